@@ -1,0 +1,66 @@
+package action;
+
+import buttons.ActionButtons;
+import app.ui.screen.ActivePage;
+import screen.UiHelpers;
+import app.tips.TipsDialog;
+
+/**
+ * Kind 0 shows the active page, kind 1 the close button, kinds 2 and 3 the tips dialog content,
+ * and other kinds the action button. Each call gets modifier, content, composer and flags with the
+ * lowest bit set.
+ */
+public final class ActionLambda implements yb.h_2 {
+    public final yb.a_2 content;
+    public final N0.r_2 modifier;
+    public final int flags;
+    public final int kind;
+
+    public ActionLambda(N0.r_2 modifier, yb.a_2 content, int flags, int kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        B0.r_2 composer = (B0.r_2) (obj);
+        // This cast runs for every kind, so a non-Integer second argument fails before the switch.
+        // Kind 0 and the default call getClass(), which throws NullPointerException on null just
+        // as intValue() does in the other kinds.
+        Integer num = (Integer) (obj2);
+        switch (this.kind) {
+            case 0:
+                num.getClass();
+                int i = this.flags;
+                int i1 = i | 1;
+                ActivePage.showActive(this.modifier, this.content, composer, B0.b_2.D(i1));
+                return app.lazy.A_2.a;
+            case 1:
+                num.intValue();
+                int i2 = this.flags;
+                int i3 = i2 | 1;
+                UiHelpers.CloseButton(this.modifier, this.content, composer, B0.b_2.D(i3));
+                return app.lazy.A_2.a;
+            case 2:
+                num.intValue();
+                int i4 = this.flags;
+                int i5 = i4 | 1;
+                TipsDialog.TipsDialogContent(this.modifier, this.content, composer, B0.b_2.D(i5));
+                return app.lazy.A_2.a;
+            case 3:
+                num.intValue();
+                int i6 = this.flags;
+                int i7 = i6 | 1;
+                TipsDialog.TipsDialogContent(this.modifier, this.content, composer, B0.b_2.D(i7));
+                return app.lazy.A_2.a;
+            default:
+                num.getClass();
+                int i8 = this.flags;
+                int i9 = i8 | 1;
+                ActionButtons.actionButton(this.modifier, this.content, composer, B0.b_2.D(i9));
+                return app.lazy.A_2.a;
+        }
+    }
+}

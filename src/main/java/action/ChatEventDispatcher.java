@@ -1,0 +1,174 @@
+package action;
+
+import app.chat3.CancelUpload;
+import app.chat3.PlayOrStopVoice;
+import app.chat3.ResetPreview;
+import app.chat3.RetryUpload;
+import app.chat3.SetMessagePreview;
+import app.chat3.SetRemoteId;
+import app.serialization.MessageModel;
+
+/**
+ * Turns the stored message into events for the callback. Modes 3 and 6 cancel the upload, 4 and 7
+ * retry it, and 5 plays or stops voice. Every other mode, including 11 and above, runs the preview
+ * sequence.
+ */
+public final class ChatEventDispatcher implements yb.a_2 {
+
+    public final int mode;
+
+    public final yb.f_2 callback;
+    public final MessageModel message;
+
+    public ChatEventDispatcher(yb.f_2 function1, MessageModel messageModel, int n) {
+        this.mode = n;
+        this.callback = function1;
+        this.message = messageModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            // The preview sequence always sends three events in this order. The reset comes first
+            // so the earlier preview is cleared before the new id and message are set.
+            case 0:
+                ResetPreview object = ResetPreview.a;
+                yb.f_2 function1 = this.callback;
+                function1.invoke(object);
+
+                // The message is first read here. A null message therefore throws after
+                // ResetPreview has already been sent.
+                MessageModel messageModel = this.message;
+                // A null remoteId is sent as an empty string, so SetRemoteId never receives null.
+                // A message with remoteId "abc" sends "abc" unchanged.
+                SetRemoteId setRemoteId = new SetRemoteId(messageModel.remoteId == null ? "" : messageModel.remoteId);
+                function1.invoke(setRemoteId);
+
+                SetMessagePreview setMessagePreview = new SetMessagePreview(messageModel);
+                function1.invoke(setMessagePreview);
+
+                return app.lazy.A_2.a;
+
+            case 1:
+                object = ResetPreview.a;
+                function1 = this.callback;
+                function1.invoke(object);
+
+                messageModel = this.message;
+                setRemoteId = new SetRemoteId(messageModel.remoteId == null ? "" : messageModel.remoteId);
+                function1.invoke(setRemoteId);
+
+                setMessagePreview = new SetMessagePreview(messageModel);
+                function1.invoke(setMessagePreview);
+
+                return app.lazy.A_2.a;
+
+            case 2:
+                object = ResetPreview.a;
+                function1 = this.callback;
+                function1.invoke(object);
+
+                messageModel = this.message;
+                setRemoteId = new SetRemoteId(messageModel.remoteId == null ? "" : messageModel.remoteId);
+                function1.invoke(setRemoteId);
+
+                setMessagePreview = new SetMessagePreview(messageModel);
+                function1.invoke(setMessagePreview);
+
+                return app.lazy.A_2.a;
+
+            case 3:
+                // The message is passed as stored, with no null handling like the preview branches
+                // have.
+                CancelUpload cancelUpload = new CancelUpload(this.message);
+                this.callback.invoke(cancelUpload);
+
+                return app.lazy.A_2.a;
+
+            case 4:
+                RetryUpload retryUpload = new RetryUpload(this.message);
+                this.callback.invoke(retryUpload);
+
+                return app.lazy.A_2.a;
+
+            case 5:
+                PlayOrStopVoice playOrStopVoice = new PlayOrStopVoice(this.message);
+                this.callback.invoke(playOrStopVoice);
+
+                return app.lazy.A_2.a;
+
+            case 6:
+                // Mode 6 sends the same CancelUpload event as mode 3.
+                cancelUpload = new CancelUpload(this.message);
+                this.callback.invoke(cancelUpload);
+
+                return app.lazy.A_2.a;
+
+            case 7:
+                // Mode 7 sends the same RetryUpload event as mode 4.
+                retryUpload = new RetryUpload(this.message);
+                this.callback.invoke(retryUpload);
+
+                return app.lazy.A_2.a;
+
+            case 8:
+                object = ResetPreview.a;
+                function1 = this.callback;
+                function1.invoke(object);
+
+                messageModel = this.message;
+                setRemoteId = new SetRemoteId(messageModel.remoteId == null ? "" : messageModel.remoteId);
+                function1.invoke(setRemoteId);
+
+                setMessagePreview = new SetMessagePreview(messageModel);
+                function1.invoke(setMessagePreview);
+
+                return app.lazy.A_2.a;
+
+            case 9:
+                object = ResetPreview.a;
+                function1 = this.callback;
+                function1.invoke(object);
+
+                messageModel = this.message;
+                setRemoteId = new SetRemoteId(messageModel.remoteId == null ? "" : messageModel.remoteId);
+                function1.invoke(setRemoteId);
+
+                setMessagePreview = new SetMessagePreview(messageModel);
+                function1.invoke(setMessagePreview);
+
+                return app.lazy.A_2.a;
+
+            case 10:
+                object = ResetPreview.a;
+                function1 = this.callback;
+                function1.invoke(object);
+
+                messageModel = this.message;
+                setRemoteId = new SetRemoteId(messageModel.remoteId == null ? "" : messageModel.remoteId);
+                function1.invoke(setRemoteId);
+
+                setMessagePreview = new SetMessagePreview(messageModel);
+                function1.invoke(setMessagePreview);
+
+                return app.lazy.A_2.a;
+
+            // Every mode not listed above lands here, including values of 11 and above, and runs
+            // the full preview sequence.
+            default:
+                object = ResetPreview.a;
+                function1 = this.callback;
+                function1.invoke(object);
+
+                messageModel = this.message;
+                setRemoteId = new SetRemoteId(messageModel.remoteId == null ? "" : messageModel.remoteId);
+                function1.invoke(setRemoteId);
+
+                setMessagePreview = new SetMessagePreview(messageModel);
+                function1.invoke(setMessagePreview);
+
+                return app.lazy.A_2.a;
+
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package action;
+
+import chat.ChatEventStart;
+import chat.ChatEventStop;
+
+/**
+ * Zero-argument action. Kind 0 sends ChatEventStart and any other kind sends ChatEventStop; both
+ * then call state.l(0).
+ */
+public final class ClearDispatchAction implements yb.a_2 {
+    public final B0.m0_2 state;
+    public final int kind;
+    public final yb.f_2 onEvent;
+
+    public ClearDispatchAction(yb.f_2 onEvent, B0.m0_2 state, int kind) {
+        this.kind = kind;
+        this.onEvent = onEvent;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ChatEventStart chatEventStart = ChatEventStart.INSTANCE;
+                // The event goes out before state.l(0), so the handler runs against the value held
+                // before that call.
+                this.onEvent.invoke(chatEventStart);
+                this.state.l(0);
+                return app.lazy.A_2.a;
+            default:
+                ChatEventStop chatEventStop = ChatEventStop.INSTANCE;
+                this.onEvent.invoke(chatEventStop);
+                this.state.l(0);
+                return app.lazy.A_2.a;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package action;
+
+import app.ui.dialog.DialogContent;
+
+/**
+ * Two-argument composable callback. Kind 0 calls R4.g_2.a; any other kind shows the options
+ * dialog. Both get the same modifier, scale, content and composer.
+ */
+public final class ComposeActionLambda implements yb.h_2 {
+    public final yb.f_2 content;
+    public final N0.r_2 modifier;
+    public final float scale;
+    public final int flags;
+    public final int kind;
+
+    public ComposeActionLambda(N0.r_2 modifier, float scale, yb.f_2 content, int flags, int kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.scale = scale;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        B0.r_2 composer = (B0.r_2) (obj);
+        switch (this.kind) {
+            case 0:
+                ((Integer) (obj2)).intValue();
+                N0.r_2 modifier = this.modifier;
+                yb.f_2 content = this.content;
+                // The lowest bit of flags is always set before the call. For example, flags 4 is
+                // passed to B0.b_2.D as 5.
+                R4.g_2.a(modifier, this.scale, content, composer, B0.b_2.D(this.flags | 1));
+                return app.lazy.A_2.a;
+            default:
+                ((Integer) (obj2)).intValue();
+                int i = this.flags;
+                int i1 = i | 1;
+                DialogContent.showOptionsDialog(this.modifier, this.scale, this.content, composer, B0.b_2.D(i1));
+                break;
+        }
+        return app.lazy.A_2.a;
+    }
+}

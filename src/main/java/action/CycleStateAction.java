@@ -1,0 +1,46 @@
+package action;
+
+/**
+ * Kind 0: a primary value of 1 or less becomes 2; above 1, primary resets to 1 and the other two
+ * states to 0. Other kinds: below 2 becomes 3; at 2 or above all three reset to 1.
+ */
+public final class CycleStateAction implements yb.a_2 {
+    public final B0.g0_2 primaryState;
+    public final B0.g0_2 tertiaryState;
+    public final int kind;
+    public final B0.g0_2 secondaryState;
+
+    public CycleStateAction(B0.g0_2 primaryState, B0.g0_2 secondaryState, B0.g0_2 tertiaryState, int kind) {
+        this.kind = kind;
+        this.primaryState = primaryState;
+        this.secondaryState = secondaryState;
+        this.tertiaryState = tertiaryState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                B0.g0_2 primaryState = this.primaryState;
+                if (((Number) primaryState.getValue()).floatValue() > 1.0f) {
+                    primaryState.setValue(1.0f);
+                    secondaryState.setValue(0.0f);
+                    tertiaryState.setValue(0.0f);
+                } else {
+                    primaryState.setValue(2.0f);
+                }
+                return app.lazy.A_2.a;
+            default:
+                B0.g0_2 primaryState2 = this.primaryState;
+                // This uses >= where kind 0 uses >, so a value of exactly 2 resets here.
+                if (((Number) primaryState2.getValue()).floatValue() >= 2.0f) {
+                    primaryState2.setValue(1.0f);
+                    secondaryState.setValue(1.0f);
+                    tertiaryState.setValue(1.0f);
+                } else {
+                    primaryState2.setValue(3.0f);
+                }
+                return app.lazy.A_2.a;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package action;
+
+import app.serialization.MessageModel;
+
+public final class DragAction implements yb.a_2 {
+    public final int kind;
+    public final Object offsetState;
+    public final float dragDistance;
+    public final Object threshold;
+    public final jb.e_2 onSwipe;
+    public final Object flag;
+
+    /**
+     * This constructor always yields kind 2, the threshold test. offsetState and flag must be
+     * B0.g0_2 states, and threshold and onSwipe yb.a_2 callbacks.
+     */
+    public DragAction(B0.g0_2 mutableState, float f, yb.a_2 function0,
+                      yb.a_2 function02, B0.g0_2 mutableState2) {
+        this.kind = 2;
+        this.offsetState = mutableState;
+        this.dragDistance = f;
+        this.threshold = function0;
+        this.onSwipe = function02;
+        this.flag = mutableState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 and 1 launch a job in the scope held by offsetState. Any other kind falls
+        // through to the threshold test.
+        switch (kind) {
+            case 0 -> {
+                ShakeAnimationCoroutine shakeAnimationCoroutine = new ShakeAnimationCoroutine(
+                        (Z.d_2) this.threshold, this.dragDistance,
+                        (yb.f_2) this.onSwipe, (MessageModel) this.flag,
+                        null);
+                Kb.I_2.B((Kb.F_2) this.offsetState, null, null,
+                        shakeAnimationCoroutine, 3);
+                return app.lazy.A_2.a;
+            }
+            case 1 -> {
+                StickerSheetDismissJob stickerSheetDismissJob = new StickerSheetDismissJob(
+                        (Z.d_2) this.threshold, this.dragDistance,
+                        (yb.f_2) this.onSwipe, (MessageModel) this.flag,
+                        null);
+                Kb.I_2.B((Kb.F_2) this.offsetState, null, null,
+                        stickerSheetDismissJob, 3);
+                return app.lazy.A_2.a;
+            }
+        }
+        // Past the distance in either direction fires the matching callback; otherwise the offset resets.
+        B0.g0_2 mutableState = (B0.g0_2) this.offsetState;
+        // Comparisons are strict. With distance 50, an offset of 60 fires threshold, -60 fires
+        // onSwipe, and 50 or -50 resets to 0. flag becomes TRUE before either callback runs.
+        if (((Number) mutableState.getValue()).floatValue() > this.dragDistance) {
+            ((B0.g0_2) this.flag).setValue(Boolean.TRUE);
+            ((yb.a_2) this.threshold).invoke();
+        } else if (((Number) mutableState.getValue()).floatValue() < -this.dragDistance) {
+            ((B0.g0_2) this.flag).setValue(Boolean.TRUE);
+            ((yb.a_2) this.onSwipe).invoke();
+        } else {
+            mutableState.setValue(0.0F);
+        }
+        return app.lazy.A_2.a;
+    }
+
+    /**
+     * Used for kinds 0 and 1. Here the fields hold a scope, a drag state, an emitter and a message
+     * for the launched job, not states and callbacks.
+     */
+    public DragAction(Kb.F_2 coroutineScope, Z.d_2 dragState,
+                      float f, yb.f_2 emitter, MessageModel satelliteModel, int type) {
+        this.kind = type;
+        this.offsetState = coroutineScope;
+        this.threshold = dragState;
+        this.dragDistance = f;
+        this.onSwipe = emitter;
+        this.flag = satelliteModel;
+    }
+}

@@ -1,0 +1,54 @@
+package action;
+
+import app.ads.settings.AdSettingsLoader;
+import app.ads.settings.AdSettingsRepository;
+import app.ui.screen.AlertCards;
+
+/**
+ * Kind 0 draws the settings card and any other kind the status card. Both receive modifier, state,
+ * dimension, arrangement and content in that order, then composer and flags with the lowest bit
+ * set.
+ */
+public final class DualModeLambda implements yb.h_2 {
+    public final yb.f_2 content;
+    public final N0.r_2 modifier;
+    public final AdSettingsLoader arrangement;
+    public final AdSettingsRepository dimension;
+    public final int kind;
+    public final B0.g0_2 state;
+    public final int flags;
+
+    /**
+     * The constructor takes dimension before arrangement, matching the order both card calls use.
+     */
+    public DualModeLambda(N0.r_2 modifier, B0.g0_2 state, AdSettingsRepository dimension, AdSettingsLoader arrangement, yb.f_2 content, int flags, int kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.state = state;
+        this.dimension = dimension;
+        this.arrangement = arrangement;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        B0.r_2 composer = (B0.r_2) (obj);
+        switch (this.kind) {
+            case 0:
+                ((Integer) (obj2)).intValue();
+                AlertCards.showSettingsCard(this.modifier, this.state, this.dimension, this.arrangement, this.content, composer, B0.b_2.D(this.flags | 1));
+                return app.lazy.A_2.a;
+            default:
+                ((Integer) (obj2)).intValue();
+                int i = this.flags;
+                int i1 = i | 1;
+                B0.g0_2 state = this.state;
+                AdSettingsLoader arrangement = this.arrangement;
+                yb.f_2 content = this.content;
+                AlertCards.showStatusCard(this.modifier, state, this.dimension, arrangement, content, composer, B0.b_2.D(i1));
+                break;
+        }
+        return app.lazy.A_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package action;
+
+import B0.f1_2;
+
+public final class FloatValueAction implements yb.a_2 {
+    public final int kind;
+    public final f1_2 valueState;
+
+    public FloatValueAction(f1_2 valueState, int kind) {
+        this.kind = kind;
+        this.valueState = valueState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every kind returns the current value as a Float. It must be a Number, e.g. Integer 3
+        // gives 3.0f. A non-Number throws ClassCastException.
+        switch (kind) {
+            case 0 -> {
+                return Float.valueOf(((Number) this.valueState.getValue()).floatValue());
+            }
+            case 1 -> {
+                return Float.valueOf(((Number) this.valueState.getValue()).floatValue());
+            }
+            case 2 -> {
+                return Float.valueOf(((Number) this.valueState.getValue()).floatValue());
+            }
+            default -> {
+                return Float.valueOf(((Number) this.valueState.getValue()).floatValue());
+            }
+        }
+    }
+}

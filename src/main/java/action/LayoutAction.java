@@ -1,0 +1,50 @@
+package action;
+
+import B0.f1_2;
+
+import app.serialization.MessageModel;
+import app.ui.image.ImageRef;
+import app.ui.screen.AttachmentPanelKt;
+
+public final class LayoutAction implements yb.h_2 {
+    public final int kind;
+    public final ImageRef imageRef;
+    public final boolean enabled;
+    public final f1_2 modifier;
+    public final MessageModel data;
+    public final int flags;
+
+    public LayoutAction(ImageRef imageRef, boolean enabled,
+                        f1_2 modifier, MessageModel data, int flags, int kind) {
+        this.kind = kind;
+        this.imageRef = imageRef;
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.data = data;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object var2) {
+        B0.r_2 composer = (B0.r_2) obj;
+        ((Integer) var2).intValue();
+        // All kinds call MessageDialog with the same captured arguments.
+        switch (kind) {
+            case 0 -> {
+                // The low bit of flags is always set before D. The second argument is cast to
+                // Integer and then discarded.
+                int n3 = B0.b_2.D(flags | 1);
+                AttachmentPanelKt.MessageDialog(imageRef, enabled, modifier, data, composer, n3);
+            }
+            case 1 -> {
+                int n3 = B0.b_2.D(flags | 1);
+                AttachmentPanelKt.MessageDialog(imageRef, enabled, modifier, data, composer, n3);
+            }
+            default -> {
+                int n3 = B0.b_2.D(flags | 1);
+                AttachmentPanelKt.MessageDialog(imageRef, enabled, modifier, data, composer, n3);
+            }
+        }
+        return app.lazy.A_2.a;
+    }
+}

@@ -1,0 +1,55 @@
+package action;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import app.serialization.MessageModel;
+
+public final class PointerAction implements PointerInputEventHandler {
+
+    public final int kind;
+    public final Kb.F_2 scope;
+    public final Z.d_2 swipeState;
+    public final float threshold;
+    public final yb.f_2 onSwipe;
+    public final MessageModel data;
+
+    public PointerAction(Kb.F_2 scope, Z.d_2 swipeState, float threshold,
+                         yb.f_2 onSwipe, MessageModel data, int type) {
+        this.kind = type;
+        this.scope = scope;
+        this.swipeState = swipeState;
+        this.threshold = threshold;
+        this.onSwipe = onSwipe;
+        this.data = data;
+    }
+
+    @Override
+    public final Object invoke(f1.u_2 pointerInputScope, nb.c_2 continuation2) {
+        // Both kinds install the same pointer handling. Only the kind given to the drag-end and
+        // drag-update actions differs.
+        switch (kind) {
+            case 0 -> {
+                Object result = app.animation2.I_2.d(
+                        pointerInputScope,
+                        new DragAction(this.scope, this.swipeState, this.threshold, this.onSwipe, this.data, 0),
+                        new DragUpdateAction(this.scope, this.swipeState, this.threshold, 0),
+                        continuation2,
+                        5
+                );
+                // A suspension marker is passed back up unchanged. Any other result is replaced
+                // with A_2.a.
+                return result != ob.a_2.COROUTINE_SUSPENDED ? app.lazy.A_2.a : result;
+            }
+            // Every kind other than 0 uses kind 1 in both actions.
+            default -> {
+                Object result = app.animation2.I_2.d(
+                        pointerInputScope,
+                        new DragAction(this.scope, this.swipeState, this.threshold, this.onSwipe, this.data, 1),
+                        new DragUpdateAction(this.scope, this.swipeState, this.threshold, 1),
+                        continuation2,
+                        5
+                );
+                return result != ob.a_2.COROUTINE_SUSPENDED ? app.lazy.A_2.a : result;
+            }
+        }
+    }
+}

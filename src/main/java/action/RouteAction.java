@@ -1,0 +1,50 @@
+package action;
+
+import app.chat3.PreviewChatState;
+import app.chat3.ReactionCleared;
+import app.chat3.ReactionsHidden;
+import app.chat3.SetReaction;
+import app.serialization.ReactionModel;
+
+public final class RouteAction implements yb.a_2 {
+    public final int kind;
+    public final yb.f_2 onEvent;
+    public final B0.g0_2 stateRef;
+    public final P3.c_2 resolver;
+    public final int id;
+
+    public RouteAction(yb.f_2 onEvent, B0.g0_2 stateRef,
+                       P3.c_2 resolver, int id, int kind) {
+        this.kind = kind;
+        this.onEvent = onEvent;
+        this.stateRef = stateRef;
+        this.resolver = resolver;
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both kinds first send SetReaction with the preview's remoteId and the reaction resolved
+        // from id. They differ only in the event sent next.
+        switch (kind) {
+            case 0 -> {
+                // stateRef must hold a PreviewChatState and resolver.c(id) must return a
+                // ReactionModel, or the casts throw.
+                SetReaction setReaction = new SetReaction(
+                        ((PreviewChatState) stateRef.getValue()).remoteId,
+                        (ReactionModel) this.resolver.c(id));
+                this.onEvent.invoke(setReaction);
+                // Always sent after SetReaction, never instead of it.
+                this.onEvent.invoke(ReactionCleared.INSTANCE);
+            }
+            default -> {
+                SetReaction setReaction = new SetReaction(
+                        ((PreviewChatState) stateRef.getValue()).remoteId,
+                        (ReactionModel) this.resolver.c(id));
+                this.onEvent.invoke(setReaction);
+                this.onEvent.invoke(ReactionsHidden.INSTANCE);
+            }
+        }
+        return app.lazy.A_2.a;
+    }
+}

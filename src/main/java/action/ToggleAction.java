@@ -1,0 +1,150 @@
+package action;
+
+import B0.f1_2;
+
+import app.chat3.SetMessagePreview;
+import app.chat3.SetRemoteId;
+import app.chat3.ToggleEvent;
+import app.serialization.MessageModel;
+import m1.Q0_2;
+import m1.l0_2;
+
+/**
+ * Collapsed: sends the toggle event and loads this message. Expanded: calls the close handler
+ * instead.
+ */
+public final class ToggleAction implements yb.a_2 {
+    public final int kind;
+    public final f1_2 expanded;
+    public final Q0_2 onClose;
+    public final yb.f_2 onEvent;
+    public final MessageModel data;
+
+    public ToggleAction(f1_2 expanded, Q0_2 onClose,
+                        yb.f_2 onEvent, MessageModel data, int kind) {
+        this.kind = kind;
+        this.expanded = expanded;
+        this.onClose = onClose;
+        this.onEvent = onEvent;
+        this.data = data;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every kind runs the same steps, so the value of kind does not change the outcome.
+        switch (kind) {
+            case 0 -> {
+                // The state must hold a Boolean. The cast unboxes it, so a null value throws.
+                if (!((Boolean) this.expanded.getValue())) {
+                    ToggleEvent toggleEvent = ToggleEvent.INSTANCE;
+                    // Events go out in a fixed order: toggle first, then the remote id, then a
+                    // preview of the same data.
+                    this.onEvent.invoke(toggleEvent);
+                    String string = this.data.remoteId;
+                    // A missing remoteId is sent as an empty string, so SetRemoteId always gets a
+                    // non-null value.
+                    if (string == null) {
+                        string = "";
+                    }
+                    this.onEvent.invoke(new SetRemoteId(string));
+                    this.onEvent.invoke(new SetMessagePreview(this.data));
+                } else {
+                    // A null onClose makes this branch do nothing. A non-null one must be an l0_2,
+                    // or the cast throws ClassCastException.
+                    Q0_2 controller = this.onClose;
+                    if (controller != null) {
+                        ((l0_2) controller).a();
+                    }
+                }
+            }
+            // Same steps as kind 0.
+            case 1 -> {
+                if (!((Boolean) this.expanded.getValue())) {
+                    ToggleEvent toggleEvent = ToggleEvent.INSTANCE;
+                    this.onEvent.invoke(toggleEvent);
+                    String string = this.data.remoteId;
+                    if (string == null) {
+                        string = "";
+                    }
+                    this.onEvent.invoke(new SetRemoteId(string));
+                    this.onEvent.invoke(new SetMessagePreview(this.data));
+                } else {
+                    Q0_2 controller = this.onClose;
+                    if (controller != null) {
+                        ((l0_2) controller).a();
+                    }
+                }
+            }
+            case 2 -> {
+                if (!((Boolean) this.expanded.getValue())) {
+                    ToggleEvent toggleEvent = ToggleEvent.INSTANCE;
+                    this.onEvent.invoke(toggleEvent);
+                    String string = this.data.remoteId;
+                    if (string == null) {
+                        string = "";
+                    }
+                    this.onEvent.invoke(new SetRemoteId(string));
+                    this.onEvent.invoke(new SetMessagePreview(this.data));
+                } else {
+                    Q0_2 controller = this.onClose;
+                    if (controller != null) {
+                        ((l0_2) controller).a();
+                    }
+                }
+            }
+            case 3 -> {
+                if (!((Boolean) this.expanded.getValue())) {
+                    ToggleEvent toggleEvent = ToggleEvent.INSTANCE;
+                    this.onEvent.invoke(toggleEvent);
+                    String string = this.data.remoteId;
+                    if (string == null) {
+                        string = "";
+                    }
+                    this.onEvent.invoke(new SetRemoteId(string));
+                    this.onEvent.invoke(new SetMessagePreview(this.data));
+                } else {
+                    Q0_2 controller = this.onClose;
+                    if (controller != null) {
+                        ((l0_2) controller).a();
+                    }
+                }
+            }
+            case 4 -> {
+                if (!((Boolean) this.expanded.getValue())) {
+                    ToggleEvent toggleEvent = ToggleEvent.INSTANCE;
+                    this.onEvent.invoke(toggleEvent);
+                    String string = this.data.remoteId;
+                    if (string == null) {
+                        string = "";
+                    }
+                    this.onEvent.invoke(new SetRemoteId(string));
+                    this.onEvent.invoke(new SetMessagePreview(this.data));
+                } else {
+                    Q0_2 controller = this.onClose;
+                    if (controller != null) {
+                        ((l0_2) controller).a();
+                    }
+                }
+            }
+            // Any kind above 4 also takes the same steps.
+            default -> {
+                if (!((Boolean) this.expanded.getValue())) {
+                    ToggleEvent toggleEvent = ToggleEvent.INSTANCE;
+                    this.onEvent.invoke(toggleEvent);
+                    String string = this.data.remoteId;
+                    if (string == null) {
+                        string = "";
+                    }
+                    this.onEvent.invoke(new SetRemoteId(string));
+                    this.onEvent.invoke(new SetMessagePreview(this.data));
+                } else {
+                    Q0_2 controller = this.onClose;
+                    if (controller != null) {
+                        ((l0_2) controller).a();
+                    }
+                }
+            }
+        }
+        return app.lazy.A_2.a;
+    }
+}

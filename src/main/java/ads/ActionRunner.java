@@ -1,0 +1,106 @@
+package ads;
+
+import B0.f1_2;
+import B0.g0_2;
+import ads.model.DialogAdModel;
+import app.actions.SystemIntents;
+import app.holders.Slot;
+import app.holders.SlotTokenBlock;
+import app.results.Result;
+
+/**
+ * No-argument action chosen by $r8$classId. Every mode sets loading, reads the token from the
+ * current result and schedules an interstitial refresh. Mode 0 and the default send the token to
+ * the token slot; modes 1 and 2 pass it to observePage.
+ */
+public final class ActionRunner implements yb.a_2 {
+    public final int $r8$classId;
+    public final g0_2 loading;
+    public final AdBannerView viewModel;
+    public final g0_2 resultState;
+    public final Kb.F_2 scope;
+
+    @Override
+    public final Object invoke() {
+        String str;
+        switch (this.$r8$classId) {
+            case 0:
+                // Loading is raised before any request is made; nothing in this action lowers it.
+                Boolean valueOf = Boolean.TRUE;
+                this.loading.setValue(valueOf);
+                // The result's data must be a DialogAdModel or null. When it is null, the token
+                // passed on is empty.
+                DialogAdModel dialogAd = (DialogAdModel) ((Result) this.resultState.getValue()).data;
+                String str2 = dialogAd != null ? dialogAd.token : "";
+                AdBannerView viewModel = this.viewModel;
+                Slot slot = viewModel.getPageCache().tokenSlot;
+                slot.getClass();
+                SlotTokenBlock tokenBlock = new SlotTokenBlock(slot, str2, null);
+                Nb.W_2 query = new Nb.W_2(tokenBlock);
+                ResultWaiter waiter = new ResultWaiter(null, null);
+                Nb.r_2 job = new Nb.r_2(query, waiter, 3);
+                Kb.F_2 scope = this.scope;
+                Nb.b0_2.s(job, scope);
+                // Scheduled in the same call, right after the token job is handed to scope.
+                AdBannerView.scheduleInterstitialRefresh(viewModel, scope);
+                return app.lazy.A_2.a;
+            case 1:
+                Boolean valueOf2 = Boolean.TRUE;
+                this.loading.setValue(valueOf2);
+                f1_2 fetchAll = this.resultState;
+                DialogAdModel dialogAd2 = (DialogAdModel) ((Result) fetchAll.getValue()).data;
+                String str3 = dialogAd2 != null ? dialogAd2.token : "";
+                AdBannerView viewModel2 = this.viewModel;
+                Kb.F_2 scope2 = this.scope;
+                AdBannerView.observePage(viewModel2, str3, scope2);
+                // resultState is read again after observePage, so the link comes from the result
+                // that is current at this point.
+                DialogAdModel dialogAd3 = (DialogAdModel) ((Result) fetchAll.getValue()).data;
+                if (dialogAd3 != null) {
+                    String str4 = dialogAd3.link;
+                    // The URL is opened only when a dialog model with a non-null link is present.
+                    // Otherwise the page is only observed.
+                    if (str4 != null) {
+                        SystemIntents safeSystemIntents = (SystemIntents) ((jb.h_2) viewModel2.bannerSettings).getValue();
+                        safeSystemIntents.openUrl(str4);
+                    }
+                }
+                AdBannerView.scheduleInterstitialRefresh(viewModel2, scope2);
+                return app.lazy.A_2.a;
+            case 2:
+                Boolean valueOf3 = Boolean.TRUE;
+                this.loading.setValue(valueOf3);
+                DialogAdModel dialogAd5 = (DialogAdModel) ((Result) this.resultState.getValue()).data;
+                str = dialogAd5 != null ? dialogAd5.token : "";
+                AdBannerView viewModel3 = this.viewModel;
+                Kb.F_2 scope3 = this.scope;
+                AdBannerView.observePage(viewModel3, str, scope3);
+                AdBannerView.scheduleInterstitialRefresh(viewModel3, scope3);
+                return app.lazy.A_2.a;
+            default:
+                Boolean valueOf4 = Boolean.TRUE;
+                this.loading.setValue(valueOf4);
+                DialogAdModel dialogAd6 = (DialogAdModel) ((Result) this.resultState.getValue()).data;
+                str = dialogAd6 != null ? dialogAd6.token : "";
+                AdBannerView viewModel4 = this.viewModel;
+                Slot slot2 = viewModel4.getPageCache().tokenSlot;
+                slot2.getClass();
+                SlotTokenBlock tokenBlock2 = new SlotTokenBlock(slot2, str, null);
+                Nb.W_2 query2 = new Nb.W_2(tokenBlock2);
+                ResultWaiter waiter2 = new ResultWaiter(null, null);
+                Nb.r_2 job2 = new Nb.r_2(query2, waiter2, 3);
+                Kb.F_2 scope4 = this.scope;
+                Nb.b0_2.s(job2, scope4);
+                AdBannerView.scheduleInterstitialRefresh(viewModel4, scope4);
+                return app.lazy.A_2.a;
+        }
+    }
+
+    public ActionRunner(g0_2 loading, AdBannerView viewModel, g0_2 resultState, Kb.F_2 scope, int i) {
+        this.$r8$classId = i;
+        this.loading = loading;
+        this.viewModel = viewModel;
+        this.resultState = resultState;
+        this.scope = scope;
+    }
+}

@@ -1,0 +1,96 @@
+package ads
+
+import android.app.Activity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+import com.google.android.gms.ads.AdSize
+import uk.quavovo.android.MainActivity
+
+abstract class AdHelper : SessionProvider {
+abstract fun load()
+    @Composable
+    fun BannerAd(
+        modifier: Modifier,
+        adId: String,
+        width: Int,
+        height: Int,
+        onAdShown: () -> Unit,
+        onAdHidden: () -> Unit
+    ) {
+        if (isInitialized()) {
+
+            // Remembered with no keys, so width and height from later recompositions don't change
+            // the size or the key.
+            val adSize = remember {
+                AdSize.getInlineAdaptiveBannerAdSize(width, height)
+            }
+
+            val key = remember {
+                "$width $height"
+            }
+            val viewFactory = remember(this, adSize, adId, onAdHidden, onAdShown) {
+                // 1 is passed through to AdCallback as it stands.
+                AdCallback(this, key, adSize, adId, onAdHidden, onAdShown, 1)
+            }
+            AndroidView(
+                viewFactory,
+                modifier
+            )
+        }
+    }
+
+    fun getActivity(): Activity? {
+        if(activity == null) {
+            logMessage("Activity is null")
+        }
+        return activity
+    }
+
+    /**
+     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var pendingAd: Any
+    var activity: MainActivity? = null
+
+    var initialized = false
+    var adConfig: CropperFactory? = null
+
+    /**
+     * Logs on every call while not initialized.
+     */
+    fun isInitialized(): Boolean {
+        if(!initialized) {
+            logMessage("Admob is not initialized")
+        }
+        return initialized
+    }
+
+    override fun session() = KoinHolder.getKoin()
+
+    /**
+     * Resolved from Koin on first access, not at construction.
+     */
+    val viewModel by lazy {
+        session().service<SessionViewModel>()
+    }
+
+    val loadedAds = ArrayList<Session>()
+    val cachedAds = ArrayList<Session>()
+
+    val maxAds = 3
+    val minAds = 1
+    val logTag = "AdHelper -> "
+    /**
+     * The lazy is read straight away, so AdSettingsLoader must already be registered in Koin when
+     * any AdHelper is constructed.
+     */
+    val scope = lazy { session().service<AdSettingsLoader>() }.value.getSettings().scope
+
+    fun logMessage(message: String) {
+        LogUtil.logd(message = LogMessageCoroutine(5, this, message))
+    }
+
+    val adMap = LinkedHashMap<String, Any>()
+}

@@ -1,0 +1,52 @@
+package ads;
+
+import app.actions.LogLevel;
+import app.actions.SnackbarState;
+import app.download.SessionDataSource;
+import results.DismissEvent;
+import results.Errors;
+import results.Result;
+
+public final class AdRetryState implements Xc.a_2 {
+    public long timestamp;
+    public final AdBannerView adBanner;
+    public final SnackbarState snackbar;
+    public final SessionDataSource sessionData;
+    public final Nb.o0_2 state;
+    public final Nb.o0_2 stateRef;
+
+    public AdRetryState(AdBannerView adBanner, SnackbarState snackbar, SessionDataSource sessionData) {
+        this.adBanner = adBanner;
+        this.snackbar = snackbar;
+        this.sessionData = sessionData;
+        this.state = Nb.b0_2.c(null);
+        // stateRef is the same object as state, so an update through either one is seen through
+        // both.
+        this.stateRef = this.state;
+    }
+
+    @Override
+    public final D.l_2 a() {
+        return V9.P_2.K();
+    }
+
+    // Shows the rewarded ad unless a request is already in progress.
+    public final void requestConsentInfo() {
+        Nb.o0_2 state = this.state;
+        Result result = (Result) state.getValue();
+        // A stored DismissEvent means a request is in progress. A second call only shows a warning
+        // and returns.
+        if(result != null && result instanceof DismissEvent) {
+            LogLevel level = LogLevel.Warning;
+            String message = Errors.warningCode.text();
+            SnackbarState.showMessage(this.snackbar, level, message, 4000L, 24);
+            return;
+        }
+        DismissEvent dismissEvent = new DismissEvent(null, 3);
+        // The marker is set before showing the ad, so a call arriving meanwhile hits the guard
+        // above.
+        state.n(null, dismissEvent);
+        // Kinds 0, 1 and 2 are the success, clear and error branches of ConsentCallback.
+        this.adBanner.showRewardAd(new ConsentCallback(this, 0), new ConsentCallback(this, 1), new ConsentCallback(this, 2));
+    }
+}

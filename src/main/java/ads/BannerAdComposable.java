@@ -1,0 +1,72 @@
+package ads;
+
+/**
+ * Calls AdHelper.BannerAd again with the arguments captured at construction. obj must be the
+ * composer, and obj2 is ignored.
+ */
+public final class BannerAdComposable implements yb.h_2 {
+    public final int $$changed;
+    public final String adUnitId;
+    public final AdHelper adHelper;
+    public final N0.r_2 modifier;
+    public final yb.a_2 primaryAction;
+    public final yb.a_2 secondaryAction;
+    public final int p1;
+    public final int p2;
+    public final int kind;
+
+    public BannerAdComposable(AdHelper adhelper, N0.r_2 contentModifier, String str, int i,
+                              int i2, yb.a_2 function0, yb.a_2 function02, int i3, int kind) {
+        this.kind = kind;
+        this.adHelper = adhelper;
+        this.modifier = contentModifier;
+        this.adUnitId = str;
+        this.p1 = i;
+        this.p2 = i2;
+        this.primaryAction = function0;
+        this.secondaryAction = function02;
+        this.$$changed = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Both kinds make the identical BannerAd call, so kind does not change behaviour.
+        switch(this.kind) {
+            case 0: {
+                B0.r_2 composer = (B0.r_2) obj;
+                // The lowest bit of $$changed is set before the value goes through B0.b_2.D.
+                int updateChangedFlags = B0.b_2.D(this.$$changed | 1);
+                yb.a_2 function0 = this.primaryAction;
+                yb.a_2 function02 = this.secondaryAction;
+                this.adHelper.BannerAd(
+                        this.modifier,
+                        this.adUnitId,
+                        this.p1,
+                        this.p2,
+                        function0,
+                        function02,
+                        composer,
+                        updateChangedFlags
+                );
+                return jb.A_2.a;
+            }
+            default: {
+                B0.r_2 composer = (B0.r_2) obj;
+                int updateChangedFlags2 = B0.b_2.D(this.$$changed | 1);
+                yb.a_2 function03 = this.primaryAction;
+                yb.a_2 function04 = this.secondaryAction;
+                this.adHelper.BannerAd(
+                        this.modifier,
+                        this.adUnitId,
+                        this.p1,
+                        this.p2,
+                        function03,
+                        function04,
+                        composer,
+                        updateChangedFlags2
+                );
+                return jb.A_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package ads;
+
+import app.accounts.ui.ListItemContent;
+
+public final class BottomSheetContentLambda implements yb.h_2 {
+    public final N0.r_2 modifier;
+    public final B0.g0_2 state;
+    public final AdBannerView adBanner;
+    public final BannerState bannerState;
+    public final l0.d_2 trailing;
+    public final Kb.F_2 scope;
+
+    public BottomSheetContentLambda(l0.d_2 buttonContent, N0.r_2 contentModifier,
+                                    B0.g0_2 mutablestate2, AdBannerView adbannerview,
+                                    BannerState bannerState, Kb.F_2 coroutinescope) {
+        this.trailing = buttonContent;
+        this.modifier = contentModifier;
+        this.state = mutablestate2;
+        this.adBanner = adbannerview;
+        this.bannerState = bannerState;
+        this.scope = coroutinescope;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        B0.r_2 composer = (B0.r_2) obj;
+        int i = ((Number) obj2).intValue();
+        // Skip recomposition when nothing changed and the composer allows skipping.
+        if ((i & 3) == 2 && composer.C()) {
+            composer.S();
+        } else {
+            N0.o_2 sizeSpecs = N0.o_2.b;
+            N0.j_2 alignmentSpec = N0.c_2.e;
+            N0.r_2 modifier = androidx.compose.foundation.layout.b_2.a.a(sizeSpecs, alignmentSpec);
+            // ListItemContent is rebuilt from the captured fields on every call that is not
+            // skipped.
+            J0.g_2 composableLambda = J0.m_2.d(
+                    -1206970488,
+                    new ListItemContent(
+                            this.modifier,
+                            this.state,
+                            this.adBanner,
+                            bannerState,
+                            this.scope
+                            ),
+                    composer);
+            // trailing goes first and the composable lambda near the end. Every other argument is
+            // a fixed constant passed by position.
+            c5.a_2.d(this.trailing, modifier, null, null, 1, 0.0F, null, null, false, false, null, null, null, null, composableLambda, composer, 24576, 24576, 16364);
+        }
+        return jb.A_2.a;
+    }
+}

@@ -1,0 +1,67 @@
+package ads;
+
+import app.actions.LogLevel;
+import app.actions.SnackbarState;
+import results.ErrorCode;
+import results.ErrorResult;
+import results.Errors;
+
+/**
+ * kind selects the outcome: 0 reports success and starts a retry load, 1 clears state, 2 stores an
+ * error, and any other value requests again.
+ */
+public final class ConsentCallback implements yb.a_2 {
+    public final int kind;
+    public final AdRetryState retryState;
+
+    public ConsentCallback(AdRetryState adRetryState, int kind) {
+        this.kind = kind;
+        this.retryState = adRetryState;
+    }
+
+    @Override
+    public final Object invoke() {
+        jb.A_2 unit = jb.A_2.a;
+        AdRetryState adRetryState = this.retryState;
+        switch (this.kind) {
+            case 0:
+                // Clearing state to null lets requestConsentInfo start again later. Only a stored
+                // DismissEvent blocks it.
+                adRetryState.state.m(null);
+
+                LogLevel logLevel = LogLevel.Success;
+                String message = Errors.successCode.text();
+                // The success message shows for 4000 ms. The error message below passes 0 instead.
+                long duration = 4000L;
+                SnackbarState.showMessage(adRetryState.snackbar, logLevel, message, duration, 24);
+
+                Kb.I_2.B(
+                        Kb.g0_2.a,
+                        null,
+                        null,
+                        new RetryLoadCoroutine(adRetryState, null),
+                        3
+                );
+                break;
+            case 1:
+                adRetryState.state.m(null);
+                break;
+            case 2:
+                SnackbarState snackbarState = adRetryState.snackbar;
+                LogLevel logLevel2 = LogLevel.Error;
+                ErrorCode error = Errors.errorCode;
+                String message2 = error.text();
+                int j = 0;
+                SnackbarState.showMessage(snackbarState, logLevel2, message2, (long)j, 28);
+                ErrorResult errorResult = new ErrorResult(error, null, 6);
+                // Storing an ErrorResult rather than a DismissEvent leaves later requests
+                // unblocked.
+                adRetryState.state.n(null, errorResult);
+                break;
+            default:
+                adRetryState.requestConsentInfo();
+                break;
+        }
+        return unit;
+    }
+}

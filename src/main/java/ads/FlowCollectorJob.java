@@ -1,0 +1,54 @@
+package ads;
+
+import B0.g0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import source.AdSource;
+import source.BannerFlowBlock;
+
+/**
+ * Builds a flow over the page cache's bannerRefresh source and hands it, paired with a
+ * StateUpdateCollector, to Nb.b0_2.s in the captured scope.
+ */
+public final class FlowCollectorJob extends SuspendLambda implements Function2 {
+    public final g0_2 $stateHolder;
+    public final AdBannerView $viewModel;
+    public final Kb.F_2 scope;
+
+    public FlowCollectorJob(g0_2 $stateHolder, Kb.F_2 $scope, Continuation $completion, AdBannerView $viewModel) {
+        super(2, $completion);
+        this.$viewModel = $viewModel;
+        this.scope = $scope;
+        this.$stateHolder = $stateHolder;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        // The argument passed to invoke is only type-checked by the cast. The captured scope is
+        // used in its place.
+        return new FlowCollectorJob(this.$stateHolder, this.scope, completion, $viewModel);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        FlowCollectorJob job = (FlowCollectorJob) create((Kb.F_2) p1, (Continuation) p2);
+        job.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        qd.j_2.H($result);
+        AdBannerView viewModel = this.$viewModel;
+        AdSource bannerRefresh = viewModel.getPageCache().bannerRefresh;
+        BannerFlowBlock block = new BannerFlowBlock(bannerRefresh, null);
+        Nb.W_2 flow = new Nb.W_2(block);
+        // This instance is built with a null completion, but invoke never runs it directly; it
+        // always runs a copy made by create.
+        StateUpdateCollector collector = new StateUpdateCollector(this.$stateHolder, this.scope, null, viewModel);
+        Nb.b0_2.s(new Nb.r_2(flow, collector, 3), this.scope);
+        return Unit.INSTANCE;
+    }
+}

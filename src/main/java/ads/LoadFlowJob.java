@@ -1,0 +1,52 @@
+package ads;
+
+import B0.g0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import source.AdSource;
+import source.LoadFlowBlock;
+
+/**
+ * Feeds the page cache's bannerLoad source into a flow whose results StateSetter writes to the
+ * holder. No refresh is scheduled from this path.
+ */
+public final class LoadFlowJob extends SuspendLambda implements Function2 {
+    public final g0_2 $stateHolder;
+    public final AdBannerView $viewModel;
+    public final Kb.F_2 scope;
+
+    public LoadFlowJob(g0_2 $stateHolder, Kb.F_2 $scope, Continuation $completion, AdBannerView $viewModel) {
+        super(2, $completion);
+        this.$viewModel = $viewModel;
+        this.scope = $scope;
+        this.$stateHolder = $stateHolder;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        // The scope given to invoke is only cast-checked and then dropped; the captured scope is
+        // used instead.
+        return new LoadFlowJob(this.$stateHolder, this.scope, completion, $viewModel);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        LoadFlowJob job = (LoadFlowJob) create((Kb.F_2) p1, (Continuation) p2);
+        job.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        qd.j_2.H($result);
+        AdSource bannerLoad = this.$viewModel.getPageCache().bannerLoad;
+        LoadFlowBlock block = new LoadFlowBlock(bannerLoad, null);
+        Nb.W_2 flow = new Nb.W_2(block);
+        // The null completion is never used by invoke, which always works on a copy from create.
+        StateSetter setter = new StateSetter(this.$stateHolder, null);
+        Nb.b0_2.s(new Nb.r_2(flow, setter, 3), this.scope);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package ads;
+
+import B0.g0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import source.AdSource;
+import source.NativeFlowBlock;
+
+/**
+ * Builds a flow over the page cache's nativeRefresh source and passes it, with a StatusCollector,
+ * to Nb.b0_2.s in the captured scope.
+ */
+public final class RefreshJob extends SuspendLambda implements Function2 {
+    public final g0_2 $stateHolder;
+    public final AdBannerView $viewModel;
+    public final Kb.F_2 scope;
+
+    public RefreshJob(g0_2 $stateHolder, Kb.F_2 $scope, Continuation $completion, AdBannerView $viewModel) {
+        super(2, $completion);
+        this.$viewModel = $viewModel;
+        this.scope = $scope;
+        this.$stateHolder = $stateHolder;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        // The value given to invoke is only type-checked by the cast and is not kept; the captured
+        // scope is used instead.
+        return new RefreshJob(this.$stateHolder, this.scope, completion, $viewModel);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        RefreshJob job = (RefreshJob) create((Kb.F_2) p1, (Continuation) p2);
+        job.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        qd.j_2.H($result);
+        AdBannerView viewModel = this.$viewModel;
+        AdSource nativeRefresh = viewModel.getPageCache().nativeRefresh;
+        NativeFlowBlock block = new NativeFlowBlock(nativeRefresh, null);
+        Nb.W_2 flow = new Nb.W_2(block);
+        // This instance is built with a null completion, but invoke always runs a copy from create
+        // rather than this instance.
+        StatusCollector collector = new StatusCollector(this.$stateHolder, this.scope, null, viewModel);
+        Nb.b0_2.s(new Nb.r_2(flow, collector, 3), this.scope);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package ads;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes one of two AdBannerView renderers for the captured scaffold and state. Kind 0 selects
+ * showAdRow and any other kind selects showAdLayer.
+ */
+public final class StateBindingLambda implements Function2 {
+
+    public final int kind;
+    public final AdBannerView viewModel;
+    public final N0.r_2 scaffold;
+    public final BannerState state;
+    public final int changedBits;
+
+    public StateBindingLambda(AdBannerView viewModel, N0.r_2 scaffold, BannerState state, int changedBits, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.scaffold = scaffold;
+        this.state = state;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (kind) {
+            case 0: {
+                B0.r_2 composer = (B0.r_2) o;
+                ((Integer) o1).getClass();
+                // Bit 0 is set before D, so changedBits 4 becomes 5.
+                int updatedChanged = B0.b_2.D(this.changedBits | 1);
+                viewModel.showAdRow(this.scaffold, this.state, composer, updatedChanged);
+                return Unit.INSTANCE;
+            }
+            default: {
+                // The Integer cast throws on a null or non-Integer second argument.
+                B0.r_2 composer = (B0.r_2) o;
+                ((Integer) o1).intValue();
+                int updatedChanged = B0.b_2.D(this.changedBits | 1);
+                viewModel.showAdLayer(this.scaffold, this.state, composer, updatedChanged);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package ads;
+
+import B0.g0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import result.Result;
+
+/**
+ * Writes every emitted Result into the holder unchanged, including failures and a Success with
+ * null data. Unlike StateUpdateCollector, it never schedules a refresh.
+ */
+public final class StateSetter extends SuspendLambda implements Function2 {
+    public final g0_2 $stateHolder;
+    public Object L$0;
+
+    public StateSetter(g0_2 $stateHolder, Continuation $completion) {
+        super(2, $completion);
+        this.$stateHolder = $stateHolder;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        // A fresh instance per emission keeps each value in its own L$0.
+        StateSetter setter = new StateSetter(this.$stateHolder, completion);
+        setter.L$0 = value;
+        return setter;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        StateSetter setter = (StateSetter) create((Result) p1, (Continuation) p2);
+        setter.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        qd.j_2.H($result);
+        Result update = (Result) this.L$0;
+        $stateHolder.setValue(update);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package ads.model
+
+import app.route.AdImageEndpointPrefix
+
+data class InterstitialAdModel(
+    val token: String,
+    val title: String,
+    val link: String?,
+    val files: List<String>,
+) {
+    /**
+     * Excluded from equals and hashCode; copy recomputes it from files.
+     */
+    val fileUrls: List<String> = files.map { name ->
+        AdImageEndpointPrefix.prefix + name
+    }
+}

@@ -1,0 +1,17 @@
+package ads.model
+
+import app.route.AdImageEndpointPrefix
+
+data class NewsAdModel(
+    val token: String,
+    val title: String,
+    val link: String?,
+    val files: List<String>,
+) {
+    /**
+     * One URL per file name, in the same order; empty files yields none.
+     */
+    val fileUrls: List<String> = files.map { name ->
+        AdImageEndpointPrefix.prefix + name
+    }
+}

@@ -1,0 +1,17 @@
+package ads.model
+
+import app.route.AdImageEndpointPrefix
+
+data class RewardedAdModel(
+    val token: String,
+    val title: String,
+    val link: String?,
+    val files: List<String>,
+) {
+    /**
+     * The prefix is read when the model is built, not on each access.
+     */
+    val fileUrls: List<String> = files.map { name ->
+        AdImageEndpointPrefix.prefix + name
+    }
+}

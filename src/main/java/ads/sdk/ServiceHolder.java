@@ -1,0 +1,14 @@
+package ads.sdk;
+
+import app.lazy.LazyHolder;
+import app.ui.util.UiUtils;
+
+public final class ServiceHolder {
+
+   public static final ServiceHolder instance = new ServiceHolder();
+
+   /**
+    * Holds the service behind a lazy wrapper built from LazyInitializers.service.
+    */
+   public static final LazyHolder serviceLazy = UiUtils.createUnsafeLazy(LazyInitializers.service);
+}

@@ -1,0 +1,100 @@
+package app.account
+
+import api.ApiService
+import app.chat.TokenRefresher
+import app.ui.screen.ChatScreens
+import auth.AuthBody
+import auth.GoogleAuthBody
+import auth.contract.SessionProvider
+import device.DeviceIdProvider
+import device.DeviceInfo
+import integrity.Fingerprint
+import kotlinx.datetime.TimeZone
+import logging.Logger2
+import ui.ComposableSpec
+
+class AccountRepository(
+    val store: DeviceIdProvider,
+    val api: TokenRefresher,
+    val dispatcher: ApiService,
+    val variant: Int,
+) : SessionProvider {
+    /**
+     * Every variant maps to the same default spec, so variant has no effect on what this returns.
+     */
+    override fun spec(): ComposableSpec = when (variant) {
+        0 -> ChatScreens.defaultSpec()
+        1 -> ChatScreens.defaultSpec()
+        else -> ChatScreens.defaultSpec()
+    }
+
+    /**
+     * Builds the Google sign-in body from device properties and the optional fingerprint. With fp
+     * null, its id, hash and source are sent as null.
+     */
+    suspend fun resumeSession(googleIdToken: String, fp: Fingerprint?, lat: Double, lng: Double): GoogleAuthBody {
+        // The zone's ID, e.g. "Europe/Berlin".
+        val ts = TimeZone.currentSystemDefault().toString()
+        val properties = store.properties
+        // Flags and SDK level are sent as strings, and screen size as width-height, e.g. 1080 by
+        // 2400 gives "1080-2400".
+        val deviceInfo = DeviceInfo(
+            fp?.id,
+            fp?.hash,
+            fp?.source,
+            properties.id,
+            properties.model,
+            properties.manufacturer,
+            properties.id,
+            properties.brand,
+            properties.product,
+            properties.hardware,
+            properties.osVersion,
+            properties.locale,
+            properties.isRooted().toString(),
+            properties.sdkInt.toString(),
+            properties.appVersion,
+            "${properties.screenWidth}-${properties.screenHeight}",
+            properties.isEmulator().toString(),
+            store.deviceId(),
+            store.installId(),
+        )
+        // Only the log message depends on the variant
+        when (variant) {
+            0 -> Logger2.debug { "resumeSession: $deviceInfo" }
+            else -> Logger2.debug { "resumeSession ($variant): $deviceInfo" }
+        }
+        return GoogleAuthBody(null, googleIdToken, ts, lat, lng, deviceInfo)
+    }
+
+    /**
+     * Same device block as resumeSession, but coordinates arrive as Long rather than Double.
+     */
+    suspend fun registerAccount(email: String, password: String, fp: Fingerprint?, lat: Long, lng: Long): AuthBody {
+        val ts = TimeZone.currentSystemDefault().toString()
+        val properties = store.properties
+        val deviceInfo = DeviceInfo(
+            fp?.id,
+            fp?.hash,
+            fp?.source,
+            properties.id,
+            properties.model,
+            properties.manufacturer,
+            properties.id,
+            properties.brand,
+            properties.product,
+            properties.hardware,
+            properties.osVersion,
+            properties.locale,
+            properties.isRooted().toString(),
+            properties.sdkInt.toString(),
+            properties.appVersion,
+            "${properties.screenWidth}-${properties.screenHeight}",
+            properties.isEmulator().toString(),
+            store.deviceId(),
+            store.installId(),
+        )
+        Logger2.debug { "registerAccount: $deviceInfo" }
+        return AuthBody(null, email, password, ts, lat, lng, deviceInfo)
+    }
+}

@@ -1,0 +1,14 @@
+package app.account
+
+import logout.LogoutBody
+import state.Result
+
+internal class LogoutAction(
+    private val repository: SessionRepository,
+    private val token: String,
+) {
+    suspend fun invoke(): Result<*> {
+        // The session token goes into the LogoutBody sent to updateTokenState.
+        return repository.api.updateTokenState(LogoutBody(token))
+    }
+}

@@ -1,0 +1,19 @@
+package app.account
+
+import app.proxy.ComposeUtils
+import state.Result
+
+internal class LogoutFlow(
+    private val repository: SessionRepository,
+    private val token: String,
+) {
+    /**
+     * Two emissions per call: Loading, then the safeApiCall result of LogoutAction.
+     */
+    suspend operator fun invoke(emit: suspend (Result<*>) -> Unit) {
+        emit(Result.Loading())
+        val action = LogoutAction(repository, token)
+        val result = ComposeUtils.safeApiCall(repository.dispatcher) { action.invoke() }
+        emit(result)
+    }
+}

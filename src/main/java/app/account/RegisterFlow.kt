@@ -1,0 +1,22 @@
+package app.account
+
+import auth.AuthBody
+import app.proxy.ComposeUtils
+import state.Result
+
+class RegisterFlow(
+    private val repository: AccountRepository,
+    private val request: AuthBody,
+    private val token: String,
+) {
+    /**
+     * Emits Loading before the call, then the single result of RegisterAction run through
+     * safeApiCall.
+     */
+    suspend operator fun invoke(emit: suspend (Result<*>) -> Unit) {
+        emit(Result.Loading())
+        val action = RegisterAction(repository, request, token)
+        val result = ComposeUtils.safeApiCall(repository.dispatcher) { action.invoke() }
+        emit(result)
+    }
+}

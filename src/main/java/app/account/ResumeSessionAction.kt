@@ -1,0 +1,18 @@
+package app.account
+
+import auth.GoogleAuthBody
+import state.Result
+
+internal class ResumeSessionAction(
+    private val repository: AccountRepository,
+    private val request: GoogleAuthBody,
+    private val googleIdToken: String,
+) {
+    /**
+     * Sends request with googleIdToken attached through withIntegrityToken, using the store-backed
+     * refresh call.
+     */
+    suspend fun invoke(): Result<*> {
+        return repository.api.refreshWithStore(GoogleAuthBody.withIntegrityToken(request, googleIdToken))
+    }
+}

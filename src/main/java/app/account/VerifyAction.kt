@@ -1,0 +1,18 @@
+package app.account
+
+import state.Result
+import verification.VerifyBody
+
+class VerifyAction(
+    private val repository: SessionRepository,
+    private val email: String,
+    private val otp: String,
+    private val token: String,
+) {
+    /**
+     * VerifyBody takes email, otp and token by position, so keep this order.
+     */
+    suspend operator fun invoke(): Result<*> {
+        return repository.api.refreshFromSession(VerifyBody(email, otp, token))
+    }
+}

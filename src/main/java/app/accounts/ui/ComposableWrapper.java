@@ -1,0 +1,85 @@
+package app.accounts.ui;
+
+import B0.g0_2;
+
+import app.ads.settings.AdSettingsLoader;
+import app.balance.ChatFeatureState;
+import app.download.SessionDataSource;
+import app.ui.screen.AttachmentPanelKt;
+import app.ui.screen.ChatScreens;
+
+import content.StateHelper;
+
+import app.lazy.A_2;
+
+import viewmodel.ScreenViewModel;
+
+/**
+ * Holds one set of captured values that feeds one of three list composables. All three take the
+ * same parameters in the same order.
+ */
+public final class ComposableWrapper implements yb.h_2 {
+    public final ScreenViewModel viewModel;
+    public final SessionDataSource state;
+    public final Ic.d_2 source;
+    public final g0_2 theme;
+    public final float scale;
+    public final ChatFeatureState actions;
+    public final AdSettingsLoader layout;
+    public final yb.f_2 onClick;
+    public final yb.f_2 onLongClick;
+    public final int flags;
+    public final int kind;
+
+    public ComposableWrapper(ScreenViewModel viewModel, SessionDataSource state, Ic.d_2 source, g0_2 theme, float scale, ChatFeatureState actions, AdSettingsLoader layout, yb.f_2 onClick, yb.f_2 onLongClick, int flags, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.state = state;
+        this.source = source;
+        this.theme = theme;
+        this.scale = scale;
+        this.actions = actions;
+        this.layout = layout;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        // Kind 0 renders ChatScreens.ListItemsContent and kind 1 renders
+        // AttachmentPanelKt.DateProfileList. Any other kind renders StateHelper.stateContent.
+        switch (kind) {
+            case 0:
+                 B0.r_2 composer = (B0.r_2) o1;
+                 ((Integer)o2).getClass();
+                 // Flags gets its low bit set before forwarding, the same in every branch.
+                 int i = B0.b_2.D(flags | 1);
+                 g0_2 mutableState = theme;
+                 yb.f_2 emitter = onClick;
+                 yb.f_2 emitter2 = onLongClick;
+                 // Argument order must match the callee's parameter list. Reordering any of these
+                 // values breaks all three branches alike.
+                 ChatScreens.ListItemsContent(viewModel, state, source, mutableState, scale, actions, layout, emitter, emitter2, composer, i);
+                 return A_2.a;
+            case 1:
+                 B0.r_2 composer2 = (B0.r_2) o1;
+                 ((Integer)o2).getClass();
+                 int i2 = B0.b_2.D(flags | 1);
+                 g0_2 mutableState2 = theme;
+                 yb.f_2 emitter3 = onClick;
+                 yb.f_2 emitter4 = onLongClick;
+                 AttachmentPanelKt.DateProfileList(viewModel, state, source, mutableState2, scale, actions, layout, emitter3, emitter4, composer2, i2);
+                 return A_2.a;
+            default:
+                 B0.r_2 composer3 = (B0.r_2) o1;
+                 ((Integer)o2).getClass();
+                 int i3 = B0.b_2.D(flags | 1);
+                 g0_2 mutableState3 = theme;
+                 yb.f_2 emitter5 = onClick;
+                 yb.f_2 emitter6 = onLongClick;
+                 StateHelper.stateContent(viewModel, state, source, mutableState3, scale, actions, layout, emitter5, emitter6, composer3, i3);
+                 return A_2.a;
+        }
+    }
+}

@@ -1,0 +1,860 @@
+package app.accounts.ui
+
+import B0.g0_2
+import B0.p0_2
+import V9.Q_2
+import ads.ContentViewModel
+import app.actions.ActionHandler
+import app.ads.settings.ConfigurationStore
+import app.ads.settings.SettingsStore
+import app.balance.BalanceFormatter
+import app.browse.AccountPanel
+import app.camera.LoginState
+import app.camera.ValueChangeLambda
+import app.chat.actions.SheetUiState
+import app.confirm.ConfirmResultLambda
+import app.dialogs.ConfirmDialog
+import app.download.Downloader
+import app.events.EventLambda
+import app.filters.FilterState
+import app.host.ScreenHost
+import app.menu.MenuClickLambda
+import app.paging.ListState
+import app.placeholders.Placeholders
+import app.refresh.RetryLambda
+import app.sections.ListContentLambda
+import app.sections.SectionContentLambda
+import app.sheets.ConfirmClickLambda
+import app.sheets.SaveClickLambda
+import app.theme.Brushes
+import app.theme.IconSizes
+import app.theme.Shapes
+import app.theme.Spacing
+import app.ui.screen.EmptyState
+import g0.q0_2
+import g0.z_2
+import app.lazy.A_2
+import m1.k0_2
+import app.text2.P_2
+import app.ui.lambda.I_2
+import app.ui.lambda.K_2
+import app.ui.lambda.i3_2
+
+/**
+ * Dispatches on kind to one of seven Compose bodies. The four slots primary, secondary, tertiary
+ * and quaternary mean something different for each kind, and each branch casts them to the types
+ * it needs. An instance built with a kind whose slot types don't match throws ClassCastException
+ * on its first invoke, not at construction.
+ */
+class ContentLambda2 : yb.i_2 {
+    val kind: Int
+    val primary: Any?
+    val secondary: Any?
+    val tertiary: Any?
+    val quaternary: Any?
+
+    constructor(primary: g0_2?, secondary: Any?, tertiary: Any?, quaternary: Any?, kind: Int) {
+        this.kind = kind
+        this.primary = primary
+        this.secondary = secondary
+        this.tertiary = tertiary
+        this.quaternary = quaternary
+    }
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        val baseModifier = N0.o_2.b
+        val emptyMarker = B0.k.a
+        val unit = A_2.a
+        // p2 must be the composer in every branch; any other value throws here before any kind
+        // runs.
+        val composer = p2 as B0.r_2
+        when (kind) {
+            0 -> {
+                // The cast only checks the receiver type; p1 is not used further, and a wrong type
+                // throws.
+                p1 as g0.u_2
+                val changed = (p3 as Number).toInt()
+                // Nothing changed and the composer may skip this group.
+                if ((changed and 0x11) == 16 && composer.C()) {
+                    composer.S()
+                } else {
+                    composer.Y(-423808887)
+                    val listState = primary as ListState
+                    val refreshing = listState.isRefreshing()
+                    val centerHorizontally = N0.c_2.n
+                    val items = listState.items
+                    // The list is left out only when a refresh is running with no items. With 0
+                    // items while refreshing, only the empty state below is composed. With 0 items
+                    // and not refreshing, both the list and the empty state are composed. With 3
+                    // items, only the list.
+                    if (!refreshing || items.size > 0) {
+                        val koinScope = A2.a_2.s(-1168520582, -1633490746, composer, composer)
+                        val scopeChanged = composer.g(null) or composer.g(koinScope)
+                        val rememberedModel = composer.M()
+                        // A new model is requested when the scope changed or when the slot still
+                        // holds emptyMarker, which is what M() returns before anything is stored.
+                        // Otherwise the slot's value is reused.
+                        val modelValue = if (scopeChanged || rememberedModel === emptyMarker) {
+                            A2.a_2.d(ContentViewModel::class.java, koinScope, null, null, composer)
+                        } else {
+                            rememberedModel
+                        }
+                        composer.p(false)
+                        composer.p(false)
+                        val viewModel = modelValue as ContentViewModel
+                        val fillMaxSize = androidx.compose.foundation.layout.c_2.b
+                        composer.Y(-1224400529)
+                        // Non-short-circuit or makes every g and i call run on each pass. Each
+                        // call reads and advances the composer's stored comparison, so stopping at
+                        // the first true would leave later reads out of step on the next
+                        // recomposition.
+                        val invalid = composer.g(listState) or composer.g(baseModifier) or composer.i(viewModel) or
+                            composer.g(secondary as yb.f_2) or composer.i(quaternary as Downloader) or
+                            composer.g(tertiary as yb.f_2)
+                        var rememberedContent = composer.M()
+                        // The list content is cached and rebuilt only when a captured input changes.
+                        if (invalid || rememberedContent === emptyMarker) {
+                            // viewModel is among the keys above, so a different model instance
+                            // rebuilds this content, and so does a different ListState, Downloader
+                            // or either callback.
+                            rememberedContent = AccountListContent(
+                                primary as ListState,
+                                viewModel,
+                                secondary as yb.f_2,
+                                quaternary as Downloader,
+                                tertiary as yb.f_2,
+                            )
+                            composer.j0(rememberedContent)
+                        }
+                        val listContent = rememberedContent as yb.f_2
+                        composer.p(false)
+                        Q_2.b(fillMaxSize, null, null, false, null, centerHorizontally, null, false, null, listContent, composer, 196614, 478)
+                    }
+                    composer.p(false)
+                    // This check ignores isRefreshing, so an empty list shows the empty state even
+                    // during a refresh.
+                    if (items.size == 0) {
+                        val scrollModifier = R4.g_2.p0(androidx.compose.foundation.layout.c_2.b, R4.g_2.e0(composer))
+                        val columnPolicy = g0.x_2.a(g0.l_2.d, centerHorizontally, composer, 54)
+                        val keyHash = composer.P
+                        val localMap = composer.m()
+                        val materialized = N0.a_2.d(composer, scrollModifier)
+                        val nodeFactory = l1.j_2.b
+                        composer.c0()
+                        // O is true while the node is being inserted. Then a node is created from
+                        // nodeFactory; otherwise the existing node is reused. The setters below
+                        // push measure policy, locals, key hash and modifier into it, and a later
+                        // p(true) closes it. Every layout block in this file follows this order.
+                        if (composer.O) {
+                            composer.l(nodeFactory)
+                        } else {
+                            composer.m0()
+                        }
+                        B0.b_2.A(composer, columnPolicy, l1.j_2.f)
+                        B0.b_2.A(composer, localMap, l1.j_2.e)
+                        val setKeyHash = l1.j_2.g
+                        // The key hash is written only on insert or when the stored value differs,
+                        // so an unchanged node is not updated again.
+                        if (composer.O || composer.M() != keyHash) {
+                            Y.a_2.s(keyHash, composer, keyHash, setKeyHash)
+                        }
+                        B0.b_2.A(composer, materialized, l1.j_2.d)
+                        val emptyIcon = J0.m_2.d(1194304833, ComposableContentLambda(1), composer)
+                        composer.Y(5004770)
+                        val state = primary as ListState
+                        val stateChanged = composer.g(state)
+                        var rememberedRetry = composer.M()
+                        // RetryLambda is rebuilt only when a different ListState instance arrives.
+                        // The same instance keeps the cached callback across recompositions.
+                        if (stateChanged || rememberedRetry === emptyMarker) {
+                            rememberedRetry = RetryLambda(state, 4)
+                            composer.j0(rememberedRetry)
+                        }
+                        val onRetry = rememberedRetry as yb.a_2
+                        composer.p(false)
+                        EmptyState.render(state, null, emptyIcon, 20f, onRetry, composer, 3456)
+                        // Closes the empty-state column node opened by c0 above.
+                        composer.p(true)
+                    }
+                }
+                return unit
+            }
+            // No skip check here: the panel body runs on every invoke, and p3 is cast but unused.
+            1 -> {
+                p1 as Y.A_2
+                (p3 as Number).toInt()
+                val state = tertiary as g0_2
+                val loginState = quaternary as LoginState
+                // All four slots are handed through. primary must be a ScreenHost, tertiary a
+                // g0_2, quaternary a LoginState and secondary a yb.f_2.
+                AccountPanel.render(primary as ScreenHost, state, loginState, secondary as yb.f_2, composer, 560)
+                return unit
+            }
+            // No skip check; every invoke rebuilds the column, and the remembered click below
+            // keeps the callback stable.
+            2 -> {
+                p1 as Y.A_2
+                (p3 as Number).toInt()
+                val columnPolicy = g0.x_2.a(g0.l_2.b, N0.c_2.m, composer, 0)
+                val keyHash = composer.P
+                val localMap = composer.m()
+                val materialized = N0.a_2.d(composer, baseModifier)
+                val nodeFactory = l1.j_2.b
+                composer.c0()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.m0()
+                }
+                B0.b_2.A(composer, columnPolicy, l1.j_2.f)
+                B0.b_2.A(composer, localMap, l1.j_2.e)
+                val setKeyHash = l1.j_2.g
+                if (composer.O || composer.M() != keyHash) {
+                    Y.a_2.s(keyHash, composer, keyHash, setKeyHash)
+                }
+                B0.b_2.A(composer, materialized, l1.j_2.d)
+                g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(baseModifier, 16f))
+                val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
+                composer.Y(-1746271574)
+                val state = primary as g0_2
+                val stateChanged = composer.g(state)
+                val actionHandler = secondary as ActionHandler
+                val handlerChanged = stateChanged or composer.g(actionHandler)
+                val extraState = tertiary as p0_2
+                val invalid = handlerChanged or composer.g(extraState)
+                var rememberedClick = composer.M()
+                // The save click is rebuilt when state, actionHandler or extraState changes, and
+                // is otherwise reused from the slot.
+                if (invalid || rememberedClick === emptyMarker) {
+                    rememberedClick = SaveClickLambda(actionHandler, state, extraState)
+                    composer.j0(rememberedClick)
+                }
+                val onClick = rememberedClick as yb.a_2
+                composer.p(false)
+                a.a_2.a(
+                    fillMaxWidth,
+                    false,
+                    onClick,
+                    null,
+                    J0.m_2.d(1266054618, SectionContentLambda(quaternary as g0_2, 12), composer),
+                    composer,
+                    24582,
+                    10,
+                )
+                composer.p(true)
+                return unit
+            }
+            3 -> {
+                p1 as z_2
+                val changed = (p3 as Number).toInt()
+                // Same skip rule as kind 0. Skipping needs bit 0x10 set and bit 0x01 clear in p3,
+                // and composer.C() returning true. For example, 0x10 may skip, while 0x11 and 0x00
+                // always run the body.
+                if ((changed and 0x11) == 16 && composer.C()) {
+                    composer.S()
+                } else {
+                    val modifier = N0.o_2.b
+                    // Only the bottom edge is padded, by Spacing.bottom; the other three sides
+                    // stay 0.
+                    val paddedModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, 0.0f, 0.0f, Spacing.bottom(composer), 7)
+                    val columnPolicy = g0.x_2.a(g0.l_2.b, N0.c_2.m, composer, 0)
+                    val keyHash = composer.P
+                    val localMap = composer.m()
+                    val materialized = N0.a_2.d(composer, paddedModifier)
+                    val nodeFactory = l1.j_2.b
+                    composer.c0()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    B0.b_2.A(composer, columnPolicy, l1.j_2.f)
+                    B0.b_2.A(composer, localMap, l1.j_2.e)
+                    val setKeyHash = l1.j_2.g
+                    if (composer.O || composer.M() != keyHash) {
+                        Y.a_2.s(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    B0.b_2.A(composer, materialized, l1.j_2.d)
+                    val spacing = 16f
+                    val titleModifier = Q_2.y(androidx.compose.foundation.layout.a_2.n(modifier, spacing, 0.0f, 2), Shapes.rounded)
+                    composer.Y(5004770)
+                    val onEvent = secondary as yb.f_2
+                    val eventChanged = composer.g(onEvent)
+                    var rememberedTitleClick = composer.M()
+                    // The title click and the submit button each wrap the same onEvent with a
+                    // different EventLambda code (1 and 2). Each is cached against onEvent only.
+                    if (eventChanged || rememberedTitleClick === emptyMarker) {
+                        rememberedTitleClick = EventLambda(1, onEvent)
+                        composer.j0(rememberedTitleClick)
+                    }
+                    val onTitleClick = rememberedTitleClick as yb.a_2
+                    composer.p(false)
+                    val clickableTitle = androidx.compose.foundation.a_2.g(titleModifier, false, null, onTitleClick, 7)
+                    d1.c_2.V(composer)
+                    val title = Q8.l_2.o4.d(composer)
+                    val typography = w1.v_2.d(composer)
+                    val colorsLocal = K_2.a
+                    val titleColor = (composer.k(colorsLocal) as I_2).a
+                    i3_2.b(
+                        title, clickableTitle, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        P_2.a(typography.k, titleColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
+                        composer, 0, 0, 65532,
+                    )
+                    g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
+                    // state and onEvent are shared by every section below, so one onEvent change
+                    // invalidates the title, submit and section callbacks together.
+                    val state = primary as g0_2
+                    R4.g_2.m(0, composer, state, onEvent)
+                    R4.g_2.T(0, composer, state, onEvent)
+                    g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
+                    R4.g_2.a0(0, composer, state, onEvent)
+                    g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
+                    val settingsStore = tertiary as SettingsStore
+                    val balanceFormatter = quaternary as BalanceFormatter
+                    R4.g_2.L(onEvent, state, settingsStore, balanceFormatter, composer, 0)
+                    R4.g_2.W(onEvent, state, settingsStore, balanceFormatter, composer, 0)
+                    g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
+                    composer.Y(-1353900548)
+                    // An empty notice composes nothing. The Y/p(false) group around this check is
+                    // opened and closed either way, so the calls after it keep the same group
+                    // position whether or not the notice shows.
+                    if ((state.value as SheetUiState).notice.length > 0) {
+                        val noticeModifier = androidx.compose.foundation.layout.a_2.n(
+                            androidx.compose.foundation.layout.c_2.a,
+                            spacing,
+                            0.0f,
+                            2,
+                        )
+                        val notice = (state.value as SheetUiState).notice
+                        val noticeTypography = w1.v_2.d(composer)
+                        val noticeColor = (composer.k(colorsLocal) as I_2).a
+                        val noticeStyle = P_2.a(noticeTypography.k, noticeColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214)
+                        i3_2.b(
+                            notice, noticeModifier, 0L, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null,
+                            noticeStyle, composer, 48, 0, 65020,
+                        )
+                    }
+                    composer.p(false)
+                    val buttonModifier = androidx.compose.foundation.layout.a_2.p(
+                        androidx.compose.foundation.layout.c_2.a,
+                        spacing,
+                        0.0f,
+                        spacing,
+                        spacing,
+                        2,
+                    )
+                    composer.Y(5004770)
+                    val submitEventChanged = composer.g(onEvent)
+                    var rememberedSubmit = composer.M()
+                    if (submitEventChanged || rememberedSubmit === emptyMarker) {
+                        rememberedSubmit = EventLambda(2, onEvent)
+                        composer.j0(rememberedSubmit)
+                    }
+                    val onSubmit = rememberedSubmit as yb.a_2
+                    composer.p(false)
+                    a.a_2.a(
+                        buttonModifier,
+                        false,
+                        onSubmit,
+                        null,
+                        J0.m_2.d(2138366921, SectionContentLambda(state, 19), composer),
+                        composer,
+                        24576,
+                        10,
+                    )
+                    composer.Y(2078916307)
+                    // The last spacer is sized from insets.k converted with the current density,
+                    // after the submit button.
+                    val insets = g0.e_2.e(composer)
+                    val density = composer.k(k0_2.h) as J1.c_2
+                    g0.f_2.d(composer, K5.a_2.c(insets.k, density, composer, false, modifier))
+                    composer.p(true)
+                }
+                return unit
+            }
+            4 -> {
+                p1 as z_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.C()) {
+                    composer.S()
+                } else {
+                    val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
+                    val centerHorizontally = N0.c_2.n
+                    val columnPolicy = g0.x_2.a(g0.l_2.b, centerHorizontally, composer, 48)
+                    val keyHash = composer.P
+                    val localMap = composer.m()
+                    val materialized = N0.a_2.d(composer, fillMaxWidth)
+                    val nodeFactory = l1.j_2.b
+                    composer.c0()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    val setMeasurePolicy = l1.j_2.f
+                    B0.b_2.A(composer, columnPolicy, setMeasurePolicy)
+                    val setLocalMap = l1.j_2.e
+                    B0.b_2.A(composer, localMap, setLocalMap)
+                    val setKeyHash = l1.j_2.g
+                    if (composer.O || composer.M() != keyHash) {
+                        Y.a_2.s(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    val setModifier = l1.j_2.d
+                    B0.b_2.A(composer, materialized, setModifier)
+                    d1.c_2.V(composer)
+                    val title = Q8.l_2.M5.d(composer)
+                    val typography = w1.v_2.d(composer)
+                    val colorsLocal = K_2.a
+                    val titleColor = (composer.k(colorsLocal) as I_2).s
+                    val titleStyle = P_2.a(typography.h, titleColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214)
+                    i3_2.b(
+                        title, null, 0L, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null, titleStyle,
+                        composer, 0, 0, 65022,
+                    )
+                    g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(baseModifier, 24f))
+                    val state = primary as g0_2
+                    // rating is read from state.value on each pass, so a new value in state
+                    // recomposes this body with the new rating.
+                    val rating = (state.value as SheetUiState).rating
+                    composer.Y(5004770)
+                    val onEvent = secondary as yb.f_2
+                    val eventChanged = composer.g(onEvent)
+                    var rememberedRatingChange = composer.M()
+                    if (eventChanged || rememberedRatingChange === emptyMarker) {
+                        // The rating callback is cached against onEvent only.
+                        rememberedRatingChange = ValueChangeLambda(13, onEvent)
+                        composer.j0(rememberedRatingChange)
+                    }
+                    val onRatingChange = rememberedRatingChange as yb.f_2
+                    composer.p(false)
+                    a.a_2.n(5, rating, onRatingChange, composer, 6)
+                    val gap = 32f
+                    g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(baseModifier, gap))
+                    val centerVertically = N0.c_2.k
+                    val rowPolicy = q0_2.a(g0.l_2.a, centerVertically, composer, 48)
+                    val rowKeyHash = composer.P
+                    val rowLocalMap = composer.m()
+                    val rowMaterialized = N0.a_2.d(composer, baseModifier)
+                    // The row and both button boxes reuse nodeFactory and the setters taken from
+                    // the outer column, since every layout node here is created the same way.
+                    composer.c0()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    B0.b_2.A(composer, rowPolicy, setMeasurePolicy)
+                    B0.b_2.A(composer, rowLocalMap, setLocalMap)
+                    if (composer.O || composer.M() != rowKeyHash) {
+                        Y.a_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                    }
+                    B0.b_2.A(composer, rowMaterialized, setModifier)
+                    // Each button is 112 wide and 48 tall. With the 32 gap spacer between them,
+                    // the row's content is 112 + 32 + 112 = 256 wide.
+                    val buttonWidth = 112f
+                    val widthModifier = androidx.compose.foundation.layout.c_2.m(baseModifier, buttonWidth)
+                    val buttonHeight = 48f
+                    val sizedModifier = androidx.compose.foundation.layout.c_2.f(widthModifier, buttonHeight)
+                    val shape = Shapes.rounded
+                    // The border uses the same rounded shape as the clip, so its 2-wide stroke
+                    // follows the clipped corners.
+                    val borderedModifier = r7.v0_2.k(Q_2.y(sizedModifier, shape), 2f, (composer.k(colorsLocal) as I_2).a, shape)
+                    composer.Y(5004770)
+                    val dismissEventChanged = composer.g(onEvent)
+                    var rememberedDismiss = composer.M()
+                    if (dismissEventChanged || rememberedDismiss === emptyMarker) {
+                        // Dismiss sends EventLambda code 8 through onEvent and is cached against
+                        // onEvent only.
+                        rememberedDismiss = EventLambda(8, onEvent)
+                        composer.j0(rememberedDismiss)
+                    }
+                    val onDismiss = rememberedDismiss as yb.a_2
+                    composer.p(false)
+                    val dismissModifier = androidx.compose.foundation.a_2.g(borderedModifier, false, null, onDismiss, 7)
+                    val center = N0.c_2.e
+                    val dismissBoxPolicy = g0.q_2.d(center, false)
+                    val dismissKeyHash = composer.P
+                    val dismissLocalMap = composer.m()
+                    val dismissMaterialized = N0.a_2.d(composer, dismissModifier)
+                    composer.c0()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    B0.b_2.A(composer, dismissBoxPolicy, setMeasurePolicy)
+                    B0.b_2.A(composer, dismissLocalMap, setLocalMap)
+                    if (composer.O || composer.M() != dismissKeyHash) {
+                        Y.a_2.s(dismissKeyHash, composer, dismissKeyHash, setKeyHash)
+                    }
+                    B0.b_2.A(composer, dismissMaterialized, setModifier)
+                    val dismissLabel = Q8.l_2.N5.d(composer)
+                    val dismissTypography = w1.v_2.d(composer)
+                    i3_2.b(
+                        dismissLabel, null, (composer.k(colorsLocal) as I_2).o, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, dismissTypography.i, composer, 0, 0, 65530,
+                    )
+                    composer.p(true)
+                    g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.m(baseModifier, gap))
+                    // The confirm background repeats the 112 by 48 size and the shape of the
+                    // dismiss button, so both buttons match, but it is filled with Brushes.primary
+                    // instead of a border.
+                    val confirmBackground = androidx.compose.foundation.a_2.b(
+                        Q_2.y(
+                            androidx.compose.foundation.layout.c_2.f(
+                                androidx.compose.foundation.layout.c_2.m(baseModifier, buttonWidth),
+                                buttonHeight,
+                            ),
+                            shape,
+                        ),
+                        Brushes.primary(composer),
+                        shape,
+                        4,
+                    )
+                    composer.Y(-1224400529)
+                    val host = tertiary as ScreenHost
+                    val hostChanged = composer.i(host)
+                    val configurationStore = quaternary as ConfigurationStore
+                    // The confirm click is rebuilt when host, configurationStore, state or onEvent
+                    // changes. host and configurationStore are compared with i, and state and
+                    // onEvent with g.
+                    val invalid = hostChanged or composer.i(configurationStore) or composer.g(state) or composer.g(onEvent)
+                    var rememberedConfirm = composer.M()
+                    if (invalid || rememberedConfirm === emptyMarker) {
+                        rememberedConfirm = ConfirmClickLambda(host, configurationStore, state, onEvent)
+                        composer.j0(rememberedConfirm)
+                    }
+                    val onConfirm = rememberedConfirm as yb.a_2
+                    composer.p(false)
+                    val confirmModifier = androidx.compose.foundation.a_2.g(confirmBackground, false, null, onConfirm, 7)
+                    val confirmBoxPolicy = g0.q_2.d(center, false)
+                    val confirmKeyHash = composer.P
+                    val confirmLocalMap = composer.m()
+                    val confirmMaterialized = N0.a_2.d(composer, confirmModifier)
+                    composer.c0()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    B0.b_2.A(composer, confirmBoxPolicy, setMeasurePolicy)
+                    B0.b_2.A(composer, confirmLocalMap, setLocalMap)
+                    if (composer.O || composer.M() != confirmKeyHash) {
+                        Y.a_2.s(confirmKeyHash, composer, confirmKeyHash, setKeyHash)
+                    }
+                    B0.b_2.A(composer, confirmMaterialized, setModifier)
+                    val confirmLabel = Q8.l_2.O5.d(composer)
+                    val confirmTypography = w1.v_2.d(composer)
+                    i3_2.b(
+                        confirmLabel, null, U0.r_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        confirmTypography.i, composer, 384, 0, 65530,
+                    )
+                    // The first p(true) closes the confirm box and the second closes the row, so
+                    // the spacers below belong to the outer column.
+                    composer.p(true)
+                    composer.p(true)
+                    // Two bottom spacers follow: one of Spacing.bottom and one sized from
+                    // insets.k.
+                    g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(baseModifier, Spacing.bottom(composer)))
+                    composer.Y(2078916307)
+                    val insets = g0.e_2.e(composer)
+                    val density = composer.k(k0_2.h) as J1.c_2
+                    g0.f_2.d(composer, K5.a_2.c(insets.k, density, composer, false, baseModifier))
+                    // Closes the outer column node opened at the top of this branch.
+                    composer.p(true)
+                }
+                return unit
+            }
+            5 -> {
+                p1 as g0.u_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.C()) {
+                    composer.S()
+                } else {
+                    val fillMaxSize = androidx.compose.foundation.layout.c_2.b
+                    composer.Y(-1224400529)
+                    val listState = primary as ListState
+                    val stateChanged = composer.g(listState)
+                    val filterState = tertiary as FilterState
+                    val filterChanged = stateChanged or composer.g(filterState)
+                    val sheetState = quaternary as g0_2
+                    val sheetChanged = filterChanged or composer.g(sheetState)
+                    val onEvent = secondary as yb.f_2
+                    val invalid = sheetChanged or composer.g(onEvent)
+                    var rememberedContent = composer.M()
+                    // ListContentLambda is rebuilt when listState, filterState, sheetState or
+                    // onEvent changes.
+                    if (invalid || rememberedContent === emptyMarker) {
+                        rememberedContent = ListContentLambda(listState, filterState, sheetState, onEvent)
+                        composer.j0(rememberedContent)
+                    }
+                    val listContent = rememberedContent as yb.f_2
+                    composer.p(false)
+                    // Unlike kind 0, the list here is composed regardless of refresh state.
+                    Q_2.b(fillMaxSize, null, null, false, null, null, null, false, null, listContent, composer, 6, 510)
+                    // With 0 items, the empty state is composed in addition to the list.
+                    if (listState.items.size == 0) {
+                        val scrollModifier = R4.g_2.p0(fillMaxSize, R4.g_2.e0(composer))
+                        val centerHorizontally = N0.c_2.n
+                        val columnPolicy = g0.x_2.a(g0.l_2.d, centerHorizontally, composer, 54)
+                        val keyHash = composer.P
+                        val localMap = composer.m()
+                        val materialized = N0.a_2.d(composer, scrollModifier)
+                        val nodeFactory = l1.j_2.b
+                        composer.c0()
+                        if (composer.O) {
+                            composer.l(nodeFactory)
+                        } else {
+                            composer.m0()
+                        }
+                        B0.b_2.A(composer, columnPolicy, l1.j_2.f)
+                        B0.b_2.A(composer, localMap, l1.j_2.e)
+                        val setKeyHash = l1.j_2.g
+                        if (composer.O || composer.M() != keyHash) {
+                            Y.a_2.s(keyHash, composer, keyHash, setKeyHash)
+                        }
+                        B0.b_2.A(composer, materialized, l1.j_2.d)
+                        // Kind 5 uses Placeholders.content as the icon, where kind 0 builds one
+                        // with ComposableContentLambda.
+                        val emptyIcon = Placeholders.content
+                        composer.Y(5004770)
+                        val state = primary as ListState
+                        val retryStateChanged = composer.g(state)
+                        var rememberedRetry = composer.M()
+                        if (retryStateChanged || rememberedRetry === emptyMarker) {
+                            rememberedRetry = RetryLambda(state, 19)
+                            composer.j0(rememberedRetry)
+                        }
+                        val onRetry = rememberedRetry as yb.a_2
+                        composer.p(false)
+                        EmptyState.render(state, null, emptyIcon, 20f, onRetry, composer, 3456)
+                        composer.p(true)
+                    }
+                }
+                return unit
+            }
+            else -> {
+                // No skip check: the action row is rebuilt on every invoke, and p3 is cast but
+                // unused.
+                p1 as Y.A_2
+                (p3 as Number).toInt()
+                val centerVertically = N0.c_2.k
+                val modifier = N0.o_2.b
+                val rowPolicy = q0_2.a(g0.l_2.a, centerVertically, composer, 48)
+                val keyHash = composer.P
+                val localMap = composer.m()
+                val materialized = N0.a_2.d(composer, modifier)
+                val nodeFactory = l1.j_2.b
+                composer.c0()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.m0()
+                }
+                val setMeasurePolicy = l1.j_2.f
+                B0.b_2.A(composer, rowPolicy, setMeasurePolicy)
+                val setLocalMap = l1.j_2.e
+                B0.b_2.A(composer, localMap, setLocalMap)
+                val setKeyHash = l1.j_2.g
+                if (composer.O || composer.M() != keyHash) {
+                    Y.a_2.s(keyHash, composer, keyHash, setKeyHash)
+                }
+                val setModifier = l1.j_2.d
+                B0.b_2.A(composer, materialized, setModifier)
+                composer.Y(1849434622)
+                // Remembered with no keys, so it is created once with false when first inserted.
+                // It then survives recompositions even when primary, secondary, tertiary or
+                // quaternary change.
+                var rememberedVisible = composer.M()
+                if (rememberedVisible === emptyMarker) {
+                    rememberedVisible = B0.b_2.v(false)
+                    composer.j0(rememberedVisible)
+                }
+                val dialogVisible = rememberedVisible as g0_2
+                composer.p(false)
+                composer.Y(632678417)
+                val showDialog = dialogVisible.value as Boolean
+                val onEvent = secondary as yb.f_2
+                // The dialog is composed only while the flag is true. ConfirmResultLambda receives
+                // the same flag holder as the menu click below.
+                if (showDialog) {
+                    val dialog = ConfirmDialog
+                    composer.Y(-1746271574)
+                    val eventChanged = composer.g(onEvent)
+                    val state = primary as g0_2
+                    val invalid = eventChanged or composer.g(state)
+                    var rememberedResult = composer.M()
+                    // The result callback is rebuilt when onEvent or state changes. It always gets
+                    // the same dialogVisible holder.
+                    if (invalid || rememberedResult === emptyMarker) {
+                        rememberedResult = ConfirmResultLambda(dialogVisible, onEvent, state)
+                        composer.j0(rememberedResult)
+                    }
+                    val onResult = rememberedResult as yb.f_2
+                    composer.p(false)
+                    dialog.show(onResult, composer, 48)
+                }
+                composer.p(false)
+                val centerHorizontally = N0.c_2.n
+                val smallSpacing = 4f
+                val paddedModifier = androidx.compose.foundation.layout.a_2.n(modifier, smallSpacing, 0.0f, 2)
+                val shape = Shapes.rounded
+                val clippedModifier = Q_2.y(paddedModifier, shape)
+                composer.Y(-1633490746)
+                val host = tertiary as ScreenHost
+                val hostChanged = composer.i(host)
+                var rememberedFirstClick = composer.M()
+                if (hostChanged || rememberedFirstClick === emptyMarker) {
+                    // MenuClickLambda also gets dialogVisible, so the first action shares the flag
+                    // that gates the dialog above. It is rebuilt only when host changes.
+                    rememberedFirstClick = MenuClickLambda(dialogVisible, host, 1)
+                    composer.j0(rememberedFirstClick)
+                }
+                val onFirstClick = rememberedFirstClick as yb.a_2
+                composer.p(false)
+                val clickableModifier = androidx.compose.foundation.a_2.g(clippedModifier, false, null, onFirstClick, 7)
+                val spacing = 8f
+                val firstItemModifier = androidx.compose.foundation.layout.a_2.n(clickableModifier, spacing, 0.0f, 2)
+                val vertical = g0.l_2.b
+                val firstColumnPolicy = g0.x_2.a(vertical, centerHorizontally, composer, 48)
+                val firstKeyHash = composer.P
+                val firstLocalMap = composer.m()
+                val firstMaterialized = N0.a_2.d(composer, firstItemModifier)
+                composer.c0()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.m0()
+                }
+                B0.b_2.A(composer, firstColumnPolicy, setMeasurePolicy)
+                B0.b_2.A(composer, firstLocalMap, setLocalMap)
+                if (composer.O || composer.M() != firstKeyHash) {
+                    Y.a_2.s(firstKeyHash, composer, firstKeyHash, setKeyHash)
+                }
+                B0.b_2.A(composer, firstMaterialized, setModifier)
+                val iconSizes = IconSizes
+                val firstIconModifier = androidx.compose.foundation.layout.c_2.j(modifier, iconSizes.medium(composer))
+                val firstPainter = Oc.n_2.b(vd.d_2.g(), composer, 0)
+                val colorsLocal = K_2.a
+                val firstIconColor = (composer.k(colorsLocal) as I_2).o
+                Nc.b_2.e(firstPainter, null, firstIconModifier, null, null, 0.0f, U0.l_2(firstIconColor, 5), composer, 48, 56)
+                val firstLabelModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, spacing, 0.0f, spacing, 5)
+                d1.c_2.V(composer)
+                val firstLabel = Q8.l_2.A4.d(composer)
+                val firstLabelColor = (composer.k(colorsLocal) as I_2).o
+                val typography = w1.v_2.d(composer)
+                val mediumWeight = A1.y_2.m
+                val firstLabelStyle = P_2.a(typography.i, 0L, 0L, mediumWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211)
+                i3_2.b(
+                    firstLabel, firstLabelModifier, firstLabelColor, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false,
+                    0, 0, null, firstLabelStyle, composer, 0, 0, 65016,
+                )
+                composer.p(true)
+                // Thin vertical divider between the two actions.
+                g0.f_2.d(
+                    composer,
+                    androidx.compose.foundation.a_2.c(
+                        androidx.compose.foundation.layout.c_2.m(
+                            androidx.compose.foundation.layout.c_2.f(
+                                androidx.compose.foundation.layout.a_2.l(modifier, spacing),
+                                92f,
+                            ),
+                            1f,
+                        ),
+                        U0.r_2.b((composer.k(colorsLocal) as I_2).s, 0.4f),
+                        U0.M_2.a,
+                    ),
+                )
+                val secondClipped = Q_2.y(androidx.compose.foundation.layout.a_2.n(modifier, smallSpacing, 0.0f, 2), shape)
+                composer.Y(-1633490746)
+                // The second action is cached against otherState and onEvent, not host, so a host
+                // change leaves it untouched.
+                val otherState = quaternary as g0_2
+                val secondInvalid = composer.g(otherState) or composer.g(onEvent)
+                var rememberedSecondClick = composer.M()
+                if (secondInvalid || rememberedSecondClick === emptyMarker) {
+                    rememberedSecondClick = ClickLambda(otherState, onEvent, 24)
+                    composer.j0(rememberedSecondClick)
+                }
+                val onSecondClick = rememberedSecondClick as yb.a_2
+                composer.p(false)
+                val secondItemModifier = androidx.compose.foundation.layout.a_2.n(
+                    androidx.compose.foundation.a_2.g(secondClipped, false, null, onSecondClick, 7),
+                    spacing,
+                    0.0f,
+                    2,
+                )
+                val secondColumnPolicy = g0.x_2.a(vertical, centerHorizontally, composer, 48)
+                val secondKeyHash = composer.P
+                val secondLocalMap = composer.m()
+                val secondMaterialized = N0.a_2.d(composer, secondItemModifier)
+                composer.c0()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.m0()
+                }
+                B0.b_2.A(composer, secondColumnPolicy, setMeasurePolicy)
+                B0.b_2.A(composer, secondLocalMap, setLocalMap)
+                if (composer.O || composer.M() != secondKeyHash) {
+                    Y.a_2.s(secondKeyHash, composer, secondKeyHash, setKeyHash)
+                }
+                B0.b_2.A(composer, secondMaterialized, setModifier)
+                val secondIconModifier = androidx.compose.foundation.layout.c_2.j(modifier, iconSizes.medium(composer))
+                val secondPainter = Oc.n_2.b(vd.i_2.c(), composer, 0)
+                val secondIconColor = (composer.k(colorsLocal) as I_2).o
+                Nc.b_2.e(secondPainter, null, secondIconModifier, null, null, 0.0f, U0.l_2(secondIconColor, 5), composer, 48, 56)
+                val secondLabelModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, spacing, 0.0f, spacing, 5)
+                d1.c_2.V(composer)
+                val secondLabel = Q8.l_2.B4.d(composer)
+                val secondLabelColor = (composer.k(colorsLocal) as I_2).o
+                val secondLabelStyle = P_2.a(w1.v_2.d(composer).i, 0L, 0L, mediumWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211)
+                i3_2.b(
+                    secondLabel, secondLabelModifier, secondLabelColor, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0,
+                    false, 0, 0, null, secondLabelStyle, composer, 0, 0, 65016,
+                )
+                composer.p(true)
+                // The first p(true) closes the second action's column and the second closes the
+                // outer row.
+                composer.p(true)
+                return unit
+            }
+        }
+    }
+
+    /**
+     * kind is fixed to 0. Parameters are assigned by name, so quaternary comes before tertiary in
+     * the list without swapping the fields.
+     */
+    constructor(primary: ListState?, secondary: yb.f_2?, quaternary: Downloader?, tertiary: yb.f_2?) {
+        this.kind = 0
+        this.primary = primary
+        this.secondary = secondary
+        this.quaternary = quaternary
+        this.tertiary = tertiary
+    }
+
+    /**
+     * Puts secondary last before kind and types it as yb.f_2, for call sites that build instances
+     * in that order.
+     */
+    constructor(primary: Any?, tertiary: Any?, quaternary: Any?, secondary: yb.f_2?, kind: Int) {
+        this.kind = kind
+        this.primary = primary
+        this.tertiary = tertiary
+        this.quaternary = quaternary
+        this.secondary = secondary
+    }
+
+    /**
+     * Takes secondary first and primary as g0_2; the fields it sets are the same as in the other
+     * constructors.
+     */
+    constructor(secondary: yb.f_2?, primary: g0_2?, tertiary: Any?, quaternary: Any?, kind: Int) {
+        this.kind = kind
+        this.secondary = secondary
+        this.primary = primary
+        this.tertiary = tertiary
+        this.quaternary = quaternary
+    }
+}

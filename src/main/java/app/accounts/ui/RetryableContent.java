@@ -1,0 +1,82 @@
+package app.accounts.ui;
+
+import B0.g0_2;
+
+import app.download.SessionDataSource;
+import app.ui.screen.PagedListScreen;
+
+import content.StateHelper;
+
+import app.lazy.A_2;
+
+import res.ImageResource;
+
+/**
+ * Holds the arguments for one of two composable calls. Kind is fixed by whichever constructor ran,
+ * and invoke forwards the stored fields to the matching function.
+ */
+public final class RetryableContent implements yb.h_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final yb.f_2 fourth;
+    public final float scale;
+    public final jb.e_2 extra;
+    public final int flags;
+
+    /**
+     * Kind 1 forwards these arguments to StateHelper.retryContent in this order.
+     */
+    public RetryableContent(N0.r_2 first, String second, ImageResource third, yb.f_2 fourth, float scale, yb.a_2 extra, int flags) {
+        kind = 1;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.scale = scale;
+        this.extra = extra;
+        this.flags = flags;
+    }
+
+    /**
+     * Kind 0 forwards these arguments to PagedListScreen.PagedListContent. Scale and fourth sit in
+     * different positions than in the other constructor.
+     */
+    public RetryableContent(SessionDataSource first, Ic.d_2 second, g0_2 third, float scale, yb.f_2 fourth, yb.f_2 extra, int flags) {
+        kind = 0;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.scale = scale;
+        this.fourth = fourth;
+        this.extra = extra;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (kind) {
+            case 0:
+                {
+                    B0.r_2 composer = (B0.r_2) o;
+                    ((Integer)o1).getClass();
+                    // Flags gets its low bit set before being passed on, as in the other branch.
+                    int changed = B0.b_2.D(flags | 1);
+                    g0_2 state = (g0_2) third;
+                    yb.f_2 onFirst = fourth;
+                    yb.f_2 onSecond = (yb.f_2) extra;
+                    PagedListScreen.PagedListContent((SessionDataSource) first, (Ic.d_2) second, state, scale, onFirst, onSecond, composer, changed);
+                    return A_2.a;
+                }
+            default:
+                {
+                    B0.r_2 composer = (B0.r_2) o;
+                    ((Integer)o1).intValue();
+                    int changed = B0.b_2.D(flags | 1);
+                    StateHelper.retryContent((N0.r_2) first, (String) second, (ImageResource) third, fourth, scale, (yb.a_2) extra, composer, changed);
+                    return A_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.actions3
+
+import routes.Routes
+
+class ClearTitle(
+    val owner: NavigationViewModel,
+    completion: nb.c_2?,
+) : pb.i_2(2, completion), yb.h_2 {
+
+    var event: Any? = null
+
+    override fun create(
+        value: Any?,
+        completion: nb.c_2,
+    ): nb.c_2 {
+        val action = ClearTitle(owner, completion)
+        action.event = value
+        return action
+    }
+
+    override fun invoke(
+        requirePreviousScene: Any?,
+        peekScopeId: Any?,
+    ): Any? {
+        val action = create(
+            requirePreviousScene as pc.e_2?,
+            peekScopeId as nb.c_2,
+        ) as ClearTitle
+        action.invokeSuspend(Unit)
+        return Unit
+    }
+
+    override fun invokeSuspend(
+        result: Any?,
+    ): Any? {
+        qd.j_2.H(result)
+        val entry = event as pc.e_2?
+        val title: String = if (entry == null) "" else entry.b.a ?: ""
+        val routeState = owner.routeState
+        routeState.n(null, title)
+        // This check runs after the update above. Only while the route is the chat route does
+        // pendingRouteState keep its value.
+        if (routeState.value != Routes.chat.route) {
+            owner.pendingRouteState.n(null, "")
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,182 @@
+package app.actions3;
+
+import app.route.ActivityScreen;
+import app.route.ArchivedChatsScreen;
+import app.route.BlockedUsersScreen;
+import app.route.ContactSupportScreen;
+import app.route.DeleteAccountScreen;
+import app.route.EditProfileScreen;
+import app.route.LanguageScreen;
+import app.route.LoginScreen;
+import app.route.NotificationsScreen;
+import app.route.PublicProfileScreen;
+import app.route.RewardScreen;
+import app.route.SettingsScreen;
+import app.route.WalletScreen;
+import app.ui.Components;
+import app.lazy.A_2;
+import app.navigation2.y_2;
+
+// One class serves several click handlers; action picks the destination or goes back.
+public final class NavigationAction implements yb.a_2 {
+   public final int action;
+   public final y_2 navigator;
+
+   public NavigationAction(y_2 navigator, int action) {
+      this.action = action;
+      this.navigator = navigator;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Each click handler is built with a fixed number, so renumbering a case changes what that
+      // handler does.
+      switch (action) {
+         case 0:
+            {
+               // Every plain route in this switch goes through navigator.b with null as the second
+               // argument.
+               String route = ActivityScreen.INSTANCE.route;
+               navigator.b(route, null);
+               return A_2.a;
+            }
+         // Cases 1, 2, 3, 5, 9, 10, 13, 14, 16, 17, 18, 20 and 25 to 27 all just call
+         // navigator.c(). They differ only in their number.
+         case 1:
+            navigator.c();
+            return A_2.a;
+         case 2:
+            navigator.c();
+            return A_2.a;
+         case 3:
+            navigator.c();
+            return A_2.a;
+         case 4:
+            {
+               String route = EditProfileScreen.INSTANCE.route;
+               navigator.b(route, null);
+               return A_2.a;
+            }
+         case 5:
+            navigator.c();
+            return A_2.a;
+         case 6:
+            {
+               String route = ArchivedChatsScreen.INSTANCE.route;
+               navigator.b(route, null);
+               return A_2.a;
+            }
+         case 7:
+            {
+               String route = NotificationsScreen.INSTANCE.route;
+               navigator.b(route, null);
+               return A_2.a;
+            }
+         case 8:
+            {
+               // Cases 8, 11 and 19 all open the public profile screen.
+               String route = PublicProfileScreen.INSTANCE.route;
+               navigator.b(route, null);
+               return A_2.a;
+            }
+         case 9:
+            navigator.c();
+            return A_2.a;
+         case 10:
+            navigator.c();
+            return A_2.a;
+         case 11:
+            {
+               String route = PublicProfileScreen.INSTANCE.route;
+               navigator.b(route, null);
+               return A_2.a;
+            }
+         case 12:
+            {
+               String route = BlockedUsersScreen.INSTANCE.route;
+               navigator.b(route, null);
+               return A_2.a;
+            }
+         case 13:
+            navigator.c();
+            return A_2.a;
+         case 14:
+            navigator.c();
+            return A_2.a;
+         case 15:
+            {
+               String route = DeleteAccountScreen.INSTANCE.route;
+               navigator.b(route, null);
+               return A_2.a;
+            }
+         case 16:
+            navigator.c();
+            return A_2.a;
+         case 17:
+            navigator.c();
+            return A_2.a;
+         case 18:
+            navigator.c();
+            return A_2.a;
+         case 19:
+            {
+               String route = PublicProfileScreen.INSTANCE.route;
+               navigator.b(route, null);
+               return A_2.a;
+            }
+         case 20:
+            navigator.c();
+            return A_2.a;
+         case 21:
+            {
+               String route = WalletScreen.INSTANCE.route;
+               navigator.b(route, null);
+               return A_2.a;
+            }
+         case 22:
+            {
+               // The settings screen is 22 here but 15 in RouteAction. The numbers are not shared
+               // between the two classes.
+               String route = SettingsScreen.INSTANCE.route;
+               navigator.b(route, null);
+               return A_2.a;
+            }
+         case 23:
+            {
+               String route = ContactSupportScreen.INSTANCE.route;
+               navigator.b(route, null);
+               return A_2.a;
+            }
+         case 24:
+            {
+               String route = LanguageScreen.INSTANCE.route;
+               navigator.b(route, null);
+               return A_2.a;
+            }
+         case 25:
+            navigator.c();
+            return A_2.a;
+         case 26:
+            navigator.c();
+            return A_2.a;
+         case 27:
+            navigator.c();
+            return A_2.a;
+         case 28:
+            {
+               // Reward and login use Components.navigateToRoot instead of navigator.b, unlike the
+               // other routes here.
+               String route = RewardScreen.INSTANCE.route;
+               Components.navigateToRoot(navigator, route);
+               return A_2.a;
+            }
+         // Any value not listed opens login, including negatives and anything above 28.
+         default:
+            {
+               String route = LoginScreen.INSTANCE.route;
+               Components.navigateToRoot(navigator, route);
+               return A_2.a;
+            }
+      }
+   }
+}

@@ -1,0 +1,25 @@
+package app.actions3;
+
+import app.profile.MappingCollector;
+
+public final class OwnerCallContinuation extends pb.c_2 {
+  public Object result;
+  
+  public int label;
+  
+  public final MappingCollector owner;
+  
+  public OwnerCallContinuation(MappingCollector owner, nb.c_2 completion) {
+    this.owner = owner;
+    super(completion);
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    this.label |= Integer.MIN_VALUE;
+    // This sets the top bit of label and re-enters emit with null and this continuation. emit
+    // reads that bit to resume.
+    return this.owner.emit(null, this);
+  }
+}

@@ -1,0 +1,30 @@
+package app.actions3
+
+import app.navigation2.NavController
+import app.route.ChatScreen
+import app.route.ProfileDisplayScreen
+import uri.UriFactory
+
+// variant selects the navigation target: chat by user, chat by chat id, or the profile page
+internal class  RouteUrlFunction(private val navController: NavController, private val variant: Int) : Function1<String, Unit> {
+    override fun invoke(id: String) {
+        // Variants 0, 3 and 8 pass the id as userId, 2 as chatId; any other variant fills it into
+        // the profile route, where an empty id becomes the text "null".
+        when (variant) {
+            0, 3, 8 -> {
+                val uri = UriFactory.create(ChatScreen.route).build()
+                uri.appendQueryParameter("userId", id)
+                navController.navigate(uri.toUri().toString(), null)
+            }
+            2 -> {
+                val uri = UriFactory.create(ChatScreen.route).build()
+                uri.appendQueryParameter("chatId", id)
+                navController.navigate(uri.toUri().toString(), null)
+            }
+            else -> navController.navigate(
+                (ProfileDisplayScreen.route).replace("{${ProfileDisplayScreen.idKey}}", id.ifEmpty { "null" }),
+                null
+            )
+        }
+    }
+}

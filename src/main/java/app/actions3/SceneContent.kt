@@ -1,0 +1,835 @@
+package app.actions3
+
+import V9.ChatScreens
+import profile.edit.BioViewModel
+import app.calendar.ui.CoinsViewModel
+import app.ui.common.AppUiHelpers
+import datepicker.DatePicker
+import app.datepicker.TimePickerViewModel
+import app.ui.dialog.DialogContent
+import feature.FeatureScreens
+import feature.FeatureViewModel
+import app.gallery3.ActionTask
+import app.gallery3.PhotoGalleryViewModel
+import app.location2.LocationSearchViewModel
+import app.notifications.NotificationsViewModel
+import app.picker2.PickerViewModel
+import app.gallery.PreviewGalleryViewModel
+import screens.GalleryScreens
+import app.search.SearchViewModel
+import app.settings3.SettingsViewModel
+import app.showcase.ShowCaseScreen
+import state.StateHelper
+import app.text2.ScreenUtils
+import viewmodel.ScreenViewModel
+import wallet.CoinsScreens
+
+/**
+ * Content of a navigation scene; [kind] selects which screen is shown.
+ * Each branch resolves the screen's view model from the current owner and
+ * remembers its callbacks in the composition, keyed on [key].
+ */
+class SceneContent(
+    @JvmField val key: pc.y_2,
+    @JvmField val kind: Int,
+) : (Y.m_2, pc.e_2, B0.r_2, Int) -> Unit {
+    /**
+     * Dispatches on kind. item and changed are read only by kind 2; every other branch depends on
+     * kind and key alone. Each branch needs a non-null result from I2.a_2.a(composer), or it
+     * throws IllegalStateException before its screen call is reached.
+     */
+    override fun invoke(
+        animatedVisibilityScope: Y.m_2,
+        item: pc.e_2,
+        composer: B0.r_2,
+        changed: Int,
+    ) {
+        // kind 0 shows DeleteAccountScreen with a SettingsViewModel; 1 feature, 2 preview gallery,
+        // 3 coins, 4 notifications, 5 profile, 6 location search, 7 bio, 8 date picker, 9 search,
+        // 10 picker. NavigationAction codes used are 12, 15, 16, 20, 26 and 27. ActionTask uses 0
+        // through 7 once each, RouteAction 3 through 29 once each, RouteUrlFunction 9 and
+        // ApiRequestFunction 3.
+        when (kind) {
+            0 -> {
+                composer.Y(-924953623)
+                val backStackEntry = I2.a_2.a(composer)
+                // A null result throws here. This happens before extras or scope are read and
+                // before any callback is stored, so the screen is never called without its view
+                // model.
+                if (backStackEntry == null) {
+                    val errorMessage = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                    throw IllegalStateException(errorMessage.toString())
+                } else {
+                    val viewModelStoreOwner = backStackEntry
+                    val extras = T0.b_2.C(viewModelStoreOwner)
+                    val koinScope = Vc.a_2.a(composer)
+                    val viewModel3 = V9.a_2.Q(
+                        SettingsViewModel::class,
+                        viewModelStoreOwner.viewModelStore,
+                        extras,
+                        koinScope,
+                        null
+                    )
+                    // Closes the Y(-924953623) group opened above. Every Y call in this method is
+                    // matched by one p(false) before the next Y; keep that pairing when adding or
+                    // moving steps.
+                    composer.p(false)
+                    // The cast assumes V9.a_2.Q returned an instance of the class it was given.
+                    // Any other type throws ClassCastException here, before a callback is built.
+                    val settingsViewModel = viewModel3 as SettingsViewModel
+                    composer.Y(5004770)
+                    // Each callback block follows one rule: the value read through composer.M() is
+                    // replaced only when composer.i(key) is true or that value is identical to
+                    // B0.k.a. The new instance is handed to composer.j0; otherwise the value read
+                    // back is passed on as is.
+                    var keyChanged = composer.i(key)
+                    var onNavigateBack = composer.M()
+                    // Both conditions are needed. Without the B0.k.a test, an unchanged key would
+                    // pass B0.k.a itself to the cast at the screen call, which throws
+                    // ClassCastException.
+                    if (keyChanged || onNavigateBack === B0.k.a) {
+                        // 15 and 16 are the only difference between the two callbacks of this
+                        // screen; both capture the same key.
+                        onNavigateBack = NavigationAction(key, 15)
+                        composer.j0(onNavigateBack)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    // composer.i(key) is asked again for each block rather than reusing the result
+                    // of the previous one, so each rebuild is decided within its own Y/p pair.
+                    keyChanged = composer.i(key)
+                    var onDeleted = composer.M()
+                    if (keyChanged || onDeleted === B0.k.a) {
+                        onDeleted = NavigationAction(key, 16)
+                        composer.j0(onDeleted)
+                    }
+                    composer.p(false)
+                    // The two callbacks are passed in the order built, 15 then 16. Both share the
+                    // NavigationAction type, so swapping them still compiles.
+                    AppUiHelpers.DeleteAccountScreen(
+                        settingsViewModel,
+                        onNavigateBack as NavigationAction,
+                        onDeleted as NavigationAction,
+                        composer,
+                        0
+                    )
+                }
+            }
+            1 -> {
+                composer.Y(-924953623)
+                val backStackEntry2 = I2.a_2.a(composer)
+                if (backStackEntry2 == null) {
+                    val errorMessage2 = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                    throw IllegalStateException(errorMessage2.toString())
+                } else {
+                    val viewModelStoreOwner2 = backStackEntry2
+                    val extras2 = T0.b_2.C(viewModelStoreOwner2)
+                    val koinScope2 = Vc.a_2.a(composer)
+                    val viewModel4 = V9.a_2.Q(
+                        FeatureViewModel::class,
+                        viewModelStoreOwner2.viewModelStore,
+                        extras2,
+                        koinScope2,
+                        null
+                    )
+                    composer.p(false)
+                    val featureViewModel = viewModel4 as FeatureViewModel
+                    composer.Y(5004770)
+                    val keyChanged = composer.i(key)
+                    var onNavigateBack2 = composer.M()
+                    if (keyChanged || onNavigateBack2 === B0.k.a) {
+                        onNavigateBack2 = NavigationAction(key, 12)
+                        composer.j0(onNavigateBack2)
+                    }
+                    composer.p(false)
+                    FeatureScreens.FeatureScreen(
+                        featureViewModel,
+                        onNavigateBack2 as NavigationAction,
+                        composer,
+                        0
+                    )
+                }
+            }
+            2 -> {
+                // The factory is re-created when the entry changes, as told by the
+                // caller's change bits or, when they are uncertain, by the composer.
+                composer.Y(5004770)
+                // The first test keeps bits 0x70 of changed. composer.i(item) is asked only when
+                // those bits xor 0x30 exceed 32; otherwise the bits decide alone. Since && binds
+                // tighter than ||, this reads (A && composer.i(item)) || B. Bits 0x20 give 0x10,
+                // so composer.i(item) is skipped, and (changed and 0x30) == 32 makes itemChanged
+                // true. Bits 0x10 give 0x20: skipped, and 16 is not 32, so false. Bits 0x30 give
+                // 0: false. Bits 0 give 48, so composer.i(item) decides.
+                val itemChanged =
+                    ((changed and 0x70) xor 0x30) > 32 && composer.i(item) || (changed and 0x30) == 32
+                var argsFactory = composer.M()
+                if (itemChanged || argsFactory === B0.k.a) {
+                    // ArgsFactory captures the item as it is now. This is the only branch that
+                    // passes anything but null as the last argument of V9.a_2.Q, so it is the only
+                    // view model here that is handed the entry.
+                    argsFactory = ArgsFactory(item, 1)
+                    composer.j0(argsFactory)
+                }
+                composer.p(false)
+                // The factory is settled before this Y group opens and is closed with its own
+                // p(false). It is read below by V9.a_2.Q from outside the group that resolves the
+                // view model.
+                composer.Y(-924953623)
+                val backStackEntry3 = I2.a_2.a(composer)
+                if (backStackEntry3 == null) {
+                    val errorMessage3 = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                    throw IllegalStateException(errorMessage3.toString())
+                } else {
+                    val viewModelStoreOwner3 = backStackEntry3
+                    val extras3 = T0.b_2.C(viewModelStoreOwner3)
+                    val koinScope3 = Vc.a_2.a(composer)
+                    val viewModel5 = V9.a_2.Q(
+                        PreviewGalleryViewModel::class,
+                        viewModelStoreOwner3.viewModelStore,
+                        extras3,
+                        koinScope3,
+                        argsFactory as ArgsFactory
+                    )
+                    composer.p(false)
+                    val previewGalleryViewModel = viewModel5 as PreviewGalleryViewModel
+                    composer.Y(5004770)
+                    val keyChanged = composer.i(key)
+                    var onNavigateBack3 = composer.M()
+                    if (keyChanged || onNavigateBack3 === B0.k.a) {
+                        // The preview gallery reuses code 20, which only this branch gives to
+                        // NavigationAction. RouteAction(key, 20) in kind 5 belongs to another
+                        // class.
+                        onNavigateBack3 = NavigationAction(key, 20)
+                        composer.j0(onNavigateBack3)
+                    }
+                    composer.p(false)
+                    GalleryScreens.PreviewGalleryScreen(
+                        previewGalleryViewModel,
+                        onNavigateBack3 as NavigationAction,
+                        composer,
+                        0
+                    )
+                }
+            }
+            3 -> {
+                composer.Y(-924953623)
+                val backStackEntry4 = I2.a_2.a(composer)
+                if (backStackEntry4 == null) {
+                    val errorMessage4 = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                    throw IllegalStateException(errorMessage4.toString())
+                } else {
+                    val viewModelStoreOwner4 = backStackEntry4
+                    val extras4 = T0.b_2.C(viewModelStoreOwner4)
+                    val koinScope4 = Vc.a_2.a(composer)
+                    val viewModel6 = V9.a_2.Q(
+                        CoinsViewModel::class,
+                        viewModelStoreOwner4.viewModelStore,
+                        extras4,
+                        koinScope4,
+                        null
+                    )
+                    composer.p(false)
+                    val coinsViewModel = viewModel6 as CoinsViewModel
+                    composer.Y(5004770)
+                    val keyChanged = composer.i(key)
+                    var onNavigateBack4 = composer.M()
+                    if (keyChanged || onNavigateBack4 === B0.k.a) {
+                        onNavigateBack4 = NavigationAction(key, 26)
+                        composer.j0(onNavigateBack4)
+                    }
+                    composer.p(false)
+                    CoinsScreens.CoinsScreen(
+                        coinsViewModel,
+                        onNavigateBack4 as NavigationAction,
+                        composer,
+                        0
+                    )
+                }
+            }
+            4 -> {
+                composer.Y(-924953623)
+                val backStackEntry5 = I2.a_2.a(composer)
+                if (backStackEntry5 == null) {
+                    val errorMessage5 = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                    throw IllegalStateException(errorMessage5.toString())
+                } else {
+                    val viewModelStoreOwner5 = backStackEntry5
+                    val extras5 = T0.b_2.C(viewModelStoreOwner5)
+                    val koinScope5 = Vc.a_2.a(composer)
+                    val viewModel7 = V9.a_2.Q(
+                        NotificationsViewModel::class,
+                        viewModelStoreOwner5.viewModelStore,
+                        extras5,
+                        koinScope5,
+                        null
+                    )
+                    composer.p(false)
+                    val notificationsViewModel = viewModel7 as NotificationsViewModel
+                    composer.Y(5004770)
+                    var keyChanged = composer.i(key)
+                    var onNavigateBack5 = composer.M()
+                    if (keyChanged || onNavigateBack5 === B0.k.a) {
+                        onNavigateBack5 = NavigationAction(key, 27)
+                        composer.j0(onNavigateBack5)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onGeneratePhoto = composer.M()
+                    if (keyChanged || onGeneratePhoto === B0.k.a) {
+                        // This is the only RouteUrlFunction in this method. Its code 9 is a
+                        // RouteUrlFunction code, apart from RouteAction(key, 9) built in kind 5.
+                        onGeneratePhoto = RouteUrlFunction(key, 9)
+                        composer.j0(onGeneratePhoto)
+                    }
+                    composer.p(false)
+                    GalleryScreens.NotificationsScreen(
+                        notificationsViewModel,
+                        onNavigateBack5 as NavigationAction,
+                        onGeneratePhoto as RouteUrlFunction,
+                        composer,
+                        0
+                    )
+                }
+            }
+            5 -> {
+                composer.Y(-924953623)
+                val backStackEntry6 = I2.a_2.a(composer)
+                if (backStackEntry6 == null) {
+                    val errorMessage6 = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                    throw IllegalStateException(errorMessage6.toString())
+                } else {
+                    val viewModelStoreOwner6 = backStackEntry6
+                    val extras6 = T0.b_2.C(viewModelStoreOwner6)
+                    val koinScope6 = Vc.a_2.a(composer)
+                    val viewModel8 = V9.a_2.Q(
+                        PhotoGalleryViewModel::class,
+                        viewModelStoreOwner6.viewModelStore,
+                        extras6,
+                        koinScope6,
+                        null
+                    )
+                    composer.p(false)
+                    val photoGalleryViewModel = viewModel8 as PhotoGalleryViewModel
+                    // Thirty callbacks are built here, one block each: RouteAction 3 through 29
+                    // once each, ActionTask 0 and 1, and ApiRequestFunction 3. The build order
+                    // differs from the argument order of ProfileScreen.
+                    composer.Y(5004770)
+                    var keyChanged = composer.i(key)
+                    var onNavigateBack6 = composer.M()
+                    if (keyChanged || onNavigateBack6 === B0.k.a) {
+                        onNavigateBack6 = RouteAction(key, 3)
+                        composer.j0(onNavigateBack6)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onEditAvatar = composer.M()
+                    if (keyChanged || onEditAvatar === B0.k.a) {
+                        onEditAvatar = RouteAction(key, 5)
+                        composer.j0(onEditAvatar)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onProfileDelete = composer.M()
+                    if (keyChanged || onProfileDelete === B0.k.a) {
+                        onProfileDelete = RouteAction(key, 16)
+                        composer.j0(onProfileDelete)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onProfileCreate = composer.M()
+                    if (keyChanged || onProfileCreate === B0.k.a) {
+                        onProfileCreate = RouteAction(key, 17)
+                        composer.j0(onProfileCreate)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onPreFill = composer.M()
+                    if (keyChanged || onPreFill === B0.k.a) {
+                        onPreFill = RouteAction(key, 18)
+                        composer.j0(onPreFill)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onAboutMeClick = composer.M()
+                    if (keyChanged || onAboutMeClick === B0.k.a) {
+                        onAboutMeClick = RouteAction(key, 19)
+                        composer.j0(onAboutMeClick)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onPublicPostsGallery = composer.M()
+                    if (keyChanged || onPublicPostsGallery === B0.k.a) {
+                        onPublicPostsGallery = RouteAction(key, 20)
+                        composer.j0(onPublicPostsGallery)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onMyPostsGallery = composer.M()
+                    if (keyChanged || onMyPostsGallery === B0.k.a) {
+                        onMyPostsGallery = RouteAction(key, 21)
+                        composer.j0(onMyPostsGallery)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onContact = composer.M()
+                    if (keyChanged || onContact === B0.k.a) {
+                        onContact = RouteAction(key, 22)
+                        composer.j0(onContact)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onLogout = composer.M()
+                    if (keyChanged || onLogout === B0.k.a) {
+                        onLogout = RouteAction(key, 23)
+                        composer.j0(onLogout)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var showNotifications = composer.M()
+                    if (keyChanged || showNotifications === B0.k.a) {
+                        // Code 14 is built out of numeric order, between 23 and 24, because it
+                        // follows ProfileScreen's parameter order, where it is the eleventh
+                        // callback.
+                        showNotifications = RouteAction(key, 14)
+                        composer.j0(showNotifications)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onPhotoShoot = composer.M()
+                    if (keyChanged || onPhotoShoot === B0.k.a) {
+                        onPhotoShoot = RouteAction(key, 24)
+                        composer.j0(onPhotoShoot)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onSubscription = composer.M()
+                    if (keyChanged || onSubscription === B0.k.a) {
+                        onSubscription = RouteAction(key, 25)
+                        composer.j0(onSubscription)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onPublic = composer.M()
+                    if (keyChanged || onPublic === B0.k.a) {
+                        onPublic = RouteAction(key, 26)
+                        composer.j0(onPublic)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onPrivate = composer.M()
+                    if (keyChanged || onPrivate === B0.k.a) {
+                        onPrivate = RouteAction(key, 27)
+                        composer.j0(onPrivate)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onAutofill = composer.M()
+                    if (keyChanged || onAutofill === B0.k.a) {
+                        onAutofill = RouteAction(key, 28)
+                        composer.j0(onAutofill)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onInviteFriend = composer.M()
+                    if (keyChanged || onInviteFriend === B0.k.a) {
+                        onInviteFriend = RouteAction(key, 29)
+                        composer.j0(onInviteFriend)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onShareApp = composer.M()
+                    if (keyChanged || onShareApp === B0.k.a) {
+                        // ActionTask codes 0 and 1 are used only by this screen. Codes 2 to 7 go
+                        // one each to kinds 6 through 10 and the else branch.
+                        onShareApp = ActionTask(key, 0)
+                        composer.j0(onShareApp)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onShowRulePrivacy = composer.M()
+                    if (keyChanged || onShowRulePrivacy === B0.k.a) {
+                        onShowRulePrivacy = ActionTask(key, 1)
+                        composer.j0(onShowRulePrivacy)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onForgotPasswordClick = composer.M()
+                    if (keyChanged || onForgotPasswordClick === B0.k.a) {
+                        // From here the codes resume at 4, 6 and 7, then 8 through 13 and 15.
+                        // Together with the blocks above, each RouteAction code from 3 to 29 is
+                        // built exactly once.
+                        onForgotPasswordClick = RouteAction(key, 4)
+                        composer.j0(onForgotPasswordClick)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onDeleteAccount = composer.M()
+                    if (keyChanged || onDeleteAccount === B0.k.a) {
+                        onDeleteAccount = RouteAction(key, 6)
+                        composer.j0(onDeleteAccount)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onResetSuccess = composer.M()
+                    if (keyChanged || onResetSuccess === B0.k.a) {
+                        onResetSuccess = RouteAction(key, 7)
+                        composer.j0(onResetSuccess)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onCameraClick = composer.M()
+                    if (keyChanged || onCameraClick === B0.k.a) {
+                        onCameraClick = RouteAction(key, 8)
+                        composer.j0(onCameraClick)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onEditProfile = composer.M()
+                    if (keyChanged || onEditProfile === B0.k.a) {
+                        onEditProfile = RouteAction(key, 9)
+                        composer.j0(onEditProfile)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var preFillData = composer.M()
+                    if (keyChanged || preFillData === B0.k.a) {
+                        preFillData = RouteAction(key, 10)
+                        composer.j0(preFillData)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var updateBirthDate = composer.M()
+                    if (keyChanged || updateBirthDate === B0.k.a) {
+                        updateBirthDate = RouteAction(key, 11)
+                        composer.j0(updateBirthDate)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var updateOnErrorListener = composer.M()
+                    if (keyChanged || updateOnErrorListener === B0.k.a) {
+                        updateOnErrorListener = RouteAction(key, 12)
+                        composer.j0(updateOnErrorListener)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onMenuSettingsClick = composer.M()
+                    if (keyChanged || onMenuSettingsClick === B0.k.a) {
+                        onMenuSettingsClick = RouteAction(key, 13)
+                        composer.j0(onMenuSettingsClick)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onNavigateToSettings = composer.M()
+                    if (keyChanged || onNavigateToSettings === B0.k.a) {
+                        onNavigateToSettings = RouteAction(key, 15)
+                        composer.j0(onNavigateToSettings)
+                    }
+                    composer.p(false)
+                    composer.Y(5004770)
+                    keyChanged = composer.i(key)
+                    var onPhotoClick = composer.M()
+                    if (keyChanged || onPhotoClick === B0.k.a) {
+                        // Shares code 3 with onNavigateBack6 but is an ApiRequestFunction, so the
+                        // two are distinct instances of different classes. ProfileScreen takes it
+                        // as its last callback.
+                        onPhotoClick = ApiRequestFunction(key, 3)
+                        composer.j0(onPhotoClick)
+                    }
+                    composer.p(false)
+                    // Arguments are positional, and 27 of them share the type RouteAction, so
+                    // swapping two still compiles but exchanges their codes. The list ends with
+                    // the composer and four 0 values; every other screen here gets a single 0.
+                    T0.b_2.ProfileScreen(
+                        photoGalleryViewModel,
+                        onNavigateBack6 as RouteAction,
+                        onEditAvatar as RouteAction,
+                        onProfileDelete as RouteAction,
+                        onProfileCreate as RouteAction,
+                        onPreFill as RouteAction,
+                        onAboutMeClick as RouteAction,
+                        onPublicPostsGallery as RouteAction,
+                        onMyPostsGallery as RouteAction,
+                        onContact as RouteAction,
+                        onLogout as RouteAction,
+                        showNotifications as RouteAction,
+                        onPhotoShoot as RouteAction,
+                        onSubscription as RouteAction,
+                        onPublic as RouteAction,
+                        onPrivate as RouteAction,
+                        onAutofill as RouteAction,
+                        onInviteFriend as RouteAction,
+                        onShareApp as ActionTask,
+                        onShowRulePrivacy as ActionTask,
+                        onForgotPasswordClick as RouteAction,
+                        onDeleteAccount as RouteAction,
+                        onResetSuccess as RouteAction,
+                        onCameraClick as RouteAction,
+                        onEditProfile as RouteAction,
+                        preFillData as RouteAction,
+                        updateBirthDate as RouteAction,
+                        updateOnErrorListener as RouteAction,
+                        onMenuSettingsClick as RouteAction,
+                        onNavigateToSettings as RouteAction,
+                        onPhotoClick as ApiRequestFunction,
+                        composer,
+                        0,
+                        0,
+                        0,
+                        0
+                    )
+                }
+            }
+            6 -> {
+                composer.Y(-924953623)
+                val backStackEntry7 = I2.a_2.a(composer)
+                if (backStackEntry7 == null) {
+                    val errorMessage7 = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                    throw IllegalStateException(errorMessage7.toString())
+                } else {
+                    val viewModelStoreOwner7 = backStackEntry7
+                    val extras7 = T0.b_2.C(viewModelStoreOwner7)
+                    val koinScope7 = Vc.a_2.a(composer)
+                    val viewModel9 = V9.a_2.Q(
+                        LocationSearchViewModel::class,
+                        viewModelStoreOwner7.viewModelStore,
+                        extras7,
+                        koinScope7,
+                        null
+                    )
+                    composer.p(false)
+                    val locationSearchViewModel = viewModel9 as LocationSearchViewModel
+                    composer.Y(5004770)
+                    val keyChanged = composer.i(key)
+                    var onNavigateBack7 = composer.M()
+                    if (keyChanged || onNavigateBack7 === B0.k.a) {
+                        // For kinds 6 through 10 the ActionTask code equals kind minus 4, e.g.
+                        // kind 6 gives 2 and kind 10 gives 6; the else branch continues with 7.
+                        onNavigateBack7 = ActionTask(key, 2)
+                        composer.j0(onNavigateBack7)
+                    }
+                    composer.p(false)
+                    StateHelper.NavScreen(
+                        locationSearchViewModel,
+                        onNavigateBack7 as ActionTask,
+                        composer,
+                        0
+                    )
+                }
+            }
+            7 -> {
+                composer.Y(-924953623)
+                val backStackEntry8 = I2.a_2.a(composer)
+                if (backStackEntry8 == null) {
+                    val errorMessage8 = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                    throw IllegalStateException(errorMessage8.toString())
+                } else {
+                    val viewModelStoreOwner8 = backStackEntry8
+                    val extras8 = T0.b_2.C(viewModelStoreOwner8)
+                    val koinScope8 = Vc.a_2.a(composer)
+                    val viewModel10 = V9.a_2.Q(
+                        BioViewModel::class,
+                        viewModelStoreOwner8.viewModelStore,
+                        extras8,
+                        koinScope8,
+                        null
+                    )
+                    composer.p(false)
+                    val bioViewModel = viewModel10 as BioViewModel
+                    composer.Y(5004770)
+                    val keyChanged = composer.i(key)
+                    var onNavigateBack8 = composer.M()
+                    if (keyChanged || onNavigateBack8 === B0.k.a) {
+                        onNavigateBack8 = ActionTask(key, 3)
+                        composer.j0(onNavigateBack8)
+                    }
+                    composer.p(false)
+                    // Receives the BioViewModel resolved for kind 7 together with ActionTask code
+                    // 3.
+                    ChatScreens.showScreen(
+                        bioViewModel,
+                        onNavigateBack8 as ActionTask,
+                        composer,
+                        0
+                    )
+                }
+            }
+            8 -> {
+                composer.Y(-924953623)
+                val backStackEntry9 = I2.a_2.a(composer)
+                if (backStackEntry9 == null) {
+                    val errorMessage9 = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                    throw IllegalStateException(errorMessage9.toString())
+                } else {
+                    val viewModelStoreOwner9 = backStackEntry9
+                    val extras9 = T0.b_2.C(viewModelStoreOwner9)
+                    val koinScope9 = Vc.a_2.a(composer)
+                    val viewModel11 = V9.a_2.Q(
+                        TimePickerViewModel::class,
+                        viewModelStoreOwner9.viewModelStore,
+                        extras9,
+                        koinScope9,
+                        null
+                    )
+                    composer.p(false)
+                    val timePickerViewModel = viewModel11 as TimePickerViewModel
+                    composer.Y(5004770)
+                    val keyChanged = composer.i(key)
+                    var onNavigateBack9 = composer.M()
+                    if (keyChanged || onNavigateBack9 === B0.k.a) {
+                        onNavigateBack9 = ActionTask(key, 4)
+                        composer.j0(onNavigateBack9)
+                    }
+                    composer.p(false)
+                    // Receives the TimePickerViewModel resolved for kind 8 together with
+                    // ActionTask code 4.
+                    DatePicker(
+                        timePickerViewModel,
+                        onNavigateBack9 as ActionTask,
+                        composer,
+                        0
+                    )
+                }
+            }
+            9 -> {
+                composer.Y(-924953623)
+                val backStackEntry10 = I2.a_2.a(composer)
+                if (backStackEntry10 == null) {
+                    val errorMessage10 = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                    throw IllegalStateException(errorMessage10.toString())
+                } else {
+                    val viewModelStoreOwner10 = backStackEntry10
+                    val extras10 = T0.b_2.C(viewModelStoreOwner10)
+                    val koinScope10 = Vc.a_2.a(composer)
+                    val viewModel12 = V9.a_2.Q(
+                        SearchViewModel::class,
+                        viewModelStoreOwner10.viewModelStore,
+                        extras10,
+                        koinScope10,
+                        null
+                    )
+                    composer.p(false)
+                    val searchViewModel = viewModel12 as SearchViewModel
+                    composer.Y(5004770)
+                    val keyChanged = composer.i(key)
+                    var onNavigateBack10 = composer.M()
+                    if (keyChanged || onNavigateBack10 === B0.k.a) {
+                        onNavigateBack10 = ActionTask(key, 5)
+                        composer.j0(onNavigateBack10)
+                    }
+                    composer.p(false)
+                    // Receives the SearchViewModel resolved for kind 9 together with ActionTask
+                    // code 5.
+                    DialogContent.showSettingsScreen(
+                        searchViewModel,
+                        onNavigateBack10 as ActionTask,
+                        composer,
+                        0
+                    )
+                }
+            }
+            10 -> {
+                composer.Y(-924953623)
+                val backStackEntry11 = I2.a_2.a(composer)
+                if (backStackEntry11 == null) {
+                    val errorMessage11 = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                    throw IllegalStateException(errorMessage11.toString())
+                } else {
+                    val viewModelStoreOwner11 = backStackEntry11
+                    val extras11 = T0.b_2.C(viewModelStoreOwner11)
+                    val koinScope11 = Vc.a_2.a(composer)
+                    val viewModel13 = V9.a_2.Q(
+                        PickerViewModel::class,
+                        viewModelStoreOwner11.viewModelStore,
+                        extras11,
+                        koinScope11,
+                        null
+                    )
+                    composer.p(false)
+                    val pickerViewModel = viewModel13 as PickerViewModel
+                    composer.Y(5004770)
+                    val keyChanged = composer.i(key)
+                    var onNavigateBack11 = composer.M()
+                    if (keyChanged || onNavigateBack11 === B0.k.a) {
+                        onNavigateBack11 = ActionTask(key, 6)
+                        composer.j0(onNavigateBack11)
+                    }
+                    composer.p(false)
+                    ScreenUtils.ContentScreen(
+                        pickerViewModel,
+                        onNavigateBack11 as ActionTask,
+                        composer,
+                        0
+                    )
+                }
+            }
+            else -> {
+                // Reached for any kind outside 0 to 10, e.g. 11 or -1. An unknown kind therefore
+                // shows ShowCaseScreen with a ScreenViewModel instead of throwing.
+                composer.Y(-924953623)
+                val backStackEntry12 = I2.a_2.a(composer)
+                if (backStackEntry12 == null) {
+                    val errorMessage12 = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                    throw IllegalStateException(errorMessage12.toString())
+                } else {
+                    val viewModelStoreOwner12 = backStackEntry12
+                    val extras12 = T0.b_2.C(viewModelStoreOwner12)
+                    val koinScope12 = Vc.a_2.a(composer)
+                    val viewModel14 = V9.a_2.Q(
+                        ScreenViewModel::class,
+                        viewModelStoreOwner12.viewModelStore,
+                        extras12,
+                        koinScope12,
+                        null
+                    )
+                    composer.p(false)
+                    val screenViewModel = viewModel14 as ScreenViewModel
+                    composer.Y(5004770)
+                    val keyChanged = composer.i(key)
+                    var onNavigateBack12 = composer.M()
+                    if (keyChanged || onNavigateBack12 === B0.k.a) {
+                        // Code 7 is the last ActionTask code. Whichever kind lands in this branch
+                        // gets the same code, since only key and 7 are captured.
+                        onNavigateBack12 = ActionTask(key, 7)
+                        composer.j0(onNavigateBack12)
+                    }
+                    composer.p(false)
+                    ShowCaseScreen(
+                        screenViewModel,
+                        onNavigateBack12 as ActionTask,
+                        composer,
+                        0
+                    )
+                }
+            }
+        }
+    }
+}

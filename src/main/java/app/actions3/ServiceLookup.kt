@@ -1,0 +1,29 @@
+package app.actions3
+
+import app.account.DeviceInfoUpdater
+import notification.NotificationViewModel
+import app.download.SessionDataSource
+
+/**
+ * Fetches one instance by class from the shared container. Kind 0 gives NotificationViewModel, 1
+ * gives DeviceInfoUpdater, and any other kind gives SessionDataSource.
+ */
+class ServiceLookup(
+    owner: NavigationViewModel,
+    val kind: Int,
+) : yb.a_2 {
+
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> {
+                (V9.P_2.K().e as hd.a_2).d.b(null, null, NotificationViewModel::class)
+            }
+            1 -> {
+                (V9.P_2.K().e as hd.a_2).d.b(null, null, DeviceInfoUpdater::class)
+            }
+            else -> {
+                (V9.P_2.K().e as hd.a_2).d.b(null, null, SessionDataSource::class)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.activity
+
+/**
+ * Throws ClassCastException unless repository is a ChatRepository2.
+ */
+private suspend fun app.activity.ActivityListViewModel.fetchById(id: Long) =
+    (repository as app.chat.ChatRepository2).service.fetchById(id, key)

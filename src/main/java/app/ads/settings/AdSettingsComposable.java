@@ -1,0 +1,62 @@
+package app.ads.settings;
+
+import app.scope.CoroutineLauncher;
+import app.scope.Dispatchers2;
+
+import app.flow.CollectJob;
+import app.flow.FlowCollectors;
+import app.flow.MutableStateFlow;
+
+import app.derived.Flow;
+
+import app.compose.ComposableSpec;
+
+import app.dispatch.Composer;
+import app.dispatch.MutableState;
+
+import app.state.StateHelper;
+
+import app.appearance.SystemTheme;
+import app.profile.ProfileRepository;
+import app.ui.screen.ChatScreens;
+
+import auth.contract.SessionProvider;
+
+public final class AdSettingsComposable implements SessionProvider {
+    public final MutableStateFlow currentFlow;
+    public final ProfileRepository loader;
+    public final MutableStateFlow settingsFlow;
+
+    public AdSettingsComposable(ProfileRepository loader) {
+        this.loader = loader;
+        // Starts at SystemTheme.SYSTEM until the first theme is collected.
+        MutableStateFlow mutableStateFlow = FlowCollectors.createMutableStateFlow(SystemTheme.SYSTEM);
+        this.settingsFlow = mutableStateFlow;
+        // Both fields are the same flow, so writes through settingsFlow are seen through
+        // currentFlow.
+        this.currentFlow = mutableStateFlow;
+        CoroutineLauncher.launch(new ProfileStateSyncJob(this, null));
+        // Each theme from buildFlow is written into settingsFlow by ViewStateCollector.
+        FlowCollectors.collectIn(new CollectJob(buildFlow(), new ViewStateCollector(this, null), 3), Dispatchers2.scope);
+    }
+
+    @Override
+    public final ComposableSpec session() {
+        return ChatScreens.getKoin();
+    }
+
+    public final MutableState settingsState(Composer composer) {
+        // startGroup and endGroup must stay paired around collectAsState.
+        composer.startGroup(-1504432209);
+        MutableState collectAsState = StateHelper.collectAsState(this.currentFlow, composer, 0);
+        composer.endGroup(false);
+        return collectAsState;
+    }
+
+    public final Flow buildFlow() {
+        ProfileRepository profileRepository;
+        profileRepository = this.loader;
+        // Each call builds a new Flow over the repository's themeState.
+        return new Flow(profileRepository.themeState, 4);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads.settings;
+
+import app.profile.ProfileRepository;
+import app.ui.screen.ChatScreens;
+import auth.contract.SessionProvider;
+import app.compose.ComposableSpec;
+
+/**
+ * Holds the repository only; session() returns the same value as AdSettingsComposable.session().
+ */
+public final class AdSettingsDefaults implements SessionProvider {
+    public final ProfileRepository config;
+
+    public AdSettingsDefaults(ProfileRepository repository) {
+        this.config = repository;
+    }
+
+    @Override
+    public final ComposableSpec session() {
+        return ChatScreens.getKoin();
+    }
+}

@@ -1,0 +1,36 @@
+package app.ads.settings;
+
+import app.chat.DatabaseHolder;
+
+import app.support.SessionHelper;
+
+import java.util.LinkedHashMap;
+
+import app.api.ApiService;
+
+public final class AdSettingsRepository {
+    public final AppLaunchRepository adSettingsSource;
+    public final ShowCaseRepository cacheStore;
+    public final PreferenceProvider dataStore;
+    public final SessionHelper pendingMap;
+    public final ShowCaseRepository remoteCache;
+    public final PreferenceProvider settingsStore;
+
+    /**
+     * Every store wraps the same database. cacheStore and remoteCache are separate instances, and
+     * so are settingsStore and dataStore.
+     */
+    public AdSettingsRepository(DatabaseHolder database, ApiService apiService) {
+        this.settingsStore = new PreferenceProvider(database);
+        this.cacheStore = new ShowCaseRepository(database);
+        this.adSettingsSource = new AppLaunchRepository(database);
+        this.remoteCache = new ShowCaseRepository(database);
+        SessionHelper sessionHelper = new SessionHelper();
+        // owner must be a DatabaseHolder; SettingsPersistAction casts it back to one.
+        sessionHelper.owner = database;
+        // A LinkedHashMap keeps entries in insertion order.
+        sessionHelper.entries = new LinkedHashMap<>();
+        this.pendingMap = sessionHelper;
+        this.dataStore = new PreferenceProvider(database);
+    }
+}

@@ -1,0 +1,40 @@
+package app.ads.settings;
+
+import app.chat.DatabaseHolder;
+
+import app.lazy.Unit;
+
+import app.support.SessionHelper;
+
+import java.util.LinkedHashMap;
+
+import app.functions.Function0;
+
+/**
+ * Persists a setting through the session helper's owner and drops its pending entry.
+ */
+public final class SettingsPersistAction implements Function0 {
+    public final SessionHelper map;
+    public final String key;
+    public final String settingName;
+    public final boolean shouldPersist;
+
+    public SettingsPersistAction(SessionHelper sessionHelper, String key, String settingName, boolean shouldPersist) {
+        this.map = sessionHelper;
+        this.key = key;
+        this.settingName = settingName;
+        this.shouldPersist = shouldPersist;
+    }
+
+    /**
+     * Persists first, then drops the pending entry, so if persist throws, the entry stays in the
+     * map. owner must be a DatabaseHolder and entries a LinkedHashMap, as AdSettingsRepository
+     * sets them.
+     */
+    @Override
+    public final Object invoke() {
+        ((DatabaseHolder) this.map.owner).persist(this.key, this.settingName, this.shouldPersist);
+        ((LinkedHashMap) this.map.entries).remove(this.key);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.ads.settings;
+
+import app.appearance.Language;
+import app.coroutines.Continuation2;
+import app.lazy.Unit;
+import coroutine2.CoroutineSingletons;
+import app.flow.MutableStateFlow;
+import app.coroutines.impl.SuspendLambda;
+import app.result.ResultKt;
+import app.functions.Function2;
+
+public final class StateUpdater extends SuspendLambda implements Function2 {
+    public Object state;
+    public final LanguageManager $itemStore;
+
+    /**
+     * Arity 2: the emitted Language plus the continuation.
+     */
+    public StateUpdater(LanguageManager languageManager, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$itemStore = languageManager;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // A fresh instance per call, sharing the same LanguageManager, so emitted values never
+        // overwrite one another.
+        StateUpdater stateUpdater = new StateUpdater(this.$itemStore, continuation2);
+        stateUpdater.state = obj;
+        return stateUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StateUpdater stateUpdater = (StateUpdater) create((Language) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        stateUpdater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        MutableStateFlow mutableStateFlow;
+        Object value;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Language language = (Language) this.state;
+        mutableStateFlow = this.$itemStore.languageState;
+        // Retries until compareAndSet succeeds. The current value is read but not used, so the
+        // flow always ends up holding the incoming language, whatever was stored before.
+        do {
+            value = mutableStateFlow.getValue();
+            Language current = (Language) value;
+        } while (!mutableStateFlow.compareAndSet(value, language));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.animation2;
+
+public final class UnitDensityScale
+implements J1.c_2 {
+    @Override
+    public final float c() {
+        return 1.0f;
+    }
+
+    @Override
+    public final float p0() {
+        return 1.0f;
+    }
+}

@@ -1,0 +1,29 @@
+package app.animation3
+
+import U0.r_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
+
+internal class ThreeStepAnimateJob(
+    val reducedMotion: Boolean,
+    val hiddenAnimatable: Animatable<r_2, *>,
+    val enterDelay: Long,
+    val visibleAnimatable: Animatable<r_2, *>,
+    val exitDelay: Long,
+    val fadeInDuration: Long,
+    val fadeOutDuration: Long,
+) {
+    /**
+     * animateTo suspends until it finishes, so the second animation starts only after the first.
+     * That takes 600 ms without delays, or 900 ms with both 150 ms delays.
+     */
+    suspend fun run() {
+        if (!reducedMotion) {
+            hiddenAnimatable.animateTo(r_2(fadeInDuration), tween(durationMillis = 300))
+            visibleAnimatable.animateTo(r_2(fadeOutDuration), tween(durationMillis = 300))
+        } else {
+            hiddenAnimatable.animateTo(r_2(enterDelay), tween(durationMillis = 300, delayMillis = 150))
+            visibleAnimatable.animateTo(r_2(exitDelay), tween(durationMillis = 300, delayMillis = 150))
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.animation4;
+
+import B0.k;
+
+import B1.A_2;
+
+import J0.g_2;
+import J0.m_2;
+
+import N0.r_2;
+
+import app.ui3.a0_2;
+import app.ui3.b0_2;
+
+import app.location2.n_2;
+
+import yb.f_2;
+import yb.h_2;
+
+public final class FieldDecorationLambda implements h_2 {
+   public final r_2 modifier;
+   public final A_2 value;
+   public final f_2 onValueChange;
+   public final boolean enabled;
+   public final b0_2 options;
+   public final a0_2 actions;
+   public final boolean emphasized;
+   public final float primarySize;
+   public final float secondarySize;
+   public final float tertiarySize;
+
+   public FieldDecorationLambda(r_2 modifier, A_2 value, f_2 onValueChange, boolean enabled, b0_2 options, a0_2 actions, boolean emphasized, float primarySize, float secondarySize, float tertiarySize) {
+      this.modifier = modifier;
+      this.value = value;
+      this.onValueChange = onValueChange;
+      this.enabled = enabled;
+      this.options = options;
+      this.actions = actions;
+      this.emphasized = emphasized;
+      this.primarySize = primarySize;
+      this.secondarySize = secondarySize;
+      this.tertiarySize = tertiarySize;
+   }
+
+   @Override
+   public final Object invoke(Object param1, Object param2) {
+      B0.r_2 composer = (B0.r_2)param1;
+      // Skip when nothing changed and the composer allows skipping
+      if ((((Number)param2).intValue() & 3) == 2 && composer.C()) {
+         composer.S();
+      } else {
+         // A fixed 8 is applied to the modifier before it reaches the field.
+         float spacing = 8;
+         r_2 paddedModifier = androidx.compose.foundation.layout.a_2.l(this.modifier, spacing);
+         composer.Y(-1633490746);
+         boolean changed = composer.e(4);
+         f_2 callback = this.onValueChange;
+         // A new n_2 is stored when either e(4) reports true or the callback differs from the one
+         // last seen.
+         boolean invalid = changed | composer.g(callback);
+         Object remembered = composer.M();
+         // Rebuild when invalid or when the slot still equals k.a; otherwise the earlier n_2 is
+         // reused, keeping its identity across calls.
+         if (invalid || remembered == k.a) {
+            remembered = new n_2(10, callback);
+            composer.j0(remembered);
+         }
+         f_2 rememberedCallback = (f_2)remembered;
+         composer.p(false);
+         float first = this.primarySize;
+         A_2 currentValue = this.value;
+         boolean isEmphasized = this.emphasized;
+         float second = this.secondarySize;
+         float third = this.tertiarySize;
+         // Captures emphasis and all three sizes from this instance, so the decoration follows
+         // these fields.
+         g_2 decoration = m_2.d(968175814, new DecorationBoxLambda(isEmphasized, first, second, third, currentValue), composer);
+         // The value is passed directly, but the callback passed is the remembered one, not
+         // onValueChange.
+         p0.k.a(this.value, rememberedCallback, paddedModifier, this.enabled, false, null, this.options, this.actions, true, 0, 0, null, null, null, null, decoration, composer, 100663296, 196608, 32304);
+      }
+      return app.lazy.A_2.a;
+   }
+}

@@ -1,0 +1,69 @@
+package app.animation4;
+
+import B1.A_2;
+
+import N0.r_2;
+
+import app.ui3.a0_2;
+import app.ui3.b0_2;
+
+import app.text2.Q_2;
+
+import yb.f_2;
+import yb.h_2;
+
+/**
+ * Captures every argument of one call so it can be replayed later with only a composer supplied;
+ * all fields are final, so each replay reuses the same values.
+ */
+public final class TextFieldLambda implements h_2 {
+   public final A_2 value;
+   public final r_2 modifier;
+   public final float primarySize;
+   public final float secondarySize;
+   public final boolean enabled;
+   public final float tertiarySize;
+   public final boolean emphasized;
+   public final b0_2 options;
+   public final a0_2 actions;
+   public final f_2 onValueChange;
+   public final int changedFlags;
+   public final int defaultFlags;
+
+   public TextFieldLambda(A_2 value, r_2 modifier, float primarySize, float secondarySize, boolean enabled, float tertiarySize, boolean emphasized, b0_2 options, a0_2 actions, f_2 onValueChange, int changedFlags, int defaultFlags) {
+      this.value = value;
+      this.modifier = modifier;
+      this.primarySize = primarySize;
+      this.secondarySize = secondarySize;
+      this.enabled = enabled;
+      this.tertiarySize = tertiarySize;
+      this.emphasized = emphasized;
+      this.options = options;
+      this.actions = actions;
+      this.onValueChange = onValueChange;
+      this.changedFlags = changedFlags;
+      this.defaultFlags = defaultFlags;
+   }
+
+   @Override
+   public final Object invoke(Object param1, Object param2) {
+      // The first argument must be a B0.r_2 and the second a Number, or the casts throw
+      // ClassCastException; the second value is read but not used.
+      B0.r_2 composer = (B0.r_2)param1;
+      ((Number)param2).intValue();
+      A_2 currentValue = this.value;
+      r_2 currentModifier = this.modifier;
+      float first = this.primarySize;
+      float second = this.secondarySize;
+      boolean isEnabled = this.enabled;
+      float third = this.tertiarySize;
+      boolean isEmphasized = this.emphasized;
+      b0_2 currentOptions = this.options;
+      a0_2 currentActions = this.actions;
+      f_2 callback = this.onValueChange;
+      // Bit 0 of changedFlags is always set before it reaches D, while defaultFlags goes through D
+      // as stored.
+      Q_2.a(currentValue, currentModifier, first, second, isEnabled, third, isEmphasized, currentOptions, currentActions, callback, composer, B0.b_2.D(this.changedFlags | 1), B0.b_2.D(this.defaultFlags));
+      return app.lazy.A_2.a;
+   }
+}

@@ -1,0 +1,67 @@
+package app.animation4;
+
+import B1.A_2;
+import B1.J_2;
+
+import Ca.n_2;
+
+import N0.r_2;
+
+import app.ui3.b0_2;
+
+import app.text2.P_2;
+
+import app.workconstraints.k;
+
+import yb.f_2;
+import yb.h_2;
+
+/**
+ * Holds every argument of one call to k.a so it can be repeated later with only a composer
+ * supplied.
+ */
+public final class TextFieldWrapper implements h_2 {
+   public final r_2 modifier;
+   public final String text;
+   public final A_2 value;
+   public final int count;
+   public final P_2 style;
+   public final boolean enabled;
+   public final n_2 config;
+   public final J_2 transformation;
+   public final h_2 leadingContent;
+   public final h_2 trailingContent;
+   public final b0_2 options;
+   public final f_2 onValueChange;
+   public final int changedFlags;
+   public final int extraChangedFlags;
+   public final int defaultFlags;
+
+   public TextFieldWrapper(r_2 modifier, String text, A_2 value, int count, P_2 style, boolean enabled, n_2 config, J_2 transformation, h_2 leadingContent, h_2 trailingContent, b0_2 options, f_2 onValueChange, int changedFlags, int extraChangedFlags, int defaultFlags) {
+      this.modifier = modifier;
+      this.text = text;
+      this.value = value;
+      this.count = count;
+      this.style = style;
+      this.enabled = enabled;
+      this.config = config;
+      this.transformation = transformation;
+      this.leadingContent = leadingContent;
+      this.trailingContent = trailingContent;
+      this.options = options;
+      this.onValueChange = onValueChange;
+      this.changedFlags = changedFlags;
+      this.extraChangedFlags = extraChangedFlags;
+      this.defaultFlags = defaultFlags;
+   }
+
+   @Override
+   public final Object invoke(Object param1, Object param2) {
+      B0.r_2 composer = (B0.r_2)param1;
+      ((Number)param2).intValue();
+      // Only changedFlags gets bit 0 forced on; extraChangedFlags passes through D unchanged, and
+      // defaultFlags bypasses D entirely.
+      k.a(this.modifier, this.text, this.value, this.count, this.style, this.enabled, this.config, this.transformation, this.leadingContent, this.trailingContent, this.options, this.onValueChange, composer, B0.b_2.D(this.changedFlags | 1), B0.b_2.D(this.extraChangedFlags), this.defaultFlags);
+      return app.lazy.A_2.a;
+   }
+}

@@ -1,0 +1,12 @@
+package app.appearance;
+
+/**
+ * Holds the tag exactly as given, without checking it. Subclasses define their own equality.
+ */
+public abstract class Language {
+    public final String tag;
+
+    public Language(String str) {
+        this.tag = str;
+    }
+}

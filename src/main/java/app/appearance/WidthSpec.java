@@ -1,0 +1,158 @@
+package app.appearance;
+
+import app.datepicker.DatePickerScreenKt;
+import app.dispatch.Composer;
+import app.errors.ExhaustiveBranchException;
+import app.request.RequestParams;
+import app.screen.ComposeNodeUpdater;
+
+/**
+ * Width-dependent dimensions in four buckets: under 250 is compact, 250 to under 400 medium, 400
+ * to under 600 expanded, and 600 and up large. Only the large bucket gets different values.
+ */
+public final class WidthSpec extends DatePickerScreenKt {
+    public static final WidthSpec INSTANCE = new WidthSpec();
+
+    /**
+     * Margin is 48 below width 600 and 56 from 600 up.
+     */
+    public final float margin(Composer composer) {
+        float width = ComposeNodeUpdater.currentWidth(366879014, -1583341142, composer, composer);
+        RequestParams size;
+        // Float.compare orders NaN above every value, so a NaN width lands in the large bucket.
+        // Negative widths fall to compact.
+        if (Float.compare(width, 250) < 0) {
+            size = new CompactWindowSize();
+        } else if (Float.compare(width, 400) < 0) {
+            size = new MediumWindowSize();
+        } else if (Float.compare(width, 600) < 0) {
+            size = new ExpandedWindowSize();
+        } else {
+            size = new LargeWindowSize();
+        }
+        // Each method ends two groups, one here and one before returning. Keep both so the
+        // composer's group starts and ends stay paired.
+        composer.endGroup(false);
+        float r;
+        if (size instanceof CompactWindowSize || size instanceof MediumWindowSize || size instanceof ExpandedWindowSize) {
+            r = 48;
+        } else {
+            if (!(size instanceof LargeWindowSize)) {
+                // This cannot be reached with the four sizes assigned above. A new size type needs
+                // its own branch or it throws here.
+                throw new ExhaustiveBranchException(0);
+            }
+            r = 56;
+        }
+        composer.endGroup(false);
+        return r;
+    }
+
+    /**
+     * Gutter is 36 below width 600 and 48 from 600 up.
+     */
+    public final float gutter(Composer composer) {
+        float width = ComposeNodeUpdater.currentWidth(1275306902, -1583341142, composer, composer);
+        RequestParams size;
+        if (Float.compare(width, 250) < 0) {
+            size = new CompactWindowSize();
+        } else if (Float.compare(width, 400) < 0) {
+            size = new MediumWindowSize();
+        } else if (Float.compare(width, 600) < 0) {
+            size = new ExpandedWindowSize();
+        } else {
+            size = new LargeWindowSize();
+        }
+        composer.endGroup(false);
+        float r;
+        if (size instanceof CompactWindowSize || size instanceof MediumWindowSize || size instanceof ExpandedWindowSize) {
+            r = 36;
+        } else {
+            if (!(size instanceof LargeWindowSize)) {
+                throw new ExhaustiveBranchException(0);
+            }
+            r = 48;
+        }
+        composer.endGroup(false);
+        return r;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WidthSpec)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * maxWidth is 128 below width 600 and 192 from 600 up. For example, width 599.9 gives 128.
+     */
+    public final float maxWidth(Composer composer) {
+        float width = ComposeNodeUpdater.currentWidth(539303414, -1583341142, composer, composer);
+        RequestParams size;
+        if (Float.compare(width, 250) < 0) {
+            size = new CompactWindowSize();
+        } else if (Float.compare(width, 400) < 0) {
+            size = new MediumWindowSize();
+        } else if (Float.compare(width, 600) < 0) {
+            size = new ExpandedWindowSize();
+        } else {
+            size = new LargeWindowSize();
+        }
+        composer.endGroup(false);
+        float r;
+        if (size instanceof CompactWindowSize || size instanceof MediumWindowSize || size instanceof ExpandedWindowSize) {
+            r = 128;
+        } else {
+            if (!(size instanceof LargeWindowSize)) {
+                throw new ExhaustiveBranchException(0);
+            }
+            r = 192;
+        }
+        composer.endGroup(false);
+        return r;
+    }
+
+    /**
+     * minWidth is 80 below width 600 and 104 from 600 up.
+     */
+    public final float minWidth(Composer composer) {
+        float width = ComposeNodeUpdater.currentWidth(-400174774, -1583341142, composer, composer);
+        RequestParams size;
+        if (Float.compare(width, 250) < 0) {
+            size = new CompactWindowSize();
+        } else if (Float.compare(width, 400) < 0) {
+            size = new MediumWindowSize();
+        } else if (Float.compare(width, 600) < 0) {
+            size = new ExpandedWindowSize();
+        } else {
+            size = new LargeWindowSize();
+        }
+        composer.endGroup(false);
+        float r;
+        if (size instanceof CompactWindowSize || size instanceof MediumWindowSize || size instanceof ExpandedWindowSize) {
+            r = 80;
+        } else {
+            if (!(size instanceof LargeWindowSize)) {
+                throw new ExhaustiveBranchException(0);
+            }
+            r = 104;
+        }
+        composer.endGroup(false);
+        return r;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1594477485;
+    }
+
+    @Override
+    public final String toString() {
+        return "Width";
+    }
+}

@@ -1,0 +1,56 @@
+package app.auth.ui;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import result.RequestHolder;
+import result.Result;
+
+/**
+ * Handles a verification result. Credentials are saved only for a RequestHolder, then every result
+ * is stored and the error is reset.
+ */
+public final class HandleEventSuspend extends SuspendLambda implements Function2 {
+
+    public final AuthViewModel viewModel;
+
+    public Object event;
+
+    public HandleEventSuspend(AuthViewModel x0, Continuation x1) {
+        super(2, x1);
+        this.viewModel = x0;
+    }
+
+    @Override
+    public Continuation create(Object x0, Continuation x1) {
+        HandleEventSuspend s = new HandleEventSuspend(viewModel, x1);
+        s.event = x0;
+        return s;
+    }
+
+    @Override
+    public Object invoke(Object x0, Object x1) {
+        return ((HandleEventSuspend) create((Result) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object arg) {
+        qd.j_2.H(arg);
+        final Result result = (Result) this.event;
+        if (result instanceof RequestHolder) {
+            // Email and password are read before the state swap below, so they are the values held
+            // when the result arrived.
+            viewModel.authHelper.saveCredentials(viewModel.getCurrentState().email.l(), viewModel.getCurrentState().password.l());
+        }
+        final AuthViewModel authViewModel = this.viewModel;
+        Nb.o0_2 o;
+        Object current;
+        // The error is reset after the result is applied, whatever the type of the result.
+        do {
+            o = authViewModel.state;
+            current = o.getValue();
+        } while (!o.l(current, authViewModel.getCurrentState().withVerifyResult(result).withError(null)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,106 @@
+package app.auth.ui;
+
+import app.serializers.AccountModel;
+import http.HttpErrorResponse;
+import outcome.RequestHolder;
+import outcome.Result;
+import outcome.ValidationFailure;
+
+/**
+ * Routes a login result. Success either logs in directly or goes to code verification, and a
+ * validation failure with HTTP 417 also goes to verification.
+ */
+public final class LoginAuthHandler extends pb.i_2 implements yb.h_2 {
+    public Object result;
+    public final AuthViewModel viewModel;
+
+    public LoginAuthHandler(AuthViewModel authViewModel, nb.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = authViewModel;
+    }
+
+    @Override
+    public final nb.c_2 create(Object obj, nb.c_2 continuation) {
+        LoginAuthHandler authViewModel$observeAuthState$7 = new LoginAuthHandler(this.viewModel, continuation);
+        authViewModel$observeAuthState$7.result = obj;
+        return authViewModel$observeAuthState$7;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoginAuthHandler authViewModel$observeAuthState$7 = (LoginAuthHandler) create((Result) obj, (nb.c_2) obj2);
+        app.lazy.A_2 authViewModel$observeAuthState$2 = app.lazy.A_2.a;
+        authViewModel$observeAuthState$7.invokeSuspend(authViewModel$observeAuthState$2);
+        return authViewModel$observeAuthState$2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ob.a_2 coroutineSingletons = ob.a_2.COROUTINE_SUSPENDED;
+        qd.j_2.H(obj);
+        Result result = (Result) this.result;
+        boolean z = result instanceof RequestHolder;
+        VerifyLoginCodeStep verifyLoginCodeStep = VerifyLoginCodeStep.INSTANCE;
+        final AuthViewModel authViewModel = this.viewModel;
+        if (z) {
+            Nb.o0_2 mutableStateFlow = authViewModel.state;
+            while (true) {
+                Object value = mutableStateFlow.getValue();
+                LoginViewState it = (LoginViewState) value;
+                // The result is stored first, so it is already in state when login or the page
+                // change follows.
+                if (mutableStateFlow.l(value, authViewModel.getCurrentState().withLoginResult(result))) {
+                    break;
+                }
+            }
+            AccountModel accountModel = (AccountModel) ((RequestHolder) result).value;
+            // A null account, or shouldVerify false, logs in at once with the email and password
+            // still in the form.
+            if (accountModel == null || !accountModel.shouldVerify) {
+                String text = authViewModel.getCurrentState().email.getText();
+                String text2 = authViewModel.getCurrentState().password.getText();
+                authViewModel.authHelper.login(text, text2);
+            } else {
+                Nb.o0_2 mutableStateFlow2 = authViewModel.state;
+                while (true) {
+                    Object value2 = mutableStateFlow2.getValue();
+                    LoginViewState it2 = (LoginViewState) value2;
+                    // Verification is needed, so the code page is shown first and the cooldown is
+                    // started after it.
+                    if (mutableStateFlow2.l(value2, authViewModel.getCurrentState().withActivePage(verifyLoginCodeStep, false))) {
+                        break;
+                    }
+                }
+                AuthViewModel.startCooldown(authViewModel);
+            }
+        } else if (result instanceof ValidationFailure) {
+            HttpErrorResponse httpErrorResponse = ((ValidationFailure) result).error;
+            // Only HTTP 417 leads to the verification page. Other validation failures, including a
+            // null error, go through applyResult and are not stored as the login result here.
+            if (httpErrorResponse == null || httpErrorResponse.code != 417) {
+                AuthViewModel.applyResult(authViewModel, result);
+            } else {
+                Nb.o0_2 mutableStateFlow3 = authViewModel.state;
+                while (true) {
+                    Object value3 = mutableStateFlow3.getValue();
+                    LoginViewState it3 = (LoginViewState) value3;
+                    if (mutableStateFlow3.l(value3, authViewModel.getCurrentState().withActivePage(verifyLoginCodeStep, false).withLoginResult(result))) {
+                        break;
+                    }
+                }
+                AuthViewModel.startCooldown(authViewModel);
+            }
+        } else {
+            // Any other result type is only stored as the login result, with no page change.
+            Nb.o0_2 mutableStateFlow4 = authViewModel.state;
+            while (true) {
+                Object value4 = mutableStateFlow4.getValue();
+                LoginViewState it4 = (LoginViewState) value4;
+                if (mutableStateFlow4.l(value4, authViewModel.getCurrentState().withLoginResult(result))) {
+                    break;
+                }
+            }
+        }
+        return app.lazy.A_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.auth.ui;
+
+public final class LoginCheckContinuation extends pb.c_2 {
+    public Object result;
+    public int label;
+    public final AuthViewModel viewModel;
+
+    public LoginCheckContinuation(AuthViewModel authViewModel, pb.c_2 continuation) {
+        super(continuation);
+        this.viewModel = authViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so checkIntegrityState continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return AuthViewModel.checkIntegrityState(this.viewModel, this);
+    }
+}

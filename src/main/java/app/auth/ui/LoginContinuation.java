@@ -1,0 +1,20 @@
+package app.auth.ui;
+
+public final class LoginContinuation extends pb.c_2 {
+    public Object result;
+    public int label;
+    public final AuthViewModel viewModel;
+
+    public LoginContinuation(AuthViewModel authViewModel, pb.c_2 continuation) {
+        super(continuation);
+        this.viewModel = authViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, and requestCode gets null plus this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return AuthViewModel.requestCode(this.viewModel, null, this);
+    }
+}

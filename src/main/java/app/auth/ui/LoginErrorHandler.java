@@ -1,0 +1,43 @@
+package app.auth.ui;
+
+import outcome.DismissEvent;
+import outcome.Result;
+
+/**
+ * Skips any DismissEvent and hands all other results to AuthViewModel.applyResult.
+ */
+public final class LoginErrorHandler extends pb.i_2 implements yb.h_2 {
+    public Object result;
+    public final AuthViewModel viewModel;
+
+    public LoginErrorHandler(AuthViewModel authViewModel, nb.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = authViewModel;
+    }
+
+    @Override
+    public final nb.c_2 create(Object obj, nb.c_2 continuation) {
+        LoginErrorHandler authViewModel$observeAuthState$6 = new LoginErrorHandler(this.viewModel, continuation);
+        authViewModel$observeAuthState$6.result = obj;
+        return authViewModel$observeAuthState$6;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoginErrorHandler authViewModel$observeAuthState$6 = (LoginErrorHandler) create((Result) obj, (nb.c_2) obj2);
+        app.lazy.A_2 authViewModel$observeAuthState$2 = app.lazy.A_2.a;
+        authViewModel$observeAuthState$6.invokeSuspend(authViewModel$observeAuthState$2);
+        return authViewModel$observeAuthState$2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ob.a_2 coroutineSingletons = ob.a_2.COROUTINE_SUSPENDED;
+        qd.j_2.H(obj);
+        Result result = (Result) this.result;
+        if (!(result instanceof DismissEvent)) {
+            AuthViewModel.applyResult(this.viewModel, result);
+        }
+        return app.lazy.A_2.a;
+    }
+}

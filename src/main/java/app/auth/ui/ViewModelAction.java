@@ -1,0 +1,73 @@
+package app.auth.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kinds: 0 confirms, 1 cancels, 2 is a countdown tick, 3 builds the decremented state, and 4
+ * returns to UseEmailOrSignInStep. Any other kind returns the length as text.
+ */
+public final class ViewModelAction implements Function0 {
+
+    public final int kind;
+
+    public final AuthViewModel viewModel;
+
+    public ViewModelAction(AuthViewModel viewModel, int kind) {
+        this.kind      = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                Object event = ConfirmClicked.INSTANCE;
+                this.viewModel.onEvent(event);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Object value = CancelClicked.INSTANCE;
+                this.viewModel.onEvent(value);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                AuthViewModel model = this.viewModel;
+                // The decrement comes before the check. Starting from 3, three ticks run (3 to 2,
+                // 2 to 1, 1 to 0), and the last one schedules nothing.
+                model.updateState(new ViewModelAction(model, 3));
+                // Ticks again every second while the countdown is running.
+                if (model.getCurrentState().countdown > 0) {
+                    Long delay = 1000L;
+                    ViewModelAction tick = new ViewModelAction(model, 2);
+                    model.timer.schedule(delay, tick);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                LoginViewState state = this.viewModel.getCurrentState();
+                int countdown = state.countdown;
+                // Decrements the countdown; at zero the state is copied unchanged.
+                return countdown < 1
+                        ? LoginViewState.copy$default(state, null, false, null, null, 0, null, null, null, null, null,
+                        null, null, null, null, null, false, false, null, 524287)
+                        : LoginViewState.copy$default(state, null, false, null, null, countdown - 1, null, null, null,
+                        null, null, null, null, null, null, null, false, false, null, 524255);
+            }
+            case 4: {
+                AuthViewModel model;
+                Nb.o0_2 stateFlow;
+                Object current;
+                do {
+                    model = this.viewModel;
+                    stateFlow = model.state;
+                    current = stateFlow.getValue();
+                } while (!stateFlow.l(current, model.getCurrentState().withActivePage$auth_release(UseEmailOrSignInStep.INSTANCE, false)));
+                return Unit.INSTANCE;
+            }
+            default:
+                // Returns a String rather than Unit, for example a length of 4 becomes "4".
+                return "" + this.viewModel.getCurrentState().code.a().length();
+        }
+    }
+}

@@ -1,0 +1,402 @@
+package app.balance
+
+import app.actions3.NavigationViewModel
+import app.ads.settings.AdSettingsRepository
+import app.animations.CoinsAnimation
+import app.appearance.AppDimens
+import app.profile.ProfileRepository
+import app.resources.Icons
+import app.strings.Errors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import player.PlaybackStateHolder
+
+/**
+ * Holds the coins balance and the dialog flags, and renders the overlay while dialogVisible is
+ * true.
+ */
+class BalanceWidget : Xc.a_2 {
+    /**
+     * Returns the same root object that ServiceLookup reads its scope from.
+     */
+    override fun a(): D.l_2 = V9.P_2.K()
+    val walletLazy: Lazy<Any?>
+    val settingsLazy: Lazy<Any?>
+    val billingLazy: Lazy<Any?>
+    /**
+     * renderBalance checks this flag. PendingValueFlush sets it to true and DelayedHideAction
+     * clears it.
+     */
+    val dialogVisible: MutableStateFlow<Boolean>
+    val balance: MutableStateFlow<Int>
+    val autoFlag: MutableStateFlow<Boolean>
+    var cache: Any? = null
+    /**
+     * PendingValueFlush takes this value, clearing it before copying it into balance.
+     */
+    var pendingValue: Int? = null
+
+    init {
+        // SYNCHRONIZED means concurrent first reads resolve each dependency only once.
+        val mode = LazyThreadSafetyMode.SYNCHRONIZED
+        walletLazy = lazy(mode, ServiceLookup(this, 0))
+        settingsLazy = lazy(mode, ServiceLookup(this, 1))
+        val profileLazy = lazy(mode, ServiceLookup(this, 2))
+        lazy(mode, ServiceLookup(this, 3))
+        billingLazy = lazy(mode, ServiceLookup(this, 4))
+        dialogVisible = MutableStateFlow(false)
+        balance = MutableStateFlow(0)
+        // Reading walletLazy and profileLazy here resolves both during construction, so building a
+        // widget needs the root scope ready.
+        val collect1 = Nb.r_2((walletLazy.value as NavigationViewModel).stateFlow, SyncCheckSuspend(this), 3)
+        // Both collectors run in GlobalScope, so no screen lifecycle stops them. This class keeps
+        // no handle to their jobs.
+        val scope = GlobalScope
+        collect1.launchIn(scope)
+        val collect2 = Nb.r_2((profileLazy.value as ProfileRepository).events, BalanceFlowCollector(this), 3)
+        collect2.launchIn(scope)
+        autoFlag = MutableStateFlow(false)
+    }
+
+    /**
+     * Coins balance overlay, composed while [dialogVisible] is set.
+     */
+    fun renderBalance(changed: Int, composer: B0.r_2) {
+        composer.a0(-2027033726)
+        // dirty gets 4 if composer.i(this) is true and 2 if not, unless the caller already set
+        // bits 6. The body is skipped only when (dirty and 3) == 2 and composer.C() allows it.
+        val dirty = if ((changed and 6) == 0) (if (composer.i(this)) 4 else 2) or changed else changed
+        if ((dirty and 3) == 2 && composer.C()) {
+            composer.S()
+        } else {
+            val visibleFlow = dialogVisible
+            val dialogState = a7.b_2.C(visibleFlow, composer, 0)
+            composer.Y(1849434622)
+            var rememberedFlag = composer.M()
+            val empty = B0.k.a
+            // The slot is compared by identity with empty. On the first pass a fresh false flag
+            // goes to composer.j0, and later passes reuse it.
+            if (rememberedFlag === empty) {
+                rememberedFlag = B0.b_2.v(false)
+                composer.j0(rememberedFlag)
+            }
+            val flag = rememberedFlag as B0.g0_2<Boolean>
+            composer.p(false)
+            if (dialogState.value as Boolean) {
+                // autoFlag latches true the first time the ad settings report enabled, and nothing
+                // here clears it.
+                if (!autoFlag.value && (billingLazy.value as AdSettingsRepository).settings.isEnabled()) {
+                    autoFlag.value = true
+                }
+                // While autoFlag is false the dialog flag is reset and rendering stops early,
+                // registering RecomposeAction kind 0 instead of kind 1.
+                if (!autoFlag.value) {
+                    visibleFlow.value = false
+                    val recomposeScope = composer.t()
+                    if (recomposeScope != null) {
+                        recomposeScope.d = RecomposeAction(this, changed, 0)
+                    }
+                    return
+                }
+                val koinScope = A2.a_2.s(-1168520582, -1633490746, composer, composer)
+                val scopeChanged = composer.g(null) or composer.g(koinScope)
+                val rememberedHolder = composer.M()
+                // The holder is resolved again when either composer.g check is true or nothing was
+                // stored.
+                val resolvedHolder = if (scopeChanged || rememberedHolder === empty) {
+                    A2.a_2.d(PlaybackStateHolder::class.java, koinScope, null, null, composer)
+                } else {
+                    rememberedHolder
+                }
+                composer.p(false)
+                composer.p(false)
+                val holder = resolvedHolder as PlaybackStateHolder
+                var rememberedScope = composer.M()
+                if (rememberedScope === empty) {
+                    rememberedScope = B0.b_2.n(composer)
+                    composer.j0(rememberedScope)
+                }
+                val coroutineScope = rememberedScope as CoroutineScope
+                composer.Y(1849434622)
+                var rememberedReveal = composer.M()
+                // revealFlag starts false, so the coins animation stays idle until
+                // DelayedRevealAction sets it one second later.
+                if (rememberedReveal === empty) {
+                    rememberedReveal = B0.b_2.v(false)
+                    composer.j0(rememberedReveal)
+                }
+                val revealFlag = rememberedReveal as B0.g0_2<Boolean>
+                composer.p(false)
+                val jsonString = CoinsAnimation.json
+                val stateHolder = Nc.b_2.I(I9.c_2(jsonString), composer, 6)
+                val animationState = F.o_2.p(
+                    stateHolder.value,
+                    revealFlag.value,
+                    false,
+                    false,
+                    0.0f,
+                    Int.MAX_VALUE,
+                    null,
+                    false,
+                    composer,
+                    1572864,
+                    444
+                )
+                composer.Y(-1746271574)
+                val holderChanged = composer.i(holder)
+                var rememberedAction = composer.M()
+                // Rebuilt when the holder changes, so the delayed reveal always updates the holder
+                // in use.
+                if (holderChanged || rememberedAction === empty) {
+                    rememberedAction = DelayedRevealAction(flag, revealFlag, holder)
+                    composer.j0(rememberedAction)
+                }
+                val revealAction = rememberedAction as suspend (CoroutineScope) -> Unit
+                composer.p(false)
+                B0.b_2.f(composer, Unit, revealAction)
+                val baseModifier = N0.o_2.b
+                // flag starts false and DelayedRevealAction sets it, so the entrance state changes
+                // only after the one-second delay.
+                val entranceModifier = app.camera.ui.Y_2.d(baseModifier, flag.value, 0, 0, 0.0f, 30)
+                val fillMaxSize = androidx.compose.foundation.layout.c_2.b
+                val fadedModifier = V9.P_2.D(entranceModifier.d(fillMaxSize), 0.9f)
+                val colorsLocal = app.ui.lambda.K_2.a
+                val backgroundModifier = g0.f_2.n(
+                    androidx.compose.foundation.a_2.c(
+                        fadedModifier,
+                        (composer.k(colorsLocal) as app.ui.lambda.I_2).r,
+                        U0.M_2.a
+                    )
+                )
+                composer.Y(1849434622)
+                val rememberedSource = composer.M()
+                val interactionSource =
+                    (if (rememberedSource === empty) Y.a_2.k(composer) else rememberedSource) as e0.k
+                var rememberedNoOp = pc.s_2.g(1849434622, composer, false)
+                if (rememberedNoOp === empty) {
+                    // Stored once, so the backdrop gets the same handler instance on every pass.
+                    rememberedNoOp = {}
+                    composer.j0(rememberedNoOp)
+                }
+                val noOp = rememberedNoOp as () -> Unit
+                composer.p(false)
+                // Swallows clicks on the backdrop.
+                val backdropModifier = androidx.compose.foundation.a_2.f(
+                    backgroundModifier, interactionSource, null, false, null, noOp, 28
+                )
+                val center = N0.c_2.a
+                val boxPolicy = g0.q_2.d(center, false)
+                val boxKey = composer.P
+                val boxLocals = composer.m()
+                val boxModifier = N0.a_2.d(composer, backdropModifier)
+                // nodeFactory and the four setters below are reused for the column and the
+                // animation box, so all three nodes are set up the same way.
+                val nodeFactory = l1.j_2.b
+                composer.c0()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.m0()
+                }
+                val setMeasurePolicy = l1.j_2.f
+                B0.b_2.A(composer, boxPolicy, setMeasurePolicy)
+                val setLocals = l1.j_2.e
+                B0.b_2.A(composer, boxLocals, setLocals)
+                val setCompositeKey = l1.j_2.g
+                if (composer.O || composer.M() != boxKey) {
+                    Y.a_2.s(boxKey, composer, boxKey, setCompositeKey)
+                }
+                val setModifier = l1.j_2.d
+                B0.b_2.A(composer, boxModifier, setModifier)
+                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val closeModifier = V9.Q_2.y(
+                    androidx.compose.foundation.layout.a_2.l(boxScope.a(baseModifier, center), 32),
+                    o0.e_2.a
+                )
+                val dimens = AppDimens
+                val paddedModifier = androidx.compose.foundation.layout.c_2.j(
+                    closeModifier,
+                    AppDimens.iconSpacingLarge(composer)
+                )
+                composer.Y(-1746271574)
+                // The close icon uses BalanceRowAction kind 0 and the dismiss handler uses kind 1.
+                // Both are rebuilt when coroutineScope or this changes.
+                val closeChanged = composer.i(coroutineScope) or composer.i(this)
+                var rememberedClose = composer.M()
+                if (closeChanged || rememberedClose === empty) {
+                    rememberedClose = BalanceRowAction(flag, coroutineScope, this, 0)
+                    composer.j0(rememberedClose)
+                }
+                val openActionButton = rememberedClose as () -> Unit
+                composer.p(false)
+                val clickableClose = androidx.compose.foundation.a_2.g(paddedModifier, false, null, openActionButton, 7)
+                val closePainter = Oc.n_2.c(Icons.closeIcon, composer, 0)
+                val tint = (composer.k(colorsLocal) as app.ui.lambda.I_2).s
+                Nc.b_2.f(closePainter, "Close balance", clickableClose, U0.l_2(tint, 5), composer, 48, 56)
+                composer.Y(-1746271574)
+                val backChanged = composer.i(coroutineScope) or composer.i(this)
+                var rememberedBack = composer.M()
+                if (backChanged || rememberedBack === empty) {
+                    rememberedBack = BalanceRowAction(flag, coroutineScope, this, 1)
+                    composer.j0(rememberedBack)
+                }
+                val dismissAction = rememberedBack as () -> Unit
+                composer.p(false)
+                bd.c_2.a(false, dismissAction, composer, 0, 1)
+                val topCenter = N0.c_2.e
+                val columnModifier = boxScope.a(baseModifier, topCenter)
+                val horizontalCenter = N0.c_2.n
+                val columnPolicy = g0.x_2.a(g0.l_2.b, horizontalCenter, composer, 48)
+                val columnKey = composer.P
+                val columnLocals = composer.m()
+                val columnNodeModifier = N0.a_2.d(composer, columnModifier)
+                composer.c0()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.m0()
+                }
+                B0.b_2.A(composer, columnPolicy, setMeasurePolicy)
+                B0.b_2.A(composer, columnLocals, setLocals)
+                if (composer.O || composer.M() != columnKey) {
+                    Y.a_2.s(columnKey, composer, columnKey, setCompositeKey)
+                }
+                B0.b_2.A(composer, columnNodeModifier, setModifier)
+                g0.f_2.d(composer, g0.z_2.b(baseModifier, 1.0f))
+                val title = Errors.balanceTitle.d(composer)
+                val typography = w1.v_2.d(composer)
+                x0.i3_2.b(
+                    title,
+                    null,
+                    (composer.k(colorsLocal) as app.ui.lambda.I_2).s,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    typography.g,
+                    composer,
+                    0,
+                    0,
+                    65530
+                )
+                g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(baseModifier, 8))
+                val animationBoxModifier = androidx.compose.foundation.layout.c_2.j(baseModifier, d1.c_2.R(96, composer))
+                val animationPolicy = g0.q_2.d(topCenter, false)
+                val animationKey = composer.P
+                val animationLocals = composer.m()
+                val animationNodeModifier = N0.a_2.d(composer, animationBoxModifier)
+                composer.c0()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.m0()
+                }
+                B0.b_2.A(composer, animationPolicy, setMeasurePolicy)
+                B0.b_2.A(composer, animationLocals, setLocals)
+                if (composer.O || composer.M() != animationKey) {
+                    Y.a_2.s(animationKey, composer, animationKey, setCompositeKey)
+                }
+                B0.b_2.A(composer, animationNodeModifier, setModifier)
+                val animation = stateHolder.value
+                composer.Y(5004770)
+                // Wrapping the read in a lambda delays reading animationState.value until the
+                // lambda is called, not during this pass. It is rebuilt only when
+                // composer.g(animationState) is true.
+                val animationChanged = composer.g(animationState)
+                var rememberedProgress = composer.M()
+                if (animationChanged || rememberedProgress === empty) {
+                    rememberedProgress = { animationState.value }
+                    composer.j0(rememberedProgress)
+                }
+                val progress = rememberedProgress as () -> Float
+                composer.p(false)
+                G.f_2.e(animation, progress, fillMaxSize, null, null, false, composer, 384, 56)
+                val coinsModifier = androidx.compose.foundation.layout.c_2.j(baseModifier, dimens.imageSize(composer))
+                Nc.b_2.e(
+                    Oc.n_2.b(Icons.coinsBalance.value as Oc.e_2, composer, 0),
+                    "coins balance",
+                    coinsModifier,
+                    null,
+                    null,
+                    0.0f,
+                    null,
+                    composer,
+                    48,
+                    120
+                )
+                composer.p(true)
+                val amountModifier = androidx.compose.foundation.layout.a_2.j(
+                    baseModifier,
+                    0.0f,
+                    d1.c_2.R(-32, composer),
+                    1
+                )
+                val amount = balance.value
+                val coinsLabel = Errors.coinsLabel.d(composer)
+                // With a balance of 50 this reads "+ 50 " followed by coinsLabel.
+                val amountText = "+ $amount $coinsLabel"
+                val amountTypography = w1.v_2.d(composer)
+                val weight = A1.y_2.m
+                val amountStyle = app.text2.P_2.a(
+                    amountTypography.d,
+                    0L,
+                    0L,
+                    weight,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0,
+                    0,
+                    0L,
+                    null,
+                    null,
+                    16777211
+                )
+                x0.i3_2.b(
+                    amountText,
+                    amountModifier,
+                    (composer.k(colorsLocal) as app.ui.lambda.I_2).s,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    amountStyle,
+                    composer,
+                    0,
+                    0,
+                    65528
+                )
+                g0.f_2.d(composer, g0.z_2.b(baseModifier, 1.0f))
+                composer.p(true)
+                composer.p(true)
+            }
+        }
+        // Reached after a full render and after a skip, registering RecomposeAction kind 1. The
+        // early return above registers kind 0 instead.
+        val recomposeScope2 = composer.t()
+        if (recomposeScope2 != null) {
+            recomposeScope2.d = RecomposeAction(this, changed, 1)
+        }
+    }
+}

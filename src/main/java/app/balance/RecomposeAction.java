@@ -1,0 +1,37 @@
+package app.balance;
+
+/**
+ * Recompose entry for BalanceWidget.renderBalance. Both kinds replay the same function.
+ */
+public final class RecomposeAction implements yb.h_2 {
+    public final int $kind;
+    public final BalanceWidget $balance;
+    public final int $$changed;
+
+    public RecomposeAction(BalanceWidget balanceWidget, int changed, int kind) {
+        this.$kind = kind;
+        this.$balance = balanceWidget;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.$kind;
+        B0.r_2 composer = (B0.r_2) obj;
+        ((Integer) obj2).intValue();
+        switch (kind) {
+            case 0: {
+                // The captured changed bits are ORed with 1 and passed through B0.b_2.D. The
+                // composer's int is ignored.
+                int changed = B0.b_2.D(this.$$changed | 1);
+                this.$balance.renderBalance(changed, composer);
+                return app.lazy.A_2.a;
+            }
+            default: {
+                int changed = B0.b_2.D(this.$$changed | 1);
+                this.$balance.renderBalance(changed, composer);
+                return app.lazy.A_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.camera.settings;
+
+import app.flow.MutableStateFlow;
+import app.functions.Function0;
+import app.lazy.Unit;
+
+public final class ProfileAction implements Function0 {
+    public final int kind;
+    public final SettingsViewModel viewModel;
+
+    /**
+     * kind 0 requests a profile refresh; any other value offers profile completion.
+     */
+    public ProfileAction(SettingsViewModel viewModel, int i) {
+        this.kind = i;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.viewModel.handleEvent(ProfileRefresh.INSTANCE);
+                return Unit.INSTANCE;
+            default:
+                MutableStateFlow uiState = this.viewModel.uiState;
+                // Sets CompleteProfile only while the state is null, so an existing value is never
+                // overwritten.
+                uiState.compareAndSet(null, CompleteProfile.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.camera.settings;
+
+import androidx.lifecycle.ViewModelKt;
+import app.common.RequestHolder;
+import app.common.Result;
+import app.coroutines.Continuation2;
+import app.functions.Function2;
+import app.launcher.CoroutineLauncher;
+import app.lazy.Unit;
+import app.results.ResultKt;
+import app.suspend.SuspendLambda;
+import coroutine2.CoroutineSingletons;
+
+/**
+ * Collects request results. Every result becomes the error state, and a success also reloads the
+ * settings.
+ */
+public final class ProfileEventCollector extends SuspendLambda implements Function2 {
+    public Object event;
+    public final SettingsViewModel viewModel;
+
+    public ProfileEventCollector(SettingsViewModel viewModel, Continuation2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        ProfileEventCollector profileEventCollector = new ProfileEventCollector(this.viewModel, completion);
+        profileEventCollector.event = value;
+        return profileEventCollector;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // Runs on a fresh copy carrying the event, so each emission is handled on its own.
+        ProfileEventCollector profileEventCollector = (ProfileEventCollector) create((Result) value, (Continuation2) completion);
+        Unit unit = Unit.INSTANCE;
+        profileEventCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.checkFailure(result);
+        Result result2 = (Result) this.event;
+        // Stored before the success check, so the error state always holds the latest result,
+        // successes included.
+        this.viewModel.errorState.update(result2);
+        // On success, reload the settings in the view model's scope
+        if (result2 instanceof RequestHolder) {
+            // The reload runs in the view model's scope, so it outlives this collector and is
+            // cancelled with the model.
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new SettingsCollector(this.viewModel, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

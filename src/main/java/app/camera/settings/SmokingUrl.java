@@ -1,0 +1,19 @@
+package app.camera.settings;
+
+import app.route.BaseUrl;
+
+/**
+ * Singleton route whose fixed address is set once at class load.
+ */
+public final class SmokingUrl extends BaseUrl {
+    public static final SmokingUrl INSTANCE;
+
+    public SmokingUrl(String url) {
+        super(url);
+    }
+
+    static {
+        SmokingUrl smokingUrl = new SmokingUrl("https://app.service.example/profile/public/smoking");
+        INSTANCE = smokingUrl;
+    }
+}

@@ -1,0 +1,67 @@
+package app.channel;
+
+import app.coroutines.Continuation2;
+import app.lazy.Unit;
+import coroutine2.CoroutineSingletons;
+import flows.Collector;
+import flows.RemoteResult;
+import io.ktor.utils.io.t_2;
+import pipeline.Flow;
+import reflect.TypeInfo;
+
+import java.nio.charset.Charset;
+
+/**
+ * Collects the inner flow through a QueryMapper that decodes with the given charset, decoder and
+ * channel. The mode picks which QueryMapper variant is built.
+ */
+public final class ChannelDecodeBlock implements RemoteResult {
+
+    public final int mode;
+    public final Flow inner;
+    public final Charset charset;
+    public final TypeInfo decoder;
+    public final t_2 channel;
+
+
+    public ChannelDecodeBlock(Flow inner , Charset charset , TypeInfo decoder , t_2 channel , int mode) {
+        this.mode = mode;
+        this.inner = inner;
+        this.charset = charset;
+        this.decoder = decoder;
+        this.channel = channel;
+    }
+
+    @Override
+    public final Object decode(Collector collector , Continuation2 continuation) {
+        Object outcome;
+        // Mode 0 builds a mapper with variant 0, and every other mode value builds variant 1.
+        switch (this.mode) {
+        case 0: {
+            t_2 channel = this.channel;
+            Charset charset = this.charset;
+            TypeInfo decoder = this.decoder;
+            QueryMapper mapper = new QueryMapper(collector , charset , decoder , channel , 0);
+            outcome = this.inner.collect(mapper , continuation);
+            // A suspended collection hands the suspension marker back to the caller. Otherwise
+            // completion is reported as Unit.
+            if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return Unit.INSTANCE;
+            }
+            break;
+        }
+        default: {
+            t_2 channel = this.channel;
+            Charset charset = this.charset;
+            TypeInfo decoder = this.decoder;
+            QueryMapper mapper = new QueryMapper(collector , charset , decoder , channel , 1);
+            outcome = this.inner.collect(mapper , continuation);
+            if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+        return outcome;
+    }
+}

@@ -1,0 +1,25 @@
+package app.chat;
+
+import pb.ContinuationImpl;
+
+/** Continuation scaffold for {@link ChatRepository#deleteChat}. */
+public final class AccountCacheContinuation extends ContinuationImpl {
+    public final ChatRepository repository;
+    public Object flow;
+    public Object result;
+    public int labelState;
+
+    public AccountCacheContinuation(ChatRepository repository, ContinuationImpl completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        // Keeps the resumed value for deleteChat to read back.
+        this.result = value;
+        // The sign bit marks a resumption; the low bits keep the step reached.
+        this.labelState |= Integer.MIN_VALUE;
+        return repository.deleteChat(null, this);
+    }
+}

@@ -1,0 +1,18 @@
+package app.chat;
+
+import app.lazy.Unit;
+import yb.Function1;
+
+/** Callback that ignores the received envelope. */
+public final class EmptyStateCollector implements Function1 {
+
+    /**
+     * It holds no state, so one shared instance serves every caller.
+     */
+    public static final EmptyStateCollector INSTANCE = new EmptyStateCollector();
+
+    @Override
+    public final Object invoke(Object envelope) {
+        return Unit.INSTANCE;
+    }
+}

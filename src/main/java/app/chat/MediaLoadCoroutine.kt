@@ -1,0 +1,138 @@
+package app.chat
+
+import app.chat.dto.ErrorResult
+import app.chat.dto.Errors
+import app.chat.dto.RemoteResult
+import app.chat.dto.Result
+import app.core.MessageMapper
+import app.di.ModuleInitializer
+import app.di.scopes.ScopeRegistry
+import app.profile.ProfileSession
+import app.serialization.entity.MediaType
+import app.serialization.entity.MessageStatus
+import app.util.Logger
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.runBlocking
+
+class MediaLoadCoroutine(
+    private val bytes: ByteArray,
+    private val url: String?,
+    private val repository: ChatRepository,
+    private val mediaType: Int,
+    private val messageId: Long,
+    private val callback: (Result<*>) -> Unit,
+    private val chatId: String,
+    private val caption: String?,
+    private val senderId: String,
+    private val fileName: String
+) {
+    suspend operator fun invoke() {
+        // 1047552 is 1023 × 1024 bytes. Only payloads below that size that also have a url are
+        // stored locally as LOADING before the upload. A failed local write is printed and the
+        // upload still goes ahead.
+        if (bytes.size < 1047552 && url != null) {
+            try {
+                // save local
+                val localMessageEntity = repository.buildMessageEntity(
+                    messageId,
+                    chatId,
+                    url,
+                    caption,
+                    senderId,
+                    mediaType,
+                    MessageStatus.LOADING,
+                    bytes,
+                    0
+                )
+                repository.database.saveMessage(localMessageEntity)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        val createdAt = Ref.ObjectRef<String>()
+
+        when (val result = fetchResult(repository.requestHandler) {
+            repository.api.uploadFile(
+                requestId = messageId,
+                receiver = senderId,
+                caption = caption,
+                file = bytes,
+                createdAt = createdAt,
+                url = url,
+                chatId = chatId,
+                filename = fileName,
+                type = mediaType
+            )
+        }) {
+            is RemoteResult -> {
+                result.value?.dto?.let { message ->
+                    val status = MessageStatus.SUCCESS
+                    // update local after sending
+                    runBlocking {
+                        repository.updateMessage(message, receiver = false)
+                    }
+
+                    // When no url was sent, the server's remote id is recorded as the file id.
+                    if (url == null) {
+                        repository.updateFileId(message.remoteId)
+                    }
+                    callback(
+                        RemoteResult(
+                            MessageMapper.toMessage(MessageMapper.toMessageEntity(message, false), emptyList())
+                        )
+                    )
+                }
+                // The voice quota drops by one on any remote result, including one without a
+                // message body.
+                if (mediaType == MediaType.VOICE.value) {
+                    val profileStore = ((ModuleInitializer.currentSession().scopeRegistry as ScopeRegistry).rootScope
+                        .get(null, null, ProfileSession::class) as ProfileSession).profileStore
+                    // one voice message used up
+                    profileStore.updateState(
+                        profileStore.getState().copy(
+                            quota = profileStore.getState().quota.copy(
+                                voiceMessages = profileStore.getState().quota.voiceMessages - 1
+                            )
+                        )
+                    )
+                }
+            }
+
+            else -> {
+                // A 400 for a voice message removes the local row. Other failures rewrite it as
+                // FAILED, under the same size and url condition as the first save. In both cases
+                // the callback receives a general error.
+                if (result.error?.code == 400 && mediaType == MediaType.VOICE.value) {
+                    repository.database.deleteMessageByClientRequestId(messageId)
+                } else {
+                    Logger.lazyLog {
+                        "media upload failed"
+                    }
+                    if (bytes.size < 1047552 && url != null) {
+                        try {
+                            // save local
+                            val localMessageEntity = repository.buildMessageEntity(
+                                messageId,
+                                chatId,
+                                url,
+                                caption,
+                                senderId,
+                                mediaType,
+                                MessageStatus.FAILED,
+                                bytes,
+                                0
+                            )
+                            repository.database.saveMessage(localMessageEntity)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+                callback(
+                    ErrorResult(Errors.GENERAL)
+                )
+            }
+        }
+    }
+}

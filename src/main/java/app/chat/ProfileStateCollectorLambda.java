@@ -1,0 +1,26 @@
+package app.chat;
+
+import app.serializers.AccountModel;
+import pb.ContinuationImpl;
+
+/** Continuation scaffold for {@link TokenRefresher#refreshFromSession}. */
+public final class ProfileStateCollectorLambda extends ContinuationImpl {
+    public final TokenRefresher tokenRefresher;
+    public AccountModel state;
+    public Object result;
+    public int labelState;
+
+    public ProfileStateCollectorLambda(TokenRefresher tokenRefresher, ContinuationImpl completion) {
+        super(completion);
+        this.tokenRefresher = tokenRefresher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        // Keeps the value delivered on resumption for refreshFromSession to read back.
+        this.result = value;
+        // The sign bit marks a resumption; the low bits keep the step reached.
+        this.labelState |= Integer.MIN_VALUE;
+        return tokenRefresher.refreshFromSession(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat;
+
+import app.profile3.ProfileModel;
+import pb.ContinuationImpl;
+
+/** Continuation scaffold for {@link DeviceDataRepository#fetchItems}. */
+public final class ProfileStateUpdateContinuation extends ContinuationImpl {
+    public final DeviceDataRepository repository;
+    public ProfileModel flow;
+    public Object result;
+    public int labelState;
+
+    public ProfileStateUpdateContinuation(DeviceDataRepository repository, ContinuationImpl completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        // Keeps the resumed value for fetchItems to read back.
+        this.result = value;
+        // The sign bit marks a resumption; the low bits keep the step reached.
+        this.labelState |= Integer.MIN_VALUE;
+        // Only this object carries state; both other arguments are null.
+        return repository.fetchItems(null, null, this);
+    }
+}

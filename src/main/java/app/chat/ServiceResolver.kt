@@ -1,0 +1,11 @@
+package app.chat
+
+import app.ui.screen.ChatScreens
+import player.PlaybackStateHolder
+
+class ServiceResolver : () -> PlaybackStateHolder? {
+    override fun invoke(): PlaybackStateHolder? {
+        // Looks up PlaybackStateHolder in Koin's root scope with no qualifier or parameters.
+        return ChatScreens.getKoin().scopeRegistry.rootScope.get(null, null, PlaybackStateHolder::class)
+    }
+}

@@ -1,0 +1,105 @@
+package app.chat
+
+import app.flow.continuation.AuthRemoteSource
+import app.serializers.AccountModel
+import app.ui.common.AppUiHelpers
+import app.ui.screen.AppUtils
+import app.ui.screen.ChatScreens
+import auth.AuthBody
+import auth.GoogleAuthBody
+import auth.refresh.RefreshRequest
+import auth.session.SessionRefreshRequest
+import auth.verify.VerifyBody
+import model.data.BasicResponseDto
+import model.data.SuccessResponseDto
+import password.PasswordResetRequest
+import password.PasswordResetTokenRequest
+
+/**
+ * Every login path turns the server reply into an AccountModel, clears the client's cached auth
+ * tokens, then stores the account only if it can go to home.
+ */
+class TokenRefresher(
+    val api: AuthRemoteSource,
+    val tokenStore: AccountStateStore
+) : Xc.a_2 {
+
+    override fun a(): D.l_2 = ChatScreens.getKoin()
+
+    suspend fun refreshAndStore(request: GoogleAuthBody): AccountModel {
+        val account = AppUtils.toUiModel(api.requestAuthLoginWithL(request))
+        clearAuthTokens()
+        // An account not ready for home is still returned but not persisted, so the previously
+        // stored state is kept.
+        if (account.isReadyForHome()) {
+            tokenStore.persistAccountState(account)
+        }
+        return account
+    }
+
+    suspend fun refreshAndStoreByCall(request: AuthBody): AccountModel {
+        val account = AppUtils.toUiModel(api.requestAuthLoginWithTd(request))
+        clearAuthTokens()
+        if (account.isReadyForHome()) {
+            tokenStore.persistAccountState(account)
+        }
+        return account
+    }
+
+    suspend fun refreshFromSession(request: SessionRefreshRequest): AccountModel {
+        val account = AppUtils.toUiModel(api.requestAuthLoginWithVd(request))
+        clearAuthTokens()
+        if (account.isReadyForHome()) {
+            tokenStore.persistAccountState(account)
+        }
+        return account
+    }
+
+    suspend fun refreshByResponse(request: VerifyBody): AccountModel {
+        val account = AppUtils.toUiModel(api.requestAuthLoginWithWd(request))
+        clearAuthTokens()
+        if (account.isReadyForHome()) {
+            tokenStore.persistAccountState(account)
+        }
+        return account
+    }
+
+    suspend fun refreshWithStore(request: GoogleAuthBody): AccountModel {
+        val account = AppUtils.toUiModel(api.requestAuthLoginWithLAlt(request))
+        clearAuthTokens()
+        if (account.isReadyForHome()) {
+            tokenStore.persistAccountState(account)
+        }
+        return account
+    }
+
+    suspend fun updateTokenState(request: RefreshRequest): SuccessResponseDto {
+        val response = api.requestRefreshToken(request)
+        // The new tokens are merged into the current stored account, so its other fields are kept.
+        val current = tokenStore.accountStateView.value
+        val payload = response.payload
+        tokenStore.persistAccountState(current.withTokens(payload.accessToken, payload.expire, payload.refreshToken))
+        clearAuthTokens()
+        // This reply is always built here and is never taken from the server response.
+        return SuccessResponseDto(message = "Success", statusCode = 200, success = true)
+    }
+
+    suspend fun refreshByRequest(request: PasswordResetTokenRequest): BasicResponseDto =
+        AppUiHelpers.toDataCopy(api.requestBasicResponseWithSdG(request))
+
+    suspend fun refreshToken(request: PasswordResetRequest): BasicResponseDto =
+        AppUiHelpers.toDataCopy(api.requestBasicResponse(request))
+
+    fun clearAuthTokens() {
+        val accountApp = ChatScreens.getKoin()
+        val client = (accountApp.e as hd.a_2).d.b(null, null, ja.c_2::class) as ja.c_2
+        // A missing provider list counts as empty, so nothing is cleared when the client has no
+        // auth providers.
+        val providers = client.i.e(io.ktor.client.plugins.auth.i_2.d).orEmpty()
+        // Only the first matching provider is cleared.
+        val bearerAuth = providers.filterIsInstance<ra.m_2>().firstOrNull()
+        if (bearerAuth != null) {
+            ra.g_2.b(bearerAuth.c)
+        }
+    }
+}

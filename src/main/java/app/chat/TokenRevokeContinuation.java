@@ -1,0 +1,32 @@
+package app.chat;
+
+import app.coroutines.Continuation;
+import pb.ContinuationImpl;
+
+/** Continuation for {@link JsonStateUpdater#update}. */
+public final class TokenRevokeContinuation extends ContinuationImpl {
+
+    public final JsonStateUpdater updater;
+
+    public int labelState;
+
+    public Object result;
+    /**
+     * Accepts any Continuation as completion, not only a ContinuationImpl.
+     */
+    public TokenRevokeContinuation(JsonStateUpdater updater, Continuation completion) {
+        super(completion);
+        this.updater = updater;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        // Keeps the resumed value for update to read back.
+        this.result = value;
+        // The sign bit marks a resumption; the low bits keep the step reached.
+        this.labelState |= Integer.MIN_VALUE;
+        return updater.update(
+                null,
+                this);
+    }
+}

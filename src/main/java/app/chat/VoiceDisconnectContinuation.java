@@ -1,0 +1,24 @@
+package app.chat;
+
+import pb.ContinuationImpl;
+
+/** Continuation scaffold for {@link Repository#fetchTask}. */
+public final class VoiceDisconnectContinuation extends ContinuationImpl {
+    public final Repository repository;
+    public Object result;
+    public int labelState;
+
+    public VoiceDisconnectContinuation(Repository repository, ContinuationImpl completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        // Keeps the resumed value for fetchTask to read back.
+        this.result = value;
+        // The sign bit marks a resumption; the low bits keep the step reached.
+        this.labelState |= Integer.MIN_VALUE;
+        return repository.fetchTask(null, this);
+    }
+}

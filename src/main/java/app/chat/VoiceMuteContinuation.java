@@ -1,0 +1,25 @@
+package app.chat;
+
+import pb.ContinuationImpl;
+
+/** Continuation scaffold for {@link Repository#loadCached}. */
+public final class VoiceMuteContinuation extends ContinuationImpl {
+    public final Repository repository;
+    public Object flow;
+    public Object result;
+    public int labelState;
+
+    public VoiceMuteContinuation(Repository repository, ContinuationImpl completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        // Keeps the resumed value for loadCached to read back.
+        this.result = value;
+        // The sign bit marks a resumption; the low bits keep the step reached.
+        this.labelState |= Integer.MIN_VALUE;
+        return repository.loadCached(null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.chat.actions
+
+/**
+ * Handled by ProfileStateCopy mode 1, which validates it against the current description.
+ */
+data class DescriptionChange(val value: MessageUpdate) : ChatAction()

@@ -1,0 +1,16 @@
+package app.chat.actions
+
+import app.actions.SettingsRepository
+
+class ResetStateAction(
+    private val viewModel: ProfileViewModel,
+    private val preferences: SettingsRepository
+) {
+    /**
+     * The handler is called with 8 before the preference state is updated.
+     */
+    suspend fun execute() {
+        viewModel.sessionStore.handler.handle(8)
+        preferences.state.n(null,false)
+    }
+}

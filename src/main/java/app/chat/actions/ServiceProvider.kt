@@ -1,0 +1,22 @@
+package app.chat.actions
+
+import ads.AdBannerView
+import app.actions.SystemIntents
+import app.actions3.NavigationViewModel
+
+class ServiceProvider(viewModel: ProfileViewModel, val kind: Int) : Function0<Any?> {
+    override fun invoke():
+            Any? {
+        // Resolves the dependency selected by kind from the root scope.
+        return when (kind) {
+            // Kind 0 resolves AdBannerView, 1 resolves NavigationViewModel, and any other value
+            // resolves SystemIntents.
+            0 -> (V9.P_2.K().e as hd.a_2)
+                .d.b(null, null, AdBannerView::class)
+            1 -> (V9.P_2.K().e as hd.a_2)
+                .d.b(null, null, NavigationViewModel::class)
+            else -> (V9.P_2.K().e as hd.a_2)
+                .d.b(null, null, SystemIntents::class)
+        }
+    }
+}

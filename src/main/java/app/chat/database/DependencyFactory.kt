@@ -1,0 +1,144 @@
+package app.chat.database
+
+import app.async.callbacks.HttpClient
+import app.camera.CameraPermissionHolder
+import app.chat.remote.ChatApi
+import app.coroutine.ApiService
+import app.flow.continuation.AuthRemoteSource
+import app.actions3.NavigationViewModel
+import app.database.SqlDriver
+import app.nearby.NearbyRepository
+import app.profile.ProfileRepository
+import app.profile3.Degree
+import app.profile3.Gender
+import app.profile3.Health
+import app.profile3.ProfileComponents
+import app.realtime.SocketClient
+import app.rules.RulesRepository
+import app.session.StickerFetcher
+import app.store.StoreRemoteSource
+import app.sync.DatabaseDriverFactory
+import app.sync.ProfileSyncer
+import app.sync2.ChatSyncStore
+import app.sync3.ConfigSync
+import app.stream2.StreamSettings
+import api.RemoteApi
+import coroutine.RemoteSettingsSource
+import datastore.DataStoreFile
+import device.DeviceIdProvider
+import integrity.IntegrityChecker
+import integrity.NotificationIntervalTracker
+import security.hash.Sha256Util
+import app.actions3.MainEvents
+import remote.RemoteDataSource
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.Logger
+import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.plugins.logging.SIMPLE
+import io.ktor.client.plugins.websocket.WebSockets
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.coroutines.Dispatchers
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import kotlin.time.Duration.Companion.seconds
+
+class DependencyFactory {
+    /**
+     * Scope extension so it can run inside a Koin definition, as the HttpClient single does.
+     */
+    fun Scope.createHttpClient(): HttpClient =
+    HttpClient(engineFactory = StreamSettings) {
+        // JSON <-> data class
+        install (ContentNegotiation) { json() }
+
+        // log in debug
+        if (isDebug) {
+            // Only when isDebug is true: BODY logs full request and response bodies.
+            install (Logging) {
+                logger = Logger.SIMPLE
+                level  = LogLevel.BODY
+            }
+        }
+
+        // Runs for every request this client sends, so all of them get the common headers and a
+        // JSON content type.
+        defaultRequest {
+            HttpHeaderBuilder.applyCommonHeaders(this, "account")
+            contentType(ContentType.Application.Json)
+        }
+
+        install(WebSockets) {
+            // The socket sends a ping every 45 seconds, so an idle connection still sees traffic.
+            pingInterval = 45.seconds
+        }
+    }
+
+    /**
+     * Each single is built once on first request and then shared. get() resolves arguments by
+     * type, so each one needs a matching definition.
+     */
+    val coreModule = module {
+        single<HttpClient> { createHttpClient() }
+
+        single<SocketClient> { SocketClient(get()) }
+        single<ChatApi> { ChatApi(get(),get()) }
+        single<NavigationViewModel> { NavigationViewModel(get(),get()) }
+        single<MainEvents> { MainEvents() }
+
+        single<SqlDriver> {
+            get<DatabaseDriverFactory>().openDatabase()
+        }
+
+        // ProfileComponents opens its own driver through openDatabase() rather than taking the
+        // SqlDriver single.
+        single<ProfileComponents> {
+            val factory = get<DatabaseDriverFactory>()
+            println("TTT-> Creating Database")
+            val driver = factory.openDatabase()
+            ProfileComponents(driver)
+        }
+        single<ProfileRepository> { ProfileRepository(get()) }
+        single { ProfileSyncer(get()) }
+        single { ChatSyncStore(get(), get(), get(), get()) }
+        single<ConfigSync> { ConfigSync(get(),get()) }
+
+        single { CameraPermissionHolder() }
+        single { DataStoreFile("app_data.preferences_pb") }
+
+        single { Sha256Util() }
+        single { DeviceIdProvider() }
+
+        single { NotificationIntervalTracker() }
+        // The dispatcher is passed directly here, not resolved through Koin.
+        single { IntegrityChecker(Dispatchers.IO, get(), get()) }
+        single { RulesRepository(get()) }
+        single { StoreRemoteSource(get()) }
+        single { AuthRemoteSource(get()) }
+        single { StickerFetcher(get()) }
+        single { ApiService(get()) }
+        single { NearbyRepository(get()) }
+
+
+        single {RemoteApi(get())}
+        single { RemoteDataSource(get()) }
+
+        single {RemoteSettingsSource(get())}
+    }
+
+    /**
+     * Only builds the value. Nothing here stores it.
+     */
+    fun createDraft(chatId: String, message: String) = DraftEntity(chatId, message)
+
+    // Keys for list items; the index is not used.
+    fun provideValue1(index: Int, degree: Degree): Int = degree.value
+
+    fun provideValue2(index: Int, gender: Gender): Int = gender.value
+
+    fun provideValue3(index: Int, health: Health): Int = health.value
+
+}

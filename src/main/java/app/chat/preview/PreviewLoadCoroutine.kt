@@ -1,0 +1,20 @@
+package app.chat.preview
+
+import Nb.b0_2
+import O3.A0_2
+import O3.W_2
+import O3.y_2
+import O3.z0_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun PreviewLoadCoroutine(scope: CoroutineScope, viewModel: PreviewChatAdminViewModel) {
+    val dataSource = viewModel.editorFactory.dataSource
+    val page = A0_2(20, 20, 60, 20)
+    // collect suspends the caller until the flow ends or the calling coroutine is cancelled.
+    y_2.a(
+        b0_2.l(b0_2.g(W_2(z0_2(e4.c_2(dataSource, 2), null), null, page).f)),
+        viewModel.viewModelScope
+    ).collect(Bd.c_2(8, scope, viewModel))
+
+}

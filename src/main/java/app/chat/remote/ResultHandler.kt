@@ -1,0 +1,40 @@
+package app.chat.remote
+
+import app.chat.remote2.ChatSettings
+import model.data.JsonEnvelope
+import model.data.ModelConstants
+
+internal class ResultHandler(
+    private val kind: Int,
+    private val onSuccess: ((Any?) -> Unit)?,
+    private val onError: (Any?) -> Unit,
+) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        when (kind) {
+            0 -> {
+                // A null result calls neither callback.
+                val s = result as String?
+                if (s != null) {
+                    try {
+                        val json = ModelConstants.payloadJson
+                        val settings = json.decodeFromString(ChatSettings.serializer(), s)
+                        // For kind 0, a null onSuccess throws here and ends in onError(null).
+                        onSuccess!!.invoke(settings)
+                    } catch (e: IllegalArgumentException) {
+                        e.printStackTrace()
+                        val json = ModelConstants.payloadJson
+                        onError(json.decodeFromString(T0.b_2.I(JsonEnvelope.serializer()), s))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        onError(null)
+                    }
+                }
+            }
+            else -> {
+                // Other kinds pass the same result to both callbacks.
+                onSuccess?.invoke(result)
+                onError(result)
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.chat.remote;
+
+import app.async.callbacks.DispatchLambda;
+import app.chat.DownloadProgressListener;
+import functions.Emitter;
+import query.QueryConfig;
+
+/**
+ * Packs two longs into a QueryConfig and passes it to the callback. The kind decides which
+ * callback type the callback is cast to.
+ */
+public final class TimedCallback {
+
+    public final int kind;
+
+    public final Emitter callback;
+
+    public TimedCallback( int kind , Emitter callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    // A missing second value is passed on as 0.
+    public final void deliver(Long second , long first) {
+        QueryConfig config;
+        Emitter listener;
+        long secondValue;
+        // Kind 0 requires a DownloadProgressListener and every other kind requires a
+        // DispatchLambda, otherwise the cast throws ClassCastException.
+        switch (this.kind) {
+        case 2: {
+            Emitter target = callback;
+            if (second != null) {
+                secondValue = second.longValue();
+            } else {
+                secondValue = 0L;
+            }
+
+            // The argument order flips, so first becomes the first QueryConfig value. For example,
+            // deliver(null, 5) builds QueryConfig(5, 0).
+            config = new QueryConfig(first , secondValue);
+            ( (DispatchLambda) target).invoke(config);
+            return;
+        }
+        case 1:
+            listener = callback;
+            if (second != null) {
+                secondValue = second.longValue();
+            } else {
+                secondValue = 0L;
+            }
+
+            config = new QueryConfig(first , secondValue);
+            ( (DispatchLambda) listener).invoke(config);
+            return;
+        case 0:
+            listener = callback;
+            if (second != null) {
+                secondValue = second.longValue();
+            } else {
+                secondValue = 0L;
+            }
+
+            config = new QueryConfig(first , secondValue);
+            ( (DownloadProgressListener) listener).invoke( config);
+            return;
+        default:
+            listener = callback;
+            if (second != null) {
+                secondValue = second.longValue();
+            } else {
+                secondValue = 0L;
+            }
+
+            config = new QueryConfig(first , secondValue);
+            ((DispatchLambda) listener).invoke(config);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.chat.remote2;
+
+/**
+ * Every serializer() call returns the one shared ChatDtoSerializer.INSTANCE.
+ */
+public final class ChatCompanion {
+    public final gc.b_2 serializer() {
+        return ChatDtoSerializer.INSTANCE;
+    }
+}

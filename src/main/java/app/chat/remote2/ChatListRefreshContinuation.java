@@ -1,0 +1,24 @@
+package app.chat.remote2;
+
+import outcome.RequestHolder;
+
+public final class ChatListRefreshContinuation extends pb.c_2 {
+    public RequestHolder L$0;
+    public Object result;
+    public int label;
+    public final ChatRemoteMediator owner;
+
+    public ChatListRefreshContinuation(ChatRemoteMediator chatRemoteMediator, pb.c_2 continuation) {
+        super(continuation);
+        this.owner = chatRemoteMediator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resume, so refreshChats continues from label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.refreshChats(false, this);
+    }
+}

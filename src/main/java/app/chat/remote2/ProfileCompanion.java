@@ -1,0 +1,10 @@
+package app.chat.remote2;
+
+/**
+ * Every serializer() call returns the one shared GetMessageBodyDtoSerializer.instance.
+ */
+public final class ProfileCompanion {
+    public final gc.b_2 serializer() {
+        return GetMessageBodyDtoSerializer.instance;
+    }
+}

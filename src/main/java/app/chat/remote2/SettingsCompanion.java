@@ -1,0 +1,11 @@
+package app.chat.remote2;
+
+/**
+ * Returns ChatResponseDtoSerializer.INSTANCE, whose descriptor ChatSettings reports when fields
+ * are missing.
+ */
+public final class SettingsCompanion {
+    public final gc.b_2 serializer() {
+        return ChatResponseDtoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.chat2
+
+import app.route.ChatScreen
+import app.util.debounce
+import kotlinx.coroutines.flow.update
+
+/**
+ * Responsible only for updating the main UI state based on the navigation route.
+ */
+class ChatRouteHandler(private val viewModel: ChatViewModel) {
+    suspend fun handle(it: String) {
+        if (it == ChatScreen.route) {
+            // Only the chat route goes through the debouncer; every other route sets NavUtils on
+            // uiState at once.
+            viewModel.debouncer.debounce { viewModel.currentState().withActivePage(ChatPage) }
+        } else {
+            viewModel.uiState.update { viewModel.currentState().withActivePage(NavUtils) }
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package app.chat2
+
+import androidx.lifecycle.viewModelScope
+import androidx.work.n_2
+import base.BaseViewModel
+import core.ApiService
+import core.Debouncer
+import device.DeviceIdProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.ads.settings.LanguageManager
+import model.ImRequestResult
+import navigation.ChatsTabHolder
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import pagination.Paginator
+import paging.PagedListState
+import app.download.SessionDataSource
+import app.actions.SnackbarState
+import usecase.AppContainer
+
+class ChatViewModel(
+    apiService: ApiService,
+    languageManager: LanguageManager,
+    private val appContainer: AppContainer,
+    sessionDataSource: SessionDataSource,
+    deviceIdProvider: DeviceIdProvider,
+    val snackbarState: SnackbarState,
+) : BaseViewModel(), KoinComponent {
+    var pendingValue: Any? = null
+    val debouncer = Debouncer(viewModelScope, Dispatchers.Main, 200L)
+    val uiState = MutableStateFlow(
+        ChatsUiState(false, ChatsTab.Chats, 0L, false, false, "", null)
+    )
+    /**
+     * Unbuffered channel: each send suspends until the effects collector takes it, so sends are
+     * launched in viewModelScope rather than made inline.
+     */
+    private val eventChannel = Channel<Any>()
+    /**
+     * Each effect goes to a single collector and is not replayed.
+     */
+    val effects = eventChannel.receiveAsFlow()
+    private val messagesFlow = MutableStateFlow(PagedListState())
+    val scrollFlow = messagesFlow
+    private val requestsFlow = MutableStateFlow(PagedListState())
+    val requestsStateFlow = requestsFlow
+
+    init {
+        // Resolved through Koin on first access, when selectedTab is collected below.
+        val tabHolder: ChatsTabHolder by inject()
+        appContainer.refreshChats()
+        appContainer.syncChats().launchIn(viewModelScope)
+        sessionDataSource.refreshSession().launchIn(viewModelScope)
+        languageManager.language
+            .onEach { uiState.update { state -> state.copy(isLoading = false) } }
+            .launchIn(viewModelScope)
+        viewModelScope.launch {
+            val chatsPaging = appContainer.chatsPaging
+            // Pages of 30 items, kept in sync with the chats list state.
+            Paginator(viewModelScope, n_2(30, 2), chatsPaging.remote, chatsPaging.local, 0).state()
+                .collect { messagesFlow.value = it }
+        }
+        appContainer.observeRequestCount()
+            .onEach { count -> uiState.update { state -> state.copy(requestCount = count) } }
+            .launchIn(viewModelScope)
+        viewModelScope.launch {
+            val requestsPaging = appContainer.requestsPaging
+            Paginator(viewModelScope, n_2(30, 2), requestsPaging.remote, requestsPaging.local, 1).state()
+                .collect { requestsFlow.value = it }
+        }
+        viewModelScope.launch {
+            appContainer.messageEvents.repository.events.collect {
+                // Any message event shows the message, and it stays shown until DismissMessage
+                // clears it.
+                uiState.update { state -> state.copy(showMessage = true) }
+            }
+        }
+        tabHolder.selectedTab
+            .onEach { tab -> uiState.update { state -> state.copy(tab = tab) } }
+            .launchIn(viewModelScope)
+    }
+
+    fun currentState(): ChatsUiState {
+        return uiState.value
+    }
+
+    fun onEvent(event: ChatsEvent) {
+        when (event) {
+            is GoToChat -> {
+                val chatId = event.chatId
+                // The admin chat is marked read before navigation is queued.
+                if (chatId == "****AdminChat****") {
+                    appContainer.adminChat.markAsRead()
+                }
+                val navigation = NavigateToChat(chatId)
+                viewModelScope.launch { eventChannel.send(navigation) }
+            }
+            is UpdateIMRequest -> {
+                // Runs alongside the status update below, and neither waits for the other.
+                viewModelScope.launch { appContainer.deleteImRequest(event.id) }
+                appContainer.updateImRequest(event.id, event.status)
+                    .onEach { result ->
+                        viewModelScope.launch {
+                            // A null or non-accepted result only ends the request and does not
+                            // navigate.
+                            val response = result.data as ImRequestResult?
+                            if (response != null && response.accepted) {
+                                eventChannel.send(NavigateToUserChat(event.userId))
+                            }
+                        }
+                    }
+                    .launchIn(viewModelScope)
+            }
+            is DismissMessage -> uiState.update { currentState().copy(showMessage = false) }
+            is ShowDeleteChatDialog -> {
+                // The admin chat never gets a delete dialog.
+                if (event.chatId == "****AdminChat****") return
+                uiState.update {
+                    currentState().copy(
+                        showDeleteDialog = true,
+                        deleteUserName = event.otherUserName,
+                        deleteChatId = event.chatId,
+                    )
+                }
+            }
+            is DeleteChat -> {
+                // The id is stored by ShowDeleteChatDialog. If no dialog is open it is null and
+                // nothing is deleted.
+                val chatId = uiState.value.deleteChatId
+                if (chatId != null) {
+                    appContainer.deleteChat(chatId)
+                        .onEach {
+                            // The dialog state is reset on every emission of the delete flow, not
+                            // only on the first.
+                            uiState.update { state ->
+                                state.copy(showDeleteDialog = false, deleteUserName = "", deleteChatId = null)
+                            }
+                        }
+                        .launchIn(viewModelScope)
+                }
+            }
+            is DismissDeleteChatDialog -> uiState.update {
+                // Clears the same three fields as a finished delete.
+                currentState().copy(showDeleteDialog = false, deleteUserName = "", deleteChatId = null)
+            }
+        }
+    }
+}

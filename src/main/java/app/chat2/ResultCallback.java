@@ -1,0 +1,58 @@
+package app.chat2;
+
+import app.actions.SystemIntents;
+import app.dispatch.ComposeStateFactory;
+import app.functions.Function1;
+import app.lang.Unit;
+
+import app.ui.lambda.ScaffoldState;
+
+/**
+ * A completion handler. Once the sheet is hidden, it clears the visible flag, then opens the
+ * camera for variant 0 or the picker for any other variant.
+ */
+public final class ResultCallback implements Function1 {
+    public final int variant;
+    public final ScaffoldState sheetState;
+    public final ComposeStateFactory visibleState;
+    public final SystemIntents intents;
+
+    public ResultCallback(ScaffoldState scaffoldState, ComposeStateFactory composeStateFactory, SystemIntents systemIntents, int n) {
+        this.variant = n;
+        this.sheetState = scaffoldState;
+        this.visibleState = composeStateFactory;
+        this.intents = systemIntents;
+    }
+
+    @Override
+    public final Object invoke(final Object $it) {
+        switch (this.variant) {
+            default: {
+                // While the sheet is still visible nothing happens, so no intent opens over a
+                // showing sheet.
+                if (!this.sheetState.isVisible()) {
+                    this.visibleState.setValue(Boolean.FALSE);
+                    this.intents.openPicker();
+                    return Unit.INSTANCE;
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                if (!this.sheetState.isVisible()) {
+                    this.visibleState.setValue(Boolean.FALSE);
+                    this.intents.openPicker();
+                    return Unit.INSTANCE;
+                }
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                if (!this.sheetState.isVisible()) {
+                    this.visibleState.setValue(Boolean.FALSE);
+                    this.intents.openCamera();
+                    return Unit.INSTANCE;
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

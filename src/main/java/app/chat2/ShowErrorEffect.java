@@ -1,0 +1,61 @@
+package app.chat2;
+
+import app.actions.LogLevel;
+import app.actions.SnackbarState;
+import app.coroutines.Continuation2;
+import app.coroutines.impl.SuspendLambda;
+import coroutine2.CoroutineSingletons;
+import app.events.ErrorEvent;
+import app.events.RequestEvent;
+import app.functions.Function2;
+import http.ErrorInfo;
+import app.lang.Unit;
+import app.support.ResultKt;
+
+/**
+ * Shows an ErrorEvent's message in the snackbar at Error level. Other events, a null error or a
+ * null message show nothing.
+ */
+public final class ShowErrorEffect extends SuspendLambda implements Function2 {
+    public Object value;
+    public final ChatViewModel viewModel;
+
+    public ShowErrorEffect(ChatViewModel chatViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = chatViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object event, Continuation2 completion) {
+        final ShowErrorEffect showErrorEffect = new ShowErrorEffect(this.viewModel, completion);
+        showErrorEffect.value = event;
+        return showErrorEffect;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object obj) {
+        final ShowErrorEffect showErrorEffect = (ShowErrorEffect)this.create(p1, (Continuation2)obj);
+        final Unit unit = Unit.INSTANCE;
+        // The return of invokeSuspend is discarded, so invoke always yields Unit.
+        showErrorEffect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        final Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        final RequestEvent event = (RequestEvent)this.value;
+        // Only ErrorEvent carries an error here. Every other RequestEvent falls through to Unit.
+        if (event instanceof ErrorEvent) {
+            final ErrorInfo error = ((ErrorEvent)event).error;
+            if (error != null) {
+                final String message = error.message();
+                if (message != null) {
+                    SnackbarState.show(this.viewModel.snackbar, LogLevel.Error, message, 0L, 28);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

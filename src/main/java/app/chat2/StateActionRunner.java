@@ -1,0 +1,46 @@
+package app.chat2;
+
+import app.flow.MutableStateFlow;
+import app.functions.Function0;
+import app.lang.Unit;
+
+/**
+ * Variant 0 sends Reset then Dismiss, variant 1 sends only Dismiss, and any other value sets the
+ * UI event to IdleEvent.
+ */
+public final class StateActionRunner implements Function0 {
+    public final int variant;
+    public final ChatViewModel viewModel;
+
+    public StateActionRunner(ChatViewModel chatViewModel, int n) {
+        this.variant = n;
+        this.viewModel = chatViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            default: {
+                final ChatViewModel viewModel = this.viewModel;
+                final MutableStateFlow uiState = viewModel.uiState;
+                while (true) {
+                    final Object value = uiState.getValue();
+                    final ChatState state = (ChatState)value;
+                    final IdleEvent idleEvent = IdleEvent.INSTANCE;
+                    // This retries until no other writer changed uiState between the read and the
+                    // compareAndSet.
+                    if (uiState.compareAndSet(value, viewModel.currentState().withEvent(idleEvent))) {
+                        return Unit.INSTANCE;
+                    }
+                }
+            }
+            case 1:
+                this.viewModel.onEvent(DismissEvent.INSTANCE);
+                return Unit.INSTANCE;
+            case 0:
+                this.viewModel.onEvent(ResetEvent.INSTANCE);
+                this.viewModel.onEvent(DismissEvent.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.chat2;
+
+import app.realtime.ConnectionState;
+import app.coroutines.Continuation2;
+import app.flow.Collector;
+import app.flow.MutableStateFlow;
+import app.lang.Unit;
+import app.log.Logger2;
+import app.log.messages.LogMessage;
+import app.paging.LazyPagingItems;
+
+/**
+ * A collector shared by three flows: variant 0 stores the primary paging items, 1 the secondary
+ * items, and any other value handles connection state.
+ */
+public final class StateFlowCollector implements Collector {
+    public final int variant;
+    public final ChatViewModel viewModel;
+
+    public StateFlowCollector(ChatViewModel chatViewModel, int n) {
+        this.variant = n;
+        this.viewModel = chatViewModel;
+    }
+
+    @Override
+    public final Object emit(Object data, final Continuation2 $completion) {
+        switch (this.variant) {
+            default: {
+                final ConnectionState connectionState = (ConnectionState)data;
+                // Logs each connection change before the UI state is rewritten.
+                Logger2.log(null, null, new LogMessage(13), 3);
+                while (true) {
+                    final ChatViewModel viewModel = this.viewModel;
+                    final MutableStateFlow uiState = viewModel.uiState;
+                    final Object value = uiState.getValue();
+                    final ChatState state = (ChatState)value;
+                    // This retries until compareAndSet wins over any concurrent writer of uiState.
+                    if (uiState.compareAndSet(value, ChatState.copy(viewModel.currentState(), false, null, 0L, true, false, null, null, 119))) {
+                        break;
+                    }
+                    continue;
+                }
+                break;
+            }
+            case 1: {
+                final LazyPagingItems lazyPagingItems = (LazyPagingItems)data;
+                this.viewModel.secondaryItems.update(lazyPagingItems);
+                break;
+            }
+            case 0: {
+                final LazyPagingItems lazyPagingItems2 = (LazyPagingItems)data;
+                this.viewModel.primaryItems.update(lazyPagingItems2);
+                break;
+            }
+        }
+        // No branch suspends, so emit always returns Unit.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package app.chat3;
+
+import androidx.lifecycle.a0_2;
+import app.coroutines.Continuation2;
+import app.flow.CollectJob;
+import app.flow.FlowCollectors;
+import app.flow.MutableStateFlow;
+import app.flow.Query;
+import app.functions.Function2;
+import app.lazy.Unit;
+import app.profile3.PublicProfileLiteModel;
+import app.results.ResultKt;
+import app.suspending.SuspendLambda;
+import coroutine2.CoroutineSingletons;
+
+/**
+ * Applies a loaded public profile to the chat state.
+ */
+public final class ApplyResultCoroutine extends SuspendLambda implements Function2 {
+
+    public Object input;
+
+    public final ChatViewModel viewModel;
+
+    public ApplyResultCoroutine(ChatViewModel chatViewModel, Continuation2 suspendLambda) {
+        super(2, suspendLambda);
+
+        this.viewModel = chatViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 suspendLambda) {
+        ApplyResultCoroutine hVar = new ApplyResultCoroutine(viewModel, suspendLambda);
+        hVar.input = obj;
+        return hVar;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ApplyResultCoroutine hVar = (ApplyResultCoroutine) create((PublicProfileLiteModel) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        hVar.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        PublicProfileLiteModel publicProfileLiteModel = (PublicProfileLiteModel) this.input;
+        ChatViewModel chatViewModel = viewModel;
+        // A null profile starts a reload by user id. The results go to a collector that does
+        // nothing with them, so only the load side effect counts.
+        if (publicProfileLiteModel == null) {
+            String id = (String) chatViewModel.userId.getValue();
+            // With no user id yet, no reload starts, but the state is still updated below.
+            if (id != null) {
+                Query queryFlow = chatViewModel.session.profileLoader.load(id);
+                CollectJob sVar = new CollectJob(queryFlow,new NoOpCoroutine(2, null), 3);
+                FlowCollectors.launchIn(sVar, a0_2.i(viewModel));
+            }
+        }
+        // The profile is stored even when it is null, so a null emission clears the previous one.
+        // The loop retries until the write is not overtaken.
+        MutableStateFlow mutableStateFlow = chatViewModel.state;
+        Object obj3;PreviewChatState previewChatState;
+        do {
+            obj3 = mutableStateFlow.getValue();
+            previewChatState = chatViewModel.currentState();
+        } while (!mutableStateFlow.compareAndSet(obj3,
+                PreviewChatState.copy(previewChatState, publicProfileLiteModel, null, null, null, false, false, 0L, null, false, false, null, false, false, false, false,
+                null, false, null, false, null, null, false, null, null, null, false, null, false, -2)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,670 @@
+package app.chat3
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import app.actions.BaseViewModel
+import player.AudioRecorder
+import player.MediaPlayerController
+import app.audio.PlayerStatus
+import player.VoiceRecordState
+import app.chat.PushHandler
+import app.common.ApiService
+import app.common.DelayedRunner
+import app.balance.ContentState
+import app.di.ServiceContainer
+import app.di.runtime.ContainerContext
+import app.chat5.EditorFactory
+import app.logging.LogLevel
+import app.logging.Logger
+import app.actions3.NavigationViewModel
+import app.media.MediaResult
+import app.messages.Message
+import app.serialization.MessagePreviewState
+import app.messages.MessageType
+import app.camera.CameraPermissionHolder
+import app.navigation.Destination
+import app.pager.MessagePager
+import app.paging.ScrollState
+import app.profile3.PublicProfileLiteModel
+import app.resources.Strings
+import app.json.element.JsonCodec
+import app.download.SessionDataSource
+import app.session.query.ChatRequest
+import app.socket.ChatClient
+import app.socket.callback.SocketCallback
+import app.socket.emit.SocketEmitter
+import app.socket.emit.SocketEvent
+import app.socket.payload.DeleteMessageRequest
+import storage.holder.StorageHolder
+import app.tasks.IoTasks
+import app.text.TextValue
+import app.dispatch.Timer
+import app.actions.SnackbarState
+import app.ui.SnackbarType
+import app.actions.SystemIntents
+import app.ui.list.ListState
+import app.crop2.ImageUploader
+import app.validation.createTextValidator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel for the chat screen.
+ *
+ * Handles UI events, message management and state updates.
+ */
+class ChatViewModel(
+    peerId: String?,
+    chatId: String?,
+    fileStore: ApiService,
+    session: SessionDataSource,
+    editorFactory: EditorFactory,
+    playbackState: AudioRecorder,
+    player: MediaPlayerController,
+    mediaStore: StorageHolder,
+    scheduler: ContentState,
+    notifier: SnackbarState,
+    toaster: SystemIntents,
+    navigator: CameraPermissionHolder,
+    tracker: ImageUploader,
+) : BaseViewModel(), PushHandler.SessionProvider {
+
+    // Coroutine jobs
+    var pendingJob: Job? = null
+    /**
+     * Holds the navigator results collector started by NavigateBack.
+     */
+    var job: Job? = null
+
+    val fileStore = fileStore
+    val sessionSource = session
+
+    /**
+     * Returns whatever container is current at call time, not one captured at construction.
+     */
+    override fun session(): ServiceContainer {
+        return ContainerContext.current()
+    }
+
+    val chatDependencies = editorFactory
+    val playbackState = playbackState
+    val player = player
+    private val mediaStore = mediaStore
+    val scheduler = scheduler
+    val notifier = notifier
+    val toaster = toaster
+    val navigator = navigator
+    private val tracker = tracker
+
+    private val lock by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { Any() }
+
+    /** Delayed runner used to debounce typing notifications. */
+    private val debouncer = DelayedRunner(viewModelScope, Dispatchers.Main, 500L)
+
+    /**
+     * Arguments are positional and must follow PreviewChatState's constructor order. Many slots
+     * share Boolean or nullable types, so a swap still compiles.
+     */
+    private val state = MutableStateFlow(
+        PreviewChatState(
+            null,
+            createTextValidator(TextValue("")),
+            createTextValidator(TextValue("")),
+            ListState(0, 0),
+            PublicProfileLiteModel(),
+            false,
+            false,
+            0L,
+            "",
+            false,
+            false,
+            VoiceRecordState.Stopped,
+            Timer(0),
+            false,
+            false,
+            false,
+            false,
+            emptyList(),
+            "",
+            false,
+            null,
+            false,
+            "",
+            null,
+            false,
+            null,
+            null,
+            null,
+            null,
+            false,
+            MessagePreviewState.None,
+            false
+        )
+    )
+
+    /** Resolved from the global dependency container. */
+    val subscription: NavigationViewModel =
+        ContainerContext.current().registry.rootScope.get(null, null, NavigationViewModel::class)
+
+    /** Current active chat ID. */
+    private val chatIdFlow = MutableStateFlow<String?>(null)
+
+    /** Current active peer ID. */
+    private val peerIdFlow = MutableStateFlow<String?>(null)
+
+    private val scrollStateFlow = MutableStateFlow(ScrollState.initial())
+    /**
+     * Exposes the mutable flow itself, so collectors can also write to it.
+     */
+    val scroll = scrollStateFlow
+
+    private val messagesFlow = MutableStateFlow(PagingData.empty<Message>())
+
+    /** Paged messages for the UI. */
+    val messages = messagesFlow
+
+    @Suppress("unused")
+    val playerState = player.state
+
+    private val savedScrollFlow = MutableStateFlow(ScrollState.initial())
+
+    /**
+     * A default Channel is rendezvous, so send suspends until a collector takes the effect, and
+     * each effect reaches one collector only.
+     */
+    private val effects = Channel<Any>()
+    val effectFlow = effects.receiveAsFlow()
+
+    init {
+        // The connection is opened before any chat or peer loading starts.
+        chatDependencies.connection.connect()
+
+        // A fetch runs only when exactly one of peerId and chatId is given. With both or neither,
+        // nothing is fetched here.
+        if (peerId == null && chatId != null) {
+            chatIdFlow.value = chatId
+            val cid = chatIdFlow.value
+            if (cid != null) {
+                viewModelScope.launch {
+                    fetchChat(cid)
+                }
+            }
+        } else if (peerId != null && chatId == null) {
+            peerIdFlow.value = peerId
+            viewModelScope.launch {
+                fetchPeer(peerId)
+            }
+        }
+
+        sessionSource.userStore.userFlow()
+            .onEach { onUserChanged(it) }
+            .launchIn(viewModelScope)
+        Logger.debug { "chatId=${chatIdFlow.value}" }
+        Logger.debug { "peerId=${peerIdFlow.value}" }
+        // A StateFlow collector gets the current value first, then only changes; assigning an
+        // equal id again does not call onChatIdChanged.
+        chatIdFlow
+            .onEach { onChatIdChanged(it) }
+            .launchIn(viewModelScope)
+        observePeerId()
+        viewModelScope.launch {
+            observeConnection()
+        }
+
+        val sources = chatDependencies.messagesPager.sources
+        MessagePager(viewModelScope, androidx.work.n_2(50, 2), sources.api, sources.database, sources.dispatchers)
+            .flow()
+            .onEach { messagesFlow.value = it }
+            .launchIn(viewModelScope)
+
+        // chatIdFlow is read once, so an id set later through setChatId never triggers this load.
+        val cid = chatIdFlow.value
+        if (cid != null) {
+            viewModelScope.launch {
+                loadChatState(cid)
+            }
+        }
+        playbackState.state
+            .onEach { onRecorderStateChanged(it) }
+            .launchIn(viewModelScope)
+        subscription.state
+            .onEach { onNavigationEvent(it) }
+            .launchIn(viewModelScope)
+        viewModelScope.launch {
+            observeIncomingMessages()
+        }
+    }
+
+    fun observePeerId() {
+        peerIdFlow
+            .onEach { onPeerIdChanged(it) }
+            .launchIn(viewModelScope)
+    }
+
+    fun getUiState(): PreviewChatState = state.value
+
+    /** Shows the voice limit dialog when the user has no voice messages left. */
+    fun checkVoiceLimit(): Boolean {
+        if (state.value.user.limits.voiceMessages <= 0) {
+            notifier.show(SnackbarType.Error, Strings.voiceLimitReached.text())
+            scheduler.showLimitDialog(0, { openVoicePurchase() }, true)
+            return false
+        }
+        return true
+    }
+
+    fun onEvent(event: ChatEvent) {
+        when (event) {
+            is ChatEvent.Refresh -> {
+                // The query is cleared before refreshing. Group chats load through
+                // groupRepository, all others through chatRepository, and a missing chat falls
+                // back to an empty id.
+                state.update { getUiState().withQuery("") }
+                if (getUiState().chat?.isGroup == true) {
+                    mediaStore.groupRepository.fetch(getUiState().chat?.id ?: "")
+                        .onEach { onGroupLoaded(it) }
+                        .launchIn(viewModelScope)
+                } else {
+                    sessionSource.chatRepository.fetch(ChatRequest(getUiState().chat?.id ?: ""))
+                        .onEach { onChatLoaded(it) }
+                        .launchIn(viewModelScope)
+                }
+            }
+            is ChatEvent.ShowAttachMenu -> state.update { getUiState().withAttachMenuVisible(true) }
+            is ChatEvent.HideAttachMenu -> state.update { getUiState().withAttachMenuVisible(false) }
+            is ChatEvent.ShowMoreMenu -> state.update { getUiState().withMoreMenuVisible(true) }
+            is ChatEvent.HideMoreMenu -> state.update { getUiState().withMoreMenuVisible(false) }
+            is ChatEvent.ShowInfoDialog -> state.update {
+                getUiState().copy(infoDialogVisible = true, infoDialogText = event.text)
+            }
+            is ChatEvent.DismissInfoDialog -> state.update {
+                getUiState().copy(infoDialogVisible = false, infoDialogText = "")
+            }
+            is ChatEvent.ShowDeleteDialog -> state.update { getUiState().withDeleteDialogVisible(true) }
+            is ChatEvent.HideDeleteDialog -> state.update { getUiState().withDeleteDialogVisible(false) }
+            is ChatEvent.ShowLimitDialog -> {
+                scheduler.showLimitDialog(1, { openStickerPurchase() }, true)
+            }
+            is ChatEvent.SeekTo -> {
+                val position = event.position.toLong()
+                player.exoPlayer?.seekTo(position)
+                player.updateProgress()
+                // After a seek, playback is always left running.
+                if (player.state.value.status != PlayerStatus.Playing) {
+                    player.play()
+                }
+            }
+            is ChatEvent.ShowRecorder -> state.update { getUiState().withRecorderVisible(true) }
+            is ChatEvent.HideRecorder -> state.update { getUiState().withRecorderVisible(false) }
+            is ChatEvent.SetInput -> updateState { withEvent(event) }
+            is ChatEvent.PlaybackPositionChanged -> state.update {
+                getUiState().copy(playbackPosition = event.position)
+            }
+            is ChatEvent.ShowEmojiPicker -> state.update { getUiState().withEmojiPickerVisible(true) }
+            is ChatEvent.HideEmojiPicker -> state.update { getUiState().withEmojiPickerVisible(false) }
+            is ChatEvent.KeyboardVisibilityChanged -> state.update {
+                getUiState().copy(keyboardVisible = event.visible)
+            }
+            is ChatEvent.InputChanged -> {
+                state.update { getUiState().withInput(event.value) }
+                // Typing is reported through the debouncer 500 ms after the change, and only once
+                // a chat id is known.
+                sendTyping(500L)
+            }
+            is ChatEvent.Send -> {
+                // In edit mode the edit is saved only when the input is non-blank and differs from
+                // the edited message's text. A blank or unchanged input just resets and leaves
+                // edit mode. The return skips that reset when saving.
+                if (state.value.inputMode == MessagePreviewState.Edit) {
+                    if (getUiState().input.text().isNotEmpty() && !getUiState().input.text().isBlank()) {
+                        val editing = getUiState().editingMessage
+                        if (editing?.text != getUiState().input.text()) {
+                            viewModelScope.launch {
+                                saveEdit()
+                            }
+                            return
+                        }
+                    }
+                    onEvent(ChatEvent.ResetInput)
+                } else if (getUiState().input.text().isNotEmpty() && !getUiState().input.text().isBlank()) {
+                    viewModelScope.launch {
+                        sendMessage()
+                    }
+                }
+            }
+            is ChatEvent.NewMessage -> {
+                // A null message or a message without an id is dropped. The first accepted
+                // message, or any message while buffer.immediate is true, is acknowledged at once
+                // and clears immediate. Later ones are acknowledged through the buffer's
+                // debouncer. latest is updated only after that acknowledgement is issued or
+                // scheduled.
+                val message = event.message
+                if (message != null) {
+                    val buffer = chatDependencies.incomingBuffer
+                    if (message.id != null) {
+                        val latest = buffer.latest
+                        if (latest.value != null) {
+                            val current = latest.value!!
+                            // Ignore messages that are not newer than the last one received
+                            if (message.sentAt <= current.sentAt) {
+                                return
+                            }
+                        }
+                        if (latest.value != null && !buffer.immediate) {
+                            buffer.debouncer.schedule {
+                                buffer.client.acknowledge(message.conversationId, message.sequence)
+                            }
+                        } else {
+                            buffer.immediate = false
+                            buffer.client.acknowledge(message.conversationId, message.sequence)
+                        }
+                        latest.value = message
+                    }
+                }
+            }
+            is ChatEvent.SelectOption -> {
+                val option = event.option
+                // The quota check only blocks non-free options, and a null option passes it and
+                // then returns below.
+                if (option != null && !option.free && state.value.user.limits.premiumOptions <= 0) {
+                    scheduler.showLimitDialog(2, { openOptionPurchase() }, true)
+                    return
+                }
+                if (option == null) {
+                    return
+                }
+                viewModelScope.launch {
+                    selectOption(event)
+                }
+            }
+            is ChatEvent.StartRecording -> {
+                // Recording starts only while the voice quota is above zero; otherwise the
+                // snackbar and limit dialog are shown.
+                if (!checkVoiceLimit()) {
+                    return
+                }
+                launchAction { startRecording() }
+            }
+            is ChatEvent.StopRecording -> launchAction { stopRecording() }
+            is ChatEvent.CancelRecording -> launchAction { cancelRecording() }
+            is ChatEvent.ImagePicked -> {
+                // Failed or cancelled picks are ignored silently, and successful ones are handled
+                // on Dispatchers.IO.
+                if (event.result !is MediaResult.Success) {
+                    return
+                }
+                viewModelScope.launch(Dispatchers.IO) {
+                    handlePickedImage(event)
+                }
+            }
+            is ChatEvent.ImageCaptured -> {
+                // ResetInput below runs on every successful capture, even when there is no peer id
+                // or the image is too large. The reply id is read before that reset clears
+                // replyMessage.
+                val result = event.result
+                if (result !is MediaResult.Success) {
+                    return
+                }
+                val peer = peerIdFlow.value
+                if (peer != null) {
+                    val bytes = result.file.data
+                    // Images are limited to 10 MB
+                    if (bytes.size < 10485760) {
+                        val uploads = chatDependencies.uploads
+                        uploads.uploadImage(
+                            peer,
+                            state.value.replyMessage?.id,
+                            bytes,
+                            MessageType.IMAGE.value,
+                            chatIdFlow.value,
+                            { onImageUploaded() }
+                        )
+                    } else {
+                        notifier.show(SnackbarType.Error, Strings.imageTooLarge.text())
+                    }
+                }
+                onEvent(ChatEvent.ResetInput)
+            }
+            is ChatEvent.PlayVoice -> {
+                // Playing a different message switches to it, and playing the same one pauses it.
+                // Paused resumes the same message or switches to another. Any other status starts
+                // the given message. The pause branch re-checks currentState and writes Paused
+                // into it by hand; with no exoPlayer it does nothing.
+                val current = player.state
+                when (player.state.value.status) {
+                    PlayerStatus.Playing -> {
+                        val message = event.message
+                        if (current.value.mediaId != message.id) {
+                            playMessage(message)
+                        } else if (player.currentState.value.status == PlayerStatus.Playing) {
+                            val exoPlayer = player.exoPlayer
+                            if (exoPlayer != null) {
+                                player.log("paused")
+                                exoPlayer.pause()
+                                player.log("Paused")
+                                player.updateProgress()
+                                val playback = player.currentState
+                                playback.value = playback.value.copy(status = PlayerStatus.Paused)
+                            }
+                        }
+                    }
+                    PlayerStatus.Paused -> {
+                        val message = event.message
+                        if (current.value.mediaId != message.id) {
+                            playMessage(message)
+                        } else {
+                            player.play()
+                        }
+                    }
+                    else -> playMessage(event.message)
+                }
+            }
+            is ChatEvent.RetryUpload -> {
+                // Only voice retries re-check the voice quota, and only voice and image messages
+                // are retried. A retry needs a peer id and pendingData. The token is read from the
+                // current user at retry time.
+                val message = event.message
+                val voiceType = MessageType.VOICE
+                val voiceValue = voiceType.value
+                val type = message.type
+                if (type == voiceValue && !checkVoiceLimit()) {
+                    return
+                }
+                if (type == voiceType.value || type == MessageType.IMAGE.value) {
+                    val peer = peerIdFlow.value
+                    if (peer != null) {
+                        val bytes = message.pendingData
+                        if (bytes != null) {
+                            val uploads = chatDependencies.uploads
+                            val callback = { onRetryFinished() }
+                            val token = uploads.session.userStore.currentUser().token
+                            val client = uploads.client
+                            client.upload(
+                                message.localId,
+                                message.fileName,
+                                peer,
+                                bytes,
+                                message.type,
+                                token,
+                                message.conversationId,
+                                message.sequence,
+                                callback
+                            )
+                        }
+                    }
+                }
+            }
+            is ChatEvent.CancelUpload -> {
+                // The job is removed from uploadJobs before it is cancelled, and the pending
+                // upload is removed even when no job was registered for this localId.
+                val client = chatDependencies.uploads.client
+                val localId = event.message.localId
+                val uploadJob = client.uploadJobs.remove(localId)
+                uploadJob?.cancel()
+                ChatClient.log("canceled upload")
+                IoTasks.launch(null) {
+                    client.removePendingUpload(localId)
+                }
+            }
+            is ChatEvent.DismissNotice -> state.update { getUiState().copy(noticeVisible = false) }
+            is ChatEvent.StopTyping -> sendTyping(0L)
+            is ChatEvent.ClearError -> state.update { getUiState().copy(error = null) }
+            is ChatEvent.HideStickerSheet -> state.update { getUiState().copy(stickerSheetVisible = false) }
+            is ChatEvent.ShowStickerSheet -> state.update { getUiState().copy(stickerSheetVisible = true) }
+            is ChatEvent.SendSticker -> {
+                // The sheet closes before the quota check, so it is hidden in every outcome. The
+                // quota comes from userStore's current user, not from the UI state. ResetInput is
+                // issued without waiting for sendSticker.
+                state.update { getUiState().copy(stickerSheetVisible = false) }
+                if (sessionSource.userStore.currentUser().limits.stickers <= 0) {
+                    onEvent(ChatEvent.ShowLimitDialog())
+                } else {
+                    val sticker = event.sticker
+                    if (sticker != null) {
+                        viewModelScope.launch {
+                            sendSticker(sticker)
+                        }
+                        onEvent(ChatEvent.ResetInput)
+                    }
+                }
+            }
+            is ChatEvent.PreviewMessage -> {
+                Logger.log(LogLevel.ERROR, null, null, "Selected message to preview -->" + event.message)
+                state.update { getUiState().copy(selectedMessage = event.message) }
+            }
+            is ChatEvent.ShowUnavailable -> toaster.showToast(Strings.notAvailable.text())
+            is ChatEvent.DeleteMessage -> {
+                // The selection is cleared even when the message has no id. Nothing is removed
+                // locally here; client.onMessageDeleted runs only from the callback handed to
+                // SocketEmitter.
+                state.update { getUiState().copy(selectedMessage = null) }
+                val id = event.message?.id
+                if (id != null) {
+                    val client = chatDependencies.deleteMessage.client
+                    val onDeleted = { client.onMessageDeleted(id) }
+                    val onFailed = {}
+                    val connection = client.connection
+                    val request = DeleteMessageRequest(id)
+                    var json: String? = null
+                    try {
+                        json = JsonCodec.json.encodeToString(DeleteMessageRequest.serializer(), request)
+                    } catch (e: Exception) {
+                        Logger.log(
+                            LogLevel.ASSERT,
+                            null,
+                            e,
+                            "Unable to serialize json object ${e.printStackTrace()}"
+                        )
+                    }
+                    val payload = json ?: ""
+                    SocketEmitter.emit(
+                        connection.socket,
+                        SocketEvent.DeleteMessage,
+                        payload,
+                        SocketCallback(onFailed, onDeleted)
+                    )
+                }
+            }
+            is ChatEvent.ResetInput -> state.update {
+                // Restores savedInput instead of clearing the text, and leaves edit and reply
+                // modes.
+                getUiState().copy(
+                    input = getUiState().savedInput,
+                    selectedMessage = null,
+                    editingMessage = null,
+                    replyMessage = null,
+                    inputFocused = false,
+                    inputMode = MessagePreviewState.None
+                )
+            }
+            is ChatEvent.EditMessage -> updateState { withEvent(event) }
+            is ChatEvent.ReplyTo -> state.update {
+                // Reply mode also marks the message as selected and drops any edit in progress.
+                getUiState().copy(
+                    selectedMessage = event.message,
+                    editingMessage = null,
+                    replyMessage = event.message,
+                    inputFocused = true,
+                    inputMode = MessagePreviewState.Reply
+                )
+            }
+            is ChatEvent.CopyMessage -> {
+                val text = state.value.selectedMessage?.text ?: ""
+                toaster.copyToClipboard("Messenger Clipboard", text)
+            }
+            is ChatEvent.CancelNavigateBack -> {
+                // Stops listening for the navigator results started by NavigateBack.
+                job?.cancel()
+                state.update { getUiState().copy(navigatingBack = false) }
+            }
+            is ChatEvent.NavigateBack -> {
+                // The previous results collector is cancelled so repeated presses never stack
+                // collectors. The new one is started before navigate is called.
+                job?.cancel()
+                job = navigator.results
+                    .onEach { onNavigationResult(it) }
+                    .launchIn(viewModelScope)
+                navigator.navigate(Destination.Back)
+                state.update { getUiState().copy(navigatingBack = true) }
+            }
+        }
+    }
+
+    fun playMessage(message: Message) {
+        // Messages without a media url or an id are ignored.
+        if (message.mediaUrl != null && message.id != null) {
+            viewModelScope.launch {
+                playVoice(message)
+            }
+        }
+    }
+
+    fun launchAction(action: suspend () -> Unit) {
+        viewModelScope.launch {
+            action()
+        }
+    }
+
+    /** Sends the current input as typing state, debounced when [delay] is positive. */
+    fun sendTyping(delay: Long) {
+        // Without a chat id nothing is sent. A positive delay goes through the debouncer to
+        // notifyTyping. Zero sends the current input text at once on IoTasks.
+        val chatId = chatIdFlow.value
+        if (chatId != null) {
+            if (delay > 0L) {
+                debouncer.schedule(delay) {
+                    notifyTyping(chatId)
+                }
+            } else {
+                val typing = chatDependencies.typing
+                val message = getUiState().input.text()
+                val client = typing.client
+                IoTasks.launch(null) {
+                    client.sendTyping(chatId, message)
+                }
+            }
+        }
+    }
+
+    fun updateState(update: () -> PreviewChatState) {
+        state.update { update() }
+    }
+
+    /**
+     * Only the first non-null id is accepted; null and later ids are ignored.
+     */
+    fun setChatId(chatId: String?) {
+        if (chatId != null) {
+            if (chatIdFlow.value == null) {
+                chatIdFlow.value = chatId
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.chat3;
+
+import Kb.CoroutineLauncher;
+import Kb.CoroutineScope;
+import app.coroutines.Continuation2;
+import app.dispatch.MutableState;
+import app.lazy.Unit;
+import app.paging.LazyPagingItems;
+import app.paging.PrependSignalCoroutine;
+import coroutine2.CoroutineSingletons;
+import pb.SuspendLambda;
+import qd.ResultKt;
+import yb.Emitter;
+import yb.Function2;
+
+/**
+ * Per launch, if the state asks for a refresh, this emits the acknowledgement and then signals the
+ * pager to prepend.
+ */
+public final class ConditionalLaunchCoroutine extends SuspendLambda implements Function2 {
+
+    public final MutableState state;
+    public final Emitter onEvent;
+    public final LazyPagingItems scope;
+
+    public ConditionalLaunchCoroutine(MutableState state, Emitter onEvent, LazyPagingItems scope, Continuation2 completion) {
+        super(2, completion);
+        this.state = state;
+        this.onEvent = onEvent;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new ConditionalLaunchCoroutine(state, onEvent, scope, completion);
+    }
+
+    @Override
+    public final Object invoke(Object param1, Object param2) {
+        ConditionalLaunchCoroutine coroutine = (ConditionalLaunchCoroutine) create((CoroutineScope) param1, (Continuation2) param2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        PreviewChatState chatState = (PreviewChatState) state.getValue();
+        // When refreshData is false, nothing is emitted or launched.
+        if (chatState.refreshData) {
+            RefreshHandled handled = RefreshHandled.INSTANCE;
+            // RefreshHandled is emitted before the launch, and the launch does not wait for the
+            // prepend to run.
+            onEvent.invoke(handled);
+            LazyPagingItems paging = scope;
+            paging.getClass();
+            PrependSignalCoroutine block = new PrependSignalCoroutine(paging, null);
+            // Launched in the paging object's own scope, not this coroutine's, so its lifetime
+            // follows that scope.
+            CoroutineLauncher.launch(paging.scope, null, null, block, 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.chat3
+
+import kotlinx.coroutines.CoroutineScope
+
+class EmitUnitCoroutine(
+    private val owner: ChatViewModel
+) {
+    suspend fun invoke(scope: CoroutineScope) {
+        // Asks the pager to reload by sending the shared ReloadSignal.
+        owner.pager.send(ReloadSignal)
+    }
+}

@@ -1,0 +1,12 @@
+package app.chat3
+
+import kotlinx.coroutines.CoroutineScope
+
+class EmitUnitRetryCoroutine(
+    private val owner: ChatViewModel
+) {
+    suspend fun invoke(scope: CoroutineScope) {
+        // The retry path sends the same ReloadSignal as a plain reload.
+        owner.pager.send(ReloadSignal)
+    }
+}

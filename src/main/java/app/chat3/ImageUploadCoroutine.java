@@ -1,0 +1,75 @@
+package app.chat3;
+
+import app.actions.LogLevel;
+import app.actions.SnackbarState;
+import app.chat5.InstantMessageUploader;
+import app.coroutines.Continuation2;
+import app.lazy.Unit;
+import app.serialization.FileType;
+import app.serialization.MessageModel;
+import coroutine2.CoroutineSingletons;
+import Kb.CoroutineScope;
+import pb.SuspendLambda;
+import Q8.Errors;
+import qd.ResultKt;
+import yb.Function2;
+
+public final class ImageUploadCoroutine extends SuspendLambda implements Function2 {
+
+    public final ChatViewModel viewModel;
+    public final ViewAction action;
+
+    public ImageUploadCoroutine(ChatViewModel viewModel, ViewAction action, Continuation2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.action = action;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new ImageUploadCoroutine(viewModel, action, completion);
+    }
+
+    @Override
+    public final Object invoke(Object param1, Object param2) {
+        ImageUploadCoroutine coroutine = (ImageUploadCoroutine) create((CoroutineScope) param1, (Continuation2) param2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        ChatViewModel vm = viewModel;
+        // With no peer id nothing is uploaded or reported, but the preview is still hidden below.
+        String peerId = (String) vm.peerId.getValue();
+        if (peerId != null) {
+            // The action must be a ShowStickerAction; any other ViewAction throws
+            // ClassCastException here.
+            ShowStickerAction action = (ShowStickerAction) this.action;
+            byte[] bytes = (byte[]) action.payload.content.bytes;
+            // 10485760 is 10 * 1024 * 1024. A payload of exactly that size or larger shows the
+            // too-large snackbar instead of being uploaded.
+            if (bytes.length < 10485760) {
+                InstantMessageUploader uploader = vm.chatDependencies.uploader;
+                MessageModel replyModel = ((PreviewChatState) vm.state.getValue()).messageReplyModel;
+                // A reply id is sent only when a reply model is set; otherwise it is null.
+                String replyId = replyModel != null ? replyModel.remoteId : null;
+                String chatId = (String) vm.chatId.getValue();
+                uploader.uploadFile(peerId, replyId, bytes,
+                        FileType.IMAGE.code, chatId,
+                        new CallbackHandler(vm, 11));
+            } else {
+                LogLevel level = LogLevel.Error;
+                String text = Errors.FILE_TOO_LARGE.getText();
+                SnackbarState.showMessage(vm.notifier, level, text, 0L, 28);
+            }
+        }
+        // Runs on every path (no peer, too large, upload requested), so the preview closes even
+        // when nothing was sent.
+        vm.handleEvent(HideMessagePreview.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package app.chat3;
+
+import Kb.CoroutineScope;
+import app.coroutines.Continuation2;
+import app.dispatch.SizeState;
+import app.lazy.Unit;
+import app.paging.LazyPagingItems;
+import app.serialization.MessageModel;
+import coroutine2.CoroutineSingletons;
+import i0.SelectionState;
+import pb.SuspendLambda;
+import qd.ResultKt;
+import yb.Emitter;
+import yb.Function2;
+
+public final class ItemSelectCoroutine extends SuspendLambda implements Function2 {
+
+    public final SizeState state;
+    public final LazyPagingItems items;
+    public final Emitter onSelect;
+
+    public ItemSelectCoroutine(SizeState state, LazyPagingItems items, Emitter onSelect, Continuation2 completion) {
+        super(2, completion);
+        this.state = state;
+        this.items = items;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        LazyPagingItems items = this.items;
+        Emitter onSelect = this.onSelect;
+        return new ItemSelectCoroutine(state, items, onSelect, completion);
+    }
+
+    @Override
+    public final Object invoke(Object param1, Object param2) {
+        ItemSelectCoroutine coroutine = (ItemSelectCoroutine) create((CoroutineScope) param1, (Continuation2) param2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        SelectionState selection = (SelectionState) state.getValue();
+        // With no selection, nothing is emitted.
+        if (selection != null) {
+            LazyPagingItems pitems = items;
+            // Checked against the currently loaded items, so a selection past them is dropped
+            // instead of read.
+            int size = pitems.items.size();
+            int index = selection.index;
+            // Only the upper bound is compared. With size 5, index 4 emits and index 5 is skipped.
+            if (size > index) {
+                // The item returned by getItem is cast to MessageModel and wrapped as a seen
+                // event.
+                SeenMessage seen = new SeenMessage((MessageModel) pitems.getItem(index));
+                onSelect.invoke(seen);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,85 @@
+package app.chat3;
+
+import androidx.lifecycle.a0_2;
+import app.coroutines.Continuation2;
+import app.flow.CollectJob;
+import app.flow.FlowCollectors;
+import app.flow.MutableStateFlow;
+import app.functions.Function2;
+import app.jobs.CoroutineLauncher;
+import app.lazy.Unit;
+import app.actions3.NavigationViewModel;
+import app.profile.CoroutineAdapter;
+import app.realtime.LogMessage;
+import app.results.ResultKt;
+import app.suspending.SuspendLambda;
+import coroutine2.CoroutineSingletons;
+import logging.Logger2;
+
+/**
+ * Opens a chat by id. It runs at most once while the view model's job is set.
+ */
+public final class LoadPageCoroutine extends SuspendLambda implements Function2 {
+
+    public Object input;
+    public final ChatViewModel viewModel;
+
+    public LoadPageCoroutine(ChatViewModel chatViewModel, Continuation2 suspendLambda) {
+        super(2, suspendLambda);
+        this.viewModel = chatViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 suspendLambda) {
+        LoadPageCoroutine rVar = new LoadPageCoroutine(viewModel,suspendLambda);
+        rVar.input = obj;
+        return rVar;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoadPageCoroutine lVar = (LoadPageCoroutine) create((String) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        lVar.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        String str = (String) this.input;
+        Unit unit=Unit.INSTANCE;
+        // A null chat id does nothing.
+        if (str != null) {
+            ChatViewModel chatViewModel = viewModel;
+            // The job is only assigned at the end of this block, so calls after that skip all of
+            // it.
+            if (chatViewModel.job == null) {
+                NavigationViewModel subscription=viewModel.subscription;
+                // Throws NullPointerException here if subscription is null, before anything is
+                // logged or changed.
+                subscription.getClass();
+                Logger2.log(null, null, new LogMessage(str, 15), 3);
+                MutableStateFlow activeChatId = subscription.activeChatId;
+                activeChatId.getClass();
+                activeChatId.updateState(null, str);
+                // Profile updates are followed only if the peer id is already known at this point.
+                // Each update releases the playback holder.
+                String name = (String) chatViewModel.peerId.getValue();
+                if (name != null) {
+                    CoroutineAdapter adapter = new CoroutineAdapter(
+                            chatViewModel.chatDependencies.userModule.profileStore.updates,
+                            name,
+                            6
+                    );
+                    CollectJob sVar = new CollectJob(adapter, new ReleaseCoroutine(chatViewModel, null), 3);
+                    FlowCollectors.launchIn(sVar, a0_2.i(chatViewModel));
+                }
+                // Storing the job is what makes later calls skip this block.
+                chatViewModel.job = CoroutineLauncher.launch(a0_2.i(chatViewModel), null, null, new ObserveChatCoroutine(chatViewModel, str,null), 3);
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,84 @@
+package app.chat3;
+
+import app.lazy.Unit;
+import m1.Controller;
+import m1.Dismissable;
+import yb.Function0;
+
+/**
+ * Every index branch behaves the same: dismiss the controller if one was given.
+ */
+public final class NullableInvokeAction implements Function0 {
+
+    public final int index;
+    public final Controller callback;
+
+    public NullableInvokeAction(Controller callback, int index) {
+        this.index = index;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (index) {
+            case 0:
+                // A null controller makes this a no-op. A non-null one must also be Dismissable,
+                // or the cast throws ClassCastException.
+                if (callback != null) {
+                    ((Dismissable) callback).dismiss();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                if (callback != null) {
+                    ((Dismissable) callback).dismiss();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                if (callback != null) {
+                    ((Dismissable) callback).dismiss();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                if (callback != null) {
+                    ((Dismissable) callback).dismiss();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                if (callback != null) {
+                    ((Dismissable) callback).dismiss();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                if (callback != null) {
+                    ((Dismissable) callback).dismiss();
+                }
+                return Unit.INSTANCE;
+            case 6:
+                if (callback != null) {
+                    ((Dismissable) callback).dismiss();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                if (callback != null) {
+                    ((Dismissable) callback).dismiss();
+                }
+                return Unit.INSTANCE;
+            case 8:
+                if (callback != null) {
+                    ((Dismissable) callback).dismiss();
+                }
+                return Unit.INSTANCE;
+            case 9:
+                if (callback != null) {
+                    ((Dismissable) callback).dismiss();
+                }
+                return Unit.INSTANCE;
+            // Indexes outside 0 to 9 land here with the same effect.
+            default:
+                if (callback != null) {
+                    ((Dismissable) callback).dismiss();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

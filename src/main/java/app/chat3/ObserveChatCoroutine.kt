@@ -1,0 +1,30 @@
+package app.chat3
+
+import androidx.lifecycle.viewModelScope
+import app.chatsync.ChatObserver
+import app.chat3.EventCollector
+
+class ObserveChatCoroutine(
+    private val viewModel: ChatViewModel,
+    private val chatId: String
+) {
+    suspend operator fun invoke() {
+        EventCollector.log { chatId }
+
+        val chatRepository = viewModel.chatDependencies.chatRepository
+        val scope = viewModel.viewModelScope
+
+        // The observer is bound to viewModelScope and given both the local and remote chat
+        // sources.
+        val chatState = ChatObserver(
+            chatId,
+            scope,
+            androidx.work.n_2(20, 2),
+            chatRepository.local,
+            chatRepository.remote
+        ).state()
+
+        // Never returns; the state flow is collected until cancellation.
+        chatState.collect { viewModel.onChatUpdate(it) }
+    }
+}

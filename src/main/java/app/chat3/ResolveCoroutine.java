@@ -1,0 +1,77 @@
+package app.chat3;
+
+import androidx.lifecycle.a0_2;
+import app.chat.DeviceDataRepository;
+import app.chat.database.EntityDao;
+import app.chat.database.SelectQuery;
+import app.chat.database.SqlEntityMapper;
+import app.compose.ComposeBorderModifier;
+import app.coroutines.Continuation2;
+import app.device.DeviceRepositoryHolder;
+import app.flow.CollectJob;
+import app.flow.FlowCollectors;
+import app.flow.Query;
+import app.functions.Function2;
+import app.lazy.Unit;
+import app.results.ResultKt;
+import app.suspending.SuspendLambda;
+import app.sync.ProfileSyncFlow;
+import app.sync.ProfileSyncer;
+import coroutine2.CoroutineSingletons;
+
+/**
+ * Starts all profile loading for one id. It runs a network load, plus a database query wrapped in
+ * a sync flow whose values reach ApplyResultCoroutine.
+ */
+public final class ResolveCoroutine extends SuspendLambda implements Function2 {
+
+    public Object input;
+    public final ChatViewModel viewModel;
+
+    public ResolveCoroutine(ChatViewModel chatViewModel, Continuation2 suspendLambda) {
+        super(2, suspendLambda);
+
+        this.viewModel = chatViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 suspendLambda) {
+        ResolveCoroutine dVar =new ResolveCoroutine(viewModel,suspendLambda);
+        dVar.input = obj;
+        return dVar;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ResolveCoroutine dVar = (ResolveCoroutine) create((String) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        dVar.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        String str = (String) this.input;
+        Unit unit=Unit.INSTANCE;
+        // A null id starts nothing.
+        if (str == null) {
+            return unit;
+        }
+        ChatViewModel chatViewModel = viewModel;
+        FlowCollectors.launchIn(chatViewModel.session.profileLoader.load(str), a0_2.i(chatViewModel));
+        DeviceRepositoryHolder deviceRepositoryHolder = chatViewModel.session.devices;
+        // Throws NullPointerException if the device holder is null, before the database query is
+        // built. The network load above has already been launched.
+        deviceRepositoryHolder.getClass();
+        ProfileSyncer profileSyncer = ((DeviceDataRepository) deviceRepositoryHolder.repository).eventLogger;
+        EntityDao roomDatabase = profileSyncer.profileDao;
+        roomDatabase.getClass();
+        Query queryFlow = ComposeBorderModifier.toFlow(new SelectQuery(roomDatabase, str, new SqlEntityMapper(19)));
+        ProfileSyncFlow flow = new ProfileSyncFlow(queryFlow,profileSyncer,str,1);
+        // Every call launches new collectors, so calling twice with the same id collects twice.
+        FlowCollectors.launchIn(new CollectJob(flow,new ApplyResultCoroutine(chatViewModel, null), 3), a0_2.i(viewModel));
+        return unit;
+    }
+}

@@ -1,0 +1,10 @@
+package app.chat3
+
+import app.serialization.MessageModel
+
+/**
+ * The preview model is nullable, so this action can carry no message.
+ */
+data class SetMessagePreviewModel(
+    val messagePreviewModel: MessageModel?
+) : ViewAction()

@@ -1,0 +1,8 @@
+package app.chat3
+
+/**
+ * Wraps a single non-null remote id string as a view action.
+ */
+data class SetRemoteId(
+    val value: String
+) : ViewAction()

@@ -1,0 +1,65 @@
+package app.chat3;
+
+import app.dispatch.MutableState;
+import app.lazy.Unit;
+import app.ui.lambda.ScaffoldState;
+import yb.Emitter;
+
+/**
+ * Error callback. Every index branch runs the same code, so the index only tells call sites apart.
+ */
+public final class StateResetHandler implements Emitter {
+
+    public final int index;
+    public final ScaffoldState state;
+    public final MutableState isLoading;
+    public final MutableState hasError;
+
+    public StateResetHandler(ScaffoldState state, MutableState isLoading, MutableState hasError, int index) {
+        this.index = index;
+        this.state = state;
+        this.isLoading = isLoading;
+        this.hasError = hasError;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // The throwable is cast but never read. A non-Throwable argument throws ClassCastException
+        // before any flag changes.
+        Throwable e = (Throwable) p0;
+        switch (index) {
+            case 0:
+                // The flags change only while the scaffold state reports not shown. Otherwise the
+                // call returns with no effect.
+                if (!state.isShown()) {
+                    isLoading.setValue(Boolean.FALSE);
+                    hasError.setValue(Boolean.TRUE);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                if (!state.isShown()) {
+                    isLoading.setValue(Boolean.FALSE);
+                    hasError.setValue(Boolean.TRUE);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                if (!state.isShown()) {
+                    isLoading.setValue(Boolean.FALSE);
+                    hasError.setValue(Boolean.TRUE);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                if (!state.isShown()) {
+                    isLoading.setValue(Boolean.FALSE);
+                    hasError.setValue(Boolean.TRUE);
+                }
+                return Unit.INSTANCE;
+            default:
+                if (!state.isShown()) {
+                    isLoading.setValue(Boolean.FALSE);
+                    hasError.setValue(Boolean.TRUE);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

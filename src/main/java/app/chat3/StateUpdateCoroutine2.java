@@ -1,0 +1,100 @@
+package app.chat3;
+
+import G9.Logger2;
+import activity.state.EventToStringFunction;
+import app.coroutines.Continuation2;
+import app.lazy.Unit;
+import coroutine2.CoroutineSingletons;
+import http.ErrorInfo;
+import Nb.MutableStateFlow;
+import pb.SuspendLambda;
+import Q8.ErrorEvent;
+import Q8.Errors;
+import Q8.RequestHolder;
+import Q8.Result;
+import qd.ResultKt;
+import yb.Function2;
+
+public final class StateUpdateCoroutine2 extends SuspendLambda implements Function2 {
+
+    /**
+     * Set by create to the Result argument and read by invokeSuspend.
+     */
+    public Object result;
+    public final ChatViewModel viewModel;
+
+    public StateUpdateCoroutine2(ChatViewModel viewModel, Continuation2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object res, Continuation2 completion) {
+        StateUpdateCoroutine2 coroutine = new StateUpdateCoroutine2(viewModel, completion);
+        coroutine.result = res;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object param1, Object param2) {
+        StateUpdateCoroutine2 coroutine = (StateUpdateCoroutine2) create((Result) param1, (Continuation2) param2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        Result res = (Result) this.result;
+        // The result is logged before any state changes.
+        Logger2.log(null, null, new EventToStringFunction(res, 6), 3);
+        ChatViewModel vm = viewModel;
+        MutableStateFlow source = vm.state;
+        Object current, updated;
+        // Compare-and-set loop that retries while another write lands between read and set. The
+        // new state is built from vm.getUiState(), not from the value just read.
+        do {
+            current = source.getValue();
+            PreviewChatState chatState = (PreviewChatState) current;
+            PreviewChatState curState = vm.getUiState();
+            // -8388609 is ~(1 << 23): every mask bit set except one.
+            updated = PreviewChatState.copy(curState, null, null, null,
+                    null, false, false, 0L, null,
+                    false, false, null, false, false, false,
+                    false, null, false, null, false,
+                    null, res, false, null, null, null,
+                    false, null, false, -8388609);
+        } while (!source.compareAndSet(current, updated));
+        // For a RequestHolder, peer observation starts before the dialog block flag is cleared.
+        if (res instanceof RequestHolder) {
+            vm.observePeer();
+            Object cur, newState;
+            do {
+                cur = source.getValue();
+                PreviewChatState chatState2 = (PreviewChatState) cur;
+                newState = vm.getUiState().setShowDialogBlock(false);
+            } while (!source.compareAndSet(cur, newState));
+        }
+        // Tested independently rather than as else-if, so each branch runs its own update loop.
+        if (res instanceof ErrorEvent) {
+            ErrorEvent event = (ErrorEvent) res;
+            Object cur, newState;
+            do {
+                cur = source.getValue();
+                PreviewChatState chatState3 = (PreviewChatState) cur;
+                PreviewChatState curState3 = vm.getUiState();
+                ErrorInfo info = event.c;
+                String msg;
+                // Falls back to the generic unknown text when the error has no info or the info
+                // has no message.
+                if (info == null || (msg = info.getMessage()) == null) {
+                    msg = Errors.UNKNOWN.getText();
+                }
+                newState = curState3.setMessageError(msg);
+            } while (!source.compareAndSet(cur, newState));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,88 @@
+package app.chat3;
+
+import android.media.MediaRecorder;
+import app.coroutines.Continuation2;
+import app.flow.MutableStateFlow;
+import app.functions.Emitter;
+import app.lazy.Unit;
+import app.results.ResultKt;
+import app.suspending.SuspendLambda;
+import app.ui.util.UiUtils;
+import coroutine2.CoroutineSingletons;
+import java.io.File;
+import java.io.FileInputStream;
+import player.AudioRecorder;
+import player.VoiceRecordState;
+
+/**
+ * Cancels a voice recording. It stops and frees the recorder, deletes the output file and always
+ * ends in the Stopped state.
+ */
+public final class StopRecordingCoroutine extends SuspendLambda implements Emitter {
+
+    public final ChatViewModel viewModel;
+
+    public StopRecordingCoroutine(ChatViewModel chatViewModel, Continuation2 suspendLambda) {
+        super(1, suspendLambda);
+        this.viewModel = chatViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 suspendLambda) {
+        return new StopRecordingCoroutine(this.viewModel,suspendLambda);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        StopRecordingCoroutine lVar = (StopRecordingCoroutine) create((Continuation2) obj);
+        Unit unit = Unit.INSTANCE;
+        lVar.invokeSuspend(unit);
+        return unit;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        AudioRecorder audioRecorder =this.viewModel.playbackState;
+        audioRecorder.log("canceled");
+        try {
+            MediaRecorder mediaRecorder = audioRecorder.recorder;
+            // Clearing the field after release makes a second call skip the recorder.
+            if (mediaRecorder != null) {
+                // If stop throws, reset, release and the file deletion are skipped. The exception
+                // is only printed below.
+                mediaRecorder.stop();
+                mediaRecorder.reset();
+                mediaRecorder.release();
+                audioRecorder.recorder = null;
+            }
+            File file = audioRecorder.outputFile;
+            if(file != null) {
+                // Discard the recorded file
+                FileInputStream fileInputStream = new FileInputStream(file);
+                try {
+                    fileInputStream.close();
+                    file.delete();
+                    audioRecorder.outputFile = null;
+                } catch (Throwable th2) {
+                    try {
+                        throw th2;
+                    } catch (Throwable r12) {
+                        UiUtils.closeWithException(fileInputStream, th2);
+                        throw r12;
+                    }
+                }
+
+                UiUtils.closeWithException(fileInputStream, null);
+            }
+        } catch (Exception e6) {
+            e6.printStackTrace();
+        }
+        // Reached even after a caught exception, so listeners always see Stopped.
+        VoiceRecordState voiceRecordState = VoiceRecordState.Stopped;
+        MutableStateFlow mutableStateFlow = audioRecorder.state;
+        mutableStateFlow.getClass();
+        mutableStateFlow.updateState(null, voiceRecordState);
+        return Unit.INSTANCE;
+    }
+}

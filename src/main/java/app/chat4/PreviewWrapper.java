@@ -1,0 +1,53 @@
+package app.chat4;
+
+import app.dispatch.ComposeStateFactory;
+import app.dispatch.Composer;
+import app.lazy.Unit;
+import app.proxy.ComposeUtils;
+import app.ui.screen.AttachmentPanelKt;
+
+import controls.Controller;
+
+import functions.Function0;
+import functions.Function2;
+
+/**
+ * Function2 called again on recomposition: mode 0 redraws TopBarBackButton, any other mode the top
+ * bar. Both get the same state and callback.
+ */
+public final class PreviewWrapper implements Function2 {
+    public final int mode;
+    public final Controller state;
+    public final int changedBits;
+    public final Function0 onRetry;
+
+    public PreviewWrapper(Controller micOverlayScreenState, Function0 onRetry, int changedBits, int mode) {
+        this.mode = mode;
+        this.state = micOverlayScreenState;
+        this.onRetry = onRetry;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i;
+        Composer composer = (Composer) obj;
+        // The changed value from this call is read but not used below.
+        int changed = ((Integer) obj2).intValue();
+        switch (this.mode) {
+            case 0:
+                i = this.changedBits;
+                // Bit 0 is set on the flags captured at construction before they are passed
+                // through updateChangedFlags.
+                int flags = ComposeStateFactory.updateChangedFlags(i | 1);
+                AttachmentPanelKt.TopBarBackButton(this.state, this.onRetry, composer, flags);
+                break;
+            default:
+                i = this.changedBits;
+                int flags2 = ComposeStateFactory.updateChangedFlags(i | 1);
+                ComposeUtils.showTopBar(this.state, this.onRetry, composer, flags2);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,357 @@
+package app.codec.util
+
+import analytics.AnalyticsLogger
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.pm.Signature
+import android.os.Bundle
+import android.util.Log
+import androidx.work.n_2
+import app.support.SessionHelper
+import checks.ValidationClock
+import codec.CodecAdapter
+import codec.CodecAdapterFactory
+import codec.CodecRequest
+import components.ComponentFactory
+import components.QualifiedType
+import config.BackoffConfig
+import conversions.flatten
+import conversions.toResult
+import app.device.DateFormats
+import app.device.ErrorResult
+import core.FallbackTimeZoneName
+import core.Result
+import app.device.Success
+import app.device.TimeZoneNames
+import core.TimestampPatterns
+import core.VersionPattern
+import app.device.VersionTriple
+import datasets.DataHolder
+import datasets.DataSet
+import di.DependencyContainer
+import errors.FailureHandler
+import errors.ThrowableHolder
+import extraction.OutputCallbacks
+import extractor.ExtractorOutput
+import extractor.TrackHolder
+import extractor.TrackOutput
+import text.validation.TextInputValidator
+import text.validation.TextSecondRule
+import holders.LockHolder
+import holders.SampleHolder
+import holders.SampleKeysHolder
+import input.TextChange
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
+import mediautil.MediaLog
+import mediautil.ProcessorConstants
+import mediautil.TrackTypes
+import menu.MenuBuilder
+import menu.MenuCallback
+import org.json.JSONObject
+import results.getOrDefault
+import results.getOrNull
+import settings.RetryPolicy
+import settings.SettingsParser
+import threads.AsyncCallback
+import validation.ErrorCode
+import validation.ErrorCodes
+import validation.RequestHolder
+import validation.ValidationFailure
+import validation.ValidationResult
+
+class MediaUtils(val type: Int) :
+    ExtractorSink,
+    ComponentFactory,
+    OutputCallbacks,
+    ExtractorOutput,
+    AnalyticsLogger,
+    CodecAdapterFactory,
+    MenuCallback,
+    FailureHandler,
+    SettingsParser {
+    override fun onCloseMenu(
+        menu: MenuBuilder,
+        allMenusAreClosing: Boolean,
+    ) {
+    }
+
+    override fun setSeekMap(windowHolder: WindowHolder) {
+        throw UnsupportedOperationException()
+    }
+
+    /**
+     * The holder itself is thrown, so this never returns normally.
+     */
+    override fun handle(error: ThrowableHolder): Any = throw error
+
+    @Throws(IOException::class)
+    override fun createAdapter(request: CodecRequest): CodecAdapter {
+        // Only API 31 and above take the asynchronous adapter path.
+        return if (ProcessorConstants.sdkInt >= 23 && ProcessorConstants.sdkInt >= 31) {
+            val b = TrackTypes.fromMimeType(request.format.mimeType)
+            MediaLog.info(
+                "DMCodecAdapterFactory",
+                "Creating an asynchronous MediaCodec adapter for track type " + ProcessorConstants.trackTypeName(b),
+            )
+            val primary = AsyncCallback(b, 2)
+            val secondary = AsyncCallback(b, 3)
+            SessionHelper().also {
+                it.primary = primary
+                it.secondary = secondary
+            }.createAdapter(request)
+        } else {
+            ConfigKey(17).createAdapter(request)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun parseTimestamp(mediaUtils: MediaUtils, value: String, formatString: String): Result<Long> {
+            val result: Result<Result<Long>> = try {
+                val timeZoneString = TimestampPatterns.value()
+                // Run regular expression
+                val matchResult = Regex(formatString + "(.*?)(" + timeZoneString + ")").find(value)
+                // Groups 3 and 5 are mandatory. A missing match throws here and is turned into
+                // ErrorResult by the catch below.
+                val dateTwo =
+                    matchResult?.groups?.get(3)?.value!!
+                val rawNanosString =
+                    matchResult?.groups?.get(5)?.value!!
+                // Group 7 is optional. Null means no offset is applied.
+                val offsetString = matchResult?.groups?.get(7)?.value
+                Success(toEpochNanos(dateTwo, rawNanosString, offsetString))
+            } catch (e: Throwable) {
+                ErrorResult(e)
+            }
+            // toEpochNanos already returns a Result, so the Success above nests one Result inside
+            // another. flatten collapses it.
+            return flatten(result)
+        }
+
+        @JvmStatic
+        fun parseOffsetNanos(value: String): Result<Long> = try {
+            // Only "±HHMM" is accepted. Any failed require, including an hour above 23 or a minute
+            // above 59, is caught and returned as ErrorResult.
+            require(value.length == 5)
+            require(value[0] in listOf('-', '+'))
+            require(value.substring(1..4).all { it.isDigit() })
+            val hour = value.substring(1..2).toLong()
+            require(hour in 0L..23L)
+            val min = value.substring(3..4).toLong()
+            require(min in 0L..59L)
+            val negative = when (value[0]) {
+                '+' -> false
+                '-' -> true
+                else -> throw Exception()
+            }
+            // Worked value: "+0330" gives (3*60 + 30) * 60 * 1e9 = 12,600,000,000,000 ns. The Long
+            // result stays far from overflow, since hours are capped at 23.
+            val offsetNanos = (hour * 60 + min) * 60 * 1000000000
+            // A positive zone offset is subtracted to get back to UTC
+            Success(if (!negative) -offsetNanos else offsetNanos)
+        } catch (e: Throwable) {
+            ErrorResult(e)
+        }
+
+        @JvmStatic
+        fun toEpochNanos(
+            dateTwo: String,
+            rawNanosString: String,
+            offsetString: String?,
+        ): Result<Long> = try {
+            val sdf = SimpleDateFormat(DateFormats.value(), Locale.US)
+            val timeZoneResult: Result<TimeZone> = try {
+                Success(
+                    TimeZone.getTimeZone(
+                        TimeZoneNames.value(),
+                    ),
+                )
+            } catch (e: Throwable) {
+                ErrorResult(e)
+            }
+            // TimeZone.getTimeZone returns GMT for unknown IDs rather than throwing. The fallback
+            // is only used if looking up the name itself throws.
+            val timeZoneInfo = timeZoneResult.getOrDefault(
+                TimeZone.getTimeZone(FallbackTimeZoneName.value()),
+            )
+            sdf.calendar.timeZone = timeZoneInfo
+            // A null parse result throws and becomes ErrorResult, like any other parse failure.
+            val epochMillis = sdf.parse(dateTwo)!!.time
+            val rawNanos = rawNanosString.toLong()
+            val offset = offsetString?.let { parseOffsetNanos(it).getOrNull() } ?: 0L
+            // Milliseconds are scaled to nanoseconds, and the captured fraction is added as-is, so
+            // it must already be in nanoseconds. A malformed offset is dropped to 0 rather than
+            // failing. Example: 1,000 ms, "5" and no offset give 1,000,000,005.
+            Success(epochMillis * 1000000 + rawNanos + offset)
+        } catch (e: Throwable) {
+            ErrorResult(e)
+        }
+
+        /**
+         * all() is true for an empty string, so "processor" paired with "" also matches.
+         */
+        @JvmStatic
+        fun isProcessorEntry(pair: Pair<String, String>): Boolean =
+            pair.first == "processor" && pair.second.all { it.isDigit() }
+
+        @JvmStatic
+        fun validateNotEmpty(
+            text: String,
+            error: ErrorCode,
+        ): ValidationResult = if (text.length < 1) {
+            ValidationFailure(error)
+        } else {
+            RequestHolder(
+                ValidationClock(),
+            )
+        }
+
+        @JvmStatic
+        fun parseVersion(s: String): VersionTriple? = runCatching {
+            val matchResult = VersionPattern.value().toRegex().find(s)
+            matchResult?.let { match ->
+                VersionTriple(
+                    match.groupValues[1],
+                    match.groupValues[2],
+                    match.groupValues[3],
+                )
+            }
+        }.toResult().getOrDefault(null)
+
+        @JvmStatic
+        fun defaultSettings(configKey: ConfigKey): RetryPolicy {
+            val sessionData = n_2(8, 8)
+            val featureFlags = BackoffConfig(true, false, false)
+            // The policy expires one hour after creation.
+            val expiresAt = System.currentTimeMillis() + 3600000
+            return RetryPolicy(expiresAt, sessionData, featureFlags, 10.0, 1.2, 60)
+        }
+
+        @JvmStatic
+        fun timeAgo(
+            isoString: String,
+            usePersian: Boolean,
+        ): String {
+            val months = if (usePersian) " ماه قبل" else " month ago"
+            val weeks = if (usePersian) " هفته قبل" else " week ago"
+            val days = if (usePersian) " روز قبل" else " days ago"
+            val hours = if (usePersian) " ساعت قبل" else " hour ago"
+            val mins = if (usePersian) " دقیقه قبل" else " minute ago"
+            val secs = if (usePersian) " ثانیه قبل" else " seconds ago"
+            var r = if (usePersian) "نامشخص" else "Unknown"
+            // A malformed ISO string throws out of this method, because nothing here catches it.
+            val timestamp = Instant.parse(isoString).epochSeconds
+            val now = Clock.System.now().epochSeconds
+            val elapsed = now - timestamp
+
+            // Example: an elapsed value of 90,000 s is not under 604,800, so the result is "1 days
+            // ago". A month counts as 30 days and the cutoff is 360 days. Older timestamps keep
+            // the "Unknown" text. A future timestamp gives a negative seconds count.
+            r = when {
+                elapsed < 60 -> "$elapsed$secs"
+                elapsed / 3600 < 1 -> "${elapsed / 60}$mins"
+                elapsed / 86400 < 1 -> "${elapsed / 3600}$hours"
+                elapsed / 604800 < 1 -> "${elapsed / 86400}$days"
+                elapsed / 2592000 < 1 -> "${elapsed / 604800}$weeks"
+                elapsed / 31104000 < 1 -> "${elapsed / 2592000}$months"
+                else -> r
+            }
+            return r
+        }
+
+        @JvmStatic
+        fun validateText(newValue: TextChange): TextInputValidator {
+            val text = newValue.content.text
+            val results = listOf(
+                if (text.length > Int.MAX_VALUE) ValidationFailure(ErrorCodes.TEXT_TOO_LONG) else RequestHolder(text),
+            )
+            if (results.all { it is RequestHolder }) {
+                return TextInputValidator(newValue, null)
+            }
+            // On failure the input is replaced by empty text, and only the first failure's message
+            // is reported.
+            val cleared = TextChange("")
+            val failure = results.firstOrNull { it is ValidationFailure }
+            return TextInputValidator(cleared, failure?.message)
+        }
+
+        @JvmStatic
+        fun validateShortText(newValue: TextChange): TextSecondRule {
+            val text = newValue.content.text
+            val results = listOf(
+                if (text.length > 150) ValidationFailure(ErrorCodes.TEXT_TOO_LONG) else RequestHolder(text),
+            )
+            if (results.all { it is RequestHolder }) {
+                return TextSecondRule(newValue, null)
+            }
+            val cleared = TextChange("")
+            val failure = results.firstOrNull { it is ValidationFailure }
+            return TextSecondRule(cleared, failure?.message)
+        }
+    }
+
+    override fun seekMap(trackHolder: TrackHolder) {
+        throw UnsupportedOperationException()
+    }
+
+    /**
+     * The type chosen at construction decides the product. 1 gives a DataSet, 2 gives a
+     * SampleHolder, and any other value gives a LockHolder built from the Context.
+     */
+    override fun create(container: DependencyContainer): Any = when (type) {
+        1 -> DataSet(container.setOf(QualifiedType.of(DataHolder::class.java)))
+        2 -> {
+            container.get(SampleKeysHolder::class.java)
+            SampleHolder()
+        }
+        else -> LockHolder(container.get(Context::class.java))
+    }
+
+    override fun onOpenSubMenu(menu: MenuBuilder) = false
+
+    override fun createTrack(
+        id: Int,
+        trackType: Int,
+    ): SampleSink = throw UnsupportedOperationException()
+
+    override fun track(
+        id: Int,
+        trackType: Int,
+    ): TrackOutput = throw UnsupportedOperationException()
+
+    override fun logEvent(bundle: Bundle) {
+        // Level 3 is Log.DEBUG, so the message only appears when debug logging is enabled for this
+        // tag.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
+        }
+    }
+
+    override fun endTracks() {
+        when (type) {
+            0 -> throw UnsupportedOperationException()
+            else -> throw UnsupportedOperationException()
+        }
+    }
+
+    /**
+     * The JSON is ignored, so every call yields the same default policy.
+     */
+    override fun parseSettings(configKey: ConfigKey, json: JSONObject): RetryPolicy = defaultSettings(configKey)
+
+    fun resolveMode(level: Int): Int = if (level == 7) 6 else 3
+
+    /**
+     * PackageManager throws NameNotFoundException when the package is not installed.
+     */
+    @Throws(PackageManager.NameNotFoundException::class)
+    fun getSignatures(
+        manager: PackageManager,
+        packageName: String,
+    ): Array<Signature>? = manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
+}

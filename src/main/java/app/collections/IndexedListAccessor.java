@@ -1,0 +1,32 @@
+package app.collections;
+
+import app.paging.LazyPagingItems;
+
+import app.functions.Function1;
+
+public final class IndexedListAccessor implements Function1 {
+    public final int variant;
+    public final LazyPagingItems items;
+
+    public IndexedListAccessor(LazyPagingItems lazyPagingItems, int n) {
+        this.variant = n;
+        this.items = lazyPagingItems;
+    }
+
+    /**
+     * Both variants read the same pagingState entry at the given index.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        final int variant = this.variant;
+        // A non-Integer argument throws ClassCastException, and a null one throws
+        // NullPointerException when unboxed.
+        final int index = (Integer) o;
+        switch (variant) {
+            case 0:
+                return this.items.pagingState.get(index);
+            default:
+                return this.items.pagingState.get(index);
+        }
+    }
+}

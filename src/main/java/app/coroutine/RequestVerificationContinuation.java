@@ -1,0 +1,25 @@
+package app.coroutine;
+
+/**
+ * Resumption state for one requestVerification call. invokeSuspend stores the incoming result and
+ * re-enters that method with this object.
+ */
+public final class RequestVerificationContinuation extends pb.c_2 {
+
+    public Object result;
+    public int label;
+    public final ApiService owner;
+
+    public RequestVerificationContinuation(ApiService owner, pb.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags a resumption so the suspend method reuses this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.requestVerification(this);
+    }
+}

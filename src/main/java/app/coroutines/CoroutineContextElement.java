@@ -1,0 +1,14 @@
+package app.coroutines;
+
+import app.functions.Function2;
+
+/** Контекст корутины: fold, get, minusKey, plus. */
+public interface CoroutineContextElement {
+    Object fold(Object initial, Function2 operation);
+    /**
+     * Lookups are keyed by ContextKey, and plus combines this context with another.
+     */
+    ResultOrUnit get(ContextKey key);
+    CoroutineContextElement minusKey(ContextKey key);
+    CoroutineContextElement plus(CoroutineContextElement context);
+}

@@ -1,0 +1,105 @@
+package app.coroutines;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import app.continuations.CoroutineStackFrame;
+import app.lazy.FailureResult;
+import coroutine2.CoroutineSingletons;
+
+/** Continuation, которую можно возобновить только один раз (состояния из CoroutineSingletons). */
+public final class SafeContinuation implements Continuation2, CoroutineStackFrame {
+    public final Continuation2 delegate;
+    private volatile Object result;
+    /**
+     * Every change of result goes through compareAndSet on this updater, so resumeWith and
+     * getOrThrowResult settle on a single outcome.
+     */
+    public static final AtomicReferenceFieldUpdater RESULT_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
+
+    public SafeContinuation(Continuation2 delegate, CoroutineSingletons result) {
+        this.delegate = delegate;
+        this.result = result;
+    }
+
+    public SafeContinuation(Continuation2 delegate) {
+        this(delegate, CoroutineSingletons.UNDECIDED);
+    }
+
+    /**
+     * This is called by the suspending side. If nothing is stored yet, it claims
+     * COROUTINE_SUSPENDED so that a later resumeWith forwards to delegate. A stored value is
+     * returned directly, and a stored FailureResult is thrown.
+     */
+    public final Object getOrThrowResult() {
+        Object r = this.result;
+        if (r == CoroutineSingletons.UNDECIDED) {
+            do {
+                if (RESULT_UPDATER.compareAndSet(this, CoroutineSingletons.UNDECIDED, CoroutineSingletons.COROUTINE_SUSPENDED)) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED;
+                }
+                r = this.result;
+            } while (r == CoroutineSingletons.UNDECIDED);
+        }
+        // RESUMED means the value was already handed to delegate, so the caller must still report
+        // suspension.
+        if (r == CoroutineSingletons.RESUMED) {
+            return CoroutineSingletons.COROUTINE_SUSPENDED;
+        }
+        if (r instanceof FailureResult) {
+            throw sneakyThrow(((FailureResult) r).exception);
+        }
+        return r;
+    }
+
+    @Override
+    public final CoroutineStackFrame getCallerFrame() {
+        Continuation2 d = this.delegate;
+        return (d instanceof CoroutineStackFrame frame) ? frame : null;
+    }
+
+    @Override
+    public final CoroutineContextElement getContext() {
+        return this.delegate.getContext();
+    }
+
+    @Override
+    public final void resumeWith(Object result) {
+        // Before suspension the value is stored for getOrThrowResult. After suspension the state
+        // moves to RESUMED and the value goes to delegate exactly once. Any further resume throws
+        // "Already resumed".
+        while (true) {
+            Object r = this.result;
+            if (r == CoroutineSingletons.UNDECIDED) {
+                AtomicReferenceFieldUpdater updater = RESULT_UPDATER;
+                do {
+                    if (updater.compareAndSet(this, CoroutineSingletons.UNDECIDED, result)) {
+                        return;
+                    }
+                } while (updater.get(this) == CoroutineSingletons.UNDECIDED);
+            } else {
+                if (r != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    throw new IllegalStateException("Already resumed");
+                }
+                AtomicReferenceFieldUpdater updater = RESULT_UPDATER;
+                do {
+                    if (updater.compareAndSet(this, CoroutineSingletons.COROUTINE_SUSPENDED, CoroutineSingletons.RESUMED)) {
+                        this.delegate.resumeWith(result);
+                        return;
+                    }
+                } while (updater.get(this) == CoroutineSingletons.COROUTINE_SUSPENDED);
+            }
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "SafeContinuation for " + this.delegate;
+    }
+
+    // Бросает исключение любого типа без объявления throws.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased, so checked exceptions pass through undeclared. The RuntimeException
+        // return type lets callers write throw.
+        throw (T) thrown;
+    }
+}

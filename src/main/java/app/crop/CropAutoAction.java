@@ -1,0 +1,123 @@
+package app.crop;
+
+import B0.g0_2;
+import B0.l0_2;
+
+import actions.QueryConfig;
+import app.profile3.PublicProfileModel;
+
+import java.util.List;
+
+/**
+ * Runs only on the page matching kb.m_2.V(pages). It also needs firstState and secondState both
+ * false and locked false. It then emits QueryConfig and launches a slide-in coroutine.
+ */
+public final class CropAutoAction implements yb.a_2 {
+    public final int kind;
+
+    public final int index;
+
+    public final List pages;
+
+    public final boolean locked;
+
+    public final yb.f_2 onEvent;
+
+    public final Kb.F_2 scope;
+
+    public final g0_2 firstState;
+
+    public final g0_2 secondState;
+
+    public final Z.d_2 dragState;
+
+    public final float offset;
+
+    public final PublicProfileModel cropSettings;
+
+    public final l0_2 scrollState;
+
+    public CropAutoAction(int index, List list, boolean locked, yb.f_2 emitter, Kb.F_2 scope, g0_2 mutableState, g0_2 mutableState2, Z.d_2 buttonContent, float offset, PublicProfileModel publicProfileModel, l0_2 colorScheme, int kind) {
+        this.kind = kind;
+        this.index = index;
+        this.pages = list;
+        this.locked = locked;
+        this.onEvent = emitter;
+        this.scope = scope;
+        this.firstState = mutableState;
+        this.secondState = mutableState2;
+        this.dragState = buttonContent;
+        this.offset = offset;
+        this.cropSettings = publicProfileModel;
+        this.scrollState = colorScheme;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 launches SlideInAnimationCoroutine with firstState. Any other kind launches the
+        // Alt coroutine.
+        switch (this.kind) {
+            case 0:
+                int lastIndex = kb.m_2.V(pages);
+                if (index == lastIndex) {
+
+                    g0_2 firstState = this.firstState;
+                    boolean firstStateVal = (Boolean) firstState.getValue();
+                    if (!firstStateVal) {
+
+                        g0_2 secondState = this.secondState;
+                        boolean secondStateVal = (Boolean) secondState.getValue();
+                        if (!secondStateVal) {
+
+                            boolean lockedVal = this.locked;
+                            if (!lockedVal) {
+                                QueryConfig event = QueryConfig.INSTANCE;
+                                yb.f_2 emitter = this.onEvent;
+                                // QueryConfig is emitted before the coroutine starts. The
+                                // coroutine gets the same onEvent emitter.
+                                emitter.invoke(event);
+
+                                PublicProfileModel settings = this.cropSettings;
+                                l0_2 scroll = this.scrollState;
+                                Z.d_2 drag = this.dragState;
+                                float dragOffset = this.offset;
+                                SlideInAnimationCoroutine coroutine = new SlideInAnimationCoroutine(drag, dragOffset, emitter, settings, firstState, scroll, null);
+
+                                // The job is not kept. Only the three guards stop a second launch
+                                // while one is running.
+                                Kb.I_2.B(scope, null, null, coroutine, 3);
+                            }
+                        }
+                    }
+                }
+                return app.lazy.A_2.a;
+        }
+
+        int lastIndex = kb.m_2.V(pages);
+        if (index == lastIndex) {
+            g0_2 state = this.firstState;
+            if (!((Boolean) state.getValue())) {
+                // state is reassigned to secondState here. The Alt coroutine therefore receives
+                // secondState, while kind 0 passes firstState.
+                state = this.secondState;
+                if (!((Boolean) state.getValue())) {
+                    boolean lockedVal = this.locked;
+                    if (!lockedVal) {
+                        QueryConfig event = QueryConfig.INSTANCE;
+                        yb.f_2 emitter = this.onEvent;
+                        emitter.invoke(event);
+
+                        PublicProfileModel settings = this.cropSettings;
+                        l0_2 scroll = this.scrollState;
+                        Z.d_2 drag = this.dragState;
+                        float dragOffset = this.offset;
+                        SlideInAnimationAltCoroutine coroutine = new SlideInAnimationAltCoroutine(drag, dragOffset, emitter, settings, state, scroll, null);
+
+                        Kb.I_2.B(scope, null, null, coroutine, 3);
+                    }
+                }
+            }
+        }
+        return app.lazy.A_2.a;
+    }
+}

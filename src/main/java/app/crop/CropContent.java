@@ -1,0 +1,122 @@
+package app.crop;
+
+import B0.g0_2;
+import B0.l0_2;
+
+import Y.M_2;
+import Y.S_2;
+import Y.T_2;
+import Y.i0_2;
+
+import Z.j0_2;
+
+import app.appearance.AppTheme;
+import app.balance.ChatFeatureState;
+import app.profile3.PublicProfileModel;
+import app.ads.settings.AdSettingsLoader;
+import app.ads.settings.AdSettingsRepository;
+
+import java.util.List;
+
+/**
+ * Renders the home content inside an animated visibility block driven by visibleState. The second
+ * argument is a Number whose low two bits are tested for skipping.
+ */
+public final class CropContent implements yb.h_2 {
+    public final g0_2 visibleState;
+
+    public final yb.f_2 onCrop;
+
+    public final PublicProfileModel cropSettings;
+
+    public final int index;
+
+    public final List items;
+
+    public final g0_2 selected;
+
+    public final AdSettingsRepository cropper;
+
+    public final L0.v_2 layout;
+
+    public final ChatFeatureState dialogHost;
+
+    public final AdSettingsLoader viewModel;
+
+    public final N0.r_2 modifier;
+
+    public final boolean enabled;
+
+    public final Kb.F_2 scope;
+
+    public final Z.d_2 dragState;
+
+    public final float offset;
+
+    public final g0_2 progress;
+
+    public final g0_2 loadingState;
+
+    public final l0_2 scrollState;
+
+    public CropContent(g0_2 mutableState, yb.f_2 emitter, PublicProfileModel publicProfileModel, int index, List list, g0_2 mutableState2, AdSettingsRepository cropper, L0.v_2 layout, ChatFeatureState chatFeatureState, AdSettingsLoader viewModel, N0.r_2 contentModifier, boolean enabled, Kb.F_2 coroutineScope, Z.d_2 buttonContent, float offset, g0_2 mutableState3, g0_2 mutableState4, l0_2 colorScheme) {
+        this.visibleState = mutableState;
+        this.onCrop = emitter;
+        this.cropSettings = publicProfileModel;
+        this.index = index;
+        this.items = list;
+        this.selected = mutableState2;
+        this.cropper = cropper;
+        this.layout = layout;
+        this.dialogHost = chatFeatureState;
+        this.viewModel = viewModel;
+        this.modifier = contentModifier;
+        this.enabled = enabled;
+        this.scope = coroutineScope;
+        this.dragState = buttonContent;
+        this.offset = offset;
+        this.progress = mutableState3;
+        this.loadingState = mutableState4;
+        this.scrollState = colorScheme;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        B0.r_2 composer = (B0.r_2) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Only the low two bits matter. The skip branch runs only when they equal 2 and
+        // composer.C() returns true.
+        int changedBits = intValue & 3;
+        // Starts false on every pass and becomes true only if AppTheme reports dark, so the theme
+        // is re-read on each recomposition.
+        boolean darkTheme = false;
+        // Skips recomposition when nothing changed and the composer allows skipping.
+        if (changedBits != 2 || !composer.C()) {
+            if (AppTheme.isDarkTheme(composer)) {
+                darkTheme = true;
+            }
+
+            // Read on every pass; a null value in visibleState throws on unboxing.
+            boolean isVisible = (Boolean) this.visibleState.getValue();
+            S_2 enterTransition = M_2.c(null, 0.0f, 3);
+
+            // Packs the pair (1, 1) into a single long.
+            j0_2 spec = Z.e_2.r(400.0f,  new J1.j_2((((long) 1) & 0xffffffffL) | (((long) 1) << 32)), 1);
+
+            Object transitionSpec = T_2.b;
+            Y.d_2 targetValueByState = Y.d_2.t;
+            // The exit transition is built around spec, so the 400f value and the packed (1, 1)
+            // pair both shape how the content leaves.
+            i0_2 config = new i0_2(null, new Y.g0_2(spec, new L0.c_2(5, targetValueByState)), null, null, false, null, 61);
+            T_2 exitTransition = new T_2(config);
+            // The fields are passed to HomeContentLambda in declaration order with darkTheme
+            // inserted after modifier. Any change to fields must keep the order of its parameters.
+            androidx.compose.animation.b_2.d(isVisible, null, enterTransition, exitTransition, null, J0.m_2.d(-509107669, new HomeContentLambda(this.onCrop, this.cropSettings, this.index, this.items, this.selected, this.cropper, this.layout, this.dialogHost, this.viewModel, this.modifier, darkTheme, this.enabled, this.scope, this.dragState, this.offset, this.progress, this.loadingState, this.scrollState, 1), composer), composer, 200064, 18);
+
+        } else {
+            composer.S();
+        }
+
+        return app.lazy.A_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.crop
+
+import Kb.F_2
+import android.content.Context
+import android.net.Uri
+import app.crop2.ImageUploader
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Writes the picked image bytes to a temp file, publishes its Uri and
+ * starts the crop activity.
+ */
+internal class CropImageWriter(
+    private val cropper: ImageUploader,
+    private val bytes: ByteArray,
+) {
+    suspend operator fun invoke(scope: F_2) {
+        val resultFlow = cropper.resultFlow
+
+        // 1. Create a temp file in the app cache directory.
+        val timeStamp = System.currentTimeMillis()
+        // Java inserts random digits between the prefix and ".tmp". For example, millis 12345
+        // gives "file_12345_" plus the c() value, those digits and ".tmp".
+        val file = File.createTempFile(
+            "file_" + timeStamp + "_" + Cb.e_2.b.c(),
+            ".tmp",
+            ((V9.P_2.K().e as hd.a_2).d.b(null, null, Context::class) as Context).cacheDir,
+        )
+        file.createNewFile()
+        // 2. Write the picked image bytes into that file.
+        FileOutputStream(file).run {
+            write(bytes)
+            close()
+        }
+        // 3. Publish the file's Uri as the crop result.
+        resultFlow.n(null, Uri.fromFile(file))
+
+        // 4. Start the crop activity.
+        ((V9.P_2.K().e as hd.a_2).d.b(null, null, Context::class) as Context).startActivity(
+            cropper.cropActivityIntent
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package app.crop;
+
+import app.ui.screen.ChatScreens;
+
+/**
+ * Re-invokes ChatScreens.ShowProfileImage with the captured modifier, label, style, start and end.
+ * The incoming int is ignored.
+ */
+public final class CropLabel implements yb.h_2 {
+    public final N0.r_2 modifier;
+
+    public final String label;
+
+    public final Z0.b_2 textStyle;
+
+    public final float start;
+
+    public final float end;
+
+    public final int flags;
+
+    public final int extraFlags;
+
+    public CropLabel(N0.r_2 contentModifier, String str, Z0.b_2 textStyle, float start, float end, int flags, int extraFlags) {
+        this.modifier = contentModifier;
+        this.label = str;
+        this.textStyle = textStyle;
+        this.start = start;
+        this.end = end;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        B0.r_2 composer = (B0.r_2) obj;
+        ((Integer) obj2).intValue();
+        // Only flags gets its low bit set and passes through D. extraFlags is forwarded unchanged.
+        int changedFlags = B0.b_2.D(this.flags | 1);
+        float end = this.end;
+        int extraFlags = this.extraFlags;
+        ChatScreens.ShowProfileImage(this.modifier, this.label, this.textStyle, this.start, end, composer, changedFlags, extraFlags);
+        return app.lazy.A_2.a;
+    }
+}

@@ -1,0 +1,56 @@
+package app.crop;
+
+import B0.l0_2;
+
+import app.profile3.PublicProfileModel;
+
+/**
+ * Kind 0 launches AnimateThenRevealCoroutine and any other kind the Alt variant. Both get the same
+ * four inputs.
+ */
+public final class CropLaunchAction implements yb.a_2 {
+    public final int kind;
+
+    public final Kb.F_2 scope;
+
+    public final Z.d_2 dragState;
+
+    public final yb.f_2 onAction;
+
+    public final PublicProfileModel cropSettings;
+
+    public final l0_2 scrollState;
+
+    public CropLaunchAction(Kb.F_2 coroutineScope, Z.d_2 buttonContent, yb.f_2 emitter, PublicProfileModel publicProfileModel, l0_2 colorScheme, int kind) {
+        this.kind = kind;
+        this.scope = coroutineScope;
+        this.dragState = buttonContent;
+        this.onAction = emitter;
+        this.cropSettings = publicProfileModel;
+        this.scrollState = colorScheme;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                PublicProfileModel settings = this.cropSettings;
+                l0_2 scroll = this.scrollState;
+                Z.d_2 drag = this.dragState;
+                yb.f_2 action = this.onAction;
+                AnimateThenRevealCoroutine coroutine = new AnimateThenRevealCoroutine(drag, action, settings, scroll, null);
+                // The returned job is not kept, so nothing here cancels it or sees it finish. Each
+                // invocation starts another run.
+                Kb.I_2.B(scope, null, null, coroutine, 3);
+                return app.lazy.A_2.a;
+        }
+
+        PublicProfileModel settings = this.cropSettings;
+        l0_2 scroll = this.scrollState;
+        Z.d_2 drag = this.dragState;
+        yb.f_2 action = this.onAction;
+        AnimateThenRevealAltCoroutine coroutine = new AnimateThenRevealAltCoroutine(drag, action, settings, scroll, null);
+        Kb.I_2.B(scope, null, null, coroutine, 3);
+        return app.lazy.A_2.a;
+    }
+}

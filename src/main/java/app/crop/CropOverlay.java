@@ -1,0 +1,59 @@
+package app.crop;
+
+import app.chat.CallbackDispatcher;
+import app.profile3.PublicProfileModel;
+import app.ui.util.UiUtils;
+
+import java.util.List;
+
+/**
+ * Shows the event container only for the page whose index equals kb.m_2.V(pages). Other pages
+ * render nothing.
+ */
+public final class CropOverlay implements yb.h_2 {
+    public final int index;
+
+    public final List pages;
+
+    public final PublicProfileModel cropSettings;
+
+    public final yb.f_2 onEvent;
+
+    public CropOverlay(int index, PublicProfileModel publicProfileModel, List list, yb.f_2 emitter) {
+        this.index = index;
+        this.pages = list;
+        this.cropSettings = publicProfileModel;
+        this.onEvent = emitter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        B0.r_2 composer = (B0.r_2) obj;
+        // Uses the same skip test as CropContent: low two bits equal to 2 and composer.C() true.
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+            int indexedLastIndex = kb.m_2.V(this.pages);
+            if (this.index == indexedLastIndex) {
+                composer.Y(-1633490746);
+                // A change in either onEvent (checked by g) or cropSettings (checked by i)
+                // replaces the remembered CallbackDispatcher.
+                boolean changed = composer.g(this.onEvent);
+                changed |= composer.i(this.cropSettings);
+                // Reuses the remembered callback unless its inputs changed.
+                Object rememberedValue = composer.M();
+                if (changed || rememberedValue == B0.k.a) {
+                    rememberedValue = new CallbackDispatcher(12, this.onEvent, this.cropSettings);
+                    composer.j0(rememberedValue);
+                }
+                Object callback = rememberedValue;
+                composer.p(false);
+
+                UiUtils.showEventContainer(this.cropSettings, false, (yb.f_2) callback, composer, 432);
+            }
+
+        } else {
+            composer.S();
+        }
+
+        return app.lazy.A_2.a;
+    }
+}

@@ -1,0 +1,81 @@
+package app.crop;
+
+import B0.g0_2;
+
+import app.balance.ChatFeatureState;
+import app.profile3.PublicProfileModel;
+import app.ui.screen.AppHelpers;
+import app.ads.settings.AdSettingsLoader;
+import app.ads.settings.AdSettingsRepository;
+
+import java.util.List;
+
+/**
+ * Re-invokes AppHelpers.UserListScreen with the captured arguments. The incoming int is ignored.
+ */
+public final class CropPanel implements yb.h_2 {
+    public final N0.r_2 modifier;
+
+    public final PublicProfileModel cropSettings;
+
+    public final int pageIndex;
+
+    public final Kb.F_2 scope;
+
+    public final boolean enabled;
+
+    public final List items;
+
+    public final g0_2 selected;
+
+    public final L0.v_2 layout;
+
+    public final AdSettingsRepository cropper;
+
+    public final AdSettingsLoader viewModel;
+
+    public final N0.r_2 actionModifier;
+
+    public final ChatFeatureState dialogHost;
+
+    public final yb.f_2 onAction;
+
+    public final int changedFlags;
+
+    public final int defaultFlags;
+
+    public CropPanel(N0.r_2 contentModifier, PublicProfileModel publicProfileModel, int pageIndex, Kb.F_2 coroutineScope, boolean enabled, List list, g0_2 mutableState, L0.v_2 layout, AdSettingsRepository cropper, AdSettingsLoader viewModel, N0.r_2 contentModifier2, ChatFeatureState chatFeatureState, yb.f_2 emitter, int changedFlags, int defaultFlags) {
+        this.modifier = contentModifier;
+        this.cropSettings = publicProfileModel;
+        this.pageIndex = pageIndex;
+        this.scope = coroutineScope;
+        this.enabled = enabled;
+        this.items = list;
+        this.selected = mutableState;
+        this.layout = layout;
+        this.cropper = cropper;
+        this.viewModel = viewModel;
+        this.actionModifier = contentModifier2;
+        this.dialogHost = chatFeatureState;
+        this.onAction = emitter;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        B0.r_2 composer = (B0.r_2) obj;
+        ((Integer) obj2).intValue();
+        // Only changedFlags gets its low bit set before D. defaultFlags passes through D
+        // unchanged, so the two masks are not interchangeable.
+        int changed = B0.b_2.D(this.changedFlags | 1);
+        int defaults = B0.b_2.D(this.defaultFlags);
+        ChatFeatureState host = this.dialogHost;
+        yb.f_2 action = this.onAction;
+
+        // Argument order must match UserListScreen. actionModifier is the second N0.r_2 and comes
+        // after viewModel, while modifier comes first.
+        AppHelpers.UserListScreen(this.modifier, this.cropSettings, this.pageIndex, this.scope, this.enabled, this.items, this.selected, this.layout, this.cropper, this.viewModel, this.actionModifier, host, action, composer, changed, defaults);
+        return app.lazy.A_2.a;
+    }
+}

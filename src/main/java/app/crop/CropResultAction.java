@@ -1,0 +1,88 @@
+package app.crop;
+
+import B0.g0_2;
+import B0.p0_2;
+
+import app.chat.actions.GoToPreviewGallery2;
+import app.file.FileModel;
+import app.model2.CalbeTiaDataModel;
+import app.profile3.PublicProfileModel;
+import store.model.StoreItemsDataModel;
+
+import java.util.List;
+
+/**
+ * Fields hold different types depending on the constructor, and kind selects the casts. Each
+ * constructor's assignments must match its branch in invoke.
+ */
+public final class CropResultAction implements yb.a_2 {
+    public final int kind;
+
+    public final Object action;
+
+    public final Object itemsOrState;
+
+    public final Object source;
+
+    public final int index;
+
+    public CropResultAction(int index, PublicProfileModel publicProfileModel, List list, yb.f_2 emitter) {
+        this.kind = 0;
+        this.index = index;
+        this.itemsOrState = list;
+        this.action = emitter;
+        this.source = publicProfileModel;
+    }
+
+    public CropResultAction(p0_2 booleanState, CalbeTiaDataModel calbeTiaDataModel, g0_2 mutableState, int index) {
+        this.kind = 1;
+        this.itemsOrState = booleanState;
+        this.action = calbeTiaDataModel;
+        this.source = mutableState;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Acts only when index equals the value kb.m_2.V returns for the list. Any other
+                // index is a no-op.
+                int lastIndex = kb.m_2.V((List) this.itemsOrState);
+                if (this.index == lastIndex) {
+                    PublicProfileModel profile = (PublicProfileModel) this.source;
+                    String profileId = profile.id;
+
+                    FileModel primaryFile = profile.primaryFile;
+                    String fileId = primaryFile != null ? primaryFile.id : null;
+                    if (fileId == null) {
+                        // A missing primary file or file id becomes an empty id, so the preview
+                        // request is still sent.
+                        fileId = "";
+                    }
+                    GoToPreviewGallery2 preview = new GoToPreviewGallery2(profileId, fileId);
+                    yb.f_2 emitter = (yb.f_2) this.action;
+                    emitter.invoke(preview);
+                }
+                return app.lazy.A_2.a;
+        }
+
+        CalbeTiaDataModel plan = (CalbeTiaDataModel) this.action;
+        Integer price = plan.price;
+
+        Integer zero = 0;
+        String planId = plan.id;
+        // The item is built from the plan id and price, with zero in the three Integer slots
+        // before price. price is passed as is and may be null.
+        StoreItemsDataModel item = new StoreItemsDataModel(planId, zero, zero, zero, price, true, null, null);
+        p0_2 itemState = (p0_2) this.itemsOrState;
+        // The item state is set before the index state, so an observer of the index already sees
+        // the new item.
+        itemState.setValue(item);
+
+        Integer selectedIndex = this.index;
+        g0_2 indexState = (g0_2) this.source;
+        indexState.setValue(selectedIndex);
+        return app.lazy.A_2.a;
+    }
+}

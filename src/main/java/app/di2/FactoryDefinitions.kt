@@ -1,0 +1,309 @@
+package app.di2
+
+import app.account.CacheComponent
+import app.account.DeviceInfoUpdater
+import app.actions.MoreSeenUiState
+import app.actions.SnackbarState
+import ads.AdBannerView
+import ads.AdRetryState
+import app.ads.settings.AdSettingsDataSources
+import app.ads.settings.AdSettingsDefaults
+import app.ads.settings.AdSettingsLoader
+import app.ads.settings.AdSettingsRepository
+import app.ads.settings.AdSettingsSource
+import app.ads.settings.AdSettingsStore
+import app.adsview.AdsViewModel
+import app.balance.BalanceWidget
+import app.balance.ChatFeatureState
+import app.balance.ContentState
+import app.balance.PreviewScreen
+import app.ui.bindings.BindingHolder
+import app.chat.AccountStateStore
+import app.chat.AdLoader
+import app.chat.ApiClientHolder
+import app.chat.ChatRepository
+import app.chat.ChatRepository2
+import app.chat.DatabaseHolder
+import app.chat.DeviceDataRepository
+import app.chat.ItemRepository
+import app.chat.PushHandler
+import app.chat.Repository
+import app.chat.ThreadRepository
+import app.chat.TokenRefresher
+import app.chat.remote.ChatApi
+import app.sync2.ChatSyncStore
+import app.core.ApiService
+import app.core.SessionStore
+import app.detail.DetailViewModel
+import app.chat5.EditorFactory
+import app.chat5.PairFactory
+import app.factory.RepositoryFactory
+import app.holders.SlotGroup
+import integrity.NotificationConfig
+import app.launcher.LauncherIconController
+import app.main.MainViewModel
+import app.net.NetworkClient
+import app.profile.ProfileRepository
+import app.notification.PayloadQueue
+import app.config.ServiceHolder
+import app.download.SessionDataSource
+import app.settings2.SettingsViewModel
+import app.state.StateViewModel
+import storage.holder.StorageHolder
+import app.support.LogoViewHolder
+import app.upload.coroutines.ScreenWiring
+
+// Bodies of single and factory definitions; the index picks which one this instance runs.
+class FactoryDefinitions(@JvmField val index: Int) : (jd.a_2, fd.a_2) -> Any? {
+    /**
+     * Each index is bound to one type, so renumbering a branch changes what every holder of that
+     * index receives. Any index outside 0 to 28, negatives included, falls through to
+     * DetailViewModel instead of failing.
+     */
+    override fun invoke(scope: jd.a_2, context: fd.a_2): Any? = when (index) {
+        0 -> createAdBannerView()
+        1 -> createSnackbarState()
+        2 -> createMoreSeenUiState()
+        3 -> createAdRetryState(scope)
+        4 -> createContentState()
+        5 -> createBalanceWidget()
+        6 -> createChatFeatureState()
+        7 -> createPreviewScreen()
+        8 -> createStateViewModel(scope)
+        9 -> createSettingsViewModel(scope)
+        10 -> createAdSettingsLoader(scope)
+        11 -> createAdSettingsDataSources(scope)
+        12 -> createDeviceInfoUpdater(scope)
+        13 -> createSessionDataSource(scope)
+        14 -> createLogoViewHolder(scope)
+        15 -> createAdSettingsSource(scope)
+        16 -> createAdSettingsRepository(scope)
+        17 -> createAdSettingsDefaults(scope)
+        18 -> createAdSettingsStore(scope)
+        19 -> createLauncherIconController(scope)
+        20 -> createCacheComponent(scope)
+        21 -> createBindingHolder()
+        22 -> createSlotGroup()
+        23 -> createStorageHolder(scope)
+        24 -> createRepositoryFactory(scope)
+        25 -> createAdsViewModel(scope)
+        26 -> createEditorFactory(scope)
+        27 -> createPairFactory(scope)
+        28 -> createMainViewModel(scope)
+        else -> createDetailViewModel(scope)
+    }
+    /**
+     * These are the same no-argument constructions as the AdBannerView and SnackbarState branches
+     * of SingleDefinitions. Changing how one is built means changing both.
+     */
+    private fun createAdBannerView(): Any = run {
+        val adBannerView = AdBannerView()
+        adBannerView
+    }
+    private fun createSnackbarState(): Any = run {
+        val snackbarState = SnackbarState()
+        snackbarState
+    }
+    private fun createMoreSeenUiState(): Any = run {
+        val moreSeenUiState = MoreSeenUiState()
+        moreSeenUiState
+    }
+    /**
+     * SessionDataSource pulls in DeviceDataRepository, AccountStateStore, ApiService and
+     * NotificationConfig. Building an AdRetryState therefore resolves that whole chain as well as
+     * the banner view and snackbar state.
+     */
+    private fun createAdRetryState(scope: jd.a_2): Any = run {
+        val adBannerView: AdBannerView = scope.b(null, null, AdBannerView::class)
+        val snackbarState: SnackbarState = scope.b(null, null, SnackbarState::class)
+        val sessionStore: SessionStore = scope.b(null, null, SessionStore::class)
+        val sessionDataSource: SessionDataSource = scope.b(null, null, SessionDataSource::class)
+        val adRetryState = AdRetryState(adBannerView, snackbarState, sessionDataSource)
+        adRetryState
+    }
+    private fun createContentState(): Any = run {
+        val contentState = ContentState()
+        contentState
+    }
+    private fun createBalanceWidget(): Any = run {
+        val balanceWidget = BalanceWidget()
+        balanceWidget
+    }
+    private fun createChatFeatureState(): Any = run {
+        val chatFeatureState = ChatFeatureState()
+        chatFeatureState
+    }
+    private fun createPreviewScreen(): Any = run {
+        val previewScreen = PreviewScreen()
+        previewScreen
+    }
+    private fun createStateViewModel(scope: jd.a_2): Any = run {
+        val itemRepository: ItemRepository = scope.b(null, null, ItemRepository::class)
+        val apiService: ApiService = scope.b(null, null, ApiService::class)
+        val stateViewModel = StateViewModel(itemRepository, apiService)
+        stateViewModel
+    }
+    private fun createSettingsViewModel(scope: jd.a_2): Any = run {
+        val threadRepository: ThreadRepository = scope.b(null, null, ThreadRepository::class)
+        val apiService: ApiService = scope.b(null, null, ApiService::class)
+        val settingsViewModel = SettingsViewModel(threadRepository, apiService)
+        settingsViewModel
+    }
+    private fun createAdSettingsLoader(scope: jd.a_2): Any = run {
+        val profileRepository: ProfileRepository = scope.b(null, null, ProfileRepository::class)
+        val adSettingsLoader = AdSettingsLoader(profileRepository)
+        adSettingsLoader
+    }
+    private fun createAdSettingsDataSources(scope: jd.a_2): Any = run {
+        val profileRepository: ProfileRepository = scope.b(null, null, ProfileRepository::class)
+        val adSettingsDataSources = AdSettingsDataSources(profileRepository)
+        adSettingsDataSources
+    }
+    /**
+     * EditorFactory needs SessionDataSource, which needs AccountStateStore again, so
+     * AccountStateStore is reached twice while this updater is built. None of these dependencies
+     * may in turn need a DeviceInfoUpdater.
+     */
+    private fun createDeviceInfoUpdater(scope: jd.a_2): Any = run {
+        val accountStateStore: AccountStateStore = scope.b(null, null, AccountStateStore::class)
+        val profileRepository: ProfileRepository = scope.b(null, null, ProfileRepository::class)
+        val editorFactory: EditorFactory = scope.b(null, null, EditorFactory::class)
+        val payloadQueue: PayloadQueue = scope.b(null, null, PayloadQueue::class)
+        val networkClient: NetworkClient = scope.b(null, null, NetworkClient::class)
+        val deviceInfoUpdater = DeviceInfoUpdater(accountStateStore, profileRepository, editorFactory, payloadQueue, networkClient)
+        deviceInfoUpdater
+    }
+    private fun createSessionDataSource(scope: jd.a_2): Any = run {
+        val deviceDataRepository: DeviceDataRepository = scope.b(null, null, DeviceDataRepository::class)
+        val accountStateStore: AccountStateStore = scope.b(null, null, AccountStateStore::class)
+        val apiService: ApiService = scope.b(null, null, ApiService::class)
+        val notificationConfig: NotificationConfig = scope.b(null, null, NotificationConfig::class)
+        val sessionDataSource = SessionDataSource(deviceDataRepository, accountStateStore, apiService, notificationConfig)
+        sessionDataSource
+    }
+    private fun createLogoViewHolder(scope: jd.a_2): Any = run {
+        val apiClientHolder: ApiClientHolder = scope.b(null, null, ApiClientHolder::class)
+        val apiService: ApiService = scope.b(null, null, ApiService::class)
+        val logoViewHolder = LogoViewHolder(apiClientHolder, apiService)
+        logoViewHolder
+    }
+    /**
+     * AdSettingsSource and AdSettingsRepository are built from the same two dependencies but are
+     * looked up by different classes. Merging them would change what each lookup returns.
+     */
+    private fun createAdSettingsSource(scope: jd.a_2): Any = run {
+        val databaseHolder: DatabaseHolder = scope.b(null, null, DatabaseHolder::class)
+        val apiService: ApiService = scope.b(null, null, ApiService::class)
+        val adSettingsSource = AdSettingsSource(databaseHolder, apiService)
+        adSettingsSource
+    }
+    private fun createAdSettingsRepository(scope: jd.a_2): Any = run {
+        val databaseHolder: DatabaseHolder = scope.b(null, null, DatabaseHolder::class)
+        val apiService: ApiService = scope.b(null, null, ApiService::class)
+        val adSettingsRepository = AdSettingsRepository(databaseHolder, apiService)
+        adSettingsRepository
+    }
+    private fun createAdSettingsDefaults(scope: jd.a_2): Any = run {
+        val databaseHolder: DatabaseHolder = scope.b(null, null, DatabaseHolder::class)
+        val adSettingsDefaults = AdSettingsDefaults(databaseHolder)
+        adSettingsDefaults
+    }
+    private fun createAdSettingsStore(scope: jd.a_2): Any = run {
+        val profileRepository: ProfileRepository = scope.b(null, null, ProfileRepository::class)
+        val adSettingsStore = AdSettingsStore(profileRepository)
+        adSettingsStore
+    }
+    /**
+     * The controller reaches DatabaseHolder through AdSettingsSource, so RemoteSettingsSource,
+     * ProfileRepository and ConfigRepository must all be resolvable before it can be built.
+     */
+    private fun createLauncherIconController(scope: jd.a_2): Any = run {
+        val adSettingsSource: AdSettingsSource = scope.b(null, null, AdSettingsSource::class)
+        val launcherIconController = LauncherIconController(adSettingsSource)
+        launcherIconController
+    }
+    /**
+     * TokenRefresher alone brings in AuthRemoteSource, AccountStateStore and ProfileRepository, so
+     * these five direct lookups expand into a much larger set of resolutions.
+     */
+    private fun createCacheComponent(scope: jd.a_2): Any = run {
+        val tokenRefresher: TokenRefresher = scope.b(null, null, TokenRefresher::class)
+        val serviceHolder: ServiceHolder = scope.b(null, null, ServiceHolder::class)
+        val apiService: ApiService = scope.b(null, null, ApiService::class)
+        val notificationConfig: NotificationConfig = scope.b(null, null, NotificationConfig::class)
+        val screenWiring: ScreenWiring = scope.b(null, null, ScreenWiring::class)
+        val cacheComponent = CacheComponent(tokenRefresher, serviceHolder, apiService, notificationConfig, screenWiring)
+        cacheComponent
+    }
+    private fun createBindingHolder(): Any = run {
+        val bindingHolder = BindingHolder()
+        bindingHolder
+    }
+    private fun createSlotGroup(): Any = run {
+        val slotGroup = SlotGroup()
+        slotGroup
+    }
+    private fun createStorageHolder(scope: jd.a_2): Any = run {
+        val chatRepository2: ChatRepository2 = scope.b(null, null, ChatRepository2::class)
+        val apiService: ApiService = scope.b(null, null, ApiService::class)
+        val storageHolder = StorageHolder(chatRepository2, apiService)
+        storageHolder
+    }
+    /**
+     * ChatRepository's own chain reaches AdSettingsRepository and DatabaseHolder, while Repository
+     * adds ContentApi, ProfileSyncer and ProfileRepository. A failure in either chain stops the
+     * factory from being built.
+     */
+    private fun createRepositoryFactory(scope: jd.a_2): Any = run {
+        val repository: Repository = scope.b(null, null, Repository::class)
+        val chatRepository: ChatRepository = scope.b(null, null, ChatRepository::class)
+        val apiService: ApiService = scope.b(null, null, ApiService::class)
+        val repositoryFactory = RepositoryFactory(repository, chatRepository, apiService)
+        repositoryFactory
+    }
+    private fun createAdsViewModel(scope: jd.a_2): Any = run {
+        val adLoader: AdLoader = scope.b(null, null, AdLoader::class)
+        val apiService: ApiService = scope.b(null, null, ApiService::class)
+        val adsViewModel = AdsViewModel(adLoader, apiService)
+        adsViewModel
+    }
+    /**
+     * EditorFactory has the widest dependency set here, at seven. SlotGroup (index 22) takes no
+     * arguments, but SessionDataSource and PushHandler each bring their own chains.
+     */
+    private fun createEditorFactory(scope: jd.a_2): Any = run {
+        val chatRepository: ChatRepository = scope.b(null, null, ChatRepository::class)
+        val chatApi: ChatApi = scope.b(null, null, ChatApi::class)
+        val chatSyncStore: ChatSyncStore = scope.b(null, null, ChatSyncStore::class)
+        val pushHandler: PushHandler = scope.b(null, null, PushHandler::class)
+        val slotGroup: SlotGroup = scope.b(null, null, SlotGroup::class)
+        val sessionDataSource: SessionDataSource = scope.b(null, null, SessionDataSource::class)
+        val apiService: ApiService = scope.b(null, null, ApiService::class)
+        val editorFactory = EditorFactory(chatRepository, chatApi, chatSyncStore, pushHandler, slotGroup, sessionDataSource, apiService)
+        editorFactory
+    }
+    private fun createPairFactory(scope: jd.a_2): Any = run {
+        val chatRepository: ChatRepository = scope.b(null, null, ChatRepository::class)
+        val pairFactory = PairFactory(chatRepository)
+        pairFactory
+    }
+    /**
+     * MainViewModel and DetailViewModel receive the same three dependencies in the same order. The
+     * argument order here must follow each constructor's parameters, so a change to one
+     * constructor needs its call here changed too.
+     */
+    private fun createMainViewModel(scope: jd.a_2): Any = run {
+        val apiService: ApiService = scope.b(null, null, ApiService::class)
+        val sessionDataSource: SessionDataSource = scope.b(null, null, SessionDataSource::class)
+        val bindingHolder: BindingHolder = scope.b(null, null, BindingHolder::class)
+        val mainViewModel = MainViewModel(apiService, sessionDataSource, bindingHolder)
+        mainViewModel
+    }
+    private fun createDetailViewModel(scope: jd.a_2): Any = run {
+        val apiService: ApiService = scope.b(null, null, ApiService::class)
+        val sessionDataSource: SessionDataSource = scope.b(null, null, SessionDataSource::class)
+        val bindingHolder: BindingHolder = scope.b(null, null, BindingHolder::class)
+        val detailViewModel = DetailViewModel(apiService, sessionDataSource, bindingHolder)
+        detailViewModel
+    }
+}

@@ -1,0 +1,64 @@
+package app.download
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.state.DismissEvent
+import app.state.RequestHolder
+import app.state.TransferProgress
+import app.media.Image2
+import app.dispatch.ApiService
+import app.async.callbacks.DispatchLambda
+import app.chat.DeviceDataRepository
+import app.proxy.ComposeUtils
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import shader.BitmapValue
+import app.upload.UploadInfo
+import android.graphics.BitmapFactory
+
+class PreviewImageViewModel(
+    private val scope: CoroutineScope,
+    private val dispatcher: ApiService,
+    private val payload: Image2
+) : KoinComponent {
+    private val service: DeviceDataRepository = get()
+    val bitmapState = MutableStateFlow<BitmapValue?>(null)
+    val uploadState = MutableStateFlow<Any?>(null)
+    private var job: Job? = null
+    init {
+        scope.launch(Dispatchers.Main) {
+            val state = bitmapState
+            // Throws ClassCastException if payload.bytes is not a ByteArray. decodeByteArray gives
+            // null when the bytes cannot be decoded.
+            val bytes = payload.bytes as ByteArray
+            val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            state.value = BitmapValue(bitmap)
+        }
+    }
+
+    fun restartPreview() {
+        val state = uploadState
+        // While uploadState holds a DismissEvent or RequestHolder, calls are ignored and no second
+        // upload starts.
+        if (state.value !is DismissEvent && state.value !is RequestHolder) {
+            job?.cancel(null)
+            val dismissEvent = DismissEvent(TransferProgress(0L, 0L), 1)
+            // Set synchronously so a call made before the IO coroutine starts is already rejected.
+            state.value = dismissEvent
+            job = scope.launch(Dispatchers.IO) {
+                val target = uploadState
+                val result = ComposeUtils.fetchResult(dispatcher) {
+                    val bytes = payload.bytes as ByteArray
+                    val info = payload.info as UploadInfo
+                    service.uploadBytes(bytes, info.fileName, info.mimeType, DispatchLambda(this@PreviewImageViewModel, 13))
+                }
+                // Overwrites the marker, so a later restartPreview can run again unless the result
+                // is a blocking type.
+                target.value = result
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.entity
+
+/**
+ * Only id, lookingFor, viewName and verified are required; every other column may be null.
+ */
+data class PublicProfileEntity(
+    val id: String,
+    val lookingFor: Long,
+    val bio: String?,
+    val birthDate: String?,
+    val viewName: String,
+    val countryId: String?,
+    val originalityId: String?,
+    val provinceId: String?,
+    val city: String?,
+    val whyHere: Long?,
+    val weight: Long?,
+    val height: Long?,
+    val income: Long?,
+    val relStatus: Long?,
+    val degree: Long?,
+    val pet: Long?,
+    val phone: Long?,
+    val familyCount: Long?,
+    val childrenCount: Long?,
+    val houseInfo: Long?,
+    val lust: Long?,
+    val drink: Long?,
+    val smoke: Long?,
+    val health: Long?,
+    val language: String?,
+    val religion: Long?,
+    val carId: String?,
+    val jobId: String?,
+    val interests: String?,
+    val verified: Long,
+    val gender: Long?,
+    val instantMessageStatus: Long?,
+    val likedByYou: Long?,
+    val likedYou: Long?,
+    val disLiked: Long?,
+    val isBlocked: Long?,
+    val isMatched: Long?,
+    val distance: Long?
+)

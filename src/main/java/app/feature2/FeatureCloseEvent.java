@@ -1,0 +1,15 @@
+package app.feature2;
+
+import app.images.ImageData;
+
+/** Событие с изображением. */
+public final class FeatureCloseEvent extends FeatureEvent {
+    public final ImageData data;
+
+    /**
+     * data is stored as passed; null is not rejected.
+     */
+    public FeatureCloseEvent(ImageData data) {
+        this.data = data;
+    }
+}

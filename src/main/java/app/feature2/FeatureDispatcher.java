@@ -1,0 +1,41 @@
+package app.feature2;
+
+import app.camera.OneShotAction;
+import app.dispatch.MutableState;
+import app.functions.Emitter;
+import app.functions.Function0;
+import app.gallery3.PublicProfileState;
+import app.gallery3.ShowTipsEvent;
+import app.lazy.Unit;
+
+/** Диспатчер событий экрана. kind=0: не больше 5 фото, иначе не больше 6. */
+public final class FeatureDispatcher implements Function0 {
+    public final OneShotAction action;
+    public final Emitter callback;
+    public final MutableState state;
+    public final int kind;
+
+    public FeatureDispatcher(MutableState state, OneShotAction action, Emitter callback, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.action = action;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.kind == 0) {
+            // The comparison is strict. With 4 photos adding is allowed; at 5 the call does
+            // nothing, and neither runOnce nor the callback runs.
+            if (((ProfilePhotoState) this.state.getValue()).profile.publicProfile.photos.size() < 5) {
+                this.action.runOnce();
+                callback.invoke(AddPhotoEvent.INSTANCE);
+            }
+        } else if (((PublicProfileState) this.state.getValue()).profile.publicProfile.photos.size() < 6) {
+            // The same rule applies with a limit of 6, read from PublicProfileState.
+            this.action.runOnce();
+            callback.invoke(ShowTipsEvent.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package app.feature2;
+
+/** Базовый класс событий экрана. */
+public abstract class FeatureEvent {
+}

@@ -1,0 +1,138 @@
+package app.feature2;
+
+import app.chat4.ProgressLogMessage;
+import app.collections.ListUtils;
+import app.continuations.SuspendLambda;
+import app.coroutines.Continuation2;
+import app.download.ReplaceImageViewModel;
+import app.flow.MutableStateFlow;
+import app.functions.Function2;
+import app.lazy.Unit;
+import app.logging.Logger2;
+import app.profile3.ProfileModel;
+import app.requests.DismissEvent;
+import app.requests.ErrorDetail;
+import app.requests.ErrorEvent;
+import app.requests.Errors;
+import app.requests.RequestHolder;
+import app.requests.Result;
+import app.results.ResultKt;
+import coroutine2.CoroutineSingletons;
+import http.ErrorInfo;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/** Обновляет состояние экрана и selectedPhotos по результату запроса для item. */
+public final class FeatureRemoveItemEffect extends SuspendLambda implements Function2 {
+    public final ReplaceImageViewModel item;
+    public Object value;
+    public final PhotoUploadViewModel viewModel;
+
+    public FeatureRemoveItemEffect(PhotoUploadViewModel viewModel, ReplaceImageViewModel item, Continuation2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.item = item;
+    }
+
+    @Override
+    public final Continuation2 create(Object result, Continuation2 completion) {
+        FeatureRemoveItemEffect effect = new FeatureRemoveItemEffect(this.viewModel, this.item, completion);
+        effect.value = result;
+        return effect;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((FeatureRemoveItemEffect) this.create(((Result) p1), ((Continuation2) p2))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        Result event = ((Result) this.value);
+        PhotoUploadViewModel viewModel = this.viewModel;
+        MutableStateFlow uiState;
+        ProfilePhotoState state;
+        // A null result changes nothing.
+        if (event != null) {
+            if (event instanceof ErrorEvent) {
+                uiState = viewModel.uiState;
+                // On error, progress goes to -1 first, then the error text is written, falling
+                // back to the unknown-error text when no message exists.
+                state = viewModel.getState().withProgressUpload(-1.0F);
+                // getClass throws NullPointerException if uiState is null, before any update.
+                uiState.getClass();
+                uiState.updateState(null, state);
+                state = viewModel.getState();
+                ErrorInfo error = ((ErrorEvent) event).error;
+                String message;
+                if (error != null) {
+                    message = error.getMessage();
+                } else {
+                    message = null;
+                }
+
+                String text = message;
+                if (message == null) {
+                    text = Errors.UNKNOWN_ERROR.getMessage();
+                }
+
+                state = ProfilePhotoState.copy$default(state, null, null, text, false, 0.0F, false, null, 1007);
+                uiState.getClass();
+                uiState.updateState(null, state);
+            }
+        }
+
+        if (event != null) {
+            if (event instanceof RequestHolder) {
+                uiState = viewModel.uiState;
+                state = viewModel.getState();
+                // On success, the steps run in this order: the message is cleared, progress is set
+                // to -1, the item is removed from selectedPhotos, and the last copy writes an
+                // empty string as its final argument.
+                state = ProfilePhotoState.copy$default(state, null, null, "", false, 0.0F, false, null, 1007);
+                uiState.getClass();
+                uiState.updateState(null, state);
+                state = viewModel.getState().withProgressUpload(-1.0F);
+                uiState.getClass();
+                uiState.updateState(null, state);
+                MutableStateFlow photos = viewModel.selectedPhotos;
+                ArrayList list = ListUtils.toMutableList(((Collection) photos.getValue()));
+                // Removes only the first equal item; if the item is absent the list is unchanged
+                // but is still written back.
+                list.remove(this.item);
+                photos.updateState(null, list);
+                state = ProfilePhotoState.copy$default(viewModel.getState(), null, null, null, false, 0.0F, false, "", 511);
+                uiState.getClass();
+                uiState.updateState(null, state);
+            }
+        }
+
+        if (event != null) {
+            if (event instanceof DismissEvent) {
+                ProfileModel profile = (ProfileModel) ((DismissEvent) event).profile;
+                uiState = viewModel.uiState;
+                state = viewModel.getState();
+                ErrorDetail detail = ((DismissEvent) event).detail;
+                float progress;
+                // A missing detail gives progress 0. The same detail, possibly null, is then
+                // logged.
+                if (detail != null) {
+                    progress = detail.progress;
+                } else {
+                    progress = 0.0F;
+                }
+
+                state = state.withProgressUpload(progress);
+                uiState.getClass();
+                uiState.updateState(null, state);
+                ProgressLogMessage message = new ProgressLogMessage(detail, 1);
+                Logger2.log(null, null, message, 3);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

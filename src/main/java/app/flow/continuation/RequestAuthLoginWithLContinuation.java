@@ -1,0 +1,26 @@
+package app.flow.continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for {@link AuthRemoteSource#requestAuthLoginWithL}.
+ */
+public final class RequestAuthLoginWithLContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final AuthRemoteSource owner;
+
+    public RequestAuthLoginWithLContinuation(AuthRemoteSource authRemoteSource, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = authRemoteSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resume value is stored before re-entry so requestAuthLoginWithL can read it from
+        // this frame rather than from its parameters.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return owner.requestAuthLoginWithL(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.flow.continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for {@link AuthRemoteSource#requestAuthLoginWithTd}.
+ */
+public final class RequestAuthLoginWithTdContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final AuthRemoteSource owner;
+
+    public RequestAuthLoginWithTdContinuation(AuthRemoteSource authRemoteSource, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = authRemoteSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters requestAuthLoginWithTd with this object, so it continues from the stored label
+        // and result instead of starting over.
+        return owner.requestAuthLoginWithTd(null, this);
+    }
+}

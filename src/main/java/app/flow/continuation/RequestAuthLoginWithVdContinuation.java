@@ -1,0 +1,26 @@
+package app.flow.continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for {@link AuthRemoteSource#requestAuthLoginWithVd}.
+ */
+public final class RequestAuthLoginWithVdContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final AuthRemoteSource owner;
+
+    public RequestAuthLoginWithVdContinuation(AuthRemoteSource authRemoteSource, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = authRemoteSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters requestAuthLoginWithVd with this object, so it picks up from the stored label
+        // and result rather than starting again.
+        return owner.requestAuthLoginWithVd(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.flow.continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for {@link AuthRemoteSource#requestBasicResponse}.
+ */
+public final class RequestBasicResponseContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final AuthRemoteSource owner;
+
+    public RequestBasicResponseContinuation(AuthRemoteSource authRemoteSource, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = authRemoteSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit while keeping the state number in the low bits, flagging to
+        // requestBasicResponse that this frame is resuming.
+        this.label |= Integer.MIN_VALUE;
+        return owner.requestBasicResponse(null, this);
+    }
+}

@@ -1,0 +1,58 @@
+package app.gallery3;
+
+import app.camera.settings.SmokingUrl;
+import viewmodel.ViewModelRoutes;
+
+/**
+ * Zero-argument action whose kind picks the effect. Every branch returns the same shared unit
+ * value, so callers cannot tell kinds apart by the result.
+ */
+public final class ActionTask implements yb.a_2 {
+    public final int kind;
+    public final pc.y_2 callback;
+
+    public ActionTask(pc.y_2 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only kinds 0 and 1 navigate, each to a fixed route with a null second argument; every
+        // other kind, including negative or unknown values, calls c().
+        switch (kind) {
+            case 0: {
+                callback.b(ViewModelRoutes.PROFILE.path, null);
+                return app.lazy.A_2.a;
+            }
+            case 1: {
+                callback.b(SmokingUrl.smokingProfile.path, null);
+                return app.lazy.A_2.a;
+            }
+            case 2: {
+                callback.c();
+                return app.lazy.A_2.a;
+            }
+            case 3: {
+                callback.c();
+                return app.lazy.A_2.a;
+            }
+            case 4: {
+                callback.c();
+                return app.lazy.A_2.a;
+            }
+            case 5: {
+                callback.c();
+                return app.lazy.A_2.a;
+            }
+            case 6: {
+                callback.c();
+                return app.lazy.A_2.a;
+            }
+            default: {
+                callback.c();
+                return app.lazy.A_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.gallery3
+
+/**
+ * The view model forwards this event unchanged to eventStream.
+ */
+internal data class GotoViewGallery(val imgId: String) : SessionState()

@@ -1,0 +1,121 @@
+package app.gallery3;
+
+import Nb.o0_2;
+import app.actions.LogLevel;
+import app.actions.SnackbarState;
+import app.chat4.ProgressLogMessage;
+import app.download.ReplaceImageViewModel;
+import app.logging.Logger2;
+import app.results.DismissEvent;
+import app.results.ErrorEvent;
+import app.results.Errors;
+import app.results.RequestHolder;
+import app.results.Result;
+import app.results.UploadProgress;
+import http.ErrorInfo;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Reacts to one upload Result for item. Errors and successes set progress to -1; success also
+ * drops item from uploads and reloads. A DismissEvent copies its progress into the state and the
+ * log.
+ */
+public final class ItemEventHandler extends pb.i_2 implements yb.h_2 {
+    public final ReplaceImageViewModel item;
+    public final PhotoGalleryViewModel viewModel;
+    public Object value;
+
+    @Override
+    public final nb.c_2 create(Object value, nb.c_2 continuation) {
+        ItemEventHandler handler = new ItemEventHandler(this.viewModel, this.item, continuation);
+        handler.value = value;
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        ItemEventHandler handler = (ItemEventHandler) create((Result) value, (nb.c_2) continuation);
+        app.lazy.A_2 unit = app.lazy.A_2.a;
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ob.a_2 suspended = ob.a_2.COROUTINE_SUSPENDED;
+        qd.j_2.H(result);
+        Result value = (Result) this.value;
+        PhotoGalleryViewModel viewModel = this.viewModel;
+        // A null emission fails every branch and leaves the state unchanged.
+        if (value != null && (value instanceof ErrorEvent)) {
+            ErrorEvent error = (ErrorEvent) value;
+            o0_2 uiState;
+            Object expected;
+            // On error, progress goes to -1 before the message is shown.
+            do {
+                uiState = viewModel.uiState;
+                Object current;
+                expected = current = uiState.getValue();
+                PublicProfileState currentState = (PublicProfileState) current;
+            } while (!uiState.l(expected, viewModel.getState().withProgressUpload(-1.0f)));
+            LogLevel level = LogLevel.Error;
+            ErrorInfo info = error.errorInfo;
+            String str = info != null ? info.message() : null;
+            // Falls back to the generic error text when the event has no ErrorInfo or its message
+            // is null.
+            if (str == null) {
+                str = Errors.GENERIC.message();
+            }
+            SnackbarState.showMessage(viewModel.router, level, str, 0L, 28);
+        }
+        if (value != null && (value instanceof RequestHolder)) {
+            o0_2 uiState;
+            Object expected;
+            do {
+                uiState = viewModel.uiState;
+                Object current;
+                expected = current = uiState.getValue();
+                PublicProfileState currentState = (PublicProfileState) current;
+            } while (!uiState.l(expected, viewModel.getState().withProgressUpload(-1.0f)));
+            // Item leaves uploads only on success and stays listed after an error. Only the first
+            // equal entry is removed.
+            o0_2 uploads = viewModel.uploads;
+            ArrayList list = kb.l_2.Q0((Collection) uploads.getValue());
+            list.remove(this.item);
+            uploads.n(null, list);
+            do {
+                uiState = viewModel.uiState;
+                Object current;
+                expected = current = uiState.getValue();
+                PublicProfileState currentState = (PublicProfileState) current;
+            } while (!uiState.l(expected, PublicProfileState.copy(viewModel.getState(), null, null, null, false, false, null, 0.0f, false, "", false, 6143)));
+            // The reload comes last, after the uploads list and both state updates are written.
+            viewModel.loadData();
+        }
+        if (value != null && (value instanceof DismissEvent)) {
+            o0_2 uiState;
+            UploadProgress progress;
+            Object expected;
+            do {
+                uiState = viewModel.uiState;
+                Object current;
+                expected = current = uiState.getValue();
+                PublicProfileState currentState = (PublicProfileState) current;
+                // Progress is read inside the loop, so the value logged below is the one from the
+                // accepted pass.
+                progress = ((DismissEvent) value).progress;
+            } while (!uiState.l(expected, viewModel.getState().withProgressUpload(progress != null ? progress.value : 0.0f)));
+            // Logged only after the state update has been accepted.
+            Logger2.log(null, null, new ProgressLogMessage(progress, 3), 3);
+        }
+        return app.lazy.A_2.a;
+    }
+
+    public ItemEventHandler(PhotoGalleryViewModel viewModel, ReplaceImageViewModel item, nb.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.item = item;
+    }
+}

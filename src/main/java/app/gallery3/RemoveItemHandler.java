@@ -1,0 +1,92 @@
+package app.gallery3;
+
+import Nb.o0_2;
+import app.actions.LogLevel;
+import app.actions.SnackbarState;
+import app.file.FileModel;
+import app.results.DismissEvent;
+import app.results.ErrorEvent;
+import app.results.Errors;
+import app.results.RequestHolder;
+import app.results.Result;
+import http.ErrorInfo;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Handles the Result of deleting item. Success reloads, an error shows a snackbar, and any result
+ * except DismissEvent drops item from photoDeleteResults.
+ */
+public final class RemoveItemHandler extends pb.i_2 implements yb.h_2 {
+    public final FileModel item;
+    public final PhotoGalleryViewModel viewModel;
+    public Object value;
+
+    @Override
+    public final nb.c_2 create(Object value, nb.c_2 continuation) {
+        RemoveItemHandler handler = new RemoveItemHandler(this.viewModel, this.item, continuation);
+        handler.value = value;
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        RemoveItemHandler handler = (RemoveItemHandler) create((Result) value, (nb.c_2) continuation);
+        app.lazy.A_2 unit = app.lazy.A_2.a;
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        PublicProfileState state;
+        ArrayList list;
+        ob.a_2 suspended = ob.a_2.COROUTINE_SUSPENDED;
+        qd.j_2.H(result);
+        Result value = (Result) this.value;
+        PhotoGalleryViewModel viewModel = this.viewModel;
+        if (value instanceof RequestHolder) {
+            // The reload is triggered here, and the list update below still runs for the same
+            // result.
+            viewModel.loadData();
+        }
+        if (value instanceof ErrorEvent) {
+            ErrorEvent error = (ErrorEvent) value;
+            SnackbarState snackbar = viewModel.router;
+            LogLevel level = LogLevel.Error;
+            ErrorInfo info = error.errorInfo;
+            String str = info != null ? info.message() : null;
+            // Falls back to the generic error text when the event has no ErrorInfo or its message
+            // is null.
+            if (str == null) {
+                str = Errors.GENERIC.message();
+            }
+            SnackbarState.showMessage(snackbar, level, str, 0L, 28);
+        }
+        // A DismissEvent leaves the list untouched. Every other result, success or error, removes
+        // item.
+        if (!(value instanceof DismissEvent)) {
+            o0_2 uiState;
+            Object expected;
+            // retry until the state update is applied atomically
+            do {
+                uiState = viewModel.uiState;
+                Object current;
+                expected = current = uiState.getValue();
+                PublicProfileState currentState = (PublicProfileState) current;
+                state = viewModel.getState();
+                list = kb.l_2.Q0((Collection) viewModel.getState().photoDeleteResults);
+                // Removes only the first equal entry, and does nothing when item is absent.
+                list.remove(this.item);
+            } while (!uiState.l(expected, PublicProfileState.copy(state, null, null, list, false, false, null, 0.0f, false, null, false, 8175)));
+        }
+        return app.lazy.A_2.a;
+    }
+
+    public RemoveItemHandler(PhotoGalleryViewModel viewModel, FileModel item, nb.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.item = item;
+    }
+}

@@ -1,0 +1,61 @@
+package app.gesture;
+
+import B0.g0_2;
+
+import J0.g_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.ui.screen.AppUtils;
+
+/**
+ * Captures all ten arguments of animatedBubble so the composable can be called again with the same
+ * values.
+ */
+public final class ContentSlotLambda implements Function2 {
+    public final yb.a_2 startIcon;
+    public final yb.a_2 endIcon;
+    public final yb.a_2 topIcon;
+    public final yb.a_2 bottomIcon;
+    public final yb.a_2 centerIcon;
+    public final float horizontalPadding;
+    public final float verticalPadding;
+    public final g0_2 textStyle;
+    public final g_2 layout;
+    public final int flags;
+
+    public ContentSlotLambda(yb.a_2 function0, yb.a_2 function02, yb.a_2 function03, yb.a_2 function04, yb.a_2 function05, float f, float f2, g0_2 mutableState, g_2 composeScope, int n) {
+        this.startIcon = function0;
+        this.endIcon = function02;
+        this.topIcon = function03;
+        this.bottomIcon = function04;
+        this.centerIcon = function05;
+        this.horizontalPadding = f;
+        this.verticalPadding = f2;
+        this.textStyle = mutableState;
+        this.layout = composeScope;
+        this.flags = n;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // The second argument must be a Number; its value is ignored and the stored flags are used
+        // in its place.
+        B0.r_2 composer = (B0.r_2) object;
+        ((Number) object2).intValue();
+        yb.a_2 function0 = this.startIcon;
+        yb.a_2 function02 = this.endIcon;
+        yb.a_2 function03 = this.topIcon;
+        yb.a_2 function04 = this.bottomIcon;
+        yb.a_2 function05 = this.centerIcon;
+        float f = this.horizontalPadding;
+        float f2 = this.verticalPadding;
+        g0_2 mutableState = this.textStyle;
+        g_2 composeScope = this.layout;
+        int n = this.flags;
+        // Sets bit 0 of the captured flags before passing them on, the same way as the other
+        // render lambdas.
+        AppUtils.animatedBubble(function0, function02, function03, function04, function05, f, f2, mutableState, composeScope, composer, B0.b_2.D(n | 1));
+        return Unit.INSTANCE;
+    }
+}

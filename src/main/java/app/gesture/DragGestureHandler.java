@@ -1,0 +1,60 @@
+package app.gesture;
+
+import B0.g0_2;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import action.DragAction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import scroll.MoreSeenUiState;
+
+/**
+ * Pointer handler that feeds two callbacks into detectDrag: one is built from the start and drag
+ * values, the other from the end, cancel and fling values.
+ */
+public final class DragGestureHandler implements PointerInputEventHandler {
+    public final g0_2 modifier;
+    public final float cornerRadius;
+    public final yb.a_2 onDragStart;
+    public final yb.a_2 onDrag;
+    public final g0_2 content;
+    public final float minDistance;
+    public final float slop;
+    public final yb.a_2 onDragEnd;
+    public final yb.a_2 onCancel;
+    public final yb.a_2 onFling;
+
+    public DragGestureHandler(g0_2 mutableState, float f, yb.a_2 function0, yb.a_2 function02, g0_2 mutableState2, float f2, float f3, yb.a_2 function03, yb.a_2 function04, yb.a_2 function05) {
+        this.modifier = mutableState;
+        this.cornerRadius = f;
+        this.onDragStart = function0;
+        this.onDrag = function02;
+        this.content = mutableState2;
+        this.minDistance = f2;
+        this.slop = f3;
+        this.onDragEnd = function03;
+        this.onCancel = function04;
+        this.onFling = function05;
+    }
+
+    @Override
+    public final Object invoke(f1.u_2 touchInputScope, Continuation continuation) {
+        // A new DragAction and QueryMapper are built on every invocation. Both share the same
+        // modifier and content states and the same cornerRadius.
+        DragAction dragAction = new DragAction(this.modifier, this.cornerRadius, this.onDragStart, this.onDrag, this.content);
+        yb.a_2 function0 = this.onCancel;
+        yb.a_2 function02 = this.onFling;
+        float f = this.minDistance;
+        float f2 = this.slop;
+        yb.a_2 function03 = this.onDragEnd;
+        QueryMapper queryMapper = new QueryMapper(this.modifier, f, f2, this.cornerRadius, function03, function0, function02, this.content);
+        Object result = MoreSeenUiState.detectDrag(touchInputScope, dragAction, queryMapper, continuation, 5);
+        // The suspended marker has to be passed up unchanged so the caller can resume later; any
+        // other result from detectDrag collapses to Unit.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.gps.state;
+
+import app.dispatch.ComposeStateFactory;
+import app.dispatch.Composer;
+import app.dispatch.MutableState;
+import app.download.SessionDataSource;
+import app.functions.Emitter;
+import app.functions.Function2;
+import app.lazy.Unit;
+import app.nearby.ui.ContentRenderer;
+import app.paging.LazyPagingItems;
+
+/**
+ * Holds every argument of one NearbyContent call, so the same call can be repeated later with a
+ * new composer.
+ */
+public final class ContentInvoker implements Function2 {
+    public final boolean $isTracking;
+    public final Emitter $onEvent;
+    public final Emitter $onRetry;
+    public final LazyPagingItems $pagingItems;
+    public final SessionDataSource $sessionState;
+    public final int $$changed;
+    public final MutableState $subtitle;
+    public final MutableState $subtitleVisible;
+    public final MutableState $title;
+
+    public ContentInvoker(MutableState mutableState, LazyPagingItems lazyPagingItems, SessionDataSource sessionDataSource, boolean z, MutableState mutableState2, MutableState mutableState3, Emitter emitter, Emitter emitter2, int i) {
+        this.$title = mutableState;
+        this.$pagingItems = lazyPagingItems;
+        this.$sessionState = sessionDataSource;
+        this.$isTracking = z;
+        this.$subtitle = mutableState2;
+        this.$subtitleVisible = mutableState3;
+        this.$onEvent = emitter;
+        this.$onRetry = emitter2;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Sets the lowest bit of $$changed before conversion and keeps the others. For example, 6
+        // becomes 7.
+        ContentRenderer.NearbyContent(this.$title, this.$pagingItems, this.$sessionState, this.$isTracking, this.$subtitle, this.$subtitleVisible, this.$onEvent, this.$onRetry, composer, ComposeStateFactory.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

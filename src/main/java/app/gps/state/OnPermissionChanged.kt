@@ -1,0 +1,8 @@
+package app.gps.state
+
+import permission.PermissionStatus
+
+/**
+ * Event that carries a new location permission status to the view model.
+ */
+data class OnPermissionChanged(val status: PermissionStatus) : NearbyEvent()

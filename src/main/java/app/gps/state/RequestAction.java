@@ -1,0 +1,60 @@
+package app.gps.state;
+
+import androidx.lifecycle.ViewModelKt;
+import app.flow.CollectJob;
+import app.flow.FlowCollectors;
+import app.flow.MutableStateFlow;
+import app.flow.Store;
+import app.functions.Function0;
+import app.lazy.Unit;
+import app.sync2.AccessFlow;
+
+/**
+ * Four actions in one class, chosen by $r8$classId. 0 starts both collectors, 1 shows the
+ * permission page, 2 shows the settings page, and any other value shows the Nearby page.
+ */
+public final class RequestAction implements Function0 {
+    public final int $r8$classId;
+    public final LocationViewModel this$0;
+
+    public RequestAction(LocationViewModel locationViewModel, int i) {
+        this.$r8$classId = i;
+        this.this$0 = locationViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$r8$classId) {
+            case 0:
+                LocationViewModel locationViewModel = this.this$0;
+                NearbyState nearbyState = locationViewModel.flows;
+                // Both collectors run in the view model's scope, so they stop when the view model
+                // is cleared.
+                FlowCollectors.launchIn(new AccessFlow(nearbyState.locationPermission, nearbyState.gpsAccess, new PermissionResultHandler(locationViewModel, null)), ViewModelKt.getViewModelScope(locationViewModel));
+                // Collection of activePage starts only after the permission and GPS collector has
+                // been launched.
+                FlowCollectors.launchIn(new CollectJob(locationViewModel.flows.activePage, new ActivePageHandler(locationViewModel, null), 3), ViewModelKt.getViewModelScope(locationViewModel));
+                return Unit.INSTANCE;
+            case 1:
+                Store store = this.this$0.flows.activePage;
+                PermissionPage permissionPage = PermissionPage.INSTANCE;
+                // Assumes activePage is a MutableStateFlow. Any other Store type throws
+                // ClassCastException here.
+                MutableStateFlow mutableStateFlow = (MutableStateFlow) store;
+                mutableStateFlow.updateState(null, permissionPage);
+                return Unit.INSTANCE;
+            case 2:
+                Store store2 = this.this$0.flows.activePage;
+                SettingsPage settingsPage = SettingsPage.INSTANCE;
+                MutableStateFlow mutableStateFlow2 = (MutableStateFlow) store2;
+                mutableStateFlow2.updateState(null, settingsPage);
+                return Unit.INSTANCE;
+            default:
+                Store store3 = this.this$0.flows.activePage;
+                NearbyObject nearbyObject = NearbyObject.INSTANCE;
+                MutableStateFlow mutableStateFlow3 = (MutableStateFlow) store3;
+                mutableStateFlow3.updateState(null, nearbyObject);
+                return Unit.INSTANCE;
+        }
+    }
+}

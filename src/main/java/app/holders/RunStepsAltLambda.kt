@@ -1,0 +1,14 @@
+package app.holders
+
+import app.events.DismissEvent
+import app.proxy.ComposeUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+class RunStepsAltLambda(private val slot: Slot) : suspend FlowCollector<Any?>.() -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        // As in RunStepsLambda, DismissEvent always reaches collectors before the native-ad fetch
+        // result.
+        collector.emit(DismissEvent())
+        collector.emit(ComposeUtils.fetchResult(slot.scope) { slot.source.fetchNativeAd() })
+    }
+}

@@ -1,0 +1,13 @@
+package app.holders
+
+import app.events.DismissEvent
+import app.proxy.ComposeUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+class RunStepsLambda(private val slot: Slot) : suspend FlowCollector<Any?>.() -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        // DismissEvent always reaches collectors before the splash-ad fetch result.
+        collector.emit(DismissEvent())
+        collector.emit(ComposeUtils.fetchResult(slot.scope) { slot.source.fetchSplashAd() })
+    }
+}

@@ -1,0 +1,36 @@
+package app.invite.flow
+
+import ads.AdHelper
+import androidx.lifecycle.viewModelScope
+import coroutines.CoroutineLauncher
+import app.route.ActivityScreen
+import app.route.ChatScreen
+import routes.ExploreScreen
+import routes.HomeScreen
+import routes.LibraryScreen
+
+class ConnectionStateObserver(
+    private val viewModel: InviteFlowViewModel,
+    private val repository: AdHelper
+) : suspend (String) -> Unit {
+    /**
+     * Runs on every route emission.
+     */
+    override suspend fun invoke(emission: String) {
+        // Once started is set, later emissions do nothing, so the callback is scheduled at most
+        // once.
+        if (!viewModel.started) {
+            val route = viewModel.stateHolder.currentRouteState.value
+            // Only the five top-level screens qualify.
+            if (route == HomeScreen.instance.route || route == ExploreScreen.instance.route || route == LibraryScreen.instance.route ||
+                route == ChatScreen.instance.route || route == ActivityScreen.instance.route) {
+                // If the cache is not ready, the check waits for the next route emission.
+                if (viewModel.connectivity.remoteCache.isReady()) {
+                    // Set before launching so that a later emission cannot schedule a second job.
+                    viewModel.started = true
+                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, DelayedCallbackJob(repository), 3)
+                }
+            }
+        }
+    }
+}

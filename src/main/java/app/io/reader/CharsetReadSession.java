@@ -1,0 +1,44 @@
+package app.io.reader;
+
+import java.nio.charset.Charset;
+
+import app.coroutines.Continuation2;
+import coroutine2.CoroutineSingletons;
+import app.flow.Collector;
+import app.flow.RemoteResult;
+import app.http.HttpClientCall;
+import app.io.flow.Flow;
+import app.lang.Unit;
+import app.reflect.TypeInfo;
+
+/**
+ * A flow that passes each upstream item to a CharsetReadCollector bound to this call, charset,
+ * type and body.
+ */
+public final class CharsetReadSession implements RemoteResult {
+    public final Flow upstream;
+    public final HttpClientCall call;
+    public final Charset charset;
+    public final TypeInfo typeInfo;
+    public final Object body;
+
+    public CharsetReadSession(Flow flow, HttpClientCall httpClientCall, Charset charset, TypeInfo type, Object body) {
+        this.upstream = flow;
+        this.call = httpClientCall;
+        this.charset = charset;
+        this.typeInfo = type;
+        this.body = body;
+    }
+
+    @Override
+    public final Object collect(final Collector $this$collect, final Continuation2 $completion) {
+        // A new collector is built for each collect call, so two collections never share one.
+        final CharsetReadCollector userCollector = new CharsetReadCollector($this$collect, this.call, this.charset, this.typeInfo, this.body);
+        final Object result = this.upstream.collect((Collector)userCollector, $completion);
+        // The suspended marker is passed through unchanged. Any finished result becomes Unit.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.io.reader;
+
+import app.coroutines.Continuation2;
+import app.coroutines.impl.ContinuationImpl;
+import app.flow.Collector;
+
+/**
+ * Holds the saved state of a suspended CharsetReadCollector.emit call. Resuming re-enters emit
+ * with this object.
+ */
+public final class ReadLoopContinuation extends ContinuationImpl {
+    public Collector flow;
+    public Object result;
+    public int resultState;
+    public final CharsetReadCollector collector;
+
+    public ReadLoopContinuation(CharsetReadCollector charsetReadCollector, Continuation2 continuation) {
+        super(continuation);
+        this.collector = charsetReadCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so emit continues from its saved state instead of the null
+        // argument.
+        this.resultState |= Integer.MIN_VALUE;
+        return this.collector.emit(null, (Continuation2) this);
+    }
+}

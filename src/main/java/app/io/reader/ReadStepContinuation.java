@@ -1,0 +1,31 @@
+package app.io.reader;
+
+import app.channel.ByteChannel;
+import app.coroutines.Continuation2;
+import app.coroutines.impl.ContinuationImpl;
+import app.flow.Collector;
+
+/**
+ * Holds the saved state of a suspended ByteChannel.emit call. Resuming re-enters emit with this
+ * object.
+ */
+public final class ReadStepContinuation extends ContinuationImpl {
+    public Collector flow;
+    public Object result;
+    public int resultState;
+    public final ByteChannel channel;
+
+    public ReadStepContinuation(ByteChannel byteChannel, Continuation2 continuation) {
+        super(continuation);
+        this.channel = byteChannel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so emit reloads its saved state instead of starting from
+        // the null argument.
+        this.resultState |= Integer.MIN_VALUE;
+        return this.channel.emit(null, (Continuation2) this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.json.element;
+
+import app.serialization2.ResultValue;
+import app.serialization2.Serializable2;
+
+@Serializable2(with = JsonNullSerializer.class)
+public final class JsonNull extends JsonScalar {
+    /**
+     * One shared instance; asString always returns the four-letter text null.
+     */
+    public static final JsonNull INSTANCE = new JsonNull();
+
+    @Override
+    public final String asString() {
+        return "null";
+    }
+
+    public final ResultValue serializer() {
+        return JsonNullSerializer.INSTANCE;
+    }
+}

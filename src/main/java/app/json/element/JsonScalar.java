@@ -1,0 +1,18 @@
+package app.json.element;
+
+import app.serialization2.Serializable2;
+
+@Serializable2(with = JsonElementSerializer.class)
+public abstract class JsonScalar extends JsonContent {
+    public static final JsonElementCompanion Companion = new JsonElementCompanion();
+
+    /**
+     * The string form is whatever the subclass returns from asString.
+     */
+    @Override
+    public String toString() {
+        return asString();
+    }
+
+    public abstract String asString();
+}

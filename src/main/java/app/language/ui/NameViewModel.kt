@@ -1,0 +1,119 @@
+package app.language.ui
+
+import B1.A_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import core.ApiService
+import core.DelayedRunner
+import text.validation.CombinedTextValidator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import mapper.toNameForm
+import profile.PublicProfileBody
+import result.ErrorEvent
+import result.RequestHolder
+import result.Result
+import app.config.ServiceHolder
+import app.download.SessionDataSource
+
+class NameViewModel(apiService:ApiService,private val host:SessionDataSource,
+                    serviceHolder:ServiceHolder):ViewModel() {
+
+  val state:MutableStateFlow<CombinedTextValidator>
+
+    init {
+        val lang=host.userStore.currentUser().profile.language
+        // Seeded from the signed-in user's profile language, with null because no earlier form
+        // exists yet.
+        state=MutableStateFlow( A_2(lang,0L,6).toNameForm(null))
+    }
+
+    val error= MutableStateFlow<String?>(null)
+    val loading= MutableStateFlow<Boolean?>(false)
+    val actionState= MutableStateFlow(IdleAction)
+
+    /**
+     * Unbuffered: each send waits for a receiver, and receiveAsFlow hands every effect to one
+     * collector only.
+     */
+    val events = Channel<InitialEffect>()
+    val eventFlow = events.receiveAsFlow()
+
+    init {
+        val debouncer=DelayedRunner(scope = this.viewModelScope, dispatcher = Dispatchers.Main, delay = 500L)
+        // Sends the initial effect once, shortly after the screen is created
+        debouncer.schedule(100L) {
+            // launch is needed because setNameCoroutine suspends until eventFlow is collected.
+            viewModelScope.launch { setNameCoroutine(this@NameViewModel) }
+        }
+    }
+
+fun onEvent(event: NameEvent){
+
+    when(event){
+
+        is SetNameEvent ->{
+            state.update { event.name.toNameForm(state.value) }
+        }
+
+
+        is LoadEvent ->{
+            // Only a RequestHolder result sends the profile update; an ErrorEvent replaces the
+            // form with its value, which must be non-null.
+            val res = state.value.validate(null,null)
+            if(res is RequestHolder) {
+                val data = host.profileRepository.updateProfile(
+
+                    PublicProfileBody(
+                        seo_title_test = state.value.text()
+
+                        )
+                )
+                // Each LoadEvent starts another collection in viewModelScope, which stops when the
+                // view model is cleared.
+                data
+                    .onEach { result ->
+                        loading.value = result is Result.Loading && result._loading
+
+                        when (result) {
+                            is Result.Error -> error.value = result.error
+                            else -> { }
+                        }
+                    }
+                    .launchIn(this.viewModelScope)
+
+            }
+
+            if(res is ErrorEvent) {
+                res.value!!.let { error ->
+
+                    state.value = error
+
+
+                }
+
+            }
+
+        }
+
+
+
+
+        is ResetEvent->{
+            // Reset clears loading and error only; the form keeps its current value.
+            loading.value = false
+            error.value = null
+        }
+
+
+    }
+}
+
+
+}

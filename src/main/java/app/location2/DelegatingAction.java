@@ -1,0 +1,35 @@
+package app.location2;
+
+import B0.g0_2;
+import screen.StateHelper;
+
+/**
+ * Forwards a no-argument call to StateHelper.handleAction with the captured state, view model and
+ * action.
+ */
+public final class DelegatingAction implements yb.a_2 {
+    public final int variant;
+    public final g0_2 state;
+    public final LocationSearchViewModel viewModel;
+    public final yb.a_2 action;
+
+    public DelegatingAction(g0_2 mutableState, LocationSearchViewModel locationSearchViewModel, yb.a_2 function0, int i) {
+        this.variant = i;
+        this.state = mutableState;
+        this.viewModel = locationSearchViewModel;
+        this.action = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches make the same call, so every variant value behaves the same.
+        switch (this.variant) {
+            case 0:
+                StateHelper.handleAction(this.state, this.viewModel, this.action);
+                return app.lazy.A_2.a;
+            default:
+                StateHelper.handleAction(this.state, this.viewModel, this.action);
+                return app.lazy.A_2.a;
+        }
+    }
+}

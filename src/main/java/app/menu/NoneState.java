@@ -1,0 +1,29 @@
+package app.menu;
+
+import app.ui.screen.ActivePage;
+
+/**
+ * Stateless singleton. equals accepts any NoneState, hashCode is a fixed constant and toString
+ * gives "None".
+ */
+public final class NoneState extends ActivePage {
+    public static final NoneState INSTANCE = new NoneState();
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj instanceof NoneState;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -598571585;
+    }
+
+    @Override
+    public final String toString() {
+        return "None";
+    }
+}

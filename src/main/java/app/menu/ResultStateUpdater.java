@@ -1,0 +1,71 @@
+package app.menu;
+
+import app.coroutines.Continuation2;
+import app.lazy.Unit;
+import coroutine.lambda.SuspendLambda;
+import coroutine2.CoroutineSingletons;
+import flow.MutableStateFlow;
+import function.Function2;
+import request.RequestHolder;
+import request.Result;
+import result.ResultKt;
+
+/**
+ * Coroutine body that stores the received Result and, for a RequestHolder, starts the resend
+ * countdown.
+ */
+public final class ResultStateUpdater extends SuspendLambda implements Function2 {
+    public Object value;
+    public final MenuViewModel viewModel;
+
+    public ResultStateUpdater(MenuViewModel menuViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = menuViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // A fresh instance per call keeps each received value apart from other runs.
+        ResultStateUpdater resultStateUpdater = new ResultStateUpdater(this.viewModel, continuation);
+        resultStateUpdater.value = obj;
+        return resultStateUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ResultStateUpdater) create((Result) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object value;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if resumed with a failure, before any state is touched.
+        ResultKt.throwOnFailure(obj);
+        Result result = (Result) this.value;
+        MenuViewModel menuViewModel = this.viewModel;
+        MutableStateFlow mutableStateFlow;
+        Object current;
+        MenuState menuState;
+        do {
+            mutableStateFlow = menuViewModel.state;
+            current = mutableStateFlow.getValue();
+            menuState = (MenuState) current;
+        } while (!mutableStateFlow.compareAndSet(current, MenuState.copy(menuViewModel.getState(), null, false, null, null, null, null, null, result, null, null, 0, null, false, 32511)));
+        // Only a RequestHolder starts the countdown. Any other result is just stored.
+        if (result instanceof RequestHolder) {
+            // start the resend countdown
+            MutableStateFlow mutableStateFlow2;
+            MenuState state;
+            do {
+                mutableStateFlow2 = menuViewModel.state;
+                value = mutableStateFlow2.getValue();
+                state = menuViewModel.getState();
+            } while (!mutableStateFlow2.compareAndSet(value, MenuState.copy(state, null, false, null, null, null, null, null, null, null, null, 60, null, false, 28671)));
+            // Scheduled after the count is set, so the first tick sees 60 and leaves 59.
+            // StateAction 0 keeps rescheduling until the count reaches zero.
+            menuViewModel.delayedRunner.schedule(1000L, new StateAction(menuViewModel, 0));
+        }
+        return Unit.INSTANCE;
+    }
+}

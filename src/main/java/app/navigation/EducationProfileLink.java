@@ -1,0 +1,14 @@
+package app.navigation;
+
+import app.routes.ProfileLink;
+
+public final class EducationProfileLink extends ProfileLink {
+    /**
+     * The only instance; its address goes to ProfileLink unchanged.
+     */
+    public static final EducationProfileLink INSTANCE = new EducationProfileLink("https://portal.example/profile/public/education");
+
+    public EducationProfileLink(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,71 @@
+package app.notifications;
+
+import app.actions.LogLevel;
+import app.actions.SnackbarState;
+import app.common.ErrorEvent;
+import app.common.Errors;
+import app.common.FailureEvent;
+import app.common.RequestHolder;
+import app.common.Result;
+import app.coroutines.Continuation2;
+import app.functions.Function2;
+import app.lazy.Lazy;
+import app.lazy.Unit;
+import app.results.ResultKt;
+import app.suspend.SuspendLambda;
+import coroutine2.CoroutineSingletons;
+
+/**
+ * Handles each result of a delete request for one DeleteAction. It clears the item's pending entry
+ * and reports failures.
+ */
+public final class EventCollector extends SuspendLambda implements Function2 {
+    public final NavAction action;
+    public final NotificationsViewModel store;
+    public Object event;
+
+    public EventCollector(NotificationsViewModel notificationsViewModel, NavAction navAction, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.store = notificationsViewModel;
+        this.action = navAction;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        EventCollector eventCollector = new EventCollector(this.store, this.action, continuation2);
+        eventCollector.event = obj;
+        return eventCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call runs on a fresh copy holding the event. The body never suspends, so Unit is
+        // returned directly.
+        EventCollector eventCollector = (EventCollector) create((Result) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        eventCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.checkFailure(result);
+        Result result2 = (Result) this.event;
+        // Once the delete request finishes either way, the item is no longer pending
+        if (result2 instanceof RequestHolder) {
+            // The cast assumes the action is a DeleteAction; any other action throws
+            // ClassCastException.
+            this.store.pending.remove(((DeleteAction) this.action).item);
+        }
+        if (result2 instanceof ErrorEvent) {
+            this.store.pending.remove(((DeleteAction) this.action).item);
+        }
+        // Only FailureEvent shows the generic message. RequestHolder and ErrorEvent just clear the
+        // pending item.
+        if (result2 instanceof FailureEvent) {
+            SnackbarState.showMessage((SnackbarState) ((Lazy) this.store.service).getValue(), LogLevel.Error, Errors.GENERIC.text(), 0L, 28);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.notifications;
+
+/**
+ * Common supertype for navigation events such as GoBack.
+ */
+public abstract class NavEvent {
+}

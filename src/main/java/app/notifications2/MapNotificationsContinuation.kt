@@ -1,0 +1,65 @@
+package app.notifications2
+
+import app.activity.MessageSyncWorker
+import app.feature.LambdaDispatcher
+import app.paging.LoadStateNotLoading
+import app.session2.SessionLifecycleClient
+import app.ui.screen.AlertCards
+import files.UserFileModel
+import notification.NotificationListDataModel
+import requests.RequestHolder
+
+suspend fun MessageSyncWorker.mapNotifications(result: RequestHolder, timestamp: Long) {
+    // A null page gives an empty model list, and paging is still updated.
+    val page = result.data as NotificationPageDto?
+    val models = if (page == null) emptyList() else page.items.map {
+        // Missing strings become empty, missing flags false and type 0. account is true when the
+        // sender or its gender is absent.
+        NotificationListDataModel(
+            id = it.id,
+            userId = it.userId.orEmpty(),
+            fromUserId = it.fromUser?.id.orEmpty(),
+            createdAt = it.createdAt.orEmpty(),
+            description = it.description.orEmpty(),
+            title = it.title.orEmpty(),
+            read = it.read ?: false,
+            type = it.type ?: 0,
+            files = it.fromUser?.publicData?.files
+                ?.map { file ->
+                    UserFileModel(
+                        file?.id,
+                        file?.url,
+                        file?.thumbnailUrl,
+                        file?.fileType,
+                        file?.fileName,
+                        null,
+                        file?.isPrivate ?: false,
+                        file?.createdAt,
+                        file?.status.orEmpty(),
+                    )
+                } ?: emptyList(),
+            viewName = it.fromUser?.publicData?.viewName.orEmpty(),
+            verified = it.fromUser?.publicData?.verified ?: false,
+            account = it.fromUser?.gender == null,
+        )
+    }
+    val client = holder as SessionLifecycleClient
+    AlertCards.withList(
+        clientId = client,
+        models = models,
+        wrapper = LambdaDispatcher(16)
+    )
+    // A null page makes both sides null, so it counts as reached end.
+    val reachedEnd = page?.start == page?.end
+    // Stores null at the end, otherwise timestamp plus one.
+    val next = if (reachedEnd) null else timestamp + 1
+    client.tertiary.value = next
+    // Placeholders after are the page span times the page size. For example, start 2, end 5 and
+    // pageSize 20 give 60.
+    val paging = pagingState.value.copy(
+        prependLoadState = LoadStateNotLoading(reachedEnd),
+        placeHoldersBefore = 0,
+        placeHoldersAfter = ((page?.end ?: 0) - (page?.start ?: 0)) * config.pageSize,
+    )
+    publish(paging)
+}

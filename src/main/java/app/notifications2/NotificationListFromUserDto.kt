@@ -1,0 +1,16 @@
+package app.notifications2
+
+import app.serialization2.SerialName
+import app.serialization2.Serializable2
+import profile.PublicProfileLiteDto
+
+/**
+ * publicData has no default, so the serializer treats it as required.
+ */
+@Serializable2
+data class NotificationListFromUserDto(
+    @SerialName("_id")
+    val id: String? = null,
+    val gender: Int? = null,
+    val publicData: PublicProfileLiteDto
+)

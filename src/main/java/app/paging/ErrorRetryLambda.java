@@ -1,0 +1,68 @@
+package app.paging;
+
+import app.coroutines.Continuation2;
+import app.lazy.Unit;
+import coroutine2.CoroutineSingletons;
+import functions.Function2;
+import jobs.CoroutineLauncher;
+import jobs.CoroutineScope;
+import results.ResultKt;
+import suspending.SuspendLambda;
+
+/**
+ * Runs on each refresh signal and relaunches loading for whichever side, append or prepend,
+ * currently holds a LoadStateError.
+ */
+public final class ErrorRetryLambda extends SuspendLambda implements Function2 {
+
+    public final SyncController pager;
+
+    public ErrorRetryLambda( SyncController pager , Continuation2 continuation) {
+        super(2 , continuation);
+        this.pager = pager;
+    }
+
+    @Override
+    public final Continuation2 create(Object value , Continuation2 continuation) {
+        return new ErrorRetryLambda(this.pager , continuation );
+    }
+
+    @Override
+    public final Object invoke(Object value , Object continuation) {
+        return ((ErrorRetryLambda) create( (Unit) value , (Continuation2) continuation ))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        boolean failed;
+        // The state is read afresh from pager.start() for each side, so the prepend check sees the
+        // value current at that moment.
+        if ( ( (LazyPagingItems) this.pager.start().getValue()).appendLoadState instanceof LoadStateError) {
+            failed = true;
+        } else {
+            failed = false;
+        }
+
+        CoroutineScope scope = this.pager.scope;
+        // Both sides are checked independently, so when both have failed, two launches run in the
+        // pager scope.
+        if (failed) {
+            CoroutineLauncher.launch(scope , null , null, new QueueLauncher(this.pager , null) , 3);
+        }
+
+        if ( ( (LazyPagingItems) this.pager.start().getValue()).prependLoadState instanceof LoadStateError) {
+            failed = true;
+        } else {
+            failed = false;
+        }
+
+        if (failed) {
+            CoroutineLauncher.launch(scope , null , null, new WorkerLauncher(this.pager , null) , 3);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package app.paging
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+
+data class LazyPagingItems(
+    val scope: CoroutineScope,
+    val items: List<Any?>,
+    val totalItems: Long?,
+    val appendLoadState: LoadState,
+    val prependLoadState: LoadState,
+    val placeHoldersBefore: Int,
+    val placeHoldersAfter: Int,
+) {
+    fun getItem(index: Int): Any? {
+        // Emitted in a launched coroutine, so it is sent even when items[index] throws.
+        scope.launch {
+            _appendSignals.emit(index)
+        }
+
+        return items[index]
+    }
+
+    fun hasLoadingState(): Boolean =
+        appendLoadState is LoadState.Loading || prependLoadState is LoadState.Loading
+
+    fun isEndOfPagination(): Boolean =
+        appendLoadState is LoadState.NotLoading &&
+                prependLoadState is LoadState.NotLoading &&
+                appendLoadState.endOfPaginationReached &&
+                prependLoadState.endOfPaginationReached &&
+                items.isEmpty()
+
+    fun refresh() {
+        scope.launch {
+            _refreshSignals.emit(Unit)
+        }
+    }
+
+    fun prepend() {
+        scope.launch {
+            _prependSignals.emit(Unit)
+        }
+    }
+
+    init {
+        // Leading placeholders are built here but not kept
+        buildList { repeat(placeHoldersBefore) { add(Placeholder(it)) } }
+    }
+
+    /**
+     * Trailing placeholders only: placeHoldersAfter = 3 gives Placeholder(0), Placeholder(1),
+     * Placeholder(2).
+     */
+    val snapshotItems = buildList {
+        repeat(placeHoldersAfter) { add(Placeholder(it)) }
+    }
+
+    /**
+     * replay = 1 with DROP_OLDEST keeps emit from suspending and gives late collectors only the
+     * newest index.
+     */
+    private val _appendSignals = MutableSharedFlow<Int>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val appendSignals: SharedFlow<Int> = _appendSignals
+
+    /**
+     * With no replay or buffer, a signal emitted while nothing collects is dropped.
+     */
+    private val _prependSignals = MutableSharedFlow<Unit>()
+    val prependSignals: SharedFlow<Unit> = _prependSignals
+
+    private val _refreshSignals = MutableSharedFlow<Unit>()
+    val refreshSignals: SharedFlow<Unit> = _refreshSignals
+}

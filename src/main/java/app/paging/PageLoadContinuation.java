@@ -1,0 +1,28 @@
+package app.paging;
+
+import suspending.ContinuationImpl;
+
+/**
+ * Resume state for SyncController.throttle that keeps retryCount and pageIndex across suspensions.
+ * Throttle is re-entered with 0 on resume.
+ */
+public final class PageLoadContinuation extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final SyncController owner;
+    public int retryCount;
+    public int pageIndex;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return SyncController.throttle( owner , 0 , this);
+    }
+    public PageLoadContinuation(SyncController owner , ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,28 @@
+package app.permissions.sync;
+
+import app.activity.ActivityListViewModel;
+import app.coroutines.internal.ContinuationImpl;
+
+/**
+ * Holds the progress of a suspended fetch. Resuming re-enters fetch with this object, so fetch can
+ * continue from its saved label and fields.
+ */
+public final class ListCollectContinuation extends ContinuationImpl {
+    public Object result;
+    public final ActivityListViewModel this$0;
+    public int labelBits;
+    public Long timestamp;
+
+    public ListCollectContinuation(ActivityListViewModel activityListViewModel, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = activityListViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the continuation as resumed.
+        this.labelBits |= 0x80000000;
+        return this.this$0.fetch(false, this);
+    }
+}

@@ -1,0 +1,607 @@
+package app.profile
+
+import android.util.Log
+import androidx.collection.MutableObjectList
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PageEvent
+import androidx.paging.PagingData
+import app.ads.AdLoader
+import app.appearance.CustomLanguage
+import app.appearance.EnglishLanguage
+import app.appearance.Language
+import app.appearance.PersianLanguage
+import app.browse.ActionDispatcher
+import app.calendar.ui.CoinsViewModel
+import app.calendar.ui.RefreshCoinsCoroutine
+import app.cash.sqldelight.Query
+import app.chat.ChatEventHandler
+import app.chat.ChatRepository
+import app.chat.PollAdminChat
+import app.chat.RefreshReactions
+import app.chat.SendMediaKinds
+import app.chat.database.MessageEntity
+import app.chat.database.QueryDispatcher
+import app.chat.database.ReactionRowMapper
+import app.chat.database.SelectQuery
+import app.chat.mapper.toChatItem
+import app.control.ToggleGroup
+import app.control.Toggleable
+import app.datastore.PreferenceKeys
+import app.datastore.PreferencesRepository
+import app.datastore.SavedValue
+import app.camera.DispatchingLambda
+import app.feed.FeedViewModel
+import app.gps.state.LocationViewModel
+import app.gps.state.RefreshLocationsCoroutine
+import app.json.JsonHolder
+import app.ads.settings.LanguageManager
+import app.location2.LocationSearchViewModel
+import app.logging.LogLevel
+import app.logging.Logger2
+import app.notifications.NotificationsViewModel
+import app.notifications.RefreshResetCoroutine
+import app.paging.PageState
+import app.paging.fetch.LoadDirection
+import app.paging.fetch.PageLoader
+import app.paging.fetch.ViewportHint
+import app.paging.presenter.PagingPresenter
+import app.paging.presenter.PresentEventBlock
+import app.prefs.SettingsManager
+import app.purchase.PurchaseViewModel
+import app.realtime.ConnectedState
+import app.realtime.ConnectionState
+import app.realtime.PingEvent
+import app.results.ResultsViewModel
+import app.search.SearchViewModel
+import app.selection.SelectionViewModel
+import app.serialization.MessageModel
+import app.serialization.ReactionModel
+import app.setting.remote.AdSettingModel
+import app.setting.remote.AppSettingModel
+import app.setting.remote.AppVersionModel
+import app.setting.remote.CoinCostModel
+import app.setting.remote.RemoteAppSettingModel
+import app.setting.remote.RewardSettingsModel
+import app.settings.GetAllSettingsEntity
+import app.sync2.ChatSyncStore
+import app.ui.animation.AnimateToTarget
+import app.ui.highlight.HighlightLayer
+import app.ui.interaction.InteractionTracker
+import app.ui.node.invalidateNode
+import app.ui.ripple.PressRippleNode
+import app.ui.ripple.RippleModifierNode
+import app.ui.ripple.RippleViewPools
+import app.ui.util.UiUtils
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
+
+/**
+ * Dispatches on tag: each branch casts delegate, extra and the emitted value to its own types, so
+ * a tag paired with the wrong objects fails with ClassCastException on the first emit, not at
+ * construction.
+ */
+@Suppress("UNCHECKED_CAST")
+class SettingsSyncer(
+    @JvmField val tag: Int,
+    @JvmField val delegate: Any?,
+    @JvmField val extra: Any?
+) : FlowCollector<Any?> {
+    /**
+     * Fixes tag 7: extra is the started flag and delegate is the downstream collector that
+     * receives SharingCommand.START.
+     */
+    constructor(extra: Ref.BooleanRef, delegate: FlowCollector<Any?>) : this(7, delegate, extra)
+
+
+    /**
+     * START is emitted at most once per flag: the first index above zero sets the flag, and later
+     * values are ignored. Zero or negative indexes never start sharing.
+     */
+    suspend fun startIfIdle(index: Int) {
+        if (index > 0) {
+            val flag = extra as Ref.BooleanRef
+            if (!flag.element) {
+                flag.element = true
+                (delegate as FlowCollector<Any?>).emit(SharingCommand.START)
+            }
+        }
+    }
+
+
+    /**
+     * Only the pages write depends on the delegate scope being active. The 500 ms wait and the
+     * uiState reset always run, so the reset follows every emission.
+     */
+    suspend fun refreshAfterDelay(pages: PageState) {
+        val owner = extra as FeedViewModel
+        if ((delegate as CoroutineScope).isActive) {
+            owner.pagesFlow.value = pages
+        }
+        delay(500L)
+        owner.uiState.update { owner.defaultState().copy() }
+    }
+
+
+    override suspend fun emit(value: Any?) {
+        when (tag) {
+            0 -> {
+                val list = (value as Query<*>).executeAsList()
+                // When the settings query returns more than one row, every settings table is
+                // cleared. The first row is still mapped below, because the list was read before
+                // the deletes.
+                if (list.size > 1) {
+                    val database = (extra as SettingsRepository).database
+                    // Each delete passes the same identifier to execute and notifyQueries, and
+                    // notifies under the table name so listeners on that table re-run their
+                    // queries.
+                    database.adSettingQueries.driver.execute(-2081669890, "DELETE FROM AdSettingEntity", 0)
+                    database.adSettingQueries.notifyQueries(-2081669890) { emit -> emit("AdSettingEntity") }
+                    database.rewardSettingsQueries.driver.execute(108161906, "DELETE FROM RewardSettingsEntity", 0)
+                    database.rewardSettingsQueries.notifyQueries(108161906) { emit -> emit("RewardSettingsEntity") }
+                    database.appSettingQueries.driver.execute(-684349419, "DELETE FROM AppSettingEntity", 0)
+                    database.appSettingQueries.notifyQueries(-684349419) { emit -> emit("AppSettingEntity") }
+                    database.coinCostQueries.driver.execute(-751803802, "DELETE FROM CoinCostEntity", 0)
+                    database.coinCostQueries.notifyQueries(-751803802) { emit -> emit("CoinCostEntity") }
+                    database.appVersionQueries.driver.execute(993621645, "DELETE FROM AppVersionEntity", 0)
+                    database.appVersionQueries.notifyQueries(993621645) { emit -> emit("AppVersionEntity") }
+                }
+                // No row yields a default RemoteAppSettingModel, so downstream always gets a value
+                // even for an empty table.
+                val row = list.firstOrNull() as GetAllSettingsEntity?
+                val settings = if (row != null) {
+                    GlobalContext.get().get<SettingsManager>()
+                    RemoteAppSettingModel(
+                        ads = AdSettingModel(
+                            adsCellVersion = row.adsCellVersion.toInt(),
+                            adsCellOpenUp = UiUtils.isOne(row.adsCellOpenUp),
+                            adsCellOpenNewScreen = UiUtils.isOne(row.adsCellOpenNewScreen),
+                            highRewardsRate = row.highRewardsRate.toInt(),
+                            processMainReward = UiUtils.isOne(row.processMainReward),
+                            processPointReward = UiUtils.isOne(row.processPointReward),
+                            processRewardPrice = UiUtils.isOne(row.processRewardPrice),
+                            limitByAppVersion = row.limitByAppVersion.toInt(),
+                            chatMainAd = UiUtils.isOne(row.chatMainAd),
+                            chatBannerAd = UiUtils.isOne(row.chatBannerAd),
+                            chatBackButtonAd = UiUtils.isOne(row.chatBackButtonAd),
+                            calendarMainAd = UiUtils.isOne(row.calendarMainAd),
+                            calendarBannerAd = UiUtils.isOne(row.calendarBannerAd),
+                            calendarRewardButtonAd = UiUtils.isOne(row.calendarRewardButtonAd),
+                            libraryMainAd = UiUtils.isOne(row.libraryMainAd),
+                            false,
+                            mainAdUnit = row.mainAdUnit ?: "YOUR_AD_UNIT_ID_1",
+                            bannerAdUnit = row.bannerAdUnit ?: "YOUR_AD_UNIT_ID_1",
+                            rewardAdUnit = row.rewardAdUnit ?: "YOUR_AD_UNIT_ID_2",
+                            appOpenAdUnit = row.appOpenAdUnit ?: "YOUR_AD_UNIT_ID_3"
+                        ),
+                        reward = RewardSettingsModel(
+                            rewardRatio = run {
+                                val str = row.rewardRatio
+                                try {
+                                    JsonHolder.json.decodeFromString<List<Int>?>(str)
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                    Logger2.log(
+                                        LogLevel.ASSERT,
+                                        null,
+                                        e,
+                                        "Unable to deserialize json object $Unit"
+                                    )
+                                    null
+                                }
+                            }!!,
+                            hourlyLimit = row.hourlyLimit.toInt(),
+                            dailyLimit = row.dailyLimit.toInt(),
+                            totalLimit = row.totalLimit.toInt(),
+                            gameRatio = row.gameRatio.toInt(),
+                            bronzeLimit = row.bronzeLimit.toInt(),
+                            silverLimit = row.silverLimit.toInt(),
+                            goldLimit = row.goldLimit.toInt()
+                        ),
+                        coinCost = CoinCostModel(
+                            coordinationPrice = row.coordinationPrice.toInt(),
+                            startupModePrice = row.startupModePrice.toInt(),
+                            vipPrice = row.vipPrice.toInt(),
+                            adPrice = row.adPrice.toInt(),
+                            chatMessageReading = row.chatMessageReading.toInt(),
+                            newChatMessageReading = row.newChatMessageReading.toInt(),
+                            exchangeFee = row.exchangeFee.toInt()
+                        ),
+                        appVersion = AppVersionModel(
+                            appVersionName = row.appVersionName,
+                            apkDownloadUri = row.apkDownloadUri,
+                            appInstagram = row.appInstagram ?: "https://instagram.com/sampleapp",
+                            appTelegram = row.appTelegram ?: "https://t.me/sampleapp",
+                            appVersion = row.appVersion.toInt(),
+                            appForceUpdate = row.appForceUpdate.toInt(),
+                            appXAddress = row.appXAddress ?: "http://x.com/sampleapp"
+                        ),
+                        appSetting = AppSettingModel(
+                            signInFailureMaxClick = row.signInFailureMaxClick.toInt(),
+                            releaseDrawer = UiUtils.isOne(row.releaseDrawer),
+                            processEnableRedBubble = UiUtils.isOne(row.processEnableRedBubble)
+                        )
+                    )
+                } else RemoteAppSettingModel()
+                (delegate as FlowCollector<Any?>).emit(settings)
+            }
+
+            1 -> {
+                val state = value as ConnectionState
+                val jobRef = delegate as Ref.ObjectRef<Job?>
+                val job = jobRef.element
+                // Setup runs only while a job is held in the ref and the state is ConnectedState.
+                // Any other state, or a null or finished job, leaves everything untouched.
+                if (job != null && job.isActive && state == ConnectedState) {
+                    val chatRepository = extra as ChatRepository
+                    // runBlocking holds the collecting thread until this block finishes, so it
+                    // completes before any socket listener is registered.
+                    runBlocking(block = SendMediaKinds(chatRepository, null))
+                    val messageHandler = ChatEventHandler(chatRepository, 1)
+                    val socketManager = chatRepository.socketManager
+                    val messageEvent = PingEvent("new-message")
+                    val messageDispatcher = ActionDispatcher(messageHandler, 18)
+                    val socket = socketManager.socket
+                    // socket.on adds a listener each time it is called. Setup is kept to once per
+                    // job because the ref is cleared at the end of this branch.
+                    socket.on(messageEvent, messageDispatcher)
+                    val chatHandler = ChatEventHandler(chatRepository, 0)
+                    val chatEvent = PingEvent("new-chat")
+                    val chatDispatcher = ActionDispatcher(chatHandler, 25)
+                    socket.on(chatEvent, chatDispatcher)
+                    val handler20 = ChatEventHandler(chatRepository, 2)
+                    val event20 = PingEvent(20)
+                    val dispatcher20 = ActionDispatcher(handler20, 24)
+                    socket.on(event20, dispatcher20)
+                    val handler24 = ChatEventHandler(chatRepository, 4)
+                    val event24 = PingEvent(24)
+                    val dispatcher24 = ActionDispatcher(handler24, 23)
+                    socket.on(event24, dispatcher24)
+                    val instantHandler = ChatEventHandler(chatRepository, 3)
+                    val instantEvent = PingEvent("instant-message")
+                    val instantDispatcher = ActionDispatcher(instantHandler, 17)
+                    socket.on(instantEvent, instantDispatcher)
+                    val lambda14 = DispatchingLambda(chatRepository, 3)
+                    val event14 = PingEvent(14)
+                    val dispatcher14 = ActionDispatcher(lambda14, 22)
+                    socket.on(event14, dispatcher14)
+                    // Reactions and admin chat are refreshed only after all listeners are in
+                    // place, and each call blocks until it is done.
+                    runBlocking(block = RefreshReactions(chatRepository, null))
+                    runBlocking(block = PollAdminChat(chatRepository, null))
+                    // Cancelling and clearing the ref makes later ConnectedState emissions do
+                    // nothing until a new job is stored.
+                    jobRef.element?.cancel()
+                    jobRef.element = null
+                }
+            }
+
+            2 -> {
+                // The output keeps the query's row order and size. Each message with an id costs
+                // one more reaction query, so 20 messages can mean 21 queries.
+                val rows = (value as Query<MessageEntity>).executeAsList()
+                val arrayList = ArrayList<Any?>(rows.size)
+                for (message in rows) {
+                    val reactions = ArrayList<ReactionModel>()
+                    val messageId = message.messageId
+                    // A message without an id is still emitted, with an empty reaction list.
+                    if (messageId != null) {
+                        val queries = (extra as ChatSyncStore).chatQueries
+                        val rowMapper = ReactionRowMapper()
+                        val dispatcher = QueryDispatcher(rowMapper, 22)
+                        for (reaction in SelectQuery(queries, messageId, dispatcher, 0.toByte()).executeAsList()) {
+                            reactions.add(
+                                ReactionModel(
+                                    chatId = reaction.chatId,
+                                    fromUserId = reaction.fromUserId,
+                                    type = reaction.type,
+                                    hasRead = UiUtils.isOne(reaction.read),
+                                    user = reaction.user,
+                                    realName = reaction.realName,
+                                    profilePicture = reaction.profilePicture
+                                )
+                            )
+                        }
+                    }
+                    arrayList.add(message.toChatItem(reactions))
+                }
+                (delegate as FlowCollector<Any?>).emit(arrayList)
+            }
+
+            3 -> {
+                val pages = value as PageState
+                if ((delegate as CoroutineScope).isActive) {
+                    (extra as SelectionViewModel).stateFlow.value = pages
+                }
+            }
+
+            4 -> {
+                refreshAfterDelay(value as PageState)
+            }
+
+            5 -> {
+                val pages = value as PageState
+                if ((delegate as CoroutineScope).isActive) {
+                    (extra as ResultsViewModel).uiState.value = pages
+                }
+            }
+
+            6 -> {
+                // The failure is stored in extra before being rethrown, so code holding the ref
+                // can see which exception came from the downstream emit.
+                try {
+                    (delegate as FlowCollector<Any?>).emit(value)
+                } catch (th: Throwable) {
+                    (extra as Ref.ObjectRef<Throwable?>).element = th
+                    throw th
+                }
+            }
+
+            7 -> {
+                startIfIdle((value as Number).toInt())
+            }
+
+            8 -> {
+                val pagingData = value as PagingData<*>
+                if ((delegate as CoroutineScope).isActive) {
+                    (extra as AdLoader).items.value = pagingData
+                }
+            }
+
+            9 -> {
+                (delegate as PageLoader).load(extra as LoadDirection, value as ViewportHint)
+            }
+
+            10 -> {
+                val event = value as PageEvent<*>
+                // Priority 2 is Log.VERBOSE, so the event string is built only when verbose
+                // logging is enabled for this tag.
+                if (Log.isLoggable("Paging", 2)) {
+                    Log.v("Paging", "Collected $event", null)
+                }
+                val presenter = delegate as PagingPresenter
+                // emit suspends until the event has been presented on the presenter's main
+                // context, so events are applied one at a time and in order.
+                withContext(presenter.mainContext, PresentEventBlock(event, presenter, extra as PagingData<*>, null))
+            }
+
+            11 -> {
+                val pages = value as PageState
+                val viewModel = delegate as NotificationsViewModel
+                // The refresh is launched in viewModelScope, not in the extra scope, so it is not
+                // cancelled with that scope. The pages write below is still gated on extra.
+                if (!pages.hasLoadingState()) {
+                    viewModel.viewModelScope.launch(block = RefreshResetCoroutine(viewModel, null))
+                }
+                if ((extra as CoroutineScope).isActive) {
+                    viewModel.pages.value = pages
+                }
+            }
+
+            12 -> {
+                val pagingData = value as PagingData<*>
+                if ((delegate as CoroutineScope).isActive) {
+                    (extra as PurchaseViewModel).products.value = pagingData
+                }
+            }
+
+            13 -> {
+                val preferences = value as Preferences
+                extra as PreferencesRepository
+                // A missing key gives SavedValue(null) rather than skipping the emission.
+                val stored = preferences[PreferenceKeys.VALUE]
+                val saved = SavedValue(stored)
+                (delegate as FlowCollector<Any?>).emit(saved)
+            }
+
+            14 -> {
+                val pages = value as PageState
+                val viewModel = delegate as CoinsViewModel
+                if (!pages.hasLoadingState()) {
+                    viewModel.viewModelScope.launch(block = RefreshCoinsCoroutine(viewModel, null))
+                }
+                if ((extra as CoroutineScope).isActive) {
+                    viewModel.pages.value = pages
+                }
+            }
+
+            15 -> {
+                val interaction = value as Interaction
+                val isFocus: Boolean = interaction is FocusInteraction.Focus
+                val focusInteractions = delegate as ArrayList<Any?>
+                // Unfocus removes the matching Focus object, so the state stays true while any
+                // focus is outstanding. An Unfocus with no matching Focus changes nothing.
+                if (isFocus) {
+                    focusInteractions.add(interaction)
+                } else if (interaction is FocusInteraction.Unfocus) {
+                    focusInteractions.remove(interaction.focus)
+                }
+                (extra as MutableState<Boolean>).value = focusInteractions.isNotEmpty()
+            }
+
+            16 -> {
+                // Plain equality test: a null extra lets through only messages whose chatId is
+                // also null.
+                if ((value as MessageModel).chatId == extra as String?) {
+                    (delegate as FlowCollector<Any?>).emit(value)
+                }
+            }
+
+            17 -> {
+                val pages = value as PageState
+                val viewModel = delegate as LocationViewModel
+                if (!pages.hasLoadingState()) {
+                    viewModel.viewModelScope.launch(block = RefreshLocationsCoroutine(viewModel, null))
+                }
+                if ((extra as CoroutineScope).isActive) {
+                    (viewModel.pagingState.items as MutableStateFlow<Any?>).value = pages
+                }
+            }
+
+            18 -> {
+                // A null code falls back to the language manager's current value. Any code other
+                // than the three handled ones throws IllegalArgumentException, which ends this
+                // collection.
+                val code = value as String?
+                val language: Language = if (code != null) {
+                    when (code) {
+                        "" -> CustomLanguage("")
+                        "en" -> EnglishLanguage.ENGLISH
+                        "fa" -> PersianLanguage.PERSIAN
+                        else -> throw IllegalArgumentException(
+                            "Unknown Language state value: ".plus(
+                                code
+                            )
+                        )
+                    }
+                } else {
+                    (extra as LanguageManager).languageFlow.value as CustomLanguage?
+                        ?: CustomLanguage("")
+                }
+                (delegate as FlowCollector<Any?>).emit(language)
+            }
+
+            19 -> {
+                val interaction = value as Interaction
+                // Hover enter, focus and press open an entry. Each end event removes the exact
+                // start object it carries, so ends with no matching start are no-ops.
+                val isStart: Boolean = (interaction is HoverInteraction.Enter) ||
+                    interaction is FocusInteraction.Focus || interaction is PressInteraction.Press
+                val interactions = delegate as MutableObjectList<Interaction>
+                if (isStart) {
+                    interactions.add(interaction)
+                } else if (interaction is HoverInteraction.Exit) {
+                    interactions.remove(interaction.enter)
+                } else if (interaction is FocusInteraction.Unfocus) {
+                    interactions.remove(interaction.focus)
+                } else if (interaction is PressInteraction.Release) {
+                    interactions.remove(interaction.press)
+                } else if (interaction is PressInteraction.Cancel) {
+                    interactions.remove(interaction.press)
+                }
+                // Bit flags: 1 = focused, 2 = hovered, 4 = pressed
+                var flags = 0
+                // Flags are rebuilt from the whole list on each event, and duplicates of a kind
+                // count once. Example: Enter then Press gives 2 or 4 = 6, and after Release it
+                // drops back to 2.
+                interactions.forEach { item ->
+                    if (item is HoverInteraction.Enter) {
+                        flags = flags or 2
+                    } else if (item is FocusInteraction.Focus) {
+                        flags = flags or 1
+                    } else if (item is PressInteraction.Press) {
+                        flags = flags or 4
+                    }
+                }
+                (extra as InteractionTracker).flags.intValue = flags
+            }
+
+            20 -> {
+                (value as Number).toInt()
+                val group = extra as ToggleGroup
+                // Emits true when at least one toggle is enabled. An empty group emits false.
+                val anyEnabled = group.toggles.any { (it as Toggleable).isEnabled() }
+                (delegate as FlowCollector<Any?>).emit(anyEnabled)
+            }
+
+            21 -> {
+                val pages = value as PageState
+                if ((delegate as CoroutineScope).isActive) {
+                    (extra as LocationSearchViewModel).results.value = pages
+                }
+            }
+
+            22 -> {
+                val target = value as Offset
+                val animatable = delegate as Animatable<Offset, *>
+                // The animation runs only when both offsets are specified and y differs. A change
+                // in x alone, or any unspecified offset, snaps. Example: (0, 10) to (5, 10) snaps.
+                if (animatable.value.isSpecified && target.isSpecified && animatable.value.y != target.y) {
+                    (extra as CoroutineScope).launch(block = AnimateToTarget(animatable, target, null))
+                } else {
+                    animatable.snapTo(target)
+                }
+            }
+
+            23 -> {
+                val interaction = value as Interaction
+                val node = delegate as PressRippleNode
+                if (interaction is PressInteraction.Press) {
+                    // The view pool is created on the first press and reused by later presses on
+                    // this node.
+                    val pool = node.viewPool ?: RippleViewPools.create(node.hostView).also { node.viewPool = it }
+                    val rippleView = pool.obtain(node)
+                    rippleView.addRipple(
+                        interaction,
+                        node.bounded,
+                        node.targetSize,
+                        node.targetRadius,
+                        node.colorState.value,
+                        node.alphaState.value.pressedAlpha,
+                        node.onInvalidate
+                    )
+                    // Only the latest press's ripple view is kept here, and release or cancel
+                    // remove that one.
+                    node.activeRipple.value = rippleView
+                } else if (interaction is PressInteraction.Release) {
+                    node.activeRipple.value?.removeRipple()
+                } else if (interaction is PressInteraction.Cancel) {
+                    node.activeRipple.value?.removeRipple()
+                } else {
+                    // Interactions other than press, release and cancel (hover, focus, drag) go to
+                    // the state layer and are animated in the extra scope.
+                    node.stateLayer.handleInteraction(interaction, extra as CoroutineScope)
+                }
+            }
+
+            24 -> {
+                val interaction = value as Interaction
+                val node = delegate as RippleModifierNode
+                if (interaction is PressInteraction) {
+                    // Presses that arrive before the node is attached are queued, not dropped.
+                    if (node.attachedToHost) {
+                        node.addRipple(interaction)
+                    } else {
+                        node.pendingInteractions.add(interaction)
+                    }
+                } else {
+                    val imageState =
+                        node.highlightLayer ?: HighlightLayer(node.bounded, node.alphaProvider).also {
+                            invalidateNode(node)
+                            node.highlightLayer = it
+                        }
+                    imageState.handleInteraction(interaction, extra as CoroutineScope)
+                }
+
+            }
+
+            else -> {
+                // Any tag not handled above, including negative ones, lands here and is treated as
+                // search pages.
+                val pages = value as PageState
+                if ((delegate as CoroutineScope).isActive) {
+                    (extra as SearchViewModel).searchQuery.value = pages
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.profile.photo;
+
+import G9.Logger2;
+import Nb.MutableStateFlow;
+import Q8.DismissEvent;
+import Q8.ErrorEvent;
+import Q8.Errors;
+import Q8.RequestHolder;
+import Q8.Result;
+import app.chat4.ProgressLogMessage;
+import app.download.ReplaceImageViewModel;
+import http.ErrorInfo;
+import app.lazy.Unit;
+import kb.ListUtils;
+import java.util.ArrayList;
+import java.util.Collection;
+import app.coroutines.Continuation;
+import pb.SuspendLambda;
+import qd.ResultKt;
+import yb.Function2;
+
+/**
+ * Handles the Result of one upload. An error drops every pending upload, success drops only this
+ * item, and dismiss only logs.
+ */
+public final class HandleResultContinuation extends SuspendLambda implements Function2 {
+   public Object event;
+   public final PhotoUploadViewModel viewModel;
+   public final ReplaceImageViewModel item;
+
+   public HandleResultContinuation(PhotoUploadViewModel viewModel, ReplaceImageViewModel item, Continuation continuation) {
+      super(2, continuation);
+      this.viewModel = viewModel;
+      this.item = item;
+   }
+
+   @Override
+   public final Continuation create(Object event, Continuation continuation) {
+      HandleResultContinuation next = new HandleResultContinuation(this.viewModel, this.item, continuation);
+      next.event = event;
+      return next;
+   }
+
+   @Override
+   public final Object invoke(Object event, Object continuation) {
+      HandleResultContinuation next = (HandleResultContinuation) this.create((Result) event, (Continuation) continuation);
+      next.invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      Result event = (Result) this.event;
+      PhotoUploadViewModel viewModel = this.viewModel;
+      // Order on error: clear all pending uploads, turn loading off, then publish the message.
+      if (event != null && event instanceof ErrorEvent) {
+         ErrorEvent error = (ErrorEvent) event;
+         MutableStateFlow uploads = viewModel.pendingUploads;
+         // Every pending upload is discarded, not just this item.
+         ArrayList cleared = new ArrayList();
+         uploads.setValue(cleared);
+
+         MutableStateFlow state;
+         Object current;
+         do {
+            state = viewModel.uiState;
+            current = state.getValue();
+         } while(!state.compareAndSet(current, viewModel.currentState().withLoading(false)));
+
+         Object latest;
+         ProfileBasePhotoState base;
+         String message;
+         // The loop reuses the same uiState flow. The message falls back to Errors.UNKNOWN when
+         // there is no error text.
+         do {
+            latest = state.getValue();
+            base = viewModel.currentState();
+            ErrorInfo info = error.info;
+            String text = info != null ? info.getMessage() : null;
+            if (text == null) {
+               message = Errors.UNKNOWN.getMessage();
+            } else {
+               message = text;
+            }
+         } while(!state.compareAndSet(latest, ProfileBasePhotoState.copy$default(base, null, null, null, message, false, null, false, false, false, false, false, 16367)));
+      }
+
+      // On success the message is cleared and loading turned off before this item leaves the
+      // pending list.
+      if (event != null && event instanceof RequestHolder) {
+         MutableStateFlow state;
+         Object current;
+         do {
+            state = viewModel.uiState;
+            current = state.getValue();
+         } while(!state.compareAndSet(current, ProfileBasePhotoState.copy$default(viewModel.currentState(), null, null, null, "", false, null, false, false, false, false, false, 16367)));
+
+         MutableStateFlow loadingState;
+         Object latest;
+         do {
+            loadingState = viewModel.uiState;
+            latest = loadingState.getValue();
+         } while(!loadingState.compareAndSet(latest, viewModel.currentState().withLoading(false)));
+
+         MutableStateFlow uploads = viewModel.pendingUploads;
+         // The list is copied so the flow gets a new value. Only the first equal entry is removed.
+         ArrayList items = ListUtils.toArrayList((Collection) uploads.getValue());
+         items.remove(this.item);
+         uploads.setValue(items);
+      }
+
+      // A dismiss only logs its kind and leaves every state alone.
+      if (event != null && event instanceof DismissEvent) {
+         DismissEvent dismiss = (DismissEvent) event;
+         Logger2.log$default(null, null, new ProgressLogMessage(dismiss.kind, 2), 3);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

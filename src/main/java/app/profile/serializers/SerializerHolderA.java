@@ -1,0 +1,12 @@
+package app.profile.serializers;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerializerHolderA {
+    /**
+     * Always hands back the same shared INSTANCE; no serializer is built per call.
+     */
+    public final KSerializer serializer() {
+        return SerializableObjectA.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.profile3
+
+object BlockedModelSerializer: serializers.C_2<BlockedModel> {
+    override val descriptor: ic.g_2 =
+        kc.d0_2("uk.quavovo.domain.model.profile.ProfileModel.BlockedModel", this, 1).apply {
+            k("status", true)
+        }
+
+    override fun childSerializers(): Array<gc.b_2<*>> =
+        arrayOf(T0.b_2.I(kc.g_2.a))
+
+    override fun deserialize(decoder: jc.c_2): BlockedModel {
+        var status: Boolean? = null
+        val `input` = decoder.b(descriptor)
+
+        var nextField: Int
+        var seen1 = 0
+        while (true) {
+            nextField = `input`.q(descriptor)
+            when (nextField) {
+                -1 -> {
+                    break
+                }
+
+                0 -> {
+                    status = `input`.j(
+                        descriptor,
+                        0,
+                        kc.g_2.a,
+                        status
+                    )
+                    // There is only one element, so assigning 1 is the same as setting bit 0.
+                    seen1 = 1
+                }
+
+                else -> throw gc.m_2(nextField)
+            }
+        }
+
+        `input`.d(descriptor)
+        return BlockedModel(seen1, status)
+    }
+
+    override fun serialize(encoder: jc.d_2, value: BlockedModel) {
+       val `output` = encoder.b(descriptor)
+       // A null status is omitted unless `k(descriptor)` holds. When decoded, an absent status
+       // comes back as null, so nothing is lost.
+       if (`output`.k(descriptor) || value.status != null) {
+           `output`.z(
+               descriptor,
+               0,
+               kc.g_2.a,
+               value.status
+           )
+       }
+        `output`.d(descriptor)
+    }
+}

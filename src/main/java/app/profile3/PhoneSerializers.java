@@ -1,0 +1,12 @@
+package app.profile3;
+
+import kotlinx.serialization.KSerializer;
+
+public final class PhoneSerializers {
+    /**
+     * Always hands back the same shared INSTANCE; no serializer is built per call.
+     */
+    public final KSerializer serializer() {
+        return ProfileModelSerializer.INSTANCE;
+    }
+}

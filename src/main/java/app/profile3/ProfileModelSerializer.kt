@@ -1,0 +1,353 @@
+package app.profile3
+
+import inventory.InventoryModel
+import inventory.InventoryModelSerializer
+
+object ProfileModelSerializer: serializers.C_2<ProfileModel> {
+    /**
+     * Element order here fixes the indices 0..19 used in deserialize and serialize and the
+     * positions in childSerializers. Reordering one list without the others pairs values with the
+     * wrong fields.
+     */
+    override val descriptor: ic.g_2 =
+        kc.d0_2("uk.quavovo.domain.model.profile.ProfileModel", this, 20).apply {
+            k("activated", true)
+            k("balance", true)
+            k("completedBaseInfo", true)
+            k("createdAt", true)
+            k("email", true)
+            k("fullName", true)
+            k("gender", true)
+            k("genderChanged", true)
+            k("id", true)
+            k("location", true)
+            k("publicProfile", true)
+            k("receivedCompleteProfile", true)
+            k("ref", true)
+            k("refCode", true)
+            k("inventory", true)
+            k("updatedAt", true)
+            k("uploadedProfileImage", true)
+            k("systemMessage", true)
+            k("blocked", true)
+            k("fingerprintRequired", true)
+        }
+
+    /**
+     * Positions 9, 12, 18 and 19 are wrapped in T0.b_2.I. These are the same elements read through
+     * `j`, written through `z` and compared against null. Keep all four places in step.
+     */
+    override fun childSerializers(): Array<gc.b_2<*>> =
+        arrayOf(kc.g_2.a, kc.u_2.a, kc.g_2.a, kc.p0_2.a, kc.p0_2.a, kc.p0_2.a, serializers.J_2.a, kc.g_2.a, kc.p0_2.a, T0.b_2.I(
+            LocationModelSerializer), PublicProfileModelSerializer, kc.g_2.a, T0.b_2.I(kc.p0_2.a), kc.p0_2.a, InventoryModelSerializer, kc.p0_2.a, kc.g_2.a, ProfileSystemMessageSerializer, T0.b_2.I(BlockedModelSerializer), T0.b_2.I(kc.g_2.a))
+
+    override fun deserialize(decoder: jc.c_2): ProfileModel {
+        var activated = false
+        var balance = 0.0
+        var completedBaseInfo = false
+        var createdAt: String? = null
+        var email: String? = null
+        var fullName: String? = null
+        var gender = 0
+        var genderChanged = false
+        var id: String? = null
+        var location: LocationModel? = null
+        var publicProfile: PublicProfileModel? = null
+        var receivedCompleteProfile = false
+        var ref: String? = null
+        var refCode: String? = null
+        var inventory: InventoryModel? = null
+        var updatedAt: String? = null
+        var uploadedProfileImage = false
+        var systemMessage: ProfileSystemMessage? = null
+        var blocked: BlockedModel? = null
+        var fingerprintRequired: Boolean? = null
+        val `input` = decoder.b(descriptor)
+
+        var nextField: Int
+        // Bit n of seen1 records that element n was decoded.
+        var seen1 = 0
+        // The loop ends on -1, and any index above 19 throws. Fields may arrive in any order. A
+        // repeated index overwrites the earlier value and sets the same bit again. Bit n is 1 shl
+        // n, e.g. 0x80000 for fingerprintRequired (19). With all 20 present, seen1 is 0xFFFFF.
+        while (true) {
+            nextField = `input`.q(descriptor)
+            when (nextField) {
+                -1 -> {
+                    break
+                }
+
+                0 -> {
+                    activated = `input`.o(descriptor, 0)
+                    seen1 = seen1 or 0x1
+                }
+
+                1 -> {
+                    balance = `input`.z(descriptor, 1)
+                    seen1 = seen1 or 0x2
+                }
+
+                2 -> {
+                    completedBaseInfo = `input`.o(descriptor, 2)
+                    seen1 = seen1 or 0x4
+                }
+
+                3 -> {
+                    createdAt = `input`.t(descriptor, 3)
+                    seen1 = seen1 or 0x8
+                }
+
+                4 -> {
+                    email = `input`.t(descriptor, 4)
+                    seen1 = seen1 or 0x10
+                }
+
+                5 -> {
+                    fullName = `input`.t(descriptor, 5)
+                    seen1 = seen1 or 0x20
+                }
+
+                6 -> {
+                    gender = `input`.E(descriptor, 6)
+                    seen1 = seen1 or 0x40
+                }
+
+                7 -> {
+                    genderChanged = `input`.o(descriptor, 7)
+                    seen1 = seen1 or 0x80
+                }
+
+                8 -> {
+                    id = `input`.t(descriptor, 8)
+                    seen1 = seen1 or 0x100
+                }
+
+                9 -> {
+                    location =
+                        `input`.j(descriptor, 9, LocationModelSerializer, location)
+                    seen1 = seen1 or 0x200
+                }
+
+                10 -> {
+                    publicProfile = `input`.y(
+                        descriptor,
+                        10,
+                        PublicProfileModelSerializer,
+                        publicProfile
+                    )
+                    seen1 = seen1 or 0x400
+                }
+
+                11 -> {
+                    receivedCompleteProfile = `input`.o(descriptor, 11)
+                    seen1 = seen1 or 0x800
+                }
+
+                12 -> {
+                    ref = `input`.j(descriptor, 12, kc.p0_2.a, ref)
+                    seen1 = seen1 or 0x1000
+                }
+
+                13 -> {
+                    refCode = `input`.t(descriptor, 13)
+                    seen1 = seen1 or 0x2000
+                }
+
+                14 -> {
+                    inventory = `input`.y(
+                        descriptor,
+                        14,
+                        InventoryModelSerializer,
+                        inventory
+                    )
+                    seen1 = seen1 or 0x4000
+                }
+
+                15 -> {
+                    updatedAt = `input`.t(descriptor, 15)
+                    seen1 = seen1 or 0x8000
+                }
+
+                16 -> {
+                    uploadedProfileImage = `input`.o(descriptor, 16)
+                    seen1 = seen1 or 0x10000
+                }
+
+                17 -> {
+                    systemMessage = `input`.y(
+                        descriptor,
+                        17,
+                        ProfileSystemMessageSerializer,
+                        systemMessage
+                    )
+                    seen1 = seen1 or 0x20000
+                }
+
+                18 -> {
+                    blocked =
+                        `input`.j(descriptor, 18, BlockedModelSerializer, blocked)
+                    seen1 = seen1 or 0x40000
+                }
+
+                19 -> {
+                    fingerprintRequired =
+                        `input`.j(descriptor, 19, kc.g_2.a, fingerprintRequired)
+                    seen1 = seen1 or 0x80000
+                }
+
+                else -> throw gc.m_2(nextField)
+            }
+        }
+
+        // Called once after the loop, pairing with the `b` call that opened input.
+        `input`.d(descriptor)
+        // Fields never decoded are passed with the starting values above (false, 0.0, 0 or null),
+        // and their bit in seen1 is clear.
+        return ProfileModel(
+            seen1,
+            activated,
+            balance,
+            completedBaseInfo,
+            createdAt,
+            email,
+            fullName,
+            gender,
+            genderChanged,
+            id,
+            location,
+            publicProfile,
+            receivedCompleteProfile,
+            ref,
+            refCode,
+            inventory,
+            updatedAt,
+            uploadedProfileImage,
+            systemMessage,
+            blocked,
+            fingerprintRequired
+        )
+    }
+
+    override fun serialize(encoder: jc.d_2, value: ProfileModel) {
+        val `output` = encoder.b(descriptor)
+        // Each element is written when `k(descriptor)` holds or its value differs from the default
+        // it is compared with. Otherwise it is left out.
+        if (`output`.k(descriptor) || value.activated) {
+            `output`.u(descriptor, 0, value.activated)
+        }
+
+        // Double.compareTo orders -0.0 below 0.0 and NaN above everything, so -0.0 and NaN are
+        // still written. Only +0.0 is skipped.
+        if (`output`.k(descriptor) || value.balance.compareTo(0.0) != 0) {
+            `output`.C(descriptor, 1, value.balance)
+        }
+
+        if (`output`.k(descriptor) || value.completedBaseInfo) {
+            `output`.u(descriptor, 2, value.completedBaseInfo)
+        }
+
+        // Text fields are skipped only when equal to "", not when null.
+        if (`output`.k(descriptor) || value.createdAt != "") {
+            `output`.v(descriptor, 3, value.createdAt)
+        }
+
+        if (`output`.k(descriptor) || value.email != "") {
+            `output`.v(descriptor, 4, value.email)
+        }
+
+        if (`output`.k(descriptor) || value.fullName != "") {
+            `output`.v(descriptor, 5, value.fullName)
+        }
+
+        if (`output`.k(descriptor) || value.gender != 0) {
+            `output`.B(6, value.gender, descriptor)
+        }
+
+        if (`output`.k(descriptor) || value.genderChanged) {
+            `output`.u(descriptor, 7, value.genderChanged)
+        }
+
+        if (`output`.k(descriptor) || value.id != "") {
+            `output`.v(descriptor, 8, value.id)
+        }
+
+        if (`output`.k(descriptor) || value.location != null) {
+            `output`.z(
+                descriptor,
+                9,
+                LocationModelSerializer,
+                value.location
+            )
+        }
+
+        // Compared by equality with a freshly built PublicProfileModel(). A value equal to it is
+        // omitted, so changing that constructor's defaults changes what is written.
+        if (`output`.k(descriptor) || value.publicProfile != PublicProfileModel()) {
+            `output`.i(
+                descriptor,
+                10,
+                PublicProfileModelSerializer,
+                value.publicProfile
+            )
+        }
+
+        if (`output`.k(descriptor) || value.receivedCompleteProfile) {
+            `output`.u(descriptor, 11, value.receivedCompleteProfile)
+        }
+
+        if (`output`.k(descriptor) || value.ref != null) {
+            `output`.z(descriptor, 12, kc.p0_2.a, value.ref)
+        }
+
+        if (`output`.k(descriptor) || value.refCode != "") {
+            `output`.v(descriptor, 13, value.refCode)
+        }
+
+        // An inventory equal to InventoryModel(0, 0, 0) is omitted.
+        if (`output`.k(descriptor) || value.inventory != InventoryModel(
+                0,
+                0,
+                0
+            )
+        ) {
+            `output`.i(descriptor, 14, InventoryModelSerializer, value.inventory)
+        }
+
+        if (`output`.k(descriptor) || value.updatedAt != "") {
+            `output`.v(descriptor, 15, value.updatedAt)
+        }
+
+        if (`output`.k(descriptor) || value.uploadedProfileImage) {
+            `output`.u(descriptor, 16, value.uploadedProfileImage)
+        }
+
+        // A message equal to ProfileSystemMessage(null) is omitted.
+        if (`output`.k(descriptor) || value.systemMessage != ProfileSystemMessage(
+                null
+            )
+        ) {
+            `output`.i(
+                descriptor,
+                17,
+                ProfileSystemMessageSerializer,
+                value.systemMessage
+            )
+        }
+
+        if (`output`.k(descriptor) || value.blocked != null) {
+            `output`.z(descriptor, 18, BlockedModelSerializer, value.blocked)
+        }
+
+        if (`output`.k(descriptor) || value.fingerprintRequired != null) {
+            `output`.z(
+                descriptor,
+                19,
+                kc.g_2.a,
+                value.fingerprintRequired
+            )
+        }
+
+        // Closes the `b` call that opened output; every element write must come before it.
+        `output`.d(descriptor)
+    }
+}

@@ -1,0 +1,52 @@
+package app.profile4;
+
+import Nb.o0_2;
+
+import app.lazy.A_2;
+
+/**
+ * Variant 0 sends ProfileActionEvent. Every other variant marks the profile step complete.
+ */
+public final class ProfileActions implements yb.a_2 {
+    public final int variant;
+    public final ProfileViewModel state;
+
+    public ProfileActions(ProfileViewModel state, int variant) {
+        super();
+        this.variant = variant;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                {
+                    ProfileActionEvent profileActionEvent = ProfileActionEvent.INSTANCE;
+                    this.state.onEvent(profileActionEvent);
+                    return A_2.a;
+                }
+            default:
+                {
+                    // Retries until the new state is swapped in atomically.
+                    o0_2 stateFlow;
+                    Object current;
+                    ProfileState updated;
+                    do {
+                        ProfileViewModel viewModel = this.state;
+                        // The flow and its current value are read again on each pass, so a
+                        // concurrent update causes a retry instead of being overwritten.
+                        stateFlow = viewModel.state;
+                        current = stateFlow.getValue();
+                        ProfileState base = viewModel.currentState();
+                        CompleteProfileState completeProfileState = CompleteProfileState.INSTANCE;
+                        // Only the step changes, to CompleteProfileState. The other fields come
+                        // from currentState().
+                        updated = ProfileState.copy$default(base, completeProfileState, null, null, null, null, null,
+                                null, null, 1022);
+                    } while (!stateFlow.l(current, updated));
+                    return A_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.profile5;
+
+import androidx.lifecycle.ViewModelKt;
+import launcher.CoroutineLauncher;
+import flows.MutableStateFlow;
+import results.ErrorEvent;
+import results.RequestHolder;
+import results.Result;
+import app.coroutines.Continuation2;
+import app.lazy.Unit;
+import activity.state.EventToStringFunction;
+import coroutine2.CoroutineSingletons;
+import logging.Logger2;
+import suspending.SuspendLambda;
+import failure.ResultKt;
+import functions.Function2;
+
+/**
+ * Handles a request Result by recording it and clearing the dislike loading flag on either
+ * outcome. A success then reloads the user, and an error shows an error snackbar.
+ */
+public final class ReportRetryHandler extends SuspendLambda implements Function2 {
+    public final ProfileViewModel viewModel;
+    public Object event;
+
+    public ReportRetryHandler(ProfileViewModel viewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        ReportRetryHandler reportRetryHandler = new ReportRetryHandler(viewModel, continuation);
+        // The collected Result arrives as the first argument of create and is kept for
+        // invokeSuspend.
+        reportRetryHandler.event = obj;
+        return reportRetryHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReportRetryHandler) create((Result) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Result result = (Result) this.event;
+        Logger2.log(null, null, new EventToStringFunction(result, 24), 3);
+        MutableStateFlow mutableStateFlow;
+        Object value;
+        // Publishes the raw result before branching, so unmatched Result types are still stored.
+        // Repeats until compareAndSet succeeds against the value just read.
+        do {
+            mutableStateFlow = viewModel.uiState;
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.compareAndSet(value, ProfileDisplayState.copy(viewModel.getState(), null, null, false, null, false, null, null, false, null, result, null, null, false, false, false, false, false, false, null, false, null, 8386559)));
+        if (result instanceof RequestHolder) {
+            MutableStateFlow mutableStateFlow2;
+            Object value2;
+            do {
+                mutableStateFlow2 = viewModel.uiState;
+                value2 = mutableStateFlow2.getValue();
+            } while (!mutableStateFlow2.compareAndSet(value2, ProfileDisplayState.copy(viewModel.getState(), null, null, false, null, false, null, null, false, null, null, null, null, false, false, false, true, false, false, null, false, null, 8191999)));
+            // The error branch also clears this flag, so neither outcome leaves it set.
+            do {
+                mutableStateFlow2 = viewModel.uiState;
+                value2 = mutableStateFlow2.getValue();
+            } while (!mutableStateFlow2.compareAndSet(value2, viewModel.getState().withShowLoadingDislike(false)));
+            // The user reload starts only after both state swaps, on the view model scope.
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadUserCoroutine(viewModel, null), 3);
+        }
+        if (result instanceof ErrorEvent) {
+            ErrorEvent errorEvent = (ErrorEvent) result;
+            MutableStateFlow mutableStateFlow3;
+            Object value3;
+            do {
+                mutableStateFlow3 = viewModel.uiState;
+                value3 = mutableStateFlow3.getValue();
+            } while (!mutableStateFlow3.compareAndSet(value3, viewModel.getState().withShowLoadingDislike(false)));
+            // The error snackbar runs in its own coroutine after the loading flag is cleared.
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ReportErrorEffect(viewModel, errorEvent, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

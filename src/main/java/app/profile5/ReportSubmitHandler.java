@@ -1,0 +1,70 @@
+package app.profile5;
+
+import androidx.lifecycle.ViewModelKt;
+import flows.CollectJob;
+import flows.FlowCollectors;
+import flows.MutableStateFlow;
+import results.RequestHolder;
+import results.Result;
+import app.coroutines.Continuation2;
+import app.lazy.Unit;
+import app.serialization.ChatErrorResponseModel;
+import activity.state.EventToStringFunction;
+import coroutine2.CoroutineSingletons;
+import logging.Logger2;
+import suspending.SuspendLambda;
+import failure.ResultKt;
+import functions.Function2;
+
+/**
+ * Handles the submit Result by storing it in the display state. On a successful response it resets
+ * the locale and collects the profile source again.
+ */
+public final class ReportSubmitHandler extends SuspendLambda implements Function2 {
+    public final ProfileViewModel viewModel;
+    public Object event;
+
+    public ReportSubmitHandler(ProfileViewModel viewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        ReportSubmitHandler reportSubmitHandler = new ReportSubmitHandler(viewModel, continuation);
+        reportSubmitHandler.event = obj;
+        return reportSubmitHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReportSubmitHandler) create((Result) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ChatErrorResponseModel chatErrorResponseModel;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Result result = (Result) this.event;
+        Logger2.log(null, null, new EventToStringFunction(result, 26), 3);
+        MutableStateFlow mutableStateFlow;
+        Object value;
+        // Publishes the result before checking it, so error results are stored too. Repeats until
+        // compareAndSet succeeds.
+        do {
+            mutableStateFlow = viewModel.uiState;
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.compareAndSet(value, ProfileDisplayState.copy(viewModel.getState(), null, null, false, null, false, null, null, false, null, null, null, null, false, false, false, false, false, true, result, false, null, 6815743)));
+        // The follow-up runs only for a RequestHolder whose body is non-null with success true. A
+        // null body, success false or an error result leaves only the stored result.
+        if ((result instanceof RequestHolder) && (chatErrorResponseModel = (ChatErrorResponseModel) ((RequestHolder) result).value) != null && chatErrorResponseModel.success) {
+            // The locale provider is reset before the profile query is collected again.
+            viewModel.localeProvider.reset();
+            // Collects the profile source in the view model scope, so each emitted profile goes
+            // through SetMyProfileCoroutine.
+            FlowCollectors.collect(new CollectJob(viewModel.profileRepository.source.query(), new SetMyProfileCoroutine(viewModel, null), 3), ViewModelKt.getViewModelScope(viewModel));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.purchase;
+
+import reward2.RewardListModel;
+
+/**
+ * Pushes the value this instance was created with onto pendingPurchase, and does nothing else.
+ */
+public final class ForwardEventContinuation extends pb.i_2 implements yb.h_2 {
+    public Object L$0;
+    public final PurchaseViewModel viewModel;
+
+    public ForwardEventContinuation(PurchaseViewModel viewModel, nb.c_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        qd.j_2.H($result);
+        // L$0 must be a RewardListModel. invoke casts before create, so a wrong type fails there
+        // with ClassCastException.
+        this.viewModel.pendingPurchase.push((RewardListModel) this.L$0);
+        return app.lazy.A_2.a;
+    }
+
+    @Override
+    public final nb.c_2 create(Object value, nb.c_2 continuation) {
+        ForwardEventContinuation copy = new ForwardEventContinuation(this.viewModel, continuation);
+        copy.L$0 = value;
+        return copy;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ForwardEventContinuation) create((RewardListModel) p1, (nb.c_2) p2)).invokeSuspend(app.lazy.A_2.a);
+    }
+}

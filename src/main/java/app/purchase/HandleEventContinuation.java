@@ -1,0 +1,108 @@
+package app.purchase;
+
+import activity.state.EventToStringFunction;
+import app.request.DismissEvent;
+import app.request.ErrorEvent;
+import app.request.RequestHolder;
+import app.request.Result;
+
+/**
+ * Records a Result in uiState, then routes it by type. RequestHolder, DismissEvent and ErrorEvent
+ * each have their own block.
+ */
+public final class HandleEventContinuation extends pb.i_2 implements yb.h_2 {
+    public Object L$0;
+    public final PurchaseViewModel viewModel;
+
+    public HandleEventContinuation(PurchaseViewModel viewModel, nb.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final nb.c_2 create(Object value, nb.c_2 completion) {
+        HandleEventContinuation copy = new HandleEventContinuation(this.viewModel, completion);
+        copy.L$0 = value;
+        return copy;
+    }
+
+    @Override
+    public final Object invoke(Object result, Object p2) {
+        return ((HandleEventContinuation) create((Result) result, (nb.c_2) p2)).invokeSuspend(app.lazy.A_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        qd.j_2.H(result);
+        Result result2 = (Result) this.L$0;
+        G9.b_2.b(null, null, new EventToStringFunction(result2, 15), 3);
+        Nb.o0_2 mutableStateFlow2 = this.viewModel.uiState;
+        // Stores result2 as the fourth copy argument, retrying until l accepts it against the
+        // value just read.
+        while (true) {
+            RewardState it = (RewardState) mutableStateFlow2.getValue();
+            Object rewardState = RewardState.copy$default(this.viewModel.getState(), null, null, false, result2, null, null, null, false, null, null, null, false, 32751);
+            if (mutableStateFlow2.l(it, rewardState)) {
+                break;
+            }
+        }
+        Result result3 = result2;
+        // The type checks are separate ifs, not else-if, so a value matching several types runs
+        // each matching block in turn.
+        if (result3 instanceof RequestHolder) {
+            // The RequestHolder itself is handed over so the snackbar can read its errorInfo.
+            Kb.I_2.B(androidx.lifecycle.a0_2.i(this.viewModel), null, null, new LogSuccessContinuation(this.viewModel, (RequestHolder) result2, null), 3);
+            while (true) {
+                RewardState it2 = (RewardState) this.viewModel.uiState.getValue();
+                Object rewardState2 = this.viewModel.getState().dismissMoreSeenDialog();
+                if (this.viewModel.uiState.l(it2, rewardState2)) {
+                    break;
+                }
+            }
+            // This is the same copy call as in the ErrorEvent block. The DismissEvent block
+            // differs only by passing true as the eighth argument.
+            while (true) {
+                RewardState it3 = (RewardState) mutableStateFlow2.getValue();
+                Object rewardState3 = RewardState.copy$default(this.viewModel.getState(), null, null, false, null, null, null, null, false, null, null, null, false, 32511);
+                if (mutableStateFlow2.l(it3, rewardState3)) {
+                    break;
+                }
+            }
+            // Runs only after both state updates are accepted. The product list is then requested
+            // again and collected against the view model.
+            this.viewModel.tokenStore.clear();
+            Nb.W_2 listProducts = this.viewModel.repository.source.listProducts();
+            ProductsCollectLambda collector = new ProductsCollectLambda(2, null);
+            Nb.b0_2.s(new Nb.r_2(listProducts, collector, 3), androidx.lifecycle.a0_2.i(this.viewModel));
+        }
+        if (result2 instanceof DismissEvent) {
+            while (true) {
+                RewardState it4 = (RewardState) mutableStateFlow2.getValue();
+                RewardState it5 = RewardState.copy$default(this.viewModel.getState(), null, null, false, null, null, null, null, true, null, null, null, false, 32511);
+                if (mutableStateFlow2.l(it4, it5)) {
+                    break;
+                }
+            }
+        }
+        // Mirrors the RequestHolder block, but shows an Error snackbar and does not clear tokens
+        // or reload products.
+        if (result2 instanceof ErrorEvent) {
+            Kb.I_2.B(androidx.lifecycle.a0_2.i(this.viewModel), null, null, new LogErrorContinuation(this.viewModel, (ErrorEvent) result2, null), 3);
+            while (true) {
+                RewardState it6 = (RewardState) mutableStateFlow2.getValue();
+                Object rewardState4 = this.viewModel.getState().dismissMoreSeenDialog();
+                if (mutableStateFlow2.l(it6, rewardState4)) {
+                    break;
+                }
+            }
+            while (true) {
+                RewardState it7 = (RewardState) mutableStateFlow2.getValue();
+                Object rewardState5 = RewardState.copy$default(this.viewModel.getState(), null, null, false, null, null, null, null, false, null, null, null, false, 32511);
+                if (mutableStateFlow2.l(it7, rewardState5)) {
+                    break;
+                }
+            }
+        }
+        return app.lazy.A_2.a;
+    }
+}

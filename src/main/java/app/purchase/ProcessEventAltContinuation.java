@@ -1,0 +1,60 @@
+package app.purchase;
+
+import activity.state.EventToStringFunction;
+import app.actions.SystemIntents;
+import app.request.DismissEvent;
+import app.request.ErrorEvent;
+import app.request.Result;
+
+/**
+ * Counterpart of ProcessEventContinuation. It stores the Result as the ninth copy argument, opens
+ * secondaryUrl instead of primaryUrl, and starts ToastResetSuspendLambda.
+ */
+public final class ProcessEventAltContinuation extends pb.i_2 implements yb.h_2 {
+    public Object L$0;
+    public final PurchaseViewModel viewModel;
+
+    public ProcessEventAltContinuation(PurchaseViewModel viewModel, nb.c_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        RewardState it;
+        qd.j_2.H(result);
+        Result result2 = (Result) this.L$0;
+        // The second argument is 16 here, versus 14 and 15 in the sibling handlers.
+        G9.b_2.b(null, null, new EventToStringFunction(result2, 16), 3);
+        Nb.o0_2 mutableStateFlow = viewModel.uiState;
+        while (true) {
+            RewardState it2 = (RewardState) mutableStateFlow.getValue();
+            it = RewardState.copy$default(viewModel.getState(), null, null, false, null, null, null, null, false, result2, null, null, false, 30719);
+            if (mutableStateFlow.l(it2, it)) {
+                break;
+            }
+        }
+        // Skipped only for DismissEvent. Every other Result, errors included, opens the URL.
+        if (!(result2 instanceof DismissEvent)) {
+            ((SystemIntents) ((jb.h_2) viewModel.serviceLazy).getValue()).openUrl(viewModel.ioDispatcher.secondaryUrl);
+            Kb.I_2.B(androidx.lifecycle.a0_2.i(viewModel), null, null, new ToastResetSuspendLambda(viewModel, null), 3);
+        }
+        // Uses LogErrorAltContinuation, whose fallback text is Errors.unknownFailure.
+        if (result2 instanceof ErrorEvent) {
+            Kb.I_2.B(androidx.lifecycle.a0_2.i(viewModel), null, null, new LogErrorAltContinuation(viewModel, (ErrorEvent) result2, null), 3);
+        }
+        return app.lazy.A_2.a;
+    }
+
+    @Override
+    public final nb.c_2 create(Object value, nb.c_2 continuation) {
+        ProcessEventAltContinuation copy = new ProcessEventAltContinuation(viewModel, continuation);
+        copy.L$0 = value;
+        return copy;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ProcessEventAltContinuation) create((Result) p1, (nb.c_2) p2)).invokeSuspend(app.lazy.A_2.a);
+    }
+}

@@ -1,0 +1,14 @@
+package app.purchase
+
+import app.di.scopes.ScopeRegistry
+import app.actions.SystemIntents
+
+class ServiceLookup : Function0<SystemIntents> {
+
+    /**
+     * Resolved from the root scope; serviceLazy runs this at most once.
+     */
+    override fun invoke(): SystemIntents {
+        return (ServiceLocator.getKoin().scopeRegistry as ScopeRegistry).rootScope.get(null, null, SystemIntents::class)
+    }
+}

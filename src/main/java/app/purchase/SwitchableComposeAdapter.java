@@ -1,0 +1,43 @@
+package app.purchase;
+
+import app.ui.screen.UiHelpers;
+import app.ui.toolbar.ToolbarActions;
+
+/**
+ * One class serves two composables, chosen by $r8$classId, which comes from the last constructor
+ * argument.
+ */
+public final class SwitchableComposeAdapter implements yb.h_2 {
+    public final int $r8$classId;
+    public final B0.g0_2 $text;
+    public final int $trailing;
+    public final yb.a_2 $onClick;
+
+    /**
+     * Argument order matters: i goes to $trailing and i2 to $r8$classId.
+     */
+    public SwitchableComposeAdapter(B0.g0_2 mutableState, yb.a_2 function0, int i, int i2) {
+        this.$r8$classId = i2;
+        this.$text = mutableState;
+        this.$onClick = function0;
+        this.$trailing = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        B0.r_2 composer = (B0.r_2) obj;
+        ((Integer) obj2).intValue();
+        // Only 0 selects GoBackTopBar. Every other id falls through to showGoBack.
+        switch (this.$r8$classId) {
+            case 0:
+                // The low bit of $trailing is always set before the value reaches B0.b_2.D.
+                int $changed$iv = B0.b_2.D(this.$trailing | 1);
+                UiHelpers.GoBackTopBar(this.$text, this.$onClick, composer, $changed$iv);
+                return app.lazy.A_2.a;
+            default:
+                int $changed$iv2 = B0.b_2.D(this.$trailing | 1);
+                ToolbarActions.showGoBack(this.$text, this.$onClick, composer, $changed$iv2);
+                return app.lazy.A_2.a;
+        }
+    }
+}

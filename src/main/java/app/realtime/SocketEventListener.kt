@@ -1,0 +1,16 @@
+package app.realtime
+
+class SocketEventListener(
+    @JvmField val logger: SocketClient,
+    @JvmField val eventName: MapBackedStore,
+    @JvmField val callback: ((String?) -> Unit)?
+) : Ya.a_2 {
+    /**
+     * Only the first argument is logged and forwarded. Extra arguments are dropped, and no
+     * arguments gives null.
+     */
+    override fun call(vararg args: Any?) {
+        logger.log("$eventName -> ${args.firstOrNull()?.toString()}")
+        callback?.invoke(args.firstOrNull()?.toString())
+    }
+}

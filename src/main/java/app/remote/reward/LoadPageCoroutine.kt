@@ -1,0 +1,9 @@
+package app.remote.reward
+
+import app.activity.ActivityListViewModel
+
+/**
+ * Uses pagingConfig.pageSize, the same size mapTransactions multiplies by to count placeholders.
+ */
+suspend fun ActivityListViewModel.loadPage(page: Long) =
+    repository.remote.fetchPage(page, pagingConfig.pageSize, key)

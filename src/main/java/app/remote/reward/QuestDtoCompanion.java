@@ -1,0 +1,10 @@
+package app.remote.reward;
+
+public final class QuestDtoCompanion {
+   /**
+    * Every call returns the same shared serializer instance.
+    */
+   public final gc.b_2 serializer() {
+      return QuestDtoSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,24 @@
+package app.remote.reward;
+
+import app.activity.ActivityListViewModel;
+
+public final class RewardSyncContinuation extends pb.c_2 {
+   public Long spilledValue;
+   public Object result;
+   public int label;
+   public final ActivityListViewModel owner;
+
+   public RewardSyncContinuation(ActivityListViewModel owner, pb.c_2 completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // This sets the top bit of label and re-enters load with this continuation. load reads that
+      // bit to resume from the stored state.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.load(false, this);
+   }
+}

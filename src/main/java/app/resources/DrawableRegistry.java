@@ -1,0 +1,20 @@
+package app.resources;
+
+import app.lazy.LazyHolder;
+import app.ui.util.UiUtils;
+
+/**
+ * Holders for ResourceFactory cases 5, 6 and 8: two_sticker, two_voice and
+ * upload_photo_placeholder.
+ */
+public abstract class DrawableRegistry {
+    public static final LazyHolder twoStickerDrawable = UiUtils.createUnsafeLazy(new ResourceFactory(5));
+    public static final LazyHolder twoVoiceDrawable = UiUtils.createUnsafeLazy(new ResourceFactory(6));
+    public static final LazyHolder uploadPhotoPlaceholderDrawable;
+
+
+    static {
+        UiUtils.createUnsafeLazy(new ResourceFactory(7));
+        uploadPhotoPlaceholderDrawable = UiUtils.createUnsafeLazy(new ResourceFactory(8));
+    }
+}

@@ -1,0 +1,32 @@
+package app.route;
+
+import cursor.CursorColumnsKt;
+
+/**
+ * Base URL plus "/v1/notifications/hide", captured once when the class is first initialized. A
+ * later base URL update does not change INSTANCE.
+ */
+public final class DeleteNotificationEndpoint extends Route {
+
+    /* The endpoint route is calculated using the base URL and the following URI */
+    // Delete notification endpoint
+    public static final DeleteNotificationEndpoint INSTANCE = new DeleteNotificationEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/notifications/hide"));
+
+    public DeleteNotificationEndpoint(String _url) {
+        super(_url);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        return other instanceof DeleteNotificationEndpoint;
+    }
+    @Override
+    public final int hashCode() {
+        return -1129702468;
+    }
+    @Override
+    public final String toString() {
+        return "DeleteNotification";
+    }
+}

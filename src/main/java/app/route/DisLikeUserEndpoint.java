@@ -1,0 +1,32 @@
+package app.route;
+
+import cursor.CursorColumnsKt;
+
+/**
+ * Base URL plus "/v1/home/dislike", read once at class initialization. Later base URL changes are
+ * not picked up.
+ */
+public final class DisLikeUserEndpoint extends Route {
+
+    /* The endpoint route is calculated using the base URL and the following URI */
+    // Dislike user endpoint
+    public static final DisLikeUserEndpoint INSTANCE = new DisLikeUserEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/home/dislike"));
+
+    public DisLikeUserEndpoint(String _url) {
+        super(_url);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        return other instanceof DisLikeUserEndpoint;
+    }
+    @Override
+    public final int hashCode() {
+        return -1452994582;
+    }
+    @Override
+    public final String toString() {
+        return "DisLikeUser";
+    }
+}

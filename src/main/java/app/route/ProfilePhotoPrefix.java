@@ -1,0 +1,32 @@
+package app.route;
+
+import cursor.CursorColumnsKt;
+
+/**
+ * Ends in "/" so a photo file name can be appended as is. The base URL is read once, at class
+ * initialization.
+ */
+public final class ProfilePhotoPrefix extends Route {
+
+    /* The endpoint route is calculated using the base URL and the following URI */
+    // Profile photo prefix
+    public static final ProfilePhotoPrefix INSTANCE = new ProfilePhotoPrefix(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/files/profile/"));
+
+    public ProfilePhotoPrefix(String _url) {
+        super(_url);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        return other instanceof ProfilePhotoPrefix;
+    }
+    @Override
+    public final int hashCode() {
+        return 1465875329;
+    }
+    @Override
+    public final String toString() {
+        return "ProfilePhotoPrefix";
+    }
+}

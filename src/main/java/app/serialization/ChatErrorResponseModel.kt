@@ -1,0 +1,14 @@
+package app.serialization
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No field has a default, so decoding fails if any of the four is missing.
+ */
+@Serializable
+data class ChatErrorResponseModel(
+    val eventName: String,
+    val responseType: String,
+    val success: Boolean,
+    val message: String
+)

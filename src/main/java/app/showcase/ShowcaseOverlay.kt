@@ -1,0 +1,450 @@
+package app.showcase
+
+import B0.f1_2
+import B0.g0_2
+import B0.r_2
+import B0.t0_2
+import B0.z0_2
+import L0.v_2
+import Nb.b0_2
+import Nb.o0_2
+import V9.P_2
+import Z.V_2
+import androidx.compose.foundation.layout.FillElement
+import clicks.CompleteStepClick
+import g0.q_2
+import injection.InjectionInitializer
+import j1.J_2
+import j1.c0_2
+import j1.t_2
+import app.lazy.A_2
+import m1.k0_2
+import noop.EmptyClick
+import screen.ScreenSize
+import settings.SettingsRepository
+import sorting.TargetComparator
+import state.StateSetter
+import steps.StepContent
+import theme.ShowcaseDefaults
+
+/** Coach-mark overlay that highlights its targets one at a time. */
+class ShowcaseOverlay : Xc.a_2 {
+
+    val isShowing: o0_2
+    val isActive: o0_2
+    val targets: v_2
+    val dispatcherProvider: Any
+
+    /**
+     * Both flags start false, so showTargets draws neither the click-blocking layer nor any step
+     * until they are set.
+     */
+    init {
+        val initial: Any = false
+        isShowing = b0_2.c(initial)
+        isActive = b0_2.c(initial)
+        targets = v_2()
+        // ShowcaseStartupCoroutine resolves this through getValue before it switches dispatchers.
+        dispatcherProvider = h8.d_2.F(jb.i_2.SYNCHRONIZED, InjectionInitializer(this, 24))
+    }
+
+    override fun a(): D.l_2 = P_2.K()
+
+    /** Shows the current step of the sorted [targets] while the overlay is showing. */
+    fun showTargets(
+        targets: v_2,
+        backgroundColor: U0.n_2?,
+        onShowCaseCompleted: yb.a_2,
+        composer: r_2,
+        changed: Int,
+    ) {
+        composer.a0(-769269466)
+        // Each parameter takes three bits of changed: 4 means changed, 2 means unchanged, and 0
+        // makes the composer compare it here.
+        var dirty = if ((changed and 6) == 0) {
+            (if (composer.g(targets)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or 0x10
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or if (composer.i(onShowCaseCompleted)) 256 else 128
+        }
+        val color: U0.n_2?
+        val allFlags = if ((changed and 0xc00) == 0) dirty or (if (composer.i(this)) 2048 else 1024) else dirty
+        // 1170 is 2 + 16 + 128 + 1024, meaning all four parameters are unchanged, so the body is
+        // skipped when the composer allows it.
+        if ((allFlags and 0x493) == 1170 && composer.C()) {
+            composer.S()
+            color = backgroundColor
+        } else {
+            // default parameter values apply unless the composer skips them
+            composer.U()
+            if ((changed and 1) != 0 && !composer.A()) {
+                composer.S()
+                color = backgroundColor
+            } else {
+                color = ShowcaseDefaults.backgroundColor(composer)
+            }
+            composer.q()
+            val activeState: f1_2 = a7.b_2.C(isActive, composer, 0)
+            composer.Y(-533573147)
+            val active = activeState.getValue() as Boolean
+            val empty = B0.k.a
+            if (active) {
+                // full-screen layer that swallows clicks while the overlay is active
+                val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
+                composer.Y(1849434622)
+                val sourceSlot = composer.M()
+                val interactionSource = (if (sourceSlot == empty) Y.a_2.k(composer) else sourceSlot) as e0.k
+                var clickSlot = pc.s_2.g(1849434622, composer, false)
+                if (clickSlot == empty) {
+                    clickSlot = EmptyClick(14)
+                    composer.j0(clickSlot)
+                }
+                val onClick = clickSlot as yb.a_2
+                composer.p(false)
+                q_2.a(
+                    androidx.compose.foundation.a_2.f(fillMaxSize, interactionSource, null, false, null, onClick, 28),
+                    composer,
+                    0,
+                )
+            }
+            composer.p(false)
+            // When the overlay is not showing, the restart lambda is registered and the function
+            // returns before any step is built.
+            if (!(a7.b_2.C(isShowing, composer, 0).getValue() as Boolean)) {
+                val scope: z0_2? = composer.t()
+                if (scope != null) {
+                    scope.d = TargetsRecomposition(this, targets, color, onShowCaseCompleted, changed, 0)
+                }
+                return
+            }
+            val sortedTargets = kb.l_2.J0(TargetComparator(8), targets.d)
+            composer.Y(1849434622)
+            val stepSlot = composer.M()
+            // The step index is remembered across recompositions and starts at 0.
+            val step = (if (stepSlot == empty) pc.s_2.d(0, composer) else stepSlot) as g0_2
+            composer.p(false)
+            // This is null when there are no targets or the step has run past the end, for example
+            // step 3 of 3 targets.
+            val current = if (!sortedTargets.isEmpty() && (step.getValue() as Number).toInt() < sortedTargets.size) {
+                sortedTargets.get((step.getValue() as Number).toInt()) as ShowCaseProperty
+            } else {
+                null
+            }
+            // The step is visible only for a current target with a non-negative id; null maps to
+            // -1 and hides it.
+            androidx.compose.animation.b_2.d(
+                (current?.id ?: -1) >= 0, null, null, null, null,
+                J0.m_2.d(-1999217666, StepContent(current, this, color, onShowCaseCompleted, sortedTargets, step), composer),
+                composer, 196608, 30,
+            )
+        }
+        val scope: z0_2? = composer.t()
+        if (scope != null) {
+            scope.d = TargetsRecomposition(this, targets, color, onShowCaseCompleted, changed, 1)
+        }
+    }
+
+    /** Draws the spotlight around [target] with its pulses and tooltip; a click completes the step. */
+    fun showTarget(
+        target: ShowCaseProperty,
+        backgroundColor: U0.n_2,
+        onError: yb.a_2,
+        onShowCaseCompleted: yb.a_2,
+        composer: r_2,
+        changed: Int,
+    ) {
+        composer.a0(-147686954)
+        var dirty = if ((changed and 6) == 0) {
+            (if (composer.i(target)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or if (composer.g(backgroundColor)) 32 else 16
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or if (composer.i(onError)) 256 else 128
+        }
+        val flags = if ((changed and 0xc00) == 0) dirty or (if (composer.i(onShowCaseCompleted)) 2048 else 1024) else dirty
+        if ((flags and 0x493) == 1170 && composer.C()) {
+            composer.S()
+        } else {
+            // The coroutine scope is remembered once, so the click handler keeps launching in the
+            // same scope across recompositions.
+            var scopeSlot = composer.M()
+            val empty = B0.k.a
+            if (scopeSlot == empty) {
+                scopeSlot = B0.b_2.n(composer)
+                composer.j0(scopeSlot)
+            }
+            val coroutineScope = scopeSlot as Kb.F_2
+            val koinScope: jd.a_2 = A2.a_2.s(-1168520582, -1633490746, composer, composer)
+            val scopeChanged = composer.g(null) or composer.g(koinScope)
+            val cachedRepository = composer.M()
+            // The repository is looked up again whenever the injection scope changes.
+            val repositorySlot = if (scopeChanged || cachedRepository == empty) {
+                A2.a_2.d(SettingsRepository::class.java, koinScope, null, null, composer)
+            } else {
+                cachedRepository
+            }
+            composer.p(false)
+            composer.p(false)
+            val settingsRepository = repositorySlot as SettingsRepository
+            val screenHeight = ScreenSize.heightDp(composer)
+            val coordinates: t_2 = target.coordinates
+            val edgeMargin = 88f
+            val targetBounds: T0.d_2
+            try {
+                // If the bounds cannot be computed, onError is reported through an effect and
+                // nothing else is drawn in this pass.
+                targetBounds = c0_2.g(coordinates).s(coordinates, true)
+            } catch (e: Exception) {
+                val unit = A_2.a
+                composer.Y(-1633490746)
+                // 0x380 masks the onError bits, and 256 means the caller marked onError changed,
+                // so the effect is rebuilt.
+                val errorChanged = ((flags and 0x380) == 256) or composer.i(e)
+                var errorSlot = composer.M()
+                if (errorChanged || errorSlot == empty) {
+                    errorSlot = LayoutErrorCoroutine(e, onError, null)
+                    composer.j0(errorSlot)
+                }
+                val reportError = errorSlot as yb.h_2
+                composer.p(false)
+                B0.b_2.f(composer, unit, reportError)
+                val scope: z0_2? = composer.t()
+                if (scope != null) {
+                    scope.d = TargetRecomposition(this, target, backgroundColor, onError, onShowCaseCompleted, changed, 0)
+                }
+                return
+            }
+            composer.Y(1849434622)
+            var tooltipSlot = composer.M()
+            if (tooltipSlot == empty) {
+                tooltipSlot = B0.b_2.v(null)
+                composer.j0(tooltipSlot)
+            }
+            val tooltipCoordinates = tooltipSlot as g0_2
+            composer.p(false)
+            // The low 32 bits of the position hold y as a float, which is converted through the
+            // local density so it can be compared with screenHeight.
+            val targetY = (composer.k(k0_2.h) as J1.c_2).h0(Float.fromBits((coordinates.Y(0L) and 0xffffffffL).toInt()))
+            // The size packs the width in the high 32 bits and the height in the low 32 bits.
+            val maxSide = Math.max(
+                Math.abs((coordinates.i() shr 32).toInt()),
+                Math.abs((coordinates.i() and 0xffffffffL).toInt()),
+            )
+            // For example, a 100 by 60 target gives maxSide 100 and a radius of 40 + 50 = 90.
+            val radius = 40.0f + maxSide / 2.0f
+            val pulseSpec: Z.F_2 = Z.e_2.p(Z.e_2.s(2000, 0, Z.A_2.c, 2), V_2.Restart, 4)
+            composer.Y(1849434622)
+            var centerSlot = composer.M()
+            if (centerSlot == empty) {
+                val zeroBits = 0.0f.toRawBits()
+                // The spotlight center starts at (0, 0), with x in the high 32 bits and y in the
+                // low 32 bits.
+                val packed = (0.0f.toRawBits().toLong() and 0xffffffffL) or (zeroBits.toLong() shl 32)
+                centerSlot = B0.b_2.v(T0.c_2(packed))
+                composer.j0(centerSlot)
+            }
+            val spotlightCenter = centerSlot as g0_2
+            val radiusSlot = pc.s_2.g(1849434622, composer, false)
+            val spotlightRadius = (if (radiusSlot == empty) pc.s_2.c(0.0f, composer) else radiusSlot) as g0_2
+            composer.p(false)
+            // The tooltip coordinates stay null until the tooltip reports its position, so until
+            // then the spotlight keeps its initial center and zero radius.
+            val tooltip = tooltipCoordinates.getValue() as t_2?
+            if (tooltip != null) {
+                val tooltipBounds: T0.d_2 = c0_2.g(tooltip).s(tooltip, true)
+                val tooltipHeight = (tooltip.i() and 0xffffffffL).toInt()
+                // 1 when the target lies outside the vertical margins of the screen
+                val nearEdge = if (edgeMargin.compareTo(targetY) <= 0 && targetY.compareTo(screenHeight - edgeMargin) <= 0) 0 else 1
+                val spaceAbove = Float.fromBits((targetBounds.b() and 0xffffffffL).toInt()) - radius
+                val height = tooltipHeight.toFloat()
+                // The tooltip goes above the target only if the space above the ring is strictly
+                // larger than the tooltip height.
+                val tooltipAbove = if (spaceAbove - height > 0.0f) 1 else 0
+                val left = targetBounds.a - radius
+                val minLeft = Math.min(tooltipBounds.a, left)
+                val right = targetBounds.c + radius
+                val maxRight = Math.max(tooltipBounds.c, right)
+                val shiftedY = if (tooltipAbove != 0) {
+                    Float.fromBits((targetBounds.b() and 0xffffffffL).toInt()) - radius - height
+                } else {
+                    Float.fromBits((targetBounds.b() and 0xffffffffL).toInt()) + radius + height
+                }
+                val centerX = (minLeft + maxRight) / 2
+                // Near a screen edge, the center stays at the target's y instead of being shifted
+                // toward the tooltip.
+                val centerY = if (nearEdge != 0) Float.fromBits((targetBounds.b() and 0xffffffffL).toInt()) else shiftedY
+                val center = (centerX.toRawBits().toLong() shl 32) or (centerY.toRawBits().toLong() and 0xffffffffL)
+                spotlightCenter.setValue(T0.c_2(center))
+                val minX = Math.min(
+                    Float.fromBits((tooltipBounds.d() shr 32).toInt()),
+                    Float.fromBits((targetBounds.d() shr 32).toInt()),
+                )
+                val minY = Math.min(
+                    Float.fromBits((tooltipBounds.d() and 0xffffffffL).toInt()),
+                    Float.fromBits((targetBounds.d() and 0xffffffffL).toInt()),
+                )
+                val maxX = Math.max(
+                    Float.fromBits((tooltipBounds.a() shr 32).toInt()),
+                    Float.fromBits((targetBounds.a() shr 32).toInt()),
+                )
+                // For example, a box 300 wide and 400 tall has a diagonal of 500, so the spotlight
+                // radius is 250 plus radius.
+                val heightSquared = Math.pow(
+                    (Math.max(
+                        Float.fromBits((tooltipBounds.a() and 0xffffffffL).toInt()),
+                        Float.fromBits((targetBounds.a() and 0xffffffffL).toInt()),
+                    ) - minY).toDouble(),
+                    2.0,
+                )
+                // half the diagonal of the box around target and tooltip, plus the padding
+                spotlightRadius.setValue(Math.sqrt(Math.pow((maxX - minX).toDouble(), 2.0) + heightSquared).toFloat() / 2.0f + radius)
+            }
+            composer.Y(1849434622)
+            var alphaSlot = composer.M()
+            if (alphaSlot == empty) {
+                // The background alpha starts at 0.6, and both pulses start at 0.
+                alphaSlot = Z.e_2.a(0.6f)
+                composer.j0(alphaSlot)
+            }
+            val backgroundAlpha = alphaSlot as Z.d_2
+            var firstSlot = pc.s_2.g(1849434622, composer, false)
+            if (firstSlot == empty) {
+                firstSlot = Z.e_2.a(0.0f)
+                composer.j0(firstSlot)
+            }
+            val firstPulse = firstSlot as Z.d_2
+            var secondSlot = pc.s_2.g(1849434622, composer, false)
+            if (secondSlot == empty) {
+                secondSlot = Z.e_2.a(0.0f)
+                composer.j0(secondSlot)
+            }
+            val pulses = arrayOf(firstPulse, secondSlot as Z.d_2)
+            composer.p(false)
+            val pulseList = kb.m_2.W(*pulses)
+            composer.Y(5004770)
+            val alphaChanged = composer.i(backgroundAlpha)
+            var fadeSlot = composer.M()
+            if (alphaChanged || fadeSlot == empty) {
+                fadeSlot = BackgroundFadeCoroutine(backgroundAlpha, null)
+                composer.j0(fadeSlot)
+            }
+            val fadeEffect = fadeSlot as yb.h_2
+            composer.p(false)
+            val targetFlags = flags and 0xe
+            B0.b_2.f(composer, target, fadeEffect)
+            composer.Y(-193165647)
+            val pulseIterable = pulseList as Iterable<*>
+            var index = 0
+            // Each pulse gets its own effect keyed by its index, so the second pulse starts one
+            // millisecond after the first.
+            for (item in pulseIterable) {
+                val next = index + 1
+                if (index < 0) {
+                    kb.m_2.a0()
+                    throw NullPointerException()
+                }
+                val pulse = item as Z.d_2
+                composer.Y(-1746271574)
+                val pulseChanged = composer.e(index) or composer.i(pulse) or composer.i(pulseSpec)
+                var pulseSlot = composer.M()
+                if (pulseChanged || pulseSlot == empty) {
+                    pulseSlot = DelayedStepCoroutine(index, pulse, pulseSpec, null)
+                    composer.j0(pulseSlot)
+                }
+                val pulseEffect = pulseSlot as yb.h_2
+                composer.p(false)
+                B0.b_2.f(composer, pulse, pulseEffect)
+                index = next
+            }
+            composer.p(false)
+            // These values key the drawer below, so a new SpotlightDrawer is built whenever a
+            // pulse value changes.
+            val pulseValues = ArrayList<Any?>(kb.n_2.b0(pulseIterable, 10))
+            for (item in pulseIterable) {
+                pulseValues.add(((item as Z.d_2).d() as Number).toFloat())
+            }
+            val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
+            composer.Y(1849434622)
+            val sourceSlot = composer.M()
+            val interactionSource = (if (sourceSlot == empty) Y.a_2.k(composer) else sourceSlot) as e0.k
+            composer.p(false)
+            composer.Y(-1224400529)
+            // 0x1c00 masks the onShowCaseCompleted bits; if that callback, the scope, the
+            // repository or the target changes, the click handler is rebuilt.
+            val clickChanged = composer.i(coroutineScope) or composer.i(settingsRepository) or composer.i(target) or
+                ((flags and 0x1c00) == 2048)
+            var clickSlot = composer.M()
+            if (clickChanged || clickSlot == empty) {
+                val completeStep = CompleteStepClick(coroutineScope, settingsRepository, target, onShowCaseCompleted, 9)
+                composer.j0(completeStep)
+                clickSlot = completeStep
+            }
+            val onClick = clickSlot as yb.a_2
+            composer.p(false)
+            val boxModifier: N0.r_2 = androidx.compose.foundation.a_2.f(fillMaxSize, interactionSource, null, false, null, onClick, 28)
+            val measurePolicy: J_2 = q_2.d(N0.c_2.a, false)
+            val compositeKeyHash = composer.P
+            val localMap: t0_2 = composer.m()
+            val materialized: N0.r_2 = N0.a_2.d(composer, boxModifier)
+            val constructor = l1.j_2.b
+            composer.c0()
+            // While inserting, a new layout node is created; otherwise the existing node is reused
+            // before its properties are set.
+            if (composer.O) {
+                composer.l(constructor)
+            } else {
+                composer.m0()
+            }
+            B0.b_2.A(composer, measurePolicy, l1.j_2.f)
+            B0.b_2.A(composer, localMap, l1.j_2.e)
+            val setCompositeKeyHash = l1.j_2.g
+            if (composer.O || composer.M() != compositeKeyHash) {
+                Y.a_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            }
+            B0.b_2.A(composer, materialized, l1.j_2.d)
+            val canvasModifier: N0.r_2 = androidx.compose.ui.graphics.a_2.b(fillMaxSize, 0.0f, 0.0f, 0.99f, 0.0f, 0.0f, null, false, 0, 131067)
+            composer.Y(-1224400529)
+            // (flags and 0x70) == 32 means the caller marked backgroundColor changed.
+            val drawChanged = composer.i(backgroundAlpha) or ((flags and 0x70) == 32) or composer.i(pulseValues) or
+                composer.e(maxSide) or composer.g(targetBounds) or composer.d(radius)
+            var drawSlot = composer.M()
+            if (drawChanged || drawSlot == empty) {
+                drawSlot = SpotlightDrawer(
+                    backgroundAlpha, backgroundColor, pulseValues, radius, targetBounds,
+                    spotlightCenter, spotlightRadius, maxSide,
+                )
+                composer.j0(drawSlot)
+            }
+            val onDraw = drawSlot as yb.f_2
+            composer.p(false)
+            Ab.b_2.F(canvasModifier, onDraw, composer, 6)
+            composer.Y(5004770)
+            var positionedSlot = composer.M()
+            if (positionedSlot == empty) {
+                // This stores the tooltip coordinates in tooltipCoordinates, and the next
+                // composition uses them to place the spotlight.
+                positionedSlot = StateSetter(tooltipCoordinates, 7)
+                composer.j0(positionedSlot)
+            }
+            val onTooltipPositioned = positionedSlot as yb.f_2
+            composer.p(false)
+            ShowcaseTooltip.content(target, targetBounds, radius, onTooltipPositioned, composer, targetFlags or 0xc00)
+            composer.p(true)
+        }
+        // The restart lambda is registered on every path that reaches here, so the composer can
+        // rerun this function with the same arguments.
+        val scope: z0_2? = composer.t()
+        if (scope != null) {
+            scope.d = TargetRecomposition(this, target, backgroundColor, onError, onShowCaseCompleted, changed, 1)
+        }
+    }
+}

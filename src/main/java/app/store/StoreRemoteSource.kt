@@ -1,0 +1,40 @@
+package app.store
+
+import app.route.ProRoute
+import app.route.Route
+import app.route.Routes
+import app.store2.StoreItemsDto
+import model.data.BasicResponseDto
+import kotlin.reflect.typeOf
+
+class StoreRemoteSource(private val client: ja.c_2) {
+
+    suspend fun loadStoreItems(page: Int, type: String): StoreItemsDto {
+        val request = K5.a_2.o(Routes.storeItems.path)
+        // Page and type are attached to the request as parameters before it is sent.
+        w0.p_2.c(request, "page", page)
+        w0.p_2.c(request, "type", type)
+        request.c(Ca.x_2.b)
+        val response = v.e_2(request, client).u()
+        // Any throw from typeOf is caught, so null is passed as the reflected type.
+        val typeInfo = Ra.a_2(
+            StoreItemsDto::class,
+            try { typeOf<StoreItemsDto>() } catch (e: Throwable) { null }
+        )
+        return response.b().a(typeInfo) as StoreItemsDto
+    }
+
+    suspend fun sendRequest(proID:String): BasicResponseDto {
+        val data: Route = ProRoute(proID)
+        val request = xa.c_2()
+        request.c(Ca.x_2.c)
+        xa.e_2.a(request, data.path)
+        val response = v.e_2(request, client).u()
+        val typeInfo = Ra.a_2(
+            BasicResponseDto::class,
+            try { typeOf<BasicResponseDto>() } catch (e: Throwable) { null }
+        )
+        return response.b().a(typeInfo) as BasicResponseDto
+    }
+
+}

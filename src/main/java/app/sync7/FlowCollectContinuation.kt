@@ -1,0 +1,13 @@
+package app.sync7
+
+import coroutines.CoroutineScope
+import flow.TransformingFlow
+import flow.launchIn
+import app.activity.ActivityListViewModel
+
+internal suspend fun FlowCollectContinuation(viewModel: ActivityListViewModel, scope: CoroutineScope) {
+    val interests = viewModel.repository.observeInterests(viewModel.key)
+    // Collection is launched in the view model's scope, not the passed one, and this returns
+    // without waiting.
+    TransformingFlow(interests, InterestsCollector(viewModel, null), 3).launchIn(viewModel.coroutineScope)
+}

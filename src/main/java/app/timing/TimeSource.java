@@ -1,0 +1,9 @@
+package app.timing;
+
+/**
+ * Source of time marks. MonotonicTimeSource reads them from System.nanoTime.
+ */
+public interface TimeSource {
+
+    TimeMark markNow();
+}

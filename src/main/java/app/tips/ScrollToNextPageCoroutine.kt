@@ -1,0 +1,30 @@
+package app.tips
+
+import Kb.F_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+/**
+ * Coroutine body with an F_2 receiver. Each invoke builds a new instance that shares only
+ * pagerState.
+ */
+internal class ScrollToNextPageCoroutine(
+    private val pagerState: l0.d_2,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<F_2, Continuation<Any?>, Any?> {
+
+    override fun create(
+        value: Any?,
+        completion: Continuation<*>
+    ): Continuation<Unit> = ScrollToNextPageCoroutine(pagerState, completion as Continuation<Any?>)
+
+    override fun invoke(p1: F_2, p2: Continuation<Any?>): Any? =
+        (create(p1, p2) as ScrollToNextPageCoroutine).invokeSuspend(Unit)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        // The target is one past pagerState.j(), so 1 gives 2. The call's result is dropped and
+        // Unit is returned.
+        l0.G_2.g(pagerState, pagerState.j() + 1, null, this, 6)
+        return Unit
+    }
+}

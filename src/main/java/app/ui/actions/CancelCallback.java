@@ -1,0 +1,48 @@
+package app.ui.actions;
+
+import B0.g0_2;
+
+import app.file.FileModel;
+
+import app.gallery3.DeletePhoto;
+
+import app.lazy.A_2;
+
+import app.ui.lambda.V1_2;
+
+import yb.f_2;
+
+public final class CancelCallback implements f_2 {
+    public final V1_2 $errorResource$delegate;
+    public final g0_2 $photo$delegate;
+    public final boolean includeId;
+    public final f_2 onEvent;
+    public final FileModel failure;
+
+    public CancelCallback(V1_2 errorResource, g0_2 photo, boolean includeId, f_2 onEvent, FileModel failure) {
+        this.$errorResource$delegate = errorResource;
+        this.$photo$delegate = photo;
+        this.includeId = includeId;
+        this.onEvent = onEvent;
+        this.failure = failure;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument is cast to Throwable but never read; any non-Throwable argument throws
+        // ClassCastException.
+        Throwable it = (Throwable) obj;
+        // When c() returns true nothing changes; otherwise the photo flag is set to false before
+        // the delete event is sent.
+        if (!this.$errorResource$delegate.c()) {
+            this.$photo$delegate.setValue(Boolean.FALSE);
+            // Only this branch reads failure.id; the other sends the same model with an empty id.
+            if (this.includeId) {
+                this.onEvent.invoke(new DeletePhoto(this.failure, this.failure.id));
+            } else {
+                this.onEvent.invoke(new DeletePhoto(this.failure, ""));
+            }
+        }
+        return A_2.a;
+    }
+}

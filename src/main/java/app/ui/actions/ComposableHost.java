@@ -1,0 +1,40 @@
+package app.ui.actions;
+
+import B0.r_2;
+
+import app.camera.ui.PhotoComposables;
+
+import app.file.FileModel;
+
+import app.lazy.A_2;
+
+import yb.f_2;
+
+import yb.h_2;
+
+public final class ComposableHost implements h_2 {
+    public final FileModel $model;
+    public final int index;
+    public final float size;
+    public final f_2 onAction;
+    public final int changed;
+
+    public ComposableHost(FileModel model, int index, float size, f_2 onAction, int changed) {
+        this.$model = model;
+        this.index = index;
+        this.size = size;
+        this.onAction = onAction;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object flags) {
+        r_2 composer = (r_2) obj;
+        ((Integer) flags).intValue();
+        // The lowest bit is always set before the call, so changed 6 becomes 7 and an odd value
+        // passes unchanged.
+        int i = this.changed | 1;
+        PhotoComposables.showAttachmentItem(this.$model, this.index, this.size, this.onAction, composer, B0.b_2.D(i));
+        return A_2.a;
+    }
+}

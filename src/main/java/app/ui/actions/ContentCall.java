@@ -1,0 +1,105 @@
+package app.ui.actions;
+
+import N0.r_2;
+
+import U0.Q_2;
+
+import a0.f0_2;
+
+import a1.f_2;
+
+import app.ui.widgets.ChoiceCard;
+
+import app.lazy.A_2;
+
+import yb.h_2;
+
+/**
+ * Holds every argument of ChoiceCard.showChoiceCard so invoke can repeat that call with the
+ * composer it is given; all fields are final, so each call uses the same values.
+ */
+public final class ContentCall implements h_2 {
+    public final r_2 modifier;
+    public final String subtitle;
+    public final long titleColor;
+    public final long subtitleColor;
+    public final long iconColor;
+    public final long containerColor;
+    public final long contentColor;
+    public final int maxLines;
+    public final f_2 onClick;
+    public final f_2 onLongClick;
+    public final long elevation;
+    public final String title;
+    public final long shadowColor;
+    public final Q_2 shape;
+    public final f0_2 colors;
+    public final boolean enabled;
+    public final boolean selected;
+    public final yb.a_2 leadingContent;
+    public final yb.a_2 trailingContent;
+    public final int changed;
+    public final int changed1;
+
+    /**
+     * Callers follow constructor order, not field order: title comes second. The color, elevation
+     * and shadowColor parameters are adjacent longs, so a swap still compiles.
+     */
+    public ContentCall(r_2 modifier, String title, String subtitle, long titleColor, long subtitleColor, long iconColor, long containerColor, long contentColor, int maxLines, f_2 onClick, f_2 onLongClick, long elevation, long shadowColor, Q_2 shape, f0_2 colors, boolean enabled, boolean selected, yb.a_2 leadingContent, yb.a_2 trailingContent, int changed, int changed1) {
+        this.modifier = modifier;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.titleColor = titleColor;
+        this.subtitleColor = subtitleColor;
+        this.iconColor = iconColor;
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
+        this.maxLines = maxLines;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.elevation = elevation;
+        this.shadowColor = shadowColor;
+        this.shape = shape;
+        this.colors = colors;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.leadingContent = leadingContent;
+        this.trailingContent = trailingContent;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object flags) {
+        B0.r_2 composer = (B0.r_2) obj;
+        ((Integer) flags).intValue();
+        r_2 modifier = this.modifier;
+        String title = this.title;
+        String subtitle = this.subtitle;
+        long titleColor = this.titleColor;
+        long subtitleColor = this.subtitleColor;
+        long iconColor = this.iconColor;
+        long containerColor = this.containerColor;
+        long contentColor = this.contentColor;
+        int maxLines = this.maxLines;
+        f_2 onClick = this.onClick;
+        f_2 onLongClick = this.onLongClick;
+        long elevation = this.elevation;
+        long shadowColor = this.shadowColor;
+        Q_2 shape = this.shape;
+        f0_2 colors = this.colors;
+        boolean enabled = this.enabled;
+        boolean selected = this.selected;
+        yb.a_2 leadingContent = this.leadingContent;
+        yb.a_2 trailingContent = this.trailingContent;
+        // Only changed gets its lowest bit set; changed1 passes as is, so changed 4 and changed1 4
+        // become 5 and 4 before conversion.
+        int i2 = this.changed | 1;
+        int updateChangedFlags = B0.b_2.D(i2);
+        int updateChangedFlags2 = B0.b_2.D(this.changed1);
+        // Arguments follow showChoiceCard's parameter order, with the composer and the two
+        // converted flag values last.
+        ChoiceCard.showChoiceCard(modifier, title, subtitle, titleColor, subtitleColor, iconColor, containerColor, contentColor, maxLines, onClick, onLongClick, elevation, shadowColor, shape, colors, enabled, selected, leadingContent, trailingContent, composer, updateChangedFlags, updateChangedFlags2);
+        return A_2.a;
+    }
+}

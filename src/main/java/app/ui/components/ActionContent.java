@@ -1,0 +1,74 @@
+package app.ui.components;
+
+import B0.r_2;
+
+import Z.m_2;
+
+import helpers.StateHelper;
+
+import app.lazy.A_2;
+
+import r7.v0_2;
+
+/**
+ * One class serves two render calls. The constructor that was used fixes the variant.
+ */
+public final class ActionContent implements yb.h_2 {
+    public final int variant;
+    /**
+     * Holds a SizeConfig for variant 0 and an l0.d_2 for variant 1. invoke casts it by variant.
+     */
+    public final Object content;
+    /**
+     * Holds a QueryConfig for variant 0 and an m_2 for variant 1. A mismatched variant would fail
+     * the cast.
+     */
+    public final Object modifier;
+    public final long elevation;
+    public final int shape;
+    public final int flags;
+
+    public ActionContent(SizeConfig sizeConfig, QueryConfig queryConfig, long elevation, int shape, int flags) {
+        this.variant = 0;
+        this.content = sizeConfig;
+        this.modifier = queryConfig;
+        this.elevation = elevation;
+        this.shape = shape;
+        this.flags = flags;
+    }
+
+    public ActionContent(l0.d_2 adUnitConfig, long elevation, int shape, m_2 adRequest, int flags) {
+        this.variant = 1;
+        this.content = adUnitConfig;
+        this.elevation = elevation;
+        this.shape = shape;
+        this.modifier = adRequest;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        switch (this.variant) {
+            case 0:
+                {
+                    r_2 composer = (r_2) p0;
+                    // Bit 0 of flags is always set before conversion. Both variants do the same.
+                    int updatedFlags = B0.b_2.D(this.flags | 1);
+                    long elevation = this.elevation;
+                    int shape = this.shape;
+                    StateHelper.renderActionContent((SizeConfig) this.content, (QueryConfig) this.modifier, elevation,
+                            shape, composer, updatedFlags);
+                    return A_2.a;
+                }
+            default:
+                {
+                    r_2 composer = (r_2) p0;
+                    int updatedFlags = B0.b_2.D(this.flags | 1);
+                    int shape = this.shape;
+                    m_2 adRequest = (m_2) this.modifier;
+                    v0_2.H((l0.d_2) this.content, this.elevation, shape, adRequest, composer, updatedFlags);
+                    return A_2.a;
+                }
+        }
+    }
+}

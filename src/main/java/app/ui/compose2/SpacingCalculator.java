@@ -1,0 +1,42 @@
+package app.ui.compose2;
+
+public final class SpacingCalculator implements yb.a_2 {
+    public final yb.a_2 fraction;
+    public final B0.g0_2 startState;
+    public final B0.g0_2 endState;
+    public final B0.f1_2 sizeState;
+
+    public final DualSlotRowContent owner;
+
+    public final int steps;
+    public final float scale;
+
+    public SpacingCalculator(DualSlotRowContent owner, int steps, yb.a_2 fraction, float scale, B0.g0_2 startState, B0.g0_2 endState, B0.f1_2 sizeState) {
+        this.owner = owner;
+        this.steps = steps;
+        this.fraction = fraction;
+        this.scale = scale;
+        this.startState = startState;
+        this.endState = endState;
+        this.sizeState = sizeState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object startRaw = startState.getValue();
+        float fraction1 = ((Number) startRaw).floatValue();
+        Object endRaw = endState.getValue();
+        float endSpacing = ((Number) endRaw).floatValue();
+        Object fractionRaw = fraction.invoke();
+        float fraction = ((Number) fractionRaw).floatValue();
+        Object sizeRaw = sizeState.getValue();
+        float size = ((J1.f_2) sizeRaw).a;
+        // Interpolates between the start and end spacing over the step count.
+        float step = (endSpacing - fraction1) / (steps - 1);
+        float interpolated = fraction1 + step * fraction;
+        // Size is added after scaling, not scaled. Continuing the example: fraction 1.5 gives 7,
+        // and scale 2 gives 3.5 plus size. A zero scale yields infinity.
+        float spacing = interpolated / scale + size;
+        return new J1.f_2(spacing);
+    }
+}

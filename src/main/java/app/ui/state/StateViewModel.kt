@@ -1,0 +1,71 @@
+package app.ui.state
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.config.ServiceHolder
+import app.core.ApiService
+import app.core.TaskScheduler
+import app.download.SessionDataSource
+import profile.PublicProfileBody
+import app.profile3.Health
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Covers the unused result parameter in the submit handler.
+ */
+@Suppress("UNUSED_ANONYMOUS_PARAMETER")
+// ViewModel: State Handler
+class StateViewModel(apiService: ApiService,
+                     val component: SessionDataSource,
+                     serviceHolder: ServiceHolder) : ViewModel() {
+
+    // State
+    val valueState = MutableStateFlow<Health?>(component.store.snapshot().profile.health)
+    val errorState = MutableStateFlow<String?>(null)
+
+    val pendingState = MutableStateFlow(InitialState)
+
+    /**
+     * Rendezvous channel: each send waits for a receiver, and each event reaches only one
+     * collector of eventFlow.
+     */
+    val eventChannel = Channel<NavigateEvent>()
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    init {
+        // Runs on the main dispatcher of the view model scope
+        TaskScheduler(viewModelScope, Dispatchers.Main, 500L).schedule(100L) {
+            // When the scheduled task runs, it replaces whatever is current, including a value set
+            // by SetValueEvent.
+            valueState.value = component.store.snapshot().profile.health
+        }
+    }
+
+
+    // Action: Event Handler
+    fun handleEvent(uiEvent: UiEvent) {
+        when (uiEvent) {
+            is SetValueEvent -> {
+                valueState.value = uiEvent.value
+            }
+
+            // Each submit starts a further collection in the view model scope. Every emitted
+            // result sends a navigation event, whatever its content.
+            SubmitEvent -> {
+                val apartmentBody =
+                    PublicProfileBody(Value = valueState.value?.value)
+                component.imageRepository.observeData(apartmentBody)
+                    .onEach { result ->
+                        viewModelScope.launch { ObserveEffectCoroutine(this@StateViewModel).invoke() }
+                    }
+                    .launchIn(viewModelScope)
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui2
+
+import B0.r_2
+import B0.t0_2
+import androidx.compose.foundation.layout.FillElement
+import app.errors.ErrorState
+import app.errors.Strings
+import app.ui.screen.ChatScreens
+import g0.q0_2
+import g0.r0_2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function3
+
+/**
+ * Draws a filled, centered row whose only child is the error content, and only while showDialog is
+ * true.
+ */
+public class OptionalItemContent(
+    val showDialog: Boolean,
+    val action: Function0<Unit>
+) : Function3<Any?, r_2, Int, Unit> {
+
+    override fun invoke(scope: Any?, composer: r_2, changed: Int) {
+        if ((changed and 0x11) == 16 && composer.C()) {
+            composer.S()
+        } else {
+            // Row filling the item, content centered
+            val fill: FillElement = androidx.compose.foundation.layout.c_2.a
+            val verticalAlignment: N0.i_2 = N0.c_2.k
+            val measurePolicy: r0_2 = q0_2.a(g0.l_2.d, verticalAlignment, composer, 54)
+            val hash = composer.P
+            val localMap: t0_2 = composer.m()
+            val modifier: N0.r_2 = N0.a_2.d(composer, fill)
+            val factory: l1.i_2 = l1.j_2.b
+            composer.c0()
+            if (composer.O) {
+                composer.l(factory)
+            } else {
+                composer.m0()
+            }
+            B0.b_2.A(composer, measurePolicy, l1.j_2.f)
+            B0.b_2.A(composer, localMap, l1.j_2.e)
+            val setHash: l1.h_2 = l1.j_2.g
+            if (composer.O || composer.M() != hash) {
+                Y.a_2.s(hash, composer, hash, setHash)
+            }
+            B0.b_2.A(composer, modifier, l1.j_2.d)
+            // The p(false) right after the if closes this group on both paths, so showDialog being
+            // false still leaves the groups balanced.
+            composer.Y(903954876)
+            if (showDialog) {
+                composer.Y(1849434622)
+                // A new ErrorState is built and stored with j0 only when M() yields the B0.k.a
+                // marker. Otherwise the returned value is reused as is.
+                var remembered = composer.M()
+                if (remembered === B0.k.a) {
+                    remembered = ErrorState(Strings.errorMessage, null, null, 6)
+                    composer.j0(remembered)
+                }
+                val error = remembered as ErrorState
+                // Closes the Y(1849434622) group before ErrorContent, so that call sits outside
+                // it.
+                composer.p(false)
+                ChatScreens.ErrorContent(null, error, ChatScreens.rememberCallback(action, composer), null, false, null, null, null, null, composer, 64, 505)
+            }
+            composer.p(false)
+            composer.p(true)
+        }
+    }
+}

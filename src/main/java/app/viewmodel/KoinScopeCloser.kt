@@ -1,0 +1,19 @@
+package app.viewmodel
+
+import di.ComposableSpec
+
+class KoinScopeCloser(
+    private val scopeId: String,
+    private val koin: ComposableSpec
+) : AutoCloseable {
+    override fun close() {
+        // Make sure the scope is closed
+        val registry = koin.scopeRegistry
+        val scopes = registry.scopes
+        // Looks the scope up by id, so one already released or never registered is skipped.
+        val vmScope = scopes[scopeId]
+        vmScope?.let {
+            registry.releaseScope(it)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package auth
+
+import app.serialization2.Serializable2
+
+/**
+ * Every property is required when decoding, and none has a default.
+ */
+@Serializable2
+data class AuthDto(
+    val data: DataDto,
+    val message: String,
+    val status: Int,
+    val success: Boolean
+) {
+    companion object
+}

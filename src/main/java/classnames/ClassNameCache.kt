@@ -1,0 +1,17 @@
+package classnames
+
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.reflect.KClass
+
+/**
+ * Returns the Java class name of this class, cached per [KClass].
+ */
+fun KClass<*>.getCachedName(): String =
+    ClassNameCache.cache[this] ?: java.name.also { ClassNameCache.cache[this] = it }
+
+object ClassNameCache {
+    /**
+     * Racing misses may each compute and store the same name.
+     */
+    val cache = ConcurrentHashMap<KClass<*>, String>()
+}

@@ -1,0 +1,85 @@
+package image.decode;
+
+import image.ImageSourceFactory;
+
+import source.BufferContent;
+import source.BufferSource;
+import source.DataSource;
+
+import stream.RealBufferedSource;
+import stream.SourceBuffer;
+import stream.SourceUtils;
+
+import request.ConfigResolver;
+import request.Options;
+
+import bitmaps.BitmapConfigs;
+
+import size.Precision;
+
+import app.coroutines.Continuation2;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.VectorDrawable;
+
+import java.nio.ByteBuffer;
+
+import drawables.AnimatedDrawable;
+import modifier.ComposeBorderModifier;
+
+/**
+ * Decoder for an input already in memory. _classId picks how input is read: 0 is a Bitmap, 1 a
+ * byte array, 2 a ByteBuffer, and any other value a Drawable.
+ */
+public final class ImageDecodeTask implements Decoder {
+    public final int _classId;
+    public final Object input;
+    public final Options request;
+
+    public ImageDecodeTask(Object obj, Options options, int i) {
+        this._classId = i;
+        this.input = obj;
+        this.request = options;
+    }
+
+    @Override
+    public final Object decode(Continuation2 continuation) {
+        Drawable bitmapDrawable;
+        switch (this._classId) {
+            case 0:
+                Bitmap bitmap = (Bitmap) this.input;
+                Resources resources = this.request.context.getResources();
+                return new DrawableResult(ImageSourceFactory.fromDrawable(new BitmapDrawable(resources, bitmap)), false, DataSource.MEMORY);
+            case 1:
+                SourceBuffer sourceBuffer = new SourceBuffer();
+                sourceBuffer.write((byte[]) this.input);
+                return new SourceResult(new BufferSource(sourceBuffer, this.request.fileSystem, null), null, DataSource.MEMORY);
+            case 2:
+                ByteBuffer byteBuffer = (ByteBuffer) this.input;
+                RealBufferedSource bufferedSource = SourceUtils.buffer(new ByteBufferSource(byteBuffer));
+                // The ByteBuffer is passed twice: once as the buffered source to read from, and
+                // once wrapped in BufferContent.
+                return new SourceResult(new BufferSource(bufferedSource, this.request.fileSystem, new BufferContent(byteBuffer)), null, DataSource.MEMORY);
+            default:
+                Bitmap.Config[] configArr = BitmapConfigs.CONFIGS;
+                Drawable drawable = (Drawable) this.input;
+                // Vector and animated drawables are rasterized to a bitmap first
+                boolean z = drawable instanceof VectorDrawable || drawable instanceof AnimatedDrawable;
+                if (z) {
+                    Options options = this.request;
+                    Bitmap.Config c = ConfigResolver.resolveConfig(options);
+                    // The bitmap is drawn at the request's width and height. The last argument is
+                    // true only when precision is INEXACT.
+                    bitmapDrawable = new BitmapDrawable(options.context.getResources(), ComposeBorderModifier.drawToBitmap(drawable, c, options.width, options.height, options.precision == Precision.INEXACT));
+                } else {
+                    bitmapDrawable = drawable;
+                }
+                // z goes into the result, so it is true only when the drawable was rasterized
+                // here.
+                return new DrawableResult(ImageSourceFactory.fromDrawable(bitmapDrawable), z, DataSource.MEMORY);
+        }
+    }
+}

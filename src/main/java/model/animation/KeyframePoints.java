@@ -1,0 +1,43 @@
+package model.animation;
+
+import app.lazy.Lazy;
+import app.lazy.LazyMode;
+
+import lazyinit.LazyFactory;
+
+import plugin.PluginErrors;
+
+import app.serialization2.Serializable2;
+
+import java.util.List;
+
+/**
+ * Control-point coordinates. EasingCurveSpec reads entries 0 and 1 of each list.
+ */
+@Serializable2
+public final class KeyframePoints {
+    public static final KeyframePointsCompanion Companion = new KeyframePointsCompanion();
+    public static final Lazy[] POINT_SERIALIZERS;
+    public final List xValues;
+    public final List yValues;
+
+    static {
+        LazyMode mode = LazyMode.PUBLICATION;
+        // One lazy serializer for each list field, in field order.
+        POINT_SERIALIZERS = new Lazy[]{LazyFactory.createLazy(mode, new LazySerializerFactory(15)), LazyFactory.createLazy(mode, new LazySerializerFactory(16))};
+    }
+
+    // seen: bit mask of the fields present in the serialized form
+    public KeyframePoints(int seen, List list, List list2) {
+        // Both fields are required, so bits 1 and 2 of seen must both be set.
+        if (3 == (seen & 3)) {
+            this.xValues = list;
+            this.yValues = list2;
+            return;
+        }
+        PluginErrors.throwMissingFieldException(seen, 3, KeyframePointsSerializer.INSTANCE.getDescriptor());
+        // If the call above returns, throw null still stops construction with a
+        // NullPointerException.
+        throw null;
+    }
+}

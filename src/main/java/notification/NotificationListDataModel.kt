@@ -1,0 +1,24 @@
+package notification
+
+import app.file.FileModel
+
+data class NotificationListDataModel(
+    val id: String,
+    val userId: String?,
+    val fromUserId: String?,
+    val createdAt: String?,
+    val description: String?,
+    val title: String?,
+    val read: Boolean,
+    val type: Int,
+    val files: List<FileModel>,
+    val viewName: String?,
+    val verified: Boolean,
+    val isDeletedAccount: Boolean
+) {
+    /**
+     * Picks the first file flagged isDefault, else the last file; with an empty files list last()
+     * throws, so construction fails.
+     */
+    val selectedFile: FileModel = files.firstOrNull { it.isDefault } ?: files.last()
+}

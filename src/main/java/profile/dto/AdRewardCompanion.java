@@ -1,0 +1,10 @@
+package profile.dto;
+
+/**
+ * Serves the shared LocationDtoSerializer instance, so no serializer is built per call.
+ */
+public final class AdRewardCompanion {
+    public final gc.b_2 serializer() {
+        return LocationDtoSerializer.instance;
+    }
+}

@@ -1,0 +1,7 @@
+package profile.dto;
+
+public final class AdStatusCompanion {
+    public final gc.b_2 serializer() {
+        return PublicDataDtoSerializer.instance;
+    }
+}

@@ -1,0 +1,115 @@
+package profile.dto;
+
+import B0.F_2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import interest.InterestDtoSerializer;
+
+import app.lazy.A_2;
+
+import serializers.J_2;
+import serializers.p0_2;
+
+import app.json.element.D_2;
+import app.json.element.G_2;
+import app.json.element.y_2;
+
+import okhttp3.OkHttpClient;
+
+import server.ServerEntrySerializer;
+
+/**
+ * One provider class serves many lazy values. The variant fixed at construction picks which value
+ * invoke returns.
+ */
+public final class ProviderFactory implements yb.a_2 {
+    public final int variant;
+
+    public ProviderFactory(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Any variant not listed, including negatives, falls to the default branch and returns the
+        // invalid ad cache message.
+        switch (this.variant) {
+            case 0:
+                // Variants 0 and 18 build the same wrapper, as do 2, 16 and 19. Each call returns
+                // a new object.
+                return new kc.d_2(T0.b_2.I(FileDtoSerializer.INSTANCE), 0);
+            case 1:
+                return new kc.d_2(T0.b_2.I(InterestDtoSerializer.INSTANCE), 0);
+            case 2:
+                return new kc.d_2(J_2.a, 0);
+            case 3:
+                return new kc.d_2(ServerEntrySerializer.INSTANCE, 0);
+            case 4:
+                return G_2.b;
+            case 5:
+                return y_2.b;
+            case 6:
+                return lc.v_2.b;
+            case 7:
+                return D_2.b;
+            case 8:
+                return lc.h_2.b;
+            case 9:
+                return "Skip profile cache update. id is empty";
+            case 10:
+                {
+                    // The builder is left at its defaults, so the client uses the library's
+                    // standard timeouts and settings.
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    return new OkHttpClient(builder);
+                }
+            case 11:
+                return new sc.b_2();
+            case 12:
+                return R4.g_2.h("io.ktor.client.plugins.SaveBody");
+            case 13:
+                return new pc.y_2();
+            case 14:
+                return A_2.a;
+            case 15:
+                // Returned as a boxed Integer, so callers must cast the result to a number.
+                return 3;
+            case 16:
+                return new kc.d_2(J_2.a, 0);
+            case 17:
+                return new kc.d_2(T0.b_2.I(p0_2.a), 0);
+            case 18:
+                return new kc.d_2(T0.b_2.I(FileDtoSerializer.INSTANCE), 0);
+            case 19:
+                return new kc.d_2(J_2.a, 0);
+            case 20:
+                return new kc.d_2(p0_2.a, 0);
+            case 21:
+                return "Admob is not initialized";
+            case 22:
+                return "Admob Consent -> Has consent to show ads";
+            case 23:
+                return "Admob Consent -> No consent to show ads";
+            case 24:
+                return "Admob Consent -> Can show personalized ads";
+            case 25:
+                return "Admob Consent -> Can't show personalized ads";
+            case 26:
+                return "AdmobHelper --> stale ad removed";
+            case 27:
+                // The handler is bound to the main looper, so posted work runs on the main thread
+                // whatever thread calls this.
+                return new Handler(Looper.getMainLooper());
+            case 28:
+                {
+                    // The field is read, but this variant always returns null.
+                    F_2 value = sc.d_2.a;
+                    return null;
+                }
+            default:
+                return "Ad cache is invalid";
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package uk.quavovo.android.platform
+
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import container.ComposableSpec
+import app.crop2.ImageUploader
+import cropper.CropOptions
+import cropper.CropRequest
+import cropper.ImageScaleMode
+import holder.KoinHolder
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import launcher.Cropper
+import app.crop.CropOption
+import app.ads.settings.AdSettingsComposable
+import auth.contract.SessionProvider
+import strings.Errors
+import uk.quavovo.android.R
+
+class CropActivity : AppCompatActivity(), SessionProvider {
+  /**
+   * Resolved during construction, before onCreate, so KoinHolder must already be initialised when
+   * the activity is created.
+   */
+  private val cropViewModel =
+    KoinHolder.instance().scopeRegistry.rootScope.resolve(null, null, ImageUploader::class) as ImageUploader
+
+  private val cropperLazy = lazy {
+    session().scopeRegistry.rootScope.resolve(null, null, Cropper::class) as Cropper
+  }
+
+  override fun session(): ComposableSpec = KoinHolder.instance()
+
+  /**
+   * A null result tells the waiting uploader the crop was cancelled before the activity closes.
+   */
+  override fun onBackPressed() {
+    cropViewModel.sendResult(null)
+
+    finish()
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    (KoinHolder.instance().scopeRegistry.rootScope.resolve(null, null, AdSettingsComposable::class) as AdSettingsComposable)
+      .buildFlow()
+      .onEach { settings -> if (!isDestroyed) provideQueue2().enqueue(AdRequestMessage(settings)) }
+      .launchIn(lifecycleScope)
+
+    // Cropping starts only when resultFlow already holds a uri. Otherwise onCreate finishes
+    // without launching the cropper.
+    cropViewModel.resultFlow.value?.let { uri ->
+      val color = getColor(R.color.black)
+      val color1 = getColor(android.R.color.white)
+      val color2 = getColor(android.R.color.black)
+      val label = Errors.CROP_LABEL.describe()
+      // WEBP_LOSSY exists only from API 30. Older versions fall back to the WEBP format.
+      val format = when (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        true -> Bitmap.CompressFormat.WEBP_LOSSY
+        else -> Bitmap.CompressFormat.WEBP
+      }
+      // With no pending option, fixedRatio defaults to false.
+      val option = cropViewModel.pendingFlow.value ?: CropOption(false)
+      val cropper = cropperLazy.value
+
+      // CropOptions takes positional arguments, so each value must stay in step with the
+      // constructor's parameter order.
+      cropper.crop(
+        CropRequest(
+          uri,
+          CropOptions(
+            null, null, 0.0f, 0.0f, 0.0f, null, null, false, false, false, color, false, false, false,
+            0, 0.0f, option.fixedRatio, 3, 5, 0.0f, color, 0.0f, 0.0f, 0.0f, color, 0, 0.0f, color, 0, 0, 0,
+            600, 1000, 0, 0, color1, color1, format, 85, 1500, 2500, ImageScaleMode.RESIZE_INSIDE, false, false,
+            label, 0.0f, 0, null, color2, color, color1, color1, -1220022273, -16809357, 33
+          )
+        )
+      )
+    }
+  }
+
+  companion object {
+    const val DEFAULT_FLAGS: Int = 0
+  }
+}

@@ -1,0 +1,59 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.ApiService
+import app.config.ServiceHolder
+import app.download.SessionDataSource
+import profile.PublicProfileBody
+import app.profile3.Drink
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class ScreenViewModel(
+    apiService: ApiService,
+    private val session: SessionDataSource,
+    config: ServiceHolder,
+) : ViewModel() {
+
+    /**
+     * Starts from the drink stored in the session, read once at construction.
+     */
+    private val _car = MutableStateFlow<Drink?>(session.storage.read().profile.drink)
+    private val _imageResult = MutableStateFlow<Any?>(null)
+    private val _img = MutableStateFlow<ButtonContent?>(ButtonContent)
+    private val delayedRun = DelayedRunner(viewModelScope, Dispatchers.Main, 500L)
+    /**
+     * Rendezvous channel: send suspends until a collector receives, and receiveAsFlow hands each
+     * event to only one collector.
+     */
+    private val eventChannel = Channel<StartupEvent>()
+    public val eventFlow = eventChannel.receiveAsFlow()
+
+    init {
+        delayedRun.run(delayMillis = 100L) {
+            viewModelScope.launch { eventChannel.send(StartupEvent) }
+        }
+    }
+
+    public fun handleEvent(event: ScreenEvent) {
+        when (event) {
+            ScreenEvent.Load -> {
+                // Each Load adds another collection in viewModelScope; earlier ones keep running
+                // until the scope is cancelled.
+                session.imageRepository.observeSource(
+                    imageProfile = PublicProfileBody(car = _car.value?.value),
+                ).onEach { result ->
+                    _imageResult.value = result
+                }.launchIn(viewModelScope)
+            }
+
+            is SetValue -> _car.value = event.value
+        }
+    }
+}
