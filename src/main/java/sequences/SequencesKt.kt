@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package sequences
 
 fun <T> Sequence<T>.toList(): List<T> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.feature2
 
 import androidx.compose.foundation.layout.LayoutWeightElement

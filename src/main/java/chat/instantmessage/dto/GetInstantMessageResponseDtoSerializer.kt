@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package chat.instantmessage.dto
 
 import kotlinx.serialization.ExperimentalSerializationApi

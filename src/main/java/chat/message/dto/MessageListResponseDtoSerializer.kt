@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package chat.message.dto
 
 import kotlinx.serialization.InternalSerializationApi
