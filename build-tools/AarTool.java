@@ -19,6 +19,8 @@ public class AarTool {
     List<String> packages = new ArrayList<>();
     unpack(target.resolve("aar/main"), target.resolve("classes"), resDirs, packages);
     unpack(target.resolve("aar/test"), target.resolve("test-classes"), null, null);
+    dropStale(target.resolve("classes"));
+    dropStale(target.resolve("test-classes"));
     runAapt(args[2], resDirs, packages);
     Path cfg = target.resolve("test-classes/com/android/tools/test_config.properties");
     Files.createDirectories(cfg.getParent());
@@ -64,11 +66,12 @@ public class AarTool {
       Path res = target.resolve("aar/res/" + name);
       String pkg = null;
       boolean hasR = false;
+      StringBuilder unpacked = new StringBuilder();
       try (ZipFile zip = new ZipFile(aar.toFile())) {
         for (ZipEntry e : Collections.list(zip.entries())) {
           String n = e.getName();
           if (!done && (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar")))) {
-            try (InputStream in = zip.getInputStream(e)) { unzipJar(in, classes); }
+            try (InputStream in = zip.getInputStream(e)) { unzipJar(in, classes, unpacked); }
           } else if (n.equals("AndroidManifest.xml")) {
             Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(new String(zip.getInputStream(e).readAllBytes()));
             if (m.find()) pkg = m.group(1);
@@ -88,7 +91,7 @@ public class AarTool {
         if (Files.isDirectory(res)) resDirs.add(res);
       }
       Files.createDirectories(marker.getParent());
-      if (!done) Files.writeString(marker, "");
+      if (!done) Files.writeString(marker, unpacked);
     }
   }
 
@@ -106,7 +109,22 @@ public class AarTool {
     return xml;
   }
 
-  static void unzipJar(InputStream in, Path classes) throws IOException {
+  /** Drops what an earlier build compiled, so every build starts from the AARs' classes alone. */
+  static void dropStale(Path classes) throws IOException {
+    Path markers = target.resolve("aar/unpacked/" + classes.getFileName());
+    if (!Files.isDirectory(classes) || !Files.isDirectory(markers)) return;
+    Set<String> keep = new HashSet<>();
+    try (Stream<Path> s = Files.list(markers)) {
+      for (Path m : (Iterable<Path>) s::iterator) keep.addAll(Files.readAllLines(m));
+    }
+    try (Stream<Path> s = Files.walk(classes)) {
+      for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+        if (!keep.contains(classes.relativize(p).toString())) Files.delete(p);
+      }
+    }
+  }
+
+  static void unzipJar(InputStream in, Path classes, StringBuilder unpacked) throws IOException {
     ZipInputStream z = new ZipInputStream(in);
     for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
       String n = e.getName();
@@ -114,6 +132,7 @@ public class AarTool {
       Path p = classes.resolve(n);
       Files.createDirectories(p.getParent());
       Files.copy(z, p, StandardCopyOption.REPLACE_EXISTING);
+      unpacked.append(n).append('\n');
     }
   }
 
