@@ -1,0 +1,92 @@
+package backend
+
+import io.ktor.server.request.header
+import io.ktor.server.response.respond
+import io.ktor.server.routing.Route
+import io.ktor.server.routing.get
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+/** Remote settings, coin costs and reward amounts: what the server charges and pays. */
+object Settings {
+    object costs {
+        const val instantMessage = 10
+        const val voiceChat = 5
+        const val reaction = 2
+        const val undoLike = 5
+        const val undoDislike = 5
+        const val homeCountryFilter = 15
+        const val homeOriginalityFilter = 15
+    }
+
+    object rewards {
+        val daily = listOf(5, 5, 10, 10, 15, 15, 30)
+        const val completeProfile = 30
+        const val completeBaseInfo = 10
+        const val perReferral = 20
+        const val watchVideo = 5
+        const val verifyBadge = 25
+        const val followInstagram = 10
+        const val followTelegram = 10
+        const val accountActivation = 20
+    }
+
+    const val minVersion = 1
+    const val latestVersion = 1
+}
+
+fun Route.settingsRoutes() {
+    get("/v1/info/settings/{platform}/{version}") {
+        val base = Backend.baseUrl
+        call.respond(ok(buildJsonObject {
+            put("adSettings", buildJsonObject {
+                put("homeInterstitialInterval", 0); put("homeInterstitialAdmob", false); put("homeInterstitialCustom", false)
+                put("dialogAdInterval", 0); put("dialogAd", false)
+                put("displayProfileBannerAdmob", false); put("displayProfileBannerCustom", false)
+                put("activityBannerInterval", 0); put("activityBannerAdmob", false); put("activityBannerCustom", false)
+                put("nearbyBannerAdmob", false); put("nearbyBannerCustom", false)
+                put("menuBannerAdmob", false); put("menuBannerCustom", false)
+                put("rewardedAdmob", false); put("rewardedCustom", false)
+                put("bannerAdUnit", JsonNull); put("menuBannerAdUnit", JsonNull)
+                put("interstitialAdUnit", JsonNull); put("rewardedAdUnit", JsonNull)
+            })
+            put("rewardSettings", buildJsonObject {
+                put("dailyReward", JsonArray(Settings.rewards.daily.map { JsonPrimitive(it) }))
+                put("completeProfileReward", Settings.rewards.completeProfile)
+                put("completeBaseInfoReward", Settings.rewards.completeBaseInfo)
+                put("rewardPerEachReferral", Settings.rewards.perReferral)
+                put("watchVideoReward", Settings.rewards.watchVideo)
+                put("verifyBadgeReward", Settings.rewards.verifyBadge)
+                put("followInstagramReward", Settings.rewards.followInstagram)
+                put("followTelegramReward", Settings.rewards.followTelegram)
+            })
+            put("coinCost", buildJsonObject {
+                put("instantMessageCost", Settings.costs.instantMessage)
+                put("voiceChatCost", Settings.costs.voiceChat)
+                put("reactionCost", Settings.costs.reaction)
+                put("undoLikeCost", Settings.costs.undoLike)
+                put("undoDislikeCost", Settings.costs.undoDislike)
+                put("homeCountryFilterCost", Settings.costs.homeCountryFilter)
+                put("homeOriginalityFilterCost", Settings.costs.homeOriginalityFilter)
+            })
+            put("appVersion", buildJsonObject {
+                put("minVersion", Settings.minVersion); put("latestVersion", Settings.latestVersion)
+                put("serverAddress", base); put("downloadURL", JsonNull); put("downloadLink", JsonNull)
+                put("instagramAddress", "$base/social/instagram"); put("telegramAddress", "$base/social/telegram")
+                put("twitterAddress", "$base/social/x")
+            })
+            put("appSetting", buildJsonObject { put("integrityCheck", false); put("fingerprintRequired", false) })
+            put("appLogoId", 1)
+        }))
+    }
+    get("/v1/info/rules") {
+        val fa = call.request.header("x-lang") == "fa"
+        call.respond(ok(buildJsonObject {
+            put("content", if (fa) "قوانین: با احترام رفتار کنید. حداقل سن ۱۸ سال است." else
+                "Rules: be respectful. You must be 18 or older. No spam, no fake profiles. Report anyone who breaks these rules.")
+        }))
+    }
+}
