@@ -51,6 +51,8 @@ object Backend {
     fun start(port: Int = 0): RunningBackend {
         server?.let { return RunningBackend(portOf(it), baseUrl) }
         store = Store()
+        Chats.rooms.clear(); Chats.messages.clear(); Chats.requests.clear()
+        Pins.all.clear(); Support.tickets.clear()
         val s = embeddedServer(CIO, host = "127.0.0.1", port = port) { module() }
         s.start(wait = false)
         val bound = portOf(s)

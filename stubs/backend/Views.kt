@@ -63,8 +63,8 @@ fun lookingFor(u: User): Int = u.s("lookingFor")?.toDoubleOrNull()?.toInt() ?: 0
 
 /** ProfileDto.data.publicData: the full public profile with places and catalogue items as objects. */
 fun publicFull(u: User): JsonObject = buildJsonObject {
-    put("lookingFor", lookingFor(u))
-    put("viewName", u.s("viewName") ?: "")
+    put("lookingFor", u.p("lookingFor"))
+    put("viewName", u.s("viewName")?.let { JsonPrimitive(it) } ?: JsonNull)
     put("files", JsonArray(u.photos.map { fileJson(it) }))
     for (k in plainKeys) put(k, u.p(k))
     val interests = u.p("interests")
