@@ -82,6 +82,11 @@ fun Route.settingsRoutes() {
             put("appLogoId", 1)
         }))
     }
+    get("/v1/advertisements") {
+        call.me()
+        // No house ads are booked on this server.
+        call.respond(ok(JsonArray(emptyList())))
+    }
     get("/v1/info/rules") {
         val fa = call.request.header("x-lang") == "fa"
         call.respond(ok(buildJsonObject {
