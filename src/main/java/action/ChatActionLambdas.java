@@ -48,23 +48,23 @@ public final class ChatActionLambdas implements yb.h_2 {
                 B0.r_2 currentComposer = (B0.r_2) composer;
                 // The branch calls S() and draws nothing only when the low two bits of flags equal
                 // 2 and C() is true. Any other flags value draws.
-                if ((((Number) flags).intValue() & 3) == 2 && currentComposer.C()) {
-                    currentComposer.S();
+                if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
+                    currentComposer.skipToGroupEnd();
                 } else {
                     Object[] inputs = new Object[0];
                     // This Y call is balanced by p(false) below, so anything read or stored
                     // between the two must stay between them.
-                    currentComposer.Y(1849434622);
-                    Object loader = currentComposer.M();
+                    currentComposer.startReplaceGroup(1849434622);
+                    Object loader = currentComposer.rememberedValue();
                     // The loader is created only when M() returns the B0.k.a marker, and is then
                     // stored with j0. Later passes reuse that same instance instead of creating a
                     // new one.
                     if (loader == B0.k.a) {
                         loader = new AnimationLoader(1, null);
-                        currentComposer.j0(loader);
+                        currentComposer.updateRememberedValue(loader);
                     }
                     yb.f_2 loadBlock = (yb.f_2) loader;
-                    currentComposer.p(false);
+                    currentComposer.endReplaceGroup();
                     I9.v_2 composition = Nc.b_2.J(inputs, loadBlock, currentComposer).getValue();
                     N0.r_2 sized = c_2.j(modifier, Avatar.INSTANCE.avatarSmallSize(currentComposer));
                     Nc.b_2.e(R4.g_2.d0(composition, false, false, false, 0.0F, Integer.MAX_VALUE, false, currentComposer, 0, 6, 130046),
@@ -74,8 +74,8 @@ public final class ChatActionLambdas implements yb.h_2 {
             }
             case 1: {
                 B0.r_2 currentComposer = (B0.r_2) composer;
-                if ((((Number) flags).intValue() & 3) == 2 && currentComposer.C()) {
-                    currentComposer.S();
+                if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
+                    currentComposer.skipToGroupEnd();
                 } else {
                     N0.r_2 sized = c_2.j(modifier, spacing.iconSpacingMedium(currentComposer));
                     // Cases 1, 2 and 3 share this shape and differ only in the icon and the
@@ -83,39 +83,39 @@ public final class ChatActionLambdas implements yb.h_2 {
                     a1.f_2 vector = Oc.n_2.c(Icons.getCloseIcon(), currentComposer, 0);
                     // The tint is read from the current composer on every pass, so it follows
                     // whatever value k returns at that time.
-                    long tint = ((app.ui.lambda.I_2) currentComposer.k(app.ui.lambda.K_2.a)).o;
+                    long tint = ((app.ui.lambda.I_2) currentComposer.consume(app.ui.lambda.K_2.a)).o;
                     Nc.b_2.f(vector, "close message preview", sized, new U0.l_2(tint, 5), currentComposer, 48, 56);
                 }
                 return unit;
             }
             case 2: {
                 B0.r_2 currentComposer = (B0.r_2) composer;
-                if ((((Number) flags).intValue() & 3) == 2 && currentComposer.C()) {
-                    currentComposer.S();
+                if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
+                    currentComposer.skipToGroupEnd();
                 } else {
                     N0.r_2 sized = c_2.j(modifier, spacing.iconSpacingMedium(currentComposer));
                     a1.f_2 vector = Oc.n_2.c((Oc.e_2) Icons.iconA16.getValue(), currentComposer, 0);
-                    long tint = ((app.ui.lambda.I_2) currentComposer.k(app.ui.lambda.K_2.a)).o;
+                    long tint = ((app.ui.lambda.I_2) currentComposer.consume(app.ui.lambda.K_2.a)).o;
                     Nc.b_2.f(vector, "Send Sticker", sized, new U0.l_2(tint, 5), currentComposer, 48, 56);
                 }
                 return unit;
             }
             case 3: {
                 B0.r_2 currentComposer = (B0.r_2) composer;
-                if ((((Number) flags).intValue() & 3) == 2 && currentComposer.C()) {
-                    currentComposer.S();
+                if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
+                    currentComposer.skipToGroupEnd();
                 } else {
                     N0.r_2 sized = c_2.j(modifier, spacing.iconSpacingMedium(currentComposer));
                     a1.f_2 vector = Oc.n_2.c(Icons.getIconA13(), currentComposer, 0);
-                    long tint = ((app.ui.lambda.I_2) currentComposer.k(app.ui.lambda.K_2.a)).o;
+                    long tint = ((app.ui.lambda.I_2) currentComposer.consume(app.ui.lambda.K_2.a)).o;
                     Nc.b_2.f(vector, "Send image", sized, new U0.l_2(tint, 5), currentComposer, 48, 56);
                 }
                 return unit;
             }
             case 4: {
                 B0.r_2 currentComposer = (B0.r_2) composer;
-                if ((((Number) flags).intValue() & 3) == 2 && currentComposer.C()) {
-                    currentComposer.S();
+                if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
+                    currentComposer.skipToGroupEnd();
                 } else {
                     // Cases 4, 7 and 8 use the same size 42 and mediumShape. Only case 4 adds the
                     // a_2.p wrapping with 4.
@@ -127,8 +127,8 @@ public final class ChatActionLambdas implements yb.h_2 {
             }
             case 5: {
                 B0.r_2 currentComposer = (B0.r_2) composer;
-                if ((((Number) flags).intValue() & 3) == 2 && currentComposer.C()) {
-                    currentComposer.S();
+                if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
+                    currentComposer.skipToGroupEnd();
                 } else {
                     // Builds the filled block icon once and caches it.
                     a1.f_2 blockIcon = v0.a_2.a;
@@ -174,19 +174,19 @@ public final class ChatActionLambdas implements yb.h_2 {
             }
             case 6: {
                 B0.r_2 currentComposer = (B0.r_2) composer;
-                if ((((Number) flags).intValue() & 3) == 2 && currentComposer.C()) {
-                    currentComposer.S();
+                if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
+                    currentComposer.skipToGroupEnd();
                 } else {
                     Z0.b_2 painter = Oc.n_2.b((Oc.e_2) Icons.icDropDown.getValue(), currentComposer, 0);
-                    long tint = ((app.ui.lambda.I_2) currentComposer.k(app.ui.lambda.K_2.a)).o;
+                    long tint = ((app.ui.lambda.I_2) currentComposer.consume(app.ui.lambda.K_2.a)).o;
                     Nc.b_2.e(painter, null, null, null, null, 0.0F, new U0.l_2(tint, 5), currentComposer, 48, 60);
                 }
                 return unit;
             }
             case 7: {
                 B0.r_2 currentComposer = (B0.r_2) composer;
-                if ((((Number) flags).intValue() & 3) == 2 && currentComposer.C()) {
-                    currentComposer.S();
+                if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
+                    currentComposer.skipToGroupEnd();
                 } else {
                     Nc.b_2.e(Oc.n_2.b((Oc.e_2) Icons.iconA3.getValue(), currentComposer, 0), "profile",
                             V9.Q_2.y(c_2.j(modifier, 42), AppDefaults.mediumShape), null, null, 0.0F,
@@ -196,8 +196,8 @@ public final class ChatActionLambdas implements yb.h_2 {
             }
             case 8: {
                 B0.r_2 currentComposer = (B0.r_2) composer;
-                if ((((Number) flags).intValue() & 3) == 2 && currentComposer.C()) {
-                    currentComposer.S();
+                if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
+                    currentComposer.skipToGroupEnd();
                 } else {
                     Nc.b_2.e(Oc.n_2.b((Oc.e_2) IconRegistry.sendIcon.getValue(), currentComposer, 0), "profile",
                             V9.Q_2.y(c_2.j(modifier, 42), AppDefaults.mediumShape), null, null, 0.0F,
@@ -209,7 +209,7 @@ public final class ChatActionLambdas implements yb.h_2 {
                 B0.r_2 currentComposer = (B0.r_2) composer;
                 ((Number) flags).intValue();
                 // Cases 9, 10 and default are identical except for the key given to Y.
-                currentComposer.Y(-869289084);
+                currentComposer.startReplaceGroup(-869289084);
                 x0.j_2 defaults = x0.j_2.a;
                 g0.h0_2 insets = x0.j_2.b(currentComposer);
                 WeakHashMap viewMap = g0.A0_2.v;
@@ -220,7 +220,7 @@ public final class ChatActionLambdas implements yb.h_2 {
             case 10: {
                 B0.r_2 currentComposer = (B0.r_2) composer;
                 ((Number) flags).intValue();
-                currentComposer.Y(-1976466799);
+                currentComposer.startReplaceGroup(-1976466799);
                 x0.j_2 defaults = x0.j_2.a;
                 g0.h0_2 insets = x0.j_2.b(currentComposer);
                 WeakHashMap viewMap = g0.A0_2.v;
@@ -229,7 +229,7 @@ public final class ChatActionLambdas implements yb.h_2 {
             default: {
                 B0.r_2 currentComposer = (B0.r_2) composer;
                 ((Number) flags).intValue();
-                currentComposer.Y(-422833100);
+                currentComposer.startReplaceGroup(-422833100);
                 x0.j_2 defaults = x0.j_2.a;
                 g0.h0_2 insets = x0.j_2.b(currentComposer);
                 WeakHashMap viewMap = g0.A0_2.v;

@@ -27,20 +27,20 @@ public final class ContentRenderLambda implements yb.h_2 {
                 // composer.C() is true, composer.S() is called and nothing is drawn. Every branch
                 // runs this check first.
                 if ((((Number) (obj2)).intValue() & 3) == 2) {
-                    if (composer.C()) {
-                        composer.S();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return app.lazy.A_2.a;
                     }
                 }
                 N0.r_2 main = androidx.compose.foundation.layout.c_2.j(this.modifier, ((Icon2) (Icon2.INSTANCE)).iconSpacingMedium(composer));
                 a1.f_2 vector = Oc.n_2.c((Oc.e_2) Icons.iconA14.getValue(), composer, 0);
-                long iconColor = ((app.ui.lambda.I_2) composer.k(app.ui.lambda.K_2.a)).o;
+                long iconColor = ((app.ui.lambda.I_2) composer.consume(app.ui.lambda.K_2.a)).o;
                 Nc.b_2.f(vector, "Send voice message", main, new U0.l_2(iconColor, 5), composer, 48, 56);
                 return app.lazy.A_2.a;
             case 1:
                 if ((((Number) (obj2)).intValue() & 3) == 2) {
-                    if (composer.C()) {
-                        composer.S();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return app.lazy.A_2.a;
                     }
                 }
@@ -48,25 +48,25 @@ public final class ContentRenderLambda implements yb.h_2 {
                 // the size call: iconSpacingMedium here, largeIconSize in kind 2.
                 N0.r_2 main2 = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.l(this.modifier, 8.0f), ((Icon2) (Icon2.INSTANCE)).iconSpacingMedium(composer));
                 Z0.b_2 imageResource = Oc.n_2.b(Icons.getIcMenuDeleteAccount(), composer, 0);
-                long tint = ((app.ui.lambda.I_2) composer.k(app.ui.lambda.K_2.a)).a;
+                long tint = ((app.ui.lambda.I_2) composer.consume(app.ui.lambda.K_2.a)).a;
                 Nc.b_2.e(imageResource, null, main2, null, null, 0.0f, new U0.l_2(tint, 5), composer, 48, 56);
                 return app.lazy.A_2.a;
             case 2:
                 if ((((Number) (obj2)).intValue() & 3) == 2) {
-                    if (composer.C()) {
-                        composer.S();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return app.lazy.A_2.a;
                     }
                 }
                 N0.r_2 main3 = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.l(this.modifier, 8.0f), Icon2.largeIconSize(composer));
                 Z0.b_2 imageResource2 = Oc.n_2.b(Icons.getIcMenuDeleteAccount(), composer, 0);
-                long tint2 = ((app.ui.lambda.I_2) composer.k(app.ui.lambda.K_2.a)).a;
+                long tint2 = ((app.ui.lambda.I_2) composer.consume(app.ui.lambda.K_2.a)).a;
                 Nc.b_2.e(imageResource2, null, main3, null, null, 0.0f, new U0.l_2(tint2, 5), composer, 48, 56);
                 return app.lazy.A_2.a;
             case 3:
                 if ((((Number) (obj2)).intValue() & 3) == 2) {
-                    if (composer.C()) {
-                        composer.S();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return app.lazy.A_2.a;
                     }
                 }
@@ -80,8 +80,8 @@ public final class ContentRenderLambda implements yb.h_2 {
                 return app.lazy.A_2.a;
             default:
                 if ((((Number) (obj2)).intValue() & 3) == 2) {
-                    if (composer.C()) {
-                        composer.S();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return app.lazy.A_2.a;
                     }
                 }

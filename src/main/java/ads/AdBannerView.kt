@@ -166,39 +166,39 @@ class AdBannerView : Xc.a_2 {
     }
 
     fun showPeriodicBanner(modifier: N0.r_2, state: BannerState, adChangeCounter: Int, composer: B0.r_2, changed: Int) {
-        composer.a0(-1301799233)
+        composer.startRestartGroup(-1301799233)
         var dirty = if ((changed and 6) == 0) {
-            (if (composer.g(modifier)) 4 else 2) or changed
+            (if (composer.changed(modifier)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.g(state)) 32 else 16)
+            dirty = dirty or (if (composer.changed(state)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.e(adChangeCounter)) 256 else 128)
+            dirty = dirty or (if (composer.changed(adChangeCounter)) 256 else 128)
         }
-        val dirtyWithSelf = if ((changed and 0xc00) == 0) dirty or (if (composer.i(this)) 2048 else 1024) else dirty
+        val dirtyWithSelf = if ((changed and 0xc00) == 0) dirty or (if (composer.changedInstance(this)) 2048 else 1024) else dirty
         // Four parameter slots, three bits each: modifier, state, adChangeCounter and this. 0x493
         // keeps bit 0 and each slot's low flag. 1170 (0x492) means every slot was flagged
         // 2/16/128/1024 and bit 0 is clear.
-        if ((dirtyWithSelf and 0x493) == 1170 && composer.C()) {
-            composer.S()
+        if ((dirtyWithSelf and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val empty = B0.k.a
             // The banner appears only on counters that are nonzero multiples of the interval. With
             // an interval of 3 it appears at 3, 6 and 9, and never at 0. An interval of 0 makes %
             // throw ArithmeticException, so the config value must be nonzero.
             if (adChangeCounter != 0 && adChangeCounter % adConfig().periodicBannerInterval == 0) {
-                composer.Y(1849434622)
+                composer.startReplaceGroup(1849434622)
                 // The log entry is guarded by the empty-slot check and then replaced by a stored
                 // Unit. The counter is therefore logged when the branch is entered, not on every
                 // recomposition.
-                if (composer.M() == empty) {
+                if (composer.rememberedValue() == empty) {
                     G9.b_2.b(null, null, IntCapture(adChangeCounter, 3), 3)
-                    composer.j0(app.lazy.A_2.a)
+                    composer.updateRememberedValue(app.lazy.A_2.a)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val admobEnabled = adConfig().periodicAdmobEnabled
                 val customEnabled = adConfig().periodicCustomEnabled
                 val admobContent = J0.m_2.d(-1185823754, AdmobBannerContent(this, state, 0), composer)
@@ -217,67 +217,67 @@ class AdBannerView : Xc.a_2 {
                 }
             }
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = PeriodicBannerRecompose(this, modifier, state, adChangeCounter, changed)
         }
     }
 
     fun showCountdown(modifier: N0.r_2, duration: Float, onDurationEnded: yb.a_2<*>, composer: B0.r_2, changed: Int) {
-        composer.a0(15423643)
+        composer.startRestartGroup(15423643)
         var dirty = if ((changed and 6) == 0) {
-            (if (composer.g(modifier)) 4 else 2) or changed
+            (if (composer.changed(modifier)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.d(duration)) 32 else 16)
+            dirty = dirty or (if (composer.changed(duration)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.i(onDurationEnded)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(onDurationEnded)) 256 else 128)
         }
-        if ((dirty and 0x93) == 146 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.Y(1849434622)
-            val elapsedSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            val elapsedSlot = composer.rememberedValue()
             val empty = B0.k.a
             val elapsed = (if (elapsedSlot == empty) pc.s_2.c(0.0f, composer) else elapsedSlot) as g0_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             // Progress is elapsed divided by duration. With a duration of 10 and elapsed 2.5, the
             // target is 0.25. A duration of 0 gives NaN at the start (0f/0f).
             val progress: f1_2 = Z.h_2.b(
                 (elapsed.value as Number).toFloat() / duration, Z.e_2.s(100, 0, null, 6), composer, 48, 28
             )
             val key = app.lazy.A_2.a
-            composer.Y(-1746271574)
+            composer.startReplaceGroup(-1746271574)
             // The timer block is rebuilt when onDurationEnded (0x380 flagged 256) or duration
             // (0x70 flagged 32) changes. The effect key stays app.lazy.A_2.a.
             val invalid = ((dirty and 0x380) == 256) or ((dirty and 0x70) == 32)
-            var timerSlot = composer.M()
+            var timerSlot = composer.rememberedValue()
             if (invalid || timerSlot == empty) {
                 timerSlot = CountdownTimer(elapsed, duration, onDurationEnded, null)
-                composer.j0(timerSlot)
+                composer.updateRememberedValue(timerSlot)
             }
             val timer = timerSlot as yb.h_2<Any?, Any?, Any?>
-            composer.p(false)
+            composer.endReplaceGroup()
             B0.b_2.f(composer, key, timer)
             val sizedModifier = androidx.compose.foundation.layout.c_2.j(modifier, Dimens.closeButtonSize(composer))
             val shape: o0.d_2 = o0.e_2.a
             val clippedModifier = V9.Q_2.y(sizedModifier, shape)
-            composer.Y(1849434622)
-            val interactionSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            val interactionSlot = composer.rememberedValue()
             val interactionSource = (if (interactionSlot == empty) Y.a_2.k(composer) else interactionSlot) as e0.k
-            composer.p(false)
+            composer.endReplaceGroup()
             val indication: D1_2 = C1_2.b(0L, 6, true)
-            composer.Y(1849434622)
-            var clickSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            var clickSlot = composer.rememberedValue()
             if (clickSlot == empty) {
                 clickSlot = IndexedLambda(14)
-                composer.j0(clickSlot)
+                composer.updateRememberedValue(clickSlot)
             }
             val onClick = clickSlot as yb.a_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             val clickableModifier = V9.Q_2.y(
                 androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.a_2.f(clippedModifier, interactionSource, indication, false, null, onClick, 28),
@@ -287,70 +287,70 @@ class AdBannerView : Xc.a_2 {
             )
             val colorScheme: g1_2 = app.ui.lambda.K_2.a
             val boxModifier = androidx.compose.foundation.a_2.c(
-                clickableModifier, (composer.k(colorScheme) as app.ui.lambda.I_2).n, U0.M_2.a
+                clickableModifier, (composer.consume(colorScheme) as app.ui.lambda.I_2).n, U0.M_2.a
             )
             val measurePolicy = g0.q_2.d(N0.c_2.a, false)
-            val compositeKey = composer.P
-            val locals: t0_2 = composer.m()
+            val compositeKey = composer.compoundKeyHash
+            val locals: t0_2 = composer.currentCompositionLocalMap
             val materialized = N0.a_2.d(composer, boxModifier)
             val nodeFactory = l1.j_2.b
-            composer.c0()
+            composer.startReusableNode()
             // When composer.O is true a node is created from nodeFactory. Otherwise the existing
             // one is used, and only the properties set below are written.
-            if (composer.O) {
-                composer.l(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             B0.b_2.A(composer, measurePolicy, l1.j_2.f)
             B0.b_2.A(composer, locals, l1.j_2.e)
             val setCompositeKey = l1.j_2.g
             // The composite key is written on insertion or when the stored one differs.
-            if (composer.O || composer.M() != compositeKey) {
+            if (composer.inserting || composer.rememberedValue() != compositeKey) {
                 Y.a_2.s(compositeKey, composer, compositeKey, setCompositeKey)
             }
             B0.b_2.A(composer, materialized, l1.j_2.d)
             val boxScope = androidx.compose.foundation.layout.b_2.a
-            composer.Y(5004770)
+            composer.startReplaceGroup(5004770)
             // The reader for the progress state is recreated whenever composer.g reports a change
             // for progress.
-            val progressChanged = composer.g(progress)
-            var progressSlot = composer.M()
+            val progressChanged = composer.changed(progress)
+            var progressSlot = composer.rememberedValue()
             if (progressChanged || progressSlot == empty) {
                 progressSlot = StateReader(progress, 3)
-                composer.j0(progressSlot)
+                composer.updateRememberedValue(progressSlot)
             }
             val progressProvider = progressSlot as yb.a_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             t1_2.b(
                 progressProvider,
                 androidx.compose.foundation.layout.c_2.j(boxScope.a(N0.o_2.b, N0.c_2.e), Dimens.progressSize(composer)),
-                (composer.k(colorScheme) as app.ui.lambda.I_2).a,
+                (composer.consume(colorScheme) as app.ui.lambda.I_2).a,
                 0.0f,
-                U0.r_2.b((composer.k(colorScheme) as app.ui.lambda.I_2).a, 0.3f),
+                U0.r_2.b((composer.consume(colorScheme) as app.ui.lambda.I_2).a, 0.3f),
                 0,
                 0.0f,
                 composer,
                 0,
                 104
             )
-            composer.p(true)
+            composer.endNode()
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = CountdownRecompose(this, modifier, duration, onDurationEnded, changed, 5)
         }
     }
 
     fun showPopupAd(modifier: N0.r_2, composer: B0.r_2, changed: Int) {
-        composer.a0(1682121781)
+        composer.startRestartGroup(1682121781)
         var dirty = changed or 6
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.i(this)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(this)) 32 else 16)
         }
         val actualModifier: N0.r_2
-        if ((dirty and 0x13) == 18 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
             actualModifier = modifier
         } else {
             actualModifier = N0.o_2.b
@@ -358,48 +358,48 @@ class AdBannerView : Xc.a_2 {
             // early return still calls composer.t() and registers the re-run block, so each a0 is
             // matched on every exit path.
             if (!(a7.b_2.C(this.popupAdVisible, composer, 0).value as Boolean)) {
-                val scope: z0_2? = composer.t()
+                val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
                     scope.d = ModifierRecompose(this, actualModifier, changed, 4)
                 }
                 return
             }
-            composer.Y(1849434622)
-            var dismissedSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            var dismissedSlot = composer.rememberedValue()
             val empty = B0.k.a
             if (dismissedSlot == empty) {
                 dismissedSlot = B0.b_2.v(false)
-                composer.j0(dismissedSlot)
+                composer.updateRememberedValue(dismissedSlot)
             }
             val dismissed = dismissedSlot as g0_2<*>
-            composer.p(false)
-            var scopeSlot = composer.M()
+            composer.endReplaceGroup()
+            var scopeSlot = composer.rememberedValue()
             if (scopeSlot == empty) {
                 scopeSlot = B0.b_2.n(composer)
-                composer.j0(scopeSlot)
+                composer.updateRememberedValue(scopeSlot)
             }
             val coroutineScope = scopeSlot as Kb.F_2
-            composer.Y(1849434622)
-            var adSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            var adSlot = composer.rememberedValue()
             var link: String? = null
             if (adSlot == empty) {
                 adSlot = B0.b_2.v(Q8.f_2(null, 3))
-                composer.j0(adSlot)
+                composer.updateRememberedValue(adSlot)
             }
             val adState = adSlot as g0_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             val key = app.lazy.A_2.a
-            composer.Y(-1746271574)
+            composer.startReplaceGroup(-1746271574)
             // Loader and callbacks are rebuilt when composer.i reports a change for this or for
             // the stored coroutine scope. Otherwise the stored instances are reused.
-            val invalid = composer.i(this) or composer.i(coroutineScope)
-            var loaderSlot = composer.M()
+            val invalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
+            var loaderSlot = composer.rememberedValue()
             if (invalid || loaderSlot == empty) {
                 loaderSlot = PopupAdLoader(adState, coroutineScope, null, this)
-                composer.j0(loaderSlot)
+                composer.updateRememberedValue(loaderSlot)
             }
             val loader = loaderSlot as yb.h_2<Any?, Any?, Any?>
-            composer.p(false)
+            composer.endReplaceGroup()
             B0.b_2.f(composer, key, loader)
             // The ad is shown only when adState holds a Q8.h_2, its `a` is non-null and dismissed
             // is false. Once dismissed turns true it stays hidden, even if a new ad arrives.
@@ -410,33 +410,33 @@ class AdBannerView : Xc.a_2 {
                 if (linkAd != null) {
                     link = linkAd.link
                 }
-                composer.Y(-1746271574)
-                val clickInvalid = composer.i(this) or composer.i(coroutineScope)
-                var clickSlot = composer.M()
+                composer.startReplaceGroup(-1746271574)
+                val clickInvalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
+                var clickSlot = composer.rememberedValue()
                 if (clickInvalid || clickSlot == empty) {
                     clickSlot = AdActionCallback(this, adState, coroutineScope, 3)
-                    composer.j0(clickSlot)
+                    composer.updateRememberedValue(clickSlot)
                 }
                 val onAdClick = clickSlot as yb.a_2<*>
-                composer.p(false)
-                composer.Y(-1746271574)
-                val closeInvalid = composer.i(this) or composer.i(coroutineScope)
-                var closeSlot = composer.M()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1746271574)
+                val closeInvalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
+                var closeSlot = composer.rememberedValue()
                 if (closeInvalid || closeSlot == empty) {
                     closeSlot = AdActionCallback(this, adState, coroutineScope, 4)
-                    composer.j0(closeSlot)
+                    composer.updateRememberedValue(closeSlot)
                 }
                 val onAdClose = closeSlot as yb.a_2<*>
-                composer.p(false)
-                composer.Y(-1746271574)
-                val dismissInvalid = composer.i(this) or composer.i(coroutineScope)
-                var dismissSlot = composer.M()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1746271574)
+                val dismissInvalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
+                var dismissSlot = composer.rememberedValue()
                 if (dismissInvalid || dismissSlot == empty) {
                     dismissSlot = AdActionCallback(dismissed, this, coroutineScope, 5)
-                    composer.j0(dismissSlot)
+                    composer.updateRememberedValue(dismissSlot)
                 }
                 val onAdDismiss = dismissSlot as yb.a_2<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 // Slot 1 (this, 0x70) is shifted left 18 to reach showImageAd's slot 7
                 // (0x1c00000). Defaults value 8 leaves the countdown at 0.
                 showImageAd(
@@ -445,50 +445,50 @@ class AdBannerView : Xc.a_2 {
                 )
             }
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = ModifierRecompose(this, actualModifier, changed, 5)
         }
     }
 
     fun showCustomBanner(state: BannerState, composer: B0.r_2, changed: Int) {
-        composer.a0(1656761528)
+        composer.startRestartGroup(1656761528)
         var dirty = if ((changed and 6) == 0) {
-            (if (composer.g(state)) 4 else 2) or changed
+            (if (composer.changed(state)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.i(this)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(this)) 32 else 16)
         }
-        if ((dirty and 0x13) == 18 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            var scopeSlot = composer.M()
+            var scopeSlot = composer.rememberedValue()
             val empty = B0.k.a
             if (scopeSlot == empty) {
                 scopeSlot = B0.b_2.n(composer)
-                composer.j0(scopeSlot)
+                composer.updateRememberedValue(scopeSlot)
             }
             val coroutineScope = scopeSlot as Kb.F_2
-            composer.Y(1849434622)
-            var adSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            var adSlot = composer.rememberedValue()
             if (adSlot == empty) {
                 adSlot = B0.b_2.v(Q8.f_2(null, 3))
-                composer.j0(adSlot)
+                composer.updateRememberedValue(adSlot)
             }
             val adState = adSlot as g0_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             val key = app.lazy.A_2.a
-            composer.Y(-1746271574)
-            val invalid = composer.i(this) or composer.i(coroutineScope)
-            var loaderSlot = composer.M()
+            composer.startReplaceGroup(-1746271574)
+            val invalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
+            var loaderSlot = composer.rememberedValue()
             if (invalid || loaderSlot == empty) {
                 loaderSlot = CustomBannerLoader(adState, coroutineScope, null, this)
-                composer.j0(loaderSlot)
+                composer.updateRememberedValue(loaderSlot)
             }
             val loader = loaderSlot as yb.h_2<Any?, Any?, Any?>
-            composer.p(false)
+            composer.endReplaceGroup()
             B0.b_2.f(composer, key, loader)
             // The state moves from slot 0 to slot 1 (shl 3), adState gets the fixed flag 0x180,
             // and this moves from slot 1 to slot 3 (shl 6). Defaults 1 supplies the modifier.
@@ -497,65 +497,65 @@ class AdBannerView : Xc.a_2 {
                 ((dirty shl 3) and 0x70) or 0x180 or ((dirty shl 6) and 0x1c00), 1
             )
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = StateRecompose(this, state, changed, 1)
         }
     }
 
     fun showTimedPopupAd(modifier: N0.r_2, composer: B0.r_2, changed: Int) {
-        composer.a0(-979318509)
+        composer.startRestartGroup(-979318509)
         var dirty = changed or 6
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.i(this)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(this)) 32 else 16)
         }
         val actualModifier: N0.r_2
-        if ((dirty and 0x13) == 18 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
             actualModifier = modifier
         } else {
             actualModifier = N0.o_2.b
             if (!(a7.b_2.C(timedPopupAdVisible, composer, 0).value as Boolean)) {
-                val scope: z0_2? = composer.t()
+                val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
                     scope.d = ModifierRecompose(this, actualModifier, changed, 2)
                 }
                 return
             }
-            composer.Y(1849434622)
-            var dismissedSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            var dismissedSlot = composer.rememberedValue()
             val empty = B0.k.a
             if (dismissedSlot == empty) {
                 dismissedSlot = B0.b_2.v(false)
-                composer.j0(dismissedSlot)
+                composer.updateRememberedValue(dismissedSlot)
             }
             val dismissed = dismissedSlot as g0_2<*>
-            composer.p(false)
-            var scopeSlot = composer.M()
+            composer.endReplaceGroup()
+            var scopeSlot = composer.rememberedValue()
             if (scopeSlot == empty) {
                 scopeSlot = B0.b_2.n(composer)
-                composer.j0(scopeSlot)
+                composer.updateRememberedValue(scopeSlot)
             }
             val coroutineScope = scopeSlot as Kb.F_2
-            composer.Y(1849434622)
-            var adSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            var adSlot = composer.rememberedValue()
             var link: String? = null
             if (adSlot == empty) {
                 adSlot = B0.b_2.v(Q8.f_2(null, 3))
-                composer.j0(adSlot)
+                composer.updateRememberedValue(adSlot)
             }
             val adState = adSlot as g0_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             val key = app.lazy.A_2.a
-            composer.Y(-1746271574)
-            val invalid = composer.i(this) or composer.i(coroutineScope)
-            var loaderSlot = composer.M()
+            composer.startReplaceGroup(-1746271574)
+            val invalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
+            var loaderSlot = composer.rememberedValue()
             if (invalid || loaderSlot == empty) {
                 loaderSlot = TimedPopupAdLoader(adState, coroutineScope, null, this)
-                composer.j0(loaderSlot)
+                composer.updateRememberedValue(loaderSlot)
             }
             val loader = loaderSlot as yb.h_2<Any?, Any?, Any?>
-            composer.p(false)
+            composer.endReplaceGroup()
             B0.b_2.f(composer, key, loader)
             if (adState.value is Q8.h_2 && !(dismissed.value as Boolean) && (adState.value as Q8.j_2<*>).a != null) {
                 val popupAd = (adState.value as Q8.j_2<*>).a as TimedPopupAd?
@@ -564,33 +564,33 @@ class AdBannerView : Xc.a_2 {
                 if (linkAd != null) {
                     link = linkAd.link
                 }
-                composer.Y(-1746271574)
-                val clickInvalid = composer.i(this) or composer.i(coroutineScope)
-                var clickSlot = composer.M()
+                composer.startReplaceGroup(-1746271574)
+                val clickInvalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
+                var clickSlot = composer.rememberedValue()
                 if (clickInvalid || clickSlot == empty) {
                     clickSlot = AdActionCallback(this, adState, coroutineScope, 0)
-                    composer.j0(clickSlot)
+                    composer.updateRememberedValue(clickSlot)
                 }
                 val onAdClick = clickSlot as yb.a_2<*>
-                composer.p(false)
-                composer.Y(-1746271574)
-                val closeInvalid = composer.i(this) or composer.i(coroutineScope)
-                var closeSlot = composer.M()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1746271574)
+                val closeInvalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
+                var closeSlot = composer.rememberedValue()
                 if (closeInvalid || closeSlot == empty) {
                     closeSlot = AdActionCallback(this, adState, coroutineScope, 1)
-                    composer.j0(closeSlot)
+                    composer.updateRememberedValue(closeSlot)
                 }
                 val onAdClose = closeSlot as yb.a_2<*>
-                composer.p(false)
-                composer.Y(-1746271574)
-                val dismissInvalid = composer.i(this) or composer.i(coroutineScope)
-                var dismissSlot = composer.M()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1746271574)
+                val dismissInvalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
+                var dismissSlot = composer.rememberedValue()
                 if (dismissInvalid || dismissSlot == empty) {
                     dismissSlot = AdActionCallback(dismissed, this, coroutineScope, 2)
-                    composer.j0(dismissSlot)
+                    composer.updateRememberedValue(dismissSlot)
                 }
                 val onAdDismiss = dismissSlot as yb.a_2<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 // Defaults 0 keeps timedPopupSeconds (5) as the countdown, which is the only
                 // difference from the popup path besides the loader and callback indices.
                 showImageAd(
@@ -599,128 +599,128 @@ class AdBannerView : Xc.a_2 {
                 )
             }
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = ModifierRecompose(this, actualModifier, changed, 3)
         }
     }
 
     fun showInlineCustomBanner(modifier: N0.r_2, state: BannerState, composer: B0.r_2, changed: Int) {
-        composer.a0(-2046494063)
+        composer.startRestartGroup(-2046494063)
         var dirty = if ((changed and 6) == 0) {
-            (if (composer.g(modifier)) 4 else 2) or changed
+            (if (composer.changed(modifier)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.g(state)) 32 else 16)
+            dirty = dirty or (if (composer.changed(state)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.i(this)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(this)) 256 else 128)
         }
-        if ((dirty and 0x93) == 146 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            var scopeSlot = composer.M()
+            var scopeSlot = composer.rememberedValue()
             val empty = B0.k.a
             if (scopeSlot == empty) {
                 scopeSlot = B0.b_2.n(composer)
-                composer.j0(scopeSlot)
+                composer.updateRememberedValue(scopeSlot)
             }
             val coroutineScope = scopeSlot as Kb.F_2
-            composer.Y(1849434622)
-            var adSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            var adSlot = composer.rememberedValue()
             if (adSlot == empty) {
                 adSlot = B0.b_2.v(Q8.f_2(null, 3))
-                composer.j0(adSlot)
+                composer.updateRememberedValue(adSlot)
             }
             val adState = adSlot as g0_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             val key = app.lazy.A_2.a
-            composer.Y(-1746271574)
-            val invalid = composer.i(this) or composer.i(coroutineScope)
-            var loaderSlot = composer.M()
+            composer.startReplaceGroup(-1746271574)
+            val invalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
+            var loaderSlot = composer.rememberedValue()
             if (invalid || loaderSlot == empty) {
                 loaderSlot = InlineBannerLoader(adState, coroutineScope, null, this)
-                composer.j0(loaderSlot)
+                composer.updateRememberedValue(loaderSlot)
             }
             val loader = loaderSlot as yb.h_2<Any?, Any?, Any?>
-            composer.p(false)
+            composer.endReplaceGroup()
             B0.b_2.f(composer, key, loader)
             showBannerCarousel(
                 modifier, state, adState, composer,
                 (dirty and 0xe) or 0x180 or (dirty and 0x70) or ((dirty shl 3) and 0x1c00), 0
             )
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = ModifierStateRecompose(this, modifier, state, changed, 1)
         }
     }
 
     fun showInterstitialAd(modifier: N0.r_2, composer: B0.r_2, changed: Int) {
-        composer.a0(-920587254)
+        composer.startRestartGroup(-920587254)
         var dirty = changed or 6
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.i(this)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(this)) 32 else 16)
         }
         val actualModifier: N0.r_2
-        if ((dirty and 0x13) == 18 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
             actualModifier = modifier
         } else {
             val defaultModifier = N0.o_2.b
             if (!(a7.b_2.C(interstitialVisible, composer, 0).value as Boolean)) {
-                val scope: z0_2? = composer.t()
+                val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
                     scope.d = ModifierRecompose(this, defaultModifier, changed, 0)
                 }
                 return
             }
-            var scopeSlot = composer.M()
+            var scopeSlot = composer.rememberedValue()
             val empty = B0.k.a
             if (scopeSlot == empty) {
                 scopeSlot = B0.b_2.n(composer)
-                composer.j0(scopeSlot)
+                composer.updateRememberedValue(scopeSlot)
             }
             val coroutineScope = scopeSlot as Kb.F_2
-            composer.Y(1849434622)
-            var adSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            var adSlot = composer.rememberedValue()
             if (adSlot == empty) {
                 adSlot = B0.b_2.v(Q8.f_2(null, 3))
-                composer.j0(adSlot)
+                composer.updateRememberedValue(adSlot)
             }
             val adState = adSlot as g0_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             val key = app.lazy.A_2.a
-            composer.Y(-1746271574)
-            val invalid = composer.i(this) or composer.i(coroutineScope)
-            var loaderSlot = composer.M()
+            composer.startReplaceGroup(-1746271574)
+            val invalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
+            var loaderSlot = composer.rememberedValue()
             if (invalid || loaderSlot == empty) {
                 loaderSlot = InterstitialAdLoader(adState, coroutineScope, null, this)
-                composer.j0(loaderSlot)
+                composer.updateRememberedValue(loaderSlot)
             }
             val loader = loaderSlot as yb.h_2<Any?, Any?, Any?>
-            composer.p(false)
+            composer.endReplaceGroup()
             B0.b_2.f(composer, key, loader)
-            composer.Y(1849434622)
-            var closedSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            var closedSlot = composer.rememberedValue()
             if (closedSlot == empty) {
                 closedSlot = B0.b_2.v(false)
-                composer.j0(closedSlot)
+                composer.updateRememberedValue(closedSlot)
             }
             val closed = closedSlot as g0_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             // The back handler is enabled only while closed is false.
             val backEnabled = !(closed.value as Boolean)
-            composer.Y(5004770)
-            var backSlot = composer.M()
+            composer.startReplaceGroup(5004770)
+            var backSlot = composer.rememberedValue()
             if (backSlot == empty) {
                 backSlot = StateToggle(closed, 4)
-                composer.j0(backSlot)
+                composer.updateRememberedValue(backSlot)
             }
             val onBack = backSlot as yb.a_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             bd.c_2.a(backEnabled, onBack, composer, 48, 0)
             // Both layers use the same visibility condition, so they enter and leave together. The
             // second one adds a 0.7 scale on top of the fade.
@@ -748,7 +748,7 @@ class AdBannerView : Xc.a_2 {
             )
             actualModifier = defaultModifier
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = ModifierRecompose(this, actualModifier, changed, 1)
         }
@@ -762,36 +762,36 @@ class AdBannerView : Xc.a_2 {
         composer: B0.r_2,
         changed: Int
     ) {
-        composer.a0(960021845)
+        composer.startRestartGroup(960021845)
         var dirty = if ((changed and 6) == 0) {
-            (if (composer.g(modifier)) 4 else 2) or changed
+            (if (composer.changed(modifier)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.g(admobState)) 32 else 16)
+            dirty = dirty or (if (composer.changed(admobState)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.g(customState)) 256 else 128)
+            dirty = dirty or (if (composer.changed(customState)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.h(enabled)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(enabled)) 2048 else 1024)
         }
         val defaultEnabled = true
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.h(true)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(true)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.i(this)) 131072 else 65536)
+            dirty = dirty or (if (composer.changedInstance(this)) 131072 else 65536)
         }
-        if ((0x12493 and dirty) == 74898 && composer.C()) {
-            composer.S()
+        if ((0x12493 and dirty) == 74898 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.U()
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.S()
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
             }
-            composer.q()
+            composer.endDefaults()
             // AdMob requires both the remote flag and the enabled argument. The custom banner
             // ignores enabled and depends on config alone.
             val admobEnabled = if (!adConfig().sectionAdmobEnabled || !enabled) false else defaultEnabled
@@ -804,64 +804,64 @@ class AdBannerView : Xc.a_2 {
                 (dirty and 0x70000) or 0x6c00
             )
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = BannerSectionRecompose(this, modifier, admobState, customState, enabled, changed)
         }
     }
 
     fun showAdmobBanner(adUnitId: String, state: BannerState, composer: B0.r_2, changed: Int) {
-        composer.a0(-172822475)
+        composer.startRestartGroup(-172822475)
         var dirty = if ((changed and 6) == 0) {
-            (if (composer.g(adUnitId)) 4 else 2) or changed
+            (if (composer.changed(adUnitId)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.g(state)) 32 else 16)
+            dirty = dirty or (if (composer.changed(state)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.i(this)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(this)) 256 else 128)
         }
-        if ((dirty and 0x93) == 146 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.Y(1849434622)
-            val widthSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            val widthSlot = composer.rememberedValue()
             val empty = B0.k.a
             val measuredWidth = (if (widthSlot == empty) pc.s_2.d(0, composer) else widthSlot) as g0_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             val defaultModifier = N0.o_2.b
             val fill: FillElement = androidx.compose.foundation.layout.c_2.a
-            composer.Y(5004770)
-            var sizeSlot = composer.M()
+            composer.startReplaceGroup(5004770)
+            var sizeSlot = composer.rememberedValue()
             if (sizeSlot == empty) {
                 sizeSlot = SizeCollector(measuredWidth, 3)
-                composer.j0(sizeSlot)
+                composer.updateRememberedValue(sizeSlot)
             }
             val onSize = sizeSlot as yb.f_2<Any?, app.lazy.A_2>
-            composer.p(false)
+            composer.endReplaceGroup()
             val columnModifier = androidx.compose.animation.c_2.a(androidx.compose.ui.layout.a_2.d(fill, onSize), null, 3)
             val horizontalAlignment = N0.c_2.n
             val measurePolicy = g0.x_2.a(g0.l_2.b, horizontalAlignment, composer, 48)
-            val compositeKey = composer.P
-            val locals: t0_2 = composer.m()
+            val compositeKey = composer.compoundKeyHash
+            val locals: t0_2 = composer.currentCompositionLocalMap
             val materialized = N0.a_2.d(composer, columnModifier)
             val nodeFactory = l1.j_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             B0.b_2.A(composer, measurePolicy, l1.j_2.f)
             B0.b_2.A(composer, locals, l1.j_2.e)
             val setCompositeKey = l1.j_2.g
-            if (composer.O || composer.M() != compositeKey) {
+            if (composer.inserting || composer.rememberedValue() != compositeKey) {
                 Y.a_2.s(compositeKey, composer, compositeKey, setCompositeKey)
             }
             B0.b_2.A(composer, materialized, l1.j_2.d)
-            composer.Y(-17434770)
+            composer.startReplaceGroup(-17434770)
             // The banner is not requested until the onSize callback has stored a nonzero width.
             // The first pass with width 0 shows only the empty column.
             if ((measuredWidth.value as Number).toInt() != 0) {
@@ -870,153 +870,153 @@ class AdBannerView : Xc.a_2 {
                 // The height comes from state.height at each pass, unlike the width, which is
                 // fixed after the first measure.
                 val height = state.height.A().toInt()
-                composer.Y(1849434622)
+                composer.startReplaceGroup(1849434622)
                 // The width in dp is stored the first time it is nonzero and then reused. Later
                 // size changes do not change the requested banner width.
-                var rememberedWidth = composer.M()
+                var rememberedWidth = composer.rememberedValue()
                 if (rememberedWidth == empty) {
                     rememberedWidth = widthDp.toInt()
-                    composer.j0(rememberedWidth)
+                    composer.updateRememberedValue(rememberedWidth)
                 }
                 val width = (rememberedWidth as Number).toInt()
-                composer.p(false)
-                composer.Y(5004770)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(5004770)
                 // The loaded and failed callbacks are rebuilt only when the state slot is flagged
                 // 32. Otherwise the first instances keep pointing at the original state.
                 val stateChanged = (dirty and 0x70) == 32
-                var loadedSlot = composer.M()
+                var loadedSlot = composer.rememberedValue()
                 if (stateChanged || loadedSlot == empty) {
                     loadedSlot = BannerStateCallback(state, 2)
-                    composer.j0(loadedSlot)
+                    composer.updateRememberedValue(loadedSlot)
                 }
                 val onLoaded = loadedSlot as yb.a_2<*>
-                composer.p(false)
-                composer.Y(5004770)
-                var failedSlot = composer.M()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(5004770)
+                var failedSlot = composer.rememberedValue()
                 if (stateChanged || failedSlot == empty) {
                     failedSlot = BannerStateCallback(state, 3)
-                    composer.j0(failedSlot)
+                    composer.updateRememberedValue(failedSlot)
                 }
                 val onFailed = failedSlot as yb.a_2<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 manager.showBanner(
                     defaultModifier, adUnitId, width, height, onLoaded, onFailed, composer,
                     ((dirty shl 3) and 0x70) or 0x186
                 )
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = IndexedRecompose(changed, 21, this, adUnitId, state)
         }
     }
 
     fun showSizedAdmobBanner(adUnitId: String, state: BannerState, adSize: AdSize, composer: B0.r_2, changed: Int) {
-        composer.a0(1427633705)
+        composer.startRestartGroup(1427633705)
         var dirty = if ((changed and 6) == 0) {
-            (if (composer.g(adUnitId)) 4 else 2) or changed
+            (if (composer.changed(adUnitId)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.g(state)) 32 else 16)
+            dirty = dirty or (if (composer.changed(state)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.g(adSize)) 256 else 128)
+            dirty = dirty or (if (composer.changed(adSize)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.i(this)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedInstance(this)) 2048 else 1024)
         }
-        if ((dirty and 0x493) == 1170 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.Y(1849434622)
-            val widthSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            val widthSlot = composer.rememberedValue()
             val empty = B0.k.a
             val measuredWidth = (if (widthSlot == empty) pc.s_2.d(0, composer) else widthSlot) as g0_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             val defaultModifier = N0.o_2.b
             val fill: FillElement = androidx.compose.foundation.layout.c_2.a
-            composer.Y(5004770)
-            var sizeSlot = composer.M()
+            composer.startReplaceGroup(5004770)
+            var sizeSlot = composer.rememberedValue()
             if (sizeSlot == empty) {
                 sizeSlot = SizeCollector(measuredWidth, 2)
-                composer.j0(sizeSlot)
+                composer.updateRememberedValue(sizeSlot)
             }
             val onSize = sizeSlot as yb.f_2<Any?, app.lazy.A_2>
-            composer.p(false)
+            composer.endReplaceGroup()
             val columnModifier = androidx.compose.animation.c_2.a(androidx.compose.ui.layout.a_2.d(fill, onSize), null, 3)
             val horizontalAlignment = N0.c_2.n
             val measurePolicy = g0.x_2.a(g0.l_2.b, horizontalAlignment, composer, 48)
-            val compositeKey = composer.P
-            val locals: t0_2 = composer.m()
+            val compositeKey = composer.compoundKeyHash
+            val locals: t0_2 = composer.currentCompositionLocalMap
             val materialized = N0.a_2.d(composer, columnModifier)
             val nodeFactory = l1.j_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             B0.b_2.A(composer, measurePolicy, l1.j_2.f)
             B0.b_2.A(composer, locals, l1.j_2.e)
             val setCompositeKey = l1.j_2.g
-            if (composer.O || composer.M() != compositeKey) {
+            if (composer.inserting || composer.rememberedValue() != compositeKey) {
                 Y.a_2.s(compositeKey, composer, compositeKey, setCompositeKey)
             }
             B0.b_2.A(composer, materialized, l1.j_2.d)
-            composer.Y(1659607499)
+            composer.startReplaceGroup(1659607499)
             // The measured width only gates the request here. The requested size is taken from
             // adSize alone.
             if ((measuredWidth.value as Number).toInt() != 0) {
                 val manager = (adManager as jb.h_2<*>).value as AdmobAdManager
                 val height = adSize.height.toInt()
                 val width = adSize.width.toInt()
-                composer.Y(5004770)
+                composer.startReplaceGroup(5004770)
                 val stateChanged = (dirty and 0x70) == 32
-                var loadedSlot = composer.M()
+                var loadedSlot = composer.rememberedValue()
                 if (stateChanged || loadedSlot == empty) {
                     loadedSlot = BannerStateCallback(state, 0)
-                    composer.j0(loadedSlot)
+                    composer.updateRememberedValue(loadedSlot)
                 }
                 val onLoaded = loadedSlot as yb.a_2<*>
-                composer.p(false)
-                composer.Y(5004770)
-                var failedSlot = composer.M()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(5004770)
+                var failedSlot = composer.rememberedValue()
                 if (stateChanged || failedSlot == empty) {
                     failedSlot = BannerStateCallback(state, 1)
-                    composer.j0(failedSlot)
+                    composer.updateRememberedValue(failedSlot)
                 }
                 val onFailed = failedSlot as yb.a_2<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 manager.showBanner(
                     defaultModifier, adUnitId, width, height, onLoaded, onFailed, composer,
                     ((dirty shl 3) and 0x70) or 6
                 )
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = SizedBannerRecompose(this, adUnitId, state, adSize, changed, 15)
         }
     }
 
     fun showBannerSlot(state: BannerState, composer: B0.r_2, changed: Int) {
-        composer.a0(-2112038935)
+        composer.startRestartGroup(-2112038935)
         var dirty = if ((changed and 6) == 0) {
-            (if (composer.g(state)) 4 else 2) or changed
+            (if (composer.changed(state)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.i(this)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(this)) 32 else 16)
         }
-        if ((dirty and 0x13) == 18 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val admobEnabled = adConfig().slotAdmobEnabled
             val customEnabled = adConfig().slotCustomEnabled
@@ -1028,24 +1028,24 @@ class AdBannerView : Xc.a_2 {
                 ((dirty shl 12) and 0x70000) or 0x6c00
             )
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = StateRecompose(this, state, changed, 0)
         }
     }
 
     fun showAdRow(modifier: N0.r_2, state: BannerState, composer: B0.r_2, changed: Int) {
-        composer.a0(-1076283092)
+        composer.startRestartGroup(-1076283092)
         var dirty = changed or 6
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.g(state)) 32 else 16)
+            dirty = dirty or (if (composer.changed(state)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.i(this)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(this)) 256 else 128)
         }
         val actualModifier: N0.r_2
-        if ((dirty and 0x93) == 146 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
             actualModifier = modifier
         } else {
             val defaultModifier = N0.o_2.b
@@ -1060,65 +1060,65 @@ class AdBannerView : Xc.a_2 {
             )
             actualModifier = defaultModifier
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = ModifierStateRecompose(this, actualModifier, state, changed, 0)
         }
     }
 
     fun showDialogAd(modifier: N0.r_2, composer: B0.r_2, changed: Int) {
-        composer.a0(200769730)
+        composer.startRestartGroup(200769730)
         var dirty = changed or 6
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.i(this)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(this)) 32 else 16)
         }
         val actualModifier: N0.r_2
-        if ((dirty and 0x13) == 18 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
             actualModifier = modifier
         } else {
             actualModifier = N0.o_2.b
             if (!(a7.b_2.C(dialogAdVisible, composer, 0).value as Boolean)) {
-                val scope: z0_2? = composer.t()
+                val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
                     scope.d = ModifierRecompose(this, actualModifier, changed, 6)
                 }
                 return
             }
-            composer.Y(1849434622)
-            var dismissedSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            var dismissedSlot = composer.rememberedValue()
             val empty = B0.k.a
             if (dismissedSlot == empty) {
                 dismissedSlot = B0.b_2.v(false)
-                composer.j0(dismissedSlot)
+                composer.updateRememberedValue(dismissedSlot)
             }
             val dismissed = dismissedSlot as g0_2<*>
-            composer.p(false)
-            var scopeSlot = composer.M()
+            composer.endReplaceGroup()
+            var scopeSlot = composer.rememberedValue()
             if (scopeSlot == empty) {
                 scopeSlot = B0.b_2.n(composer)
-                composer.j0(scopeSlot)
+                composer.updateRememberedValue(scopeSlot)
             }
             val coroutineScope = scopeSlot as Kb.F_2
-            composer.Y(1849434622)
-            var adSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            var adSlot = composer.rememberedValue()
             var link: String? = null
             if (adSlot == empty) {
                 adSlot = B0.b_2.v(Q8.f_2(null, 3))
-                composer.j0(adSlot)
+                composer.updateRememberedValue(adSlot)
             }
             val adState = adSlot as g0_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             val key = app.lazy.A_2.a
-            composer.Y(-1746271574)
-            val invalid = composer.i(this) or composer.i(coroutineScope)
-            var loaderSlot = composer.M()
+            composer.startReplaceGroup(-1746271574)
+            val invalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
+            var loaderSlot = composer.rememberedValue()
             if (invalid || loaderSlot == empty) {
                 loaderSlot = DialogAdLoader(adState, coroutineScope, null, this)
-                composer.j0(loaderSlot)
+                composer.updateRememberedValue(loaderSlot)
             }
             val loader = loaderSlot as yb.h_2<Any?, Any?, Any?>
-            composer.p(false)
+            composer.endReplaceGroup()
             B0.b_2.f(composer, key, loader)
             if (adState.value is Q8.h_2 && !(dismissed.value as Boolean) && (adState.value as Q8.j_2<*>).a != null) {
                 val dialogAd = (adState.value as Q8.j_2<*>).a as DialogAd?
@@ -1133,33 +1133,33 @@ class AdBannerView : Xc.a_2 {
                         if (linkAd != null) {
                             link = linkAd.link
                         }
-                        composer.Y(-1746271574)
-                        val clickInvalid = composer.i(this) or composer.i(coroutineScope)
-                        var clickSlot = composer.M()
+                        composer.startReplaceGroup(-1746271574)
+                        val clickInvalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
+                        var clickSlot = composer.rememberedValue()
                         if (clickInvalid || clickSlot == empty) {
                             clickSlot = AdActionCallback(this, adState, coroutineScope, 6)
-                            composer.j0(clickSlot)
+                            composer.updateRememberedValue(clickSlot)
                         }
                         val onAdClick = clickSlot as yb.a_2<*>
-                        composer.p(false)
-                        composer.Y(-1746271574)
-                        val closeInvalid = composer.i(this) or composer.i(coroutineScope)
-                        var closeSlot = composer.M()
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(-1746271574)
+                        val closeInvalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
+                        var closeSlot = composer.rememberedValue()
                         if (closeInvalid || closeSlot == empty) {
                             closeSlot = AdActionCallback(this, adState, coroutineScope, 7)
-                            composer.j0(closeSlot)
+                            composer.updateRememberedValue(closeSlot)
                         }
                         val onAdClose = closeSlot as yb.a_2<*>
-                        composer.p(false)
-                        composer.Y(-1746271574)
-                        val dismissInvalid = composer.i(this) or composer.i(coroutineScope)
-                        var dismissSlot = composer.M()
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(-1746271574)
+                        val dismissInvalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
+                        var dismissSlot = composer.rememberedValue()
                         if (dismissInvalid || dismissSlot == empty) {
                             dismissSlot = AdActionCallback(dismissed, this, coroutineScope, 8)
-                            composer.j0(dismissSlot)
+                            composer.updateRememberedValue(dismissSlot)
                         }
                         val onAdDismiss = dismissSlot as yb.a_2<*>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         showImageAd(
                             actualModifier, images, link, 0, onAdClick, onAdClose, onAdDismiss, composer,
                             (dirty and 0xe) or ((dirty shl 18) and 0x1c00000), 8
@@ -1168,7 +1168,7 @@ class AdBannerView : Xc.a_2 {
                 }
             }
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = ModifierRecompose(this, actualModifier, changed, 7)
         }
@@ -1184,107 +1184,107 @@ class AdBannerView : Xc.a_2 {
         composer: B0.r_2,
         changed: Int
     ) {
-        composer.a0(-457406419)
+        composer.startRestartGroup(-457406419)
         var dirty = if ((changed and 6) == 0) {
-            (if (composer.i(rotation)) 4 else 2) or changed
+            (if (composer.changedInstance(rotation)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(admobEnabled)) 32 else 16)
+            dirty = dirty or (if (composer.changed(admobEnabled)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.h(customEnabled)) 256 else 128)
+            dirty = dirty or (if (composer.changed(customEnabled)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.i(admobContent)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedInstance(admobContent)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.i(customContent)) 16384 else 8192)
+            dirty = dirty or (if (composer.changedInstance(customContent)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.i(this)) 131072 else 65536)
+            dirty = dirty or (if (composer.changedInstance(this)) 131072 else 65536)
         }
         // 0x12493 keeps bit 0 plus the low flag of each of the six parameter slots. 74898
         // (0x12492) means bit 0 is clear and every slot holds the 2-style flag rather than the
         // 4-style one. Only then, and only when composer.C() is true, is the body bypassed.
-        if ((0x12493 and dirty) == 74898 && composer.C()) {
-            composer.S()
+        if ((0x12493 and dirty) == 74898 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.Y(1849434622)
+            composer.startReplaceGroup(1849434622)
             // The bump is guarded by the same B0.k.a empty-slot check that guards the stored
             // values in this file. A plain recomposition of the slot does not advance the
             // rotation; only a pass that finds the slot empty does.
-            if (composer.M() == B0.k.a) {
+            if (composer.rememberedValue() == B0.k.a) {
                 val counter = rotation as o0_2<Int>
                 counter.n(null, (counter.value as Number).toInt() + 1)
-                composer.j0(app.lazy.A_2.a)
+                composer.updateRememberedValue(app.lazy.A_2.a)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             // With both kinds disabled nothing is drawn, but the counter has already been bumped
             // above.
             if (!admobEnabled && !customEnabled) {
-                composer.Y(1336937263)
-                composer.p(false)
-                val scope: z0_2? = composer.t()
+                composer.startReplaceGroup(1336937263)
+                composer.endReplaceGroup()
+                val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
                     scope.d = AdSlotRecompose(this, rotation, admobEnabled, customEnabled, admobContent, customContent, changed, 0)
                 }
                 return
             }
             if (admobEnabled && customEnabled) {
-                composer.Y(1336990490)
+                composer.startReplaceGroup(1336990490)
                 val counter = rotation as o0_2<Int>
                 // Parity picks the source. Even counters show AdMob and odd counters show the
                 // custom banner. For example, 2 gives AdMob, 3 gives custom and 4 gives AdMob.
                 if ((counter.value as Number).toInt() % 2 == 0) {
-                    composer.Y(-1480889519)
+                    composer.startReplaceGroup(-1480889519)
                     admobContent.invoke(composer, (dirty shr 9) and 0xe)
                     logAdEvent("Showing Admob banner")
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Y(-1480886478)
+                    composer.startReplaceGroup(-1480886478)
                     customContent.invoke(composer, (dirty shr 12) and 0xe)
                     logAdEvent("Showing Custom banner")
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
-                composer.p(false)
-                val scope: z0_2? = composer.t()
+                composer.endReplaceGroup()
+                val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
                     scope.d = AdSlotRecompose(this, counter, admobEnabled, customEnabled, admobContent, customContent, changed, 1)
                 }
                 return
             }
             if (admobEnabled) {
-                composer.Y(1337268870)
+                composer.startReplaceGroup(1337268870)
                 (bannerManager as jb.h_2<*>).value as BannerManager
                 BannerType.values()
-                composer.Y(1337473129)
+                composer.startReplaceGroup(1337473129)
                 admobContent.invoke(composer, (dirty shr 9) and 0xe)
                 logAdEvent("Showing Admob banner")
-                composer.p(false)
-                composer.p(false)
-                val scope: z0_2? = composer.t()
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
+                val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
                     scope.d = AdSlotRecompose(this, rotation, admobEnabled, customEnabled, admobContent, customContent, changed, 2)
                 }
                 return
             }
             if (customEnabled) {
-                composer.Y(-1480869892)
+                composer.startReplaceGroup(-1480869892)
                 customContent.invoke(composer, (dirty shr 12) and 0xe)
                 logAdEvent("Showing Custom banner")
-                composer.p(false)
-                val scope: z0_2? = composer.t()
+                composer.endReplaceGroup()
+                val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
                     scope.d = AdSlotRecompose(this, rotation, admobEnabled, customEnabled, admobContent, customContent, changed, 3)
                 }
                 return
             }
-            composer.Y(1337697941)
-            composer.p(false)
+            composer.startReplaceGroup(1337697941)
+            composer.endReplaceGroup()
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = AdSlotRecompose(this, rotation, admobEnabled, customEnabled, admobContent, customContent, changed, 4)
         }
@@ -1298,7 +1298,7 @@ class AdBannerView : Xc.a_2 {
         changed: Int,
         defaults: Int
     ) {
-        composer.a0(-1615089457)
+        composer.startRestartGroup(-1615089457)
         // Defaults bit 1 marks the modifier as fixed (flag 6) and replaces it with N0.o_2.b in the
         // body. In that case actualModifier is non-null when the !! below is reached.
         val useDefaultModifier = defaults and 1
@@ -1309,22 +1309,22 @@ class AdBannerView : Xc.a_2 {
             actualModifier = modifier
         } else if ((changed and 6) == 0) {
             actualModifier = modifier
-            dirty = (if (composer.g(modifier)) 4 else 2) or changed
+            dirty = (if (composer.changed(modifier)) 4 else 2) or changed
         } else {
             actualModifier = modifier
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.g(state)) 32 else 16)
+            dirty = dirty or (if (composer.changed(state)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.g(adState)) 256 else 128)
+            dirty = dirty or (if (composer.changed(adState)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.i(this)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedInstance(this)) 2048 else 1024)
         }
-        if ((dirty and 0x493) == 1170 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (useDefaultModifier != 0) {
                 actualModifier = N0.o_2.b
@@ -1332,7 +1332,7 @@ class AdBannerView : Xc.a_2 {
             // Before the ad is in the Q8.h_2 state nothing is drawn and the visibility request is
             // left alone.
             if (adState.value !is Q8.h_2) {
-                val scope: z0_2? = composer.t()
+                val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
                     scope.d = CarouselRecompose(this, actualModifier, state, adState, changed, defaults, 0)
                 }
@@ -1344,26 +1344,26 @@ class AdBannerView : Xc.a_2 {
             // empty pager.
             if (images == null || images.isEmpty()) {
                 state.visibilityRequest.value = BannerVisibility.Hidden
-                val scope: z0_2? = composer.t()
+                val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
                     scope.d = CarouselRecompose(this, actualModifier, state, adState, changed, defaults, 1)
                 }
                 return
             }
-            composer.Y(-1617762264)
-            composer.Y(-1617761596)
-            composer.Y(-1583341142)
+            composer.startReplaceGroup(-1617762264)
+            composer.startReplaceGroup(-1617761596)
+            composer.startReplaceGroup(-1583341142)
             val screenWidth = wd.d_2.e(composer)
             // Width buckets: under 250 is Compact, under 400 is Medium, under 600 is Expanded,
             // otherwise Large. For example, 360 gives Medium and 600 gives Large.
             val windowSize: w0.p_2 = if (screenWidth.compareTo(250f) < 0) CompactWindowSize()
             else if (screenWidth.compareTo(400f) < 0) MediumWindowSize()
             else if (screenWidth.compareTo(600f) < 0) ExpandedWindowSize() else LargeWindowSize()
-            composer.p(false)
+            composer.endReplaceGroup()
             val widthModifier = if (w1.r_2.h(windowSize)) actualModifier!!.d(androidx.compose.foundation.layout.c_2.a)
             else androidx.compose.foundation.layout.c_2.m(actualModifier!!, ContentWidth.maxWidth(composer))
-            composer.p(false)
-            composer.p(false)
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
             val animatedModifier = androidx.compose.animation.c_2.a(widthModifier, null, 3)
             val visibility = state.visibility.value
             val visible = BannerVisibility.Visible
@@ -1375,27 +1375,27 @@ class AdBannerView : Xc.a_2 {
                 if (state.visibility.value == visible) 1.0f else 0.01f
             )
             val measurePolicy = g0.q_2.d(N0.c_2.e, false)
-            val compositeKey = composer.P
-            val locals: t0_2 = composer.m()
+            val compositeKey = composer.compoundKeyHash
+            val locals: t0_2 = composer.currentCompositionLocalMap
             val materialized = N0.a_2.d(composer, boxModifier)
             val nodeFactory = l1.j_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             B0.b_2.A(composer, measurePolicy, l1.j_2.f)
             B0.b_2.A(composer, locals, l1.j_2.e)
             val setCompositeKey = l1.j_2.g
-            if (composer.O || composer.M() != compositeKey) {
+            if (composer.inserting || composer.rememberedValue() != compositeKey) {
                 Y.a_2.s(compositeKey, composer, compositeKey, setCompositeKey)
             }
             B0.b_2.A(composer, materialized, l1.j_2.d)
-            composer.Y(745478416)
+            composer.startReplaceGroup(745478416)
             if (adState.value is Q8.h_2 && (adState.value as Q8.j_2<*>).a != null) {
-                composer.Y(1849434622)
-                var countSlot = composer.M()
+                composer.startReplaceGroup(1849434622)
+                var countSlot = composer.rememberedValue()
                 val empty = B0.k.a
                 // The page count is captured once from the first loaded campaign. Later changes to
                 // the image list do not resize the pager while this slot is kept.
@@ -1404,23 +1404,23 @@ class AdBannerView : Xc.a_2 {
                     val loadedImages: ArrayList<*>? = loadedCampaign?.images
                     val size = if (loadedCampaign != null && loadedImages != null) loadedImages.size else 0
                     countSlot = size
-                    composer.j0(countSlot)
+                    composer.updateRememberedValue(countSlot)
                 }
                 val pageCount = (countSlot as Number).toInt()
-                composer.p(false)
-                composer.Y(5004770)
-                var pageCountSlot = composer.M()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(5004770)
+                var pageCountSlot = composer.rememberedValue()
                 if (pageCountSlot == empty) {
                     pageCountSlot = IntCapture(pageCount, 2)
-                    composer.j0(pageCountSlot)
+                    composer.updateRememberedValue(pageCountSlot)
                 }
                 val pageCountProvider = pageCountSlot as yb.a_2<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val pagerState: l0.d_2 = l0.K_2.b(0, pageCountProvider, composer, 384, 3)
-                var scopeSlot = composer.M()
+                var scopeSlot = composer.rememberedValue()
                 if (scopeSlot == empty) {
                     scopeSlot = B0.b_2.n(composer)
-                    composer.j0(scopeSlot)
+                    composer.updateRememberedValue(scopeSlot)
                 }
                 val coroutineScope = scopeSlot as Kb.F_2
                 r7.v0_2.H(pagerState, 0L, 0, null, composer, 0)
@@ -1434,10 +1434,10 @@ class AdBannerView : Xc.a_2 {
                     Nc.b_2.h(height.A(), pageCount, pagerState, composer, 48)
                 }
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = CarouselRecompose(this, actualModifier, state, adState, changed, defaults, 2)
         }
@@ -1456,17 +1456,17 @@ class AdBannerView : Xc.a_2 {
         defaults: Int
     ) {
         var countdownSeconds = seconds
-        composer.a0(420518091)
+        composer.startRestartGroup(420518091)
         var dirty = if ((changed and 6) == 0) {
-            (if (composer.g(modifier)) 4 else 2) or changed
+            (if (composer.changed(modifier)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.i(images)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(images)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.g(link)) 256 else 128)
+            dirty = dirty or (if (composer.changed(link)) 256 else 128)
         }
         val useDefaultSeconds = defaults and 8
         // With defaults bit 8 set, the seconds slot gets the fixed flag 0xc00 and the body below
@@ -1474,24 +1474,24 @@ class AdBannerView : Xc.a_2 {
         if (useDefaultSeconds != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.e(countdownSeconds)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(countdownSeconds)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.i(onAdClick)) 16384 else 8192)
+            dirty = dirty or (if (composer.changedInstance(onAdClick)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.i(onAdClose)) 131072 else 65536)
+            dirty = dirty or (if (composer.changedInstance(onAdClose)) 131072 else 65536)
         }
         if ((0x180000 and changed) == 0) {
-            dirty = dirty or (if (composer.i(onAdDismiss)) 1048576 else 524288)
+            dirty = dirty or (if (composer.changedInstance(onAdDismiss)) 1048576 else 524288)
         }
         if ((0xc00000 and changed) == 0) {
-            dirty = dirty or (if (composer.i(this)) 8388608 else 4194304)
+            dirty = dirty or (if (composer.changedInstance(this)) 8388608 else 4194304)
         }
         // Eight parameter slots. 0x492493 keeps bit 0 and each slot's low flag, and 4793490
         // (0x492492) is the all-low-flag value.
-        if ((0x492493 and dirty) == 4793490 && composer.C()) {
-            composer.S()
+        if ((0x492493 and dirty) == 4793490 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (useDefaultSeconds != 0) {
                 countdownSeconds = 0
@@ -1501,7 +1501,7 @@ class AdBannerView : Xc.a_2 {
             // used.
             if (images.isEmpty()) {
                 onAdDismiss.invoke()
-                val scope: z0_2? = composer.t()
+                val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
                     scope.d = ImageAdRecompose(
                         this, modifier, images, link, countdownSeconds, onAdClick, onAdClose, onAdDismiss, changed, defaults, 0
@@ -1512,28 +1512,28 @@ class AdBannerView : Xc.a_2 {
             // The request is built from one entry of images cast to String. A non-String entry
             // throws ClassCastException.
             val imageRequest = T0.b_2.x(kb.l_2.q0(images) as String, composer, 0)
-            composer.Y(1849434622)
-            var painterSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            var painterSlot = composer.rememberedValue()
             val empty = B0.k.a
             if (painterSlot == empty) {
                 painterSlot = B0.b_2.v(null)
-                composer.j0(painterSlot)
+                composer.updateRememberedValue(painterSlot)
             }
             val painterState = painterSlot as g0_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             val imageLoader = T0.b_2.w(composer)
             val key = app.lazy.A_2.a
-            composer.Y(-1224400529)
+            composer.startReplaceGroup(-1224400529)
             // The loader is rebuilt when onAdDismiss changes (slot 6, 0x380000 flagged 1048576) or
             // when composer.i reports a change for the image loader or the request.
-            val invalid = ((dirty and 0x380000) == 1048576) or (composer.i(imageLoader) or composer.i(imageRequest))
-            var loaderSlot = composer.M()
+            val invalid = ((dirty and 0x380000) == 1048576) or (composer.changedInstance(imageLoader) or composer.changedInstance(imageRequest))
+            var loaderSlot = composer.rememberedValue()
             if (invalid || loaderSlot == empty) {
                 loaderSlot = ImageAdLoader(painterState, imageLoader, imageRequest, onAdDismiss, null)
-                composer.j0(loaderSlot)
+                composer.updateRememberedValue(loaderSlot)
             }
             val loader = loaderSlot as yb.h_2<Any?, Any?, Any?>
-            composer.p(false)
+            composer.endReplaceGroup()
             B0.b_2.f(composer, key, loader)
             // The ad content enters only once painterState holds a V4.p_2. Until then nothing is
             // shown, not even the close control.
@@ -1553,7 +1553,7 @@ class AdBannerView : Xc.a_2 {
                 18
             )
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = ImageAdRecompose(
                 this, modifier, images, link, countdownSeconds, onAdClick, onAdClose, onAdDismiss, changed, defaults, 1

@@ -26,8 +26,8 @@ public final class BottomSheetContentLambda implements yb.h_2 {
         B0.r_2 composer = (B0.r_2) obj;
         int i = ((Number) obj2).intValue();
         // Skip recomposition when nothing changed and the composer allows skipping.
-        if ((i & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             N0.o_2 sizeSpecs = N0.o_2.b;
             N0.j_2 alignmentSpec = N0.c_2.e;

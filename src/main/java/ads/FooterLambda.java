@@ -28,8 +28,8 @@ public final class FooterLambda implements Function2 {
                 B0.r_2 composer = (B0.r_2) o;
                 // The low two bits are checked. 6 & 3 is 2, so with C() true the S branch runs and
                 // nothing is rendered; 5 & 3 is 1, so it renders.
-                if ((((Number) o1).intValue() & 0x3) == 0x2 && composer.C()) {
-                    composer.S();
+                if ((((Number) o1).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     final BannerState state = this.state;
                     // Passes 0 as the last argument, since no stored bits exist to forward.
@@ -39,8 +39,8 @@ public final class FooterLambda implements Function2 {
             }
             case 1: {
                 B0.r_2 composer = (B0.r_2) o;
-                if ((((Number) o1).intValue() & 0x3) == 0x2 && composer.C()) {
-                    composer.S();
+                if ((((Number) o1).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     final BannerState state2 = this.state;
                     this.viewModel.showAdLayer(this.scaffold, state2, composer, 0);
@@ -49,8 +49,8 @@ public final class FooterLambda implements Function2 {
             }
             default: {
                 B0.r_2 composer = (B0.r_2) o;
-                if ((((Number) o1).intValue() & 0x3) == 0x2 && composer.C()) {
-                    composer.S();
+                if ((((Number) o1).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     final BannerState state3 = this.state;
                     this.viewModel.showAdLayer(this.scaffold, state3, composer, 0);

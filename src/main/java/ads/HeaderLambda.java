@@ -27,22 +27,22 @@ public final class HeaderLambda implements Function2 {
                 B0.r_2 lastEffect = (B0.r_2) o;
                 // Only the low two bits of the second argument are tested. Values 2, 6 or 10 take
                 // the S branch when C() also returns true; 0, 1 or 3 always render.
-                if ((((Number) o1).intValue() & 0x3) == 0x2 && lastEffect.C()) {
-                    lastEffect.S();
+                if ((((Number) o1).intValue() & 0x3) == 0x2 && lastEffect.getSkipping()) {
+                    lastEffect.skipToGroupEnd();
                 } else {
                     // The label is read from getConfig on every render pass rather than captured.
                     final String label = this.viewModel.getConfig().label;
                     // remembered tile, created once per composition slot
-                    lastEffect.Y(1849434622);
-                    Object remembered = lastEffect.M();
+                    lastEffect.startReplaceGroup(1849434622);
+                    Object remembered = lastEffect.rememberedValue();
                     // A new Size320Tile is built only when M returns the B0.k.a sentinel, and is
                     // then handed to j0. Otherwise the stored instance is reused.
                     if (remembered == B0.k.a) {
                         remembered = new Size320Tile();
-                        lastEffect.j0(remembered);
+                        lastEffect.updateRememberedValue(remembered);
                     }
                     final Size320Tile modifier = (Size320Tile) remembered;
-                    lastEffect.p(false);
+                    lastEffect.endReplaceGroup();
                     // 384 here, like the 0 in kinds 1 and 3, is a fixed literal and is not derived
                     // from the second argument.
                     this.viewModel.showLabeledRow(label, this.state, modifier, lastEffect, 384);
@@ -51,8 +51,8 @@ public final class HeaderLambda implements Function2 {
             }
             case 1: {
                 B0.r_2 lastEffect = (B0.r_2) o;
-                if ((((Number) o1).intValue() & 0x3) == 0x2 && lastEffect.C()) {
-                    lastEffect.S();
+                if ((((Number) o1).intValue() & 0x3) == 0x2 && lastEffect.getSkipping()) {
+                    lastEffect.skipToGroupEnd();
                 } else {
                     this.viewModel.showLabeledProgress(this.viewModel.getConfig().label, this.state, lastEffect, 0);
                 }
@@ -60,26 +60,26 @@ public final class HeaderLambda implements Function2 {
             }
             case 2: {
                 B0.r_2 lastEffect = (B0.r_2) o;
-                if ((((Number) o1).intValue() & 0x3) == 0x2 && lastEffect.C()) {
-                    lastEffect.S();
+                if ((((Number) o1).intValue() & 0x3) == 0x2 && lastEffect.getSkipping()) {
+                    lastEffect.skipToGroupEnd();
                 } else {
                     final String label = this.viewModel.getConfig().label;
-                    lastEffect.Y(1849434622);
-                    Object remembered = lastEffect.M();
+                    lastEffect.startReplaceGroup(1849434622);
+                    Object remembered = lastEffect.rememberedValue();
                     if (remembered == B0.k.a) {
                         remembered = new Size320Tile();
-                        lastEffect.j0(remembered);
+                        lastEffect.updateRememberedValue(remembered);
                     }
                     final Size320Tile modifier = (Size320Tile) remembered;
-                    lastEffect.p(false);
+                    lastEffect.endReplaceGroup();
                     this.viewModel.showLabeledRow(label, this.state, modifier, lastEffect, 384);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 B0.r_2 lastEffect = (B0.r_2) o;
-                if ((((Number) o1).intValue() & 0x3) == 0x2 && lastEffect.C()) {
-                    lastEffect.S();
+                if ((((Number) o1).intValue() & 0x3) == 0x2 && lastEffect.getSkipping()) {
+                    lastEffect.skipToGroupEnd();
                 } else {
                     this.viewModel.showAdState(this.state, lastEffect, 0);
                 }
@@ -87,19 +87,19 @@ public final class HeaderLambda implements Function2 {
             }
             default: {
                 B0.r_2 lastEffect = (B0.r_2) o;
-                if ((((Number) o1).intValue() & 0x3) == 0x2 && lastEffect.C()) {
-                    lastEffect.S();
+                if ((((Number) o1).intValue() & 0x3) == 0x2 && lastEffect.getSkipping()) {
+                    lastEffect.skipToGroupEnd();
                 } else {
                     AdBannerView adBannerView = this.viewModel;
                     final String label = adBannerView.getConfig().label;
-                    lastEffect.Y(1849434622);
-                    Object remembered = lastEffect.M();
+                    lastEffect.startReplaceGroup(1849434622);
+                    Object remembered = lastEffect.rememberedValue();
                     if (remembered == B0.k.a) {
                         remembered = new Size320Tile();
-                        lastEffect.j0(remembered);
+                        lastEffect.updateRememberedValue(remembered);
                     }
                     final Size320Tile modifier = (Size320Tile) remembered;
-                    lastEffect.p(false);
+                    lastEffect.endReplaceGroup();
                     adBannerView.showLabeledRow(label, this.state, modifier, lastEffect, 384);
                 }
                 return Unit.INSTANCE;

@@ -110,21 +110,21 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val painter = Oc.n_2.c(Drawables.closeIcon(), composer, 0)
                 val white = U0.r_2.b
                 val tint = U0.l_2(white, 5)
-                composer.Y(-1746271574)
+                composer.startReplaceGroup(-1746271574)
                 val coroutineScope = first as Kb.F_2
-                val scopeChanged = composer.i(coroutineScope)
+                val scopeChanged = composer.changedInstance(coroutineScope)
                 val dismissHandler = second as DismissHandler
-                val changed = scopeChanged or composer.i(dismissHandler)
-                var onClick = composer.M()
+                val changed = scopeChanged or composer.changedInstance(dismissHandler)
+                var onClick = composer.rememberedValue()
                 // Only coroutineScope and dismissHandler are keys here. holder is captured when
                 // the lambda is built, so a new holder with the same scope and handler keeps the
                 // old one.
                 if (changed || onClick === empty) {
                     onClick = ActionClickLambda(coroutineScope, dismissHandler, holder as g0_2<*>, 0)
-                    composer.j0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 val onClose = onClick as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 CommonUi.iconButton(sizedModifier, null, painter, "Close", onClose, tint, composer, 199680, 2)
             }
             // 1: image content by loading state
@@ -136,13 +136,13 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 // composer.g(imageScope): 4 if it returns true, 2 otherwise. The content calls
                 // later receive these bits through flags and 0xe.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (!composer.g(imageScope)) 2 else 4)
+                    flags = flags or (if (!composer.changed(imageScope)) 2 else 4)
                 }
                 // Skips the body only when the bits under mask 0x13 equal exactly 18 (0x10 and 0x2
                 // set, 0x1 clear) and composer.C() also returns true. For example, flags 0x12 and
                 // 0x16 qualify, but 0x13 does not because 0x1 is set.
-                if ((flags and 0x13) == 18 && composer.C()) {
-                    composer.S()
+                if ((flags and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val painterState = B0.b_2.m(imageScope.b.u, composer).value as I4.h_2
                     // I4.f_2 uses first, I4.g_2 uses second and I4.e_2 uses holder. I4.d_2, or any
@@ -152,54 +152,54 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         is I4.f_2 -> {
                             val content = first as yb.j_2?
                             if (content != null) {
-                                composer.Y(1576397282)
+                                composer.startReplaceGroup(1576397282)
                                 content.d(imageScope, painterState, composer, flags and 0xe)
-                                composer.p(false)
-                                composer.Y(1624022037)
-                                composer.p(false)
+                                composer.endReplaceGroup()
+                                composer.startReplaceGroup(1624022037)
+                                composer.endReplaceGroup()
                                 // Returning here skips the default content. Every composer.Y on
                                 // this path is matched by a composer.p(false) before the return,
                                 // and any new exit must keep that pairing.
                                 return Unit
                             }
-                            composer.Y(1623695669)
-                            composer.p(false)
+                            composer.startReplaceGroup(1623695669)
+                            composer.endReplaceGroup()
                         }
                         is I4.g_2 -> {
                             val content = second as yb.j_2?
                             if (content != null) {
-                                composer.Y(1576400290)
+                                composer.startReplaceGroup(1576400290)
                                 content.d(imageScope, painterState, composer, flags and 0xe)
-                                composer.p(false)
-                                composer.Y(1624022037)
-                                composer.p(false)
+                                composer.endReplaceGroup()
+                                composer.startReplaceGroup(1624022037)
+                                composer.endReplaceGroup()
                                 return Unit
                             }
-                            composer.Y(1623788917)
-                            composer.p(false)
+                            composer.startReplaceGroup(1623788917)
+                            composer.endReplaceGroup()
                         }
                         is I4.e_2 -> {
                             val content = holder as yb.j_2?
                             if (content != null) {
-                                composer.Y(1576403106)
+                                composer.startReplaceGroup(1576403106)
                                 content.d(imageScope, painterState, composer, flags and 0xe)
-                                composer.p(false)
-                                composer.Y(1624022037)
-                                composer.p(false)
+                                composer.endReplaceGroup()
+                                composer.startReplaceGroup(1624022037)
+                                composer.endReplaceGroup()
                                 return Unit
                             }
-                            composer.Y(1623876213)
-                            composer.p(false)
+                            composer.startReplaceGroup(1623876213)
+                            composer.endReplaceGroup()
                         }
                         is I4.d_2 -> {
                         }
                         else -> throw Kb.y_2(0)
                     }
                     // no matching slot: default image content
-                    composer.Y(1576407562)
+                    composer.startReplaceGroup(1576407562)
                     // Reached for I4.d_2 and for the other three states when their slot is null.
                     I4.l_2.f(imageScope, null, null, null, null, null, 0.0f, null, false, composer, flags and 0xe)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
             }
             // 2: image gallery
@@ -207,9 +207,9 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as B0.r_2
                 val viewModel = first as MainViewModel
                 val pagedItems = a7.b_2.C(viewModel.attachments, composer, 0).value as PagedItems
-                composer.Y(5004770)
-                val itemsChanged = composer.g(pagedItems)
-                var images = composer.M()
+                composer.startReplaceGroup(5004770)
+                val itemsChanged = composer.changed(pagedItems)
+                var images = composer.rememberedValue()
                 // Keeps only messages whose type equals MessageType.IMAGE.code, and rebuilds the
                 // list only when pagedItems changes. With no images, the gallery receives an empty
                 // list.
@@ -221,63 +221,63 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                             filtered.add(item)
                         }
                     }
-                    composer.j0(images)
+                    composer.updateRememberedValue(images)
                 }
                 val imageList = images as List<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 // holder must hold a MainUiState. selectedKey is read fresh on every pass and is
                 // not part of any cached value.
                 val selectedKey = ((holder as g0_2<*>).value as MainUiState).selectedKey
-                composer.Y(5004770)
-                val viewModelChanged = composer.i(viewModel)
-                var onOpen = composer.M()
+                composer.startReplaceGroup(5004770)
+                val viewModelChanged = composer.changedInstance(viewModel)
+                var onOpen = composer.rememberedValue()
                 // MainAction code 3 is recreated only for a new view model instance.
                 if (viewModelChanged || onOpen === empty) {
                     onOpen = MainAction(viewModel, 3)
-                    composer.j0(onOpen)
+                    composer.updateRememberedValue(onOpen)
                 }
                 val onOpenAction = onOpen as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 GalleryScreen.imageGallery(imageList, selectedKey, second as MediaLoader, onOpenAction, composer, 0)
             }
             // 3: scoped panel
             3 -> {
                 val composer = p2 as B0.r_2
-                composer.Y(5004770)
+                composer.startReplaceGroup(5004770)
                 val viewModel = second as MainViewModel
-                val viewModelChanged = composer.i(viewModel)
-                var onChange = composer.M()
+                val viewModelChanged = composer.changedInstance(viewModel)
+                var onChange = composer.rememberedValue()
                 // Same caching rule as the gallery: MainCallback code 4 is rebuilt only for a new
                 // view model, while holder and first are passed straight through.
                 if (viewModelChanged || onChange === empty) {
                     onChange = MainCallback(viewModel, 4)
-                    composer.j0(onChange)
+                    composer.updateRememberedValue(onChange)
                 }
                 val onChangeAction = onChange as Function1<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val state = holder as g0_2<*>
                 CommonUi.scopedPanel(first as g0.w_2, state, onChangeAction, composer, 0)
             }
             // 4: panel padded by the bottom inset
             4 -> {
                 val composer = p2 as B0.r_2
-                composer.Y(2078916307)
+                composer.startReplaceGroup(2078916307)
                 val insets = g0.e_2.e(composer)
-                val density = composer.k(k0_2.h) as J1.c_2
+                val density = composer.consume(k0_2.h) as J1.c_2
                 // The bottom inset from insets.k is measured with the current density and
                 // converted to dp on every pass before it becomes the panel padding.
                 val bottomPadding = Units.pxToDp(insets.k.d(density), composer)
-                composer.p(false)
-                composer.Y(5004770)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(5004770)
                 val viewModel = second as MainViewModel
-                val viewModelChanged = composer.i(viewModel)
-                var onChange = composer.M()
+                val viewModelChanged = composer.changedInstance(viewModel)
+                var onChange = composer.rememberedValue()
                 if (viewModelChanged || onChange === empty) {
                     onChange = MainCallback(viewModel, 5)
-                    composer.j0(onChange)
+                    composer.updateRememberedValue(onChange)
                 }
                 val onChangeAction = onChange as Function1<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 InsetPanel.show(bottomPadding, 0, composer, holder as g0_2<*>, first as N0.r_2, onChangeAction)
             }
             // 5: summary text with the counts and a confirm button
@@ -287,14 +287,14 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val source = second as ItemSource
                 // The skip test here uses mask 0x11 and needs exactly 16, meaning 0x10 set and 0x1
                 // clear. Flags 0x10 or 0x12 skip when composer.C() is true; 0x11 never skips.
-                if ((0x11 and flags) == 16 && composer.C()) {
-                    composer.S()
+                if ((0x11 and flags) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.Y(-1135371068)
+                    composer.startReplaceGroup(-1135371068)
                     val builder = w1.d_2()
-                    composer.Y(-1135371575)
+                    composer.startReplaceGroup(-1135371575)
                     val colorScheme = app.ui.lambda.K_2.a
-                    val textColor = (composer.k(colorScheme) as app.ui.lambda.I_2).o
+                    val textColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).o
                     val normalWeight = A1.y_2.g
                     val startSize = Units.scaledSp(4, composer)
                     // The summary is built in a fixed order: start text, current count,
@@ -313,8 +313,8 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     } finally {
                         builder.d(startStyle)
                     }
-                    composer.p(false)
-                    val accentColor = (composer.k(colorScheme) as app.ui.lambda.I_2).a
+                    composer.endReplaceGroup()
+                    val accentColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).a
                     val boldWeight = A1.y_2.o
                     val currentSize = Units.scaledSp(4, composer)
                     val currentStyle = builder.e(
@@ -330,8 +330,8 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     } finally {
                         builder.d(currentStyle)
                     }
-                    composer.Y(-1135351383)
-                    val afterFirstColor = (composer.k(colorScheme) as app.ui.lambda.I_2).o
+                    composer.startReplaceGroup(-1135351383)
+                    val afterFirstColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).o
                     val afterFirstSize = Units.scaledSp(4, composer)
                     val afterFirstStyle = builder.e(
                         app.text2.F_2(afterFirstColor, afterFirstSize, normalWeight, null, null, null, null, 0L, null, null,
@@ -343,9 +343,9 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     } finally {
                         builder.d(afterFirstStyle)
                     }
-                    composer.p(false)
-                    composer.Y(-1135341143)
-                    val beforeSecondColor = (composer.k(colorScheme) as app.ui.lambda.I_2).o
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1135341143)
+                    val beforeSecondColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).o
                     val beforeSecondSize = Units.scaledSp(4, composer)
                     val beforeSecondStyle = builder.e(
                         app.text2.F_2(beforeSecondColor, beforeSecondSize, normalWeight, null, null, null, null, 0L, null,
@@ -357,8 +357,8 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     } finally {
                         builder.d(beforeSecondStyle)
                     }
-                    composer.p(false)
-                    val totalColor = (composer.k(colorScheme) as app.ui.lambda.I_2).a
+                    composer.endReplaceGroup()
+                    val totalColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).a
                     val totalSize = Units.scaledSp(4, composer)
                     val totalStyle = builder.e(
                         app.text2.F_2(totalColor, totalSize, boldWeight, null, null, null, null, 0L, null, null, null, 0L,
@@ -370,8 +370,8 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     } finally {
                         builder.d(totalStyle)
                     }
-                    composer.Y(-1135320951)
-                    val endColor = (composer.k(colorScheme) as app.ui.lambda.I_2).o
+                    composer.startReplaceGroup(-1135320951)
+                    val endColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).o
                     val endSize = Units.scaledSp(4, composer)
                     val endStyle = builder.e(
                         app.text2.F_2(endColor, endSize, normalWeight, null, null, null, null, 0L, null, null, null, 0L, null,
@@ -383,32 +383,32 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     } finally {
                         builder.d(endStyle)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val summary = builder.f()
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val fillWidth = androidx.compose.foundation.layout.c_2.a
                     val spacing = 16f
                     i3_2.c(summary, androidx.compose.foundation.layout.a_2.l(fillWidth, spacing), 0L, 0L, null, null,
                         null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null, null, null, composer, 48, 0, 261628)
                     val buttonModifier =
                         androidx.compose.foundation.layout.a_2.p(fillWidth, spacing, 0.0f, spacing, spacing, 2)
-                    composer.Y(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     val onConfirm = first as Function1<*, *>
                     // ClickLambdas code 19 captures both onConfirm and source, and is rebuilt when
                     // either one changes.
-                    val changed = composer.g(onConfirm) or composer.i(source)
-                    var onClick = composer.M()
+                    val changed = composer.changed(onConfirm) or composer.changedInstance(source)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === empty) {
                         onClick = ClickLambdas(19, onConfirm, source)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val onClickAction = onClick as Function0<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     CommonUi.primaryButton(buttonModifier, false, onClickAction, null,
                         J0.m_2.d(738826290, ContentLambdas(holder as g0_2<*>, 25), composer), composer, 24576, 10)
-                    composer.Y(2078916307)
+                    composer.startReplaceGroup(2078916307)
                     val insets = g0.e_2.e(composer)
-                    val density = composer.k(k0_2.h) as J1.c_2
+                    val density = composer.consume(k0_2.h) as J1.c_2
                     g0.f_2.d(composer, Insets.bottomSpacer(insets.k, density, composer, false, modifier))
                 }
             }
@@ -416,26 +416,26 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
             6 -> {
                 val composer = p2 as B0.r_2
                 val flags = (p3 as Number).toInt()
-                if ((0x11 and flags) == 16 && composer.C()) {
-                    composer.S()
+                if ((0x11 and flags) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fillSize = androidx.compose.foundation.layout.c_2.b
-                    composer.Y(-1746271574)
+                    composer.startReplaceGroup(-1746271574)
                     val pagedItems = first as PagedItems
-                    val itemsChanged = composer.g(pagedItems)
+                    val itemsChanged = composer.changed(pagedItems)
                     val mediaLoader = second as MediaLoader
-                    val loaderChanged = itemsChanged or composer.g(mediaLoader)
+                    val loaderChanged = itemsChanged or composer.changed(mediaLoader)
                     val state = holder as g0_2<*>
-                    val changed = loaderChanged or composer.g(state)
-                    var itemContent = composer.M()
+                    val changed = loaderChanged or composer.changed(state)
+                    var itemContent = composer.rememberedValue()
                     // Keyed on pagedItems, mediaLoader and state together; a change to any of them
                     // builds a new ItemClickLambda.
                     if (changed || itemContent === empty) {
                         itemContent = ItemClickLambda(pagedItems, mediaLoader, state, 13)
-                        composer.j0(itemContent)
+                        composer.updateRememberedValue(itemContent)
                     }
                     val itemContentAction = itemContent as Function1<*, *>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     ItemList.list(fillSize, null, null, false, null, null, null, false, null, itemContentAction,
                         composer, 6, 510)
                     // The list is emitted on every pass. The empty view is added after it only
@@ -444,41 +444,41 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         val columnModifier = R4.g_2.p0(fillSize, R4.g_2.e0(composer))
                         val centerHorizontally = N0.c_2.n
                         val measurePolicy = g0.x_2.a(g0.l_2.d, centerHorizontally, composer, 54)
-                        val compositeKeyHash = composer.P
-                        val localMap = composer.m()
+                        val compositeKeyHash = composer.compoundKeyHash
+                        val localMap = composer.currentCompositionLocalMap
                         val materialized = N0.a_2.d(composer, columnModifier)
                         val nodeFactory = l1.j_2.b
                         // c0() is paired with the p(true) at the end of this if block. An early
                         // return between the two would leave it unclosed.
-                        composer.c0()
-                        if (composer.O) {
-                            composer.l(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.m0()
+                            composer.useNode()
                         }
                         B0.b_2.A(composer, measurePolicy, l1.j_2.f)
                         B0.b_2.A(composer, localMap, l1.j_2.e)
                         val setKeyHash = l1.j_2.g
                         // The key hash is written only when composer.O is set or the value read
                         // back differs from composer.P, so an unchanged hash is not rewritten.
-                        if (composer.O || composer.M() != compositeKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                             Y.a_2.s(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                         }
                         B0.b_2.A(composer, materialized, l1.j_2.d)
                         val emptyIcon = EmptyStateContent.icon
-                        composer.Y(5004770)
-                        val refreshChanged = composer.g(pagedItems)
-                        var onRetry = composer.M()
+                        composer.startReplaceGroup(5004770)
+                        val refreshChanged = composer.changed(pagedItems)
+                        var onRetry = composer.rememberedValue()
                         // RefreshLambda code 20 captures pagedItems and is rebuilt only when that
                         // instance changes.
                         if (refreshChanged || onRetry === empty) {
                             onRetry = RefreshLambda(pagedItems, 20)
-                            composer.j0(onRetry)
+                            composer.updateRememberedValue(onRetry)
                         }
                         val onRetryAction = onRetry as Function0<*>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         EmptyState.emptyView(pagedItems, null, emptyIcon, 20, onRetryAction, composer, 3456)
-                        composer.p(true)
+                        composer.endNode()
                     }
                 }
             }
@@ -486,59 +486,59 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
             7 -> {
                 val composer = p2 as B0.r_2
                 val flags = (p3 as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fillWidth = androidx.compose.foundation.layout.c_2.a
                     val measurePolicy = g0.q_2.d(N0.c_2.e, false)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = N0.a_2.d(composer, fillWidth)
                     val nodeFactory = l1.j_2.b
                     // As in kind 6, c0() here is paired with the p(true) after the link text, and
                     // the header and text must stay between them.
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, measurePolicy, l1.j_2.f)
                     B0.b_2.A(composer, localMap, l1.j_2.e)
                     val setKeyHash = l1.j_2.g
-                    if (composer.O || composer.M() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         Y.a_2.s(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
                     B0.b_2.A(composer, materialized, l1.j_2.d)
                     val spacing = 16f
                     val headerModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, spacing, 32f)
-                    composer.Y(5004770)
+                    composer.startReplaceGroup(5004770)
                     val onDismiss = first as Function1<*, *>
-                    val dismissChanged = composer.g(onDismiss)
-                    var onClose = composer.M()
+                    val dismissChanged = composer.changed(onDismiss)
+                    var onClose = composer.rememberedValue()
                     if (dismissChanged || onClose === empty) {
                         onClose = CloseLambda(17, onDismiss)
-                        composer.j0(onClose)
+                        composer.updateRememberedValue(onClose)
                     }
                     val onCloseAction = onClose as Function0<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val closeButton = SheetHeader.closeButton(onCloseAction, composer)
                     val trailing = SheetContent.trailing
                     SheetHeader.header(headerModifier, second as SheetTitle, closeButton, trailing, false, null, null,
                         null, null, composer, 3142, 496)
-                    composer.Y(-1168520582)
+                    composer.startReplaceGroup(-1168520582)
                     val koinScope = Vc.a_2.a(composer)
-                    composer.Y(-1633490746)
-                    val scopeChanged = composer.g(null) or composer.g(koinScope)
-                    val remembered = composer.M()
+                    composer.startReplaceGroup(-1633490746)
+                    val scopeChanged = composer.changed(null) or composer.changed(koinScope)
+                    val remembered = composer.rememberedValue()
                     // the resolved view model is not stored back into the composition
                     val resolved = if (scopeChanged || remembered === empty) {
                         A2.a_2.d(TextSheetViewModel::class.java, koinScope, null, null, composer)
                     } else {
                         remembered
                     }
-                    composer.p(false)
-                    composer.p(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                     val viewModel = resolved as TextSheetViewModel
                     val textModifier = androidx.compose.foundation.layout.a_2.p(
                         R4.g_2.p0(fillWidth, R4.g_2.e0(composer)), spacing, 0.0f, spacing, spacing, 2
@@ -549,32 +549,32 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     val bodyDirection =
                         (Units.byDirection(H1.m_2(1), H1.m_2(2), composer) as H1.m_2).a
                     val colorScheme = app.ui.lambda.K_2.a
-                    val bodyColor = (composer.k(colorScheme) as app.ui.lambda.I_2).q
+                    val bodyColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).q
                     val bodyStyle = app.text2.P_2.a(bodyTypography.k, bodyColor, 0L, null, null, null, 0L, null, 0,
                         bodyDirection, 0L, null, null, 16711678)
                     val linkTypography = w1.v_2.d(composer)
-                    val linkColor = (composer.k(colorScheme) as app.ui.lambda.I_2).a
+                    val linkColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).a
                     val linkDirection =
                         (Units.byDirection(H1.m_2(1), H1.m_2(2), composer) as H1.m_2).a
                     val linkStyle = app.text2.P_2.a(linkTypography.k, linkColor, 0L, null, null, null, 0L, null, 0,
                         linkDirection, 0L, null, null, 16711678)
-                    composer.Y(5004770)
+                    composer.startReplaceGroup(5004770)
                     // onLinkClick is rebuilt only when the resolved view model instance changes.
-                    val viewModelChanged = composer.g(viewModel)
-                    var onLinkClick = composer.M()
+                    val viewModelChanged = composer.changed(viewModel)
+                    var onLinkClick = composer.rememberedValue()
                     if (viewModelChanged || onLinkClick === empty) {
                         onLinkClick = LinkClickLambda(viewModel, 3)
-                        composer.j0(onLinkClick)
+                        composer.updateRememberedValue(onLinkClick)
                     }
                     val onLinkClickAction = onLinkClick as Function2<*, *, *>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // holder must be a String in this kind; it is the text handed to LinkText.
                     LinkText.linkText(holder as String, textModifier, bodyStyle, linkStyle, onLinkClickAction,
                         composer, 0)
-                    composer.p(true)
-                    composer.Y(2078916307)
+                    composer.endNode()
+                    composer.startReplaceGroup(2078916307)
                     val insets = g0.e_2.e(composer)
-                    val density = composer.k(k0_2.h) as J1.c_2
+                    val density = composer.consume(k0_2.h) as J1.c_2
                     g0.f_2.d(composer, Insets.bottomSpacer(insets.k, density, composer, false, modifier))
                 }
             }
@@ -584,20 +584,20 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val fillWidth = androidx.compose.foundation.layout.c_2.a
                 val centerVertically = N0.c_2.k
                 val measurePolicy = q0_2.a(g0.l_2.a, centerVertically, composer, 48)
-                val compositeKeyHash = composer.P
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = N0.a_2.d(composer, fillWidth)
                 val nodeFactory = l1.j_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 B0.b_2.A(composer, measurePolicy, l1.j_2.f)
                 B0.b_2.A(composer, localMap, l1.j_2.e)
                 val setKeyHash = l1.j_2.g
-                if (composer.O || composer.M() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     Y.a_2.s(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
                 B0.b_2.A(composer, materialized, l1.j_2.d)
@@ -613,21 +613,21 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 )
                 val buttonShape = Shapes.button
                 val colorScheme = app.ui.lambda.K_2.a
-                val primaryColors = B1_2.m((composer.k(colorScheme) as app.ui.lambda.I_2).p, composer, 0)
-                composer.Y(-1633490746)
+                val primaryColors = B1_2.m((composer.consume(colorScheme) as app.ui.lambda.I_2).p, composer, 0)
+                composer.startReplaceGroup(-1633490746)
                 val state = holder as g0_2<*>
-                val stateChanged = composer.g(state)
+                val stateChanged = composer.changed(state)
                 val actions = first as RowActions
                 // The primary click is rebuilt when state or actions changes, and the secondary
                 // one below when state or onDismiss changes. Both capture the same holder state.
-                val changed = stateChanged or composer.i(actions)
-                var onPrimary = composer.M()
+                val changed = stateChanged or composer.changedInstance(actions)
+                var onPrimary = composer.rememberedValue()
                 if (changed || onPrimary === empty) {
                     onPrimary = ClickLambdas(state, actions, 20)
-                    composer.j0(onPrimary)
+                    composer.updateRememberedValue(onPrimary)
                 }
                 val onPrimaryAction = onPrimary as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 B1_2.f(onPrimaryAction, primaryModifier, false, buttonShape, primaryColors, null,
                     RowButtonContent.primaryLabel, composer, 1575936, 36)
                 val secondaryModifier = androidx.compose.foundation.layout.c_2.j(
@@ -636,28 +636,28 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 )
                 // Both buttons use the same colour (.p), shape and size. They differ only in click
                 // handler and label.
-                val secondaryColors = B1_2.m((composer.k(colorScheme) as app.ui.lambda.I_2).p, composer, 0)
-                composer.Y(-1633490746)
-                val stateChangedAgain = composer.g(state)
+                val secondaryColors = B1_2.m((composer.consume(colorScheme) as app.ui.lambda.I_2).p, composer, 0)
+                composer.startReplaceGroup(-1633490746)
+                val stateChangedAgain = composer.changed(state)
                 val onDismiss = second as Function1<*, *>
-                val dismissChanged = stateChangedAgain or composer.g(onDismiss)
-                var onSecondary = composer.M()
+                val dismissChanged = stateChangedAgain or composer.changed(onDismiss)
+                var onSecondary = composer.rememberedValue()
                 if (dismissChanged || onSecondary === empty) {
                     onSecondary = DismissLambda(state, onDismiss, 16)
-                    composer.j0(onSecondary)
+                    composer.updateRememberedValue(onSecondary)
                 }
                 val onSecondaryAction = onSecondary as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 B1_2.f(onSecondaryAction, secondaryModifier, false, buttonShape, secondaryColors, null,
                     RowButtonContent.secondaryLabel, composer, 1575936, 36)
-                composer.p(true)
+                composer.endNode()
             }
             // 9: single labelled button
             9 -> {
                 val composer = p2 as B0.r_2
                 val buttonModifier = androidx.compose.foundation.layout.c_2.j(modifier, Dimens.buttonHeight(composer))
                 val buttonShape = Shapes.button
-                val buttonColors = B1_2.m((composer.k(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).r, composer, 0)
+                val buttonColors = B1_2.m((composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).r, composer, 0)
                 // The label content receives holder and the ButtonLabel. first is used directly as
                 // the click handler, with no caching.
                 val label = J0.m_2.d(979462504, LabelContent(6, holder as g0_2<*>, second as ButtonLabel), composer)
@@ -671,27 +671,27 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 (holder as g0_2<Any?>).value = true
                 val centerHorizontally = N0.c_2.n
                 val measurePolicy = g0.x_2.a(g0.l_2.d, centerHorizontally, composer, 54)
-                val compositeKeyHash = composer.P
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = N0.a_2.d(composer, first as N0.r_2)
                 val nodeFactory = l1.j_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 B0.b_2.A(composer, measurePolicy, l1.j_2.f)
                 B0.b_2.A(composer, localMap, l1.j_2.e)
                 val setKeyHash = l1.j_2.g
-                if (composer.O || composer.M() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     Y.a_2.s(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
                 B0.b_2.A(composer, materialized, l1.j_2.d)
                 val columnScope = g0.z_2.a
                 @Suppress("UNCHECKED_CAST")
                 (second as Function3<Any?, Any?, Any?, Any?>).invoke(columnScope, composer, 6)
-                composer.p(true)
+                composer.endNode()
             }
         }
         // Every branch reaches this return except kind 1 when a non-null slot handled the state.

@@ -51,7 +51,7 @@ class SceneContent(
         // ApiRequestFunction 3.
         when (kind) {
             0 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val backStackEntry = I2.a_2.a(composer)
                 // A null result throws here. This happens before extras or scope are read and
                 // before any callback is stored, so the screen is never called without its view
@@ -73,17 +73,17 @@ class SceneContent(
                     // Closes the Y(-924953623) group opened above. Every Y call in this method is
                     // matched by one p(false) before the next Y; keep that pairing when adding or
                     // moving steps.
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // The cast assumes V9.a_2.Q returned an instance of the class it was given.
                     // Any other type throws ClassCastException here, before a callback is built.
                     val settingsViewModel = viewModel3 as SettingsViewModel
-                    composer.Y(5004770)
+                    composer.startReplaceGroup(5004770)
                     // Each callback block follows one rule: the value read through composer.M() is
                     // replaced only when composer.i(key) is true or that value is identical to
                     // B0.k.a. The new instance is handed to composer.j0; otherwise the value read
                     // back is passed on as is.
-                    var keyChanged = composer.i(key)
-                    var onNavigateBack = composer.M()
+                    var keyChanged = composer.changedInstance(key)
+                    var onNavigateBack = composer.rememberedValue()
                     // Both conditions are needed. Without the B0.k.a test, an unchanged key would
                     // pass B0.k.a itself to the cast at the screen call, which throws
                     // ClassCastException.
@@ -91,19 +91,19 @@ class SceneContent(
                         // 15 and 16 are the only difference between the two callbacks of this
                         // screen; both capture the same key.
                         onNavigateBack = NavigationAction(key, 15)
-                        composer.j0(onNavigateBack)
+                        composer.updateRememberedValue(onNavigateBack)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
                     // composer.i(key) is asked again for each block rather than reusing the result
                     // of the previous one, so each rebuild is decided within its own Y/p pair.
-                    keyChanged = composer.i(key)
-                    var onDeleted = composer.M()
+                    keyChanged = composer.changedInstance(key)
+                    var onDeleted = composer.rememberedValue()
                     if (keyChanged || onDeleted === B0.k.a) {
                         onDeleted = NavigationAction(key, 16)
-                        composer.j0(onDeleted)
+                        composer.updateRememberedValue(onDeleted)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // The two callbacks are passed in the order built, 15 then 16. Both share the
                     // NavigationAction type, so swapping them still compiles.
                     AppUiHelpers.DeleteAccountScreen(
@@ -116,7 +116,7 @@ class SceneContent(
                 }
             }
             1 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val backStackEntry2 = I2.a_2.a(composer)
                 if (backStackEntry2 == null) {
                     val errorMessage2 = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -132,16 +132,16 @@ class SceneContent(
                         koinScope2,
                         null
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val featureViewModel = viewModel4 as FeatureViewModel
-                    composer.Y(5004770)
-                    val keyChanged = composer.i(key)
-                    var onNavigateBack2 = composer.M()
+                    composer.startReplaceGroup(5004770)
+                    val keyChanged = composer.changedInstance(key)
+                    var onNavigateBack2 = composer.rememberedValue()
                     if (keyChanged || onNavigateBack2 === B0.k.a) {
                         onNavigateBack2 = NavigationAction(key, 12)
-                        composer.j0(onNavigateBack2)
+                        composer.updateRememberedValue(onNavigateBack2)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     FeatureScreens.FeatureScreen(
                         featureViewModel,
                         onNavigateBack2 as NavigationAction,
@@ -153,7 +153,7 @@ class SceneContent(
             2 -> {
                 // The factory is re-created when the entry changes, as told by the
                 // caller's change bits or, when they are uncertain, by the composer.
-                composer.Y(5004770)
+                composer.startReplaceGroup(5004770)
                 // The first test keeps bits 0x70 of changed. composer.i(item) is asked only when
                 // those bits xor 0x30 exceed 32; otherwise the bits decide alone. Since && binds
                 // tighter than ||, this reads (A && composer.i(item)) || B. Bits 0x20 give 0x10,
@@ -161,20 +161,20 @@ class SceneContent(
                 // true. Bits 0x10 give 0x20: skipped, and 16 is not 32, so false. Bits 0x30 give
                 // 0: false. Bits 0 give 48, so composer.i(item) decides.
                 val itemChanged =
-                    ((changed and 0x70) xor 0x30) > 32 && composer.i(item) || (changed and 0x30) == 32
-                var argsFactory = composer.M()
+                    ((changed and 0x70) xor 0x30) > 32 && composer.changedInstance(item) || (changed and 0x30) == 32
+                var argsFactory = composer.rememberedValue()
                 if (itemChanged || argsFactory === B0.k.a) {
                     // ArgsFactory captures the item as it is now. This is the only branch that
                     // passes anything but null as the last argument of V9.a_2.Q, so it is the only
                     // view model here that is handed the entry.
                     argsFactory = ArgsFactory(item, 1)
-                    composer.j0(argsFactory)
+                    composer.updateRememberedValue(argsFactory)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 // The factory is settled before this Y group opens and is closed with its own
                 // p(false). It is read below by V9.a_2.Q from outside the group that resolves the
                 // view model.
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val backStackEntry3 = I2.a_2.a(composer)
                 if (backStackEntry3 == null) {
                     val errorMessage3 = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -190,19 +190,19 @@ class SceneContent(
                         koinScope3,
                         argsFactory as ArgsFactory
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val previewGalleryViewModel = viewModel5 as PreviewGalleryViewModel
-                    composer.Y(5004770)
-                    val keyChanged = composer.i(key)
-                    var onNavigateBack3 = composer.M()
+                    composer.startReplaceGroup(5004770)
+                    val keyChanged = composer.changedInstance(key)
+                    var onNavigateBack3 = composer.rememberedValue()
                     if (keyChanged || onNavigateBack3 === B0.k.a) {
                         // The preview gallery reuses code 20, which only this branch gives to
                         // NavigationAction. RouteAction(key, 20) in kind 5 belongs to another
                         // class.
                         onNavigateBack3 = NavigationAction(key, 20)
-                        composer.j0(onNavigateBack3)
+                        composer.updateRememberedValue(onNavigateBack3)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     GalleryScreens.PreviewGalleryScreen(
                         previewGalleryViewModel,
                         onNavigateBack3 as NavigationAction,
@@ -212,7 +212,7 @@ class SceneContent(
                 }
             }
             3 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val backStackEntry4 = I2.a_2.a(composer)
                 if (backStackEntry4 == null) {
                     val errorMessage4 = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -228,16 +228,16 @@ class SceneContent(
                         koinScope4,
                         null
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val coinsViewModel = viewModel6 as CoinsViewModel
-                    composer.Y(5004770)
-                    val keyChanged = composer.i(key)
-                    var onNavigateBack4 = composer.M()
+                    composer.startReplaceGroup(5004770)
+                    val keyChanged = composer.changedInstance(key)
+                    var onNavigateBack4 = composer.rememberedValue()
                     if (keyChanged || onNavigateBack4 === B0.k.a) {
                         onNavigateBack4 = NavigationAction(key, 26)
-                        composer.j0(onNavigateBack4)
+                        composer.updateRememberedValue(onNavigateBack4)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     CoinsScreens.CoinsScreen(
                         coinsViewModel,
                         onNavigateBack4 as NavigationAction,
@@ -247,7 +247,7 @@ class SceneContent(
                 }
             }
             4 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val backStackEntry5 = I2.a_2.a(composer)
                 if (backStackEntry5 == null) {
                     val errorMessage5 = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -263,26 +263,26 @@ class SceneContent(
                         koinScope5,
                         null
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val notificationsViewModel = viewModel7 as NotificationsViewModel
-                    composer.Y(5004770)
-                    var keyChanged = composer.i(key)
-                    var onNavigateBack5 = composer.M()
+                    composer.startReplaceGroup(5004770)
+                    var keyChanged = composer.changedInstance(key)
+                    var onNavigateBack5 = composer.rememberedValue()
                     if (keyChanged || onNavigateBack5 === B0.k.a) {
                         onNavigateBack5 = NavigationAction(key, 27)
-                        composer.j0(onNavigateBack5)
+                        composer.updateRememberedValue(onNavigateBack5)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onGeneratePhoto = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onGeneratePhoto = composer.rememberedValue()
                     if (keyChanged || onGeneratePhoto === B0.k.a) {
                         // This is the only RouteUrlFunction in this method. Its code 9 is a
                         // RouteUrlFunction code, apart from RouteAction(key, 9) built in kind 5.
                         onGeneratePhoto = RouteUrlFunction(key, 9)
-                        composer.j0(onGeneratePhoto)
+                        composer.updateRememberedValue(onGeneratePhoto)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     GalleryScreens.NotificationsScreen(
                         notificationsViewModel,
                         onNavigateBack5 as NavigationAction,
@@ -293,7 +293,7 @@ class SceneContent(
                 }
             }
             5 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val backStackEntry6 = I2.a_2.a(composer)
                 if (backStackEntry6 == null) {
                     val errorMessage6 = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -309,262 +309,262 @@ class SceneContent(
                         koinScope6,
                         null
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val photoGalleryViewModel = viewModel8 as PhotoGalleryViewModel
                     // Thirty callbacks are built here, one block each: RouteAction 3 through 29
                     // once each, ActionTask 0 and 1, and ApiRequestFunction 3. The build order
                     // differs from the argument order of ProfileScreen.
-                    composer.Y(5004770)
-                    var keyChanged = composer.i(key)
-                    var onNavigateBack6 = composer.M()
+                    composer.startReplaceGroup(5004770)
+                    var keyChanged = composer.changedInstance(key)
+                    var onNavigateBack6 = composer.rememberedValue()
                     if (keyChanged || onNavigateBack6 === B0.k.a) {
                         onNavigateBack6 = RouteAction(key, 3)
-                        composer.j0(onNavigateBack6)
+                        composer.updateRememberedValue(onNavigateBack6)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onEditAvatar = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onEditAvatar = composer.rememberedValue()
                     if (keyChanged || onEditAvatar === B0.k.a) {
                         onEditAvatar = RouteAction(key, 5)
-                        composer.j0(onEditAvatar)
+                        composer.updateRememberedValue(onEditAvatar)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onProfileDelete = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onProfileDelete = composer.rememberedValue()
                     if (keyChanged || onProfileDelete === B0.k.a) {
                         onProfileDelete = RouteAction(key, 16)
-                        composer.j0(onProfileDelete)
+                        composer.updateRememberedValue(onProfileDelete)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onProfileCreate = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onProfileCreate = composer.rememberedValue()
                     if (keyChanged || onProfileCreate === B0.k.a) {
                         onProfileCreate = RouteAction(key, 17)
-                        composer.j0(onProfileCreate)
+                        composer.updateRememberedValue(onProfileCreate)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onPreFill = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onPreFill = composer.rememberedValue()
                     if (keyChanged || onPreFill === B0.k.a) {
                         onPreFill = RouteAction(key, 18)
-                        composer.j0(onPreFill)
+                        composer.updateRememberedValue(onPreFill)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onAboutMeClick = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onAboutMeClick = composer.rememberedValue()
                     if (keyChanged || onAboutMeClick === B0.k.a) {
                         onAboutMeClick = RouteAction(key, 19)
-                        composer.j0(onAboutMeClick)
+                        composer.updateRememberedValue(onAboutMeClick)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onPublicPostsGallery = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onPublicPostsGallery = composer.rememberedValue()
                     if (keyChanged || onPublicPostsGallery === B0.k.a) {
                         onPublicPostsGallery = RouteAction(key, 20)
-                        composer.j0(onPublicPostsGallery)
+                        composer.updateRememberedValue(onPublicPostsGallery)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onMyPostsGallery = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onMyPostsGallery = composer.rememberedValue()
                     if (keyChanged || onMyPostsGallery === B0.k.a) {
                         onMyPostsGallery = RouteAction(key, 21)
-                        composer.j0(onMyPostsGallery)
+                        composer.updateRememberedValue(onMyPostsGallery)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onContact = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onContact = composer.rememberedValue()
                     if (keyChanged || onContact === B0.k.a) {
                         onContact = RouteAction(key, 22)
-                        composer.j0(onContact)
+                        composer.updateRememberedValue(onContact)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onLogout = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onLogout = composer.rememberedValue()
                     if (keyChanged || onLogout === B0.k.a) {
                         onLogout = RouteAction(key, 23)
-                        composer.j0(onLogout)
+                        composer.updateRememberedValue(onLogout)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var showNotifications = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var showNotifications = composer.rememberedValue()
                     if (keyChanged || showNotifications === B0.k.a) {
                         // Code 14 is built out of numeric order, between 23 and 24, because it
                         // follows ProfileScreen's parameter order, where it is the eleventh
                         // callback.
                         showNotifications = RouteAction(key, 14)
-                        composer.j0(showNotifications)
+                        composer.updateRememberedValue(showNotifications)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onPhotoShoot = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onPhotoShoot = composer.rememberedValue()
                     if (keyChanged || onPhotoShoot === B0.k.a) {
                         onPhotoShoot = RouteAction(key, 24)
-                        composer.j0(onPhotoShoot)
+                        composer.updateRememberedValue(onPhotoShoot)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onSubscription = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onSubscription = composer.rememberedValue()
                     if (keyChanged || onSubscription === B0.k.a) {
                         onSubscription = RouteAction(key, 25)
-                        composer.j0(onSubscription)
+                        composer.updateRememberedValue(onSubscription)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onPublic = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onPublic = composer.rememberedValue()
                     if (keyChanged || onPublic === B0.k.a) {
                         onPublic = RouteAction(key, 26)
-                        composer.j0(onPublic)
+                        composer.updateRememberedValue(onPublic)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onPrivate = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onPrivate = composer.rememberedValue()
                     if (keyChanged || onPrivate === B0.k.a) {
                         onPrivate = RouteAction(key, 27)
-                        composer.j0(onPrivate)
+                        composer.updateRememberedValue(onPrivate)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onAutofill = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onAutofill = composer.rememberedValue()
                     if (keyChanged || onAutofill === B0.k.a) {
                         onAutofill = RouteAction(key, 28)
-                        composer.j0(onAutofill)
+                        composer.updateRememberedValue(onAutofill)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onInviteFriend = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onInviteFriend = composer.rememberedValue()
                     if (keyChanged || onInviteFriend === B0.k.a) {
                         onInviteFriend = RouteAction(key, 29)
-                        composer.j0(onInviteFriend)
+                        composer.updateRememberedValue(onInviteFriend)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onShareApp = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onShareApp = composer.rememberedValue()
                     if (keyChanged || onShareApp === B0.k.a) {
                         // ActionTask codes 0 and 1 are used only by this screen. Codes 2 to 7 go
                         // one each to kinds 6 through 10 and the else branch.
                         onShareApp = ActionTask(key, 0)
-                        composer.j0(onShareApp)
+                        composer.updateRememberedValue(onShareApp)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onShowRulePrivacy = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onShowRulePrivacy = composer.rememberedValue()
                     if (keyChanged || onShowRulePrivacy === B0.k.a) {
                         onShowRulePrivacy = ActionTask(key, 1)
-                        composer.j0(onShowRulePrivacy)
+                        composer.updateRememberedValue(onShowRulePrivacy)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onForgotPasswordClick = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onForgotPasswordClick = composer.rememberedValue()
                     if (keyChanged || onForgotPasswordClick === B0.k.a) {
                         // From here the codes resume at 4, 6 and 7, then 8 through 13 and 15.
                         // Together with the blocks above, each RouteAction code from 3 to 29 is
                         // built exactly once.
                         onForgotPasswordClick = RouteAction(key, 4)
-                        composer.j0(onForgotPasswordClick)
+                        composer.updateRememberedValue(onForgotPasswordClick)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onDeleteAccount = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onDeleteAccount = composer.rememberedValue()
                     if (keyChanged || onDeleteAccount === B0.k.a) {
                         onDeleteAccount = RouteAction(key, 6)
-                        composer.j0(onDeleteAccount)
+                        composer.updateRememberedValue(onDeleteAccount)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onResetSuccess = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onResetSuccess = composer.rememberedValue()
                     if (keyChanged || onResetSuccess === B0.k.a) {
                         onResetSuccess = RouteAction(key, 7)
-                        composer.j0(onResetSuccess)
+                        composer.updateRememberedValue(onResetSuccess)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onCameraClick = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onCameraClick = composer.rememberedValue()
                     if (keyChanged || onCameraClick === B0.k.a) {
                         onCameraClick = RouteAction(key, 8)
-                        composer.j0(onCameraClick)
+                        composer.updateRememberedValue(onCameraClick)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onEditProfile = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onEditProfile = composer.rememberedValue()
                     if (keyChanged || onEditProfile === B0.k.a) {
                         onEditProfile = RouteAction(key, 9)
-                        composer.j0(onEditProfile)
+                        composer.updateRememberedValue(onEditProfile)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var preFillData = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var preFillData = composer.rememberedValue()
                     if (keyChanged || preFillData === B0.k.a) {
                         preFillData = RouteAction(key, 10)
-                        composer.j0(preFillData)
+                        composer.updateRememberedValue(preFillData)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var updateBirthDate = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var updateBirthDate = composer.rememberedValue()
                     if (keyChanged || updateBirthDate === B0.k.a) {
                         updateBirthDate = RouteAction(key, 11)
-                        composer.j0(updateBirthDate)
+                        composer.updateRememberedValue(updateBirthDate)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var updateOnErrorListener = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var updateOnErrorListener = composer.rememberedValue()
                     if (keyChanged || updateOnErrorListener === B0.k.a) {
                         updateOnErrorListener = RouteAction(key, 12)
-                        composer.j0(updateOnErrorListener)
+                        composer.updateRememberedValue(updateOnErrorListener)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onMenuSettingsClick = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onMenuSettingsClick = composer.rememberedValue()
                     if (keyChanged || onMenuSettingsClick === B0.k.a) {
                         onMenuSettingsClick = RouteAction(key, 13)
-                        composer.j0(onMenuSettingsClick)
+                        composer.updateRememberedValue(onMenuSettingsClick)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onNavigateToSettings = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onNavigateToSettings = composer.rememberedValue()
                     if (keyChanged || onNavigateToSettings === B0.k.a) {
                         onNavigateToSettings = RouteAction(key, 15)
-                        composer.j0(onNavigateToSettings)
+                        composer.updateRememberedValue(onNavigateToSettings)
                     }
-                    composer.p(false)
-                    composer.Y(5004770)
-                    keyChanged = composer.i(key)
-                    var onPhotoClick = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    keyChanged = composer.changedInstance(key)
+                    var onPhotoClick = composer.rememberedValue()
                     if (keyChanged || onPhotoClick === B0.k.a) {
                         // Shares code 3 with onNavigateBack6 but is an ApiRequestFunction, so the
                         // two are distinct instances of different classes. ProfileScreen takes it
                         // as its last callback.
                         onPhotoClick = ApiRequestFunction(key, 3)
-                        composer.j0(onPhotoClick)
+                        composer.updateRememberedValue(onPhotoClick)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // Arguments are positional, and 27 of them share the type RouteAction, so
                     // swapping two still compiles but exchanges their codes. The list ends with
                     // the composer and four 0 values; every other screen here gets a single 0.
@@ -609,7 +609,7 @@ class SceneContent(
                 }
             }
             6 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val backStackEntry7 = I2.a_2.a(composer)
                 if (backStackEntry7 == null) {
                     val errorMessage7 = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -625,18 +625,18 @@ class SceneContent(
                         koinScope7,
                         null
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val locationSearchViewModel = viewModel9 as LocationSearchViewModel
-                    composer.Y(5004770)
-                    val keyChanged = composer.i(key)
-                    var onNavigateBack7 = composer.M()
+                    composer.startReplaceGroup(5004770)
+                    val keyChanged = composer.changedInstance(key)
+                    var onNavigateBack7 = composer.rememberedValue()
                     if (keyChanged || onNavigateBack7 === B0.k.a) {
                         // For kinds 6 through 10 the ActionTask code equals kind minus 4, e.g.
                         // kind 6 gives 2 and kind 10 gives 6; the else branch continues with 7.
                         onNavigateBack7 = ActionTask(key, 2)
-                        composer.j0(onNavigateBack7)
+                        composer.updateRememberedValue(onNavigateBack7)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     StateHelper.NavScreen(
                         locationSearchViewModel,
                         onNavigateBack7 as ActionTask,
@@ -646,7 +646,7 @@ class SceneContent(
                 }
             }
             7 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val backStackEntry8 = I2.a_2.a(composer)
                 if (backStackEntry8 == null) {
                     val errorMessage8 = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -662,16 +662,16 @@ class SceneContent(
                         koinScope8,
                         null
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val bioViewModel = viewModel10 as BioViewModel
-                    composer.Y(5004770)
-                    val keyChanged = composer.i(key)
-                    var onNavigateBack8 = composer.M()
+                    composer.startReplaceGroup(5004770)
+                    val keyChanged = composer.changedInstance(key)
+                    var onNavigateBack8 = composer.rememberedValue()
                     if (keyChanged || onNavigateBack8 === B0.k.a) {
                         onNavigateBack8 = ActionTask(key, 3)
-                        composer.j0(onNavigateBack8)
+                        composer.updateRememberedValue(onNavigateBack8)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // Receives the BioViewModel resolved for kind 7 together with ActionTask code
                     // 3.
                     ChatScreens.showScreen(
@@ -683,7 +683,7 @@ class SceneContent(
                 }
             }
             8 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val backStackEntry9 = I2.a_2.a(composer)
                 if (backStackEntry9 == null) {
                     val errorMessage9 = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -699,16 +699,16 @@ class SceneContent(
                         koinScope9,
                         null
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val timePickerViewModel = viewModel11 as TimePickerViewModel
-                    composer.Y(5004770)
-                    val keyChanged = composer.i(key)
-                    var onNavigateBack9 = composer.M()
+                    composer.startReplaceGroup(5004770)
+                    val keyChanged = composer.changedInstance(key)
+                    var onNavigateBack9 = composer.rememberedValue()
                     if (keyChanged || onNavigateBack9 === B0.k.a) {
                         onNavigateBack9 = ActionTask(key, 4)
-                        composer.j0(onNavigateBack9)
+                        composer.updateRememberedValue(onNavigateBack9)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // Receives the TimePickerViewModel resolved for kind 8 together with
                     // ActionTask code 4.
                     DatePicker(
@@ -720,7 +720,7 @@ class SceneContent(
                 }
             }
             9 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val backStackEntry10 = I2.a_2.a(composer)
                 if (backStackEntry10 == null) {
                     val errorMessage10 = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -736,16 +736,16 @@ class SceneContent(
                         koinScope10,
                         null
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val searchViewModel = viewModel12 as SearchViewModel
-                    composer.Y(5004770)
-                    val keyChanged = composer.i(key)
-                    var onNavigateBack10 = composer.M()
+                    composer.startReplaceGroup(5004770)
+                    val keyChanged = composer.changedInstance(key)
+                    var onNavigateBack10 = composer.rememberedValue()
                     if (keyChanged || onNavigateBack10 === B0.k.a) {
                         onNavigateBack10 = ActionTask(key, 5)
-                        composer.j0(onNavigateBack10)
+                        composer.updateRememberedValue(onNavigateBack10)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // Receives the SearchViewModel resolved for kind 9 together with ActionTask
                     // code 5.
                     DialogContent.showSettingsScreen(
@@ -757,7 +757,7 @@ class SceneContent(
                 }
             }
             10 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val backStackEntry11 = I2.a_2.a(composer)
                 if (backStackEntry11 == null) {
                     val errorMessage11 = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -773,16 +773,16 @@ class SceneContent(
                         koinScope11,
                         null
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val pickerViewModel = viewModel13 as PickerViewModel
-                    composer.Y(5004770)
-                    val keyChanged = composer.i(key)
-                    var onNavigateBack11 = composer.M()
+                    composer.startReplaceGroup(5004770)
+                    val keyChanged = composer.changedInstance(key)
+                    var onNavigateBack11 = composer.rememberedValue()
                     if (keyChanged || onNavigateBack11 === B0.k.a) {
                         onNavigateBack11 = ActionTask(key, 6)
-                        composer.j0(onNavigateBack11)
+                        composer.updateRememberedValue(onNavigateBack11)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     ScreenUtils.ContentScreen(
                         pickerViewModel,
                         onNavigateBack11 as ActionTask,
@@ -794,7 +794,7 @@ class SceneContent(
             else -> {
                 // Reached for any kind outside 0 to 10, e.g. 11 or -1. An unknown kind therefore
                 // shows ShowCaseScreen with a ScreenViewModel instead of throwing.
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val backStackEntry12 = I2.a_2.a(composer)
                 if (backStackEntry12 == null) {
                     val errorMessage12 = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -810,18 +810,18 @@ class SceneContent(
                         koinScope12,
                         null
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val screenViewModel = viewModel14 as ScreenViewModel
-                    composer.Y(5004770)
-                    val keyChanged = composer.i(key)
-                    var onNavigateBack12 = composer.M()
+                    composer.startReplaceGroup(5004770)
+                    val keyChanged = composer.changedInstance(key)
+                    var onNavigateBack12 = composer.rememberedValue()
                     if (keyChanged || onNavigateBack12 === B0.k.a) {
                         // Code 7 is the last ActionTask code. Whichever kind lands in this branch
                         // gets the same code, since only key and 7 are captured.
                         onNavigateBack12 = ActionTask(key, 7)
-                        composer.j0(onNavigateBack12)
+                        composer.updateRememberedValue(onNavigateBack12)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     ShowCaseScreen(
                         screenViewModel,
                         onNavigateBack12 as ActionTask,

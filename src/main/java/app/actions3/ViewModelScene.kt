@@ -29,7 +29,7 @@ class ViewModelScene(
         val composer = pushScope as B0.r_2
         when (kind) {
             0 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 // Throws when no ViewModelStoreOwner is present, so this scene must be composed
                 // beneath one.
                 val viewStore = I2.a_2.a(composer)
@@ -39,11 +39,11 @@ class ViewModelScene(
                 val extras = T0.b_2.C(viewStore)
                 val scope = Vc.a_2.a(composer)
                 val resolved = V9.a_2.Q(PhotoUploadViewModel::class, viewStore.viewModelStore, extras, scope, null)
-                composer.p(false)
+                composer.endReplaceGroup()
                 val viewModel = resolved as PhotoUploadViewModel
-                composer.Y(5004770)
-                val changed = composer.i(route)
-                var onBack = composer.M()
+                composer.startReplaceGroup(5004770)
+                val changed = composer.changedInstance(route)
+                var onBack = composer.rememberedValue()
                 // The back action is rebuilt only when route changed or the stored value is
                 // B0.k.a. Otherwise the stored instance is reused, so the screen gets the same
                 // object across recompositions.
@@ -52,15 +52,15 @@ class ViewModelScene(
                     // undo dialog, 21 to 25 for purchase. Swapping tags swaps what the screen's
                     // callbacks do.
                     onBack = NavigateAction(route, 3)
-                    composer.j0(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
                 val backAction = onBack as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 ProfileScreens.GoBackTopBarHolder(viewModel, state, backAction, composer, 48)
                 return Unit
             }
             1 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner = I2.a_2.a(composer)
                     ?: throw IllegalStateException(
                         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -68,32 +68,32 @@ class ViewModelScene(
                 val extras = T0.b_2.C(owner)
                 val scope = Vc.a_2.a(composer)
                 val resolved = V9.a_2.Q(UndoViewModel::class, owner.viewModelStore, extras, scope, null)
-                composer.p(false)
+                composer.endReplaceGroup()
                 val viewModel = resolved as UndoViewModel
-                composer.Y(5004770)
-                val changed = composer.i(route)
-                var onBack = composer.M()
+                composer.startReplaceGroup(5004770)
+                val changed = composer.changedInstance(route)
+                var onBack = composer.rememberedValue()
                 val empty = B0.k.a
                 if (changed || onBack === empty) {
                     onBack = NavigateAction(route, 11)
-                    composer.j0(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
                 val backAction = onBack as yb.a_2
                 // Uses the same reuse rule as the back action. This one is a NavigateEvent because
                 // showDialog takes a yb.f_2 in this position.
                 val eventChanged = ComposeOutline.endRestartChanged(composer, false, 5004770, route)
-                var onEvent = composer.M()
+                var onEvent = composer.rememberedValue()
                 if (eventChanged || onEvent === empty) {
                     onEvent = NavigateEvent(route, 6)
-                    composer.j0(onEvent)
+                    composer.updateRememberedValue(onEvent)
                 }
                 val eventAction = onEvent as yb.f_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 ActivePage.showDialog(viewModel, state, backAction, eventAction, composer, 48)
                 return Unit
             }
             else -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val viewModelOwner = I2.a_2.a(composer)
                     ?: throw IllegalStateException(
                         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -101,49 +101,49 @@ class ViewModelScene(
                 val extras = T0.b_2.C(viewModelOwner)
                 val scope = Vc.a_2.a(composer)
                 val resolved = V9.a_2.Q(PurchaseViewModel::class, viewModelOwner.viewModelStore, extras, scope, null)
-                composer.p(false)
+                composer.endReplaceGroup()
                 val viewModel = resolved as PurchaseViewModel
-                composer.Y(5004770)
-                val changed = composer.i(route)
-                var first = composer.M()
+                composer.startReplaceGroup(5004770)
+                val changed = composer.changedInstance(route)
+                var first = composer.rememberedValue()
                 val empty = B0.k.a
                 // Five callbacks are built the same way, with tags 21 to 25 in the order
                 // ScreenContent takes them. The order of these blocks must match that argument
                 // order.
                 if (changed || first === empty) {
                     first = NavigateAction(route, 21)
-                    composer.j0(first)
+                    composer.updateRememberedValue(first)
                 }
                 val firstAction = first as yb.a_2
                 val secondChanged = ComposeOutline.endRestartChanged(composer, false, 5004770, route)
-                var second = composer.M()
+                var second = composer.rememberedValue()
                 if (secondChanged || second === empty) {
                     second = NavigateAction(route, 22)
-                    composer.j0(second)
+                    composer.updateRememberedValue(second)
                 }
                 val secondAction = second as yb.a_2
                 val thirdChanged = ComposeOutline.endRestartChanged(composer, false, 5004770, route)
-                var third = composer.M()
+                var third = composer.rememberedValue()
                 if (thirdChanged || third === empty) {
                     third = NavigateAction(route, 23)
-                    composer.j0(third)
+                    composer.updateRememberedValue(third)
                 }
                 val thirdAction = third as yb.a_2
                 val fourthChanged = ComposeOutline.endRestartChanged(composer, false, 5004770, route)
-                var fourth = composer.M()
+                var fourth = composer.rememberedValue()
                 if (fourthChanged || fourth === empty) {
                     fourth = NavigateAction(route, 24)
-                    composer.j0(fourth)
+                    composer.updateRememberedValue(fourth)
                 }
                 val fourthAction = fourth as yb.a_2
                 val fifthChanged = ComposeOutline.endRestartChanged(composer, false, 5004770, route)
-                var fifth = composer.M()
+                var fifth = composer.rememberedValue()
                 if (fifthChanged || fifth === empty) {
                     fifth = NavigateAction(route, 25)
-                    composer.j0(fifth)
+                    composer.updateRememberedValue(fifth)
                 }
                 val fifthAction = fifth as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 PurchaseScreens.ScreenContent(
                     viewModel,
                     state,

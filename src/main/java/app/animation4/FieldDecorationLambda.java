@@ -46,27 +46,27 @@ public final class FieldDecorationLambda implements h_2 {
    public final Object invoke(Object param1, Object param2) {
       B0.r_2 composer = (B0.r_2)param1;
       // Skip when nothing changed and the composer allows skipping
-      if ((((Number)param2).intValue() & 3) == 2 && composer.C()) {
-         composer.S();
+      if ((((Number)param2).intValue() & 3) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          // A fixed 8 is applied to the modifier before it reaches the field.
          float spacing = 8;
          r_2 paddedModifier = androidx.compose.foundation.layout.a_2.l(this.modifier, spacing);
-         composer.Y(-1633490746);
-         boolean changed = composer.e(4);
+         composer.startReplaceGroup(-1633490746);
+         boolean changed = composer.changed(4);
          f_2 callback = this.onValueChange;
          // A new n_2 is stored when either e(4) reports true or the callback differs from the one
          // last seen.
-         boolean invalid = changed | composer.g(callback);
-         Object remembered = composer.M();
+         boolean invalid = changed | composer.changed(callback);
+         Object remembered = composer.rememberedValue();
          // Rebuild when invalid or when the slot still equals k.a; otherwise the earlier n_2 is
          // reused, keeping its identity across calls.
          if (invalid || remembered == k.a) {
             remembered = new n_2(10, callback);
-            composer.j0(remembered);
+            composer.updateRememberedValue(remembered);
          }
          f_2 rememberedCallback = (f_2)remembered;
-         composer.p(false);
+         composer.endReplaceGroup();
          float first = this.primarySize;
          A_2 currentValue = this.value;
          boolean isEmphasized = this.emphasized;

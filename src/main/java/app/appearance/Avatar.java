@@ -29,7 +29,7 @@ public final class Avatar extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         // Only Large differs; the 250 and 400 bounds do not change the result.
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
@@ -41,7 +41,7 @@ public final class Avatar extends DatePickerScreenKt {
             }
             dp = 256;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
@@ -60,7 +60,7 @@ public final class Avatar extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 168;
@@ -70,7 +70,7 @@ public final class Avatar extends DatePickerScreenKt {
             }
             dp = 192;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 

@@ -32,7 +32,7 @@ public final class ContentWidth extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof MediumWindowSize) || (fromWidth instanceof CompactWindowSize)) {
             dp = 280;
@@ -43,7 +43,7 @@ public final class ContentWidth extends DatePickerScreenKt {
             }
             dp = 380;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
@@ -52,7 +52,7 @@ public final class ContentWidth extends DatePickerScreenKt {
         BreakpointWidth2 fromWidth = Float.compare(windowWidth, 250) < 0 ? new CompactWindowSize()
                 : Float.compare(windowWidth, 400) < 0 ? new MediumWindowSize()
                 : Float.compare(windowWidth, 600) < 0 ? new ExpandedWindowSize() : new LargeWindowSize();
-        composer.p(false);
+        composer.endReplaceGroup();
         // Which size classes count as compact is decided by ClassKeys.isCompact, not by the
         // instanceof checks in getContentHeight.
         boolean compact = ClassKeys.isCompact(fromWidth);
@@ -67,7 +67,7 @@ public final class ContentWidth extends DatePickerScreenKt {
             // by its own 400 dp bound.
             result = androidx.compose.foundation.layout.c_2.m(modifier, getContentHeight(composer));
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return result;
     }
 

@@ -16,8 +16,8 @@ public final class Height extends DatePickerScreenKt {
      * gets 48.
      */
     public final float getHeightSpacing(B0.r_2 composer) {
-        composer.Y(-28476463);
-        composer.Y(-229709351);
+        composer.startReplaceGroup(-28476463);
+        composer.startReplaceGroup(-229709351);
         float heightDp = ComposeUtils.getScreenHeightDp(composer);
         BreakpointWidth2 fromWidth;
         // Upper bounds are exclusive and a NaN height lands in Large; only Large changes the
@@ -31,7 +31,7 @@ public final class Height extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 48;
@@ -42,7 +42,7 @@ public final class Height extends DatePickerScreenKt {
             }
             dp = 56;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 

@@ -30,7 +30,7 @@ public final class Horizontal extends Dimension {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         // Compact, Medium and Expanded share one value; only Large differs, so the 250 and 400
         // bounds do not change the result.
@@ -44,7 +44,7 @@ public final class Horizontal extends Dimension {
             }
             dp = 16;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
@@ -63,7 +63,7 @@ public final class Horizontal extends Dimension {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 16;
@@ -73,7 +73,7 @@ public final class Horizontal extends Dimension {
             }
             dp = 24;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
@@ -92,7 +92,7 @@ public final class Horizontal extends Dimension {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 8;
@@ -102,7 +102,7 @@ public final class Horizontal extends Dimension {
             }
             dp = 16;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
@@ -122,7 +122,7 @@ public final class Horizontal extends Dimension {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 24;
@@ -132,7 +132,7 @@ public final class Horizontal extends Dimension {
             }
             dp = 32;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
@@ -151,7 +151,7 @@ public final class Horizontal extends Dimension {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 4;
@@ -161,7 +161,7 @@ public final class Horizontal extends Dimension {
             }
             dp = 8;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 

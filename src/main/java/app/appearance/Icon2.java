@@ -29,7 +29,7 @@ public final class Icon2 extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         // In every method here only Large differs, so the 250 and 400 bounds never change a
         // result.
@@ -43,7 +43,7 @@ public final class Icon2 extends DatePickerScreenKt {
             }
             dp = 64;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
@@ -62,7 +62,7 @@ public final class Icon2 extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 72;
@@ -72,7 +72,7 @@ public final class Icon2 extends DatePickerScreenKt {
             }
             dp = 80;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
@@ -92,7 +92,7 @@ public final class Icon2 extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 48;
@@ -102,7 +102,7 @@ public final class Icon2 extends DatePickerScreenKt {
             }
             dp = 56;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
@@ -121,7 +121,7 @@ public final class Icon2 extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 30;
@@ -131,7 +131,7 @@ public final class Icon2 extends DatePickerScreenKt {
             }
             dp = 36;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
@@ -151,7 +151,7 @@ public final class Icon2 extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 8;
@@ -161,7 +161,7 @@ public final class Icon2 extends DatePickerScreenKt {
             }
             dp = 16;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
@@ -180,7 +180,7 @@ public final class Icon2 extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 16;
@@ -190,7 +190,7 @@ public final class Icon2 extends DatePickerScreenKt {
             }
             dp = 24;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
@@ -234,7 +234,7 @@ public final class Icon2 extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 112;
@@ -244,7 +244,7 @@ public final class Icon2 extends DatePickerScreenKt {
             }
             dp = 128;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
@@ -264,7 +264,7 @@ public final class Icon2 extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 24;
@@ -274,7 +274,7 @@ public final class Icon2 extends DatePickerScreenKt {
             }
             dp = 36;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
@@ -293,7 +293,7 @@ public final class Icon2 extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 36;
@@ -303,7 +303,7 @@ public final class Icon2 extends DatePickerScreenKt {
             }
             dp = 48;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 }

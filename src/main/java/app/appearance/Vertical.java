@@ -17,8 +17,8 @@ public final class Vertical extends Dimension {
      * gets 4.
      */
     public static float getCompactPadding(B0.r_2 composer) {
-        composer.Y(26128330);
-        composer.Y(-229709351);
+        composer.startReplaceGroup(26128330);
+        composer.startReplaceGroup(-229709351);
         float heightDp = ComposeUtils.getScreenHeightDp(composer);
         BreakpointWidth2 fromWidth;
         // The width-named size classes are reused here with height bounds 600, 1000 and 2000.
@@ -32,7 +32,7 @@ public final class Vertical extends Dimension {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         // Only Large differs, so the 600 and 1000 bounds do not change the result.
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
@@ -44,7 +44,7 @@ public final class Vertical extends Dimension {
             }
             dp = 8;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
@@ -52,8 +52,8 @@ public final class Vertical extends Dimension {
      * 16 dp below 2000 dp screen height, 24 dp from 2000 dp.
      */
     public final float getRegularPadding(B0.r_2 composer) {
-        composer.Y(-416701906);
-        composer.Y(-229709351);
+        composer.startReplaceGroup(-416701906);
+        composer.startReplaceGroup(-229709351);
         float heightDp = ComposeUtils.getScreenHeightDp(composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(heightDp, 600) < 0) {
@@ -65,7 +65,7 @@ public final class Vertical extends Dimension {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 16;
@@ -75,7 +75,7 @@ public final class Vertical extends Dimension {
             }
             dp = 24;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
@@ -83,8 +83,8 @@ public final class Vertical extends Dimension {
      * 12 dp below 2000 dp screen height, 16 dp from 2000 dp.
      */
     public final float getComfortablePadding(B0.r_2 composer) {
-        composer.Y(-1582059714);
-        composer.Y(-229709351);
+        composer.startReplaceGroup(-1582059714);
+        composer.startReplaceGroup(-229709351);
         float heightDp = ComposeUtils.getScreenHeightDp(composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(heightDp, 600) < 0) {
@@ -96,7 +96,7 @@ public final class Vertical extends Dimension {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 12;
@@ -106,7 +106,7 @@ public final class Vertical extends Dimension {
             }
             dp = 16;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
@@ -114,8 +114,8 @@ public final class Vertical extends Dimension {
      * 8 dp below 2000 dp screen height, 12 dp from 2000 dp.
      */
     public final float getTightPadding(B0.r_2 composer) {
-        composer.Y(-152461906);
-        composer.Y(-229709351);
+        composer.startReplaceGroup(-152461906);
+        composer.startReplaceGroup(-229709351);
         float heightDp = ComposeUtils.getScreenHeightDp(composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(heightDp, 600) < 0) {
@@ -127,7 +127,7 @@ public final class Vertical extends Dimension {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 8;
@@ -137,7 +137,7 @@ public final class Vertical extends Dimension {
             }
             dp = 12;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 

@@ -64,26 +64,26 @@ class BalanceWidget : Xc.a_2 {
      * Coins balance overlay, composed while [dialogVisible] is set.
      */
     fun renderBalance(changed: Int, composer: B0.r_2) {
-        composer.a0(-2027033726)
+        composer.startRestartGroup(-2027033726)
         // dirty gets 4 if composer.i(this) is true and 2 if not, unless the caller already set
         // bits 6. The body is skipped only when (dirty and 3) == 2 and composer.C() allows it.
-        val dirty = if ((changed and 6) == 0) (if (composer.i(this)) 4 else 2) or changed else changed
-        if ((dirty and 3) == 2 && composer.C()) {
-            composer.S()
+        val dirty = if ((changed and 6) == 0) (if (composer.changedInstance(this)) 4 else 2) or changed else changed
+        if ((dirty and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val visibleFlow = dialogVisible
             val dialogState = a7.b_2.C(visibleFlow, composer, 0)
-            composer.Y(1849434622)
-            var rememberedFlag = composer.M()
+            composer.startReplaceGroup(1849434622)
+            var rememberedFlag = composer.rememberedValue()
             val empty = B0.k.a
             // The slot is compared by identity with empty. On the first pass a fresh false flag
             // goes to composer.j0, and later passes reuse it.
             if (rememberedFlag === empty) {
                 rememberedFlag = B0.b_2.v(false)
-                composer.j0(rememberedFlag)
+                composer.updateRememberedValue(rememberedFlag)
             }
             val flag = rememberedFlag as B0.g0_2<Boolean>
-            composer.p(false)
+            composer.endReplaceGroup()
             if (dialogState.value as Boolean) {
                 // autoFlag latches true the first time the ad settings report enabled, and nothing
                 // here clears it.
@@ -94,15 +94,15 @@ class BalanceWidget : Xc.a_2 {
                 // registering RecomposeAction kind 0 instead of kind 1.
                 if (!autoFlag.value) {
                     visibleFlow.value = false
-                    val recomposeScope = composer.t()
+                    val recomposeScope = composer.endRestartGroup()
                     if (recomposeScope != null) {
                         recomposeScope.d = RecomposeAction(this, changed, 0)
                     }
                     return
                 }
                 val koinScope = A2.a_2.s(-1168520582, -1633490746, composer, composer)
-                val scopeChanged = composer.g(null) or composer.g(koinScope)
-                val rememberedHolder = composer.M()
+                val scopeChanged = composer.changed(null) or composer.changed(koinScope)
+                val rememberedHolder = composer.rememberedValue()
                 // The holder is resolved again when either composer.g check is true or nothing was
                 // stored.
                 val resolvedHolder = if (scopeChanged || rememberedHolder === empty) {
@@ -110,25 +110,25 @@ class BalanceWidget : Xc.a_2 {
                 } else {
                     rememberedHolder
                 }
-                composer.p(false)
-                composer.p(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
                 val holder = resolvedHolder as PlaybackStateHolder
-                var rememberedScope = composer.M()
+                var rememberedScope = composer.rememberedValue()
                 if (rememberedScope === empty) {
                     rememberedScope = B0.b_2.n(composer)
-                    composer.j0(rememberedScope)
+                    composer.updateRememberedValue(rememberedScope)
                 }
                 val coroutineScope = rememberedScope as CoroutineScope
-                composer.Y(1849434622)
-                var rememberedReveal = composer.M()
+                composer.startReplaceGroup(1849434622)
+                var rememberedReveal = composer.rememberedValue()
                 // revealFlag starts false, so the coins animation stays idle until
                 // DelayedRevealAction sets it one second later.
                 if (rememberedReveal === empty) {
                     rememberedReveal = B0.b_2.v(false)
-                    composer.j0(rememberedReveal)
+                    composer.updateRememberedValue(rememberedReveal)
                 }
                 val revealFlag = rememberedReveal as B0.g0_2<Boolean>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val jsonString = CoinsAnimation.json
                 val stateHolder = Nc.b_2.I(I9.c_2(jsonString), composer, 6)
                 val animationState = F.o_2.p(
@@ -144,17 +144,17 @@ class BalanceWidget : Xc.a_2 {
                     1572864,
                     444
                 )
-                composer.Y(-1746271574)
-                val holderChanged = composer.i(holder)
-                var rememberedAction = composer.M()
+                composer.startReplaceGroup(-1746271574)
+                val holderChanged = composer.changedInstance(holder)
+                var rememberedAction = composer.rememberedValue()
                 // Rebuilt when the holder changes, so the delayed reveal always updates the holder
                 // in use.
                 if (holderChanged || rememberedAction === empty) {
                     rememberedAction = DelayedRevealAction(flag, revealFlag, holder)
-                    composer.j0(rememberedAction)
+                    composer.updateRememberedValue(rememberedAction)
                 }
                 val revealAction = rememberedAction as suspend (CoroutineScope) -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 B0.b_2.f(composer, Unit, revealAction)
                 val baseModifier = N0.o_2.b
                 // flag starts false and DelayedRevealAction sets it, so the entrance state changes
@@ -166,46 +166,46 @@ class BalanceWidget : Xc.a_2 {
                 val backgroundModifier = g0.f_2.n(
                     androidx.compose.foundation.a_2.c(
                         fadedModifier,
-                        (composer.k(colorsLocal) as app.ui.lambda.I_2).r,
+                        (composer.consume(colorsLocal) as app.ui.lambda.I_2).r,
                         U0.M_2.a
                     )
                 )
-                composer.Y(1849434622)
-                val rememberedSource = composer.M()
+                composer.startReplaceGroup(1849434622)
+                val rememberedSource = composer.rememberedValue()
                 val interactionSource =
                     (if (rememberedSource === empty) Y.a_2.k(composer) else rememberedSource) as e0.k
                 var rememberedNoOp = pc.s_2.g(1849434622, composer, false)
                 if (rememberedNoOp === empty) {
                     // Stored once, so the backdrop gets the same handler instance on every pass.
                     rememberedNoOp = {}
-                    composer.j0(rememberedNoOp)
+                    composer.updateRememberedValue(rememberedNoOp)
                 }
                 val noOp = rememberedNoOp as () -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 // Swallows clicks on the backdrop.
                 val backdropModifier = androidx.compose.foundation.a_2.f(
                     backgroundModifier, interactionSource, null, false, null, noOp, 28
                 )
                 val center = N0.c_2.a
                 val boxPolicy = g0.q_2.d(center, false)
-                val boxKey = composer.P
-                val boxLocals = composer.m()
+                val boxKey = composer.compoundKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = N0.a_2.d(composer, backdropModifier)
                 // nodeFactory and the four setters below are reused for the column and the
                 // animation box, so all three nodes are set up the same way.
                 val nodeFactory = l1.j_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = l1.j_2.f
                 B0.b_2.A(composer, boxPolicy, setMeasurePolicy)
                 val setLocals = l1.j_2.e
                 B0.b_2.A(composer, boxLocals, setLocals)
                 val setCompositeKey = l1.j_2.g
-                if (composer.O || composer.M() != boxKey) {
+                if (composer.inserting || composer.rememberedValue() != boxKey) {
                     Y.a_2.s(boxKey, composer, boxKey, setCompositeKey)
                 }
                 val setModifier = l1.j_2.d
@@ -220,47 +220,47 @@ class BalanceWidget : Xc.a_2 {
                     closeModifier,
                     AppDimens.iconSpacingLarge(composer)
                 )
-                composer.Y(-1746271574)
+                composer.startReplaceGroup(-1746271574)
                 // The close icon uses BalanceRowAction kind 0 and the dismiss handler uses kind 1.
                 // Both are rebuilt when coroutineScope or this changes.
-                val closeChanged = composer.i(coroutineScope) or composer.i(this)
-                var rememberedClose = composer.M()
+                val closeChanged = composer.changedInstance(coroutineScope) or composer.changedInstance(this)
+                var rememberedClose = composer.rememberedValue()
                 if (closeChanged || rememberedClose === empty) {
                     rememberedClose = BalanceRowAction(flag, coroutineScope, this, 0)
-                    composer.j0(rememberedClose)
+                    composer.updateRememberedValue(rememberedClose)
                 }
                 val openActionButton = rememberedClose as () -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 val clickableClose = androidx.compose.foundation.a_2.g(paddedModifier, false, null, openActionButton, 7)
                 val closePainter = Oc.n_2.c(Icons.closeIcon, composer, 0)
-                val tint = (composer.k(colorsLocal) as app.ui.lambda.I_2).s
+                val tint = (composer.consume(colorsLocal) as app.ui.lambda.I_2).s
                 Nc.b_2.f(closePainter, "Close balance", clickableClose, U0.l_2(tint, 5), composer, 48, 56)
-                composer.Y(-1746271574)
-                val backChanged = composer.i(coroutineScope) or composer.i(this)
-                var rememberedBack = composer.M()
+                composer.startReplaceGroup(-1746271574)
+                val backChanged = composer.changedInstance(coroutineScope) or composer.changedInstance(this)
+                var rememberedBack = composer.rememberedValue()
                 if (backChanged || rememberedBack === empty) {
                     rememberedBack = BalanceRowAction(flag, coroutineScope, this, 1)
-                    composer.j0(rememberedBack)
+                    composer.updateRememberedValue(rememberedBack)
                 }
                 val dismissAction = rememberedBack as () -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 bd.c_2.a(false, dismissAction, composer, 0, 1)
                 val topCenter = N0.c_2.e
                 val columnModifier = boxScope.a(baseModifier, topCenter)
                 val horizontalCenter = N0.c_2.n
                 val columnPolicy = g0.x_2.a(g0.l_2.b, horizontalCenter, composer, 48)
-                val columnKey = composer.P
-                val columnLocals = composer.m()
+                val columnKey = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnNodeModifier = N0.a_2.d(composer, columnModifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 B0.b_2.A(composer, columnPolicy, setMeasurePolicy)
                 B0.b_2.A(composer, columnLocals, setLocals)
-                if (composer.O || composer.M() != columnKey) {
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
                     Y.a_2.s(columnKey, composer, columnKey, setCompositeKey)
                 }
                 B0.b_2.A(composer, columnNodeModifier, setModifier)
@@ -270,7 +270,7 @@ class BalanceWidget : Xc.a_2 {
                 x0.i3_2.b(
                     title,
                     null,
-                    (composer.k(colorsLocal) as app.ui.lambda.I_2).s,
+                    (composer.consume(colorsLocal) as app.ui.lambda.I_2).s,
                     0L,
                     null,
                     null,
@@ -293,34 +293,34 @@ class BalanceWidget : Xc.a_2 {
                 g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(baseModifier, 8))
                 val animationBoxModifier = androidx.compose.foundation.layout.c_2.j(baseModifier, d1.c_2.R(96, composer))
                 val animationPolicy = g0.q_2.d(topCenter, false)
-                val animationKey = composer.P
-                val animationLocals = composer.m()
+                val animationKey = composer.compoundKeyHash
+                val animationLocals = composer.currentCompositionLocalMap
                 val animationNodeModifier = N0.a_2.d(composer, animationBoxModifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 B0.b_2.A(composer, animationPolicy, setMeasurePolicy)
                 B0.b_2.A(composer, animationLocals, setLocals)
-                if (composer.O || composer.M() != animationKey) {
+                if (composer.inserting || composer.rememberedValue() != animationKey) {
                     Y.a_2.s(animationKey, composer, animationKey, setCompositeKey)
                 }
                 B0.b_2.A(composer, animationNodeModifier, setModifier)
                 val animation = stateHolder.value
-                composer.Y(5004770)
+                composer.startReplaceGroup(5004770)
                 // Wrapping the read in a lambda delays reading animationState.value until the
                 // lambda is called, not during this pass. It is rebuilt only when
                 // composer.g(animationState) is true.
-                val animationChanged = composer.g(animationState)
-                var rememberedProgress = composer.M()
+                val animationChanged = composer.changed(animationState)
+                var rememberedProgress = composer.rememberedValue()
                 if (animationChanged || rememberedProgress === empty) {
                     rememberedProgress = { animationState.value }
-                    composer.j0(rememberedProgress)
+                    composer.updateRememberedValue(rememberedProgress)
                 }
                 val progress = rememberedProgress as () -> Float
-                composer.p(false)
+                composer.endReplaceGroup()
                 G.f_2.e(animation, progress, fillMaxSize, null, null, false, composer, 384, 56)
                 val coinsModifier = androidx.compose.foundation.layout.c_2.j(baseModifier, dimens.imageSize(composer))
                 Nc.b_2.e(
@@ -335,7 +335,7 @@ class BalanceWidget : Xc.a_2 {
                     48,
                     120
                 )
-                composer.p(true)
+                composer.endNode()
                 val amountModifier = androidx.compose.foundation.layout.a_2.j(
                     baseModifier,
                     0.0f,
@@ -367,7 +367,7 @@ class BalanceWidget : Xc.a_2 {
                 x0.i3_2.b(
                     amountText,
                     amountModifier,
-                    (composer.k(colorsLocal) as app.ui.lambda.I_2).s,
+                    (composer.consume(colorsLocal) as app.ui.lambda.I_2).s,
                     0L,
                     null,
                     null,
@@ -388,13 +388,13 @@ class BalanceWidget : Xc.a_2 {
                     65528
                 )
                 g0.f_2.d(composer, g0.z_2.b(baseModifier, 1.0f))
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
             }
         }
         // Reached after a full render and after a skip, registering RecomposeAction kind 1. The
         // early return above registers kind 0 instead.
-        val recomposeScope2 = composer.t()
+        val recomposeScope2 = composer.endRestartGroup()
         if (recomposeScope2 != null) {
             recomposeScope2.d = RecomposeAction(this, changed, 1)
         }

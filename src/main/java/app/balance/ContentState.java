@@ -68,44 +68,44 @@ public final class ContentState implements Xc.a_2 {
     }
 
     public final void renderContent(int changed, B0.r_2 composer) {
-        composer.a0(543452235);
+        composer.startRestartGroup(543452235);
         // Skip check on the changed bits. If the bits for this are unset, they become 4 when
         // composer.i(this) reports a change and 2 when it does not. Example: changed 0 with this
         // unchanged gives 2, and 2 & 3 is 2, so the body is skipped when composer.C() holds.
-        if ((((changed & 6) == 0 ? (composer.i(this) ? 4 : 2) | changed : changed) & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((((changed & 6) == 0 ? (composer.changedInstance(this) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             o0_2 visible = this.visibleFlow;
             // The early return still registers a recompose action, so the sheet can appear once
             // visibleFlow turns true.
             if (!(Boolean) a7.b_2.C(visible, composer, 0).getValue()) {
-                z0_2 recomposeScope = composer.t();
+                z0_2 recomposeScope = composer.endRestartGroup();
                 if (recomposeScope != null) {
                     recomposeScope.d = new ContentRecomposeAction(this, changed, 0);
                 }
                 return;
             }
-            Object scopeValue = composer.M();
+            Object scopeValue = composer.rememberedValue();
             B0.b0_2 empty = B0.k.a;
             // The scope is stored in the composer slot on first use and reused on later
             // recompositions at this position.
             if (scopeValue == empty) {
                 scopeValue = B0.b_2.n(composer);
-                composer.j0(scopeValue);
+                composer.updateRememberedValue(scopeValue);
             }
             Kb.F_2 scope = (Kb.F_2) scopeValue;
             Object visibleValue = visible.getValue();
-            composer.Y(-1633490746);
-            boolean changedKeys = composer.i(this) | composer.i(scope);
-            Object effect = composer.M();
+            composer.startReplaceGroup(-1633490746);
+            boolean changedKeys = composer.changedInstance(this) | composer.changedInstance(scope);
+            Object effect = composer.rememberedValue();
             // The effect block is rebuilt only when this or the scope changes; otherwise the
             // stored instance is reused.
             if (changedKeys || effect == empty) {
                 effect = new StartLoadingJobsSuspend(this, scope, null);
-                composer.j0(effect);
+                composer.updateRememberedValue(effect);
             }
             yb.h_2 effectBlock = (yb.h_2) effect;
-            composer.p(false);
+            composer.endReplaceGroup();
             // Keyed on the visibility value, so the loaders are started again whenever that value
             // changes.
             B0.b_2.f(composer, visibleValue, effectBlock);
@@ -114,12 +114,12 @@ public final class ContentState implements Xc.a_2 {
             P3.c_2 topBar3Items = V9.Q_2.A(this.topBar3Flow, composer);
             P3.c_2 topBar4Items = V9.Q_2.A(this.topBar4Flow, composer);
             V1_2 sheetState = T0_2.f(true, composer, 6, 2);
-            composer.Y(2078916307);
+            composer.startReplaceGroup(2078916307);
             WeakHashMap weakCache = A0_2.v;
             A0_2 insets = g0.e_2.e(composer);
-            J1.c_2 density = (J1.c_2) composer.k(k0_2.h);
+            J1.c_2 density = (J1.c_2) composer.consume(k0_2.h);
             d1.c_2.e0(insets.k.d(density), composer);
-            composer.p(false);
+            composer.endReplaceGroup();
             w0.p_2 windowSize = vh.e_2.b(composer);
             int sheetWidth;
             // Exactly four window size types are handled and any other throws. o_2 and p_2 give
@@ -138,22 +138,22 @@ public final class ContentState implements Xc.a_2 {
             // modifier instead.
             N0.r_2 modifier = !(currentWindowSize instanceof yh.p_2) && !(currentWindowSize instanceof yh.o_2) && !(currentWindowSize instanceof yh.n_2)
                     ? androidx.compose.foundation.layout.c_2.m(N0.o_2.b, width) : androidx.compose.foundation.layout.c_2.a;
-            long containerColor = ((app.ui.lambda.I_2) composer.k(app.ui.lambda.K_2.a)).r;
-            composer.Y(5004770);
-            boolean changedThis = composer.i(this);
-            Object dismiss = composer.M();
+            long containerColor = ((app.ui.lambda.I_2) composer.consume(app.ui.lambda.K_2.a)).r;
+            composer.startReplaceGroup(5004770);
+            boolean changedThis = composer.changedInstance(this);
+            Object dismiss = composer.rememberedValue();
             // The dismiss handler is stored and rebuilt only when this changes.
             if (changedThis || dismiss == empty) {
                 dismiss = new e4.c_2(this, 22);
-                composer.j0(dismiss);
+                composer.updateRememberedValue(dismiss);
             }
             yb.a_2 onDismissRequest = (yb.a_2) dismiss;
-            composer.p(false);
+            composer.endReplaceGroup();
             T0_2.a(onDismissRequest, modifier, sheetState, 0.0F, null, containerColor, 0L, 0.0F, 0L, null, new Qf.c_2(this, 11), null,
                     J0.m_2.d(-1338108402, new jg.l_2(this, topBar1Items, scope, topBar2Items, topBar3Items, topBar4Items, 1), composer), composer, 0, 384, 3032);
         }
         // Registered as kind 1 so that the whole function is replayed with the same changed bits.
-        z0_2 recomposeScope = composer.t();
+        z0_2 recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new ContentRecomposeAction(this, changed, 1);
         }

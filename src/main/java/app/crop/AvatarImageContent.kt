@@ -18,9 +18,9 @@ internal class AvatarImageContent(private val kind: Int) : (I4.v_2, I4.g_2, B0.r
             0 -> {
                 // The scope bit is resolved the same way as in the gallery slot, so changed 0 with
                 // composer.g true yields 4, and that value never skips.
-                val dirty = if (changed and 6 == 0) changed or (if (composer.g(scope)) 4 else 2) else changed
-                if (dirty and 0x83 == 130 && composer.C()) {
-                    composer.S()
+                val dirty = if (changed and 6 == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+                if (dirty and 0x83 == 130 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val contentScale: P_2 = j1.i_2.a
                     Nc.b_2.e(scope.b, "homeImg", null, null, contentScale, 0.0f, null, composer, 24624, 108)
@@ -28,9 +28,9 @@ internal class AvatarImageContent(private val kind: Int) : (I4.v_2, I4.g_2, B0.r
             }
 
             1 -> {
-                val dirty = if (changed and 6 == 0) changed or (if (composer.g(scope)) 4 else 2) else changed
-                if (dirty and 0x83 == 130 && composer.C()) {
-                    composer.S()
+                val dirty = if (changed and 6 == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+                if (dirty and 0x83 == 130 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val contentScale: P_2 = j1.i_2.a
                     Nc.b_2.e(scope.b, "profile", null, null, contentScale, 0.0f, null, composer, 24624, 108)
@@ -38,9 +38,9 @@ internal class AvatarImageContent(private val kind: Int) : (I4.v_2, I4.g_2, B0.r
             }
 
             else -> {
-                val dirty = if (changed and 6 == 0) changed or (if (composer.g(scope)) 4 else 2) else changed
-                if (dirty and 0x83 == 130 && composer.C()) {
-                    composer.S()
+                val dirty = if (changed and 6 == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+                if (dirty and 0x83 == 130 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val contentScale: P_2 = j1.i_2.a
                     // A null description leaves this image unlabelled for accessibility.

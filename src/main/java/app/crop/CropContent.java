@@ -91,7 +91,7 @@ public final class CropContent implements yb.h_2 {
         // is re-read on each recomposition.
         boolean darkTheme = false;
         // Skips recomposition when nothing changed and the composer allows skipping.
-        if (changedBits != 2 || !composer.C()) {
+        if (changedBits != 2 || !composer.getSkipping()) {
             if (AppTheme.isDarkTheme(composer)) {
                 darkTheme = true;
             }
@@ -114,7 +114,7 @@ public final class CropContent implements yb.h_2 {
             androidx.compose.animation.b_2.d(isVisible, null, enterTransition, exitTransition, null, J0.m_2.d(-509107669, new HomeContentLambda(this.onCrop, this.cropSettings, this.index, this.items, this.selected, this.cropper, this.layout, this.dialogHost, this.viewModel, this.modifier, darkTheme, this.enabled, this.scope, this.dragState, this.offset, this.progress, this.loadingState, this.scrollState, 1), composer), composer, 200064, 18);
 
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
 
         return app.lazy.A_2.a;

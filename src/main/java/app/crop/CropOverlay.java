@@ -30,28 +30,28 @@ public final class CropOverlay implements yb.h_2 {
     public final Object invoke(Object obj, Object obj2) {
         B0.r_2 composer = (B0.r_2) obj;
         // Uses the same skip test as CropContent: low two bits equal to 2 and composer.C() true.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             int indexedLastIndex = kb.m_2.V(this.pages);
             if (this.index == indexedLastIndex) {
-                composer.Y(-1633490746);
+                composer.startReplaceGroup(-1633490746);
                 // A change in either onEvent (checked by g) or cropSettings (checked by i)
                 // replaces the remembered CallbackDispatcher.
-                boolean changed = composer.g(this.onEvent);
-                changed |= composer.i(this.cropSettings);
+                boolean changed = composer.changed(this.onEvent);
+                changed |= composer.changedInstance(this.cropSettings);
                 // Reuses the remembered callback unless its inputs changed.
-                Object rememberedValue = composer.M();
+                Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == B0.k.a) {
                     rememberedValue = new CallbackDispatcher(12, this.onEvent, this.cropSettings);
-                    composer.j0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 Object callback = rememberedValue;
-                composer.p(false);
+                composer.endReplaceGroup();
 
                 UiUtils.showEventContainer(this.cropSettings, false, (yb.f_2) callback, composer, 432);
             }
 
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
 
         return app.lazy.A_2.a;

@@ -37,33 +37,33 @@ internal class GallerySlotContent(
                 // When the low bits (mask 6) of changed are 0, composer.g(scope) decides the scope
                 // bit: 4 if it returns true, 2 otherwise. For example, changed 0 with g true gives
                 // dirty 4, which can never skip.
-                val dirty = if (changed and 6 == 0) changed or (if (composer.g(scope)) 4 else 2) else changed
+                val dirty = if (changed and 6 == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
                 // Skip when nothing changed
-                if (dirty and 0x83 == 130 && composer.C()) {
-                    composer.S()
+                if (dirty and 0x83 == 130 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Box aligned to the top start
                     val empty = N0.o_2.b
                     val topStart = N0.c_2.a
                     val measurePolicy = g0.q_2.d(topStart, false)
-                    val compositeKeyHash = composer.P
-                    val localMap: t0_2 = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap: t0_2 = composer.currentCompositionLocalMap
                     val materialized = N0.a_2.d(composer, empty)
                     val factory = l1.j_2.b
                     // The box node is started here and closed by the final p(true), so every path
                     // through the else branch must reach it.
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, measurePolicy, l1.j_2.f)
                     B0.b_2.A(composer, localMap, l1.j_2.e)
                     val setCompositeKeyHash = l1.j_2.g
                     // The hash setter runs on the composer.O path, or when the stored value
                     // differs from compositeKeyHash. An unchanged hash is not written again.
-                    if (composer.O || composer.M() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         Y.a_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     B0.b_2.A(composer, materialized, l1.j_2.d)
@@ -73,7 +73,7 @@ internal class GallerySlotContent(
                     Nc.b_2.e(scope.b, "gallery", fillMaxSize, null, contentScale, 0.0f, null, composer, 25008, 104)
                     // This Y call is paired with the p(false) after the onRetry check, so the
                     // group closes whether or not the button is drawn.
-                    composer.Y(-427090902)
+                    composer.startReplaceGroup(-427090902)
                     // When onRetry is null, only the full-size image is drawn and no button
                     // appears.
                     if (onRetry != null) {
@@ -84,20 +84,20 @@ internal class GallerySlotContent(
                             Dimens.INSTANCE.getControlSize(composer),
                         )
                         val shape = Shapes.rounded
-                        val colors: e0_2 = B1_2.m((composer.k(K_2.a) as app.ui.lambda.I_2).r, composer, 0)
-                        composer.Y(5004770)
+                        val colors: e0_2 = B1_2.m((composer.consume(K_2.a) as app.ui.lambda.I_2).r, composer, 0)
+                        composer.startReplaceGroup(5004770)
                         // Remembered click handler
-                        var remembered = composer.M()
+                        var remembered = composer.rememberedValue()
                         // The handler is built only while the slot still holds B0.k.a and is then
                         // reused. It keeps the state it captured on first composition.
                         if (remembered === B0.k.a) {
                             remembered = StateCallback(state, 22)
-                            composer.j0(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val onClick = remembered as () -> Unit
                         // This closes the Y(5004770) group opened around the remembered handler.
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         B1_2.f(
                             onClick,
                             buttonModifier,
@@ -111,37 +111,37 @@ internal class GallerySlotContent(
                             36,
                         )
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 }
             }
 
             else -> {
                 // This branch matches kind 0 except for an icon-size button, a GalleryAction
                 // handler and different group keys.
-                val dirty = if (changed and 6 == 0) changed or (if (composer.g(scope)) 4 else 2) else changed
+                val dirty = if (changed and 6 == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
                 // Skip when nothing changed
-                if (dirty and 0x83 == 130 && composer.C()) {
-                    composer.S()
+                if (dirty and 0x83 == 130 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Box aligned to the top start
                     val empty = N0.o_2.b
                     val topStart = N0.c_2.a
                     val measurePolicy = g0.q_2.d(topStart, false)
-                    val compositeKeyHash = composer.P
-                    val localMap: t0_2 = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap: t0_2 = composer.currentCompositionLocalMap
                     val materialized = N0.a_2.d(composer, empty)
                     val factory = l1.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, measurePolicy, l1.j_2.f)
                     B0.b_2.A(composer, localMap, l1.j_2.e)
                     val setCompositeKeyHash = l1.j_2.g
-                    if (composer.O || composer.M() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         Y.a_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     B0.b_2.A(composer, materialized, l1.j_2.d)
@@ -149,24 +149,24 @@ internal class GallerySlotContent(
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
                     val contentScale: P_2 = j1.i_2.a
                     Nc.b_2.e(scope.b, "gallery", fillMaxSize, null, contentScale, 0.0f, null, composer, 25008, 104)
-                    composer.Y(-1375766811)
+                    composer.startReplaceGroup(-1375766811)
                     if (onRetry != null) {
                         val buttonModifier = androidx.compose.foundation.layout.c_2.j(
                             androidx.compose.foundation.layout.a_2.l(boxScope.a(modifier, topStart), 8f),
                             Dimens.INSTANCE.getIconSize(composer),
                         )
                         val shape = Shapes.rounded
-                        val colors: e0_2 = B1_2.m((composer.k(K_2.a) as app.ui.lambda.I_2).r, composer, 0)
-                        composer.Y(5004770)
+                        val colors: e0_2 = B1_2.m((composer.consume(K_2.a) as app.ui.lambda.I_2).r, composer, 0)
+                        composer.startReplaceGroup(5004770)
                         // Remembered click handler
-                        var remembered = composer.M()
+                        var remembered = composer.rememberedValue()
                         if (remembered === B0.k.a) {
                             remembered = GalleryAction(state, 1)
-                            composer.j0(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val onClick = remembered as () -> Unit
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         B1_2.f(
                             onClick,
                             buttonModifier,
@@ -180,8 +180,8 @@ internal class GallerySlotContent(
                             36,
                         )
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 }
             }
         }

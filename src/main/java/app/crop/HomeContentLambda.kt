@@ -63,13 +63,13 @@ class HomeContentLambda(
                 // If neither bit of 6 is set in changed, exactly one of them is added: 4 when
                 // composer.g(scope) is true, otherwise 2. With changed = 0 and that call returning
                 // true, dirty becomes 4.
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.g(scope)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
                 // The layout below is bypassed only when the masked bits equal 18 and composer.C()
                 // also holds. For example, changed = 18 keeps dirty at 18 because 18 and 6 is 2,
                 // and 18 and 0x13 is 18. Changed = 0 gives dirty 2 or 4, so the full layout always
                 // runs.
-                if ((dirty and 0x13) == 18 && composer.C()) {
-                    composer.S()
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val constraints = scope.b
                     val density = scope.a
@@ -90,18 +90,18 @@ class HomeContentLambda(
                     )
                     val top = g0.l_2.b
                     val columnPolicy = g0.x_2.a(top, N0.c_2.m, composer, 0)
-                    val columnKey = composer.P
-                    val columnLocals = composer.m()
+                    val columnKey = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnNodeModifier = N0.a_2.d(composer, columnModifier)
                     val nodeFactory = l1.j_2.b
                     // emit the outer column node
-                    composer.c0()
+                    composer.startReusableNode()
                     // Both outcomes of composer.O must be followed by the same four setter calls
                     // in the same order. The same sequence repeats for every node in this method.
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = l1.j_2.f
                     B0.b_2.A(composer, columnPolicy, setMeasurePolicy)
@@ -110,26 +110,26 @@ class HomeContentLambda(
                     val setKey = l1.j_2.g
                     // The key setter runs only when composer.O is set or the stored value differs
                     // from columnKey. An unchanged key is not written again.
-                    if (composer.O || composer.M() != columnKey) {
+                    if (composer.inserting || composer.rememberedValue() != columnKey) {
                         Y.a_2.s(columnKey, composer, columnKey, setKey)
                     }
                     val setModifier = l1.j_2.d
                     B0.b_2.A(composer, columnNodeModifier, setModifier)
                     val topStart = N0.c_2.a
                     val imageBoxPolicy = g0.q_2.d(topStart, false)
-                    val imageBoxKey = composer.P
-                    val imageBoxLocals = composer.m()
+                    val imageBoxKey = composer.compoundKeyHash
+                    val imageBoxLocals = composer.currentCompositionLocalMap
                     val imageBoxNodeModifier = N0.a_2.d(composer, emptyModifier)
                     // emit the box holding the image and its overlays
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, imageBoxPolicy, setMeasurePolicy)
                     B0.b_2.A(composer, imageBoxLocals, setLocals)
-                    if (composer.O || composer.M() != imageBoxKey) {
+                    if (composer.inserting || composer.rememberedValue() != imageBoxKey) {
                         Y.a_2.s(imageBoxKey, composer, imageBoxKey, setKey)
                     }
                     B0.b_2.A(composer, imageBoxNodeModifier, setModifier)
@@ -140,21 +140,21 @@ class HomeContentLambda(
                         androidx.compose.foundation.layout.c_2.f(emptyModifier, maxWidth - frameWidth),
                         maxHeight - frameWidth
                     )
-                    composer.Y(-1224400529)
+                    composer.startReplaceGroup(-1224400529)
                     // The remembered click is rebuilt only when one of these compared inputs
                     // changes or the slot holds the empty marker. Otherwise the earlier instance
                     // is reused. An input that the callback reads but that is not compared here
                     // keeps its old value.
-                    val imageInvalid = composer.e(position) or composer.i(items) or composer.g(onAction) or
-                        composer.i(item)
-                    var imageClick = composer.M()
+                    val imageInvalid = composer.changed(position) or composer.changedInstance(items) or composer.changed(onAction) or
+                        composer.changedInstance(item)
+                    var imageClick = composer.rememberedValue()
                     val empty = B0.k.a
                     if (imageInvalid || imageClick == empty) {
                         imageClick = ImageClickAction(position, item, items, onAction)
-                        composer.j0(imageClick)
+                        composer.updateRememberedValue(imageClick)
                     }
                     val onImageClick = imageClick as () -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val imageModifier = androidx.compose.foundation.a_2.g(imageSize, false, null, onImageClick, 7)
                     // A missing photo or url still yields a request built from an empty string, so
                     // the image node is emitted for every item.
@@ -167,18 +167,18 @@ class HomeContentLambda(
                     )
                     val overlayBoxModifier = boxScope.a(emptyModifier, topStart)
                     val overlayBoxPolicy = g0.q_2.d(topStart, false)
-                    val overlayBoxKey = composer.P
-                    val overlayBoxLocals = composer.m()
+                    val overlayBoxKey = composer.compoundKeyHash
+                    val overlayBoxLocals = composer.currentCompositionLocalMap
                     val overlayBoxNodeModifier = N0.a_2.d(composer, overlayBoxModifier)
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, overlayBoxPolicy, setMeasurePolicy)
                     B0.b_2.A(composer, overlayBoxLocals, setLocals)
-                    if (composer.O || composer.M() != overlayBoxKey) {
+                    if (composer.inserting || composer.rememberedValue() != overlayBoxKey) {
                         Y.a_2.s(overlayBoxKey, composer, overlayBoxKey, setKey)
                     }
                     B0.b_2.A(composer, overlayBoxNodeModifier, setModifier)
@@ -189,7 +189,7 @@ class HomeContentLambda(
                         isLast, null, Y.M_2.c(null, 0.0f, 3), Y.M_2.d(null, 3), null,
                         J0.m_2.d(-555432357, LastItemContent(items, 3), composer), composer, 200064, 18
                     )
-                    composer.p(true)
+                    composer.endNode()
                     ContentHost.prepare(composer)
                     val iconTitle = Strings.iconTitle.resolve(composer)
                     ContentHost.prepare(composer)
@@ -198,38 +198,38 @@ class HomeContentLambda(
                     val iconModifier = androidx.compose.foundation.layout.c_2.j(topEndModifier, Sizes.primaryIconSize(composer))
                     val roundedShape = Dimens.roundedShape
                     val clippedIcon = V9.Q_2.y(iconModifier, roundedShape)
-                    composer.Y(1849434622)
-                    val rememberedIconSource = composer.M()
+                    composer.startReplaceGroup(1849434622)
+                    val rememberedIconSource = composer.rememberedValue()
                     // The interaction source is created once, on the first pass when the slot is
                     // empty, and reused afterwards. It is not rebuilt when inputs change.
                     val iconInteraction = (if (rememberedIconSource == empty) Y.a_2.k(composer) else rememberedIconSource) as e0.k
-                    composer.p(false)
-                    composer.Y(-1746271574)
-                    val iconInvalid = composer.e(position) or composer.i(items) or composer.g(onAction)
-                    var iconClick = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1746271574)
+                    val iconInvalid = composer.changed(position) or composer.changedInstance(items) or composer.changed(onAction)
+                    var iconClick = composer.rememberedValue()
                     if (iconInvalid || iconClick == empty) {
                         iconClick = ListAction(position, items, onAction, 3)
-                        composer.j0(iconClick)
+                        composer.updateRememberedValue(iconClick)
                     }
                     val onIconClick = iconClick as () -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val clickableIcon = androidx.compose.foundation.a_2.f(clippedIcon, iconInteraction, null, false, null, onIconClick, 28)
-                    composer.Y(-1224400529)
+                    composer.startReplaceGroup(-1224400529)
                     // The recorder is keyed on the resolved title and description too, so a change
                     // to either string replaces it.
-                    val iconPositionInvalid = composer.g(highlightState) or composer.i(highlightController) or
-                        composer.g(targetBounds) or composer.g(iconTitle) or composer.g(iconDescription)
-                    var iconPositioned = composer.M()
+                    val iconPositionInvalid = composer.changed(highlightState) or composer.changedInstance(highlightController) or
+                        composer.changed(targetBounds) or composer.changed(iconTitle) or composer.changed(iconDescription)
+                    var iconPositioned = composer.rememberedValue()
                     if (iconPositionInvalid || iconPositioned == empty) {
                         // Each recorder gets its own trailing number: 3 here, 4 for the pending
                         // icon, 5 and 6 for the two buttons.
                         iconPositioned = PositionRecorder(
                             highlightState, highlightController, targetBounds, iconTitle, iconDescription, 3
                         )
-                        composer.j0(iconPositioned)
+                        composer.updateRememberedValue(iconPositioned)
                     }
                     val onIconPositioned = iconPositioned as (Any?) -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val trackedIcon = androidx.compose.ui.layout.a_2.d(clickableIcon, onIconPositioned)
                     Nc.b_2.e(
                         Oc.n_2.b(Drawables.actionIcon.value as Oc.e_2, composer, 0), null, trackedIcon, null, null,
@@ -237,19 +237,19 @@ class HomeContentLambda(
                     )
                     val controlsModifier = boxScope.a(emptyModifier, N0.c_2.h)
                     val controlsPolicy = g0.x_2.a(top, N0.c_2.n, composer, 48)
-                    val controlsKey = composer.P
-                    val controlsLocals = composer.m()
+                    val controlsKey = composer.compoundKeyHash
+                    val controlsLocals = composer.currentCompositionLocalMap
                     val controlsNodeModifier = N0.a_2.d(composer, controlsModifier)
                     // emit the bottom-centred column of controls
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, controlsPolicy, setMeasurePolicy)
                     B0.b_2.A(composer, controlsLocals, setLocals)
-                    if (composer.O || composer.M() != controlsKey) {
+                    if (composer.inserting || composer.rememberedValue() != controlsKey) {
                         Y.a_2.s(controlsKey, composer, controlsKey, setKey)
                     }
                     B0.b_2.A(composer, controlsNodeModifier, setModifier)
@@ -272,57 +272,57 @@ class HomeContentLambda(
                         // Each branch opens its own Y group with a different key and closes it
                         // with p(false) before the row below. Both branches must keep that
                         // pairing.
-                        composer.Y(1727791939)
+                        composer.startReplaceGroup(1727791939)
                         val pendingModifier = V9.Q_2.y(
                             androidx.compose.foundation.layout.c_2.j(emptyModifier, Sizes.controlSize(composer)),
                             roundedShape
                         )
-                        composer.Y(1849434622)
-                        val rememberedPendingSource = composer.M()
+                        composer.startReplaceGroup(1849434622)
+                        val rememberedPendingSource = composer.rememberedValue()
                         val pendingInteraction = (if (rememberedPendingSource == empty) Y.a_2.k(composer) else rememberedPendingSource) as e0.k
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         val ripple = app.ui.lambda.C1_2.b(0L, 6, true)
-                        composer.Y(-1224400529)
+                        composer.startReplaceGroup(-1224400529)
                         // This key list covers every value passed to PendingIconAction below.
-                        val pendingInvalid = composer.e(position) or composer.i(items) or composer.i(itemController) or
-                            composer.g(highlightState) or composer.i(screenModel) or composer.g(onAction) or
-                            composer.i(item)
-                        var pendingClick = composer.M()
+                        val pendingInvalid = composer.changed(position) or composer.changedInstance(items) or composer.changedInstance(itemController) or
+                            composer.changed(highlightState) or composer.changedInstance(screenModel) or composer.changed(onAction) or
+                            composer.changedInstance(item)
+                        var pendingClick = composer.rememberedValue()
                         if (pendingInvalid || pendingClick == empty) {
                             pendingClick = PendingIconAction(
                                 position, items, itemController, highlightState, screenModel, onAction, item
                             )
-                            composer.j0(pendingClick)
+                            composer.updateRememberedValue(pendingClick)
                         }
                         val onPendingClick = pendingClick as () -> Unit
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         val clickablePending = androidx.compose.foundation.a_2.f(
                             pendingModifier, pendingInteraction, ripple, false, null, onPendingClick, 28
                         )
-                        composer.Y(-1224400529)
-                        val pendingPositionInvalid = composer.g(highlightState) or composer.i(highlightController) or
-                            composer.g(targetBounds) or composer.g(pendingTitle) or composer.g(pendingDescription)
-                        var pendingPositioned = composer.M()
+                        composer.startReplaceGroup(-1224400529)
+                        val pendingPositionInvalid = composer.changed(highlightState) or composer.changedInstance(highlightController) or
+                            composer.changed(targetBounds) or composer.changed(pendingTitle) or composer.changed(pendingDescription)
+                        var pendingPositioned = composer.rememberedValue()
                         if (pendingPositionInvalid || pendingPositioned == empty) {
                             pendingPositioned = PositionRecorder(
                                 highlightState, highlightController, targetBounds, pendingTitle, pendingDescription, 4
                             )
-                            composer.j0(pendingPositioned)
+                            composer.updateRememberedValue(pendingPositioned)
                         }
                         val onPendingPositioned = pendingPositioned as (Any?) -> Unit
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         val trackedPending = androidx.compose.ui.layout.a_2.d(clickablePending, onPendingPositioned)
                         Nc.b_2.e(
                             Oc.n_2.b(Drawables.pendingIcon.value as Oc.e_2, composer, 0), null, trackedPending, null,
                             null, 0.0f, null, composer, 48, 120
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(1730979762)
+                        composer.startReplaceGroup(1730979762)
                         // This spacer is built from the modifier field, not emptyModifier, so
                         // anything already on that modifier also applies here.
                         g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, 8f))
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     ContentHost.prepare(composer)
                     val firstButtonTitle = Strings.firstButtonTitle.resolve(composer)
@@ -330,56 +330,56 @@ class HomeContentLambda(
                     val firstButtonDescription = Strings.firstButtonDescription.resolve(composer)
                     val topAlignment = N0.c_2.k
                     val rowPolicy = g0.q0_2.a(g0.l_2.a, topAlignment, composer, 48)
-                    val rowKey = composer.P
-                    val rowLocals = composer.m()
+                    val rowKey = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowNodeModifier = N0.a_2.d(composer, emptyModifier)
                     // emit the row holding the two buttons
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, rowPolicy, setMeasurePolicy)
                     B0.b_2.A(composer, rowLocals, setLocals)
-                    if (composer.O || composer.M() != rowKey) {
+                    if (composer.inserting || composer.rememberedValue() != rowKey) {
                         Y.a_2.s(rowKey, composer, rowKey, setKey)
                     }
                     B0.b_2.A(composer, rowNodeModifier, setModifier)
                     val firstButtonSize = androidx.compose.foundation.layout.c_2.j(emptyModifier, Sizes.controlSize(composer))
-                    composer.Y(-1224400529)
-                    val firstPositionInvalid = composer.g(highlightState) or composer.i(highlightController) or
-                        composer.g(targetBounds) or composer.g(firstButtonTitle) or composer.g(firstButtonDescription)
-                    var firstPositioned = composer.M()
+                    composer.startReplaceGroup(-1224400529)
+                    val firstPositionInvalid = composer.changed(highlightState) or composer.changedInstance(highlightController) or
+                        composer.changed(targetBounds) or composer.changed(firstButtonTitle) or composer.changed(firstButtonDescription)
+                    var firstPositioned = composer.rememberedValue()
                     if (firstPositionInvalid || firstPositioned == empty) {
                         firstPositioned = PositionRecorder(
                             highlightState, highlightController, targetBounds, firstButtonTitle, firstButtonDescription, 5
                         )
-                        composer.j0(firstPositioned)
+                        composer.updateRememberedValue(firstPositioned)
                     }
                     val onFirstPositioned = firstPositioned as (Any?) -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val trackedFirst = androidx.compose.ui.layout.a_2.d(firstButtonSize, onFirstPositioned)
                     val buttonShape = Dimens.buttonShape
                     val colorSchemeLocal = app.ui.lambda.K_2.a
-                    val firstColors = app.ui.lambda.B1_2.m((composer.k(colorSchemeLocal) as app.ui.lambda.I_2).p, composer, 0)
-                    composer.Y(-1224400529)
+                    val firstColors = app.ui.lambda.B1_2.m((composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).p, composer, 0)
+                    composer.startReplaceGroup(-1224400529)
                     // Both buttons compare the same inputs and build ButtonAction from the same
                     // arguments. They differ only in the trailing 0 or 1, which selects the
                     // button.
-                    val firstInvalid = composer.e(position) or composer.i(items) or composer.h(actionEnabled) or
-                        composer.g(onAction) or composer.i(actionScope) or composer.i(animation) or
-                        composer.d(animationTarget) or composer.i(item)
-                    var firstClick = composer.M()
+                    val firstInvalid = composer.changed(position) or composer.changedInstance(items) or composer.changed(actionEnabled) or
+                        composer.changed(onAction) or composer.changedInstance(actionScope) or composer.changedInstance(animation) or
+                        composer.changed(animationTarget) or composer.changedInstance(item)
+                    var firstClick = composer.rememberedValue()
                     if (firstInvalid || firstClick == empty) {
                         firstClick = ButtonAction(
                             position, items, actionEnabled, onAction, actionScope, firstOverlayVisible,
                             secondOverlayVisible, animation, animationTarget, item, selection, 0
                         )
-                        composer.j0(firstClick)
+                        composer.updateRememberedValue(firstClick)
                     }
                     val onFirstClick = firstClick as () -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     app.ui.lambda.B1_2.f(
                         onFirstClick, trackedFirst, false, buttonShape, firstColors, null,
                         HomeContentSingletons.firstButtonContent, composer, 1575936, 36
@@ -393,45 +393,45 @@ class HomeContentLambda(
                     ContentHost.prepare(composer)
                     val secondButtonDescription = Strings.secondButtonDescription.resolve(composer)
                     val secondButtonSize = androidx.compose.foundation.layout.c_2.j(emptyModifier, Sizes.controlSize(composer))
-                    composer.Y(-1224400529)
-                    val secondPositionInvalid = composer.g(highlightState) or composer.i(highlightController) or
-                        composer.g(targetBounds) or composer.g(secondButtonTitle) or composer.g(secondButtonDescription)
-                    var secondPositioned = composer.M()
+                    composer.startReplaceGroup(-1224400529)
+                    val secondPositionInvalid = composer.changed(highlightState) or composer.changedInstance(highlightController) or
+                        composer.changed(targetBounds) or composer.changed(secondButtonTitle) or composer.changed(secondButtonDescription)
+                    var secondPositioned = composer.rememberedValue()
                     if (secondPositionInvalid || secondPositioned == empty) {
                         secondPositioned = PositionRecorder(
                             highlightState, highlightController, targetBounds, secondButtonTitle, secondButtonDescription, 6
                         )
-                        composer.j0(secondPositioned)
+                        composer.updateRememberedValue(secondPositioned)
                     }
                     val onSecondPositioned = secondPositioned as (Any?) -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val trackedSecond = androidx.compose.ui.layout.a_2.d(secondButtonSize, onSecondPositioned)
-                    val secondColors = app.ui.lambda.B1_2.m((composer.k(colorSchemeLocal) as app.ui.lambda.I_2).p, composer, 0)
-                    composer.Y(-1224400529)
-                    val secondInvalid = composer.e(position) or composer.i(items) or composer.h(actionEnabled) or
-                        composer.g(onAction) or composer.i(actionScope) or composer.i(animation) or
-                        composer.d(animationTarget) or composer.i(item)
-                    var secondClick = composer.M()
+                    val secondColors = app.ui.lambda.B1_2.m((composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).p, composer, 0)
+                    composer.startReplaceGroup(-1224400529)
+                    val secondInvalid = composer.changed(position) or composer.changedInstance(items) or composer.changed(actionEnabled) or
+                        composer.changed(onAction) or composer.changedInstance(actionScope) or composer.changedInstance(animation) or
+                        composer.changed(animationTarget) or composer.changedInstance(item)
+                    var secondClick = composer.rememberedValue()
                     if (secondInvalid || secondClick == empty) {
                         secondClick = ButtonAction(
                             position, items, actionEnabled, onAction, actionScope, firstOverlayVisible,
                             secondOverlayVisible, animation, animationTarget, item, selection, 1
                         )
-                        composer.j0(secondClick)
+                        composer.updateRememberedValue(secondClick)
                     }
                     val onSecondClick = secondClick as () -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     app.ui.lambda.B1_2.f(
                         onSecondClick, trackedSecond, false, buttonShape, secondColors, null,
                         HomeContentSingletons.secondButtonContent, composer, 1575936, 36
                     )
                     // This p(true) closes the button row, the next closes the controls column, and
                     // the third closes the image box.
-                    composer.p(true)
+                    composer.endNode()
                     val sideSpace = 16f
                     g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(emptyModifier, sideSpace))
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                     // The overlay content is emitted after the image box closes, so it becomes the
                     // next child of the outer column.
                     ContentHost.content(
@@ -444,44 +444,44 @@ class HomeContentLambda(
                     val buttonHeight = 48f
                     val primaryModifier = r7.v0_2.k(
                         V9.Q_2.y(androidx.compose.foundation.layout.c_2.f(primaryPadded, buttonHeight), roundedShape),
-                        2f, (composer.k(colorSchemeLocal) as app.ui.lambda.I_2).a, roundedShape
+                        2f, (composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).a, roundedShape
                     )
-                    composer.Y(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     // Primary and secondary keep separate remembered clicks with the same keys.
                     // The trailing 0 or 1 passed to BottomAction is what tells them apart.
-                    val primaryInvalid = composer.g(onAction) or composer.i(item)
-                    var primaryClick = composer.M()
+                    val primaryInvalid = composer.changed(onAction) or composer.changedInstance(item)
+                    var primaryClick = composer.rememberedValue()
                     if (primaryInvalid || primaryClick == empty) {
                         primaryClick = BottomAction(onAction, item, 0)
-                        composer.j0(primaryClick)
+                        composer.updateRememberedValue(primaryClick)
                     }
                     val onPrimaryClick = primaryClick as () -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val clickablePrimary = androidx.compose.foundation.a_2.g(primaryModifier, false, null, onPrimaryClick, 7)
                     val center = N0.c_2.e
                     val primaryPolicy = g0.q_2.d(center, false)
-                    val primaryKey = composer.P
-                    val primaryLocals = composer.m()
+                    val primaryKey = composer.compoundKeyHash
+                    val primaryLocals = composer.currentCompositionLocalMap
                     val primaryNodeModifier = N0.a_2.d(composer, clickablePrimary)
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, primaryPolicy, setMeasurePolicy)
                     B0.b_2.A(composer, primaryLocals, setLocals)
-                    if (composer.O || composer.M() != primaryKey) {
+                    if (composer.inserting || composer.rememberedValue() != primaryKey) {
                         Y.a_2.s(primaryKey, composer, primaryKey, setKey)
                     }
                     B0.b_2.A(composer, primaryNodeModifier, setModifier)
                     val primaryLabel = Strings.primaryActionLabel.resolve(composer)
                     val primaryTypography = AppTypography.current(composer)
                     x0.i3_2.b(
-                        primaryLabel, null, (composer.k(colorSchemeLocal) as app.ui.lambda.I_2).o, 0L, null, null, null, 0L, null,
+                        primaryLabel, null, (composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).o, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, primaryTypography.i, composer, 0, 0, 65530
                     )
-                    composer.p(true)
+                    composer.endNode()
                     // The secondary action uses the same height and shape as the primary, but
                     // paints AccentBrush instead of a border.
                     val secondaryModifier = androidx.compose.foundation.a_2.b(
@@ -495,29 +495,29 @@ class HomeContentLambda(
                         ),
                         AccentBrush.brush(composer), roundedShape, 4
                     )
-                    composer.Y(-1633490746)
-                    val secondaryInvalid = composer.g(onAction) or composer.i(item)
-                    var secondaryClick = composer.M()
+                    composer.startReplaceGroup(-1633490746)
+                    val secondaryInvalid = composer.changed(onAction) or composer.changedInstance(item)
+                    var secondaryClick = composer.rememberedValue()
                     if (secondaryInvalid || secondaryClick == empty) {
                         secondaryClick = BottomAction(onAction, item, 1)
-                        composer.j0(secondaryClick)
+                        composer.updateRememberedValue(secondaryClick)
                     }
                     val onSecondaryClick = secondaryClick as () -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val clickableSecondary = androidx.compose.foundation.a_2.g(secondaryModifier, false, null, onSecondaryClick, 7)
                     val secondaryPolicy = g0.q_2.d(center, false)
-                    val secondaryKey = composer.P
-                    val secondaryLocals = composer.m()
+                    val secondaryKey = composer.compoundKeyHash
+                    val secondaryLocals = composer.currentCompositionLocalMap
                     val secondaryNodeModifier = N0.a_2.d(composer, clickableSecondary)
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, secondaryPolicy, setMeasurePolicy)
                     B0.b_2.A(composer, secondaryLocals, setLocals)
-                    if (composer.O || composer.M() != secondaryKey) {
+                    if (composer.inserting || composer.rememberedValue() != secondaryKey) {
                         Y.a_2.s(secondaryKey, composer, secondaryKey, setKey)
                     }
                     B0.b_2.A(composer, secondaryNodeModifier, setModifier)
@@ -527,8 +527,8 @@ class HomeContentLambda(
                         secondaryLabel, null, U0.r_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         secondaryTypography.i, composer, 384, 0, 65530
                     )
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                     // Overlay visibility is read from the state values, and each read must hold a
                     // Boolean or the cast throws. Both overlays are placed last in the outer
                     // column and receive the same maxWidth and maxHeight, which may be infinite.
@@ -556,8 +556,8 @@ class HomeContentLambda(
                 // colour, and then a second scheme colour is applied on top. All three steps share
                 // the same shape.
                 val cardModifier = androidx.compose.foundation.a_2.c(
-                    r7.v0_2.k(clipped, frameWidth, (composer.k(colorSchemeLocal) as app.ui.lambda.I_2).r, cardShape),
-                    (composer.k(colorSchemeLocal) as app.ui.lambda.I_2).n, U0.M_2.a
+                    r7.v0_2.k(clipped, frameWidth, (composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).r, cardShape),
+                    (composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).n, U0.M_2.a
                 )
                 // The inner content is a copy of this lambda with every field passed through
                 // unchanged and the index forced to 0. Variant 1 therefore nests exactly one

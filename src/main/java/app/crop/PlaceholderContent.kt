@@ -28,8 +28,8 @@ internal class PlaceholderContent(
             0 -> {
                 // This check reads only the 0x81 bits of changed, so state and scope never prevent
                 // a skip. For example, changed 128 may skip, while 129 or 0 always redraws.
-                if (changed and 0x81 == 128 && composer.C()) {
-                    composer.S()
+                if (changed and 0x81 == 128 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val filled = modifier.d(androidx.compose.foundation.layout.c_2.b)
                     val shape = Shapes.rounded
@@ -37,47 +37,47 @@ internal class PlaceholderContent(
                     // two always use one shape.
                     g0.f_2.d(
                         composer,
-                        androidx.compose.foundation.a_2.c(Q_2.y(filled, shape), (composer.k(K_2.a) as app.ui.lambda.I_2).r, shape),
+                        androidx.compose.foundation.a_2.c(Q_2.y(filled, shape), (composer.consume(K_2.a) as app.ui.lambda.I_2).r, shape),
                     )
                 }
             }
 
             // Rounded, filled full-size box
             1 -> {
-                if (changed and 0x81 == 128 && composer.C()) {
-                    composer.S()
+                if (changed and 0x81 == 128 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val filled = modifier.d(androidx.compose.foundation.layout.c_2.b)
                     val shape = Shapes.rounded
                     g0.f_2.d(
                         composer,
-                        androidx.compose.foundation.a_2.c(Q_2.y(filled, shape), (composer.k(K_2.a) as app.ui.lambda.I_2).r, shape),
+                        androidx.compose.foundation.a_2.c(Q_2.y(filled, shape), (composer.consume(K_2.a) as app.ui.lambda.I_2).r, shape),
                     )
                 }
             }
 
             // Progress indicator in a centered box
             else -> {
-                if (changed and 0x81 == 128 && composer.C()) {
-                    composer.S()
+                if (changed and 0x81 == 128 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val center = N0.c_2.e
                     val empty = N0.o_2.b
                     val measurePolicy = g0.q_2.d(center, false)
-                    val compositeKeyHash = composer.P
-                    val localMap: t0_2 = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap: t0_2 = composer.currentCompositionLocalMap
                     val materialized = N0.a_2.d(composer, empty)
                     val factory = l1.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, measurePolicy, l1.j_2.f)
                     B0.b_2.A(composer, localMap, l1.j_2.e)
                     val setCompositeKeyHash = l1.j_2.g
-                    if (composer.O || composer.M() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         Y.a_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     B0.b_2.A(composer, materialized, l1.j_2.d)
@@ -93,13 +93,13 @@ internal class PlaceholderContent(
                         0,
                         0,
                         20,
-                        (composer.k(colorScheme) as app.ui.lambda.I_2).a,
-                        U0.r_2.b((composer.k(colorScheme) as app.ui.lambda.I_2).a, 0.3f),
+                        (composer.consume(colorScheme) as app.ui.lambda.I_2).a,
+                        U0.r_2.b((composer.consume(colorScheme) as app.ui.lambda.I_2).a, 0.3f),
                         composer,
                         indicatorModifier,
                     )
                     // This closes the centred box. Unlike the gallery slot, it opens no Y group.
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
         }

@@ -19,43 +19,43 @@ internal class SectionContent(private val kind: Int) : (B0.r_2, Int) -> Unit {
             0 -> {
                 // A skip needs changed masked by 3 to equal 2 and composer.C() to hold. Changed 2
                 // or 6 may skip, while 0 or 3 always redraws.
-                if (changed and 3 == 2 && composer.C()) {
-                    composer.S()
+                if (changed and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // This fills the size with scheme colour n in shape M_2.a and serves as the
                     // box's own modifier.
                     val background = androidx.compose.foundation.a_2.c(
                         androidx.compose.foundation.layout.c_2.b,
-                        (composer.k(K_2.a) as app.ui.lambda.I_2).n,
+                        (composer.consume(K_2.a) as app.ui.lambda.I_2).n,
                         M_2.a,
                     )
                     // Empty box with the background modifier
                     val measurePolicy = g0.q_2.d(N0.c_2.a, false)
-                    val compositeKeyHash = composer.P
-                    val localMap: t0_2 = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap: t0_2 = composer.currentCompositionLocalMap
                     val materialized = N0.a_2.d(composer, background)
                     val factory = l1.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, measurePolicy, l1.j_2.f)
                     B0.b_2.A(composer, localMap, l1.j_2.e)
                     val setCompositeKeyHash = l1.j_2.g
-                    if (composer.O || composer.M() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         Y.a_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     B0.b_2.A(composer, materialized, l1.j_2.d)
                     // This closes the box without any children, so only its background shows.
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
 
             1 -> {
-                if (changed and 3 == 2 && composer.C()) {
-                    composer.S()
+                if (changed and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val iconModifier = androidx.compose.foundation.layout.c_2.j(
                         androidx.compose.foundation.layout.a_2.l(N0.o_2.b, 8f),
@@ -69,8 +69,8 @@ internal class SectionContent(private val kind: Int) : (B0.r_2, Int) -> Unit {
             }
 
             2 -> {
-                if (changed and 3 == 2 && composer.C()) {
-                    composer.S()
+                if (changed and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val iconModifier = androidx.compose.foundation.layout.c_2.j(
                         androidx.compose.foundation.layout.a_2.l(N0.o_2.b, 8f),
@@ -84,8 +84,8 @@ internal class SectionContent(private val kind: Int) : (B0.r_2, Int) -> Unit {
             }
 
             3 -> {
-                if (changed and 3 == 2 && composer.C()) {
-                    composer.S()
+                if (changed and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The tinted kinds use getActionIconSize, while the untinted ones use
                     // getIconSize. All of them keep the 8 padding.
@@ -95,21 +95,21 @@ internal class SectionContent(private val kind: Int) : (B0.r_2, Int) -> Unit {
                     )
                     val painter = Oc.n_2.b(MoreDrawables.lazyTintedIcon.value as Oc.e_2, composer, 0)
                     // The tint comes from scheme colour B and passes through U0.l_2 with 5.
-                    val tint = (composer.k(K_2.a) as app.ui.lambda.I_2).B
+                    val tint = (composer.consume(K_2.a) as app.ui.lambda.I_2).B
                     Nc.b_2.e(painter, null, iconModifier, null, null, 0.0f, U0.l_2(tint, 5), composer, 48, 56)
                 }
             }
 
             else -> {
-                if (changed and 3 == 2 && composer.C()) {
-                    composer.S()
+                if (changed and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val iconModifier = androidx.compose.foundation.layout.c_2.j(
                         androidx.compose.foundation.layout.a_2.l(N0.o_2.b, 8f),
                         Dimens.INSTANCE.getActionIconSize(composer),
                     )
                     val painter = Oc.n_2.b(Drawables.getTintedIcon(), composer, 0)
-                    val tint = (composer.k(K_2.a) as app.ui.lambda.I_2).B
+                    val tint = (composer.consume(K_2.a) as app.ui.lambda.I_2).B
                     Nc.b_2.e(painter, null, iconModifier, null, null, 0.0f, U0.l_2(tint, 5), composer, 48, 56)
                 }
             }

@@ -31,7 +31,7 @@ public final class MenuPreviewLambda implements Function2 {
             case 0: {
                 B0.r_2 composer = (B0.r_2) object;
                 ((Number) object2).intValue();
-                composer.Y(-1042965032);
+                composer.startReplaceGroup(-1042965032);
                 x0.j_2 defaults = x0.j_2.a;
                 h0_2 insets = x0.j_2.b(composer);
                 WeakHashMap cache = A0_2.v;
@@ -41,8 +41,8 @@ public final class MenuPreviewLambda implements Function2 {
             default: {
                 B0.r_2 composer = (B0.r_2) object;
                 // Skip when nothing changed and the composer allows skipping.
-                if ((((Number) object2).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     d1.c_2.V(composer);
                     String text = Errors.MESSAGE.resolve(composer);

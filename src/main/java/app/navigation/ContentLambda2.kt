@@ -75,33 +75,33 @@ class ContentLambda2(
         val composer = composerArg as B0.r_2
         // Only the low two bits of changedArg are tested. For example, 6 and 3 = 2, so
         // composer.C() decides whether the body runs, while 7 and 3 = 3 always runs the body.
-        if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-            composer.S()
+        if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             (item as List<*>).forEachIndexed { index, element ->
                 val label = element as String
                 val rowModifier = g0.z_2.b(N0.o_2.b, 1.0f)
                 val colorScheme = K_2.a
-                val selectedColor = (composer.k(colorScheme) as I_2).a
-                val unselectedColor = (composer.k(colorScheme) as I_2).q
+                val selectedColor = (composer.consume(colorScheme) as I_2).a
+                val unselectedColor = (composer.consume(colorScheme) as I_2).q
                 val selectedIndex = state as B0.g0_2
                 val isSelected = (selectedIndex.value as Number).toInt() == index
-                composer.Y(-1746271574)
+                composer.startReplaceGroup(-1746271574)
                 val scope = callback as Kb.F_2
                 // Plain `or` evaluates both calls every time. Switching to `||` would skip
                 // composer.e(index) whenever the first call returns true, which changes the calls
                 // made on the composer.
-                val changed = composer.i(scope) or composer.e(index)
-                var onClick = composer.M()
+                val changed = composer.changedInstance(scope) or composer.changed(index)
+                var onClick = composer.rememberedValue()
                 // A new click lambda is built only when an input changed or the stored slot still
                 // holds B0.k.a. Otherwise the instance returned by composer.M() is reused.
                 if (changed || onClick === B0.k.a) {
                     // Each row's lambda captures its own index, which is why the index takes part
                     // in the change check above.
                     onClick = SelectIndexLambda(scope, selectedIndex, index, 1)
-                    composer.j0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 O2_2.b(
                     isSelected, onClick as yb.a_2, rowModifier, false,
                     J0.m_2.d(-1190262352, LabelLambda(label, 5), composer), null, selectedColor, unselectedColor,
@@ -126,8 +126,8 @@ class ContentLambda2(
         when (kind) {
             0 -> {
                 val composer = composerArg as B0.r_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val option = item as Degree
                     val title = option.title.resolve(composer)
@@ -136,72 +136,72 @@ class ContentLambda2(
                     // selected.
                     val selected = (state as B0.g0_2).value as Degree?
                     val isSelected = selected != null && selected.id == option.id
-                    composer.Y(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     val onChange = callback as yb.f_2
                     // Both the callback and the option feed the change check, so the cached lambda
                     // is rebuilt if either one changes.
-                    val changed = composer.g(onChange) or composer.g(option)
-                    var onClick = composer.M()
+                    val changed = composer.changed(onChange) or composer.changed(option)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === B0.k.a) {
                         // The first argument indexes OptionClickLambda and is not this kind. It
                         // equals kind for 0-4, is kind minus one for 6-11 because kind 5 is the
                         // chat screen, and Drink in the else branch uses 11.
                         onClick = OptionClickLambda(0, option, onChange)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     CameraLensComponents.optionRow(null, title, null, isSelected, onClick as yb.a_2, composer, 0)
                 }
             }
 
             1 -> {
                 val composer = composerArg as B0.r_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val option = item as Health
                     val title = option.title.resolve(composer)
                     val selected = (state as B0.g0_2).value as Health?
                     val isSelected = selected != null && selected.id == option.id
-                    composer.Y(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     val onChange = callback as yb.f_2
-                    val changed = composer.g(onChange) or composer.g(option)
-                    var onClick = composer.M()
+                    val changed = composer.changed(onChange) or composer.changed(option)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === B0.k.a) {
                         onClick = OptionClickLambda(1, option, onChange)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     CameraLensComponents.optionRow(null, title, null, isSelected, onClick as yb.a_2, composer, 0)
                 }
             }
 
             2 -> {
                 val composer = composerArg as B0.r_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val option = item as House
                     val title = option.title.resolve(composer)
                     val selected = (state as B0.g0_2).value as House?
                     val isSelected = selected != null && selected.id == option.id
-                    composer.Y(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     val onChange = callback as yb.f_2
-                    val changed = composer.g(onChange) or composer.g(option)
-                    var onClick = composer.M()
+                    val changed = composer.changed(onChange) or composer.changed(option)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === B0.k.a) {
                         onClick = OptionClickLambda(2, option, onChange)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     CameraLensComponents.optionRow(null, title, null, isSelected, onClick as yb.a_2, composer, 0)
                 }
             }
 
             3 -> {
                 val composer = composerArg as B0.r_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val option = item as Language
                     val title = option.title.resolve(composer)
@@ -209,61 +209,61 @@ class ContentLambda2(
                     val isSelected = ((state as B0.g0_2).value as List<*>).contains(option)
                     // Unlike the single-choice kinds, the check above uses List.contains, which
                     // compares with equals rather than by id.
-                    composer.Y(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     val onChange = callback as yb.f_2
-                    val changed = composer.g(onChange) or composer.g(option)
-                    var onClick = composer.M()
+                    val changed = composer.changed(onChange) or composer.changed(option)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === B0.k.a) {
                         onClick = OptionClickLambda(3, option, onChange)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     CameraLensComponents.optionRow(null, title, null, isSelected, onClick as yb.a_2, composer, 0)
                 }
             }
 
             4 -> {
                 val composer = composerArg as B0.r_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val option = item as Lust
                     val title = option.title.resolve(composer)
                     val selected = (state as B0.g0_2).value as Lust?
                     val isSelected = selected != null && selected.id == option.id
-                    composer.Y(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     val onChange = callback as yb.f_2
-                    val changed = composer.g(onChange) or composer.g(option)
-                    var onClick = composer.M()
+                    val changed = composer.changed(onChange) or composer.changed(option)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === B0.k.a) {
                         onClick = OptionClickLambda(4, option, onChange)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     CameraLensComponents.optionRow(null, title, null, isSelected, onClick as yb.a_2, composer, 0)
                 }
             }
 
             5 -> {
                 val composer = composerArg as B0.r_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Kind 5 builds a box holding the themed background image and the chat
                     // content, plus a label row nested inside the box.
                     val fillMaxSize = androidx.compose.foundation.layout.c_2.b
                     val boxPolicy = g0.q_2.d(N0.c_2.a, false)
-                    val boxKeyHash = composer.P
-                    val boxLocals = composer.m()
+                    val boxKeyHash = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = N0.a_2.d(composer, fillMaxSize)
                     val createNode = l1.j_2.b
                     // This node stays open until the second p(true) at the end, so the row emitted
                     // below becomes its child.
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = l1.j_2.f
                     // Every node here applies its setters in the same order: measure policy,
@@ -274,7 +274,7 @@ class ContentLambda2(
                     val setKeyHash = l1.j_2.g
                     // The key hash is written only when composer.O is true or the value from
                     // composer.M() differs from composer.P.
-                    if (composer.O || composer.M() != boxKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     val setModifier = l1.j_2.d
@@ -285,14 +285,14 @@ class ContentLambda2(
                         // Each theme branch opens its own group key. Both are closed by the single
                         // p(false) after the bitmap is resolved, so that call sits inside
                         // whichever group was opened.
-                        composer.Y(1677152893)
+                        composer.startReplaceGroup(1677152893)
                         background = Drawables.chatBackgroundDark.value as Oc.e_2
                     } else {
-                        composer.Y(1677154732)
+                        composer.startReplaceGroup(1677154732)
                         background = Drawables.chatBackgroundLight.value as Oc.e_2
                     }
                     val bitmap = Oc.n_2.b(background, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     Nc.b_2.e(bitmap, "bg chat", fillMaxSize, null, j1.i_2.a, 0.0f, null, composer, 25008, 104)
                     // The chat content comes after the background image in the box's children.
                     ChatComposables.chatContent(state as B0.g0_2, item as Nb.o0_2, callback as yb.f_2, composer, 6)
@@ -300,25 +300,25 @@ class ContentLambda2(
                     val bottomAligned = boxScope.a(fillMaxWidth, N0.c_2.h)
                     val colorScheme = K_2.a
                     val withBackground = androidx.compose.foundation.a_2.c(
-                        bottomAligned, (composer.k(colorScheme) as I_2).r, M_2.a,
+                        bottomAligned, (composer.consume(colorScheme) as I_2).r, M_2.a,
                     )
                     val padding = 8f
                     val rowModifier = androidx.compose.foundation.layout.a_2.m(withBackground, padding, 4f)
                     val centerVertically = N0.c_2.l
                     val rowPolicy = q0_2.a(g0.l_2.a, centerVertically, composer, 48)
-                    val rowKeyHash = composer.P
-                    val rowLocals = composer.m()
+                    val rowKeyHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = N0.a_2.d(composer, rowModifier)
                     // The box has not been closed yet, so this row is nested inside it.
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, rowPolicy, setMeasurePolicy)
                     B0.b_2.A(composer, rowLocals, setLocals)
-                    if (composer.O || composer.M() != rowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     B0.b_2.A(composer, rowMaterialized, setModifier)
@@ -331,152 +331,152 @@ class ContentLambda2(
                         typography.k, 0L, 0L, medium, null, null, 0L, null, 0, 0, 0L, null, null, 16777211,
                     )
                     i3_2.b(
-                        label, textModifier, (composer.k(colorScheme) as I_2).w, 0L, null, null, null, 0L, null,
+                        label, textModifier, (composer.consume(colorScheme) as I_2).w, 0L, null, null, null, 0L, null,
                         H1.k(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65016,
                     )
                     // The first p(true) closes the row and the second closes the box. Swapping the
                     // order or dropping one would leave the nesting unbalanced.
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                 }
             }
 
             6 -> {
                 val composer = composerArg as B0.r_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val option = item as Pet
                     val title = option.title.resolve(composer)
                     val selected = (state as B0.g0_2).value as Pet?
                     val isSelected = selected != null && selected.id == option.id
-                    composer.Y(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     val onChange = callback as yb.f_2
-                    val changed = composer.g(onChange) or composer.g(option)
-                    var onClick = composer.M()
+                    val changed = composer.changed(onChange) or composer.changed(option)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === B0.k.a) {
                         onClick = OptionClickLambda(5, option, onChange)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     CameraLensComponents.optionRow(null, title, null, isSelected, onClick as yb.a_2, composer, 0)
                 }
             }
 
             7 -> {
                 val composer = composerArg as B0.r_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val option = item as Phone
                     val title = option.title.resolve(composer)
                     val selected = (state as B0.g0_2).value as Phone?
                     val isSelected = selected != null && selected.id == option.id
-                    composer.Y(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     val onChange = callback as yb.f_2
-                    val changed = composer.g(onChange) or composer.g(option)
-                    var onClick = composer.M()
+                    val changed = composer.changed(onChange) or composer.changed(option)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === B0.k.a) {
                         onClick = OptionClickLambda(6, option, onChange)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     CameraLensComponents.optionRow(null, title, null, isSelected, onClick as yb.a_2, composer, 0)
                 }
             }
 
             8 -> {
                 val composer = composerArg as B0.r_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val option = item as RelStatus
                     val title = option.title.resolve(composer)
                     val selected = (state as B0.g0_2).value as RelStatus?
                     val isSelected = selected != null && selected.id == option.id
-                    composer.Y(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     val onChange = callback as yb.f_2
-                    val changed = composer.g(onChange) or composer.g(option)
-                    var onClick = composer.M()
+                    val changed = composer.changed(onChange) or composer.changed(option)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === B0.k.a) {
                         onClick = OptionClickLambda(7, option, onChange)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     CameraLensComponents.optionRow(null, title, null, isSelected, onClick as yb.a_2, composer, 0)
                 }
             }
 
             9 -> {
                 val composer = composerArg as B0.r_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val option = item as Religion
                     val title = option.title.resolve(composer)
                     val selected = (state as B0.g0_2).value as Religion?
                     val isSelected = selected != null && selected.id == option.id
-                    composer.Y(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     val onChange = callback as yb.f_2
-                    val changed = composer.g(onChange) or composer.g(option)
-                    var onClick = composer.M()
+                    val changed = composer.changed(onChange) or composer.changed(option)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === B0.k.a) {
                         onClick = OptionClickLambda(8, option, onChange)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     CameraLensComponents.optionRow(null, title, null, isSelected, onClick as yb.a_2, composer, 0)
                 }
             }
 
             10 -> {
                 val composer = composerArg as B0.r_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val option = item as Smoke
                     val title = option.title.resolve(composer)
                     val selected = (state as B0.g0_2).value as Smoke?
                     val isSelected = selected != null && selected.id == option.id
-                    composer.Y(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     val onChange = callback as yb.f_2
-                    val changed = composer.g(onChange) or composer.g(option)
-                    var onClick = composer.M()
+                    val changed = composer.changed(onChange) or composer.changed(option)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === B0.k.a) {
                         onClick = OptionClickLambda(9, option, onChange)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     CameraLensComponents.optionRow(null, title, null, isSelected, onClick as yb.a_2, composer, 0)
                 }
             }
 
             11 -> {
                 val composer = composerArg as B0.r_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val option = item as WhyHere
                     val title = option.title.resolve(composer)
                     val selected = (state as B0.g0_2).value as WhyHere?
                     val isSelected = selected != null && selected.id == option.id
-                    composer.Y(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     val onChange = callback as yb.f_2
-                    val changed = composer.g(onChange) or composer.g(option)
-                    var onClick = composer.M()
+                    val changed = composer.changed(onChange) or composer.changed(option)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === B0.k.a) {
                         onClick = OptionClickLambda(10, option, onChange)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     CameraLensComponents.optionRow(null, title, null, isSelected, onClick as yb.a_2, composer, 0)
                 }
             }
 
             12 -> {
                 val composer = composerArg as B0.r_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Kind 12 builds a clickable card. Its box holds the photo, a name row and a
                     // distance label.
@@ -491,36 +491,36 @@ class ContentLambda2(
                     val clipped = ChatComposables.clip(
                         androidx.compose.foundation.layout.a_2.l(card, spacing), AppShapes.cardShape,
                     )
-                    composer.Y(1849434622)
+                    composer.startReplaceGroup(1849434622)
                     // If the slot holds B0.k.a, a source comes from rememberInteractionSource.
                     // Otherwise the stored value is cast and reused.
-                    val remembered = composer.M()
+                    val remembered = composer.rememberedValue()
                     val interactionSource = (
                         if (remembered === B0.k.a) ComposeOutlines.rememberInteractionSource(composer) else remembered
                         ) as e0.k
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // item is the card's click action and is passed through as given.
                     val clickable = androidx.compose.foundation.a_2.f(
                         clipped, interactionSource, C1_2.b(0L, 6, true), false, null, item as yb.a_2, 28,
                     )
                     val topStart = N0.c_2.a
                     val boxPolicy = g0.q_2.d(topStart, false)
-                    val boxKeyHash = composer.P
-                    val boxLocals = composer.m()
+                    val boxKeyHash = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = N0.a_2.d(composer, clickable)
                     val createNode = l1.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = l1.j_2.f
                     B0.b_2.A(composer, boxPolicy, setMeasurePolicy)
                     val setLocals = l1.j_2.e
                     B0.b_2.A(composer, boxLocals, setLocals)
                     val setKeyHash = l1.j_2.g
-                    if (composer.O || composer.M() != boxKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     val setModifier = l1.j_2.d
@@ -537,33 +537,33 @@ class ContentLambda2(
                     val colorScheme = K_2.a
                     val nameRowModifier = androidx.compose.foundation.layout.a_2.n(
                         androidx.compose.foundation.a_2.c(
-                            padded, U0.r_2.b((composer.k(colorScheme) as I_2).n, 0.6f), AppShapes.chipShape,
+                            padded, U0.r_2.b((composer.consume(colorScheme) as I_2).n, 0.6f), AppShapes.chipShape,
                         ),
                         padding, 0.0f, 2,
                     )
                     val centerVertically = N0.c_2.k
                     val rowPolicy = q0_2.a(g0.l_2.a, centerVertically, composer, 48)
-                    val rowKeyHash = composer.P
-                    val rowLocals = composer.m()
+                    val rowKeyHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = N0.a_2.d(composer, nameRowModifier)
                     // The name row is opened while the box is still open, so it is a child of the
                     // box.
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, rowPolicy, setMeasurePolicy)
                     B0.b_2.A(composer, rowLocals, setLocals)
-                    if (composer.O || composer.M() != rowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     B0.b_2.A(composer, rowMaterialized, setModifier)
                     g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.m(modifier, spacing))
                     // A null country skips the badge.
                     val country = (state as B0.g0_2).value as CountryModel?
-                    composer.Y(1421970511)
+                    composer.startReplaceGroup(1421970511)
                     // The badge and its trailing spacer appear together, so a missing country
                     // leaves no extra gap. The group opened just above is closed by p(false) on
                     // both paths.
@@ -571,9 +571,9 @@ class ContentLambda2(
                         CountryComponents.countryBadge(null, null, country, profile.countryCode, composer, 0, 3)
                         g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.m(modifier, padding))
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val typography = w1.v_2.d(composer)
-                    val nameColor = (composer.k(colorScheme) as I_2).o
+                    val nameColor = (composer.consume(colorScheme) as I_2).o
                     val medium = A1.y_2.n
                     val nameStyle = P_2.a(
                         typography.k, nameColor, 0L, medium, null, null, 0L, null, 0, 1, 0L, null, null, 16711674,
@@ -583,7 +583,7 @@ class ContentLambda2(
                         nameStyle, composer, 48, 3120, 55292,
                     )
                     g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.m(modifier, spacing))
-                    composer.Y(1421995808)
+                    composer.startReplaceGroup(1421995808)
                     // The verified icon is emitted only for verified profiles. The surrounding
                     // group is closed on both paths.
                     if (profile.isVerified) {
@@ -596,10 +596,10 @@ class ContentLambda2(
                             3120, 0,
                         )
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // This closes the name row before the distance label is emitted, so the label
                     // becomes a child of the box, not of the row.
-                    composer.p(true)
+                    composer.endNode()
                     val distanceModifier = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.a_2.c(
                             boxScope.a(
@@ -607,7 +607,7 @@ class ContentLambda2(
                                     .d(androidx.compose.foundation.layout.c_2.a),
                                 N0.c_2.g,
                             ),
-                            U0.r_2.b((composer.k(colorScheme) as I_2).n, 0.6f), M_2.a,
+                            U0.r_2.b((composer.consume(colorScheme) as I_2).n, 0.6f), M_2.a,
                         ),
                         2f,
                     )
@@ -616,7 +616,7 @@ class ContentLambda2(
                     // km" and null shows "1 km".
                     val distanceText = if ((distance ?: 0) > 0) "$distance km" else "1 km"
                     val distanceTypography = w1.v_2.d(composer)
-                    val distanceColor = (composer.k(colorScheme) as I_2).a
+                    val distanceColor = (composer.consume(colorScheme) as I_2).a
                     val distanceStyle = P_2.a(
                         distanceTypography.m, distanceColor, 0L, null, null, null, 0L, null, 0, 1, 0L, null, null,
                         16711678,
@@ -625,36 +625,36 @@ class ContentLambda2(
                         distanceText, distanceModifier, 0L, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false,
                         0, 0, null, distanceStyle, composer, 0, 0, 65020,
                     )
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
 
             13 -> {
                 val composer = composerArg as B0.r_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Kind 13 builds a column using item as its modifier. It holds an optional
                     // message and a primary button.
                     val columnPolicy = g0.x_2.a(g0.l_2.b, N0.c_2.m, composer, 0)
-                    val keyHash = composer.P
-                    val locals = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = N0.a_2.d(composer, item as N0.r_2)
                     val createNode = l1.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, columnPolicy, l1.j_2.f)
                     B0.b_2.A(composer, locals, l1.j_2.e)
                     val setKeyHash = l1.j_2.g
-                    if (composer.O || composer.M() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     B0.b_2.A(composer, materialized, l1.j_2.d)
-                    composer.Y(525640523)
+                    composer.startReplaceGroup(525640523)
                     val profileState = state as B0.g0_2
                     // The message text is emitted only when the message is non-empty. The group
                     // around it is closed on both paths.
@@ -662,40 +662,40 @@ class ContentLambda2(
                         val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
                         val message = (profileState.value as ProfileState).message
                         val typography = w1.v_2.d(composer)
-                        val messageColor = (composer.k(K_2.a) as I_2).w
+                        val messageColor = (composer.consume(K_2.a) as I_2).w
                         val fontSize = R4.g_2.Q(16)
                         i3_2.b(
                             message, fillMaxWidth, messageColor, 0L, null, null, null, 0L, null, H1.k(3), fontSize,
                             0, false, 0, 0, null, typography.k, composer, 48, 6, 63992,
                         )
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
-                    composer.Y(5004770)
+                    composer.startReplaceGroup(5004770)
                     val viewModel = callback as ProfileViewModel
                     // Only the view model feeds the change check, so the cached click lambda is
                     // rebuilt when a different view model is passed.
-                    val changed = composer.i(viewModel)
-                    var onClick = composer.M()
+                    val changed = composer.changedInstance(viewModel)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === B0.k.a) {
                         onClick = ProfileClickLambda(viewModel, 0)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // The button content reads profileState itself, so it sees later values of the
                     // state.
                     AppUtils.primaryButton(
                         fillMaxWidth, false, onClick as yb.a_2, null,
                         J0.m_2.d(213610121, ButtonContentLambda(profileState, 18), composer), composer, 24582, 10,
                     )
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
 
             14 -> {
                 val composer = composerArg as B0.r_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Kind 14 builds a clipped, clickable row with an edit button, the user's name
                     // and either a verified icon or a verify button.
@@ -705,36 +705,36 @@ class ContentLambda2(
                         androidx.compose.foundation.layout.a_2.o(modifier, horizontal, 8f, horizontal, 16f),
                         AppShapes.chipShape,
                     )
-                    composer.Y(5004770)
+                    composer.startReplaceGroup(5004770)
                     // item is used twice: wrapped in InvokeLambda as the whole row's click, and
                     // passed directly to the edit button.
                     val onEditName = item as yb.a_2
-                    val changed = composer.g(onEditName)
-                    var onClick = composer.M()
+                    val changed = composer.changed(onEditName)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === B0.k.a) {
                         onClick = InvokeLambda(22, onEditName)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val rowModifier = androidx.compose.foundation.layout.a_2.n(
                         androidx.compose.foundation.a_2.g(clipped, false, null, onClick as yb.a_2, 7), 4f, 0.0f, 2,
                     )
                     val centerVertically = N0.c_2.k
                     val rowPolicy = q0_2.a(g0.l_2.a, centerVertically, composer, 48)
-                    val keyHash = composer.P
-                    val locals = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = N0.a_2.d(composer, rowModifier)
                     val createNode = l1.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, rowPolicy, l1.j_2.f)
                     B0.b_2.A(composer, locals, l1.j_2.e)
                     val setKeyHash = l1.j_2.g
-                    if (composer.O || composer.M() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     B0.b_2.A(composer, materialized, l1.j_2.d)
@@ -744,7 +744,7 @@ class ContentLambda2(
                     )
                     val editIcon = Oc.n_2.c(Drawables.editIcon.value as Oc.e_2, composer, 0)
                     val colorScheme = K_2.a
-                    val editTintColor = (composer.k(colorScheme) as I_2).n
+                    val editTintColor = (composer.consume(colorScheme) as I_2).n
                     val editTint = U0.l_2(editTintColor, 5)
                     AppUtils.iconButton(
                         iconModifier, buttonModifier, editIcon, "Edit your name", item as yb.a_2, editTint, composer,
@@ -759,13 +759,13 @@ class ContentLambda2(
                         typography.h, 0L, 0L, medium, null, null, 0L, null, 0, 0, 0L, null, null, 16777211,
                     )
                     i3_2.b(
-                        name, null, (composer.k(colorScheme) as I_2).n, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        name, null, (composer.consume(colorScheme) as I_2).n, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, nameStyle, composer, 0, 0, 65530,
                     )
                     // The two branches use distinct group keys, and each closes its own group
                     // before the row ends.
                     if (profile.isVerified) {
-                        composer.Y(417708765)
+                        composer.startReplaceGroup(417708765)
                         val verifiedModifier = androidx.compose.foundation.layout.c_2.j(
                             modifier, AppDefaults.iconSize(composer),
                         )
@@ -773,9 +773,9 @@ class ContentLambda2(
                             Oc.n_2.c(Icons.verifiedIcon(), composer, 0), "Your profile is verified", verifiedModifier,
                             null, composer, 48, 120,
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(418039690)
+                        composer.startReplaceGroup(418039690)
                         val verifyIconModifier = androidx.compose.foundation.layout.c_2.j(
                             modifier, AppDefaults.iconSize(composer),
                         )
@@ -783,7 +783,7 @@ class ContentLambda2(
                             modifier, AppDefaults.buttonSize(composer),
                         )
                         val verifyIcon = Oc.n_2.c(Icons.verifyIcon.value as Oc.e_2, composer, 0)
-                        val verifyTintColor = (composer.k(colorScheme) as I_2).n
+                        val verifyTintColor = (composer.consume(colorScheme) as I_2).n
                         val verifyTint = U0.l_2(verifyTintColor, 5)
                         // callback is used only on this path, that is, only when the profile is
                         // not verified.
@@ -791,9 +791,9 @@ class ContentLambda2(
                             verifyIconModifier, verifyButtonModifier, verifyIcon, "Verify your profile",
                             callback as yb.a_2, verifyTint, composer, 3072, 0,
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
 
@@ -804,22 +804,22 @@ class ContentLambda2(
                 // The else branch handles Drink and also catches every kind not listed above. Such
                 // a kind fails at the cast unless item is a Drink.
                 val composer = composerArg as B0.r_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val option = item as Drink
                     val title = option.title.resolve(composer)
                     val selected = (state as B0.g0_2).value as Drink?
                     val isSelected = selected != null && selected.id == option.id
-                    composer.Y(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     val onChange = callback as yb.f_2
-                    val changed = composer.g(onChange) or composer.g(option)
-                    var onClick = composer.M()
+                    val changed = composer.changed(onChange) or composer.changed(option)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === B0.k.a) {
                         onClick = OptionClickLambda(11, option, onChange)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     CameraLensComponents.optionRow(null, title, null, isSelected, onClick as yb.a_2, composer, 0)
                 }
             }

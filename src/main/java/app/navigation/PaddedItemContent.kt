@@ -21,13 +21,13 @@ class PaddedItemContent(
         // The changed value must be a Number. Only bits 0 and 4 of it are tested.
         val changed = (changedValue as Number).toInt()
         // skip when the inputs are unchanged and the composer allows skipping
-        if ((changed and 0x11) == 16 && composer.C()) {
-          composer.S()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
-          composer.Y(2078916307)
+          composer.startReplaceGroup(2078916307)
           A0_2.v
           val insets = e_2.e(composer)
-          val density = composer.k(k0_2.h) as J1.c_2
+          val density = composer.consume(k0_2.h) as J1.c_2
           val inset = ComposeNodeUpdater.measureHeight(insets.k, density, composer, false)
           // The result is the converted height plus the inset plus 16. The 16 is added after
           // conversion. The state must hold a Number or the cast throws.
@@ -46,13 +46,13 @@ class PaddedItemContent(
         // These are the same steps as kind 0, so the output never depends on kind.
         val composer = composerValue as r_2
         val changed = (changedValue as Number).toInt()
-        if ((changed and 0x11) == 16 && composer.C()) {
-          composer.S()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
-          composer.Y(2078916307)
+          composer.startReplaceGroup(2078916307)
           A0_2.v
           val insets = e_2.e(composer)
-          val density = composer.k(k0_2.h) as J1.c_2
+          val density = composer.consume(k0_2.h) as J1.c_2
           val inset = ComposeNodeUpdater.measureHeight(insets.k, density, composer, false)
           f_2.d(
             composer,

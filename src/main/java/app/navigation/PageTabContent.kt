@@ -53,19 +53,19 @@ class PageTabContent(
         changed: Int
     ) {
     // Change flags: 4/2 for the item scope, 32/16 for the index
-    var dirty = if ((changed and 6) == 0) (if (composer.g(itemScope)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(itemScope)) 4 else 2) or changed else changed
     // Index flags are added only when the caller left bits 0x30 empty; otherwise the caller's bits
     // are kept as given, as with bits 6 for the scope.
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composer.e(index)) 32 else 16
+        dirty = dirty or if (composer.changed(index)) 32 else 16
     }
     // 0x93 is 147 and 146 is 0x92, so the second argument is false only when scope and index are
     // both flagged unchanged (2 and 16), bit 0x80 is set and bit 1 is clear. Kinds 0 to 12 each
     // pick one page type; any other kind, negative ones included, falls to the Drink branch.
-    if (composer.P(dirty and 1, (dirty and 0x93) != 146)) { when (kind) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) { when (kind) {
     // Degree items are shown only while the selected tab equals ProfileClickAction.
     0 -> { val page = pages[index] as Degree
-        composer.Y(-966557798)
+        composer.startReplaceGroup(-966557798)
         val modifier = N0.o_2.b
         val spacing = 4f
         // Every branch places Gap before and GapAfter after the content with the same modifier and
@@ -88,7 +88,7 @@ class PageTabContent(
     }
 
     1 -> { val page = pages[index] as Gender
-        composer.Y(-982101376)
+        composer.startReplaceGroup(-982101376)
         val modifier = N0.o_2.b
         val spacing = 4f
         Gap(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
@@ -108,7 +108,7 @@ class PageTabContent(
     }
 
     2 -> { val page = pages[index] as Health
-        composer.Y(-420697488)
+        composer.startReplaceGroup(-420697488)
         val modifier = N0.o_2.b
         val spacing = 4f
         Gap(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
@@ -126,7 +126,7 @@ class PageTabContent(
     }
 
     3 -> { val page = pages[index] as House
-        composer.Y(-1054442751)
+        composer.startReplaceGroup(-1054442751)
         val modifier = N0.o_2.b
         val spacing = 4f
         Gap(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
@@ -144,7 +144,7 @@ class PageTabContent(
     }
 
     4 -> { val page = pages[index] as Language
-        composer.Y(-1416851915)
+        composer.startReplaceGroup(-1416851915)
         val modifier = N0.o_2.b
         val spacing = 4f
         Gap(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
@@ -164,7 +164,7 @@ class PageTabContent(
     // Kind 5 also reads Gender items, but it pairs GenderItemContent variant 1 with
     // OtherGenderItemsVisible, while kind 1 pairs variant 0 with GenderItemsVisible.
     5 -> { val page = pages[index] as Gender
-        composer.Y(1924963462)
+        composer.startReplaceGroup(1924963462)
         val modifier = N0.o_2.b
         val spacing = 4f
         Gap(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
@@ -182,7 +182,7 @@ class PageTabContent(
     }
 
     6 -> { val page = pages[index] as Lust
-        composer.Y(1404232882)
+        composer.startReplaceGroup(1404232882)
         val modifier = N0.o_2.b
         val spacing = 4f
         Gap(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
@@ -200,7 +200,7 @@ class PageTabContent(
     }
 
     7 -> { val page = pages[index] as Pet
-        composer.Y(-622141953)
+        composer.startReplaceGroup(-622141953)
         val modifier = N0.o_2.b
         val spacing = 4f
         Gap(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
@@ -218,7 +218,7 @@ class PageTabContent(
     }
 
     8 -> { val page = pages[index] as Phone
-        composer.Y(925084857)
+        composer.startReplaceGroup(925084857)
         val modifier = N0.o_2.b
         val spacing = 4f
         Gap(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
@@ -236,7 +236,7 @@ class PageTabContent(
     }
 
     9 -> { val page = pages[index] as RelStatus
-        composer.Y(836833622)
+        composer.startReplaceGroup(836833622)
         val modifier = N0.o_2.b
         val spacing = 4f
         Gap(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
@@ -254,7 +254,7 @@ class PageTabContent(
     }
 
     10 -> { val page = pages[index] as Religion
-        composer.Y(1443443118)
+        composer.startReplaceGroup(1443443118)
         val modifier = N0.o_2.b
         val spacing = 4f
         Gap(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
@@ -272,7 +272,7 @@ class PageTabContent(
     }
 
     11 -> { val page = pages[index] as Smoke
-        composer.Y(1682644658)
+        composer.startReplaceGroup(1682644658)
         val modifier = N0.o_2.b
         val spacing = 4f
         Gap(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
@@ -290,7 +290,7 @@ class PageTabContent(
     }
 
     12 -> { val page = pages[index] as WhyHere
-        composer.Y(187062810)
+        composer.startReplaceGroup(187062810)
         val modifier = N0.o_2.b
         val spacing = 4f
         Gap(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
@@ -308,7 +308,7 @@ class PageTabContent(
     }
 
     else -> { val page = pages[index] as Drink
-        composer.Y(-525136974)
+        composer.startReplaceGroup(-525136974)
         val modifier = N0.o_2.b
         val spacing = 4f
         Gap(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
@@ -327,7 +327,7 @@ class PageTabContent(
 
     }
     } else {
-        composer.S()
+        composer.skipToGroupEnd()
     }
     }
 }

@@ -73,7 +73,7 @@ class ScreenSceneFactory(
                 // The -924953623 bracket opened here is closed by the p(false) after the cast.
                 // Every scene wraps its view-model lookup in the same pair, so a new lookup needs
                 // the same opening and closing.
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 // checkNotNull throws IllegalStateException with this message when I2.a_2.a
                 // returns null. A scene therefore cannot render without a view-model store owner
                 // in scope. The owner supplies both the store and, through T0.b_2.C, the provider
@@ -88,26 +88,26 @@ class ScreenSceneFactory(
                 val vm = V9.a_2.Q(
                     ProfileEditViewModel::class, owner1.viewModelStore, provider, session, null
                 ) as ProfileEditViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val vm2 = navigator
-                composer.Y(5004770)
-                val vmChanged = composer.i(vm2)
-                var handler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val vmChanged = composer.changedInstance(vm2)
+                var handler = composer.rememberedValue()
                 // The stored handler is reused unless composer.i reports true for the navigator or
                 // M() returns the B0.k.a marker. Only in those two cases is a new SceneAction
                 // built and written back with j0.
                 if (vmChanged || handler === B0.k.a) {
                     handler = SceneAction(vm2, 0)
-                    composer.j0(handler)
+                    composer.updateRememberedValue(handler)
                 }
                 val actionHandler = handler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 // SceneAction 0 matches kind 0. The trailing 0 is the same constant every scene
                 // passes.
                 T0.b_2.f(vm, actionHandler, composer, 0)
             }
             1 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner1 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -116,21 +116,21 @@ class ScreenSceneFactory(
                 val vm3 = V9.a_2.Q(
                     NumberPickerViewModel::class, owner1.viewModelStore, provider2, session2, null
                 ) as NumberPickerViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val vm3SearchNav = navigator
-                composer.Y(5004770)
-                val searchChanged = composer.i(vm3SearchNav)
-                var searchHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val searchChanged = composer.changedInstance(vm3SearchNav)
+                var searchHandler = composer.rememberedValue()
                 if (searchChanged || searchHandler === B0.k.a) {
                     searchHandler = SceneAction(vm3SearchNav, 1)
-                    composer.j0(searchHandler)
+                    composer.updateRememberedValue(searchHandler)
                 }
                 val topHandler = searchHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 ComposeUtils.showSearchBarHost(vm3, topHandler, composer, 0)
             }
             2 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner2 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -139,21 +139,21 @@ class ScreenSceneFactory(
                 val vm5 = V9.a_2.Q(
                     PageViewModel::class, owner2.viewModelStore, provider3, session3, null
                 ) as PageViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val vm4Nav1 = navigator
-                composer.Y(5004770)
-                val nav1Changed = composer.i(vm4Nav1)
-                var pageHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val nav1Changed = composer.changedInstance(vm4Nav1)
+                var pageHandler = composer.rememberedValue()
                 if (nav1Changed || pageHandler === B0.k.a) {
                     pageHandler = SceneAction(vm4Nav1, 2)
-                    composer.j0(pageHandler)
+                    composer.updateRememberedValue(pageHandler)
                 }
                 val pageAction = pageHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 AppUiHelpers.PageScreen(vm5, pageAction, composer, 0)
             }
             3 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner3 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -162,21 +162,21 @@ class ScreenSceneFactory(
                 val vm7 = V9.a_2.Q(
                     StateViewModel::class, owner3.viewModelStore, provider4, session4, null
                 ) as StateViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val vm6Nav2 = navigator
-                composer.Y(5004770)
-                val nav2Changed = composer.i(vm6Nav2)
-                var errorHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val nav2Changed = composer.changedInstance(vm6Nav2)
+                var errorHandler = composer.rememberedValue()
                 if (nav2Changed || errorHandler === B0.k.a) {
                     errorHandler = SceneAction(vm6Nav2, 3)
-                    composer.j0(errorHandler)
+                    composer.updateRememberedValue(errorHandler)
                 }
                 val errorAction = errorHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 UiUtils.showErrorScreen(vm7, errorAction, composer, 0)
             }
             4 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner4 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -185,21 +185,21 @@ class ScreenSceneFactory(
                 val vm9 = V9.a_2.Q(
                     SelectionViewModel::class, owner4.viewModelStore, provider5, session5, null
                 ) as SelectionViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val vm8Nav3 = navigator
-                composer.Y(5004770)
-                val nav3Changed = composer.i(vm8Nav3)
-                var selectionHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val nav3Changed = composer.changedInstance(vm8Nav3)
+                var selectionHandler = composer.rememberedValue()
                 if (nav3Changed || selectionHandler === B0.k.a) {
                     selectionHandler = SceneAction(vm8Nav3, 4)
-                    composer.j0(selectionHandler)
+                    composer.updateRememberedValue(selectionHandler)
                 }
                 val selectionAction = selectionHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 V9.a_2.h(vm9, selectionAction, composer, 0)
             }
             5 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner5 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -208,21 +208,21 @@ class ScreenSceneFactory(
                 val vm11 = V9.a_2.Q(
                     SearchViewModel::class, owner5.viewModelStore, provider6, session6, null
                 ) as SearchViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val vm10Nav4 = navigator
-                composer.Y(5004770)
-                val nav4Changed = composer.i(vm10Nav4)
-                var searchScreenHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val nav4Changed = composer.changedInstance(vm10Nav4)
+                var searchScreenHandler = composer.rememberedValue()
                 if (nav4Changed || searchScreenHandler === B0.k.a) {
                     searchScreenHandler = SceneAction(vm10Nav4, 5)
-                    composer.j0(searchScreenHandler)
+                    composer.updateRememberedValue(searchScreenHandler)
                 }
                 val searchScreenAction = searchScreenHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 SearchScreens.showSearchScreen(vm11, searchScreenAction, composer, 0)
             }
             6 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner6 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -231,21 +231,21 @@ class ScreenSceneFactory(
                 val vm13 = V9.a_2.Q(
                     ChatViewModel::class, owner6.viewModelStore, provider7, session7, null
                 ) as ChatViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val pickerNav = navigator
-                composer.Y(5004770)
-                val pickerNavChanged = composer.i(pickerNav)
-                var pickerHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val pickerNavChanged = composer.changedInstance(pickerNav)
+                var pickerHandler = composer.rememberedValue()
                 if (pickerNavChanged || pickerHandler === B0.k.a) {
                     pickerHandler = SceneAction(pickerNav, 6)
-                    composer.j0(pickerHandler)
+                    composer.updateRememberedValue(pickerHandler)
                 }
                 val pickerAction = pickerHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 HostScreens.showPickerSheet(vm13, pickerAction, composer, 0)
             }
             7 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner7 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -254,21 +254,21 @@ class ScreenSceneFactory(
                 val vm15 = V9.a_2.Q(
                     SearchPageViewModel::class, owner7.viewModelStore, provider8, session8, null
                 ) as SearchPageViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val vm14Nav5 = navigator
-                composer.Y(5004770)
-                val nav5Changed = composer.i(vm14Nav5)
-                var pageScaffoldHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val nav5Changed = composer.changedInstance(vm14Nav5)
+                var pageScaffoldHandler = composer.rememberedValue()
                 if (nav5Changed || pageScaffoldHandler === B0.k.a) {
                     pageScaffoldHandler = SceneAction(vm14Nav5, 7)
-                    composer.j0(pageScaffoldHandler)
+                    composer.updateRememberedValue(pageScaffoldHandler)
                 }
                 val pageScaffoldAction = pageScaffoldHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 AlertCards.showSearchPage(vm15, pageScaffoldAction, composer, 0)
             }
             8 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner8 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -277,21 +277,21 @@ class ScreenSceneFactory(
                 val vm17 = V9.a_2.Q(
                     HomeViewModel::class, owner8.viewModelStore, provider9, session9, null
                 ) as HomeViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val vm16Nav6 = navigator
-                composer.Y(5004770)
-                val nav6Changed = composer.i(vm16Nav6)
-                var chatsActionHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val nav6Changed = composer.changedInstance(vm16Nav6)
+                var chatsActionHandler = composer.rememberedValue()
                 if (nav6Changed || chatsActionHandler === B0.k.a) {
                     chatsActionHandler = SceneAction(vm16Nav6, 8)
-                    composer.j0(chatsActionHandler)
+                    composer.updateRememberedValue(chatsActionHandler)
                 }
                 val chatsAction = chatsActionHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 AppUiHelpers.ProfileScreen(vm17, chatsAction, composer, 0)
             }
             9 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner9 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -300,21 +300,21 @@ class ScreenSceneFactory(
                 val vm19 = V9.a_2.Q(
                     LanguageViewModel::class, owner9.viewModelStore, provider10, session10, null
                 ) as LanguageViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val vm18Nav7 = navigator
-                composer.Y(5004770)
-                val nav7Changed = composer.i(vm18Nav7)
-                var langActionHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val nav7Changed = composer.changedInstance(vm18Nav7)
+                var langActionHandler = composer.rememberedValue()
                 if (nav7Changed || langActionHandler === B0.k.a) {
                     langActionHandler = SceneAction(vm18Nav7, 9)
-                    composer.j0(langActionHandler)
+                    composer.updateRememberedValue(langActionHandler)
                 }
                 val langAction = langActionHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 PageScreens.showLanguagePage(vm19, langAction, composer, 0)
             }
             10 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner10 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -323,21 +323,21 @@ class ScreenSceneFactory(
                 val vm21 = V9.a_2.Q(
                     SettingsViewModel::class, owner10.viewModelStore, provider11, session11, null
                 ) as SettingsViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val vm20Nav8 = navigator
-                composer.Y(5004770)
-                val nav8Changed = composer.i(vm20Nav8)
-                var settingsHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val nav8Changed = composer.changedInstance(vm20Nav8)
+                var settingsHandler = composer.rememberedValue()
                 if (nav8Changed || settingsHandler === B0.k.a) {
                     settingsHandler = SceneAction(vm20Nav8, 10)
-                    composer.j0(settingsHandler)
+                    composer.updateRememberedValue(settingsHandler)
                 }
                 val settingsAction = settingsHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 SettingsScreens.showSettingsScreen(vm21, settingsAction, composer, 0)
             }
             11 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner11 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -346,21 +346,21 @@ class ScreenSceneFactory(
                 val vm23 = V9.a_2.Q(
                     NameViewModel::class, owner11.viewModelStore, provider12, session12, null
                 ) as NameViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val vm22Nav9 = navigator
-                composer.Y(5004770)
-                val nav9Changed = composer.i(vm22Nav9)
-                var nameHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val nav9Changed = composer.changedInstance(vm22Nav9)
+                var nameHandler = composer.rememberedValue()
                 if (nav9Changed || nameHandler === B0.k.a) {
                     nameHandler = SceneAction(vm22Nav9, 11)
-                    composer.j0(nameHandler)
+                    composer.updateRememberedValue(nameHandler)
                 }
                 val nameAction = nameHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 P_2.v(vm23, nameAction, composer, 0)
             }
             12 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner12 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -369,21 +369,21 @@ class ScreenSceneFactory(
                 val vm25 = V9.a_2.Q(
                     CountryPickerViewModel::class, owner12.viewModelStore, provider13, session13, null
                 ) as CountryPickerViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val vm24Nav10 = navigator
-                composer.Y(5004770)
-                val nav10Changed = composer.i(vm24Nav10)
-                var countryHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val nav10Changed = composer.changedInstance(vm24Nav10)
+                var countryHandler = composer.rememberedValue()
                 if (nav10Changed || countryHandler === B0.k.a) {
                     countryHandler = SceneAction(vm24Nav10, 12)
-                    composer.j0(countryHandler)
+                    composer.updateRememberedValue(countryHandler)
                 }
                 val countryAction = countryHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 T0.b_2.h(vm25, countryAction, composer, 0)
             }
             13 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner13 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -392,21 +392,21 @@ class ScreenSceneFactory(
                 val vm27 = V9.a_2.Q(
                     FileUploadViewModel::class, owner13.viewModelStore, provider14, session14, null
                 ) as FileUploadViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val vm26Nav11 = navigator
-                composer.Y(5004770)
-                val nav11Changed = composer.i(vm26Nav11)
-                var uploadHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val nav11Changed = composer.changedInstance(vm26Nav11)
+                var uploadHandler = composer.rememberedValue()
                 if (nav11Changed || uploadHandler === B0.k.a) {
                     uploadHandler = SceneAction(vm26Nav11, 13)
-                    composer.j0(uploadHandler)
+                    composer.updateRememberedValue(uploadHandler)
                 }
                 val uploadAction = uploadHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 PageScreens.showUploadPage(vm27, uploadAction, composer, 0)
             }
             14 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner14 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -415,21 +415,21 @@ class ScreenSceneFactory(
                 val vm29 = V9.a_2.Q(
                     ImagePickerViewModel::class, owner14.viewModelStore, provider15, session15, null
                 ) as ImagePickerViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val imagePickerNav = navigator
-                composer.Y(5004770)
-                val imagePickerChanged = composer.i(imagePickerNav)
-                var imagePickerHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val imagePickerChanged = composer.changedInstance(imagePickerNav)
+                var imagePickerHandler = composer.rememberedValue()
                 if (imagePickerChanged || imagePickerHandler === B0.k.a) {
                     imagePickerHandler = SceneAction(imagePickerNav, 14)
-                    composer.j0(imagePickerHandler)
+                    composer.updateRememberedValue(imagePickerHandler)
                 }
                 val imagePickerAction = imagePickerHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 UiUtils.ProfileImagePicker(vm29, imagePickerAction, composer, 0)
             }
             15 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner15 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -438,21 +438,21 @@ class ScreenSceneFactory(
                 val vm31 = V9.a_2.Q(
                     SettingsContentViewModel::class, owner15.viewModelStore, provider16, session16, null
                 ) as SettingsContentViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val settingsContentNav = navigator
-                composer.Y(5004770)
-                val settingsContentChanged = composer.i(settingsContentNav)
-                var settingsContentHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val settingsContentChanged = composer.changedInstance(settingsContentNav)
+                var settingsContentHandler = composer.rememberedValue()
                 if (settingsContentChanged || settingsContentHandler === B0.k.a) {
                     settingsContentHandler = SceneAction(settingsContentNav, 15)
-                    composer.j0(settingsContentHandler)
+                    composer.updateRememberedValue(settingsContentHandler)
                 }
                 val settingsContentAction = settingsContentHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 V9.e_2.l(vm31, settingsContentAction, composer, 0)
             }
             16 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner16 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -461,21 +461,21 @@ class ScreenSceneFactory(
                 val vm33 = V9.a_2.Q(
                     ContentHeaderViewModel::class, owner16.viewModelStore, provider17, session17, null
                 ) as ContentHeaderViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val contentHeaderNav = navigator
-                composer.Y(5004770)
-                val contentHeaderChanged = composer.i(contentHeaderNav)
-                var contentHeaderHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val contentHeaderChanged = composer.changedInstance(contentHeaderNav)
+                var contentHeaderHandler = composer.rememberedValue()
                 if (contentHeaderChanged || contentHeaderHandler === B0.k.a) {
                     contentHeaderHandler = SceneAction(contentHeaderNav, 16)
-                    composer.j0(contentHeaderHandler)
+                    composer.updateRememberedValue(contentHeaderHandler)
                 }
                 val contentHeaderAction = contentHeaderHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 N_2.m(vm33, contentHeaderAction, composer, 0)
             }
             17 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner17 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -484,21 +484,21 @@ class ScreenSceneFactory(
                 val vm35 = V9.a_2.Q(
                     CameraSettingsViewModel::class, owner17.viewModelStore, provider18, session18, null
                 ) as CameraSettingsViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val vm34Nav12 = navigator
-                composer.Y(5004770)
-                val nav12Changed = composer.i(vm34Nav12)
-                var cameraHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val nav12Changed = composer.changedInstance(vm34Nav12)
+                var cameraHandler = composer.rememberedValue()
                 if (nav12Changed || cameraHandler === B0.k.a) {
                     cameraHandler = SceneAction(vm34Nav12, 17)
-                    composer.j0(cameraHandler)
+                    composer.updateRememberedValue(cameraHandler)
                 }
                 val cameraAction = cameraHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 ComposeHelpersKt.showCameraSettings(vm35, cameraAction, composer, 0)
             }
             18 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val detailOwner = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -507,21 +507,21 @@ class ScreenSceneFactory(
                 val detailVm = V9.a_2.Q(
                     DetailViewModel::class, detailOwner.viewModelStore, detailProvider, detailSession, null
                 ) as DetailViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val detailNav = navigator
-                composer.Y(5004770)
-                val detailChanged = composer.i(detailNav)
-                var detailHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val detailChanged = composer.changedInstance(detailNav)
+                var detailHandler = composer.rememberedValue()
                 if (detailChanged || detailHandler === B0.k.a) {
                     detailHandler = SceneAction(detailNav, 18)
-                    composer.j0(detailHandler)
+                    composer.updateRememberedValue(detailHandler)
                 }
                 val detailAction = detailHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 Q_2.m(detailVm, detailAction, composer, 0)
             }
             19 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val summaryOwner = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -530,21 +530,21 @@ class ScreenSceneFactory(
                 val summaryVm = V9.a_2.Q(
                     SummaryViewModel::class, summaryOwner.viewModelStore, summaryProvider, summarySession, null
                 ) as SummaryViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val summaryNav = navigator
-                composer.Y(5004770)
-                val summaryChanged = composer.i(summaryNav)
-                var summaryHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val summaryChanged = composer.changedInstance(summaryNav)
+                var summaryHandler = composer.rememberedValue()
                 if (summaryChanged || summaryHandler === B0.k.a) {
                     summaryHandler = SceneAction(summaryNav, 19)
-                    composer.j0(summaryHandler)
+                    composer.updateRememberedValue(summaryHandler)
                 }
                 val summaryAction = summaryHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 P_2.x(summaryVm, summaryAction, composer, 0)
             }
             20 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner18 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -553,69 +553,69 @@ class ScreenSceneFactory(
                 val vm37 = V9.a_2.Q(
                     MenuViewModel::class, owner18.viewModelStore, provider19, session19, null
                 ) as MenuViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val vm36Nav13 = navigator
-                composer.Y(5004770)
-                val nav13Changed = composer.i(vm36Nav13)
-                var chatRowHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val nav13Changed = composer.changedInstance(vm36Nav13)
+                var chatRowHandler = composer.rememberedValue()
                 if (nav13Changed || chatRowHandler === B0.k.a) {
                     // For kinds 0 to 19 the SceneAction number equals kind. This scene instead
                     // builds SceneAction 25 to 29 and then NavigationAction 0, so these numbers
                     // cannot be derived from kind.
                     chatRowHandler = SceneAction(vm36Nav13, 25)
-                    composer.j0(chatRowHandler)
+                    composer.updateRememberedValue(chatRowHandler)
                 }
                 val chatRowAction = chatRowHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 // Each of the six handlers has its own Y(5004770), M(), j0, p(false) bracket and
                 // its own composer.i check on the same navigator. Keep one bracket per handler and
                 // keep their order, because V9.a_2.e takes the handlers positionally in exactly
                 // this sequence.
-                composer.Y(5004770)
-                val nav14Changed = composer.i(vm36Nav13)
-                var chatDetailHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val nav14Changed = composer.changedInstance(vm36Nav13)
+                var chatDetailHandler = composer.rememberedValue()
                 if (nav14Changed || chatDetailHandler === B0.k.a) {
                     chatDetailHandler = SceneAction(vm36Nav13, 26)
-                    composer.j0(chatDetailHandler)
+                    composer.updateRememberedValue(chatDetailHandler)
                 }
                 val chatDetailAction = chatDetailHandler as yb.a_2
-                composer.p(false)
-                composer.Y(5004770)
-                val nav15Changed = composer.i(vm36Nav13)
-                var contactInfoHandler = composer.M()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(5004770)
+                val nav15Changed = composer.changedInstance(vm36Nav13)
+                var contactInfoHandler = composer.rememberedValue()
                 if (nav15Changed || contactInfoHandler === B0.k.a) {
                     contactInfoHandler = SceneAction(vm36Nav13, 27)
-                    composer.j0(contactInfoHandler)
+                    composer.updateRememberedValue(contactInfoHandler)
                 }
                 val contactInfoAction = contactInfoHandler as yb.a_2
-                composer.p(false)
-                composer.Y(5004770)
-                val nav16Changed = composer.i(vm36Nav13)
-                var newGroupHandler = composer.M()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(5004770)
+                val nav16Changed = composer.changedInstance(vm36Nav13)
+                var newGroupHandler = composer.rememberedValue()
                 if (nav16Changed || newGroupHandler === B0.k.a) {
                     newGroupHandler = SceneAction(vm36Nav13, 28)
-                    composer.j0(newGroupHandler)
+                    composer.updateRememberedValue(newGroupHandler)
                 }
                 val newGroupAction = newGroupHandler as yb.a_2
-                composer.p(false)
-                composer.Y(5004770)
-                val nav17Changed = composer.i(vm36Nav13)
-                var newChannelHandler = composer.M()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(5004770)
+                val nav17Changed = composer.changedInstance(vm36Nav13)
+                var newChannelHandler = composer.rememberedValue()
                 if (nav17Changed || newChannelHandler === B0.k.a) {
                     newChannelHandler = SceneAction(vm36Nav13, 29)
-                    composer.j0(newChannelHandler)
+                    composer.updateRememberedValue(newChannelHandler)
                 }
                 val newChannelAction = newChannelHandler as yb.a_2
-                composer.p(false)
-                composer.Y(5004770)
-                val nav18Changed = composer.i(vm36Nav13)
-                var contactsHandler = composer.M()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(5004770)
+                val nav18Changed = composer.changedInstance(vm36Nav13)
+                var contactsHandler = composer.rememberedValue()
                 if (nav18Changed || contactsHandler === B0.k.a) {
                     contactsHandler = NavigationAction(vm36Nav13, 0)
-                    composer.j0(contactsHandler)
+                    composer.updateRememberedValue(contactsHandler)
                 }
                 val contactsAction = contactsHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 // Arguments go in as SceneAction 25, 26, 27, 28, 29, then NavigationAction 0. All
                 // six are yb.a_2, so swapping two still compiles but changes which action each
                 // parameter receives.
@@ -625,7 +625,7 @@ class ScreenSceneFactory(
                 )
             }
             21 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner19 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -634,24 +634,24 @@ class ScreenSceneFactory(
                 val vm39 = V9.a_2.Q(
                     InviteFriendsViewModel::class, owner19.viewModelStore, provider20, session20, null
                 ) as InviteFriendsViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val vm38Nav19 = navigator
-                composer.Y(5004770)
-                val nav19Changed = composer.i(vm38Nav19)
-                var showHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val nav19Changed = composer.changedInstance(vm38Nav19)
+                var showHandler = composer.rememberedValue()
                 if (nav19Changed || showHandler === B0.k.a) {
                     // From kind 20 on, NavigationAction numbers are independent of kind. Kind 20
                     // uses 0, 21 uses 1, 22 uses 2, 23 uses 4 and 5, 24 uses 6 and 7, 25 uses 8
                     // and 9, 26 uses 10, 27 uses 13, and the fallback uses 14.
                     showHandler = NavigationAction(vm38Nav19, 1)
-                    composer.j0(showHandler)
+                    composer.updateRememberedValue(showHandler)
                 }
                 val showAction = showHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 AlertCards.ShowScreen(vm39, showAction, composer, 0)
             }
             22 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner20 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -660,21 +660,21 @@ class ScreenSceneFactory(
                 val vm41 = V9.a_2.Q(
                     UploadViewModel::class, owner20.viewModelStore, provider21, session21, null
                 ) as UploadViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val vm40Nav20 = navigator
-                composer.Y(5004770)
-                val nav20Changed = composer.i(vm40Nav20)
-                var uploadScreenHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val nav20Changed = composer.changedInstance(vm40Nav20)
+                var uploadScreenHandler = composer.rememberedValue()
                 if (nav20Changed || uploadScreenHandler === B0.k.a) {
                     uploadScreenHandler = NavigationAction(vm40Nav20, 2)
-                    composer.j0(uploadScreenHandler)
+                    composer.updateRememberedValue(uploadScreenHandler)
                 }
                 val uploadScreenAction = uploadScreenHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 V9.b_2.p(vm41, uploadScreenAction, composer, 0)
             }
             23 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner21 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -683,28 +683,28 @@ class ScreenSceneFactory(
                 val vm43 = V9.a_2.Q(
                     LanguageListViewModel::class, owner21.viewModelStore, provider22, session22, null
                 ) as LanguageListViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val vm42Nav21 = navigator
-                composer.Y(5004770)
-                val nav21Changed = composer.i(vm42Nav21)
-                var languageListHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val nav21Changed = composer.changedInstance(vm42Nav21)
+                var languageListHandler = composer.rememberedValue()
                 if (nav21Changed || languageListHandler === B0.k.a) {
                     languageListHandler = NavigationAction(vm42Nav21, 4)
-                    composer.j0(languageListHandler)
+                    composer.updateRememberedValue(languageListHandler)
                 }
                 val languageListAction = languageListHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 // The second handler gets its own bracket and its own composer.i check, even
                 // though it reads the same navigator as the first.
-                composer.Y(5004770)
-                val nav22Changed = composer.i(vm42Nav21)
-                var languageSelectHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val nav22Changed = composer.changedInstance(vm42Nav21)
+                var languageSelectHandler = composer.rememberedValue()
                 if (nav22Changed || languageSelectHandler === B0.k.a) {
                     languageSelectHandler = NavigationAction(vm42Nav21, 5)
-                    composer.j0(languageSelectHandler)
+                    composer.updateRememberedValue(languageSelectHandler)
                 }
                 val languageSelectAction = languageSelectHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 // languageListAction and languageSelectAction are both yb.a_2, so swapping them
                 // still compiles. The order passed is NavigationAction 4, then 5.
                 ComposeHelpersKt.showLanguageList(
@@ -712,7 +712,7 @@ class ScreenSceneFactory(
                 )
             }
             24 -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner22 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -721,58 +721,58 @@ class ScreenSceneFactory(
                 val vm45 = V9.a_2.Q(
                     ChatListViewModel::class, owner22.viewModelStore, provider23, session23, null
                 ) as ChatListViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val vm44Nav23 = navigator
-                composer.Y(5004770)
-                val nav23Changed = composer.i(vm44Nav23)
-                var chatListHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val nav23Changed = composer.changedInstance(vm44Nav23)
+                var chatListHandler = composer.rememberedValue()
                 if (nav23Changed || chatListHandler === B0.k.a) {
                     chatListHandler = NavigationAction(vm44Nav23, 6)
-                    composer.j0(chatListHandler)
+                    composer.updateRememberedValue(chatListHandler)
                 }
                 val chatListAction = chatListHandler as yb.a_2
-                composer.p(false)
-                composer.Y(5004770)
-                val nav24Changed = composer.i(vm44Nav23)
-                var onOpenHandler = composer.M()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(5004770)
+                val nav24Changed = composer.changedInstance(vm44Nav23)
+                var onOpenHandler = composer.rememberedValue()
                 if (nav24Changed || onOpenHandler === B0.k.a) {
                     // RouteUrlFunction numbers in this file are 2, 3 and 4 here, 5 in kind 25 and
                     // 7 in kind 28.
                     onOpenHandler = RouteUrlFunction(vm44Nav23, 2)
-                    composer.j0(onOpenHandler)
+                    composer.updateRememberedValue(onOpenHandler)
                 }
                 // RouteUrlFunction handlers are cast to yb.f_2, while NavigationAction and
                 // SceneAction handlers are cast to yb.a_2. The cast has to match the constructor
                 // used in the same bracket, or it throws ClassCastException.
                 val onOpenEmitter = onOpenHandler as yb.f_2
-                composer.p(false)
-                composer.Y(5004770)
-                val nav25Changed = composer.i(vm44Nav23)
-                var onCloseHandler = composer.M()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(5004770)
+                val nav25Changed = composer.changedInstance(vm44Nav23)
+                var onCloseHandler = composer.rememberedValue()
                 if (nav25Changed || onCloseHandler === B0.k.a) {
                     onCloseHandler = NavigationAction(vm44Nav23, 7)
-                    composer.j0(onCloseHandler)
+                    composer.updateRememberedValue(onCloseHandler)
                 }
                 val onCloseEmitter = onCloseHandler as yb.a_2
-                composer.p(false)
-                composer.Y(5004770)
-                val nav26Changed = composer.i(vm44Nav23)
-                var onSendHandler = composer.M()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(5004770)
+                val nav26Changed = composer.changedInstance(vm44Nav23)
+                var onSendHandler = composer.rememberedValue()
                 if (nav26Changed || onSendHandler === B0.k.a) {
                     onSendHandler = RouteUrlFunction(vm44Nav23, 3)
-                    composer.j0(onSendHandler)
+                    composer.updateRememberedValue(onSendHandler)
                 }
                 val onSendEmitter = onSendHandler as yb.f_2
-                composer.p(false)
-                composer.Y(5004770)
-                val nav27Changed = composer.i(vm44Nav23)
-                var onBackHandler = composer.M()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(5004770)
+                val nav27Changed = composer.changedInstance(vm44Nav23)
+                var onBackHandler = composer.rememberedValue()
                 if (nav27Changed || onBackHandler === B0.k.a) {
                     onBackHandler = RouteUrlFunction(vm44Nav23, 4)
-                    composer.j0(onBackHandler)
+                    composer.updateRememberedValue(onBackHandler)
                 }
                 val onBackEmitter = onBackHandler as yb.f_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 // P_2.a takes NavigationAction 6, RouteUrlFunction 2, NavigationAction 7,
                 // RouteUrlFunction 3 and RouteUrlFunction 4, in that order. The matching parameter
                 // types are yb.a_2, yb.f_2, yb.a_2, yb.f_2, yb.f_2.
@@ -788,23 +788,23 @@ class ScreenSceneFactory(
                 // means composer.i(it) is called only in those last cases. A B0.k.a read still
                 // forces a rebuild either way.
                 val intValue = changed.toInt()
-                composer.Y(5004770)
+                composer.startReplaceGroup(5004770)
                 // Entry counts as changed when the caller flags it so, or when the flags are uncertain and the composer reports a change.
-                val failedChanged = ((intValue and 0x70) xor 0x30) > 32 && composer.i(it) ||
+                val failedChanged = ((intValue and 0x70) xor 0x30) > 32 && composer.changedInstance(it) ||
                     (intValue and 0x30) == 32
-                var failedHandler = composer.M()
+                var failedHandler = composer.rememberedValue()
                 if (failedChanged || failedHandler === B0.k.a) {
                     // This handler is keyed on it, not on navigator, so a new scene entry yields a
                     // new ArgsFactory even while the navigator stays the same. It has to exist
                     // before the view-model lookup below, which takes it as its last argument.
                     failedHandler = ArgsFactory(it, 0)
-                    composer.j0(failedHandler)
+                    composer.updateRememberedValue(failedHandler)
                 }
                 val failedAction = failedHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 // The view-model bracket opens only after the ArgsFactory bracket has closed with
                 // p(false). The two are sequential, not nested.
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner23 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -815,35 +815,35 @@ class ScreenSceneFactory(
                 val vm47 = V9.a_2.Q(
                     ChatThreadViewModel::class, owner23.viewModelStore, provider24, session24, failedAction
                 ) as ChatThreadViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val vm46Nav28 = navigator
-                composer.Y(5004770)
-                val nav28Changed = composer.i(vm46Nav28)
-                var retryHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val nav28Changed = composer.changedInstance(vm46Nav28)
+                var retryHandler = composer.rememberedValue()
                 if (nav28Changed || retryHandler === B0.k.a) {
                     retryHandler = RouteUrlFunction(vm46Nav28, 5)
-                    composer.j0(retryHandler)
+                    composer.updateRememberedValue(retryHandler)
                 }
                 val retryAction = retryHandler as yb.f_2
-                composer.p(false)
-                composer.Y(5004770)
-                val nav29Changed = composer.i(vm46Nav28)
-                var resolveHandler = composer.M()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(5004770)
+                val nav29Changed = composer.changedInstance(vm46Nav28)
+                var resolveHandler = composer.rememberedValue()
                 if (nav29Changed || resolveHandler === B0.k.a) {
                     resolveHandler = NavigationAction(vm46Nav28, 8)
-                    composer.j0(resolveHandler)
+                    composer.updateRememberedValue(resolveHandler)
                 }
                 val resolveAction = resolveHandler as yb.a_2
-                composer.p(false)
-                composer.Y(5004770)
-                val nav30Changed = composer.i(vm46Nav28)
-                var doneHandler = composer.M()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(5004770)
+                val nav30Changed = composer.changedInstance(vm46Nav28)
+                var doneHandler = composer.rememberedValue()
                 if (nav30Changed || doneHandler === B0.k.a) {
                     doneHandler = NavigationAction(vm46Nav28, 9)
-                    composer.j0(doneHandler)
+                    composer.updateRememberedValue(doneHandler)
                 }
                 val doneAction = doneHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 // retryAction is a yb.f_2 built from RouteUrlFunction 5. resolveAction and
                 // doneAction are yb.a_2 built from NavigationAction 8 and 9, in that order.
                 ProfileScreens.AnimatedProfileContent(
@@ -856,7 +856,7 @@ class ScreenSceneFactory(
             27 -> renderPageTwo(composer)
             28 -> renderPageThree(composer)
             else -> {
-                composer.Y(-924953623)
+                composer.startReplaceGroup(-924953623)
                 val owner30 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
@@ -865,17 +865,17 @@ class ScreenSceneFactory(
                 val vm2 = V9.a_2.Q(
                     MainViewModel::class, owner30.viewModelStore, provider2, session2, null
                 ) as MainViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val vm1Navigator = navigator
-                composer.Y(5004770)
-                val mainHostChanged = composer.i(vm1Navigator)
-                var mainHostHandler = composer.M()
+                composer.startReplaceGroup(5004770)
+                val mainHostChanged = composer.changedInstance(vm1Navigator)
+                var mainHostHandler = composer.rememberedValue()
                 if (mainHostChanged || mainHostHandler === B0.k.a) {
                     mainHostHandler = NavigationAction(vm1Navigator, 14)
-                    composer.j0(mainHostHandler)
+                    composer.updateRememberedValue(mainHostHandler)
                 }
                 val homeAction = mainHostHandler as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 // The fallback passes the MainViewModel and the NavigationAction 14 handler, so
                 // every out-of-range kind gets this same host.
                 HostScreens.showMainHost(vm2, homeAction, composer, 0)
@@ -891,7 +891,7 @@ class ScreenSceneFactory(
      * the same lookup-then-handler order as the inline branches.
      */
     private fun renderPageOne(composer: B0.r_2) {
-        composer.Y(-924953623)
+        composer.startReplaceGroup(-924953623)
         val owner1 = checkNotNull(I2.a_2.a(composer)) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
@@ -901,15 +901,15 @@ class ScreenSceneFactory(
             PreviewChatAdminViewModel::class, owner1.viewModelStore,
             defaults, session, null
         ) as PreviewChatAdminViewModel
-        composer.p(false)
-        composer.Y(5004770)
-        val ownerChanged = composer.i(this.navigator)
-        var ownerHandler = composer.M()
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(5004770)
+        val ownerChanged = composer.changedInstance(this.navigator)
+        var ownerHandler = composer.rememberedValue()
         if (ownerChanged || ownerHandler === B0.k.a) {
             ownerHandler = NavigationAction(this.navigator, 10)
-            composer.j0(ownerHandler)
+            composer.updateRememberedValue(ownerHandler)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         // The cast happens at the call, after p(false) has closed the bracket. It is yb.a_2
         // because the handler was built by NavigationAction.
         Q_2.i(vm, ownerHandler as yb.a_2, composer, 0)
@@ -920,7 +920,7 @@ class ScreenSceneFactory(
      * casts it to TicketService. Its handler is NavigationAction 13.
      */
     private fun renderPageTwo(composer: B0.r_2) {
-        composer.Y(-924953623)
+        composer.startReplaceGroup(-924953623)
         val owner = checkNotNull(I2.a_2.a(composer)) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
@@ -929,15 +929,15 @@ class ScreenSceneFactory(
         val service = V9.a_2.Q(
             TicketService::class, owner.viewModelStore, defaults, session, null
         ) as TicketService
-        composer.p(false)
-        composer.Y(5004770)
-        val ownerChanged = composer.i(this.navigator)
-        var ownerHandler = composer.M()
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(5004770)
+        val ownerChanged = composer.changedInstance(this.navigator)
+        var ownerHandler = composer.rememberedValue()
         if (ownerChanged || ownerHandler === B0.k.a) {
             ownerHandler = NavigationAction(this.navigator, 13)
-            composer.j0(ownerHandler)
+            composer.updateRememberedValue(ownerHandler)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         Q_2.q(service, ownerHandler as yb.a_2, composer, 0)
     }
 
@@ -946,7 +946,7 @@ class ScreenSceneFactory(
      * the handler to yb.f_2 before passing it to showNothing.
      */
     private fun renderPageThree(composer: B0.r_2) {
-        composer.Y(-924953623)
+        composer.startReplaceGroup(-924953623)
         val owner = checkNotNull(I2.a_2.a(composer)) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
@@ -955,16 +955,16 @@ class ScreenSceneFactory(
         val vm = V9.a_2.Q(
             LocationViewModel::class, owner.viewModelStore, defaults, session, null
         ) as LocationViewModel
-        composer.p(false)
+        composer.endReplaceGroup()
         val nav = this.navigator
-        composer.Y(5004770)
-        val navChanged = composer.i(nav)
-        var emitter2 = composer.M()
+        composer.startReplaceGroup(5004770)
+        val navChanged = composer.changedInstance(nav)
+        var emitter2 = composer.rememberedValue()
         if (navChanged || emitter2 === B0.k.a) {
             emitter2 = RouteUrlFunction(nav, 7)
-            composer.j0(emitter2)
+            composer.updateRememberedValue(emitter2)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         ComposeHelpersKt.showNothing(vm, emitter2 as yb.f_2, composer, 0)
     }
 }

@@ -87,106 +87,106 @@ internal class NavHostContent private constructor(
                 // When flag bits 1..2 are zero, they are filled from composer.g(scope): 4 when it
                 // returns true, otherwise 2.
                 if ((intValue and 6) == 0) {
-                    var scopeBits = if (composer.g(scope)) 4 else 2
+                    var scopeBits = if (composer.changed(scope)) 4 else 2
                     flags = intValue or scopeBits
                 }
                 // Mask 19 tests bits 1, 2 and 5. Exactly bits 2 and 5 set, together with
                 // composer.C(), skips the whole body.
-                if ((flags and 19) == 18 && composer.C()) {
-                    composer.S()
+                if ((flags and 19) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     var value = entryState.value
                     // Every composer.Y(key) below is matched by a later composer.p(false),
                     // including in both seeking branches. Keep them paired when editing.
-                    composer.Y(1655901422)
+                    composer.startReplaceGroup(1655901422)
                     var empty = B0.k.a
                     var stateHolder = holderOrCallback as K0.i_2
                     // With no current entry nothing is animated, but the overlay below is still
                     // drawn.
                     if (value != null) {
                         var isMarked = value.destination is MarkedDestination
-                        composer.Y(1655901392)
-                        composer.p(false)
+                        composer.startReplaceGroup(1655901392)
+                        composer.endReplaceGroup()
                         var inProgress = backInProgress.value
                         var previousEntry = previousEntryState.value
                         var targetEntry = targetEntryState.value
-                        composer.Y(-1746271574)
-                        var stateChanged = composer.h(inProgress) or composer.g(previousEntry) or composer.g(targetEntry)
-                        var rememberedValue = composer.M()
+                        composer.startReplaceGroup(-1746271574)
+                        var stateChanged = composer.changed(inProgress) or composer.changed(previousEntry) or composer.changed(targetEntry)
+                        var rememberedValue = composer.rememberedValue()
                         var progress = progressOrItems as B0.l0_2
                         // The derived seeking flag is rebuilt when backInProgress, the previous
                         // entry or the target entry changes, or while the slot still holds empty.
                         if (stateChanged || rememberedValue == empty) {
                             rememberedValue = B0.b_2.q(DerivedCalculation(backInProgress, progress, previousEntryState, targetEntryState, 8))
-                            composer.j0(rememberedValue)
+                            composer.updateRememberedValue(rememberedValue)
                         }
                         var seeking = rememberedValue as B0.f1_2<Boolean>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         var isSeeking = seeking.value
                         var controller = controllerOrModifier as NavController
                         val transition: Z.A0_2
                         // While seeking, a new seekable state is created whenever the current
                         // entry changes, so a seek never runs against a stale entry.
                         if (isSeeking) {
-                            composer.Y(107179975)
-                            composer.Y(5004770)
-                            var entryChanged = composer.g(value)
-                            var rememberedValue1 = composer.M()
+                            composer.startReplaceGroup(107179975)
+                            composer.startReplaceGroup(5004770)
+                            var entryChanged = composer.changed(value)
+                            var rememberedValue1 = composer.rememberedValue()
                             if (entryChanged || rememberedValue1 == empty) {
                                 var seekableState = Z.g0_2(value)
                                 rememberedValue1 = B0.b_2.v(seekableState)
-                                composer.j0(rememberedValue1)
+                                composer.updateRememberedValue(rememberedValue1)
                             }
                             var seekableStateHolder = rememberedValue1 as B0.g0_2<Z.g0_2>
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             var progressKey = progress.k()
-                            composer.Y(-1224400529)
-                            var effectChanged = composer.g(seekableStateHolder) or composer.g(previousEntryState) or composer.i(controller) or composer.g(null)
-                            var rememberedValue3 = composer.M()
+                            composer.startReplaceGroup(-1224400529)
+                            var effectChanged = composer.changed(seekableStateHolder) or composer.changed(previousEntryState) or composer.changedInstance(controller) or composer.changed(null)
+                            var rememberedValue3 = composer.rememberedValue()
                             if (effectChanged || rememberedValue3 == empty) {
                                 // The effect is rebuilt when the state holder, previousEntryState
                                 // or controller changes. It seeks toward the previous entry, not
                                 // the current one.
                                 var effect = NavBackStackEffect(controller, progress, seekableStateHolder, previousEntryState, backInProgress)
                                 rememberedValue3 = effect
-                                composer.j0(effect)
+                                composer.updateRememberedValue(effect)
                             }
                             var effectBlock = rememberedValue3 as suspend (Kb.F_2) -> Unit
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             // The current progress is passed along with the effect block, so each
                             // progress value reaches NavBackStackEffect.
                             B0.b_2.f(composer, progressKey, effectBlock)
                             transition = Z.F0_2.d(seekableStateHolder.value, "entry", composer, 56)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.Y(108324464)
+                            composer.startReplaceGroup(108324464)
                             transition = Z.F0_2.e(value, "entry", composer, 48, 0)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
-                        composer.Y(-1746271574)
-                        var specChanged = composer.i(controller) or composer.g(seeking)
+                        composer.startReplaceGroup(-1746271574)
+                        var specChanged = composer.changedInstance(controller) or composer.changed(seeking)
                         var transitions = transitionsOrItems as TransitionConfig
-                        var anySpecChanged = specChanged or composer.i(transitions)
-                        var rememberedValue6 = composer.M()
+                        var anySpecChanged = specChanged or composer.changedInstance(transitions)
+                        var rememberedValue6 = composer.rememberedValue()
                         if (anySpecChanged || rememberedValue6 == empty) {
                             // The transform is rebuilt when the controller, the seeking flag or
                             // the transition config changes.
                             var transitionFunction = CapturingFunction(transitions, controller, seeking, 21)
                             rememberedValue6 = transitionFunction
-                            composer.j0(transitionFunction)
+                            composer.updateRememberedValue(transitionFunction)
                         }
                         var contentTransform = rememberedValue6 as yb.f_2<*, *>
-                        composer.p(false)
-                        composer.Y(110682107)
-                        composer.Y(1849434622)
-                        var rememberedValue7 = composer.M()
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(110682107)
+                        composer.startReplaceGroup(1849434622)
+                        var rememberedValue7 = composer.rememberedValue()
                         // Created once with no keys and reused for the life of this composition.
                         if (rememberedValue7 == empty) {
                             rememberedValue7 = IndexedFunction(11)
-                            composer.j0(rememberedValue7)
+                            composer.updateRememberedValue(rememberedValue7)
                         }
                         var contentKey = rememberedValue7 as yb.f_2<*, *>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         androidx.compose.animation.a_2.a(
                             transition,
                             null,
@@ -198,21 +198,21 @@ internal class NavHostContent private constructor(
                             221184,
                             5
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     var overlayEntry = overlayEntryState.value
                     // The overlay is drawn on its own after the main entry, even when there is no
                     // main entry.
                     if (overlayEntry != null) {
-                        composer.Y(1849434622)
-                        var rememberedValue8 = composer.M()
+                        composer.startReplaceGroup(1849434622)
+                        var rememberedValue8 = composer.rememberedValue()
                         if (rememberedValue8 == empty) {
                             rememberedValue8 = IndexedFunction(12)
-                            composer.j0(rememberedValue8)
+                            composer.updateRememberedValue(rememberedValue8)
                         }
                         var overlayKey = rememberedValue8 as yb.f_2<*, *>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         androidx.compose.animation.a_2.b(
                             overlayEntry,
                             null,

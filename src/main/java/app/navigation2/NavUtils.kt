@@ -22,13 +22,13 @@ internal object NavUtils {
      */
     fun rememberFloat(value: Float, composer: B0.r_2): B0.p0_2 {
         var state = B0.b_2.v(value)
-        composer.j0(state)
+        composer.updateRememberedValue(state)
         return state
     }
 
     fun rememberInt(value: Int, composer: B0.r_2): B0.p0_2 {
         var state = B0.b_2.v(value)
-        composer.j0(state)
+        composer.updateRememberedValue(state)
         return state
     }
 
@@ -51,9 +51,9 @@ internal object NavUtils {
     }
 
     fun rememberKeyed(key: Int, composer: B0.r_2, changed: Boolean): Any? {
-        composer.p(changed)
-        composer.Y(key)
-        return composer.M()
+        if (changed) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.rememberedValue()
     }
 
     /**

@@ -30,11 +30,11 @@ public final class LogoContent implements yb.h_2 {
         r_2 composer = (r_2) p0;
         // Skips only when the low two bits of the flags equal 2 and the composer allows skipping.
         // Otherwise the whole logo is laid out again.
-        if ((((Number) p1).intValue() & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             float percent = Dimens.heightPercentOf(10, composer);
-            composer.Y(-1583341142);
+            composer.startReplaceGroup(-1583341142);
             float width = ComposeUtils.screenWidth(composer);
             WindowSize windowSize;
             // Width breakpoints: below 250 is compact, below 400 medium, below 600 expanded,
@@ -48,22 +48,22 @@ public final class LogoContent implements yb.h_2 {
             } else {
                 windowSize = new LargeWindowSize();
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Only the largest window size gets a top padding.
             float topPadding;
             if (!(windowSize instanceof CompactWindowSize) && !(windowSize instanceof MediumWindowSize)
                     && !(windowSize instanceof ExpandedWindowSize)) {
                 // Each branch calls Y with its own key and closes with p(false), so both paths
                 // stay balanced.
-                composer.Y(1504050679);
+                composer.startReplaceGroup(1504050679);
                 topPadding = Dimens.heightPercentOf(5, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Y(1504049590);
+                composer.startReplaceGroup(1504049590);
                 // Compact, medium and expanded sizes get heightPercentOrDefault(0) instead of 5%
                 // of height.
                 topPadding = Dimens.heightPercentOrDefault(0, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             N0.r_2 modifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.p(N0.o_2.b,
                     0.0F, topPadding, 0.0F, Dimens.scaledSize(8.0F, composer), 5), percent);

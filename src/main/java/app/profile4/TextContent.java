@@ -35,16 +35,16 @@ public final class TextContent implements yb.h_2 {
             case 0:
                 {
                     r_2 composer = (r_2) p0;
-                    if ((((Number) p1).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         String text = this.$option.label.resolve(composer);
                         j3 typography = v_2.d(composer);
-                        composer.Y(1964538812);
+                        composer.startReplaceGroup(1964538812);
                         // Selected options take their color from the composer-provided palette.
                         // Unselected ones use the fixed U0.r_2.l color.
-                        long textColor = this.$isSelected ? ((I_2) composer.k(K_2.a)).i : U0.r_2.l;
-                        composer.p(false);
+                        long textColor = this.$isSelected ? ((I_2) composer.consume(K_2.a)).i : U0.r_2.l;
+                        composer.endReplaceGroup();
                         i3_2.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 typography.k, composer, 0, 0, 65530);
                     }
@@ -53,8 +53,8 @@ public final class TextContent implements yb.h_2 {
             default:
                 {
                     r_2 composer = (r_2) p0;
-                    if ((((Number) p1).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         N0.r_2 modifier = androidx.compose.foundation.layout.c_2.j(N0.o_2.b, 24);
                         a1.f_2 painter = Oc.n_2.c(this.$option.icon, composer, 0);
@@ -62,13 +62,13 @@ public final class TextContent implements yb.h_2 {
                         // Each branch calls Y with its own key. The shared p(false) below closes
                         // whichever branch ran.
                         if (this.$isSelected) {
-                            composer.Y(-834699023);
-                            color = ((I_2) composer.k(K_2.a)).a;
+                            composer.startReplaceGroup(-834699023);
+                            color = ((I_2) composer.consume(K_2.a)).a;
                         } else {
-                            composer.Y(-834697768);
-                            color = ((I_2) composer.k(K_2.a)).B;
+                            composer.startReplaceGroup(-834697768);
+                            color = ((I_2) composer.consume(K_2.a)).B;
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // The painter comes from the option's icon, tinted with the color chosen
                         // for the selection state.
                         Nc.b_2.f(painter, null, modifier, new U0.l_2(color, 5), composer, 432, 56);

@@ -19,7 +19,7 @@ public final class DefaultBackground implements yb.h_2 {
     public final Object invoke(Object obj, Object i) {
         B0.r_2 composer = (B0.r_2) obj;
         ((Number) i).intValue();
-        composer.Y(754351185);
+        composer.startReplaceGroup(754351185);
         x0.j_2 holder = x0.j_2.a;
         h0_2 insets = x0.j_2.b(composer);
         WeakHashMap holders = A0_2.v;

@@ -26,7 +26,7 @@ public final class DividerLambda implements Function2 {
             ((Number)paramObject2).intValue();
             // The keys -501290959 and -1221272702 must stay different, because the key is the only
             // thing that tells the two branches apart.
-            composer.Y(-501290959);
+            composer.startReplaceGroup(-501290959);
             x0.j_2 theme = x0.j_2.a;
             g0.h0_2 colors = x0.j_2.b(composer);
             WeakHashMap cache = g0.A0_2.v;
@@ -35,7 +35,7 @@ public final class DividerLambda implements Function2 {
          default: {
             B0.r_2 composer = (B0.r_2)paramObject1;
             ((Number)paramObject2).intValue();
-            composer.Y(-1221272702);
+            composer.startReplaceGroup(-1221272702);
             x0.j_2 theme = x0.j_2.a;
             g0.h0_2 colors = x0.j_2.b(composer);
             WeakHashMap cache = g0.A0_2.v;

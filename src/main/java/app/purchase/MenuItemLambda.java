@@ -32,8 +32,8 @@ public final class MenuItemLambda implements Function2 {
             // When the low two bits of the second argument equal 2 and C() returns true, only S()
             // runs and no card is drawn. Example: 6 & 3 = 2 may skip, while 0, 1 and 3 always
             // draw.
-            if ((((Number)paramObject2).intValue() & 3) == 2 && composer.C()) {
-               composer.S();
+            if ((((Number)paramObject2).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                FillElement modifier = androidx.compose.foundation.layout.c_2.a;
                d1.c_2.V(composer);
@@ -45,12 +45,12 @@ public final class MenuItemLambda implements Function2 {
                B0.g1_2 colorSchemeKey = app.ui.lambda.K_2.a;
                // Both colours come from one composer.k(colorSchemeKey) value. Field o is the
                // content colour and field a is the container colour.
-               long contentColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).o;
-               long containerColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).a;
-               composer.Y(5004770);
+               long contentColor = ((app.ui.lambda.I_2)composer.consume(colorSchemeKey)).o;
+               long containerColor = ((app.ui.lambda.I_2)composer.consume(colorSchemeKey)).a;
+               composer.startReplaceGroup(5004770);
                yb.f_2 callback = this.callback;
-               boolean changed = composer.g(callback);
-               Object remembered = composer.M();
+               boolean changed = composer.changed(callback);
+               Object remembered = composer.rememberedValue();
                // A new CallbackLambda is made only when g(callback) is true or M() returns B0.k.a.
                // Otherwise the object from M() is reused, so onClick keeps its identity between
                // passes.
@@ -58,13 +58,13 @@ public final class MenuItemLambda implements Function2 {
                   // Code 23 belongs to kind 0. Each kind must keep its own code, in the order 23
                   // through 27.
                   remembered = new CallbackLambda(23, callback);
-                  composer.j0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
                yb.a_2 onClick = (yb.a_2)remembered;
                // Every branch calls Y(5004770) before the callback lookup and p(false) after it.
                // Any change must keep this order in all five.
-               composer.p(false);
+               composer.endReplaceGroup();
                // Only modifier, title, the colours, both icons, alignment, onClick and composer
                // vary. The other arguments are the same fixed zeros, nulls and false in every
                // branch.
@@ -96,8 +96,8 @@ public final class MenuItemLambda implements Function2 {
          }
          case 1: {
             composer = (B0.r_2)paramObject1;
-            if ((((Number)paramObject2).intValue() & 3) == 2 && composer.C()) {
-               composer.S();
+            if ((((Number)paramObject2).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                FillElement modifier = androidx.compose.foundation.layout.c_2.a;
                d1.c_2.V(composer);
@@ -107,19 +107,19 @@ public final class MenuItemLambda implements Function2 {
                a1.f_2 trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
                o0.d_2 alignment = o0.e_2.a;
                B0.g1_2 colorSchemeKey = app.ui.lambda.K_2.a;
-               long contentColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).o;
-               long containerColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).a;
-               composer.Y(5004770);
+               long contentColor = ((app.ui.lambda.I_2)composer.consume(colorSchemeKey)).o;
+               long containerColor = ((app.ui.lambda.I_2)composer.consume(colorSchemeKey)).a;
+               composer.startReplaceGroup(5004770);
                yb.f_2 callback = this.callback;
-               boolean changed = composer.g(callback);
-               Object remembered = composer.M();
+               boolean changed = composer.changed(callback);
+               Object remembered = composer.rememberedValue();
                if (changed || remembered == B0.k.a) {
                   remembered = new CallbackLambda(24, callback);
-                  composer.j0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
                yb.a_2 onClick = (yb.a_2)remembered;
-               composer.p(false);
+               composer.endReplaceGroup();
                PhotoComposables.showIconTitledCard(
                   modifier,
                   title,
@@ -148,8 +148,8 @@ public final class MenuItemLambda implements Function2 {
          }
          case 2: {
             composer = (B0.r_2)paramObject1;
-            if ((((Number)paramObject2).intValue() & 3) == 2 && composer.C()) {
-               composer.S();
+            if ((((Number)paramObject2).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                FillElement modifier = androidx.compose.foundation.layout.c_2.a;
                d1.c_2.V(composer);
@@ -159,19 +159,19 @@ public final class MenuItemLambda implements Function2 {
                a1.f_2 trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
                o0.d_2 alignment = o0.e_2.a;
                B0.g1_2 colorSchemeKey = app.ui.lambda.K_2.a;
-               long contentColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).o;
-               long containerColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).a;
-               composer.Y(5004770);
+               long contentColor = ((app.ui.lambda.I_2)composer.consume(colorSchemeKey)).o;
+               long containerColor = ((app.ui.lambda.I_2)composer.consume(colorSchemeKey)).a;
+               composer.startReplaceGroup(5004770);
                yb.f_2 callback = this.callback;
-               boolean changed = composer.g(callback);
-               Object remembered = composer.M();
+               boolean changed = composer.changed(callback);
+               Object remembered = composer.rememberedValue();
                if (changed || remembered == B0.k.a) {
                   remembered = new CallbackLambda(25, callback);
-                  composer.j0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
                yb.a_2 onClick = (yb.a_2)remembered;
-               composer.p(false);
+               composer.endReplaceGroup();
                PhotoComposables.showIconTitledCard(
                   modifier,
                   title,
@@ -200,8 +200,8 @@ public final class MenuItemLambda implements Function2 {
          }
          case 3: {
             composer = (B0.r_2)paramObject1;
-            if ((((Number)paramObject2).intValue() & 3) == 2 && composer.C()) {
-               composer.S();
+            if ((((Number)paramObject2).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                FillElement modifier = androidx.compose.foundation.layout.c_2.a;
                d1.c_2.V(composer);
@@ -212,19 +212,19 @@ public final class MenuItemLambda implements Function2 {
                a1.f_2 trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
                o0.d_2 alignment = o0.e_2.a;
                B0.g1_2 colorSchemeKey = app.ui.lambda.K_2.a;
-               long contentColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).o;
-               long containerColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).a;
-               composer.Y(5004770);
+               long contentColor = ((app.ui.lambda.I_2)composer.consume(colorSchemeKey)).o;
+               long containerColor = ((app.ui.lambda.I_2)composer.consume(colorSchemeKey)).a;
+               composer.startReplaceGroup(5004770);
                yb.f_2 callback = this.callback;
-               boolean changed = composer.g(callback);
-               Object remembered = composer.M();
+               boolean changed = composer.changed(callback);
+               Object remembered = composer.rememberedValue();
                if (changed || remembered == B0.k.a) {
                   remembered = new CallbackLambda(26, callback);
-                  composer.j0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
                yb.a_2 onClick = (yb.a_2)remembered;
-               composer.p(false);
+               composer.endReplaceGroup();
                PhotoComposables.showIconTitledCard(
                   modifier,
                   title,
@@ -253,8 +253,8 @@ public final class MenuItemLambda implements Function2 {
          }
          default: {
             composer = (B0.r_2)paramObject1;
-            if ((((Number)paramObject2).intValue() & 3) == 2 && composer.C()) {
-               composer.S();
+            if ((((Number)paramObject2).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                FillElement modifier = androidx.compose.foundation.layout.c_2.a;
                d1.c_2.V(composer);
@@ -265,19 +265,19 @@ public final class MenuItemLambda implements Function2 {
                a1.f_2 trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
                o0.d_2 alignment = o0.e_2.a;
                B0.g1_2 colorSchemeKey = app.ui.lambda.K_2.a;
-               long contentColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).o;
-               long containerColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).a;
-               composer.Y(5004770);
+               long contentColor = ((app.ui.lambda.I_2)composer.consume(colorSchemeKey)).o;
+               long containerColor = ((app.ui.lambda.I_2)composer.consume(colorSchemeKey)).a;
+               composer.startReplaceGroup(5004770);
                yb.f_2 callback = this.callback;
-               boolean changed = composer.g(callback);
-               Object remembered = composer.M();
+               boolean changed = composer.changed(callback);
+               Object remembered = composer.rememberedValue();
                if (changed || remembered == B0.k.a) {
                   remembered = new CallbackLambda(27, callback);
-                  composer.j0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
                yb.a_2 onClick = (yb.a_2)remembered;
-               composer.p(false);
+               composer.endReplaceGroup();
                PhotoComposables.showIconTitledCard(
                   modifier,
                   title,

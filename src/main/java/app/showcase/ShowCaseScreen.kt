@@ -44,60 +44,60 @@ fun ShowCaseScreen(
     composer: r_2,
     changed: Int,
 ) {
-    composer.a0(1656874426)
+    composer.startRestartGroup(1656874426)
     // Each parameter uses its own bit group. viewModel uses 0x6 and goBack uses 0x30. A group the
     // caller left at zero is filled with 4 or 2 (viewModel), or with 32 or 16 (goBack).
-    var dirty = if ((changed and 6) == 0) (if (composer.i(viewModel)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(viewModel)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.i(goBack)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(goBack)) 32 else 16)
     }
     // Skips only when viewModel is coded 2, goBack is coded 16, and bit 0 is clear, because 0x13
     // masked to 18 is 2 + 16.
-    if ((dirty and 0x13) == 18 && composer.C()) {
-        composer.S()
+    if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.Y(1849434622)
-        val cachedProgress = composer.M()
+        composer.startReplaceGroup(1849434622)
+        val cachedProgress = composer.rememberedValue()
         val empty = B0.k.a
         // Created once for this slot and then reused. The footer's position callback and the
         // body's bottom padding both share this same state object.
         val showcaseProgress =
             (if (cachedProgress === empty) rememberFloat(0f, composer) else cachedProgress) as g0_2<Float>
-        composer.p(false)
-        composer.Y(5004770)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(5004770)
         val goBackChanged = (dirty and 0x70) == 32
-        var cachedHandler = composer.M()
+        var cachedHandler = composer.rememberedValue()
         // The handler is rebuilt whenever goBack's bits read 32. Otherwise the cached one is
         // reused.
         if (goBackChanged || cachedHandler === empty) {
             cachedHandler = ActionHandler(4, goBack)
-            composer.j0(cachedHandler)
+            composer.updateRememberedValue(cachedHandler)
         }
         val handler = cachedHandler as (Any?) -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         AppUiHelpers.CollectFlowEvents(viewModel.eventFlow, handler, composer, 0)
         val base = o_2.b
         val fillMaxSize = androidx.compose.foundation.layout.c_2.b
         val rootModifier =
-            androidx.compose.foundation.a_2.c(fillMaxSize, (composer.k(K_2.a) as I_2).n, M_2.a)
+            androidx.compose.foundation.a_2.c(fillMaxSize, (composer.consume(K_2.a) as I_2).n, M_2.a)
         val topStart = N0.c_2.a
         val rootPolicy = q_2.d(topStart, false)
-        val rootHash = composer.P
-        val rootLocals = composer.m()
+        val rootHash = composer.compoundKeyHash
+        val rootLocals = composer.currentCompositionLocalMap
         val rootMaterialized = N0.a_2.d(composer, rootModifier)
         val nodeFactory = l1.j_2.b
-        composer.c0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         val setMeasurePolicy = l1.j_2.f
         B0.b_2.A(composer, rootPolicy, setMeasurePolicy)
         val setLocals = l1.j_2.e
         B0.b_2.A(composer, rootLocals, setLocals)
         val setKeyHash = l1.j_2.g
-        if (composer.O || composer.M() != rootHash) {
+        if (composer.inserting || composer.rememberedValue() != rootHash) {
             ComposeCalls.updateKeyHash(rootHash, composer, rootHash, setKeyHash)
         }
         val setModifier = l1.j_2.d
@@ -106,34 +106,34 @@ fun ShowCaseScreen(
         val bodyModifier = boxScope.a(ScreenModifiers.screenPadding(composer), N0.c_2.e)
         val loading = StateHelper.collectState(viewModel.loadingState, composer, 0)
         val value = StateHelper.collectState(viewModel.valueState, composer, 0)
-        composer.Y(5004770)
-        val viewModelChanged = composer.i(viewModel)
-        var cachedValueChange = composer.M()
+        composer.startReplaceGroup(5004770)
+        val viewModelChanged = composer.changedInstance(viewModel)
+        var cachedValueChange = composer.rememberedValue()
         // Rebuilt whenever viewModel differs from the stored value, so the callback never holds a
         // stale view model.
         if (viewModelChanged || cachedValueChange === empty) {
             cachedValueChange = ValueCallback(viewModel, 1)
-            composer.j0(cachedValueChange)
+            composer.updateRememberedValue(cachedValueChange)
         }
         val onValueChange = cachedValueChange as (Any?) -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         // The value 48 fills showcaseProgress's bit group (0x30), so ShowCaseBody does not compare
         // that argument itself.
         ShowCaseBody(bodyModifier, showcaseProgress, loading, value, onValueChange, composer, 48)
         val overlayModifier = g0.f_2.n(base).d(fillMaxSize)
         val overlayPolicy = q_2.d(topStart, false)
-        val overlayHash = composer.P
-        val overlayLocals = composer.m()
+        val overlayHash = composer.compoundKeyHash
+        val overlayLocals = composer.currentCompositionLocalMap
         val overlayMaterialized = N0.a_2.d(composer, overlayModifier)
-        composer.c0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         B0.b_2.A(composer, overlayPolicy, setMeasurePolicy)
         B0.b_2.A(composer, overlayLocals, setLocals)
-        if (composer.O || composer.M() != overlayHash) {
+        if (composer.inserting || composer.rememberedValue() != overlayHash) {
             ComposeCalls.updateKeyHash(overlayHash, composer, overlayHash, setKeyHash)
         }
         B0.b_2.A(composer, overlayMaterialized, setModifier)
@@ -141,18 +141,18 @@ fun ShowCaseScreen(
         val bottomCenter = N0.c_2.h
         val footerBoxModifier = boxScope.a(paddedOverlay, bottomCenter)
         val footerBoxPolicy = q_2.d(topStart, false)
-        val footerBoxHash = composer.P
-        val footerBoxLocals = composer.m()
+        val footerBoxHash = composer.compoundKeyHash
+        val footerBoxLocals = composer.currentCompositionLocalMap
         val footerBoxMaterialized = N0.a_2.d(composer, footerBoxModifier)
-        composer.c0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         B0.b_2.A(composer, footerBoxPolicy, setMeasurePolicy)
         B0.b_2.A(composer, footerBoxLocals, setLocals)
-        if (composer.O || composer.M() != footerBoxHash) {
+        if (composer.inserting || composer.rememberedValue() != footerBoxHash) {
             ComposeCalls.updateKeyHash(footerBoxHash, composer, footerBoxHash, setKeyHash)
         }
         B0.b_2.A(composer, footerBoxMaterialized, setModifier)
@@ -162,30 +162,30 @@ fun ShowCaseScreen(
         val footerPadded = androidx.compose.foundation.layout.a_2.p(footerAligned, 0f, 0f, 0f, spacing, 7)
         val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
         val footerFilled = footerPadded.d(fillMaxWidth)
-        composer.Y(5004770)
-        var cachedPosition = composer.M()
+        composer.startReplaceGroup(5004770)
+        var cachedPosition = composer.rememberedValue()
         // This has no key check, so it is created only once. It can stay because showcaseProgress
         // is itself kept for the life of the slot.
         if (cachedPosition === empty) {
             cachedPosition = PositionCallback(showcaseProgress, 12)
-            composer.j0(cachedPosition)
+            composer.updateRememberedValue(cachedPosition)
         }
         val onPositioned = cachedPosition as (j1.t_2) -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         val columnModifier = androidx.compose.ui.layout.a_2.d(footerFilled, onPositioned)
         val columnPolicy = x_2.a(g0.l_2.b, N0.c_2.m, composer, 0)
-        val columnHash = composer.P
-        val columnLocals = composer.m()
+        val columnHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = N0.a_2.d(composer, columnModifier)
-        composer.c0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         B0.b_2.A(composer, columnPolicy, setMeasurePolicy)
         B0.b_2.A(composer, columnLocals, setLocals)
-        if (composer.O || composer.M() != columnHash) {
+        if (composer.inserting || composer.rememberedValue() != columnHash) {
             ComposeCalls.updateKeyHash(columnHash, composer, columnHash, setKeyHash)
         }
         B0.b_2.A(composer, columnMaterialized, setModifier)
@@ -203,15 +203,15 @@ fun ShowCaseScreen(
             18
         )
         g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(base, spacing))
-        composer.Y(5004770)
-        val viewModelChangedForAction = composer.i(viewModel)
-        var cachedAction = composer.M()
+        composer.startReplaceGroup(5004770)
+        val viewModelChangedForAction = composer.changedInstance(viewModel)
+        var cachedAction = composer.rememberedValue()
         if (viewModelChangedForAction || cachedAction === empty) {
             cachedAction = ScreenAction(viewModel, 0)
-            composer.j0(cachedAction)
+            composer.updateRememberedValue(cachedAction)
         }
         val onAction = cachedAction as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         ActionButtons.ActionButton(
             fillMaxWidth,
             false,
@@ -223,8 +223,8 @@ fun ShowCaseScreen(
             10
         )
         // These two calls pair with the column and footer box started above, innermost first.
-        composer.p(true)
-        composer.p(true)
+        composer.endNode()
+        composer.endNode()
         // Shifting left by 3 moves goBack's bits (0x70) into the third parameter group (0x380).
         // For example, 32 becomes 256.
         NavButtons.BackButton(
@@ -236,12 +236,12 @@ fun ShowCaseScreen(
             0
         )
         // These two calls close the overlay box and then the root box.
-        composer.p(true)
-        composer.p(true)
+        composer.endNode()
+        composer.endNode()
     }
     // The restart lambda stores the caller's original changed, not dirty, so a recomposition
     // starts from the caller's flags.
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = ScreenRestarter(viewModel, goBack, changed, 18)
     }
@@ -256,40 +256,40 @@ fun ShowCaseBody(
     composer: r_2,
     changed: Int,
 ) {
-    composer.a0(-612196005)
-    var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-612196005)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.g(showcaseProgress)) 32 else 16)
+        dirty = dirty or (if (composer.changed(showcaseProgress)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.g(loadingState)) 256 else 128)
+        dirty = dirty or (if (composer.changed(loadingState)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.g(valueState)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(valueState)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.i(uiEventHandler)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(uiEventHandler)) 16384 else 8192)
     }
     // 9362 is 2 + 16 + 128 + 1024 + 8192. The body skips only when all five arguments are coded
     // unchanged and bit 0 is clear.
-    if ((dirty and 0x2493) == 9362 && composer.C()) {
-        composer.S()
+    if ((dirty and 0x2493) == 9362 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val columnPolicy = x_2.a(g0.l_2.b, N0.c_2.n, composer, 48)
-        val columnHash = composer.P
-        val columnLocals = composer.m()
+        val columnHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = N0.a_2.d(composer, modifier)
         val nodeFactory = l1.j_2.b
-        composer.c0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         B0.b_2.A(composer, columnPolicy, l1.j_2.f)
         B0.b_2.A(composer, columnLocals, l1.j_2.e)
         val setKeyHash = l1.j_2.g
-        if (composer.O || composer.M() != columnHash) {
+        if (composer.inserting || composer.rememberedValue() != columnHash) {
             ComposeCalls.updateKeyHash(columnHash, composer, columnHash, setKeyHash)
         }
         B0.b_2.A(composer, columnMaterialized, l1.j_2.d)
@@ -298,14 +298,14 @@ fun ShowCaseBody(
         val text = ComposeRememberHelper.rememberText(SharedResources.bodyTitle, composer, 200L, composer) as String
         val typography = v_2.d(composer)
         i3_2.b(
-            text, null, (composer.k(K_2.a) as I_2).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            text, null, (composer.consume(K_2.a) as I_2).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, typography.f, composer, 0, 0, 65530
         )
         g0.f_2.d(composer, z_2.b(base, 1f))
         val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
-        composer.Y(2078916307)
+        composer.startReplaceGroup(2078916307)
         val insets = g0.e_2.e(composer)
-        val density = composer.k(k0_2.h) as J1.c_2
+        val density = composer.consume(k0_2.h) as J1.c_2
         val insetHeight = ComposeCalls.insetHeight(insets.k, density, composer, false)
         // The bottom padding is the footer height held in showcaseProgress, converted from px,
         // plus the inset height. This keeps the input above the footer.
@@ -313,26 +313,26 @@ fun ShowCaseBody(
             fillMaxWidth, 0f, 0f, 0f,
             AppUiHelpers.pxToDp(showcaseProgress.value, composer) + insetHeight, 7
         )
-        composer.Y(-1746271574)
+        composer.startReplaceGroup(-1746271574)
         // The key covers only the three values the handler captures: uiEventHandler, loadingState
         // and valueState. A change to modifier or showcaseProgress alone keeps the cached handler.
         val inputsChanged = (dirty and 0xe000) == 16384 ||
             (dirty and 0x380) == 256 ||
             (dirty and 0x1c00) == 2048
-        var cachedChange = composer.M()
+        var cachedChange = composer.rememberedValue()
         if (inputsChanged || cachedChange === B0.k.a) {
             cachedChange = FieldChangeHandler(loadingState, valueState, uiEventHandler, 13)
-            composer.j0(cachedChange)
+            composer.updateRememberedValue(cachedChange)
         }
         val onFieldChange = cachedChange as (Any?) -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         TextInputs.TextInput(
             fieldModifier, null, null, false, null, null, null, false, null, onFieldChange, composer, 0, 510
         )
         g0.f_2.d(composer, z_2.b(base, 1f))
-        composer.p(true)
+        composer.endNode()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = BodyRestarter(modifier, showcaseProgress, loadingState, valueState, uiEventHandler, changed, 12)
     }
@@ -346,62 +346,62 @@ fun ShowCaseLabel(
     composer: r_2,
     changed: Int,
 ) {
-    composer.a0(-664145679)
-    var dirty = if ((changed and 6) == 0) (if (composer.i(currentTarget)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-664145679)
+    var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(currentTarget)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.g(boundsInParent)) 32 else 16)
+        dirty = dirty or (if (composer.changed(boundsInParent)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.d(offset)) 256 else 128)
+        dirty = dirty or (if (composer.changed(offset)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.i(onGloballyPositioned)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onGloballyPositioned)) 2048 else 1024)
     }
     // 1170 is 2 + 16 + 128 + 1024. The label skips only when all four arguments are coded
     // unchanged.
-    if ((dirty and 0x493) == 1170 && composer.C()) {
-        composer.S()
+    if ((dirty and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.Y(1849434622)
-        val cachedOffset = composer.M()
+        composer.startReplaceGroup(1849434622)
+        val cachedOffset = composer.rememberedValue()
         val empty = B0.k.a
         // This starts at 0 and is then written by BoundsOffsetUpdater after layout. As a result,
         // the first frame draws without the offset.
         val offsetState = (if (cachedOffset === empty) rememberFloat(0f, composer) else cachedOffset) as g0_2<Float>
-        composer.p(false)
+        composer.endReplaceGroup()
         val ownerOffset = androidx.compose.foundation.layout.a_2.j(
-            o_2.b, 0f, (composer.k(k0_2.h) as J1.c_2).h0(offsetState.value), 1
+            o_2.b, 0f, (composer.consume(k0_2.h) as J1.c_2).h0(offsetState.value), 1
         )
-        composer.Y(-1224400529)
+        composer.startReplaceGroup(-1224400529)
         // currentTarget is not part of the key because the updater never reads it.
         val inputsChanged = (dirty and 0x380) == 256 ||
             (dirty and 0x70) == 32 ||
             (dirty and 0x1c00) == 2048
-        var cachedUpdater = composer.M()
+        var cachedUpdater = composer.rememberedValue()
         if (inputsChanged || cachedUpdater === empty) {
             cachedUpdater = BoundsOffsetUpdater(onGloballyPositioned, boundsInParent, offset, offsetState)
-            composer.j0(cachedUpdater)
+            composer.updateRememberedValue(cachedUpdater)
         }
         val updater = cachedUpdater as (j1.t_2) -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         val labelModifier = androidx.compose.foundation.layout.a_2.l(
             androidx.compose.ui.layout.a_2.d(ownerOffset, updater), 16f
         )
         val columnPolicy = x_2.a(g0.l_2.b, N0.c_2.m, composer, 0)
-        val columnHash = composer.P
-        val columnLocals = composer.m()
+        val columnHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = N0.a_2.d(composer, labelModifier)
         val nodeFactory = l1.j_2.b
-        composer.c0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         B0.b_2.A(composer, columnPolicy, l1.j_2.f)
         B0.b_2.A(composer, columnLocals, l1.j_2.e)
         val setKeyHash = l1.j_2.g
-        if (composer.O || composer.M() != columnHash) {
+        if (composer.inserting || composer.rememberedValue() != columnHash) {
             ComposeCalls.updateKeyHash(columnHash, composer, columnHash, setKeyHash)
         }
         B0.b_2.A(composer, columnMaterialized, l1.j_2.d)
@@ -418,9 +418,9 @@ fun ShowCaseLabel(
             currentTarget.subTitle, null, currentTarget.subTitleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, subTitleStyle, composer, 0, 0, 65530
         )
-        composer.p(true)
+        composer.endNode()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // The original changed is stored, not dirty, matching the other restart lambdas.
         scope.d = LabelRestarter(currentTarget, boundsInParent, offset, onGloballyPositioned, changed, 6)

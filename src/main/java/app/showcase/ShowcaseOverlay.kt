@@ -58,11 +58,11 @@ class ShowcaseOverlay : Xc.a_2 {
         composer: r_2,
         changed: Int,
     ) {
-        composer.a0(-769269466)
+        composer.startRestartGroup(-769269466)
         // Each parameter takes three bits of changed: 4 means changed, 2 means unchanged, and 0
         // makes the composer compare it here.
         var dirty = if ((changed and 6) == 0) {
-            (if (composer.g(targets)) 4 else 2) or changed
+            (if (composer.changed(targets)) 4 else 2) or changed
         } else {
             changed
         }
@@ -70,64 +70,64 @@ class ShowcaseOverlay : Xc.a_2 {
             dirty = dirty or 0x10
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (composer.i(onShowCaseCompleted)) 256 else 128
+            dirty = dirty or if (composer.changedInstance(onShowCaseCompleted)) 256 else 128
         }
         val color: U0.n_2?
-        val allFlags = if ((changed and 0xc00) == 0) dirty or (if (composer.i(this)) 2048 else 1024) else dirty
+        val allFlags = if ((changed and 0xc00) == 0) dirty or (if (composer.changedInstance(this)) 2048 else 1024) else dirty
         // 1170 is 2 + 16 + 128 + 1024, meaning all four parameters are unchanged, so the body is
         // skipped when the composer allows it.
-        if ((allFlags and 0x493) == 1170 && composer.C()) {
-            composer.S()
+        if ((allFlags and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
             color = backgroundColor
         } else {
             // default parameter values apply unless the composer skips them
-            composer.U()
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.S()
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 color = backgroundColor
             } else {
                 color = ShowcaseDefaults.backgroundColor(composer)
             }
-            composer.q()
+            composer.endDefaults()
             val activeState: f1_2 = a7.b_2.C(isActive, composer, 0)
-            composer.Y(-533573147)
+            composer.startReplaceGroup(-533573147)
             val active = activeState.getValue() as Boolean
             val empty = B0.k.a
             if (active) {
                 // full-screen layer that swallows clicks while the overlay is active
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
-                composer.Y(1849434622)
-                val sourceSlot = composer.M()
+                composer.startReplaceGroup(1849434622)
+                val sourceSlot = composer.rememberedValue()
                 val interactionSource = (if (sourceSlot == empty) Y.a_2.k(composer) else sourceSlot) as e0.k
                 var clickSlot = pc.s_2.g(1849434622, composer, false)
                 if (clickSlot == empty) {
                     clickSlot = EmptyClick(14)
-                    composer.j0(clickSlot)
+                    composer.updateRememberedValue(clickSlot)
                 }
                 val onClick = clickSlot as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 q_2.a(
                     androidx.compose.foundation.a_2.f(fillMaxSize, interactionSource, null, false, null, onClick, 28),
                     composer,
                     0,
                 )
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             // When the overlay is not showing, the restart lambda is registered and the function
             // returns before any step is built.
             if (!(a7.b_2.C(isShowing, composer, 0).getValue() as Boolean)) {
-                val scope: z0_2? = composer.t()
+                val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
                     scope.d = TargetsRecomposition(this, targets, color, onShowCaseCompleted, changed, 0)
                 }
                 return
             }
             val sortedTargets = kb.l_2.J0(TargetComparator(8), targets.d)
-            composer.Y(1849434622)
-            val stepSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            val stepSlot = composer.rememberedValue()
             // The step index is remembered across recompositions and starts at 0.
             val step = (if (stepSlot == empty) pc.s_2.d(0, composer) else stepSlot) as g0_2
-            composer.p(false)
+            composer.endReplaceGroup()
             // This is null when there are no targets or the step has run past the end, for example
             // step 3 of 3 targets.
             val current = if (!sortedTargets.isEmpty() && (step.getValue() as Number).toInt() < sortedTargets.size) {
@@ -143,7 +143,7 @@ class ShowcaseOverlay : Xc.a_2 {
                 composer, 196608, 30,
             )
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = TargetsRecomposition(this, targets, color, onShowCaseCompleted, changed, 1)
         }
@@ -158,42 +158,42 @@ class ShowcaseOverlay : Xc.a_2 {
         composer: r_2,
         changed: Int,
     ) {
-        composer.a0(-147686954)
+        composer.startRestartGroup(-147686954)
         var dirty = if ((changed and 6) == 0) {
-            (if (composer.i(target)) 4 else 2) or changed
+            (if (composer.changedInstance(target)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.g(backgroundColor)) 32 else 16
+            dirty = dirty or if (composer.changed(backgroundColor)) 32 else 16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (composer.i(onError)) 256 else 128
+            dirty = dirty or if (composer.changedInstance(onError)) 256 else 128
         }
-        val flags = if ((changed and 0xc00) == 0) dirty or (if (composer.i(onShowCaseCompleted)) 2048 else 1024) else dirty
-        if ((flags and 0x493) == 1170 && composer.C()) {
-            composer.S()
+        val flags = if ((changed and 0xc00) == 0) dirty or (if (composer.changedInstance(onShowCaseCompleted)) 2048 else 1024) else dirty
+        if ((flags and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The coroutine scope is remembered once, so the click handler keeps launching in the
             // same scope across recompositions.
-            var scopeSlot = composer.M()
+            var scopeSlot = composer.rememberedValue()
             val empty = B0.k.a
             if (scopeSlot == empty) {
                 scopeSlot = B0.b_2.n(composer)
-                composer.j0(scopeSlot)
+                composer.updateRememberedValue(scopeSlot)
             }
             val coroutineScope = scopeSlot as Kb.F_2
             val koinScope: jd.a_2 = A2.a_2.s(-1168520582, -1633490746, composer, composer)
-            val scopeChanged = composer.g(null) or composer.g(koinScope)
-            val cachedRepository = composer.M()
+            val scopeChanged = composer.changed(null) or composer.changed(koinScope)
+            val cachedRepository = composer.rememberedValue()
             // The repository is looked up again whenever the injection scope changes.
             val repositorySlot = if (scopeChanged || cachedRepository == empty) {
                 A2.a_2.d(SettingsRepository::class.java, koinScope, null, null, composer)
             } else {
                 cachedRepository
             }
-            composer.p(false)
-            composer.p(false)
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
             val settingsRepository = repositorySlot as SettingsRepository
             val screenHeight = ScreenSize.heightDp(composer)
             val coordinates: t_2 = target.coordinates
@@ -205,35 +205,35 @@ class ShowcaseOverlay : Xc.a_2 {
                 targetBounds = c0_2.g(coordinates).s(coordinates, true)
             } catch (e: Exception) {
                 val unit = A_2.a
-                composer.Y(-1633490746)
+                composer.startReplaceGroup(-1633490746)
                 // 0x380 masks the onError bits, and 256 means the caller marked onError changed,
                 // so the effect is rebuilt.
-                val errorChanged = ((flags and 0x380) == 256) or composer.i(e)
-                var errorSlot = composer.M()
+                val errorChanged = ((flags and 0x380) == 256) or composer.changedInstance(e)
+                var errorSlot = composer.rememberedValue()
                 if (errorChanged || errorSlot == empty) {
                     errorSlot = LayoutErrorCoroutine(e, onError, null)
-                    composer.j0(errorSlot)
+                    composer.updateRememberedValue(errorSlot)
                 }
                 val reportError = errorSlot as yb.h_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 B0.b_2.f(composer, unit, reportError)
-                val scope: z0_2? = composer.t()
+                val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
                     scope.d = TargetRecomposition(this, target, backgroundColor, onError, onShowCaseCompleted, changed, 0)
                 }
                 return
             }
-            composer.Y(1849434622)
-            var tooltipSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            var tooltipSlot = composer.rememberedValue()
             if (tooltipSlot == empty) {
                 tooltipSlot = B0.b_2.v(null)
-                composer.j0(tooltipSlot)
+                composer.updateRememberedValue(tooltipSlot)
             }
             val tooltipCoordinates = tooltipSlot as g0_2
-            composer.p(false)
+            composer.endReplaceGroup()
             // The low 32 bits of the position hold y as a float, which is converted through the
             // local density so it can be compared with screenHeight.
-            val targetY = (composer.k(k0_2.h) as J1.c_2).h0(Float.fromBits((coordinates.Y(0L) and 0xffffffffL).toInt()))
+            val targetY = (composer.consume(k0_2.h) as J1.c_2).h0(Float.fromBits((coordinates.Y(0L) and 0xffffffffL).toInt()))
             // The size packs the width in the high 32 bits and the height in the low 32 bits.
             val maxSide = Math.max(
                 Math.abs((coordinates.i() shr 32).toInt()),
@@ -242,20 +242,20 @@ class ShowcaseOverlay : Xc.a_2 {
             // For example, a 100 by 60 target gives maxSide 100 and a radius of 40 + 50 = 90.
             val radius = 40.0f + maxSide / 2.0f
             val pulseSpec: Z.F_2 = Z.e_2.p(Z.e_2.s(2000, 0, Z.A_2.c, 2), V_2.Restart, 4)
-            composer.Y(1849434622)
-            var centerSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            var centerSlot = composer.rememberedValue()
             if (centerSlot == empty) {
                 val zeroBits = 0.0f.toRawBits()
                 // The spotlight center starts at (0, 0), with x in the high 32 bits and y in the
                 // low 32 bits.
                 val packed = (0.0f.toRawBits().toLong() and 0xffffffffL) or (zeroBits.toLong() shl 32)
                 centerSlot = B0.b_2.v(T0.c_2(packed))
-                composer.j0(centerSlot)
+                composer.updateRememberedValue(centerSlot)
             }
             val spotlightCenter = centerSlot as g0_2
             val radiusSlot = pc.s_2.g(1849434622, composer, false)
             val spotlightRadius = (if (radiusSlot == empty) pc.s_2.c(0.0f, composer) else radiusSlot) as g0_2
-            composer.p(false)
+            composer.endReplaceGroup()
             // The tooltip coordinates stay null until the tooltip reports its position, so until
             // then the spotlight keeps its initial center and zero radius.
             val tooltip = tooltipCoordinates.getValue() as t_2?
@@ -308,40 +308,40 @@ class ShowcaseOverlay : Xc.a_2 {
                 // half the diagonal of the box around target and tooltip, plus the padding
                 spotlightRadius.setValue(Math.sqrt(Math.pow((maxX - minX).toDouble(), 2.0) + heightSquared).toFloat() / 2.0f + radius)
             }
-            composer.Y(1849434622)
-            var alphaSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            var alphaSlot = composer.rememberedValue()
             if (alphaSlot == empty) {
                 // The background alpha starts at 0.6, and both pulses start at 0.
                 alphaSlot = Z.e_2.a(0.6f)
-                composer.j0(alphaSlot)
+                composer.updateRememberedValue(alphaSlot)
             }
             val backgroundAlpha = alphaSlot as Z.d_2
             var firstSlot = pc.s_2.g(1849434622, composer, false)
             if (firstSlot == empty) {
                 firstSlot = Z.e_2.a(0.0f)
-                composer.j0(firstSlot)
+                composer.updateRememberedValue(firstSlot)
             }
             val firstPulse = firstSlot as Z.d_2
             var secondSlot = pc.s_2.g(1849434622, composer, false)
             if (secondSlot == empty) {
                 secondSlot = Z.e_2.a(0.0f)
-                composer.j0(secondSlot)
+                composer.updateRememberedValue(secondSlot)
             }
             val pulses = arrayOf(firstPulse, secondSlot as Z.d_2)
-            composer.p(false)
+            composer.endReplaceGroup()
             val pulseList = kb.m_2.W(*pulses)
-            composer.Y(5004770)
-            val alphaChanged = composer.i(backgroundAlpha)
-            var fadeSlot = composer.M()
+            composer.startReplaceGroup(5004770)
+            val alphaChanged = composer.changedInstance(backgroundAlpha)
+            var fadeSlot = composer.rememberedValue()
             if (alphaChanged || fadeSlot == empty) {
                 fadeSlot = BackgroundFadeCoroutine(backgroundAlpha, null)
-                composer.j0(fadeSlot)
+                composer.updateRememberedValue(fadeSlot)
             }
             val fadeEffect = fadeSlot as yb.h_2
-            composer.p(false)
+            composer.endReplaceGroup()
             val targetFlags = flags and 0xe
             B0.b_2.f(composer, target, fadeEffect)
-            composer.Y(-193165647)
+            composer.startReplaceGroup(-193165647)
             val pulseIterable = pulseList as Iterable<*>
             var index = 0
             // Each pulse gets its own effect keyed by its index, so the second pulse starts one
@@ -353,19 +353,19 @@ class ShowcaseOverlay : Xc.a_2 {
                     throw NullPointerException()
                 }
                 val pulse = item as Z.d_2
-                composer.Y(-1746271574)
-                val pulseChanged = composer.e(index) or composer.i(pulse) or composer.i(pulseSpec)
-                var pulseSlot = composer.M()
+                composer.startReplaceGroup(-1746271574)
+                val pulseChanged = composer.changed(index) or composer.changedInstance(pulse) or composer.changedInstance(pulseSpec)
+                var pulseSlot = composer.rememberedValue()
                 if (pulseChanged || pulseSlot == empty) {
                     pulseSlot = DelayedStepCoroutine(index, pulse, pulseSpec, null)
-                    composer.j0(pulseSlot)
+                    composer.updateRememberedValue(pulseSlot)
                 }
                 val pulseEffect = pulseSlot as yb.h_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 B0.b_2.f(composer, pulse, pulseEffect)
                 index = next
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             // These values key the drawer below, so a new SpotlightDrawer is built whenever a
             // pulse value changes.
             val pulseValues = ArrayList<Any?>(kb.n_2.b0(pulseIterable, 10))
@@ -373,76 +373,76 @@ class ShowcaseOverlay : Xc.a_2 {
                 pulseValues.add(((item as Z.d_2).d() as Number).toFloat())
             }
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
-            composer.Y(1849434622)
-            val sourceSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            val sourceSlot = composer.rememberedValue()
             val interactionSource = (if (sourceSlot == empty) Y.a_2.k(composer) else sourceSlot) as e0.k
-            composer.p(false)
-            composer.Y(-1224400529)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-1224400529)
             // 0x1c00 masks the onShowCaseCompleted bits; if that callback, the scope, the
             // repository or the target changes, the click handler is rebuilt.
-            val clickChanged = composer.i(coroutineScope) or composer.i(settingsRepository) or composer.i(target) or
+            val clickChanged = composer.changedInstance(coroutineScope) or composer.changedInstance(settingsRepository) or composer.changedInstance(target) or
                 ((flags and 0x1c00) == 2048)
-            var clickSlot = composer.M()
+            var clickSlot = composer.rememberedValue()
             if (clickChanged || clickSlot == empty) {
                 val completeStep = CompleteStepClick(coroutineScope, settingsRepository, target, onShowCaseCompleted, 9)
-                composer.j0(completeStep)
+                composer.updateRememberedValue(completeStep)
                 clickSlot = completeStep
             }
             val onClick = clickSlot as yb.a_2
-            composer.p(false)
+            composer.endReplaceGroup()
             val boxModifier: N0.r_2 = androidx.compose.foundation.a_2.f(fillMaxSize, interactionSource, null, false, null, onClick, 28)
             val measurePolicy: J_2 = q_2.d(N0.c_2.a, false)
-            val compositeKeyHash = composer.P
-            val localMap: t0_2 = composer.m()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap: t0_2 = composer.currentCompositionLocalMap
             val materialized: N0.r_2 = N0.a_2.d(composer, boxModifier)
             val constructor = l1.j_2.b
-            composer.c0()
+            composer.startReusableNode()
             // While inserting, a new layout node is created; otherwise the existing node is reused
             // before its properties are set.
-            if (composer.O) {
-                composer.l(constructor)
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             B0.b_2.A(composer, measurePolicy, l1.j_2.f)
             B0.b_2.A(composer, localMap, l1.j_2.e)
             val setCompositeKeyHash = l1.j_2.g
-            if (composer.O || composer.M() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 Y.a_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             B0.b_2.A(composer, materialized, l1.j_2.d)
             val canvasModifier: N0.r_2 = androidx.compose.ui.graphics.a_2.b(fillMaxSize, 0.0f, 0.0f, 0.99f, 0.0f, 0.0f, null, false, 0, 131067)
-            composer.Y(-1224400529)
+            composer.startReplaceGroup(-1224400529)
             // (flags and 0x70) == 32 means the caller marked backgroundColor changed.
-            val drawChanged = composer.i(backgroundAlpha) or ((flags and 0x70) == 32) or composer.i(pulseValues) or
-                composer.e(maxSide) or composer.g(targetBounds) or composer.d(radius)
-            var drawSlot = composer.M()
+            val drawChanged = composer.changedInstance(backgroundAlpha) or ((flags and 0x70) == 32) or composer.changedInstance(pulseValues) or
+                composer.changed(maxSide) or composer.changed(targetBounds) or composer.changed(radius)
+            var drawSlot = composer.rememberedValue()
             if (drawChanged || drawSlot == empty) {
                 drawSlot = SpotlightDrawer(
                     backgroundAlpha, backgroundColor, pulseValues, radius, targetBounds,
                     spotlightCenter, spotlightRadius, maxSide,
                 )
-                composer.j0(drawSlot)
+                composer.updateRememberedValue(drawSlot)
             }
             val onDraw = drawSlot as yb.f_2
-            composer.p(false)
+            composer.endReplaceGroup()
             Ab.b_2.F(canvasModifier, onDraw, composer, 6)
-            composer.Y(5004770)
-            var positionedSlot = composer.M()
+            composer.startReplaceGroup(5004770)
+            var positionedSlot = composer.rememberedValue()
             if (positionedSlot == empty) {
                 // This stores the tooltip coordinates in tooltipCoordinates, and the next
                 // composition uses them to place the spotlight.
                 positionedSlot = StateSetter(tooltipCoordinates, 7)
-                composer.j0(positionedSlot)
+                composer.updateRememberedValue(positionedSlot)
             }
             val onTooltipPositioned = positionedSlot as yb.f_2
-            composer.p(false)
+            composer.endReplaceGroup()
             ShowcaseTooltip.content(target, targetBounds, radius, onTooltipPositioned, composer, targetFlags or 0xc00)
-            composer.p(true)
+            composer.endNode()
         }
         // The restart lambda is registered on every path that reaches here, so the composer can
         // rerun this function with the same arguments.
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = TargetRecomposition(this, target, backgroundColor, onError, onShowCaseCompleted, changed, 1)
         }

@@ -24,14 +24,14 @@ class TipsBottomSheetContent internal constructor(
     ) {
         // Mask 17 covers bits 0 and 4. Content is built unless those bits equal 16 and
         // composer.C() holds.
-        if ((changed and 17) != 16 || !composer.C()) {
+        if ((changed and 17) != 16 || !composer.skipping) {
             val dismissLambda = onDismiss
             // onDismiss is passed through unchanged to the inner content.
             val content = TipsSheetContent(modifier, scope, repository, source, dismissLambda, tipIndex)
             val sheetLambda = J0.m_2.d(2102386346, content, composer)
             MaterialSheet.Container(sheetLambda, composer, 6)
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -43,21 +43,21 @@ fun TipsDialogContent(
     changed: Int
 ) {
     var changed1: Int
-    composer.a0(1040715814)
+    composer.startRestartGroup(1040715814)
     // When changed leaves bits 1–2 empty, dialogModifier is compared: 4 if it changed, 2 if not.
     // onDismissRequest gets 32 or 16 the same way.
     if ((changed and 6) == 0) {
-        changed1 = if (composer.g(dialogModifier)) 4 else 2
+        changed1 = if (composer.changed(dialogModifier)) 4 else 2
         changed1 = changed1 or changed
     } else {
         changed1 = changed
     }
-    val effectiveChanged = if ((changed and 48) == 0) changed1 or (if (composer.i(onDismissRequest)) 32 else 16) else changed1
+    val effectiveChanged = if ((changed and 48) == 0) changed1 or (if (composer.changedInstance(onDismissRequest)) 32 else 16) else changed1
     // The early return is taken when the combined bits equal 18 and composer.C() holds. The
     // restart lambda replays the original changed.
-    if ((effectiveChanged and 19) == 18 && composer.C()) {
-        composer.S()
-        val savedState = composer.t()
+    if ((effectiveChanged and 19) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
+        val savedState = composer.endRestartGroup()
         if (savedState != null) {
             savedState.d = { c: B0.r_2, changedLocal: Int ->
                 TipsDialogContent(dialogModifier, onDismissRequest, c, changed)
@@ -66,8 +66,8 @@ fun TipsDialogContent(
         return
     }
     val koinScope = A2.a_2.s(-1168520582, -1633490746, composer, composer)
-    val vmChanged = composer.g(null) or composer.g(koinScope)
-    val rememberedVm = composer.M()
+    val vmChanged = composer.changed(null) or composer.changed(koinScope)
+    val rememberedVm = composer.rememberedValue()
     val empty = B0.k.a
     // ProfileRepository is looked up again when either compared value changed or nothing is
     // stored.
@@ -76,33 +76,33 @@ fun TipsDialogContent(
     } else {
         rememberedVm
     }
-    composer.p(false)
-    composer.p(false)
+    composer.endReplaceGroup()
+    composer.endReplaceGroup()
     val repository = vmInstance as ProfileRepository
-    composer.Y(1849434622)
-    var tipIndex = composer.M()
+    composer.startReplaceGroup(1849434622)
+    var tipIndex = composer.rememberedValue()
     // The counter is read only when nothing is stored. Its result is kept, so recompositions reuse
     // the first value.
     if (tipIndex == empty) {
         val suspendLambda = ReadTipsCounterCoroutine(repository, null)
         val indexResult = (I_2.F(EmptyCoroutineContext, suspendLambda) as Number).toInt()
         tipIndex = indexResult
-        composer.j0(indexResult)
+        composer.updateRememberedValue(indexResult)
     }
     val tipIndexInt = (tipIndex as Number).toInt()
-    composer.p(false)
-    composer.Y(-599473929)
+    composer.endReplaceGroup()
+    composer.startReplaceGroup(-599473929)
     // Every tip has been shown already: dismiss instead of opening the sheet
     if (tipIndexInt > 2) {
-        composer.Y(1849434622)
+        composer.startReplaceGroup(1849434622)
         // Storing Unit ensures onDismissRequest fires once, not on every recomposition.
-        if (composer.M() == empty) {
+        if (composer.rememberedValue() == empty) {
             onDismissRequest()
-            composer.j0(Unit)
+            composer.updateRememberedValue(Unit)
         }
-        composer.p(false)
-        composer.p(false)
-        val savedState = composer.t()
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
+        val savedState = composer.endRestartGroup()
         if (savedState != null) {
             savedState.d = { c: B0.r_2, changedLocal: Int ->
                 TipsDialogContent(dialogModifier, onDismissRequest, c, changed)
@@ -110,26 +110,26 @@ fun TipsDialogContent(
         }
         return
     }
-    composer.p(false)
+    composer.endReplaceGroup()
     val sheetState = app.ui.lambda.T0_2.f(true, composer, 6, 2)
-    var rememberedScope = composer.M()
+    var rememberedScope = composer.rememberedValue()
     if (rememberedScope == empty) {
         rememberedScope = B0.b_2.n(composer)
-        composer.j0(rememberedScope)
+        composer.updateRememberedValue(rememberedScope)
     }
     val scope = rememberedScope as F_2
-    val containerColor = (composer.k(x0.K_2.a) as app.ui.lambda.I_2).r
-    composer.Y(5004770)
+    val containerColor = (composer.consume(x0.K_2.a) as app.ui.lambda.I_2).r
+    composer.startReplaceGroup(5004770)
     // Bits equal to 32 mean onDismissRequest was reported changed above, so the wrapper is
     // rebuilt.
     val changedCompact = (effectiveChanged and 112) == 32
-    var dismissLambda = composer.M()
+    var dismissLambda = composer.rememberedValue()
     if (changedCompact || dismissLambda == empty) {
         dismissLambda = DismissLambda(21, onDismissRequest)
-        composer.j0(dismissLambda)
+        composer.updateRememberedValue(dismissLambda)
     }
     val onDismissCompose = dismissLambda as () -> Unit
-    composer.p(false)
+    composer.endReplaceGroup()
     val dialogSlot = J0.m_2.d(
         -426763517,
         TipsBottomSheetContent(dialogModifier, scope, repository, sheetState, onDismissRequest, tipIndexInt),
@@ -137,7 +137,7 @@ fun TipsDialogContent(
     )
     // Shifting by 3 moves the dialogModifier bits into mask 112: 4 becomes 32, and 2 becomes 16.
     app.ui.lambda.T0_2.a(onDismissCompose, dialogModifier, sheetState, 0.0f, null, containerColor, 0L, 0.0f, 0L, null, ButtonContent, null, dialogSlot, composer, (effectiveChanged shl 3) and 112, 384, 3032)
-    val savedState = composer.t()
+    val savedState = composer.endRestartGroup()
     if (savedState != null) {
         savedState.d = { c: B0.r_2, changedLocal: Int ->
             TipsDialogContent(dialogModifier, onDismissRequest, c, changed)

@@ -26,22 +26,22 @@ internal class TipsSheetContent(
     override fun invoke(composer: B0.r_2, changed: Int) {
         // The body runs unless the low two bits of changed equal 2 and composer.C() holds. In that
         // case only composer.S() is called.
-        if ((changed and 3) != 2 || !composer.C()) {
+        if ((changed and 3) != 2 || !composer.skipping) {
             val fillMax = androidx.compose.foundation.layout.c_2.a
             val modifierFillWidth = modifier.d(fillMax)
             val arrangement = g0.l_2.b
             val columnPolicy = g0.x_2.a(arrangement, N0.c_2.n, composer, 48)
-            val compositeKey = composer.P
-            val localMap = composer.m()
+            val compositeKey = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val materialized = N0.a_2.d(composer, modifierFillWidth)
             val nodeFactory = l1.j_2.b
-            composer.c0()
+            composer.startReusableNode()
             // The same node setup sequence is repeated below for the indicator row. Keep both
             // copies in step.
-            if (composer.O) {
-                composer.l(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             val setMeasurePolicy = l1.j_2.f
             B0.b_2.A(composer, columnPolicy, setMeasurePolicy)
@@ -50,23 +50,23 @@ internal class TipsSheetContent(
             val setCompositeKey = l1.j_2.g
             // The composite key is written only when composer.O is set or the stored value differs
             // from compositeKey.
-            if (composer.O || composer.M() != compositeKey) {
+            if (composer.inserting || composer.rememberedValue() != compositeKey) {
                 Y.a_2.s(compositeKey, composer, compositeKey, setCompositeKey)
             }
             val setModifier = l1.j_2.d
             B0.b_2.A(composer, materialized, setModifier)
-            composer.Y(1849434622)
-            var remembered = composer.M()
+            composer.startReplaceGroup(1849434622)
+            var remembered = composer.rememberedValue()
             val keyEmpty = B0.k.a
             // ComposeWeakCache(15) is created only when nothing is stored yet. Later calls reuse
             // the same instance as pageCount.
             if (remembered == keyEmpty) {
                 val factory = ComposeWeakCache(15)
                 remembered = factory
-                composer.j0(factory)
+                composer.updateRememberedValue(factory)
             }
             val pageCount = remembered as () -> Int
-            composer.p(false)
+            composer.endReplaceGroup()
             // The indicator below is given 3, matching the three entries in tipItems. Change these
             // together.
             val pagerState = l0.K_2.b(0, pageCount, composer, 384, 3)
@@ -78,55 +78,55 @@ internal class TipsSheetContent(
             g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, spacing))
             val indicatorModifier = androidx.compose.foundation.layout.c_2.f(modifierCompanion, 24f)
             val indicatorPolicy = g0.x_2.a(arrangement, N0.c_2.m, composer, 0)
-            val indicatorKey = composer.P
-            val indicatorLocalMap = composer.m()
+            val indicatorKey = composer.compoundKeyHash
+            val indicatorLocalMap = composer.currentCompositionLocalMap
             val indicatorMaterialized = N0.a_2.d(composer, indicatorModifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             B0.b_2.A(composer, indicatorPolicy, setMeasurePolicy)
             B0.b_2.A(composer, indicatorLocalMap, setLocalMap)
-            if (composer.O || composer.M() != indicatorKey) {
+            if (composer.inserting || composer.rememberedValue() != indicatorKey) {
                 Y.a_2.s(indicatorKey, composer, indicatorKey, setCompositeKey)
             }
             B0.b_2.A(composer, indicatorMaterialized, setModifier)
             // The count 3 must match the number of pages in tipItems.
             ChatScreens.PagerIndicator(null, 3, pagerState, composer, 48)
-            composer.p(true)
+            composer.endNode()
             g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, spacing))
             val modifierFinal0 = androidx.compose.foundation.layout.a_2.p(fillMax, spacing, 0.0f, spacing, spacing, 2)
-            composer.Y(-1224400529)
+            composer.startReplaceGroup(-1224400529)
             // The save action is rebuilt when pagerState, scope, repository, source or onDismiss
             // compare as changed. tipIndex is not compared, and the caller computes it once per
             // composition position.
-            val changed1 = composer.g(pagerState)
-            val changed2 = changed1 or composer.i(scope)
-            val changed3 = changed2 or composer.i(repository)
-            val changed4 = changed3 or composer.g(source)
-            val changed5 = changed4 or composer.g(onDismiss)
-            var remembered1 = composer.M()
+            val changed1 = composer.changed(pagerState)
+            val changed2 = changed1 or composer.changedInstance(scope)
+            val changed3 = changed2 or composer.changedInstance(repository)
+            val changed4 = changed3 or composer.changed(source)
+            val changed5 = changed4 or composer.changed(onDismiss)
+            var remembered1 = composer.rememberedValue()
             if (changed5 || remembered1 == keyEmpty) {
                 // SaveTipsAction receives pagerState so it can act on the page showing when the
                 // button is pressed.
                 val saveLambda = SaveTipsAction(pagerState, scope, repository, tipIndex, source, onDismiss)
                 remembered1 = saveLambda
-                composer.j0(saveLambda)
+                composer.updateRememberedValue(saveLambda)
             }
             val saveAction = remembered1 as () -> Unit
-            composer.p(false)
+            composer.endReplaceGroup()
             val changeQuality = J0.m_2.d(110866340, TipsContentSlot(pagerState, 8), composer)
             ActionRow.Button(modifierFinal0, false, saveAction, null, changeQuality, composer, 24576, 10)
-            composer.Y(2078916307)
+            composer.startReplaceGroup(2078916307)
             val insets = g0.e_2.e(composer)
-            val density = composer.k(m1.k0_2.h) as J1.c_2
+            val density = composer.consume(m1.k0_2.h) as J1.c_2
             // Bottom spacer sized to the navigation bar insets
             g0.f_2.d(composer, K5.a_2.c(insets.k, density, composer, false, modifierCompanion))
-            composer.p(true)
+            composer.endNode()
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
     }
 }

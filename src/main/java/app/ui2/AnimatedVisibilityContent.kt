@@ -32,28 +32,28 @@ public class AnimatedVisibilityContent(
         // Sets visibilityState to true on every invocation, before any layout work.
         visibilityState.value = true
         val measurePolicy: y_2 = x_2.a(g0.l_2.b, N0.c_2.m, p2, 0)
-        val hash = p2.P
-        val localMap: t0_2 = p2.m()
+        val hash = p2.compoundKeyHash
+        val localMap: t0_2 = p2.currentCompositionLocalMap
         val materialized: N0.r_2 = N0.a_2.d(p2, modifier)
         val factory: l1.i_2 = l1.j_2.b
-        p2.c0()
-        if (p2.O) {
-            p2.l(factory)
+        p2.startReusableNode()
+        if (p2.inserting) {
+            p2.createNode(factory)
         } else {
-            p2.m0()
+            p2.useNode()
         }
         B0.b_2.A(p2, measurePolicy, l1.j_2.f)
         B0.b_2.A(p2, localMap, l1.j_2.e)
         val setHash: l1.h_2 = l1.j_2.g
-        if (p2.O || p2.M() != hash) {
+        if (p2.inserting || p2.rememberedValue() != hash) {
             Y.a_2.s(hash, p2, hash, setHash)
         }
         B0.b_2.A(p2, materialized, l1.j_2.d)
         val columnScope: z_2 = z_2.a
-        p2.Y(85895276)
+        p2.startReplaceGroup(85895276)
         val baseModifier: o_2 = o_2.b
         if (showTitle) {
-            p2.Y(85897149)
+            p2.startReplaceGroup(85897149)
             var resolvedTitle = title
             // With no explicit title, the first MessageError supplies one. If errors is empty or
             // has none with a message, resolvedTitle stays null.

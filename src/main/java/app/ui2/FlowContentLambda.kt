@@ -24,8 +24,8 @@ public class FlowContentLambda(
     override fun invoke(p1: Any?, p2: r_2, p3: Int): Any? {
         return when (mode) {
             0 -> {
-                if ((p3 and 0x11) == 16 && p2.C()) {
-                    p2.S()
+                if ((p3 and 0x11) == 16 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 } else {
                     val count = this.count
                     // The loop runs count + 1 times, since i goes from 0 through count. For
@@ -46,18 +46,18 @@ public class FlowContentLambda(
             else -> {
                 // Gradient background whose offsets animate across the measured size
                 val modifier = p1 as N0.r_2
-                p2.Y(420601655)
-                p2.Y(1849434622)
-                var remembered = p2.M()
+                p2.startReplaceGroup(420601655)
+                p2.startReplaceGroup(1849434622)
+                var remembered = p2.rememberedValue()
                 val emptyMarker: b0_2 = B0.k.a
                 if (remembered === emptyMarker) {
                     // The size starts as a packed 0L, so before the first onPositioned callback
                     // both offset ranges are 0 to 0.
                     remembered = B0.b_2.v(J1.l_2(0L))
-                    p2.j0(remembered)
+                    p2.updateRememberedValue(remembered)
                 }
                 val size = remembered as g0_2
-                p2.p(false)
+                p2.endReplaceGroup()
                 val transition: K_2 = Z.e_2.q(p2)
                 // The high 32 bits hold the first component and the low 32 the second. With 200 in
                 // the high half and 100 in the low half, offsetX animates between -200 and 200 and
@@ -69,22 +69,22 @@ public class FlowContentLambda(
                 val offsetY: G_2 = Z.e_2.g(transition, ((size.value as J1.l_2).a and 0xffffffffL).toInt() * -1.0f,
                         ((size.value as J1.l_2).a and 0xffffffffL).toInt() * 1.0f,
                         Z.e_2.p(Z.e_2.s(duration, 0, null, 6), null, 6), p2, 4104)
-                p2.Y(471285708)
+                p2.startReplaceGroup(471285708)
                 // A null items falls back to three colors: s run through U0.r_2.b with 0.15f, then
                 // n, then s again the same way.
                 var colors = items as List<*>?
                 if (colors == null) {
                     val colorArray = arrayOfNulls<U0.r_2>(3)
                     val colorSchemeLocal: g1_2 = x0.K_2.a
-                    val fadedStart = U0.r_2.b((p2.k(colorSchemeLocal) as I_2).s, 0.15f)
+                    val fadedStart = U0.r_2.b((p2.consume(colorSchemeLocal) as I_2).s, 0.15f)
                     colorArray[0] = U0.r_2(fadedStart)
-                    val middle = (p2.k(colorSchemeLocal) as I_2).n
+                    val middle = (p2.consume(colorSchemeLocal) as I_2).n
                     colorArray[1] = U0.r_2(middle)
-                    val fadedEnd = U0.r_2.b((p2.k(colorSchemeLocal) as I_2).s, 0.15f)
+                    val fadedEnd = U0.r_2.b((p2.consume(colorSchemeLocal) as I_2).s, 0.15f)
                     colorArray[2] = U0.r_2(fadedEnd)
                     colors = kb.m_2.W(colorArray)
                 }
-                p2.p(false)
+                p2.endReplaceGroup()
                 val offsetXValue = (offsetX.d.value as Number).toFloat()
                 val offsetYValue = (offsetY.d.value as Number).toFloat()
                 // Both values are packed as raw float bits, x in the high half and y in the low
@@ -96,19 +96,19 @@ public class FlowContentLambda(
                         ((size.value as J1.l_2).a and 0xffffffffL).toInt()
                 val end = (endXValue.toRawBits().toLong() shl 32) or (endYValue.toRawBits().toLong() and 0xffffffffL)
                 val background: N0.r_2 = androidx.compose.foundation.a_2.b(modifier, D_2(0, start, end, null, colors), null, 6)
-                p2.Y(5004770)
+                p2.startReplaceGroup(5004770)
                 // The setter is built once when M() yields the marker. It writes the measured size
                 // back into size, which moves the offsets on the next pass.
-                var rememberedCallback = p2.M()
+                var rememberedCallback = p2.rememberedValue()
                 if (rememberedCallback === emptyMarker) {
                     rememberedCallback = StateSetterLambda(size, 0)
-                    p2.j0(rememberedCallback)
+                    p2.updateRememberedValue(rememberedCallback)
                 }
                 val onPositioned = rememberedCallback as Function1<Any?, Unit>
-                p2.p(false)
+                p2.endReplaceGroup()
                 val result: N0.r_2 = androidx.compose.ui.layout.a_2.d(background, onPositioned)
                 // Closes the Y(420601655) group opened at the start of this branch.
-                p2.p(false)
+                p2.endReplaceGroup()
                 result
             }
         }

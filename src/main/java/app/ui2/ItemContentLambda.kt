@@ -30,8 +30,8 @@ public class ItemContentLambda(
                 // The composer is asked C() only when bit 4 of changed is set and bit 0 is clear,
                 // e.g. 0x10 but not 0x11. A true answer takes the S() path and draws nothing in
                 // this pass.
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Row filling the item, content centered
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.a
@@ -39,110 +39,110 @@ public class ItemContentLambda(
                     val measurePolicy: r0_2 = q0_2.a(g0.l_2.d, verticalAlignment, composer, 54)
                     // Captured before the row is opened so the later M() check compares against
                     // the value from this pass.
-                    val hash = composer.P
-                    val localMap: t0_2 = composer.m()
+                    val hash = composer.compoundKeyHash
+                    val localMap: t0_2 = composer.currentCompositionLocalMap
                     val modifier: N0.r_2 = N0.a_2.d(composer, fill)
                     val factory: l1.i_2 = l1.j_2.b
-                    composer.c0()
+                    composer.startReusableNode()
                     // O picks between creating the node with factory and m0(). Either way the
                     // A(...) updates follow, and p(true) after the content pairs with c0().
-                    if (composer.O) {
-                        composer.l(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, measurePolicy, l1.j_2.f)
                     B0.b_2.A(composer, localMap, l1.j_2.e)
                     val setHash: l1.h_2 = l1.j_2.g
                     // setHash runs only when O is true or M() no longer matches the hash captured
                     // above.
-                    if (composer.O || composer.M() != hash) {
+                    if (composer.inserting || composer.rememberedValue() != hash) {
                         Y.a_2.s(hash, composer, hash, setHash)
                     }
                     B0.b_2.A(composer, modifier, l1.j_2.d)
                     // Kind 2 repeats this branch exactly, so kinds 0 and 2 render the same. Kind 1
                     // differs only by calling t1_2.c.
                     t1_2.e(0.0f, 0, 0, 31, 0L, 0L, composer, null)
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
             1 -> {
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Row filling the item, content centered
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.a
                     val verticalAlignment: N0.i_2 = N0.c_2.k
                     val measurePolicy: r0_2 = q0_2.a(g0.l_2.d, verticalAlignment, composer, 54)
-                    val hash = composer.P
-                    val localMap: t0_2 = composer.m()
+                    val hash = composer.compoundKeyHash
+                    val localMap: t0_2 = composer.currentCompositionLocalMap
                     val modifier: N0.r_2 = N0.a_2.d(composer, fill)
                     val factory: l1.i_2 = l1.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, measurePolicy, l1.j_2.f)
                     B0.b_2.A(composer, localMap, l1.j_2.e)
                     val setHash: l1.h_2 = l1.j_2.g
-                    if (composer.O || composer.M() != hash) {
+                    if (composer.inserting || composer.rememberedValue() != hash) {
                         Y.a_2.s(hash, composer, hash, setHash)
                     }
                     B0.b_2.A(composer, modifier, l1.j_2.d)
                     t1_2.c(0.0f, 0, 0, 31, 0L, 0L, composer, null)
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
             2 -> {
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Row filling the item, content centered
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.a
                     val verticalAlignment: N0.i_2 = N0.c_2.k
                     val measurePolicy: r0_2 = q0_2.a(g0.l_2.d, verticalAlignment, composer, 54)
-                    val hash = composer.P
-                    val localMap: t0_2 = composer.m()
+                    val hash = composer.compoundKeyHash
+                    val localMap: t0_2 = composer.currentCompositionLocalMap
                     val modifier: N0.r_2 = N0.a_2.d(composer, fill)
                     val factory: l1.i_2 = l1.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, measurePolicy, l1.j_2.f)
                     B0.b_2.A(composer, localMap, l1.j_2.e)
                     val setHash: l1.h_2 = l1.j_2.g
-                    if (composer.O || composer.M() != hash) {
+                    if (composer.inserting || composer.rememberedValue() != hash) {
                         Y.a_2.s(hash, composer, hash, setHash)
                     }
                     B0.b_2.A(composer, modifier, l1.j_2.d)
                     t1_2.e(0.0f, 0, 0, 31, 0L, 0L, composer, null)
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
             // Same call as kinds 0 and 2, but without the row, fill modifier or node setup.
             3 -> {
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     t1_2.e(0.0f, 0, 0, 31, 0L, 0L, composer, null)
                 }
             }
             // Kinds 4 and 5 are identical.
             4 -> {
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ChatScreens.Placeholder(null, composer, 0)
                 }
             }
             5 -> {
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ChatScreens.Placeholder(null, composer, 0)
                 }
@@ -150,8 +150,8 @@ public class ItemContentLambda(
             else -> {
                 // Reached by kind 6 and by any kind not listed above, so an unknown kind shows the
                 // label rather than failing.
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     AppUiHelpers.LeadingIcon(composer)
                     val label: String = Strings.actionLabel.resolve(composer)

@@ -36,11 +36,11 @@ class ComposeBlock(
                 val bits = (changedArg as Number).toInt()
                 // Only composer.S() runs when bits has 0x10 set, 0x01 clear and composer.C()
                 // returns true. Example: 0x10 can skip, while 0x11 or 0x00 always runs the body.
-                if (bits and 0x11 != 0x10 || !composer.C()) {
+                if (bits and 0x11 != 0x10 || !composer.skipping) {
                     val fill = androidx.compose.foundation.layout.c_2.a
-                    composer.Y(2078916307)
+                    composer.startReplaceGroup(2078916307)
                     val insets = g0.e_2.e(composer)
-                    val density = composer.k(k0_2.h) as J1.c_2
+                    val density = composer.consume(k0_2.h) as J1.c_2
                     val boxModifier = androidx.compose.foundation.layout.a_2.p(
                         fill,
                         0f,
@@ -52,18 +52,18 @@ class ComposeBlock(
                     val boxPolicy = q_2.d(N0.c_2.a, false)
                     // boxHash is read before the node is opened, and the hash check further down
                     // compares composer.M() against this earlier value.
-                    val boxHash = composer.P
-                    val boxLocals = composer.m()
+                    val boxHash = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxNode = N0.a_2.d(composer, boxModifier)
                     // The same nodeFactory is reused for the row node opened below.
                     val nodeFactory = l1.j_2.b
                     // After composer.c0() and the l or m0 branch, the setters run in the order
                     // policy, locals, hash, modifier, for both the box and the row.
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     val setPolicy = l1.j_2.f
                     B0.b_2.A(composer, boxPolicy, setPolicy)
@@ -72,7 +72,7 @@ class ComposeBlock(
                     val setHash = l1.j_2.g
                     // The hash setter runs only when composer.O is true or the stored value
                     // differs from boxHash.
-                    if (composer.O || composer.M() != boxHash) {
+                    if (composer.inserting || composer.rememberedValue() != boxHash) {
                         Y.a_2.s(boxHash, composer, boxHash, setHash)
                     }
                     val setModifier = l1.j_2.d
@@ -89,18 +89,18 @@ class ComposeBlock(
                         N0.c_2.b,
                     )
                     val rowPolicy = q0_2.a(g0.l_2.a, N0.c_2.k, composer, 48)
-                    val rowHash = composer.P
-                    val rowLocals = composer.m()
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowNode = N0.a_2.d(composer, rowModifier)
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, rowPolicy, setPolicy)
                     B0.b_2.A(composer, rowLocals, setLocals)
-                    if (composer.O || composer.M() != rowHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
                         Y.a_2.s(rowHash, composer, rowHash, setHash)
                     }
                     B0.b_2.A(composer, rowNode, setModifier)
@@ -108,7 +108,7 @@ class ComposeBlock(
                     i3_2.b(
                         Errors.cardError.resolve(composer),
                         null,
-                        (composer.k(K_2.a) as I_2).q,
+                        (composer.consume(K_2.a) as I_2).q,
                         0L,
                         null,
                         null,
@@ -150,10 +150,10 @@ class ComposeBlock(
                     )
                     // There are two closing calls, one for each composer.c0() above (box, then
                     // row); keep the count matched when a layout level is added or removed.
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -162,38 +162,38 @@ class ComposeBlock(
             2 -> {
                 val composer = composerArg as r_2
                 val bits = (changedArg as Number).toInt()
-                if (bits and 0x11 != 0x10 || !composer.C()) {
+                if (bits and 0x11 != 0x10 || !composer.skipping) {
                     val fill = androidx.compose.foundation.layout.c_2.a
                     val rowPolicy = q0_2.a(g0.l_2.d, N0.c_2.k, composer, 54)
-                    val rowHash = composer.P
-                    val rowLocals = composer.m()
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowNode = N0.a_2.d(composer, fill)
                     val nodeFactory = l1.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, rowPolicy, l1.j_2.f)
                     B0.b_2.A(composer, rowLocals, l1.j_2.e)
                     val setHash = l1.j_2.g
-                    if (composer.O || composer.M() != rowHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
                         Y.a_2.s(rowHash, composer, rowHash, setHash)
                     }
                     B0.b_2.A(composer, rowNode, l1.j_2.d)
                     // ErrorContent is built only when composer.M() returns B0.k.a; otherwise the
                     // returned value is cast and reused.
-                    composer.Y(1849434622)
-                    var remembered = composer.M()
+                    composer.startReplaceGroup(1849434622)
+                    var remembered = composer.rememberedValue()
                     if (remembered === B0.k.a) {
                         remembered = ErrorContent(Errors.listError, null, null, 6)
-                        composer.j0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val errorContent = remembered as ErrorContent
                     // composer.p(false) pairs with composer.Y(1849434622) above, and the later
                     // composer.p(true) pairs with the single composer.c0().
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     ErrorViews.ErrorView(
                         null,
                         errorContent,
@@ -208,9 +208,9 @@ class ComposeBlock(
                         64,
                         505,
                     )
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -220,7 +220,7 @@ class ComposeBlock(
                 val composer = composerArg as r_2
                 val modifier = androidx.compose.foundation.layout.c_2.j(N0.o_2.b, Sizes.button(composer))
                 val shape = Shapes.button
-                val colors = B1_2.m((composer.k(K_2.a) as I_2).r, composer, 0)
+                val colors = B1_2.m((composer.consume(K_2.a) as I_2).r, composer, 0)
                 B1_2.f(
                     content,
                     modifier,
@@ -238,34 +238,34 @@ class ComposeBlock(
             3 -> {
                 val composer = composerArg as r_2
                 val bits = (changedArg as Number).toInt()
-                if (bits and 0x11 != 0x10 || !composer.C()) {
+                if (bits and 0x11 != 0x10 || !composer.skipping) {
                     val fill = androidx.compose.foundation.layout.c_2.a
                     val rowPolicy = q0_2.a(g0.l_2.d, N0.c_2.k, composer, 54)
-                    val rowHash = composer.P
-                    val rowLocals = composer.m()
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowNode = N0.a_2.d(composer, fill)
                     val nodeFactory = l1.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, rowPolicy, l1.j_2.f)
                     B0.b_2.A(composer, rowLocals, l1.j_2.e)
                     val setHash = l1.j_2.g
-                    if (composer.O || composer.M() != rowHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
                         Y.a_2.s(rowHash, composer, rowHash, setHash)
                     }
                     B0.b_2.A(composer, rowNode, l1.j_2.d)
-                    composer.Y(1849434622)
-                    var remembered = composer.M()
+                    composer.startReplaceGroup(1849434622)
+                    var remembered = composer.rememberedValue()
                     if (remembered === B0.k.a) {
                         remembered = ErrorContent(Errors.listError, null, null, 6)
-                        composer.j0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val errorContent = remembered as ErrorContent
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     ErrorViews.ErrorView(
                         null,
                         errorContent,
@@ -280,9 +280,9 @@ class ComposeBlock(
                         64,
                         505,
                     )
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -294,10 +294,10 @@ class ComposeBlock(
                 // When bits and 6 is zero, 4 or 2 is added depending on composer.g(columnScope).
                 // Example: bits 0 with g true gives 4; bits 0x12 stays 0x12 because 0x12 and 6 is
                 // 2.
-                val mod = if (bits and 6 == 0) bits or (if (composer.g(columnScope)) 4 else 2) else bits
+                val mod = if (bits and 6 == 0) bits or (if (composer.changed(columnScope)) 4 else 2) else bits
                 // This mask also covers 0x02, so a mod of 4 always runs the body. 0x12 can skip
                 // when composer.C() returns true.
-                if (mod and 0x13 != 0x12 || !composer.C()) {
+                if (mod and 0x13 != 0x12 || !composer.skipping) {
                     val modifier = androidx.compose.foundation.layout.a_2.p(
                         columnScope.a(N0.o_2.b, N0.c_2.n),
                         0f,
@@ -306,7 +306,7 @@ class ComposeBlock(
                         0f,
                         13,
                     )
-                    val colors = x0.l_2.a((composer.k(K_2.a) as I_2).f, composer)
+                    val colors = x0.l_2.a((composer.consume(K_2.a) as I_2).f, composer)
                     B1_2.e(
                         content,
                         modifier,
@@ -323,7 +323,7 @@ class ComposeBlock(
                         428,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

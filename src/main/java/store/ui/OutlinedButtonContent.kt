@@ -12,12 +12,12 @@ object OutlinedButtonContent : Function3<s0_2, r_2, Int, Unit> {
     override fun invoke(scope: s0_2, composer: r_2, changed: Int) {
         // Drawing is skipped and composer.S() runs only when changed has 0x10 set, 0x01 clear, and
         // composer.C() returns true. Any other combination draws the label.
-        if (!(changed and 0x11 == 0x10 && composer.C())) {
+        if (!(changed and 0x11 == 0x10 && composer.skipping)) {
             d1.c_2.V(composer)
             i3_2.b(
                 Errors.buttonLabel.resolve(composer),
                 null,
-                (composer.k(K_2.a) as I_2).a,
+                (composer.consume(K_2.a) as I_2).a,
                 0L,
                 null,
                 null,
@@ -38,7 +38,7 @@ object OutlinedButtonContent : Function3<s0_2, r_2, Int, Unit> {
                 65530,
             )
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -75,10 +75,10 @@ class ContentLambda2 : yb.i_2 {
                 p1 as g0.u_2
                 val changed = (p3 as Number).toInt()
                 // Nothing changed and the composer may skip this group.
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.Y(-423808887)
+                    composer.startReplaceGroup(-423808887)
                     val listState = primary as ListState
                     val refreshing = listState.isRefreshing()
                     val centerHorizontally = N0.c_2.n
@@ -89,8 +89,8 @@ class ContentLambda2 : yb.i_2 {
                     // items, only the list.
                     if (!refreshing || items.size > 0) {
                         val koinScope = A2.a_2.s(-1168520582, -1633490746, composer, composer)
-                        val scopeChanged = composer.g(null) or composer.g(koinScope)
-                        val rememberedModel = composer.M()
+                        val scopeChanged = composer.changed(null) or composer.changed(koinScope)
+                        val rememberedModel = composer.rememberedValue()
                         // A new model is requested when the scope changed or when the slot still
                         // holds emptyMarker, which is what M() returns before anything is stored.
                         // Otherwise the slot's value is reused.
@@ -99,19 +99,19 @@ class ContentLambda2 : yb.i_2 {
                         } else {
                             rememberedModel
                         }
-                        composer.p(false)
-                        composer.p(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                         val viewModel = modelValue as ContentViewModel
                         val fillMaxSize = androidx.compose.foundation.layout.c_2.b
-                        composer.Y(-1224400529)
+                        composer.startReplaceGroup(-1224400529)
                         // Non-short-circuit or makes every g and i call run on each pass. Each
                         // call reads and advances the composer's stored comparison, so stopping at
                         // the first true would leave later reads out of step on the next
                         // recomposition.
-                        val invalid = composer.g(listState) or composer.g(baseModifier) or composer.i(viewModel) or
-                            composer.g(secondary as yb.f_2) or composer.i(quaternary as Downloader) or
-                            composer.g(tertiary as yb.f_2)
-                        var rememberedContent = composer.M()
+                        val invalid = composer.changed(listState) or composer.changed(baseModifier) or composer.changedInstance(viewModel) or
+                            composer.changed(secondary as yb.f_2) or composer.changedInstance(quaternary as Downloader) or
+                            composer.changed(tertiary as yb.f_2)
+                        var rememberedContent = composer.rememberedValue()
                         // The list content is cached and rebuilt only when a captured input changes.
                         if (invalid || rememberedContent === emptyMarker) {
                             // viewModel is among the keys above, so a different model instance
@@ -124,57 +124,57 @@ class ContentLambda2 : yb.i_2 {
                                 quaternary as Downloader,
                                 tertiary as yb.f_2,
                             )
-                            composer.j0(rememberedContent)
+                            composer.updateRememberedValue(rememberedContent)
                         }
                         val listContent = rememberedContent as yb.f_2
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         Q_2.b(fillMaxSize, null, null, false, null, centerHorizontally, null, false, null, listContent, composer, 196614, 478)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // This check ignores isRefreshing, so an empty list shows the empty state even
                     // during a refresh.
                     if (items.size == 0) {
                         val scrollModifier = R4.g_2.p0(androidx.compose.foundation.layout.c_2.b, R4.g_2.e0(composer))
                         val columnPolicy = g0.x_2.a(g0.l_2.d, centerHorizontally, composer, 54)
-                        val keyHash = composer.P
-                        val localMap = composer.m()
+                        val keyHash = composer.compoundKeyHash
+                        val localMap = composer.currentCompositionLocalMap
                         val materialized = N0.a_2.d(composer, scrollModifier)
                         val nodeFactory = l1.j_2.b
-                        composer.c0()
+                        composer.startReusableNode()
                         // O is true while the node is being inserted. Then a node is created from
                         // nodeFactory; otherwise the existing node is reused. The setters below
                         // push measure policy, locals, key hash and modifier into it, and a later
                         // p(true) closes it. Every layout block in this file follows this order.
-                        if (composer.O) {
-                            composer.l(nodeFactory)
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.m0()
+                            composer.useNode()
                         }
                         B0.b_2.A(composer, columnPolicy, l1.j_2.f)
                         B0.b_2.A(composer, localMap, l1.j_2.e)
                         val setKeyHash = l1.j_2.g
                         // The key hash is written only on insert or when the stored value differs,
                         // so an unchanged node is not updated again.
-                        if (composer.O || composer.M() != keyHash) {
+                        if (composer.inserting || composer.rememberedValue() != keyHash) {
                             Y.a_2.s(keyHash, composer, keyHash, setKeyHash)
                         }
                         B0.b_2.A(composer, materialized, l1.j_2.d)
                         val emptyIcon = J0.m_2.d(1194304833, ComposableContentLambda(1), composer)
-                        composer.Y(5004770)
+                        composer.startReplaceGroup(5004770)
                         val state = primary as ListState
-                        val stateChanged = composer.g(state)
-                        var rememberedRetry = composer.M()
+                        val stateChanged = composer.changed(state)
+                        var rememberedRetry = composer.rememberedValue()
                         // RetryLambda is rebuilt only when a different ListState instance arrives.
                         // The same instance keeps the cached callback across recompositions.
                         if (stateChanged || rememberedRetry === emptyMarker) {
                             rememberedRetry = RetryLambda(state, 4)
-                            composer.j0(rememberedRetry)
+                            composer.updateRememberedValue(rememberedRetry)
                         }
                         val onRetry = rememberedRetry as yb.a_2
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         EmptyState.render(state, null, emptyIcon, 20f, onRetry, composer, 3456)
                         // Closes the empty-state column node opened by c0 above.
-                        composer.p(true)
+                        composer.endNode()
                     }
                 }
                 return unit
@@ -196,41 +196,41 @@ class ContentLambda2 : yb.i_2 {
                 p1 as Y.A_2
                 (p3 as Number).toInt()
                 val columnPolicy = g0.x_2.a(g0.l_2.b, N0.c_2.m, composer, 0)
-                val keyHash = composer.P
-                val localMap = composer.m()
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = N0.a_2.d(composer, baseModifier)
                 val nodeFactory = l1.j_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 B0.b_2.A(composer, columnPolicy, l1.j_2.f)
                 B0.b_2.A(composer, localMap, l1.j_2.e)
                 val setKeyHash = l1.j_2.g
-                if (composer.O || composer.M() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     Y.a_2.s(keyHash, composer, keyHash, setKeyHash)
                 }
                 B0.b_2.A(composer, materialized, l1.j_2.d)
                 g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(baseModifier, 16f))
                 val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
-                composer.Y(-1746271574)
+                composer.startReplaceGroup(-1746271574)
                 val state = primary as g0_2
-                val stateChanged = composer.g(state)
+                val stateChanged = composer.changed(state)
                 val actionHandler = secondary as ActionHandler
-                val handlerChanged = stateChanged or composer.g(actionHandler)
+                val handlerChanged = stateChanged or composer.changed(actionHandler)
                 val extraState = tertiary as p0_2
-                val invalid = handlerChanged or composer.g(extraState)
-                var rememberedClick = composer.M()
+                val invalid = handlerChanged or composer.changed(extraState)
+                var rememberedClick = composer.rememberedValue()
                 // The save click is rebuilt when state, actionHandler or extraState changes, and
                 // is otherwise reused from the slot.
                 if (invalid || rememberedClick === emptyMarker) {
                     rememberedClick = SaveClickLambda(actionHandler, state, extraState)
-                    composer.j0(rememberedClick)
+                    composer.updateRememberedValue(rememberedClick)
                 }
                 val onClick = rememberedClick as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 a.a_2.a(
                     fillMaxWidth,
                     false,
@@ -241,7 +241,7 @@ class ContentLambda2 : yb.i_2 {
                     24582,
                     10,
                 )
-                composer.p(true)
+                composer.endNode()
                 return unit
             }
             3 -> {
@@ -250,51 +250,51 @@ class ContentLambda2 : yb.i_2 {
                 // Same skip rule as kind 0. Skipping needs bit 0x10 set and bit 0x01 clear in p3,
                 // and composer.C() returning true. For example, 0x10 may skip, while 0x11 and 0x00
                 // always run the body.
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = N0.o_2.b
                     // Only the bottom edge is padded, by Spacing.bottom; the other three sides
                     // stay 0.
                     val paddedModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, 0.0f, 0.0f, Spacing.bottom(composer), 7)
                     val columnPolicy = g0.x_2.a(g0.l_2.b, N0.c_2.m, composer, 0)
-                    val keyHash = composer.P
-                    val localMap = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = N0.a_2.d(composer, paddedModifier)
                     val nodeFactory = l1.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, columnPolicy, l1.j_2.f)
                     B0.b_2.A(composer, localMap, l1.j_2.e)
                     val setKeyHash = l1.j_2.g
-                    if (composer.O || composer.M() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         Y.a_2.s(keyHash, composer, keyHash, setKeyHash)
                     }
                     B0.b_2.A(composer, materialized, l1.j_2.d)
                     val spacing = 16f
                     val titleModifier = Q_2.y(androidx.compose.foundation.layout.a_2.n(modifier, spacing, 0.0f, 2), Shapes.rounded)
-                    composer.Y(5004770)
+                    composer.startReplaceGroup(5004770)
                     val onEvent = secondary as yb.f_2
-                    val eventChanged = composer.g(onEvent)
-                    var rememberedTitleClick = composer.M()
+                    val eventChanged = composer.changed(onEvent)
+                    var rememberedTitleClick = composer.rememberedValue()
                     // The title click and the submit button each wrap the same onEvent with a
                     // different EventLambda code (1 and 2). Each is cached against onEvent only.
                     if (eventChanged || rememberedTitleClick === emptyMarker) {
                         rememberedTitleClick = EventLambda(1, onEvent)
-                        composer.j0(rememberedTitleClick)
+                        composer.updateRememberedValue(rememberedTitleClick)
                     }
                     val onTitleClick = rememberedTitleClick as yb.a_2
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val clickableTitle = androidx.compose.foundation.a_2.g(titleModifier, false, null, onTitleClick, 7)
                     d1.c_2.V(composer)
                     val title = Q8.l_2.o4.d(composer)
                     val typography = w1.v_2.d(composer)
                     val colorsLocal = K_2.a
-                    val titleColor = (composer.k(colorsLocal) as I_2).a
+                    val titleColor = (composer.consume(colorsLocal) as I_2).a
                     i3_2.b(
                         title, clickableTitle, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         P_2.a(typography.k, titleColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
@@ -314,7 +314,7 @@ class ContentLambda2 : yb.i_2 {
                     R4.g_2.L(onEvent, state, settingsStore, balanceFormatter, composer, 0)
                     R4.g_2.W(onEvent, state, settingsStore, balanceFormatter, composer, 0)
                     g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
-                    composer.Y(-1353900548)
+                    composer.startReplaceGroup(-1353900548)
                     // An empty notice composes nothing. The Y/p(false) group around this check is
                     // opened and closed either way, so the calls after it keep the same group
                     // position whether or not the notice shows.
@@ -327,14 +327,14 @@ class ContentLambda2 : yb.i_2 {
                         )
                         val notice = (state.value as SheetUiState).notice
                         val noticeTypography = w1.v_2.d(composer)
-                        val noticeColor = (composer.k(colorsLocal) as I_2).a
+                        val noticeColor = (composer.consume(colorsLocal) as I_2).a
                         val noticeStyle = P_2.a(noticeTypography.k, noticeColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214)
                         i3_2.b(
                             notice, noticeModifier, 0L, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null,
                             noticeStyle, composer, 48, 0, 65020,
                         )
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val buttonModifier = androidx.compose.foundation.layout.a_2.p(
                         androidx.compose.foundation.layout.c_2.a,
                         spacing,
@@ -343,15 +343,15 @@ class ContentLambda2 : yb.i_2 {
                         spacing,
                         2,
                     )
-                    composer.Y(5004770)
-                    val submitEventChanged = composer.g(onEvent)
-                    var rememberedSubmit = composer.M()
+                    composer.startReplaceGroup(5004770)
+                    val submitEventChanged = composer.changed(onEvent)
+                    var rememberedSubmit = composer.rememberedValue()
                     if (submitEventChanged || rememberedSubmit === emptyMarker) {
                         rememberedSubmit = EventLambda(2, onEvent)
-                        composer.j0(rememberedSubmit)
+                        composer.updateRememberedValue(rememberedSubmit)
                     }
                     val onSubmit = rememberedSubmit as yb.a_2
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     a.a_2.a(
                         buttonModifier,
                         false,
@@ -362,41 +362,41 @@ class ContentLambda2 : yb.i_2 {
                         24576,
                         10,
                     )
-                    composer.Y(2078916307)
+                    composer.startReplaceGroup(2078916307)
                     // The last spacer is sized from insets.k converted with the current density,
                     // after the submit button.
                     val insets = g0.e_2.e(composer)
-                    val density = composer.k(k0_2.h) as J1.c_2
+                    val density = composer.consume(k0_2.h) as J1.c_2
                     g0.f_2.d(composer, K5.a_2.c(insets.k, density, composer, false, modifier))
-                    composer.p(true)
+                    composer.endNode()
                 }
                 return unit
             }
             4 -> {
                 p1 as z_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
                     val centerHorizontally = N0.c_2.n
                     val columnPolicy = g0.x_2.a(g0.l_2.b, centerHorizontally, composer, 48)
-                    val keyHash = composer.P
-                    val localMap = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = N0.a_2.d(composer, fillMaxWidth)
                     val nodeFactory = l1.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = l1.j_2.f
                     B0.b_2.A(composer, columnPolicy, setMeasurePolicy)
                     val setLocalMap = l1.j_2.e
                     B0.b_2.A(composer, localMap, setLocalMap)
                     val setKeyHash = l1.j_2.g
-                    if (composer.O || composer.M() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         Y.a_2.s(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = l1.j_2.d
@@ -405,7 +405,7 @@ class ContentLambda2 : yb.i_2 {
                     val title = Q8.l_2.M5.d(composer)
                     val typography = w1.v_2.d(composer)
                     val colorsLocal = K_2.a
-                    val titleColor = (composer.k(colorsLocal) as I_2).s
+                    val titleColor = (composer.consume(colorsLocal) as I_2).s
                     val titleStyle = P_2.a(typography.h, titleColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214)
                     i3_2.b(
                         title, null, 0L, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null, titleStyle,
@@ -416,36 +416,36 @@ class ContentLambda2 : yb.i_2 {
                     // rating is read from state.value on each pass, so a new value in state
                     // recomposes this body with the new rating.
                     val rating = (state.value as SheetUiState).rating
-                    composer.Y(5004770)
+                    composer.startReplaceGroup(5004770)
                     val onEvent = secondary as yb.f_2
-                    val eventChanged = composer.g(onEvent)
-                    var rememberedRatingChange = composer.M()
+                    val eventChanged = composer.changed(onEvent)
+                    var rememberedRatingChange = composer.rememberedValue()
                     if (eventChanged || rememberedRatingChange === emptyMarker) {
                         // The rating callback is cached against onEvent only.
                         rememberedRatingChange = ValueChangeLambda(13, onEvent)
-                        composer.j0(rememberedRatingChange)
+                        composer.updateRememberedValue(rememberedRatingChange)
                     }
                     val onRatingChange = rememberedRatingChange as yb.f_2
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     a.a_2.n(5, rating, onRatingChange, composer, 6)
                     val gap = 32f
                     g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(baseModifier, gap))
                     val centerVertically = N0.c_2.k
                     val rowPolicy = q0_2.a(g0.l_2.a, centerVertically, composer, 48)
-                    val rowKeyHash = composer.P
-                    val rowLocalMap = composer.m()
+                    val rowKeyHash = composer.compoundKeyHash
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = N0.a_2.d(composer, baseModifier)
                     // The row and both button boxes reuse nodeFactory and the setters taken from
                     // the outer column, since every layout node here is created the same way.
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, rowPolicy, setMeasurePolicy)
                     B0.b_2.A(composer, rowLocalMap, setLocalMap)
-                    if (composer.O || composer.M() != rowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         Y.a_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     B0.b_2.A(composer, rowMaterialized, setModifier)
@@ -458,43 +458,43 @@ class ContentLambda2 : yb.i_2 {
                     val shape = Shapes.rounded
                     // The border uses the same rounded shape as the clip, so its 2-wide stroke
                     // follows the clipped corners.
-                    val borderedModifier = r7.v0_2.k(Q_2.y(sizedModifier, shape), 2f, (composer.k(colorsLocal) as I_2).a, shape)
-                    composer.Y(5004770)
-                    val dismissEventChanged = composer.g(onEvent)
-                    var rememberedDismiss = composer.M()
+                    val borderedModifier = r7.v0_2.k(Q_2.y(sizedModifier, shape), 2f, (composer.consume(colorsLocal) as I_2).a, shape)
+                    composer.startReplaceGroup(5004770)
+                    val dismissEventChanged = composer.changed(onEvent)
+                    var rememberedDismiss = composer.rememberedValue()
                     if (dismissEventChanged || rememberedDismiss === emptyMarker) {
                         // Dismiss sends EventLambda code 8 through onEvent and is cached against
                         // onEvent only.
                         rememberedDismiss = EventLambda(8, onEvent)
-                        composer.j0(rememberedDismiss)
+                        composer.updateRememberedValue(rememberedDismiss)
                     }
                     val onDismiss = rememberedDismiss as yb.a_2
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val dismissModifier = androidx.compose.foundation.a_2.g(borderedModifier, false, null, onDismiss, 7)
                     val center = N0.c_2.e
                     val dismissBoxPolicy = g0.q_2.d(center, false)
-                    val dismissKeyHash = composer.P
-                    val dismissLocalMap = composer.m()
+                    val dismissKeyHash = composer.compoundKeyHash
+                    val dismissLocalMap = composer.currentCompositionLocalMap
                     val dismissMaterialized = N0.a_2.d(composer, dismissModifier)
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, dismissBoxPolicy, setMeasurePolicy)
                     B0.b_2.A(composer, dismissLocalMap, setLocalMap)
-                    if (composer.O || composer.M() != dismissKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != dismissKeyHash) {
                         Y.a_2.s(dismissKeyHash, composer, dismissKeyHash, setKeyHash)
                     }
                     B0.b_2.A(composer, dismissMaterialized, setModifier)
                     val dismissLabel = Q8.l_2.N5.d(composer)
                     val dismissTypography = w1.v_2.d(composer)
                     i3_2.b(
-                        dismissLabel, null, (composer.k(colorsLocal) as I_2).o, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        dismissLabel, null, (composer.consume(colorsLocal) as I_2).o, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, dismissTypography.i, composer, 0, 0, 65530,
                     )
-                    composer.p(true)
+                    composer.endNode()
                     g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.m(baseModifier, gap))
                     // The confirm background repeats the 112 by 48 size and the shape of the
                     // dismiss button, so both buttons match, but it is filled with Brushes.primary
@@ -511,35 +511,35 @@ class ContentLambda2 : yb.i_2 {
                         shape,
                         4,
                     )
-                    composer.Y(-1224400529)
+                    composer.startReplaceGroup(-1224400529)
                     val host = tertiary as ScreenHost
-                    val hostChanged = composer.i(host)
+                    val hostChanged = composer.changedInstance(host)
                     val configurationStore = quaternary as ConfigurationStore
                     // The confirm click is rebuilt when host, configurationStore, state or onEvent
                     // changes. host and configurationStore are compared with i, and state and
                     // onEvent with g.
-                    val invalid = hostChanged or composer.i(configurationStore) or composer.g(state) or composer.g(onEvent)
-                    var rememberedConfirm = composer.M()
+                    val invalid = hostChanged or composer.changedInstance(configurationStore) or composer.changed(state) or composer.changed(onEvent)
+                    var rememberedConfirm = composer.rememberedValue()
                     if (invalid || rememberedConfirm === emptyMarker) {
                         rememberedConfirm = ConfirmClickLambda(host, configurationStore, state, onEvent)
-                        composer.j0(rememberedConfirm)
+                        composer.updateRememberedValue(rememberedConfirm)
                     }
                     val onConfirm = rememberedConfirm as yb.a_2
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val confirmModifier = androidx.compose.foundation.a_2.g(confirmBackground, false, null, onConfirm, 7)
                     val confirmBoxPolicy = g0.q_2.d(center, false)
-                    val confirmKeyHash = composer.P
-                    val confirmLocalMap = composer.m()
+                    val confirmKeyHash = composer.compoundKeyHash
+                    val confirmLocalMap = composer.currentCompositionLocalMap
                     val confirmMaterialized = N0.a_2.d(composer, confirmModifier)
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, confirmBoxPolicy, setMeasurePolicy)
                     B0.b_2.A(composer, confirmLocalMap, setLocalMap)
-                    if (composer.O || composer.M() != confirmKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != confirmKeyHash) {
                         Y.a_2.s(confirmKeyHash, composer, confirmKeyHash, setKeyHash)
                     }
                     B0.b_2.A(composer, confirmMaterialized, setModifier)
@@ -551,45 +551,45 @@ class ContentLambda2 : yb.i_2 {
                     )
                     // The first p(true) closes the confirm box and the second closes the row, so
                     // the spacers below belong to the outer column.
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                     // Two bottom spacers follow: one of Spacing.bottom and one sized from
                     // insets.k.
                     g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(baseModifier, Spacing.bottom(composer)))
-                    composer.Y(2078916307)
+                    composer.startReplaceGroup(2078916307)
                     val insets = g0.e_2.e(composer)
-                    val density = composer.k(k0_2.h) as J1.c_2
+                    val density = composer.consume(k0_2.h) as J1.c_2
                     g0.f_2.d(composer, K5.a_2.c(insets.k, density, composer, false, baseModifier))
                     // Closes the outer column node opened at the top of this branch.
-                    composer.p(true)
+                    composer.endNode()
                 }
                 return unit
             }
             5 -> {
                 p1 as g0.u_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fillMaxSize = androidx.compose.foundation.layout.c_2.b
-                    composer.Y(-1224400529)
+                    composer.startReplaceGroup(-1224400529)
                     val listState = primary as ListState
-                    val stateChanged = composer.g(listState)
+                    val stateChanged = composer.changed(listState)
                     val filterState = tertiary as FilterState
-                    val filterChanged = stateChanged or composer.g(filterState)
+                    val filterChanged = stateChanged or composer.changed(filterState)
                     val sheetState = quaternary as g0_2
-                    val sheetChanged = filterChanged or composer.g(sheetState)
+                    val sheetChanged = filterChanged or composer.changed(sheetState)
                     val onEvent = secondary as yb.f_2
-                    val invalid = sheetChanged or composer.g(onEvent)
-                    var rememberedContent = composer.M()
+                    val invalid = sheetChanged or composer.changed(onEvent)
+                    var rememberedContent = composer.rememberedValue()
                     // ListContentLambda is rebuilt when listState, filterState, sheetState or
                     // onEvent changes.
                     if (invalid || rememberedContent === emptyMarker) {
                         rememberedContent = ListContentLambda(listState, filterState, sheetState, onEvent)
-                        composer.j0(rememberedContent)
+                        composer.updateRememberedValue(rememberedContent)
                     }
                     val listContent = rememberedContent as yb.f_2
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // Unlike kind 0, the list here is composed regardless of refresh state.
                     Q_2.b(fillMaxSize, null, null, false, null, null, null, false, null, listContent, composer, 6, 510)
                     // With 0 items, the empty state is composed in addition to the list.
@@ -597,38 +597,38 @@ class ContentLambda2 : yb.i_2 {
                         val scrollModifier = R4.g_2.p0(fillMaxSize, R4.g_2.e0(composer))
                         val centerHorizontally = N0.c_2.n
                         val columnPolicy = g0.x_2.a(g0.l_2.d, centerHorizontally, composer, 54)
-                        val keyHash = composer.P
-                        val localMap = composer.m()
+                        val keyHash = composer.compoundKeyHash
+                        val localMap = composer.currentCompositionLocalMap
                         val materialized = N0.a_2.d(composer, scrollModifier)
                         val nodeFactory = l1.j_2.b
-                        composer.c0()
-                        if (composer.O) {
-                            composer.l(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.m0()
+                            composer.useNode()
                         }
                         B0.b_2.A(composer, columnPolicy, l1.j_2.f)
                         B0.b_2.A(composer, localMap, l1.j_2.e)
                         val setKeyHash = l1.j_2.g
-                        if (composer.O || composer.M() != keyHash) {
+                        if (composer.inserting || composer.rememberedValue() != keyHash) {
                             Y.a_2.s(keyHash, composer, keyHash, setKeyHash)
                         }
                         B0.b_2.A(composer, materialized, l1.j_2.d)
                         // Kind 5 uses Placeholders.content as the icon, where kind 0 builds one
                         // with ComposableContentLambda.
                         val emptyIcon = Placeholders.content
-                        composer.Y(5004770)
+                        composer.startReplaceGroup(5004770)
                         val state = primary as ListState
-                        val retryStateChanged = composer.g(state)
-                        var rememberedRetry = composer.M()
+                        val retryStateChanged = composer.changed(state)
+                        var rememberedRetry = composer.rememberedValue()
                         if (retryStateChanged || rememberedRetry === emptyMarker) {
                             rememberedRetry = RetryLambda(state, 19)
-                            composer.j0(rememberedRetry)
+                            composer.updateRememberedValue(rememberedRetry)
                         }
                         val onRetry = rememberedRetry as yb.a_2
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         EmptyState.render(state, null, emptyIcon, 20f, onRetry, composer, 3456)
-                        composer.p(true)
+                        composer.endNode()
                     }
                 }
                 return unit
@@ -641,94 +641,94 @@ class ContentLambda2 : yb.i_2 {
                 val centerVertically = N0.c_2.k
                 val modifier = N0.o_2.b
                 val rowPolicy = q0_2.a(g0.l_2.a, centerVertically, composer, 48)
-                val keyHash = composer.P
-                val localMap = composer.m()
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = N0.a_2.d(composer, modifier)
                 val nodeFactory = l1.j_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = l1.j_2.f
                 B0.b_2.A(composer, rowPolicy, setMeasurePolicy)
                 val setLocalMap = l1.j_2.e
                 B0.b_2.A(composer, localMap, setLocalMap)
                 val setKeyHash = l1.j_2.g
-                if (composer.O || composer.M() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     Y.a_2.s(keyHash, composer, keyHash, setKeyHash)
                 }
                 val setModifier = l1.j_2.d
                 B0.b_2.A(composer, materialized, setModifier)
-                composer.Y(1849434622)
+                composer.startReplaceGroup(1849434622)
                 // Remembered with no keys, so it is created once with false when first inserted.
                 // It then survives recompositions even when primary, secondary, tertiary or
                 // quaternary change.
-                var rememberedVisible = composer.M()
+                var rememberedVisible = composer.rememberedValue()
                 if (rememberedVisible === emptyMarker) {
                     rememberedVisible = B0.b_2.v(false)
-                    composer.j0(rememberedVisible)
+                    composer.updateRememberedValue(rememberedVisible)
                 }
                 val dialogVisible = rememberedVisible as g0_2
-                composer.p(false)
-                composer.Y(632678417)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(632678417)
                 val showDialog = dialogVisible.value as Boolean
                 val onEvent = secondary as yb.f_2
                 // The dialog is composed only while the flag is true. ConfirmResultLambda receives
                 // the same flag holder as the menu click below.
                 if (showDialog) {
                     val dialog = ConfirmDialog
-                    composer.Y(-1746271574)
-                    val eventChanged = composer.g(onEvent)
+                    composer.startReplaceGroup(-1746271574)
+                    val eventChanged = composer.changed(onEvent)
                     val state = primary as g0_2
-                    val invalid = eventChanged or composer.g(state)
-                    var rememberedResult = composer.M()
+                    val invalid = eventChanged or composer.changed(state)
+                    var rememberedResult = composer.rememberedValue()
                     // The result callback is rebuilt when onEvent or state changes. It always gets
                     // the same dialogVisible holder.
                     if (invalid || rememberedResult === emptyMarker) {
                         rememberedResult = ConfirmResultLambda(dialogVisible, onEvent, state)
-                        composer.j0(rememberedResult)
+                        composer.updateRememberedValue(rememberedResult)
                     }
                     val onResult = rememberedResult as yb.f_2
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     dialog.show(onResult, composer, 48)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val centerHorizontally = N0.c_2.n
                 val smallSpacing = 4f
                 val paddedModifier = androidx.compose.foundation.layout.a_2.n(modifier, smallSpacing, 0.0f, 2)
                 val shape = Shapes.rounded
                 val clippedModifier = Q_2.y(paddedModifier, shape)
-                composer.Y(-1633490746)
+                composer.startReplaceGroup(-1633490746)
                 val host = tertiary as ScreenHost
-                val hostChanged = composer.i(host)
-                var rememberedFirstClick = composer.M()
+                val hostChanged = composer.changedInstance(host)
+                var rememberedFirstClick = composer.rememberedValue()
                 if (hostChanged || rememberedFirstClick === emptyMarker) {
                     // MenuClickLambda also gets dialogVisible, so the first action shares the flag
                     // that gates the dialog above. It is rebuilt only when host changes.
                     rememberedFirstClick = MenuClickLambda(dialogVisible, host, 1)
-                    composer.j0(rememberedFirstClick)
+                    composer.updateRememberedValue(rememberedFirstClick)
                 }
                 val onFirstClick = rememberedFirstClick as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 val clickableModifier = androidx.compose.foundation.a_2.g(clippedModifier, false, null, onFirstClick, 7)
                 val spacing = 8f
                 val firstItemModifier = androidx.compose.foundation.layout.a_2.n(clickableModifier, spacing, 0.0f, 2)
                 val vertical = g0.l_2.b
                 val firstColumnPolicy = g0.x_2.a(vertical, centerHorizontally, composer, 48)
-                val firstKeyHash = composer.P
-                val firstLocalMap = composer.m()
+                val firstKeyHash = composer.compoundKeyHash
+                val firstLocalMap = composer.currentCompositionLocalMap
                 val firstMaterialized = N0.a_2.d(composer, firstItemModifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 B0.b_2.A(composer, firstColumnPolicy, setMeasurePolicy)
                 B0.b_2.A(composer, firstLocalMap, setLocalMap)
-                if (composer.O || composer.M() != firstKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != firstKeyHash) {
                     Y.a_2.s(firstKeyHash, composer, firstKeyHash, setKeyHash)
                 }
                 B0.b_2.A(composer, firstMaterialized, setModifier)
@@ -736,12 +736,12 @@ class ContentLambda2 : yb.i_2 {
                 val firstIconModifier = androidx.compose.foundation.layout.c_2.j(modifier, iconSizes.medium(composer))
                 val firstPainter = Oc.n_2.b(vd.d_2.g(), composer, 0)
                 val colorsLocal = K_2.a
-                val firstIconColor = (composer.k(colorsLocal) as I_2).o
+                val firstIconColor = (composer.consume(colorsLocal) as I_2).o
                 Nc.b_2.e(firstPainter, null, firstIconModifier, null, null, 0.0f, U0.l_2(firstIconColor, 5), composer, 48, 56)
                 val firstLabelModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, spacing, 0.0f, spacing, 5)
                 d1.c_2.V(composer)
                 val firstLabel = Q8.l_2.A4.d(composer)
-                val firstLabelColor = (composer.k(colorsLocal) as I_2).o
+                val firstLabelColor = (composer.consume(colorsLocal) as I_2).o
                 val typography = w1.v_2.d(composer)
                 val mediumWeight = A1.y_2.m
                 val firstLabelStyle = P_2.a(typography.i, 0L, 0L, mediumWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211)
@@ -749,7 +749,7 @@ class ContentLambda2 : yb.i_2 {
                     firstLabel, firstLabelModifier, firstLabelColor, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false,
                     0, 0, null, firstLabelStyle, composer, 0, 0, 65016,
                 )
-                composer.p(true)
+                composer.endNode()
                 // Thin vertical divider between the two actions.
                 g0.f_2.d(
                     composer,
@@ -761,23 +761,23 @@ class ContentLambda2 : yb.i_2 {
                             ),
                             1f,
                         ),
-                        U0.r_2.b((composer.k(colorsLocal) as I_2).s, 0.4f),
+                        U0.r_2.b((composer.consume(colorsLocal) as I_2).s, 0.4f),
                         U0.M_2.a,
                     ),
                 )
                 val secondClipped = Q_2.y(androidx.compose.foundation.layout.a_2.n(modifier, smallSpacing, 0.0f, 2), shape)
-                composer.Y(-1633490746)
+                composer.startReplaceGroup(-1633490746)
                 // The second action is cached against otherState and onEvent, not host, so a host
                 // change leaves it untouched.
                 val otherState = quaternary as g0_2
-                val secondInvalid = composer.g(otherState) or composer.g(onEvent)
-                var rememberedSecondClick = composer.M()
+                val secondInvalid = composer.changed(otherState) or composer.changed(onEvent)
+                var rememberedSecondClick = composer.rememberedValue()
                 if (secondInvalid || rememberedSecondClick === emptyMarker) {
                     rememberedSecondClick = ClickLambda(otherState, onEvent, 24)
-                    composer.j0(rememberedSecondClick)
+                    composer.updateRememberedValue(rememberedSecondClick)
                 }
                 val onSecondClick = rememberedSecondClick as yb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 val secondItemModifier = androidx.compose.foundation.layout.a_2.n(
                     androidx.compose.foundation.a_2.g(secondClipped, false, null, onSecondClick, 7),
                     spacing,
@@ -785,38 +785,38 @@ class ContentLambda2 : yb.i_2 {
                     2,
                 )
                 val secondColumnPolicy = g0.x_2.a(vertical, centerHorizontally, composer, 48)
-                val secondKeyHash = composer.P
-                val secondLocalMap = composer.m()
+                val secondKeyHash = composer.compoundKeyHash
+                val secondLocalMap = composer.currentCompositionLocalMap
                 val secondMaterialized = N0.a_2.d(composer, secondItemModifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 B0.b_2.A(composer, secondColumnPolicy, setMeasurePolicy)
                 B0.b_2.A(composer, secondLocalMap, setLocalMap)
-                if (composer.O || composer.M() != secondKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != secondKeyHash) {
                     Y.a_2.s(secondKeyHash, composer, secondKeyHash, setKeyHash)
                 }
                 B0.b_2.A(composer, secondMaterialized, setModifier)
                 val secondIconModifier = androidx.compose.foundation.layout.c_2.j(modifier, iconSizes.medium(composer))
                 val secondPainter = Oc.n_2.b(vd.i_2.c(), composer, 0)
-                val secondIconColor = (composer.k(colorsLocal) as I_2).o
+                val secondIconColor = (composer.consume(colorsLocal) as I_2).o
                 Nc.b_2.e(secondPainter, null, secondIconModifier, null, null, 0.0f, U0.l_2(secondIconColor, 5), composer, 48, 56)
                 val secondLabelModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, spacing, 0.0f, spacing, 5)
                 d1.c_2.V(composer)
                 val secondLabel = Q8.l_2.B4.d(composer)
-                val secondLabelColor = (composer.k(colorsLocal) as I_2).o
+                val secondLabelColor = (composer.consume(colorsLocal) as I_2).o
                 val secondLabelStyle = P_2.a(w1.v_2.d(composer).i, 0L, 0L, mediumWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211)
                 i3_2.b(
                     secondLabel, secondLabelModifier, secondLabelColor, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0,
                     false, 0, 0, null, secondLabelStyle, composer, 0, 0, 65016,
                 )
-                composer.p(true)
+                composer.endNode()
                 // The first p(true) closes the second action's column and the second closes the
                 // outer row.
-                composer.p(true)
+                composer.endNode()
                 return unit
             }
         }

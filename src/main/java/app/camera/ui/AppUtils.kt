@@ -13,29 +13,29 @@ fun MarkdownLinkText(
     composer: B0.r_2,
     changed: Int
 ) {
-    composer.a0(-1074419603)
+    composer.startRestartGroup(-1074419603)
     // Record which arguments changed since the previous composition
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.g(markdownText)) 4 else 2) or changed
+        (if (composer.changed(markdownText)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.g(m)) 32 else 16)
+        dirty = dirty or (if (composer.changed(m)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.g(textStyle2)) 256 else 128)
+        dirty = dirty or (if (composer.changed(textStyle2)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.g(linkStyle)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(linkStyle)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.i(onClick)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onClick)) 16384 else 8192)
     }
     // Each argument has a 3-bit slot in dirty: 4 means changed, 2 means unchanged. The body is
     // skipped only when all five slots report unchanged (2+16+128+1024+8192 = 9362) and
     // composer.C() agrees.
-    if ((dirty and 0x2493) != 9362 || !composer.C()) {
+    if ((dirty and 0x2493) != 9362 || !composer.skipping) {
         val annotated = w1.d_2()
         // Matches markdown links of the form [label](url)
         val findAll = Hb.n_2.b(Hb.n_2("\\[(.*?)]\\((.*?)\\)"), markdownText)
@@ -85,25 +85,25 @@ fun MarkdownLinkText(
             }
         }
         val annotatedText = annotated.f()
-        composer.Y(-1633490746)
+        composer.startReplaceGroup(-1633490746)
         // The slot for onClick (0xe000) equal to 16384 means onClick changed, so the remembered
         // click handler is rebuilt with the new callback.
-        val invalid = composer.g(annotatedText) or ((0xe000 and dirty) == 16384)
-        var remembered = composer.M()
+        val invalid = composer.changed(annotatedText) or ((0xe000 and dirty) == 16384)
+        var remembered = composer.rememberedValue()
         if (invalid || remembered === B0.k.a) {
             remembered = Be.I_2(23, annotatedText, onClick)
-            composer.j0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val onTextClick = remembered as yb.f_2
-        composer.p(false)
+        composer.endReplaceGroup()
         // Only the slots for m and textStyle2 (0x70 | 0x380) are forwarded, because annotatedText
         // replaces markdownText.
         app.ui3.Z_2.e(annotatedText, m, textStyle2, false, 0, 0, null, onTextClick, composer, dirty and 0x3f0)
     } else {
-        composer.S()
+        composer.skipToGroupEnd()
     }
     // The restart lambda re-runs this function with the original changed flags.
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = Ac.g_2(markdownText, m, textStyle2, linkStyle, onClick, changed, 11)
     }
@@ -111,7 +111,7 @@ fun MarkdownLinkText(
 
 fun animatedContentModifier(delayMillis: Int, composer: B0.r_2, expanded: Boolean): N0.r_2 {
     val base = N0.o_2.b
-    composer.Y(-656363514)
+    composer.startReplaceGroup(-656363514)
     val easing: Z.v_2 = Z.A_2.a
     val spec = G0_2(600, delayMillis, easing)
     val modifier = if (expanded) {
@@ -119,7 +119,7 @@ fun animatedContentModifier(delayMillis: Int, composer: B0.r_2, expanded: Boolea
     } else {
         androidx.compose.foundation.layout.c_2.j(androidx.compose.animation.c_2.a(base, spec, 2), 0)
     }
-    composer.p(false)
+    composer.endReplaceGroup()
     return modifier
 }
 

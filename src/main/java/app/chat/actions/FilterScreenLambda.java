@@ -17,12 +17,12 @@ public final class FilterScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         B0.r_2 composer = (B0.r_2) obj;
         // Skip drawing when nothing changed since the last composition
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Z0.b_2 painter = Oc.n_2.b((Oc.e_2) IconRegistry.themeState.getValue(), composer, 0);
             // The colour is read on every call that is not skipped, never cached.
-            long color = ((AppColors) composer.k(ColorSchemeKey.INSTANCE)).background;
+            long color = ((AppColors) composer.consume(ColorSchemeKey.INSTANCE)).background;
             Nc.b_2.e(painter, null, null, null, null, 0.0f, new U0.l_2(color, 5), composer, 48, 60);
         }
         return Unit.INSTANCE;

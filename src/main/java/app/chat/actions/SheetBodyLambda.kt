@@ -53,25 +53,25 @@ class SheetBodyLambda private constructor(
                 val composer = composerArg as B0.r_2
                 // Worked mask: changed = 2 gives 2 and 3 = 2, so the S() path is taken when
                 // composer.C() is true. changed = 0 or 3 draws the body.
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fillMax: FillElement = androidx.compose.foundation.layout.c_2.b
                     val boxPolicy = g0.q_2.d(N0.c_2.a, false)
-                    val boxHash = composer.P
-                    val boxLocals = composer.m()
+                    val boxHash = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = N0.a_2.d(composer, fillMax)
                     val constructor = l1.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, boxPolicy, l1.j_2.f)
                     B0.b_2.A(composer, boxLocals, l1.j_2.e)
                     val setHash = l1.j_2.g
-                    if (composer.O || composer.M() != boxHash) {
+                    if (composer.inserting || composer.rememberedValue() != boxHash) {
                         Y.a_2.s(boxHash, composer, boxHash, setHash)
                     }
                     B0.b_2.A(composer, boxMaterialized, l1.j_2.d)
@@ -97,17 +97,17 @@ class SheetBodyLambda private constructor(
                         ),
                         composer, 200064, 18
                     )
-                    composer.p(true)
+                    composer.endNode()
                 }
                 return Unit
             }
 
             else -> {
                 val composer = composerArg as B0.r_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.Y(1582763643)
+                    composer.startReplaceGroup(1582763643)
                     val state: B0.f1_2 = stateHolder
                     // The kind 0 body is built only while status is a Failure. Its constructor
                     // here is picked by argument order.
@@ -125,22 +125,22 @@ class SheetBodyLambda private constructor(
                             6
                         )
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // The dialog check is independent of the Failure check above, so both can
                     // appear in one pass.
                     if ((state.value as HomeState).dialogVisible) {
-                        composer.Y(5004770)
+                        composer.startReplaceGroup(5004770)
                         val callback = onDismiss
-                        val invalid = composer.g(callback)
-                        var onClose = composer.M()
+                        val invalid = composer.changed(callback)
+                        var onClose = composer.rememberedValue()
                         // CallbackLambda is rebuilt only when the check on onDismiss reports a
                         // change or the stored value is B0.k.a. Otherwise the earlier instance
                         // goes to R4.g_2.e.
                         if (invalid || onClose === B0.k.a) {
                             onClose = CallbackLambda(11, callback)
-                            composer.j0(onClose)
+                            composer.updateRememberedValue(onClose)
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         R4.g_2.e(modifier, stateHolder, sheetState, onClose as yb.f_2, composer, 0)
                     }
                 }

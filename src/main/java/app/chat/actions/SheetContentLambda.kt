@@ -123,7 +123,7 @@ class SheetContentLambda private constructor(
                 // whenever this body runs.
                 val state = suggestions as B0.g0_2
                 (state.value as HomeState).list.forEachIndexed { index, item ->
-                    composer.Y(-1332046262)
+                    composer.startReplaceGroup(-1332046262)
                     // Only the last two entries are rendered here
                     if (index == (state.value as HomeState).list.lastIndex
                         || index == (state.value as HomeState).list.lastIndex - 1
@@ -155,7 +155,7 @@ class SheetContentLambda private constructor(
                     }
                     // This call sits outside the index check, so it stays paired with the Y call
                     // above even for entries that are not rendered.
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }
@@ -166,8 +166,8 @@ class SheetContentLambda private constructor(
                 // Worked mask: changed = 16 gives 16 and 0x11 = 16, so the S() path is taken when
                 // composer.C() is also true. changed = 17 gives 17, and the body is drawn.
                 // Whenever bit 0 is set, the body is drawn.
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // fillWidth is reused for the inner box and both header texts, so all three
                     // follow the column's width.
@@ -177,22 +177,22 @@ class SheetContentLambda private constructor(
                     )
                     val centerHorizontally = N0.c_2.n
                     val columnPolicy = g0.x_2.a(g0.l_2.b, centerHorizontally, composer, 48)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = N0.a_2.d(composer, columnModifier)
                     val constructor = l1.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = l1.j_2.f
                     B0.b_2.A(composer, columnPolicy, setMeasurePolicy)
                     val setLocals = l1.j_2.e
                     B0.b_2.A(composer, columnLocals, setLocals)
                     val setHash = l1.j_2.g
-                    if (composer.O || composer.M() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         Y.a_2.s(columnHash, composer, columnHash, setHash)
                     }
                     val setModifier = l1.j_2.d
@@ -200,47 +200,47 @@ class SheetContentLambda private constructor(
 
                     // Box holding the close button
                     val boxPolicy = g0.q_2.d(N0.c_2.a, false)
-                    val boxHash = composer.P
-                    val boxLocals = composer.m()
+                    val boxHash = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = N0.a_2.d(composer, fillWidth)
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, boxPolicy, setMeasurePolicy)
                     B0.b_2.A(composer, boxLocals, setLocals)
-                    if (composer.O || composer.M() != boxHash) {
+                    if (composer.inserting || composer.rememberedValue() != boxHash) {
                         Y.a_2.s(boxHash, composer, boxHash, setHash)
                     }
                     B0.b_2.A(composer, boxMaterialized, setModifier)
                     val closeModifier = androidx.compose.foundation.layout.b_2.a.a(N0.o_2.b, N0.c_2.c)
-                    composer.Y(-1746271574)
+                    composer.startReplaceGroup(-1746271574)
                     val scope = stateHolder as Kb.F_2
                     val sheetState = fallback as V1_2
                     val onDismiss = onAction as yb.a_2
                     // `or` rather than `||` runs all three checks every time, even after one
                     // returns true. Switching to `||` would skip the later checks once an earlier
                     // one is true.
-                    val invalid = composer.i(scope) or composer.g(sheetState) or composer.g(onDismiss)
-                    var onClose = composer.M()
+                    val invalid = composer.changedInstance(scope) or composer.changed(sheetState) or composer.changed(onDismiss)
+                    var onClose = composer.rememberedValue()
                     // A new HideSheetLambda is built only when a check reported a change or the
                     // stored value is B0.k.a. Otherwise the instance read from composer.M() goes
                     // to CloseButton unchanged.
                     if (invalid || onClose === B0.k.a) {
                         onClose = HideSheetLambda(scope, sheetState, onDismiss, 4)
-                        composer.j0(onClose)
+                        composer.updateRememberedValue(onClose)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     CloseButtonKt.CloseButton(closeModifier, onClose as yb.a_2, composer, 0)
-                    composer.p(true)
+                    composer.endNode()
 
-                    composer.Y(934518558)
+                    composer.startReplaceGroup(934518558)
                     (suggestions as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
 
-                    composer.Y(934520646)
+                    composer.startReplaceGroup(934520646)
                     val header = tabState as SheetItem
                     val spacing = Spacing
                     // The title and its trailing sectionSpacing gap appear only together, so a
@@ -248,7 +248,7 @@ class SheetContentLambda private constructor(
                     if (header.title != null) {
                         val text = header.title.resolve(composer)
                         val typography = w1.v_2.d(composer)
-                        val primary = (composer.k(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).a
+                        val primary = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).a
                         val weight = A1.y_2.n
                         val style = app.text2.P_2.a(
                             typography.g, primary, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null,
@@ -263,16 +263,16 @@ class SheetContentLambda private constructor(
                             androidx.compose.foundation.layout.c_2.f(N0.o_2.b, spacing.sectionSpacing(composer))
                         )
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
 
-                    composer.Y(934537836)
+                    composer.startReplaceGroup(934537836)
                     val subtitle = header.subtitle
                     if (subtitle != null) {
                         val text = subtitle.resolve(composer)
                         val typography = w1.v_2.d(composer)
                         // As with the title, the subtitle and its gap are emitted together. Its
                         // color is the theme's q value at 0.54 alpha.
-                        val color = U0.r_2.b((composer.k(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).q, 0.54f)
+                        val color = U0.r_2.b((composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).q, 0.54f)
                         val style = app.text2.P_2.a(
                             typography.l, color, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null,
                             16777214
@@ -286,7 +286,7 @@ class SheetContentLambda private constructor(
                             androidx.compose.foundation.layout.c_2.f(N0.o_2.b, spacing.sectionSpacing(composer))
                         )
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // This gap is unconditional, so even without title and subtitle there is one
                     // sectionSpacing gap before the rows.
                     g0.f_2.d(
@@ -294,7 +294,7 @@ class SheetContentLambda private constructor(
                         androidx.compose.foundation.layout.c_2.f(N0.o_2.b, spacing.sectionSpacing(composer))
                     )
 
-                    composer.Y(934556312)
+                    composer.startReplaceGroup(934556312)
                     // Each row is followed by an itemSpacing gap, including the last: n rows give
                     // n gaps, and an empty list gives none.
                     for (item in callbacks as List<SheetItem>) {
@@ -304,41 +304,41 @@ class SheetContentLambda private constructor(
                             androidx.compose.foundation.layout.c_2.f(N0.o_2.b, spacing.itemSpacing(composer))
                         )
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
 
-                    composer.Y(934561989)
+                    composer.startReplaceGroup(934561989)
                     // The message block exists only when label is non-null. The itemSpacing gap
                     // after it is emitted either way.
                     val message = label as String?
                     if (message != null) {
                         T0.b_2.n(
                             null,
-                            (composer.k(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).r,
+                            (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).r,
                             J0.m_2.d(-153501265, TextContentLambda(message, 4), composer),
                             composer,
                             384
                         )
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     g0.f_2.d(
                         composer,
                         androidx.compose.foundation.layout.c_2.f(N0.o_2.b, spacing.itemSpacing(composer))
                     )
 
-                    composer.Y(934594934)
+                    composer.startReplaceGroup(934594934)
                     val action = payload as SheetItem?
                     if (action?.title != null) {
                         ActionButtonKt.ActionButton(null, action.title.resolve(composer), action.onClick, composer, 0)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
 
                     // Bottom spacer sized from the window insets
-                    composer.Y(2078916307)
+                    composer.startReplaceGroup(2078916307)
                     val viewMap: WeakHashMap<*, *> = g0.A0_2.v
                     val insets = g0.e_2.e(composer)
-                    val density = composer.k(m1.k0_2.h) as J1.c_2
+                    val density = composer.consume(m1.k0_2.h) as J1.c_2
                     g0.f_2.d(composer, K5.a_2.c(insets.k, density, composer, false, N0.o_2.b))
-                    composer.p(true)
+                    composer.endNode()
                 }
                 return Unit
             }
@@ -346,24 +346,24 @@ class SheetContentLambda private constructor(
             else -> {
                 val composer = composerArg as B0.r_2
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val columnPolicy = g0.x_2.a(g0.l_2.b, N0.c_2.m, composer, 0)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = N0.a_2.d(composer, N0.o_2.b)
                     val constructor = l1.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, columnPolicy, l1.j_2.f)
                     B0.b_2.A(composer, columnLocals, l1.j_2.e)
                     val setHash = l1.j_2.g
-                    if (composer.O || composer.M() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         Y.a_2.s(columnHash, composer, columnHash, setHash)
                     }
                     B0.b_2.A(composer, columnMaterialized, l1.j_2.d)
@@ -410,7 +410,7 @@ class SheetContentLambda private constructor(
                         composer, 1597824, 41
                     )
                     g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(N0.o_2.b, gap))
-                    composer.p(true)
+                    composer.endNode()
                 }
                 return Unit
             }

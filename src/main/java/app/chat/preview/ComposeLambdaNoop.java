@@ -12,8 +12,8 @@ public final class ComposeLambdaNoop implements yb.h_2 {
     public final Object invoke(Object object, Object object2) {
         B0.r_2 composer = (B0.r_2) object;
         // Nothing to draw: only skip the group when recomposition allows it.
-        if ((((Number) object2).intValue() & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         return A_2.a;
     }

@@ -79,29 +79,29 @@ class NearbyContent(
                 val changed = (changedArg as Number).toInt()
                 // The body is bypassed when the change bits masked with 0x11 equal 16 and C()
                 // returns true. In that case only S() is called.
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = N0.o_2.b
                     val fillMaxSize = androidx.compose.foundation.layout.c_2.b
                     // Column node
                     val measurePolicy = g0.x_2.a(g0.l_2.b, N0.c_2.m, composer, 0)
-                    val compositeKey = composer.P
-                    val localMap = composer.m()
+                    val compositeKey = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = N0.a_2.d(composer, fillMaxSize)
                     val constructor = l1.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, measurePolicy, l1.j_2.f)
                     B0.b_2.A(composer, localMap, l1.j_2.e)
                     val setCompositeKey = l1.j_2.g
                     // The composite key is written only for a new node, or when the stored key
                     // differs.
-                    if (composer.O || composer.M() != compositeKey) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKey) {
                         Y.a_2.s(compositeKey, composer, compositeKey, setCompositeKey)
                     }
                     B0.b_2.A(composer, materialized, l1.j_2.d)
@@ -110,65 +110,65 @@ class NearbyContent(
                     // height plus 16. An e0 result of 40 gives 56.
                     val padding = 16f
                     val padded = androidx.compose.foundation.layout.a_2.m(fillMaxWidth, padding, 8f)
-                    composer.Y(5004770)
-                    var sizeCallback = composer.M()
+                    composer.startReplaceGroup(5004770)
+                    var sizeCallback = composer.rememberedValue()
                     val headerHeight = auxiliary as g0_2<Int>
                     // The callback is built once with no change check. If a different holder were
                     // later passed as auxiliary, the callback would keep the first one.
                     if (sizeCallback === empty) {
                         sizeCallback = SizeCallback(headerHeight, 28)
-                        composer.j0(sizeCallback)
+                        composer.updateRememberedValue(sizeCallback)
                     }
                     val onSized = sizeCallback as (Any?) -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val headerModifier = androidx.compose.ui.layout.a_2.e(padded, onSized)
                     d1.c_2.V(composer)
                     val title = Strings.nearbyTitle.d(composer)
                     val typography = w1.v_2.d(composer)
-                    val titleColor = (composer.k(K_2.a) as I_2).o
+                    val titleColor = (composer.consume(K_2.a) as I_2).o
                     val weight = A1.y_2.n
                     i3_2.b(
                         title, headerModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         P_2.a(typography.h, titleColor, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null, 16777210),
                         composer, 48, 0, 65532,
                     )
-                    composer.Y(-1168520582)
+                    composer.startReplaceGroup(-1168520582)
                     val koinScope = Vc.a_2.a(composer)
-                    composer.Y(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     // The banner model is resolved again whenever the scope changes. Otherwise the
                     // remembered instance is kept.
-                    val scopeChanged = composer.g(null) or composer.g(koinScope)
-                    val cachedModel = composer.M()
+                    val scopeChanged = composer.changed(null) or composer.changed(koinScope)
+                    val cachedModel = composer.rememberedValue()
                     val resolvedModel = if (scopeChanged || cachedModel === empty) {
                         A2.a_2.d(AdBannerView::class.java, koinScope, null, null, composer)
                     } else {
                         cachedModel
                     }
-                    composer.p(false)
-                    composer.p(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                     val bannerModel = resolvedModel as AdBannerView
                     val columns = j0.a_2(2)
-                    composer.Y(-1224400529)
+                    composer.startReplaceGroup(-1224400529)
                     val places = model as PlaceList
-                    val placesChanged = composer.g(places)
+                    val placesChanged = composer.changed(places)
                     val accounts = resource as AccountRepository
                     // The grid content captures all five values, so a change in any of them
                     // rebuilds it. Dropping one from this check would leave a stale capture.
-                    val changed1 = placesChanged or composer.i(accounts) or composer.i(bannerModel)
+                    val changed1 = placesChanged or composer.changedInstance(accounts) or composer.changedInstance(bannerModel)
                     val onItemClick = action as (Any?) -> Unit
-                    val changed2 = changed1 or composer.g(onItemClick)
+                    val changed2 = changed1 or composer.changed(onItemClick)
                     val loadState = status as g0_2<Any?>
-                    val changed3 = changed2 or composer.g(loadState)
-                    var gridContent = composer.M()
+                    val changed3 = changed2 or composer.changed(loadState)
+                    var gridContent = composer.rememberedValue()
                     if (changed3 || gridContent === empty) {
                         gridContent = GridItemContent(places, loadState, accounts, bannerModel, onItemClick)
-                        composer.j0(gridContent)
+                        composer.updateRememberedValue(gridContent)
                     }
                     val content = gridContent as (Any?) -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     AppUtils.lazyGrid(columns, null, null, null, false, null, null, null, false, null, content, composer, 0, 0, 1022)
-                    composer.p(true)
-                    composer.Y(-2111055151)
+                    composer.endNode()
+                    composer.startReplaceGroup(-2111055151)
                     val placeList = model as PlaceList
                     val size = placeList.items.size
                     val state = status as g0_2<Any?>
@@ -181,20 +181,20 @@ class NearbyContent(
                             d1.c_2.e0((headerHeight.value as Number).toInt(), composer) + padding, 0f, 0f, 13,
                         )
                         val icon = NearbyComposables.emptyIcon
-                        composer.Y(5004770)
-                        val listChanged = composer.g(placeList)
-                        var retry = composer.M()
+                        composer.startReplaceGroup(5004770)
+                        val listChanged = composer.changed(placeList)
+                        var retry = composer.rememberedValue()
                         // The retry action is tied to the list instance and is rebuilt only when
                         // that instance changes.
                         if (listChanged || retry === empty) {
                             retry = RetryAction(placeList, 23)
-                            composer.j0(retry)
+                            composer.updateRememberedValue(retry)
                         }
                         val onRetry = retry as () -> Unit
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         UiHelpers.emptyView(emptyModifier, model as PlaceList, null, icon, 20, onRetry, composer, 27648)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // The refresh indicator is visible only while the load state value is a
                     // LoadingState.
                     TabComposables.animatedVisibility(
@@ -210,26 +210,26 @@ class NearbyContent(
             1 -> {
                 val composer = composerArg as B0.r_2
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = N0.o_2.b
                     // Column node
                     val measurePolicy = g0.x_2.a(g0.l_2.b, N0.c_2.m, composer, 0)
-                    val compositeKey = composer.P
-                    val localMap = composer.m()
+                    val compositeKey = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = N0.a_2.d(composer, modifier)
                     val constructor = l1.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     B0.b_2.A(composer, measurePolicy, l1.j_2.f)
                     B0.b_2.A(composer, localMap, l1.j_2.e)
                     val setCompositeKey = l1.j_2.g
-                    if (composer.O || composer.M() != compositeKey) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKey) {
                         Y.a_2.s(compositeKey, composer, compositeKey, setCompositeKey)
                     }
                     B0.b_2.A(composer, materialized, l1.j_2.d)
@@ -239,25 +239,25 @@ class NearbyContent(
                     val title = Strings.sheetTitle.d(composer)
                     val typography = w1.v_2.d(composer)
                     val colorScheme = K_2.a
-                    val titleColor = (composer.k(colorScheme) as I_2).o
+                    val titleColor = (composer.consume(colorScheme) as I_2).o
                     val weight = A1.y_2.m
                     val titleStyle = P_2.a(typography.g, titleColor, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null, 16777210)
                     i3_2.b(
                         title, titleModifier, 0L, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null, titleStyle,
                         composer, 48, 0, 65020,
                     )
-                    composer.Y(1849434622)
-                    var tabState = composer.M()
+                    composer.startReplaceGroup(1849434622)
+                    var tabState = composer.rememberedValue()
                     val content = model as ContentState
                     // The starting tab comes from content.initialTab only the first time. This
                     // slot has no change check, so later changes to initialTab do not move the
                     // selection.
                     if (tabState === empty) {
                         tabState = B0.b_2.v(content.initialTab.value)
-                        composer.j0(tabState)
+                        composer.updateRememberedValue(tabState)
                     }
                     val selectedTab = tabState as g0_2<Int>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     d1.c_2.V(composer)
                     val firstTitle = Strings.firstTabTitle.d(composer)
                     d1.c_2.V(composer)
@@ -269,7 +269,7 @@ class NearbyContent(
                     // The title order must match the tab indices in the when below, with the code
                     // tab at index 3.
                     val tabTitles = listOf(firstTitle, secondTitle, thirdTitle, codeTitle)
-                    val indicatorColor = (composer.k(colorScheme) as I_2).r
+                    val indicatorColor = (composer.consume(colorScheme) as I_2).r
                     val coroutineScope = auxiliary as CoroutineScope
                     b3_2.a(
                         (selectedTab.value as Number).toInt(), fillMaxWidth, indicatorColor, 0L, 0f, null, null,
@@ -277,15 +277,15 @@ class NearbyContent(
                         composer, 12582960, 120,
                     )
                     val tab = selectedTab.value
-                    composer.Y(5004770)
-                    val contentChanged = composer.i(content)
-                    var effect = composer.M()
+                    composer.startReplaceGroup(5004770)
+                    val contentChanged = composer.changedInstance(content)
+                    var effect = composer.rememberedValue()
                     if (contentChanged || effect === empty) {
                         effect = TabSyncEffect(content, null)
-                        composer.j0(effect)
+                        composer.updateRememberedValue(effect)
                     }
                     val onTabChanged = effect as (Any?, Any?) -> Any?
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // The tab value and the sync effect go to B0.b_2.f together. The effect itself
                     // is rebuilt only when content changes.
                     B0.b_2.f(composer, tab, onTabChanged)
@@ -293,7 +293,7 @@ class NearbyContent(
                     // button still show.
                     when ((selectedTab.value as Number).toInt()) {
                         0 -> {
-                            composer.Y(-19522641)
+                            composer.startReplaceGroup(-19522641)
                             val profile = content.profile
                             // These fields are Lazy, so reading value creates them if that has not
                             // happened yet.
@@ -305,11 +305,11 @@ class NearbyContent(
                                 status as P3.c_2, profile, catalog, content.selectedReward, coroutineScope,
                                 content.selection, snackbar, goToReward, accounts, composer, 8,
                             )
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
 
                         1 -> {
-                            composer.Y(-19038421)
+                            composer.startReplaceGroup(-19038421)
                             val profile = content.profile
                             val catalog = (content.catalog as Lazy<*>).value as Catalog
                             val snackbar = (content.snackbar as Lazy<*>).value as SnackbarState
@@ -319,11 +319,11 @@ class NearbyContent(
                                 resource as P3.c_2, profile, catalog, content.selectedReward, coroutineScope,
                                 content.selection, snackbar, goToReward, accounts, composer, 8,
                             )
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
 
                         2 -> {
-                            composer.Y(-18548311)
+                            composer.startReplaceGroup(-18548311)
                             val profile = content.profile
                             val catalog = (content.catalog as Lazy<*>).value as Catalog
                             val snackbar = (content.snackbar as Lazy<*>).value as SnackbarState
@@ -333,11 +333,11 @@ class NearbyContent(
                                 action as P3.c_2, profile, catalog, content.selectedReward, coroutineScope,
                                 content.selection, snackbar, goToReward, accounts, composer, 8,
                             )
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
 
                         3 -> {
-                            composer.Y(-18052900)
+                            composer.startReplaceGroup(-18052900)
                             val code = content.code.value as String
                             val catalog = (content.catalog as Lazy<*>).value as Catalog
                             val snackbar = (content.snackbar as Lazy<*>).value as SnackbarState
@@ -347,12 +347,12 @@ class NearbyContent(
                                 extra as P3.c_2, code, content.profile, catalog, content.selectedReward, coroutineScope,
                                 content.selection, snackbar, goToReward, accounts, composer, 8,
                             )
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
 
                         else -> {
-                            composer.Y(-17571842)
-                            composer.p(false)
+                            composer.startReplaceGroup(-17571842)
+                            composer.endReplaceGroup()
                         }
                     }
                     // On the code tab, any typed code disables the button. With an empty code the
@@ -363,23 +363,23 @@ class NearbyContent(
                         canRedeem(content)
                     }
                     val selection = content.selection
-                    composer.Y(-1746271574)
+                    composer.startReplaceGroup(-1746271574)
                     // selectedTab is left out of this check because it is the holder remembered
                     // once above.
-                    val confirmChanged = composer.i(content) or composer.i(coroutineScope)
-                    var confirm = composer.M()
+                    val confirmChanged = composer.changedInstance(content) or composer.changedInstance(coroutineScope)
+                    var confirm = composer.rememberedValue()
                     if (confirmChanged || confirm === empty) {
                         confirm = DeferredAction2(content, selectedTab, coroutineScope)
-                        composer.j0(confirm)
+                        composer.updateRememberedValue(confirm)
                     }
                     val onConfirm = confirm as () -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     TabComposables.confirmButton(selection, enabled, onConfirm, composer, 0)
                     g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, Vertical.bottom.height(composer)))
-                    composer.p(true)
-                    composer.Y(2078916307)
+                    composer.endNode()
+                    composer.startReplaceGroup(2078916307)
                     val insets = g0.e_2.e(composer)
-                    val density = composer.k(k0_2.h) as J1.c_2
+                    val density = composer.consume(k0_2.h) as J1.c_2
                     g0.f_2.d(composer, K5.a_2.c(insets.k, density, composer, false, modifier))
                 }
             }
@@ -390,28 +390,28 @@ class NearbyContent(
                 val composer = composerArg as B0.r_2
                 val item = model as PanelItem?
                 if (item != null) {
-                    composer.Y(5004770)
+                    composer.startReplaceGroup(5004770)
                     val onClick = action as () -> Unit
-                    val clickChanged = composer.g(onClick)
-                    var close = composer.M()
+                    val clickChanged = composer.changed(onClick)
+                    var close = composer.rememberedValue()
                     if (clickChanged || close === empty) {
                         close = CloseAction(23, onClick)
-                        composer.j0(close)
+                        composer.updateRememberedValue(close)
                     }
                     val onClose = close as () -> Unit
-                    composer.p(false)
-                    composer.Y(-1746271574)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1746271574)
                     val items = extra as List<*>
                     // The page in status is not part of this check, so a new page holder would
                     // keep the old select action.
-                    val itemsChanged = composer.i(items) or composer.g(onClick)
-                    var select = composer.M()
+                    val itemsChanged = composer.changedInstance(items) or composer.changed(onClick)
+                    var select = composer.rememberedValue()
                     if (itemsChanged || select === empty) {
                         select = DeferredAction2(items, onClick, status as g0_2<Any?>, 11)
-                        composer.j0(select)
+                        composer.updateRememberedValue(select)
                     }
                     val onSelect = select as () -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val listener = resource as U0.n_2
                     (auxiliary as NearbyPanel).content(item, listener, onClose, onSelect, composer, 0)
                 }

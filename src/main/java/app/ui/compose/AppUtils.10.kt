@@ -54,7 +54,7 @@ object AppUtils {
         composer: r_2,
         changed: Int
     ) {
-        composer.a0(706048848)
+        composer.startRestartGroup(706048848)
         // Flags recording which parameters changed since the last composition
         var dirty: Int
         // When the caller has not flagged items (bits 0x6 clear), items is checked here, and bit 8
@@ -62,45 +62,45 @@ object AppUtils {
         // as unchanged; the same pattern is used for selectionState (2048/1024) and viewModel
         // (67108864/33554432).
         if ((changed and 6) == 0) {
-            val itemsChanged = if ((changed and 8) == 0) composer.g(items) else composer.i(items)
+            val itemsChanged = if ((changed and 8) == 0) composer.changed(items) else composer.changedInstance(items)
             dirty = (if (itemsChanged) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.g(selectionState)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(selectionState)) 2048 else 1024)
         }
         if ((0x6000000 and changed) == 0) {
-            dirty = dirty or (if (composer.i(viewModel)) 67108864 else 33554432)
+            dirty = dirty or (if (composer.changedInstance(viewModel)) 67108864 else 33554432)
         }
         // Skips the body only when dirty has 0x2 (items unchanged), 0x400 (selectionState
         // unchanged) and 0x2000000 (viewModel unchanged) set, 0x1 clear, and composer.C() allows
         // it. For example, 0x2000402 equals 33555458, so the body is skipped.
-        if ((0x2000403 and dirty) == 33555458 && composer.C()) {
-            composer.S()
+        if ((0x2000403 and dirty) == 33555458 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val balance = a7.b_2.C(viewModel.b.G(), composer, 0)
             // Each Y(...) group must be closed by a matching p(false), and each c0() node by
             // p(true). Adding or removing a branch without keeping these balanced breaks the
             // composition's slot order.
-            composer.Y(1849434622)
-            val rememberedIndex = composer.M()
+            composer.startReplaceGroup(1849434622)
+            val rememberedIndex = composer.rememberedValue()
             val empty = B0.k.a
             // The selected index starts at -1 when the slot still holds the empty marker.
             val selectedIndex = (if (rememberedIndex === empty) pc.s_2.d(-1, composer) else rememberedIndex) as g0_2
-            composer.p(false)
+            composer.endReplaceGroup()
             val modifier = o_2.b
             val verticalArrangement = g0.l_2.b
             val columnPolicy = g0.x_2.a(verticalArrangement, N0.c_2.m, composer, 0)
-            val columnHash = composer.P
-            val columnLocals = composer.m()
+            val columnHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = N0.a_2.d(composer, modifier)
             val nodeFactory = j_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             val setPolicy = j_2.f
             B0.b_2.A(composer, columnPolicy, setPolicy)
@@ -109,7 +109,7 @@ object AppUtils {
             val setHash = j_2.g
             // The node's hash is written only on first insertion or when the stored value differs
             // from the current one.
-            if (composer.O || composer.M() != columnHash) {
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
                 Y.a_2.s(columnHash, composer, columnHash, setHash)
             }
             val setModifier = j_2.d
@@ -117,58 +117,58 @@ object AppUtils {
 
             // Box holding the list and its state messages
             val boxPolicy = g0.q_2.d(N0.c_2.e, false)
-            val boxHash = composer.P
-            val boxLocals = composer.m()
+            val boxHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = N0.a_2.d(composer, modifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             B0.b_2.A(composer, boxPolicy, setPolicy)
             B0.b_2.A(composer, boxLocals, setLocals)
-            if (composer.O || composer.M() != boxHash) {
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
                 Y.a_2.s(boxHash, composer, boxHash, setHash)
             }
             B0.b_2.A(composer, boxModifier, setModifier)
             val fillWidth = androidx.compose.foundation.layout.c_2.a
             val listModifier = androidx.compose.foundation.layout.c_2.f(fillWidth, 172f)
             val centerAlignment = N0.c_2.k
-            composer.Y(-1746271574)
+            composer.startReplaceGroup(-1746271574)
             val itemsFlags = dirty and 0xe
             // The list content lambda is rebuilt when selectionState is flagged changed (0x1c00
             // bits equal 2048) or items changed. Otherwise the remembered lambda is reused, so the
             // lambda captures selectedIndex only when it is first built.
             val listInvalid = ((dirty and 0x1c00) == 2048) or
-                !(itemsFlags != 4 && ((dirty and 8) == 0 || !composer.i(items)))
-            var listContent = composer.M()
+                !(itemsFlags != 4 && ((dirty and 8) == 0 || !composer.changedInstance(items)))
+            var listContent = composer.rememberedValue()
             if (listInvalid || listContent === empty) {
                 listContent = sh.L_2(items, selectionState, selectedIndex, 1)
-                composer.j0(listContent)
+                composer.updateRememberedValue(listContent)
             }
             @Suppress("UNCHECKED_CAST")
             val content = listContent as Function1<Any?, Unit>
-            composer.p(false)
+            composer.endReplaceGroup()
             V9.Q_2.c(listModifier, null, null, false, null, centerAlignment, null, false, null, content, composer, 196614, 478)
 
             // Error state: message and a clickable text that triggers the retry action
-            composer.Y(-636581691)
+            composer.startReplaceGroup(-636581691)
             // The error column lays out over the list inside the same box, not below it.
             if (items.e().a is D_2) {
                 val errorPolicy = g0.x_2.a(verticalArrangement, N0.c_2.n, composer, 48)
-                val errorHash = composer.P
-                val errorLocals = composer.m()
+                val errorHash = composer.compoundKeyHash
+                val errorLocals = composer.currentCompositionLocalMap
                 val errorModifier = N0.a_2.d(composer, modifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 B0.b_2.A(composer, errorPolicy, setPolicy)
                 B0.b_2.A(composer, errorLocals, setLocals)
-                if (composer.O || composer.M() != errorHash) {
+                if (composer.inserting || composer.rememberedValue() != errorHash) {
                     Y.a_2.s(errorHash, composer, errorHash, setHash)
                 }
                 B0.b_2.A(composer, errorModifier, setModifier)
@@ -176,85 +176,85 @@ object AppUtils {
                 val errorAlign = H1.k(3)
                 val errorTypography = w1.v_2.d(composer)
                 val colorsLocal = K_2.a
-                val errorColor = (composer.k(colorsLocal) as I_2).o
+                val errorColor = (composer.consume(colorsLocal) as I_2).o
                 i3_2.b(errorText, null, 0L, 0L, null, null, null, 0L, null, errorAlign, 0L, 0, false, 0, 0, null,
                     P_2.a(errorTypography.k, errorColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
                     composer, 0, 0, 65022)
                 g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, 8f))
-                composer.Y(1849434622)
-                val rememberedInteraction = composer.M()
+                composer.startReplaceGroup(1849434622)
+                val rememberedInteraction = composer.rememberedValue()
                 val interactionSource =
                     (if (rememberedInteraction === empty) Y.a_2.k(composer) else rememberedInteraction) as e0.k
-                composer.p(false)
-                composer.Y(5004770)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(5004770)
                 // Keyed only on items, so the retry lambda is recreated just when items is flagged
                 // changed or the slot is still empty.
-                val retryInvalid = !(itemsFlags != 4 && ((dirty and 8) == 0 || !composer.i(items)))
-                var retryAction = composer.M()
+                val retryInvalid = !(itemsFlags != 4 && ((dirty and 8) == 0 || !composer.changedInstance(items)))
+                var retryAction = composer.rememberedValue()
                 if (retryInvalid || retryAction === empty) {
                     retryAction = Nf.i_2(items, 3)
-                    composer.j0(retryAction)
+                    composer.updateRememberedValue(retryAction)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onRetry = retryAction as () -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 val retryModifier =
                     androidx.compose.foundation.a_2.f(modifier, interactionSource, null, false, null, onRetry, 28)
                 val retryText = Q8.l_2.L0.d(composer)
                 val retryTypography = w1.v_2.d(composer)
                 val retryWeight = y_2.m
-                val accentColor = (composer.k(colorsLocal) as I_2).a
+                val accentColor = (composer.consume(colorsLocal) as I_2).a
                 val retryStyle = P_2.a(retryTypography.h, accentColor, 0L, retryWeight, null, null, 0L, null, 0, 0, 0L,
                     null, null, 16777210)
                 i3_2.b(retryText, retryModifier, 0L, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null,
                     retryStyle, composer, 0, 0, 65020)
-                composer.p(true)
+                composer.endNode()
             }
-            composer.p(false)
+            composer.endReplaceGroup()
 
             // Loading state
-            composer.Y(-636543898)
+            composer.startReplaceGroup(-636543898)
             if (items.e().a is O3.E_2) {
                 t1_2.c(0.0f, 0, 0, 31, 0L, 0L, composer, null)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
 
             // Empty state
-            composer.Y(-636539510)
+            composer.startReplaceGroup(-636539510)
             // The empty message shows only when the state is F_2 and no item has been loaded. An
             // F_2 state that has items shows just the list.
             if (items.e().a is O3.F_2 && items.d() == 0) {
                 val emptyText = Q8.l_2.V3.d(composer)
                 val emptyAlign = H1.k(3)
                 val emptyTypography = w1.v_2.d(composer)
-                val emptyColor = (composer.k(K_2.a) as I_2).o
+                val emptyColor = (composer.consume(K_2.a) as I_2).o
                 i3_2.b(emptyText, null, 0L, 0L, null, null, null, 0L, null, emptyAlign, 0L, 0, false, 0, 0, null,
                     P_2.a(emptyTypography.g, emptyColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
                     composer, 0, 0, 65022)
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
 
             // Divider line under the list
             val dividerModifier = androidx.compose.foundation.layout.c_2.f(fillWidth, 1f)
             val colors = K_2.a
-            g0.f_2.d(composer, androidx.compose.foundation.a_2.c(dividerModifier, (composer.k(colors) as I_2).o, U0.M_2.a))
+            g0.f_2.d(composer, androidx.compose.foundation.a_2.c(dividerModifier, (composer.consume(colors) as I_2).o, U0.M_2.a))
             g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, 4f))
 
             // Balance row: coin count and voice count
             val rowPolicy = q0_2.a(g0.l_2.a, centerAlignment, composer, 48)
-            val rowHash = composer.P
-            val rowLocals = composer.m()
+            val rowHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = N0.a_2.d(composer, modifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             B0.b_2.A(composer, rowPolicy, setPolicy)
             B0.b_2.A(composer, rowLocals, setLocals)
-            if (composer.O || composer.M() != rowHash) {
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
                 Y.a_2.s(rowHash, composer, rowHash, setHash)
             }
             B0.b_2.A(composer, rowModifier, setModifier)
@@ -263,7 +263,7 @@ object AppUtils {
             val label = A2.a_2.m(Q8.l_2.I6.d(composer), ": ")
             val labelAlign = H1.k(3)
             val labelTypography = w1.v_2.d(composer)
-            val labelColor = (composer.k(colors) as I_2).o
+            val labelColor = (composer.consume(colors) as I_2).o
             i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, labelAlign, 0L, 0, false, 0, 0, null,
                 P_2.a(labelTypography.l, labelColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
                 composer, 0, 0, 65022)
@@ -274,12 +274,12 @@ object AppUtils {
             val coinCount = E1_2.g((balance.value as Re.i_2).b.toInt(), " \u00d7 ")
             val coinAlign = H1.k(3)
             val coinTypography = w1.v_2.d(composer)
-            val coinColor = (composer.k(colors) as I_2).o
+            val coinColor = (composer.consume(colors) as I_2).o
             i3_2.b(coinCount, null, 0L, 0L, null, null, null, 0L, null, coinAlign, 0L, 0, false, 0, 0, null,
                 P_2.a(coinTypography.l, coinColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
                 composer, 0, 0, 65022)
             g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.m(modifier, spacing))
-            val voiceColor = (composer.k(colors) as I_2).o
+            val voiceColor = (composer.consume(colors) as I_2).o
             val voiceTint = U0.l_2(voiceColor, 5)
             val voiceModifier = androidx.compose.foundation.layout.c_2.j(modifier, iconSize)
             Nc.b_2.e(n_2.b(vd.i_2.p0.value as Oc.e_2, composer, 0), "voice", voiceModifier, null, null, 0.0f,
@@ -287,16 +287,16 @@ object AppUtils {
             val voiceCount = u_2.c((balance.value as Re.i_2).o.a, " \u00d7 ", " ")
             val voiceAlign = H1.k(3)
             val voiceTypography = w1.v_2.d(composer)
-            val voiceTextColor = (composer.k(colors) as I_2).o
+            val voiceTextColor = (composer.consume(colors) as I_2).o
             i3_2.b(voiceCount, null, 0L, 0L, null, null, null, 0L, null, voiceAlign, 0L, 0, false, 0, 0, null,
                 P_2.a(voiceTypography.l, voiceTextColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
                 composer, 0, 0, 65022)
             g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.m(modifier, spacing))
-            composer.p(true)
+            composer.endNode()
             K5.a_2.s(modifier, spacing, composer, true)
         }
         // Lets the composition call this function again with the same arguments
-        val restartScope = composer.t()
+        val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
             restartScope.d = app.balance.M_2(items, owner, controller, selectionState, host, dialogState, scope, onAction,
                 viewModel, changed, 1)

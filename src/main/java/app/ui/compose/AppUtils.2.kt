@@ -191,47 +191,47 @@ object AppUtils {
         composer: B0.r_2,
         changed: Int
     ) {
-        composer.a0(-949301336)
+        composer.startRestartGroup(-949301336)
         var dirty: Int
         // Each parameter owns a pair of bits in changed. When a pair is zero, the state is
         // computed here: reactions gets 4 (changed) or 2 (same), state gets 32 or 16, and event
         // gets 256 or 128.
         if ((changed and 6) == 0) {
             val reactionsChanged =
-                if ((changed and 8) == 0) composer.g(reactions) else composer.i(reactions)
+                if ((changed and 8) == 0) composer.changed(reactions) else composer.changedInstance(reactions)
             dirty = (if (reactionsChanged) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.g(state)) 32 else 16)
+            dirty = dirty or (if (composer.changed(state)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.i(event)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(event)) 256 else 128)
         }
         // 146 is 2|16|128, meaning all three parameters are reported unchanged with bit 0 clear.
         // Only then, and only if composer.C() agrees, is the body skipped.
-        if ((dirty and 0x93) == 146 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val isOwn = state.value.messageModel?.senderUser != state.value.profile?.profileId
             val theme = g0.e_2.e(composer)
-            val density = composer.k(m1.k0_2.h)
+            val density = composer.consume(m1.k0_2.h)
             val roundedCornerShape = theme.e.e().d
             if (state.value.expandedReactions) {
                 // Truncates both float coordinates to integers and packs x into the high and y into the low 32 bits.
                 val offset = (Float.fromBits((state.value.menuPosition shr 32).toInt()).toInt().toLong() shl 32) or
                         (Float.fromBits((state.value.menuPosition and 0xffffffffL).toInt()).toInt().toLong() and 0xffffffffL)
-                composer.Y(5004770)
+                composer.startReplaceGroup(5004770)
                 // The cached dismiss lambda is rebuilt only when event changed or the slot still
                 // holds B0.k.a.
                 val eventChanged = (dirty and 0x380) == 256
-                var dismiss = composer.M()
+                var dismiss = composer.rememberedValue()
                 if (eventChanged || dismiss === B0.k.a) {
                     dismiss = EventLambda(21, event)
-                    composer.j0(dismiss)
+                    composer.updateRememberedValue(dismiss)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 N1.r_2.b(
                     null,
                     offset,
@@ -253,7 +253,7 @@ object AppUtils {
                 )
             }
         }
-        val endRestartGroup = composer.t()
+        val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
             endRestartGroup.d = RenderComposable(
                 changed,
@@ -284,14 +284,14 @@ object AppUtils {
         if ((defaultMask and 4) != 0) {
             key = null
         }
-        val compoundKeyHash: Int = composer.P
+        val compoundKeyHash: Int = composer.compoundKeyHash
         // A missing or empty key falls back to the compound key hash in base 36, so 1295 becomes
         // "zz".
         if (key == null || key.length == 0) {
             key = compoundKeyHash.toString(36)
         }
-        val registry = composer.k(K0.n_2.a) as K0.l_2?
-        var saveHolder = composer.M()
+        val registry = composer.consume(K0.n_2.a) as K0.l_2?
+        var saveHolder = composer.rememberedValue()
         if (saveHolder === B0.k.a) {
             val restored = registry?.e(key)
             val value = if (restored != null) {
@@ -303,7 +303,7 @@ object AppUtils {
             // yields null.
             val value2 = value ?: init()
             saveHolder = K0.c_2(saver, registry, key, value2, inputs)
-            composer.j0(saveHolder)
+            composer.updateRememberedValue(saveHolder)
         }
         val holder = saveHolder as K0.c_2
         // The held value is reused only when inputs match element by element. Otherwise, or when
@@ -314,14 +314,14 @@ object AppUtils {
         if (saveState == null) {
             saveState = init()
         }
-        val inputs2 = composer.i(holder) or composer.i(saver) or composer.i(registry) or composer.g(key) or
-                composer.i(saveState) or composer.i(inputs)
-        var value: Any? = composer.M()
+        val inputs2 = composer.changedInstance(holder) or composer.changedInstance(saver) or composer.changedInstance(registry) or composer.changed(key) or
+                composer.changedInstance(saveState) or composer.changedInstance(inputs)
+        var value: Any? = composer.rememberedValue()
         // The effect is recreated whenever any of the listed values changed, or when the slot is
         // empty.
         if (inputs2 || value === B0.k.a) {
             value = K0.b_2(holder, saver, registry, key, saveState, inputs)
-            composer.j0(value)
+            composer.updateRememberedValue(value)
         }
         B0.b_2.i(value as () -> Unit, composer)
         return saveState

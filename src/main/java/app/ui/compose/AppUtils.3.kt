@@ -56,28 +56,28 @@ object AppUtils {
         defaults: Int
     ) {
         var permission = isPermission
-        composer.a0(2133765131)
+        composer.startRestartGroup(2133765131)
         // Each parameter owns a 3-bit slot in dirty, starting at bit 1: showDialog 0xe, scale
         // 0x70, type 0x380 and so on. A changed value sets the upper bit of its slot (4, 32, 256),
         // an unchanged one the lower bit (2, 16, 128).
-        var dirty = if ((changed and 6) == 0) (if (composer.g(showDialog)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(showDialog)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.d(scale)) 32 else 16
+            dirty = dirty or if (composer.changed(scale)) 32 else 16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (composer.g(type)) 256 else 128
+            dirty = dirty or if (composer.changed(type)) 256 else 128
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or if (composer.g(coin)) 2048 else 1024
+            dirty = dirty or if (composer.changed(coin)) 2048 else 1024
         }
         if ((changed and 0x6000) == 0) {
             dirty = dirty or
                 // Bit 0x8000 in changed picks which of the two comparisons is used for
                 // exceptionType.
-                if (if ((changed and 0x8000) == 0) composer.g(exceptionType) else composer.i(exceptionType)) 16384 else 8192
+                if (if ((changed and 0x8000) == 0) composer.changed(exceptionType) else composer.changedInstance(exceptionType)) 16384 else 8192
         }
         if ((changed and 0x30000) == 0) {
-            dirty = dirty or if (composer.g(errorMessage)) 131072 else 65536
+            dirty = dirty or if (composer.changed(errorMessage)) 131072 else 65536
         }
         val permissionDefault = defaults and 0x40
         // With defaults bit 0x40 the permission slot is marked without comparing, and permission
@@ -85,16 +85,16 @@ object AppUtils {
         if (permissionDefault != 0) {
             dirty = dirty or 0x180000
         } else if ((changed and 0x180000) == 0) {
-            dirty = dirty or if (composer.h(permission)) 1048576 else 524288
+            dirty = dirty or if (composer.changed(permission)) 1048576 else 524288
         }
         if ((changed and 0xc00000) == 0) {
-            dirty = dirty or if (composer.i(event)) 8388608 else 4194304
+            dirty = dirty or if (composer.changedInstance(event)) 8388608 else 4194304
         }
         // The body is skipped only when every parameter slot reads 2 (unchanged), bit 0 is clear
         // and composer.C() returns true; a single slot reading 4 rebuilds the title and the
         // dialog.
-        if ((dirty and 0x492493) == 4793490 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x492493) == 4793490 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (permissionDefault != 0) {
                 permission = false
@@ -103,14 +103,14 @@ object AppUtils {
             val titleStart = Strings.dialogTitleStart
             val title: String
             if (permission) {
-                composer.Y(1848905422)
+                composer.startReplaceGroup(1848905422)
                 c_2.V(composer)
                 val start = titleStart.d(composer)
                 c_2.V(composer)
                 // A permission title leaves the coin out: start + type + permission end.
                 title = start + type + Strings.permissionTitleEnd.d(composer)
             } else {
-                composer.Y(1848907801)
+                composer.startReplaceGroup(1848907801)
                 c_2.V(composer)
                 val start = titleStart.d(composer)
                 c_2.V(composer)
@@ -120,33 +120,33 @@ object AppUtils {
                 // end.
                 title = start + type + middle + coin + Strings.coinTitleEnd.d(composer)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             c_2.V(composer)
             val buttonText = Strings.buttonOk.d(composer)
-            composer.Y(5004770)
+            composer.startReplaceGroup(5004770)
             // The event wrapper is recreated only when the event slot reads 8388608 or nothing is
             // stored yet, so the dialog gets the same lambda across recompositions.
             val eventChanged = (dirty and 0x1c00000) == 8388608
-            var rememberedEvent = composer.M()
+            var rememberedEvent = composer.rememberedValue()
             val empty = B0.k.a
             if (eventChanged || rememberedEvent === empty) {
                 rememberedEvent = { event() }
-                composer.j0(rememberedEvent)
+                composer.updateRememberedValue(rememberedEvent)
             }
             val onEvent = rememberedEvent as () -> Unit
-            composer.p(false)
-            composer.Y(5004770)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(5004770)
             val showDialogDirty = dirty and 0xe
             val showDialogChanged = showDialogDirty == 4
-            var rememberedDismiss = composer.M()
+            var rememberedDismiss = composer.rememberedValue()
             // Dismissing only sets showDialog.value to false; the lambda is rebuilt only when
             // showDialog itself changes.
             if (showDialogChanged || rememberedDismiss === empty) {
                 rememberedDismiss = { showDialog.value = false }
-                composer.j0(rememberedDismiss)
+                composer.updateRememberedValue(rememberedDismiss)
             }
             val onDismiss = rememberedDismiss as () -> Unit
-            composer.p(false)
+            composer.endReplaceGroup()
             val shifted = dirty shl 3
             // The flags follow commonDialog's argument order. Scale's slot 0x70 shifted left by 3
             // lands in 0x380, the third argument. ErrorMessage's 0x70000 lands in 0x380000, the
@@ -157,7 +157,7 @@ object AppUtils {
                 (dirty and 0xe000) or (showDialogDirty or (shifted and 0x380) or 0x8000) or (0x380000 and shifted)
             )
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // The restart repeats the call with bit 0 of changed set and the same defaults, so a
             // defaulted permission is reset to false again.
@@ -185,22 +185,22 @@ object AppUtils {
         composer: r_2,
         changed: Int
     ) {
-        composer.a0(679005231)
-        var dirty = if ((changed and 6) == 0) (if (composer.g(transition)) 4 else 2) or changed else changed
+        composer.startRestartGroup(679005231)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(transition)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.g(modifier)) 32 else 16
+            dirty = dirty or if (composer.changed(modifier)) 32 else 16
         }
         // The contentKey slot is forced to 0xc00, so contentKey never decides whether the body
         // runs.
-        dirty = (if ((changed and 0x180) == 0) dirty or (if (composer.i(animationSpec)) 256 else 128) else dirty) or 0xc00
+        dirty = (if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(animationSpec)) 256 else 128) else dirty) or 0xc00
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or if (composer.i(content)) 16384 else 8192
+            dirty = dirty or if (composer.changedInstance(content)) 16384 else 8192
         }
         val usedKey: ((Any?) -> Any?)?
-        if (composer.P(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             // In this branch the restart receives defaultKey rather than the contentKey argument.
             val defaultKey = Y.d_2.l
-            var rememberedVisible = composer.M()
+            var rememberedVisible = composer.rememberedValue()
             val empty = B0.k.a
             val transitionState = transition.a
             // The visible list is created once, seeded with the transition's current state.
@@ -208,13 +208,13 @@ object AppUtils {
                 val list = L0.s_2<Any?>()
                 rememberedVisible = list
                 list.add(transitionState.o())
-                composer.j0(rememberedVisible)
+                composer.updateRememberedValue(rememberedVisible)
             }
             val visible = rememberedVisible as L0.s_2<Any?>
-            var rememberedMap = composer.M()
+            var rememberedMap = composer.rememberedValue()
             if (rememberedMap === empty) {
                 rememberedMap = W.K_2<Any?, Any?>()
-                composer.j0(rememberedMap)
+                composer.updateRememberedValue(rememberedMap)
             }
             val contentMap = rememberedMap as W.K_2<Any?, Any?>
             val currentState = transitionState.o()
@@ -223,31 +223,31 @@ object AppUtils {
             // visible is filtered with a predicate built from the transition and contentMap.a() is
             // called.
             if (currentState == targetState.value) {
-                composer.Y(860925177)
+                composer.startReplaceGroup(860925177)
                 if (visible.size == 1 && visible[0] == targetState.value) {
-                    composer.Y(861249809)
-                    composer.p(false)
+                    composer.startReplaceGroup(861249809)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Y(861059531)
+                    composer.startReplaceGroup(861059531)
                     val transitionChanged = (dirty and 0xe) == 4
-                    var predicate = composer.M()
+                    var predicate = composer.rememberedValue()
                     if (transitionChanged || predicate === empty) {
                         predicate = E_2(transition, 0)
-                        composer.j0(predicate)
+                        composer.updateRememberedValue(predicate)
                     }
                     kb.r_2.h0(visible, predicate as (Any?) -> Boolean)
                     contentMap.a()
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.Y(861255761)
-                composer.p(false)
+                composer.startReplaceGroup(861255761)
+                composer.endReplaceGroup()
             }
             // Content lambdas are rebuilt for every visible state whenever the target has no
             // entry. An outgoing state therefore keeps its content until it leaves visible.
             if (!contentMap.b(targetState.value)) {
-                composer.Y(861316428)
+                composer.startReplaceGroup(861316428)
                 // A target already listed is written back at its own index, so it is never listed
                 // twice and keeps its draw position.
                 val index = visible.indexOfFirst { it == targetState.value }
@@ -264,57 +264,57 @@ object AppUtils {
                         J0.m_2.d(-1426421288, Y.G_2(transition, animationSpec, stateKey, content), composer)
                     )
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.Y(862059281)
-                composer.p(false)
+                composer.startReplaceGroup(862059281)
+                composer.endReplaceGroup()
             }
             // Box layout holding the content of every visible state
             val measurePolicy = g0.q_2.d(N0.c_2.a, false)
-            val keyHash = composer.P
-            val locals = composer.m()
+            val keyHash = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
             val materialized = N0.a_2.d(composer, modifier)
             val factory = j_2.b
-            composer.c0()
+            composer.startReusableNode()
             // A new layout node is created only while inserting; otherwise the existing node is
             // reused and its policy, locals and modifier are updated.
-            if (composer.O) {
-                composer.l(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             B0.b_2.A(composer, measurePolicy, j_2.f)
             B0.b_2.A(composer, locals, j_2.e)
             val setKeyHash = j_2.g
             // The key hash is written only on insertion or when the stored value differs.
-            if (composer.O || composer.M() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 Y.a_2.s(keyHash, composer, keyHash, setKeyHash)
             }
             B0.b_2.A(composer, materialized, j_2.d)
-            composer.Y(-187474512)
+            composer.startReplaceGroup(-187474512)
             for (i in 0 until visible.size) {
                 val stateKey = visible[i]
                 // A group keyed by stateKey keeps each state's content tied to that state when
                 // other entries are removed.
-                composer.W(-1081865889, stateKey)
+                composer.startMovableGroup(-1081865889, stateKey)
                 val child = contentMap.g(stateKey) as ((r_2, Int) -> Unit)?
                 if (child == null) {
-                    composer.Y(821932266)
+                    composer.startReplaceGroup(821932266)
                 } else {
-                    composer.Y(-1081864713)
+                    composer.startReplaceGroup(-1081864713)
                     child.invoke(composer, 0)
                 }
-                composer.p(false)
-                composer.p(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
             usedKey = defaultKey
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
             usedKey = contentKey
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = { restartComposer: r_2, _: Int ->
                 animatedContentItems(transition, modifier, animationSpec, usedKey, content, restartComposer, changed or 1)
@@ -334,21 +334,21 @@ object AppUtils {
         composer: r_2,
         changed: Int
     ) {
-        composer.a0(-310686752)
+        composer.startRestartGroup(-310686752)
         // The modifier slot is forced to 0x30 and the label slot to 0xc00, so neither decides
         // whether the body runs.
         var dirty = (if ((changed and 6) == 0) {
-            (if (if ((changed and 8) == 0) composer.g(targetState) else composer.i(targetState)) 4 else 2) or changed
+            (if (if ((changed and 8) == 0) composer.changed(targetState) else composer.changedInstance(targetState)) 4 else 2) or changed
         } else {
             changed
         }) or 0x30
-        dirty = (if ((changed and 0x180) == 0) dirty or (if (composer.i(animationSpec)) 256 else 128) else dirty) or 0xc00
+        dirty = (if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(animationSpec)) 256 else 128) else dirty) or 0xc00
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or if (composer.i(content)) 16384 else 8192
+            dirty = dirty or if (composer.changedInstance(content)) 16384 else 8192
         }
         val usedModifier: N0.r_2
         val usedLabel: String?
-        if (composer.P(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             // The modifier and label arguments are not used here. The content gets o_2.b and the
             // transition is always labelled "Crossfade", and these are what the restart receives.
             usedModifier = o_2.b
@@ -361,11 +361,11 @@ object AppUtils {
             )
             usedLabel = "Crossfade"
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
             usedModifier = modifier
             usedLabel = label
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = { restartComposer: r_2, _: Int ->
                 crossfadeContent(targetState, usedModifier, animationSpec, usedLabel, content, restartComposer, changed or 1)
@@ -390,43 +390,43 @@ object AppUtils {
         changed: Int,
         defaults: Int
     ) {
-        composer.a0(1443287728)
+        composer.startRestartGroup(1443287728)
         val modifierDefault = defaults and 1
         var usedModifier = modifier
         var dirty: Int
         if (modifierDefault != 0) {
             dirty = changed or 6
         } else if ((changed and 6) == 0) {
-            dirty = (if (composer.g(modifier)) 4 else 2) or changed
+            dirty = (if (composer.changed(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.h(show)) 32 else 16
+            dirty = dirty or if (composer.changed(show)) 32 else 16
         }
         val maxHeightDefault = defaults and 4
         if (maxHeightDefault != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or if (composer.e(maxHeight)) 256 else 128
+            dirty = dirty or if (composer.changed(maxHeight)) 256 else 128
         }
         val topMarginDefault = defaults and 8
         if (topMarginDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or if (composer.e(topMargin)) 2048 else 1024
+            dirty = dirty or if (composer.changed(topMargin)) 2048 else 1024
         }
         var allDirty = dirty or 0x6000
         if ((changed and 0x30000) == 0) {
-            allDirty = allDirty or if (composer.i(content)) 131072 else 65536
+            allDirty = allDirty or if (composer.changedInstance(content)) 131072 else 65536
         }
         var duration = maxHeight
         var delay = topMargin
         var extra = reserved
         // The body is skipped only when every slot reads the unchanged value, bit 0 is clear and
         // composer.C() returns true.
-        if ((0x12493 and allDirty) == 74898 && composer.C()) {
-            composer.S()
+        if ((0x12493 and allDirty) == 74898 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (modifierDefault != 0) {
                 usedModifier = o_2.b
@@ -455,7 +455,7 @@ object AppUtils {
                 ((allDirty shl 3) and 0x70) or (((allDirty shr 3) and 0xe) or 0x30000), 16
             )
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = { restartComposer: r_2, _: Int ->
                 animatedLayoutContainer(
@@ -492,21 +492,21 @@ object AppUtils {
         changed1: Int,
         defaults: Int
     ) {
-        composer.a0(-1372972868)
-        var dirty = if ((changed and 6) == 0) (if (composer.g(state)) 4 else 2) or changed else changed
+        composer.startRestartGroup(-1372972868)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(state)) 4 else 2) or changed else changed
         val modifierDefault = defaults and 2
         var usedModifier = modifier
         if (modifierDefault != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.g(modifier)) 32 else 16
+            dirty = dirty or if (composer.changed(modifier)) 32 else 16
         }
         val paddingDefault = defaults and 4
         var usedPadding: l0_2 = contentPadding
         if (paddingDefault != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or if (composer.g(contentPadding)) 256 else 128
+            dirty = dirty or if (composer.changed(contentPadding)) 256 else 128
         }
         var countDirty = dirty or 0xc00
         val countDefault = defaults and 0x10
@@ -514,7 +514,7 @@ object AppUtils {
         if (countDefault != 0) {
             countDirty = dirty or 0x6c00
         } else if ((changed and 0x6000) == 0) {
-            countDirty = countDirty or if (composer.e(pageCount)) 16384 else 8192
+            countDirty = countDirty or if (composer.changed(pageCount)) 16384 else 8192
         }
         // The slots of arguments that are replaced by fixed values are forced, so they never
         // decide whether the body runs.
@@ -528,7 +528,7 @@ object AppUtils {
             dirty1 = dirty1Base or 0x580
         }
         if ((changed1 and 0x6000) == 0) {
-            dirty1 = dirty1 or if (composer.i(content)) 16384 else 8192
+            dirty1 = dirty1 or if (composer.changedInstance(content)) 16384 else 8192
         }
         var spacing = pageSpacing
         var enabled = userScrollEnabled
@@ -540,14 +540,14 @@ object AppUtils {
         val usedConnection: e1.a_2
         val usedSnap: d0.q_2
         val usedOverscroll: a0.n_2
-        if (composer.P(dirty0 and 1, (0x12492493 and dirty0) != 306783378 || (dirty1 and 0x2493) != 9362)) {
-            composer.U()
+        if (composer.shouldExecute((0x12492493 and dirty0) != 306783378 || (dirty1 and 0x2493) != 9362, dirty0 and 1)) {
+            composer.startDefaults()
             val flags0: Int
             val flags1: Int
             // On a restart (bit 0 of changed) where composer.A() is false, the values of the
             // earlier run are kept instead of being rebuilt.
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.S()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 // Clears the flingBehavior slot 0x1c00000; flags1 clears the
                 // nestedScrollConnection (0x70) and overscrollEffect (0x1c00) slots.
                 flags0 = dirty0 and 0x1c00000.inv()
@@ -576,15 +576,15 @@ object AppUtils {
                 val layoutInfo = l0.y_2()
                 val decay = Y.h0_2.a(composer)
                 val spring = Z.e_2.r<Float>(400.0F, 1f, 1)
-                val density = composer.k(k0_2.h) as J1.c_2
-                val layoutDirection = composer.k(k0_2.n) as J1.m_2
+                val density = composer.consume(k0_2.h) as J1.c_2
+                val layoutDirection = composer.consume(k0_2.n) as J1.m_2
                 // The state is compared only when its slot is 0 or has bit 3 set. Slot 2 gives 2
                 // xor 6 = 4, which is not above 4, so there is no comparison, and slot 4 counts as
                 // changed without one.
-                val inputsChanged = ((((flingDirty and 0xe) xor 6) > 4 && composer.g(state)) || (flingDirty and 6) == 4) or
-                    composer.g(decay) or composer.g(spring) or composer.g(layoutInfo)
-                val flingChanged = composer.g(density) or inputsChanged or composer.g(layoutDirection)
-                var rememberedFling = composer.M()
+                val inputsChanged = ((((flingDirty and 0xe) xor 6) > 4 && composer.changed(state)) || (flingDirty and 6) == 4) or
+                    composer.changed(decay) or composer.changed(spring) or composer.changed(layoutInfo)
+                val flingChanged = composer.changed(density) or inputsChanged or composer.changed(layoutDirection)
+                var rememberedFling = composer.rememberedValue()
                 val empty = B0.k.a
                 // The fling behaviour is rebuilt when the state, decay, spring, layoutInfo,
                 // density or layout direction differs, with 0.5F passed to l0.m_2.
@@ -592,17 +592,17 @@ object AppUtils {
                     val snapProvider = l0.m_2(state, layoutDirection, 0.5F)
                     val snapLayout = d0.d_2(state, snapProvider, layoutInfo)
                     rememberedFling = d0.j_2(snapLayout, decay, spring)
-                    composer.j0(rememberedFling)
+                    composer.updateRememberedValue(rememberedFling)
                 }
                 usedFling = rememberedFling as d0.j_2
                 flags0 = 0x1c00000.inv() and dirty0
                 val connectionDirty = (dirty0 and 0xe) or 0x1b0
-                val stateChanged = (((connectionDirty and 0xe) xor 6) > 4 && composer.g(state)) || (connectionDirty and 6) == 4
-                var rememberedConnection = composer.M()
+                val stateChanged = (((connectionDirty and 0xe) xor 6) > 4 && composer.changed(state)) || (connectionDirty and 6) == 4
+                var rememberedConnection = composer.rememberedValue()
                 // The nested scroll connection depends on the state alone.
                 if (stateChanged || rememberedConnection === empty) {
                     rememberedConnection = l0.a_2(state)
-                    composer.j0(rememberedConnection)
+                    composer.updateRememberedValue(rememberedConnection)
                 }
                 val connection = rememberedConnection as l0.a_2
                 val snap = d0.p_2.c
@@ -614,7 +614,7 @@ object AppUtils {
                 enabled = true
                 reverse = false
             }
-            composer.q()
+            composer.endDefaults()
             val shiftedRight = flags0 shr 6
             val shiftedLeft = flags0 shl 12
             val shifted1 = flags1 shl 6
@@ -628,7 +628,7 @@ object AppUtils {
                     ((flags1 shl 9) and 0x70000) or (shifted1 and 0x380000)
             )
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
             usedFling = flingBehavior
             usedKey = key
             usedConnection = nestedScrollConnection
@@ -637,7 +637,7 @@ object AppUtils {
             usedAlignment = horizontalAlignment
             usedPageSize = pageSize
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = { restartComposer: r_2, _: Int ->
                 verticalPagerLayout(

@@ -337,39 +337,39 @@ object AppUtils {
     // Row aligned inside the enclosing box: back button, flexible space, then the title
     fun GoBackButton(goBack: () -> Unit, composer: r_2, changed: Int) {
         val boxScope = androidx.compose.foundation.layout.b_2.a
-        composer.a0(-2120984845)
+        composer.startRestartGroup(-2120984845)
         // Each parameter has 3 change bits, where 4 means changed and 2 means unchanged. boxScope
         // uses the low slot and goBack uses 0x30.
         var dirty = if ((changed and 6) == 0) {
-            (if (composer.g(boxScope)) 4 else 2) or changed
+            (if (composer.changed(boxScope)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.i(goBack)) 32 else 16
+            dirty = dirty or if (composer.changedInstance(goBack)) 32 else 16
         }
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((dirty and 0x13) == 18 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = o_2.b
             val aligned = boxScope.a(androidx.compose.foundation.layout.c_2.a, N0.c_2.b)
             val measurePolicy = q0_2.a(g0.l_2.a, N0.c_2.k, composer, 48)
-            val compoundKey = composer.P
-            val localMap = composer.m()
+            val compoundKey = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val materialized = N0.a_2.d(composer, aligned)
             val factory = j_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             B0.b_2.A(composer, measurePolicy, j_2.f)
             B0.b_2.A(composer, localMap, j_2.e)
             val setCompoundKey = j_2.g
             // The compound key is written only on insert or when the stored key differs.
-            if (composer.O || composer.M() != compoundKey) {
+            if (composer.inserting || composer.rememberedValue() != compoundKey) {
                 Y.a_2.s(compoundKey, composer, compoundKey, setCompoundKey)
             }
             B0.b_2.A(composer, materialized, j_2.d)
@@ -395,9 +395,9 @@ object AppUtils {
                 P_2.a(typography.h, contentColor, 0L, fontWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777210),
                 composer, 48, 0, 65532
             )
-            composer.p(true)
+            composer.endNode()
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // Restarts this group on recomposition
             scope.d = { updatedComposer: r_2, _: Int -> GoBackButton(goBack, updatedComposer, changed or 1) }
@@ -454,14 +454,14 @@ object AppUtils {
         changed: Int,
         defaults: Int
     ) {
-        composer.a0(-1091410105)
+        composer.startRestartGroup(-1091410105)
         var dirty = if ((changed and 6) == 0) {
-            (if (composer.g(icon)) 4 else 2) or changed
+            (if (composer.changed(icon)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.g(label)) 32 else 16
+            dirty = dirty or if (composer.changed(label)) 32 else 16
         }
         // Bit 4 of defaults means tint was not supplied. The tint is then marked static (0x180)
         // and replaced with null below.
@@ -470,50 +470,50 @@ object AppUtils {
         if (tintDefaulted != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or if (composer.g(tint)) 256 else 128
+            dirty = dirty or if (composer.changed(tint)) 256 else 128
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or if (composer.i(onClick)) 2048 else 1024
+            dirty = dirty or if (composer.changedInstance(onClick)) 2048 else 1024
         }
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((dirty and 0x493) == 1170 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (tintDefaulted != 0) {
                 color = null
             }
             val modifier = o_2.b
             val sized = androidx.compose.foundation.layout.c_2.m(modifier, c_2.R(42, composer))
-            composer.Y(5004770)
+            composer.startReplaceGroup(5004770)
             // The click lambda is re-created only when onClick reported a change (2048 in its
             // slot) or the slot holds B0.k.a.
             val onClickChanged = (dirty and 0x1c00) == 2048
-            var cached = composer.M()
+            var cached = composer.rememberedValue()
             if (onClickChanged || cached == B0.k.a) {
                 cached = { onClick() }
-                composer.j0(cached)
+                composer.updateRememberedValue(cached)
             }
             @Suppress("UNCHECKED_CAST")
             val clickAction = cached as () -> Unit
-            composer.p(false)
+            composer.endReplaceGroup()
             val clickable = androidx.compose.foundation.a_2.g(sized, false, null, clickAction, 7)
             val spacing = 16f
             val padded = androidx.compose.foundation.layout.a_2.m(clickable, spacing, 8f)
             val measurePolicy = q0_2.a(g0.l_2.a, N0.c_2.k, composer, 48)
-            val compoundKey = composer.P
-            val localMap = composer.m()
+            val compoundKey = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val materialized = N0.a_2.d(composer, padded)
             val factory = j_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             B0.b_2.A(composer, measurePolicy, j_2.f)
             B0.b_2.A(composer, localMap, j_2.e)
             val setCompoundKey = j_2.g
-            if (composer.O || composer.M() != compoundKey) {
+            if (composer.inserting || composer.rememberedValue() != compoundKey) {
                 Y.a_2.s(compoundKey, composer, compoundKey, setCompoundKey)
             }
             B0.b_2.A(composer, materialized, j_2.d)
@@ -525,29 +525,29 @@ object AppUtils {
             } else {
                 null
             }
-            composer.Y(-1914704235)
+            composer.startReplaceGroup(-1914704235)
             val iconColor = if (dimmedTint == null) {
-                U0.r_2.b((composer.k(K_2.a) as I_2).s, 0.7f)
+                U0.r_2.b((composer.consume(K_2.a) as I_2).s, 0.7f)
             } else {
                 dimmedTint.a
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             // dirty and 0xe passes icon's own change bits through unchanged.
             h0_2.b(n_2.c(icon, composer, dirty and 0xe), null, iconModifier, iconColor, composer, 48, 0)
             g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.m(modifier, spacing))
             val typography = w1.v_2.d(composer)
-            composer.Y(-1914691721)
+            composer.startReplaceGroup(-1914691721)
             // Text uses the full tint, or field q of the K_2.a local when no tint was given.
-            val textColor = if (color == null) (composer.k(K_2.a) as I_2).q else color.a
-            composer.p(false)
+            val textColor = if (color == null) (composer.consume(K_2.a) as I_2).q else color.a
+            composer.endReplaceGroup()
             i3_2.b(
                 label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                 P_2.a(typography.h, textColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
                 composer, (dirty shr 3) and 0xe, 3072, 57342
             )
-            composer.p(true)
+            composer.endNode()
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // Restarts this group on recomposition
             scope.d = { updatedComposer: r_2, _: Int ->

@@ -29,30 +29,30 @@ class AnimatedVisibilityLambda(
                     // Both blocks pass the same key 5004770 to composer.Y, and each is closed by
                     // composer.p(false) before the next opens. Only call order separates the two
                     // stored callbacks, so keep first before second.
-                    composer.Y(5004770)
+                    composer.startReplaceGroup(5004770)
                     val callback = onDismiss
                     // Each block checks composer.g(callback) on its own, so the check runs twice
                     // per pass.
-                    val callbackChanged = composer.g(callback)
-                    var rememberedFirst = composer.M()
+                    val callbackChanged = composer.changed(callback)
+                    var rememberedFirst = composer.rememberedValue()
                     val empty = B0.k.a
                     // A new CallbackAction is built and stored when the callback changed or the
                     // slot holds B0.k.a, compared by identity.
                     if (callbackChanged || rememberedFirst === empty) {
                         rememberedFirst = CallbackAction(7, callback)
-                        composer.j0(rememberedFirst)
+                        composer.updateRememberedValue(rememberedFirst)
                     }
                     val firstCallback = (rememberedFirst as (Any?) -> Unit)
-                    composer.p(false)
-                    composer.Y(5004770)
-                    val callbackChangedAgain = composer.g(callback)
-                    var rememberedSecond = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    val callbackChangedAgain = composer.changed(callback)
+                    var rememberedSecond = composer.rememberedValue()
                     if (callbackChangedAgain || rememberedSecond === empty) {
                         rememberedSecond = CallbackAction(8, callback)
-                        composer.j0(rememberedSecond)
+                        composer.updateRememberedValue(rememberedSecond)
                     }
                     val secondCallback = (rememberedSecond as (Any?) -> Unit)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val items = visibleItems
                     val exitState = exit
                     // firstCallback and secondCallback go to the last two callback parameters in
@@ -64,28 +64,28 @@ class AnimatedVisibilityLambda(
             }
             1 -> {
                 run {
-                    composer.Y(5004770)
+                    composer.startReplaceGroup(5004770)
                     val callback = onDismiss
-                    val callbackChanged = composer.g(callback)
-                    var rememberedFirst = composer.M()
+                    val callbackChanged = composer.changed(callback)
+                    var rememberedFirst = composer.rememberedValue()
                     val empty = B0.k.a
                     if (callbackChanged || rememberedFirst === empty) {
                         // Same pattern as variant 0, with PanelCallback 0 and 1 in place of
                         // CallbackAction 7 and 8.
                         rememberedFirst = PanelCallback(0, callback)
-                        composer.j0(rememberedFirst)
+                        composer.updateRememberedValue(rememberedFirst)
                     }
                     val firstCallback = (rememberedFirst as (Any?) -> Unit)
-                    composer.p(false)
-                    composer.Y(5004770)
-                    val callbackChangedAgain = composer.g(callback)
-                    var rememberedSecond = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    val callbackChangedAgain = composer.changed(callback)
+                    var rememberedSecond = composer.rememberedValue()
                     if (callbackChangedAgain || rememberedSecond === empty) {
                         rememberedSecond = PanelCallback(1, callback)
-                        composer.j0(rememberedSecond)
+                        composer.updateRememberedValue(rememberedSecond)
                     }
                     val secondCallback = (rememberedSecond as (Any?) -> Unit)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val items = visibleItems
                     val exitState = exit
                     StateHelper.primarySection(modifier, enter, items, exitState, transition, firstCallback, secondCallback, composer, 0)
@@ -94,26 +94,26 @@ class AnimatedVisibilityLambda(
             }
             2 -> {
                 run {
-                    composer.Y(5004770)
+                    composer.startReplaceGroup(5004770)
                     val callback = onDismiss
-                    val callbackChanged = composer.g(callback)
-                    var rememberedFirst = composer.M()
+                    val callbackChanged = composer.changed(callback)
+                    var rememberedFirst = composer.rememberedValue()
                     val empty = B0.k.a
                     if (callbackChanged || rememberedFirst === empty) {
                         rememberedFirst = PanelCallback(2, callback)
-                        composer.j0(rememberedFirst)
+                        composer.updateRememberedValue(rememberedFirst)
                     }
                     val firstCallback = (rememberedFirst as (Any?) -> Unit)
-                    composer.p(false)
-                    composer.Y(5004770)
-                    val callbackChangedAgain = composer.g(callback)
-                    var rememberedSecond = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    val callbackChangedAgain = composer.changed(callback)
+                    var rememberedSecond = composer.rememberedValue()
                     if (callbackChangedAgain || rememberedSecond === empty) {
                         rememberedSecond = PanelCallback(3, callback)
-                        composer.j0(rememberedSecond)
+                        composer.updateRememberedValue(rememberedSecond)
                     }
                     val secondCallback = (rememberedSecond as (Any?) -> Unit)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val items = visibleItems
                     val exitState = exit
                     StateHelper.secondarySection(modifier, enter, items, exitState, transition, firstCallback, secondCallback, composer, 0)
@@ -122,26 +122,26 @@ class AnimatedVisibilityLambda(
             }
             else -> {
                 run {
-                    composer.Y(5004770)
+                    composer.startReplaceGroup(5004770)
                     val callback = onDismiss
-                    val callbackChanged = composer.g(callback)
-                    var rememberedFirst = composer.M()
+                    val callbackChanged = composer.changed(callback)
+                    var rememberedFirst = composer.rememberedValue()
                     val empty = B0.k.a
                     if (callbackChanged || rememberedFirst === empty) {
                         rememberedFirst = PanelCallback(4, callback)
-                        composer.j0(rememberedFirst)
+                        composer.updateRememberedValue(rememberedFirst)
                     }
                     val firstCallback = (rememberedFirst as (Any?) -> Unit)
-                    composer.p(false)
-                    composer.Y(5004770)
-                    val callbackChangedAgain = composer.g(callback)
-                    var rememberedSecond = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    val callbackChangedAgain = composer.changed(callback)
+                    var rememberedSecond = composer.rememberedValue()
                     if (callbackChangedAgain || rememberedSecond === empty) {
                         rememberedSecond = PanelCallback(5, callback)
-                        composer.j0(rememberedSecond)
+                        composer.updateRememberedValue(rememberedSecond)
                     }
                     val secondCallback = (rememberedSecond as (Any?) -> Unit)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val items = visibleItems
                     val exitState = exit
                     StateHelper.tertiarySection(modifier, enter, items, exitState, transition, firstCallback, secondCallback, composer, 0)

@@ -16,7 +16,7 @@ class ContentLambda(val variant: Int) : (B0.r_2, Int) -> Unit {
                 // composer.C() decides; with changed = 1 the body always runs.
                 run {
                     // Skip when the composer reports nothing changed
-                    if ((changed and 3) != 2 || !composer.C()) {
+                    if ((changed and 3) != 2 || !composer.skipping) {
                         run {
                             // The same call with modifier and gap = 4f runs before and after the
                             // card, so both sides get the same gap.
@@ -27,14 +27,14 @@ class ContentLambda(val variant: Int) : (B0.r_2, Int) -> Unit {
                             g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, gap))
                         }
                     } else {
-                        composer.S()
+                        composer.skipToGroupEnd()
                     }
                     return Unit
                 }
             }
             1 -> {
                 run {
-                    if ((changed and 3) != 2 || !composer.C()) {
+                    if ((changed and 3) != 2 || !composer.skipping) {
                         run {
                             x0.i3_2.b(
                                 Strings.headerText.resolve(composer),
@@ -61,25 +61,25 @@ class ContentLambda(val variant: Int) : (B0.r_2, Int) -> Unit {
                             )
                         }
                     } else {
-                        composer.S()
+                        composer.skipToGroupEnd()
                     }
                     return Unit
                 }
             }
             else -> {
                 run {
-                    if ((changed and 3) != 2 || !composer.C()) {
+                    if ((changed and 3) != 2 || !composer.skipping) {
                         run {
                             val modifier = N0.o_2.b
                             val measurePolicy = g0.x_2.a(g0.l_2.b, N0.c_2.m, composer, 0)
-                            val compositeKeyHash = composer.P
-                            val localMap = composer.m()
+                            val compositeKeyHash = composer.compoundKeyHash
+                            val localMap = composer.currentCompositionLocalMap
                             val materialized = N0.a_2.d(composer, modifier)
                             val factory = l1.j_2.b
                             // From composer.c0() down to composer.p(true) the calls form one
                             // bracket; the card and the gap after it must stay inside it.
-                            composer.c0()
-                            if (composer.O) composer.l(factory) else composer.m0()
+                            composer.startReusableNode()
+                            if (composer.inserting) composer.createNode(factory) else composer.useNode()
                             // The setters run in a fixed order: measurePolicy, localMap, key hash,
                             // then the materialized modifier.
                             B0.b_2.A(composer, measurePolicy, l1.j_2.f)
@@ -88,7 +88,7 @@ class ContentLambda(val variant: Int) : (B0.r_2, Int) -> Unit {
                             // The key hash is written only when composer.O is set or composer.M()
                             // returns something other than compositeKeyHash, so an unchanged hash
                             // is not written again.
-                            if (composer.O || composer.M() != compositeKeyHash) {
+                            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                                 Y.a_2.s(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                             }
                             B0.b_2.A(composer, materialized, l1.j_2.d)
@@ -99,10 +99,10 @@ class ContentLambda(val variant: Int) : (B0.r_2, Int) -> Unit {
                                 composer,
                                 androidx.compose.foundation.layout.c_2.f(modifier, Vertical.standard.sectionSpacing(composer))
                             )
-                            composer.p(true)
+                            composer.endNode()
                         }
                     } else {
-                        composer.S()
+                        composer.skipToGroupEnd()
                     }
                     return Unit
                 }

@@ -47,11 +47,11 @@ class ItemsLambda(
                 run {
                     // Fold in whether the index changed before deciding to skip
                     if (((((changedFlags and 0x30) == 0).let {
-                            if (it) (changedFlags or (if (composer.e(
+                            if (it) (changedFlags or (if (composer.changed(
                                     index
                                 )
                             ) 32 else 16)) else changedFlags
-                        }) and 0x91) != 144 || !composer.C()) {
+                        }) and 0x91) != 144 || !composer.skipping) {
                         run {
                             val modifier = N0.o_2.b
                             val gap = 4f
@@ -59,7 +59,7 @@ class ItemsLambda(
                             val item = items.b(index) as CountryModel
                             // This composer.Y is closed by the composer.p(false) after
                             // cardContainer; the PageEntryLambda is built between the two.
-                            composer.Y(-1394034745)
+                            composer.startReplaceGroup(-1394034745)
                             AppUiHelpers.cardContainer(J0.m_2.d(
                                 969737285,
                                 PageEntryLambda(
@@ -71,11 +71,11 @@ class ItemsLambda(
                                 ),
                                 composer
                             ), composer, 6)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, gap))
                         }
                     } else {
-                        composer.S()
+                        composer.skipToGroupEnd()
                     }
                     return Unit
                 }
@@ -83,11 +83,11 @@ class ItemsLambda(
             1 -> {
                 run {
                     if (((((changedFlags and 0x30) == 0).let {
-                            if (it) (changedFlags or (if (composer.e(
+                            if (it) (changedFlags or (if (composer.changed(
                                     index
                                 )
                             ) 32 else 16)) else changedFlags
-                        }) and 0x91) != 144 || !composer.C()) {
+                        }) and 0x91) != 144 || !composer.skipping) {
                         run {
                             val modifier = N0.o_2.b
                             val gap = 4f
@@ -96,18 +96,18 @@ class ItemsLambda(
                             // Two composer.Y calls open in this variant, so two composer.p(false)
                             // calls follow: the first right after the click handler is read, the
                             // second after selectableRow.
-                            composer.Y(-1242421244)
+                            composer.startReplaceGroup(-1242421244)
                             val title = item.title
                             val value = selectedState.value as CountryItem?
                             val selected = (value?.id) == item.id
-                            composer.Y(-1746271574)
+                            composer.startReplaceGroup(-1746271574)
                             val callback = scrollState
                             // or does not short-circuit, so the callback, item and controller
                             // checks all run on each pass.
-                            val changed = composer.g(callback) or composer.i(item)
+                            val changed = composer.changed(callback) or composer.changedInstance(item)
                             val controller = onClick
-                            val invalid = changed or composer.g(controller)
-                            var remembered = composer.M()
+                            val invalid = changed or composer.changed(controller)
+                            var remembered = composer.rememberedValue()
                             if (invalid || remembered === B0.k.a) {
                                 remembered = ItemClickAction(
                                     callback,
@@ -115,16 +115,16 @@ class ItemsLambda(
                                     controller,
                                     8
                                 )
-                                composer.j0(remembered)
+                                composer.updateRememberedValue(remembered)
                             }
                             val clickHandler = (remembered as () -> Unit)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             CameraLensComponents.selectableRow(null, title, null, selected, clickHandler, composer, 0)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, gap))
                         }
                     } else {
-                        composer.S()
+                        composer.skipToGroupEnd()
                     }
                     return Unit
                 }
@@ -132,17 +132,17 @@ class ItemsLambda(
             2 -> {
                 run {
                     if (((((changedFlags and 0x30) == 0).let {
-                            if (it) (changedFlags or (if (composer.e(
+                            if (it) (changedFlags or (if (composer.changed(
                                     index
                                 )
                             ) 32 else 16)) else changedFlags
-                        }) and 0x91) != 144 || !composer.C()) {
+                        }) and 0x91) != 144 || !composer.skipping) {
                         run {
                             val modifier = N0.o_2.b
                             val gap = 4f
                             g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, gap))
                             val item = items.b(index) as CountryModel
-                            composer.Y(-1122771175)
+                            composer.startReplaceGroup(-1122771175)
                             // Differs from variant 0 only in the keys passed to composer.Y and
                             // J0.m_2.d and in passing variant 1 to PageEntryLambda.
                             AppUiHelpers.cardContainer(J0.m_2.d(
@@ -156,11 +156,11 @@ class ItemsLambda(
                                 ),
                                 composer
                             ), composer, 6)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, gap))
                         }
                     } else {
-                        composer.S()
+                        composer.skipToGroupEnd()
                     }
                     return Unit
                 }
@@ -168,26 +168,26 @@ class ItemsLambda(
             else -> {
                 run {
                     if (((((changedFlags and 0x30) == 0).let {
-                            if (it) (changedFlags or (if (composer.e(
+                            if (it) (changedFlags or (if (composer.changed(
                                     index
                                 )
                             ) 32 else 16)) else changedFlags
-                        }) and 0x91) != 144 || !composer.C()) {
+                        }) and 0x91) != 144 || !composer.skipping) {
                         run {
                             val modifier = N0.o_2.b
                             val gap = 4f
                             g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, gap))
                             val item = items.b(index) as EntryItem
-                            composer.Y(-443777819)
+                            composer.startReplaceGroup(-443777819)
                             val label = item.label
                             val value = selectedState.value as EntryItem?
                             val selected = (value?.id) == item.id
-                            composer.Y(-1746271574)
+                            composer.startReplaceGroup(-1746271574)
                             val callback = scrollState
-                            val changed = composer.g(callback) or composer.i(item)
+                            val changed = composer.changed(callback) or composer.changedInstance(item)
                             val controller = onClick
-                            val invalid = changed or composer.g(controller)
-                            var remembered = composer.M()
+                            val invalid = changed or composer.changed(controller)
+                            var remembered = composer.rememberedValue()
                             if (invalid || remembered === B0.k.a) {
                                 remembered = ItemClickAction(
                                     callback,
@@ -195,16 +195,16 @@ class ItemsLambda(
                                     controller,
                                     9
                                 )
-                                composer.j0(remembered)
+                                composer.updateRememberedValue(remembered)
                             }
                             val clickHandler = (remembered as () -> Unit)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             CameraLensComponents.selectableRow(null, label, null, selected, clickHandler, composer, 0)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, gap))
                         }
                     } else {
-                        composer.S()
+                        composer.skipToGroupEnd()
                     }
                     return Unit
                 }

@@ -18,7 +18,7 @@ class PageEntryLambda(
         when (variant) {
             0 -> {
                 run {
-                    if ((changed and 3) != 2 || !composer.C()) {
+                    if ((changed and 3) != 2 || !composer.skipping) {
                         run {
                             val item = model
                             val name = item.countryName
@@ -31,15 +31,15 @@ class PageEntryLambda(
                                 item,
                                 0
                             ), composer)
-                            composer.Y(-1746271574)
+                            composer.startReplaceGroup(-1746271574)
                             val controller = layoutState
-                            val controllerChanged = composer.g(controller)
+                            val controllerChanged = composer.changed(controller)
                             val callback = onSelect
                             // or on Booleans does not short-circuit, so composer.g and composer.i
                             // run for all three inputs on every pass, even when the first already
                             // reports a change.
-                            val invalid = controllerChanged or composer.g(callback) or composer.i(item)
-                            var remembered = composer.M()
+                            val invalid = controllerChanged or composer.changed(callback) or composer.changedInstance(item)
+                            var remembered = composer.rememberedValue()
                             // Recreate the click handler only when its inputs changed
                             if (invalid || remembered === B0.k.a) {
                                 remembered = CountryClickAction(
@@ -48,22 +48,22 @@ class PageEntryLambda(
                                     item,
                                     0
                                 )
-                                composer.j0(remembered)
+                                composer.updateRememberedValue(remembered)
                             }
                             // The cast throws if the stored object is not a () -> Unit.
                             val onClick = remembered as () -> Unit
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             CameraLensComponents.selectableEntry(null, name, null, selected, content, null, onClick, composer, 24576)
                         }
                     } else {
-                        composer.S()
+                        composer.skipToGroupEnd()
                     }
                     return Unit
                 }
             }
             else -> {
                 run {
-                    if ((changed and 3) != 2 || !composer.C()) {
+                    if ((changed and 3) != 2 || !composer.skipping) {
                         run {
                             val item = model
                             val name = item.countryName
@@ -73,12 +73,12 @@ class PageEntryLambda(
                                 item,
                                 2
                             ), composer)
-                            composer.Y(-1746271574)
+                            composer.startReplaceGroup(-1746271574)
                             val controller = layoutState
-                            val controllerChanged = composer.g(controller)
+                            val controllerChanged = composer.changed(controller)
                             val callback = onSelect
-                            val invalid = controllerChanged or composer.g(callback) or composer.i(item)
-                            var remembered = composer.M()
+                            val invalid = controllerChanged or composer.changed(callback) or composer.changedInstance(item)
+                            var remembered = composer.rememberedValue()
                             // B0.k.a is compared by identity, so only that exact object counts as
                             // nothing stored.
                             if (invalid || remembered === B0.k.a) {
@@ -88,14 +88,14 @@ class PageEntryLambda(
                                     item,
                                     1
                                 )
-                                composer.j0(remembered)
+                                composer.updateRememberedValue(remembered)
                             }
                             val onClick = remembered as () -> Unit
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             CameraLensComponents.selectableEntry(null, name, null, selected, content, null, onClick, composer, 24576)
                         }
                     } else {
-                        composer.S()
+                        composer.skipToGroupEnd()
                     }
                     return Unit
                 }

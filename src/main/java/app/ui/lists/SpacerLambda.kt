@@ -7,7 +7,7 @@ class SpacerLambda : (i0.b_2, B0.r_2, Int) -> Unit {
         run {
             // Bits 0x11 must equal 16 before composer.C() is asked: changed = 16 lets it decide,
             // while 17 or 0 always runs the body.
-            if ((changed and 0x11) != 16 || !composer.C()) {
+            if ((changed and 0x11) != 16 || !composer.skipping) {
                 run {
                     g0.f_2.d(
                         composer,
@@ -15,7 +15,7 @@ class SpacerLambda : (i0.b_2, B0.r_2, Int) -> Unit {
                     )
                 }
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             return Unit
         }

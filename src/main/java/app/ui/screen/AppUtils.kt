@@ -427,7 +427,7 @@ object AppUtils {
 
     @JvmStatic
     fun backButton(modifier: N0.r_2?, tint: U0.s_2?, onBack: yb.a_2, composer: B0.r_2, changed: Int) {
-        composer.a0(33156426)
+        composer.startRestartGroup(33156426)
         // Each parameter owns a 3-bit slot in changed and dirty (0x6, 0x30, 0x180, ...). Within a
         // slot, 4, 32, 256... mark the argument as changed, and 2, 16, 128... mark it as
         // unchanged.
@@ -436,52 +436,52 @@ object AppUtils {
             dirty = changed or 0x16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.i(onBack)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(onBack)) 256 else 128)
         }
         val resolvedModifier: N0.r_2?
         val resolvedTint: U0.s_2?
-        if ((dirty and 0x93) == 146 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
             resolvedModifier = modifier
             resolvedTint = tint
         } else {
-            composer.U()
+            composer.startDefaults()
             val emptyModifier: N0.r_2 = N0.o_2.b
             val defaultsDirty: Int
             // When bit 0 of changed is set and composer.A() is false, the passed modifier and tint
             // are kept as given instead of being replaced by defaults.
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.S()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 defaultsDirty = dirty and 0x70.inv()
                 resolvedModifier = modifier
                 resolvedTint = tint
             } else {
-                val outlineColor = (composer.k(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).o
+                val outlineColor = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).o
                 val defaultTint = U0.l_2(outlineColor, 5)
                 defaultsDirty = dirty and 0x70.inv()
                 resolvedTint = defaultTint
                 resolvedModifier = emptyModifier
             }
-            composer.q()
+            composer.endDefaults()
             val rowModifier = resolvedModifier!!.d(androidx.compose.foundation.layout.c_2.a)
             val verticalAlignment = N0.c_2.k
             val rowPolicy: r0_2 = q0_2.a(g0.l_2.a, verticalAlignment, composer, 48)
-            val compositeKeyHash = composer.P
-            val localMap: t0_2 = composer.m()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap: t0_2 = composer.currentCompositionLocalMap
             val materialized = N0.a_2.d(composer, rowModifier)
             val constructor = l1.j_2.b
             // Every node built this way sets policy, locals, key hash and modifier in that order.
             // The key hash is written only on the O path or when the stored value differs.
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             B0.b_2.A(composer, rowPolicy, l1.j_2.f)
             B0.b_2.A(composer, localMap, l1.j_2.e)
             val setCompositeKeyHash = l1.j_2.g
-            if (composer.O || composer.M() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 Y.a_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             B0.b_2.A(composer, materialized, l1.j_2.d)
@@ -491,10 +491,10 @@ object AppUtils {
                 resolvedTint, composer, ((defaultsDirty shl 6) and 0xe000) or 0xc00, 2
             )
             // Closes the node opened above.
-            composer.p(true)
+            composer.endNode()
         }
         // The stored lambda gets the resolved modifier and tint, not the raw arguments.
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = Ac.p_2(changed, 12, resolvedModifier, resolvedTint, onBack)
         }
@@ -503,60 +503,60 @@ object AppUtils {
     @JvmStatic
     fun backHandler(enabled: Boolean, onBack: yb.a_2, composer: B0.r_2, changed: Int, defaults: Int) {
         var isEnabled = enabled
-        composer.a0(-361453782)
+        composer.startRestartGroup(-361453782)
         val enabledDefault = defaults and 1
         var dirty: Int
         // Bit 0 of defaults means enabled was omitted, and in that case it counts as true.
         if (enabledDefault != 0) {
             dirty = changed or 6
         } else if ((changed and 6) == 0) {
-            dirty = (if (composer.h(isEnabled)) 4 else 2) or changed
+            dirty = (if (composer.changed(isEnabled)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.i(onBack)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(onBack)) 32 else 16)
         }
-        if ((dirty and 0x13) == 18 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (enabledDefault != 0) {
                 isEnabled = true
             }
             val currentOnBack: g0_2 = B0.b_2.z(onBack, composer)
-            var rememberedCallback = composer.M()
+            var rememberedCallback = composer.rememberedValue()
             val empty: b0_2 = B0.k.a
             if (rememberedCallback === empty) {
                 // Built once per slot. Later values of onBack reach it through currentOnBack
                 // rather than through a rebuilt callback.
                 rememberedCallback = e.d_2(isEnabled, currentOnBack)
-                composer.j0(rememberedCallback)
+                composer.updateRememberedValue(rememberedCallback)
             }
             val callback = rememberedCallback as e.d_2
             val enabledChanged = (dirty and 0xe) == 4
-            var rememberedEffect = composer.M()
+            var rememberedEffect = composer.rememberedValue()
             // Reapplies the enabled flag only when its slot reports a change, or on first
             // composition.
             if (enabledChanged || rememberedEffect === empty) {
                 rememberedEffect = b0.p_2(callback, isEnabled, 4)
-                composer.j0(rememberedEffect)
+                composer.updateRememberedValue(rememberedEffect)
             }
             B0.b_2.i(rememberedEffect as yb.a_2, composer)
             // Throws when no dispatcher owner is present.
             val owner: d.C_2 = e.g_2.a(composer)
                 ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
             val onBackPressedDispatcher: d.A_2 = owner.onBackPressedDispatcher
-            val lifecycleOwner = composer.k(LocalLifecycleOwner) as androidx.lifecycle.x_2
-            val dispatcherChanged = composer.i(onBackPressedDispatcher) or composer.i(lifecycleOwner)
-            var rememberedDisposable = composer.M()
+            val lifecycleOwner = composer.consume(LocalLifecycleOwner) as androidx.lifecycle.x_2
+            val dispatcherChanged = composer.changedInstance(onBackPressedDispatcher) or composer.changedInstance(lifecycleOwner)
+            var rememberedDisposable = composer.rememberedValue()
             // Registers the callback again whenever the dispatcher or the lifecycle owner changes.
             if (dispatcherChanged || rememberedDisposable === empty) {
                 rememberedDisposable = K0.h_2(onBackPressedDispatcher, lifecycleOwner, callback, 11)
-                composer.j0(rememberedDisposable)
+                composer.updateRememberedValue(rememberedDisposable)
             }
             B0.b_2.c(lifecycleOwner, onBackPressedDispatcher, rememberedDisposable as yb.f_2, composer)
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = e.c_2(isEnabled, onBack, changed, defaults)
         }
@@ -571,41 +571,41 @@ object AppUtils {
         composer: B0.r_2,
         changed: Int,
     ) {
-        composer.a0(-1029357138)
+        composer.startRestartGroup(-1029357138)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composer.g(modifier)) 4 else 2) or changed
+            dirty = (if (composer.changed(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(termsAccepted)) 32 else 16)
+            dirty = dirty or (if (composer.changed(termsAccepted)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.i(onClickTerms)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(onClickTerms)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.i(onClickLogin)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedInstance(onClickLogin)) 2048 else 1024)
         }
-        if ((dirty and 0x493) == 1170 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifierDirty = dirty and 0xe
             val columnPolicy: g0.y_2 = g0.x_2.a(g0.l_2.b, N0.c_2.m, composer, 0)
-            val compositeKeyHash = composer.P
-            val localMap: t0_2 = composer.m()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap: t0_2 = composer.currentCompositionLocalMap
             val materialized = N0.a_2.d(composer, modifier)
             val constructor = l1.j_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             B0.b_2.A(composer, columnPolicy, l1.j_2.f)
             B0.b_2.A(composer, localMap, l1.j_2.e)
             val setCompositeKeyHash = l1.j_2.g
-            if (composer.O || composer.M() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 Y.a_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             B0.b_2.A(composer, materialized, l1.j_2.d)
@@ -618,9 +618,9 @@ object AppUtils {
                 J0.m_2.d(273632032, Yf.b_2(0, onClickLogin), composer), composer,
                 modifierDirty or 0x1b0d80 or (dirty and 0x70), 16
             )
-            composer.p(true)
+            composer.endNode()
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = Xf.e_2(modifier, termsAccepted, onClickTerms, onClickLogin, changed, 1)
         }
@@ -629,15 +629,15 @@ object AppUtils {
     @JvmStatic
     fun emptyContent(modifier: N0.r_2?, composer: B0.r_2, changed: Int) {
         var resolvedModifier = modifier
-        composer.a0(138110983)
+        composer.startRestartGroup(138110983)
         // Emits no UI. The non-skip path only swaps in the empty default modifier before the
         // restart lambda is stored.
-        if ((changed and 1) == 0 && composer.C()) {
-            composer.S()
+        if ((changed and 1) == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             resolvedModifier = N0.o_2.b
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = If.w_2(resolvedModifier, changed, 1)
         }
@@ -652,45 +652,45 @@ object AppUtils {
         composer: B0.r_2,
         changed: Int,
     ) {
-        composer.a0(1028518825)
+        composer.startRestartGroup(1028518825)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composer.i(coroutineScope)) 4 else 2) or changed
+            dirty = (if (composer.changedInstance(coroutineScope)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.g(state)) 32 else 16)
+            dirty = dirty or (if (composer.changed(state)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             // Bit 0x200 of changed picks which of the two comparisons applies to
             // singleImagePicker.
-            val pickerChanged = if ((changed and 0x200) == 0) composer.g(singleImagePicker) else composer.i(singleImagePicker)
+            val pickerChanged = if ((changed and 0x200) == 0) composer.changed(singleImagePicker) else composer.changedInstance(singleImagePicker)
             dirty = dirty or (if (pickerChanged) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.i(event)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedInstance(event)) 2048 else 1024)
         }
-        if ((dirty and 0x493) == 1170 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.Y(5004770)
+            composer.startReplaceGroup(5004770)
             val eventChanged = (dirty and 0x1c00) == 2048
-            var rememberedDismiss = composer.M()
+            var rememberedDismiss = composer.rememberedValue()
             // The dismiss lambda is rebuilt only when event's slot reports a change.
             if (eventChanged || rememberedDismiss === B0.k.a) {
                 rememberedDismiss = Hf.j_2(13, event)
-                composer.j0(rememberedDismiss)
+                composer.updateRememberedValue(rememberedDismiss)
             }
             val onDismiss = rememberedDismiss as yb.a_2
-            composer.p(false)
+            composer.endReplaceGroup()
             // (3 and 4) is 0, so the third argument to N1.y_2 is always false.
             b_2.e(
                 onDismiss, N1.y_2(true, true, (3 and 4) != 0),
                 J0.m_2.d(-600497024, Bh.G_2(event, coroutineScope, state, singleImagePicker, 2), composer), composer, 432
             )
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = Ag.i_2(coroutineScope, state, singleImagePicker, event, changed, 6)
         }
@@ -698,16 +698,16 @@ object AppUtils {
 
     @JvmStatic
     fun listPreviewOverlay(items: List<*>?, onBack: yb.a_2, composer: B0.r_2, changed: Int) {
-        composer.a0(-1328189241)
+        composer.startRestartGroup(-1328189241)
         val dirtyItems: Int
         if ((changed and 6) == 0) {
-            dirtyItems = (if (composer.i(items)) 4 else 2) or changed
+            dirtyItems = (if (composer.changedInstance(items)) 4 else 2) or changed
         } else {
             dirtyItems = changed
         }
-        val dirty = if ((changed and 0x30) == 0) dirtyItems or (if (composer.i(onBack)) 32 else 16) else dirtyItems
-        if ((dirty and 0x13) == 18 && composer.C()) {
-            composer.S()
+        val dirty = if ((changed and 0x30) == 0) dirtyItems or (if (composer.changedInstance(onBack)) 32 else 16) else dirtyItems
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val visible: Boolean
             // A null list and an empty list both hide the overlay.
@@ -725,20 +725,20 @@ object AppUtils {
             if (visible) {
                 val boxModifier = g0.f_2.n(N0.o_2.b)
                 val boxPolicy: j1.J_2 = g0.q_2.d(N0.c_2.a, false)
-                val compositeKeyHash = composer.P
-                val localMap: t0_2 = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap: t0_2 = composer.currentCompositionLocalMap
                 val materialized = N0.a_2.d(composer, boxModifier)
                 val constructor = l1.j_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 B0.b_2.A(composer, boxPolicy, l1.j_2.f)
                 B0.b_2.A(composer, localMap, l1.j_2.e)
                 val setCompositeKeyHash = l1.j_2.g
-                if (composer.O || composer.M() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     Y.a_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 B0.b_2.A(composer, materialized, l1.j_2.d)
@@ -746,10 +746,10 @@ object AppUtils {
                 // shl 3 moves onBack's slot (0x70) into backButton's third slot (0x380). Bit 0
                 // stays clear, so modifier and tint take their defaults.
                 backButton(null, null, onBack, composer, (dirty shl 3) and 0x380)
-                composer.p(true)
+                composer.endNode()
             }
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = Yf.h_2(items, onBack, changed, 5)
         }
@@ -775,10 +775,10 @@ object AppUtils {
     ) {
         var reverse = reverseLayout
         var scrollEnabled = userScrollEnabled
-        composer.a0(-2072102870)
+        composer.startRestartGroup(-2072102870)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composer.g(columns)) 4 else 2) or changed
+            dirty = (if (composer.changed(columns)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -791,7 +791,7 @@ object AppUtils {
             resolvedModifier = modifier
         } else if ((changed and 0x30) == 0) {
             resolvedModifier = modifier
-            dirty = dirty or (if (composer.g(modifier)) 32 else 16)
+            dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
         } else {
             resolvedModifier = modifier
         }
@@ -799,14 +799,14 @@ object AppUtils {
         var resolvedVertical = verticalArrangement
         if ((changed and 0x30000) == 0) {
             dirtyArrangement = dirtyArrangement or
-                (if ((defaults and 0x20) == 0 && composer.g(verticalArrangement)) 131072 else 65536)
+                (if ((defaults and 0x20) == 0 && composer.changed(verticalArrangement)) 131072 else 65536)
         }
         val horizontalDefault = defaults and 0x40
         var resolvedHorizontal = horizontalArrangement
         if (horizontalDefault != 0) {
             dirtyArrangement = dirtyArrangement or 0x180000
         } else if ((0x180000 and changed) == 0) {
-            dirtyArrangement = dirtyArrangement or (if (composer.g(horizontalArrangement)) 1048576 else 524288)
+            dirtyArrangement = dirtyArrangement or (if (composer.changed(horizontalArrangement)) 1048576 else 524288)
         }
         if ((0xc00000 and changed) == 0) {
             dirtyArrangement = dirtyArrangement or 0x400000
@@ -814,7 +814,7 @@ object AppUtils {
         val dirtyAll = if ((0x30000000 and changed) == 0) 0x16000000 or dirtyArrangement else 0x6000000 or dirtyArrangement
         val dirtyContent: Int
         if ((changed1 and 6) == 0) {
-            dirtyContent = changed1 or (if (composer.i(content)) 4 else 2)
+            dirtyContent = changed1 or (if (composer.changedInstance(content)) 4 else 2)
         } else {
             dirtyContent = changed1
         }
@@ -822,12 +822,12 @@ object AppUtils {
         val resolvedPadding: l0_2?
         val resolvedFling: X_2?
         val resolvedOverscroll: a0.n_2?
-        if (composer.P(dirtyAll and 1, (0x12492493 and dirtyAll) != 306783378 || (dirtyContent and 3) != 2)) {
-            composer.U()
+        if (composer.shouldExecute((0x12492493 and dirtyAll) != 306783378 || (dirtyContent and 3) != 2, dirtyAll and 1)) {
+            composer.startDefaults()
             val empty: b0_2 = B0.k.a
             val finalDirty: Int
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.S()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 finalDirty = (if ((defaults and 0x20) != 0) dirtyAll and 0x70380.inv() else dirtyAll and 0x380.inv()) and
                     0x8e3fffff.toInt()
                 resolvedState = state
@@ -842,11 +842,11 @@ object AppUtils {
                 }
                 val keys = arrayOfNulls<Any>(0)
                 val saver = j0.y_2.w
-                val initialChanged = composer.e(0) or composer.e(0)
-                var stateFactory = composer.M()
+                val initialChanged = composer.changed(0) or composer.changed(0)
+                var stateFactory = composer.rememberedValue()
                 if (initialChanged || stateFactory === empty) {
                     stateFactory = i0.B_2(0, 0, 1)
-                    composer.j0(stateFactory)
+                    composer.updateRememberedValue(stateFactory)
                 }
                 val defaultState = c5.a_2.T(keys, saver, null, stateFactory as yb.a_2, composer, 0, 4) as j0.y_2
                 var defaultsDirty = dirtyAll and 0x380.inv()
@@ -859,12 +859,12 @@ object AppUtils {
                 }
                 resolvedHorizontal = if (horizontalDefault != 0) g0.l_2.a else horizontalArrangement
                 val decaySpec: Z.x_2 = h0_2.a(composer)
-                val decayChanged = composer.g(decaySpec)
-                var rememberedFling = composer.M()
+                val decayChanged = composer.changed(decaySpec)
+                var rememberedFling = composer.rememberedValue()
                 // The default fling is rebuilt when the decay spec changes.
                 if (decayChanged || rememberedFling === empty) {
                     rememberedFling = c0.l_2(decaySpec)
-                    composer.j0(rememberedFling)
+                    composer.updateRememberedValue(rememberedFling)
                 }
                 val defaultFling = rememberedFling as c0.l_2
                 resolvedOverscroll = w0_2.a(composer)
@@ -875,17 +875,17 @@ object AppUtils {
                 reverse = false
                 scrollEnabled = true
             }
-            composer.q()
+            composer.endDefaults()
             val cellsDirty = (finalDirty and 0xe) or ((finalDirty shr 15) and 0x70)
             // The remembered cells depend only on columns and the resolved horizontal arrangement,
             // and a change to either rebuilds them.
             val cellsChanged =
-                ((((cellsDirty and 0xe) xor 6) > 4 && composer.g(columns)) || (cellsDirty and 6) == 4) or
-                    ((((cellsDirty and 0x70) xor 0x30) > 32 && composer.g(resolvedHorizontal)) || (cellsDirty and 0x30) == 32)
-            var rememberedCells = composer.M()
+                ((((cellsDirty and 0xe) xor 6) > 4 && composer.changed(columns)) || (cellsDirty and 6) == 4) or
+                    ((((cellsDirty and 0x70) xor 0x30) > 32 && composer.changed(resolvedHorizontal)) || (cellsDirty and 0x30) == 32)
+            var rememberedCells = composer.rememberedValue()
             if (cellsChanged || rememberedCells === empty) {
                 rememberedCells = j0.c_2(I1.b_2(9, columns, resolvedHorizontal))
-                composer.j0(rememberedCells)
+                composer.updateRememberedValue(rememberedCells)
             }
             val gridCells = rememberedCells as j0.c_2
             val shifted = finalDirty shr 3
@@ -898,14 +898,14 @@ object AppUtils {
                 ((finalDirty shr 18) and 0xe) or ((dirtyContent shl 3) and 0x70)
             )
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
             resolvedState = state
             resolvedPadding = contentPadding
             resolvedHorizontal = horizontalArrangement
             resolvedFling = flingBehavior
             resolvedOverscroll = overscrollEffect
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = j0.e_2(
                 columns, resolvedModifier, resolvedState, resolvedPadding, reverse, resolvedVertical,
@@ -946,28 +946,28 @@ object AppUtils {
         changed: Int,
     ) {
         var event = lifecycleEvent
-        composer.a0(-1770945943)
-        val dirty = (if ((changed and 0xe) == 0) (if (composer.g(permissionState)) 4 else 2) or changed else changed) or 0x30
-        if ((dirty and 0x5b) == 18 && composer.C()) {
-            composer.S()
+        composer.startRestartGroup(-1770945943)
+        val dirty = (if ((changed and 0xe) == 0) (if (composer.changed(permissionState)) 4 else 2) or changed else changed) or 0x30
+        if ((dirty and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Whatever lifecycleEvent is passed, ON_RESUME is used here and handed to the restart
             // lambda.
             event = androidx.lifecycle.o_2.ON_RESUME
-            composer.Z(-899069773)
+            composer.startReplaceableGroup(-899069773)
             val stateChanged = (dirty and 0xe) == 4
-            var rememberedObserver = composer.M()
+            var rememberedObserver = composer.rememberedValue()
             // A new observer is built only when permissionState's slot reports a change.
             if (stateChanged || rememberedObserver === B0.k.a) {
                 rememberedObserver = b2.n_2(3, event, permissionState)
-                composer.j0(rememberedObserver)
+                composer.updateRememberedValue(rememberedObserver)
             }
             val observer = rememberedObserver as androidx.lifecycle.v_2
-            composer.p(false)
-            val lifecycle: androidx.lifecycle.q_2 = (composer.k(LocalLifecycleOwner) as androidx.lifecycle.x_2).lifecycle
+            composer.endReplaceGroup()
+            val lifecycle: androidx.lifecycle.q_2 = (composer.consume(LocalLifecycleOwner) as androidx.lifecycle.x_2).lifecycle
             B0.b_2.c(lifecycle, observer, t5.k(lifecycle, observer, 0), composer)
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = B0.z_2(permissionState, event, changed, 12)
         }
@@ -982,20 +982,20 @@ object AppUtils {
     ) {
         // Unlike the single-permission version, this never skips. It always uses ON_RESUME and
         // rebuilds the observer when permissions compare unequal.
-        composer.a0(1533427666)
+        composer.startRestartGroup(1533427666)
         val event = androidx.lifecycle.o_2.ON_RESUME
-        composer.Z(-1664752182)
-        val permissionsChanged = composer.g(permissions)
-        var rememberedObserver = composer.M()
+        composer.startReplaceableGroup(-1664752182)
+        val permissionsChanged = composer.changed(permissions)
+        var rememberedObserver = composer.rememberedValue()
         if (permissionsChanged || rememberedObserver === B0.k.a) {
             rememberedObserver = b2.n_2(2, event, permissions)
-            composer.j0(rememberedObserver)
+            composer.updateRememberedValue(rememberedObserver)
         }
         val observer = rememberedObserver as androidx.lifecycle.v_2
-        composer.p(false)
-        val lifecycle: androidx.lifecycle.q_2 = (composer.k(LocalLifecycleOwner) as androidx.lifecycle.x_2).lifecycle
+        composer.endReplaceGroup()
+        val lifecycle: androidx.lifecycle.q_2 = (composer.consume(LocalLifecycleOwner) as androidx.lifecycle.x_2).lifecycle
         B0.b_2.c(lifecycle, observer, t5.k(lifecycle, observer, 1), composer)
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = B0.z_2(permissions, event, changed, 13)
         }
@@ -1004,15 +1004,15 @@ object AppUtils {
     @JvmStatic
     fun dragHandle(changed: Int, composer: B0.r_2) {
         val emptyModifier = N0.o_2.b
-        composer.a0(-2058918470)
-        if ((((if ((changed and 6) == 0) (if (composer.g(emptyModifier)) 4 else 2) or changed else changed) and 3) == 2) &&
-            composer.C()
+        composer.startRestartGroup(-2058918470)
+        if ((((if ((changed and 6) == 0) (if (composer.changed(emptyModifier)) 4 else 2) or changed else changed) and 3) == 2) &&
+            composer.skipping
         ) {
-            composer.S()
+            composer.skipToGroupEnd()
         } else {
             val horizontalPadding = 16f
             val padded = androidx.compose.foundation.layout.a_2.o(emptyModifier, horizontalPadding, 4f, horizontalPadding, 8f)
-            val color = (composer.k(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).n
+            val color = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).n
             val shape: o0.d_2 = yh.q_2.a
             g0.f_2.d(
                 composer,
@@ -1026,7 +1026,7 @@ object AppUtils {
                 )
             )
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = Jf.l_2(changed, 5)
         }
@@ -1034,57 +1034,57 @@ object AppUtils {
 
     @JvmStatic
     fun screenContent(viewModel: Pg.k, goBack: yb.a_2, composer: B0.r_2, changed: Int) {
-        composer.a0(1584524423)
+        composer.startRestartGroup(1584524423)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composer.i(viewModel)) 4 else 2) or changed
+            dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.i(goBack)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(goBack)) 32 else 16)
         }
-        if ((dirty and 0x13) == 18 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.Y(1849434622)
-            val rememberedHeight = composer.M()
+            composer.startReplaceGroup(1849434622)
+            val rememberedHeight = composer.rememberedValue()
             val empty: b0_2 = B0.k.a
             // The bar height starts at 0. It is shared with the column's size callback and with
             // bottomPanel's bottom padding.
             val bottomBarHeight = (if (rememberedHeight === empty) pc.s_2.c(0.0F, composer) else rememberedHeight) as g0_2
-            composer.p(false)
-            composer.Y(5004770)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(5004770)
             val goBackChanged = (dirty and 0x70) == 32
-            var rememberedEventHandler = composer.M()
+            var rememberedEventHandler = composer.rememberedValue()
             if (goBackChanged || rememberedEventHandler === empty) {
                 rememberedEventHandler = Ag.d_2(18, goBack)
-                composer.j0(rememberedEventHandler)
+                composer.updateRememberedValue(rememberedEventHandler)
             }
             val eventHandler = rememberedEventHandler as yb.f_2
-            composer.p(false)
+            composer.endReplaceGroup()
             d1.c_2.j(viewModel.g, eventHandler, composer, 0)
             val emptyModifier = N0.o_2.b
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
-            val background = androidx.compose.foundation.a_2.c(fillMaxSize, (composer.k(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).n, U0.M_2.a)
+            val background = androidx.compose.foundation.a_2.c(fillMaxSize, (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).n, U0.M_2.a)
             val topStart: N0.j_2 = N0.c_2.a
             val rootPolicy: j1.J_2 = g0.q_2.d(topStart, false)
-            val rootHash = composer.P
-            val rootLocalMap: t0_2 = composer.m()
+            val rootHash = composer.compoundKeyHash
+            val rootLocalMap: t0_2 = composer.currentCompositionLocalMap
             val rootMaterialized = N0.a_2.d(composer, background)
             val constructor = l1.j_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             val setMeasurePolicy = l1.j_2.f
             B0.b_2.A(composer, rootPolicy, setMeasurePolicy)
             val setLocalMap = l1.j_2.e
             B0.b_2.A(composer, rootLocalMap, setLocalMap)
             val setCompositeKeyHash = l1.j_2.g
-            if (composer.O || composer.M() != rootHash) {
+            if (composer.inserting || composer.rememberedValue() != rootHash) {
                 Y.a_2.s(rootHash, composer, rootHash, setCompositeKeyHash)
             }
             val setModifier = l1.j_2.d
@@ -1094,30 +1094,30 @@ object AppUtils {
             val panelModifier = boxScope.a(dimens.e(composer), N0.c_2.e)
             val primaryState: g0_2 = a7.b_2.C(viewModel.e, composer, 0)
             val secondaryState: g0_2 = a7.b_2.C(viewModel.c, composer, 0)
-            composer.Y(5004770)
-            val viewModelChanged = composer.i(viewModel)
-            var rememberedPanelEvent = composer.M()
+            composer.startReplaceGroup(5004770)
+            val viewModelChanged = composer.changedInstance(viewModel)
+            var rememberedPanelEvent = composer.rememberedValue()
             if (viewModelChanged || rememberedPanelEvent === empty) {
                 rememberedPanelEvent = L4.a_2(viewModel, 7)
-                composer.j0(rememberedPanelEvent)
+                composer.updateRememberedValue(rememberedPanelEvent)
             }
             val panelEvent = rememberedPanelEvent as yb.f_2
-            composer.p(false)
+            composer.endReplaceGroup()
             bottomPanel(panelModifier, bottomBarHeight, primaryState, secondaryState, panelEvent, composer, 48)
             val overlayModifier = g0.f_2.n(emptyModifier).d(fillMaxSize)
             val overlayPolicy: j1.J_2 = g0.q_2.d(topStart, false)
-            val overlayHash = composer.P
-            val overlayLocalMap: t0_2 = composer.m()
+            val overlayHash = composer.compoundKeyHash
+            val overlayLocalMap: t0_2 = composer.currentCompositionLocalMap
             val overlayMaterialized = N0.a_2.d(composer, overlayModifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             B0.b_2.A(composer, overlayPolicy, setMeasurePolicy)
             B0.b_2.A(composer, overlayLocalMap, setLocalMap)
-            if (composer.O || composer.M() != overlayHash) {
+            if (composer.inserting || composer.rememberedValue() != overlayHash) {
                 Y.a_2.s(overlayHash, composer, overlayHash, setCompositeKeyHash)
             }
             B0.b_2.A(composer, overlayMaterialized, setModifier)
@@ -1125,18 +1125,18 @@ object AppUtils {
             val bottomCenter: N0.j_2 = N0.c_2.h
             val innerModifier = boxScope.a(innerBase, bottomCenter)
             val innerPolicy: j1.J_2 = g0.q_2.d(topStart, false)
-            val innerHash = composer.P
-            val innerLocalMap: t0_2 = composer.m()
+            val innerHash = composer.compoundKeyHash
+            val innerLocalMap: t0_2 = composer.currentCompositionLocalMap
             val innerMaterialized = N0.a_2.d(composer, innerModifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             B0.b_2.A(composer, innerPolicy, setMeasurePolicy)
             B0.b_2.A(composer, innerLocalMap, setLocalMap)
-            if (composer.O || composer.M() != innerHash) {
+            if (composer.inserting || composer.rememberedValue() != innerHash) {
                 Y.a_2.s(innerHash, composer, innerHash, setCompositeKeyHash)
             }
             B0.b_2.A(composer, innerMaterialized, setModifier)
@@ -1146,29 +1146,29 @@ object AppUtils {
             val paddedColumn = androidx.compose.foundation.layout.a_2.p(alignedColumn, 0.0F, 0.0F, 0.0F, spacing, 7)
             val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
             val widthModifier = paddedColumn.d(fillMaxWidth)
-            composer.Y(5004770)
-            var rememberedSizeCallback = composer.M()
+            composer.startReplaceGroup(5004770)
+            var rememberedSizeCallback = composer.rememberedValue()
             // Built only on first composition, with no key.
             if (rememberedSizeCallback === empty) {
                 rememberedSizeCallback = Ac.l_2(bottomBarHeight, 21)
-                composer.j0(rememberedSizeCallback)
+                composer.updateRememberedValue(rememberedSizeCallback)
             }
             val sizeCallback = rememberedSizeCallback as yb.f_2
-            composer.p(false)
+            composer.endReplaceGroup()
             val measuredModifier = androidx.compose.ui.layout.a_2.d(widthModifier, sizeCallback)
             val columnPolicy: g0.y_2 = g0.x_2.a(g0.l_2.b, N0.c_2.m, composer, 0)
-            val columnHash = composer.P
-            val columnLocalMap: t0_2 = composer.m()
+            val columnHash = composer.compoundKeyHash
+            val columnLocalMap: t0_2 = composer.currentCompositionLocalMap
             val columnMaterialized = N0.a_2.d(composer, measuredModifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             B0.b_2.A(composer, columnPolicy, setMeasurePolicy)
             B0.b_2.A(composer, columnLocalMap, setLocalMap)
-            if (composer.O || composer.M() != columnHash) {
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
                 Y.a_2.s(columnHash, composer, columnHash, setCompositeKeyHash)
             }
             B0.b_2.A(composer, columnMaterialized, setModifier)
@@ -1178,33 +1178,33 @@ object AppUtils {
                 J0.m_2.d(-1704667097, Ag.j_2(uiState, 16), composer), composer, 1600518, 18
             )
             g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(emptyModifier, spacing))
-            composer.Y(5004770)
-            val viewModelChangedAgain = composer.i(viewModel)
-            var rememberedClick = composer.M()
+            composer.startReplaceGroup(5004770)
+            val viewModelChangedAgain = composer.changedInstance(viewModel)
+            var rememberedClick = composer.rememberedValue()
             if (viewModelChangedAgain || rememberedClick === empty) {
                 rememberedClick = Pg.b_2(viewModel, 0)
-                composer.j0(rememberedClick)
+                composer.updateRememberedValue(rememberedClick)
             }
             val onClick = rememberedClick as yb.a_2
-            composer.p(false)
+            composer.endReplaceGroup()
             a.a_2.a(
                 fillMaxWidth, false, onClick, null, J0.m_2.d(-221526661, Ag.k(uiState, 17), composer), composer,
                 24582, 10
             )
             // These two calls close the column and the inner box, so the bar below becomes a child
             // of the overlay box.
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
             // (dirty shl 3) and 0x380 moves goBack's slot (0x70) into the callee's third slot.
             a0_2.d(
                 pc.s_2.f(8, composer, boxScope.a(emptyModifier, N0.c_2.b).d(fillMaxWidth), composer),
                 Q8.l_2.x1.d(composer), goBack, composer, (dirty shl 3) and 0x380, 0
             )
             // Closes the overlay box and then the root box.
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = Ag.g_2(viewModel, goBack, changed, 20)
         }
@@ -1220,42 +1220,42 @@ object AppUtils {
         composer: B0.r_2,
         changed: Int,
     ) {
-        composer.a0(1796824355)
+        composer.startRestartGroup(1796824355)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composer.g(modifier)) 4 else 2) or changed
+            dirty = (if (composer.changed(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.g(bottomBarHeight)) 32 else 16)
+            dirty = dirty or (if (composer.changed(bottomBarHeight)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.g(primaryState)) 256 else 128)
+            dirty = dirty or (if (composer.changed(primaryState)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.g(secondaryState)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(secondaryState)) 2048 else 1024)
         }
-        val dirtyAll = if ((changed and 0x6000) == 0) dirty or (if (composer.i(onEvent)) 16384 else 8192) else dirty
-        if ((dirtyAll and 0x2493) == 9362 && composer.C()) {
-            composer.S()
+        val dirtyAll = if ((changed and 0x6000) == 0) dirty or (if (composer.changedInstance(onEvent)) 16384 else 8192) else dirty
+        if ((dirtyAll and 0x2493) == 9362 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val centerHorizontally: N0.h_2 = N0.c_2.n
             val columnPolicy: g0.y_2 = g0.x_2.a(g0.l_2.b, centerHorizontally, composer, 48)
-            val compositeKeyHash = composer.P
-            val localMap: t0_2 = composer.m()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap: t0_2 = composer.currentCompositionLocalMap
             val materialized = N0.a_2.d(composer, modifier)
             val constructor = l1.j_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             B0.b_2.A(composer, columnPolicy, l1.j_2.f)
             B0.b_2.A(composer, localMap, l1.j_2.e)
             val setCompositeKeyHash = l1.j_2.g
-            if (composer.O || composer.M() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 Y.a_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             B0.b_2.A(composer, materialized, l1.j_2.d)
@@ -1264,14 +1264,14 @@ object AppUtils {
             val title = E1_2.e(Q8.l_2.y1, composer, 200L, composer) as String
             val typography: j3 = w1.v_2.d(composer)
             i3_2.b(
-                title, null, (composer.k(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).a, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                title, null, (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).a, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, typography.f, composer, 0, 0, 65530
             )
             g0.f_2.d(composer, g0.z_2.b(emptyModifier, 1.0F))
             val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
-            composer.Y(2078916307)
+            composer.startReplaceGroup(2078916307)
             val insets: A0_2 = g0.e_2.e(composer)
-            val density = composer.k(k0_2.h) as J1.c_2
+            val density = composer.consume(k0_2.h) as J1.c_2
             val bottomInset = Y.a_2.d(insets.k, density, composer, false)
             // Bottom padding is the converted bar height plus bottomInset, so it grows whenever
             // the measured bar height grows.
@@ -1279,23 +1279,23 @@ object AppUtils {
                 fillMaxWidth, 0.0F, 0.0F, 0.0F,
                 d1.c_2.d0((bottomBarHeight.value as Number).toFloat(), composer) + bottomInset, 7
             )
-            composer.Y(-1746271574)
+            composer.startReplaceGroup(-1746271574)
             // The list content is rebuilt when onEvent, primaryState or secondaryState reports a
             // change. Modifier and bar height are not keys.
             val contentChanged = ((dirtyAll and 0xe000) == 16384) or
                 (((dirtyAll and 0x380) == 256) or ((dirtyAll and 0x1c00) == 2048))
-            var rememberedContent = composer.M()
+            var rememberedContent = composer.rememberedValue()
             if (contentChanged || rememberedContent === B0.k.a) {
                 rememberedContent = Cg.e_2(primaryState, secondaryState, onEvent, 9)
-                composer.j0(rememberedContent)
+                composer.updateRememberedValue(rememberedContent)
             }
             val listContent = rememberedContent as yb.f_2
-            composer.p(false)
+            composer.endReplaceGroup()
             Q_2.b(listModifier, null, null, false, null, null, null, false, null, listContent, composer, 0, 510)
             g0.f_2.d(composer, g0.z_2.b(emptyModifier, 1.0F))
-            composer.p(true)
+            composer.endNode()
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = Cg.f_2(modifier, bottomBarHeight, primaryState, secondaryState, onEvent, changed, 8)
         }
@@ -1303,41 +1303,41 @@ object AppUtils {
 
     @JvmStatic
     fun bottomSheet(dialogModifier: N0.r_2, state: g0_2, event: yb.f_2, composer: B0.r_2, changed: Int) {
-        composer.a0(-1955815122)
+        composer.startRestartGroup(-1955815122)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composer.g(dialogModifier)) 4 else 2) or changed
+            dirty = (if (composer.changed(dialogModifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.g(state)) 32 else 16)
+            dirty = dirty or (if (composer.changed(state)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.i(event)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(event)) 256 else 128)
         }
-        if ((dirty and 0x93) == 146 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val containerColor = (composer.k(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).r
+            val containerColor = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).r
             val sheetState: V1_2 = T0_2.f(true, composer, 6, 2)
-            composer.Y(5004770)
+            composer.startReplaceGroup(5004770)
             // The dismiss lambda is rebuilt only when event's slot reports a change.
             val eventChanged = (dirty and 0x380) == 256
-            var rememberedDismiss = composer.M()
+            var rememberedDismiss = composer.rememberedValue()
             if (eventChanged || rememberedDismiss === B0.k.a) {
                 rememberedDismiss = Qf.m_2(9, event)
-                composer.j0(rememberedDismiss)
+                composer.updateRememberedValue(rememberedDismiss)
             }
             val onDismiss = rememberedDismiss as yb.a_2
-            composer.p(false)
+            composer.endReplaceGroup()
             T0_2.a(
                 onDismiss, dialogModifier, sheetState, 0.0F, null, containerColor, 0L, 0.0F, 0L, null, Qf.b_2.j, null,
                 J0.m_2.d(-566729487, Qf.q_2(dialogModifier, state, event, 0), composer), composer,
                 (dirty shl 3) and 0x70, 384, 3032
             )
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = Qf.a_2(dialogModifier, state, event, changed, 1)
         }
@@ -1359,65 +1359,65 @@ object AppUtils {
     ) {
         var resolvedThreshold = threshold
         var resolvedFactor = rotationFactor
-        composer.a0(-509343898)
+        composer.startRestartGroup(-509343898)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composer.i(firstAction)) 4 else 2) or changed
+            dirty = (if (composer.changedInstance(firstAction)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.i(secondAction)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(secondAction)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.i(thirdAction)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(thirdAction)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.i(fourthAction)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedInstance(fourthAction)) 2048 else 1024)
         }
         var dirtyWithDefaults =
-            (if ((changed and 0x6000) == 0) dirty or (if (composer.i(fifthAction)) 16384 else 8192) else dirty) or 0x1b0000
+            (if ((changed and 0x6000) == 0) dirty or (if (composer.changedInstance(fifthAction)) 16384 else 8192) else dirty) or 0x1b0000
         if ((0xc00000 and changed) == 0) {
-            dirtyWithDefaults = dirtyWithDefaults or (if (composer.g(dragOffset)) 8388608 else 4194304)
+            dirtyWithDefaults = dirtyWithDefaults or (if (composer.changed(dragOffset)) 8388608 else 4194304)
         }
         val dirtyAll = if ((0x6000000 and changed) == 0) {
-            dirtyWithDefaults or (if (composer.i(content)) 67108864 else 33554432)
+            dirtyWithDefaults or (if (composer.changedInstance(content)) 67108864 else 33554432)
         } else {
             dirtyWithDefaults
         }
-        if ((0x2492493 and dirtyAll) == 38347922 && composer.C()) {
-            composer.S()
+        if ((0x2492493 and dirtyAll) == 38347922 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val empty: b0_2 = B0.k.a
-            composer.Y(1849434622)
-            var rememberedPressed = composer.M()
+            composer.startReplaceGroup(1849434622)
+            var rememberedPressed = composer.rememberedValue()
             if (rememberedPressed === empty) {
                 rememberedPressed = B0.b_2.v(false)
-                composer.j0(rememberedPressed)
+                composer.updateRememberedValue(rememberedPressed)
             }
             val pressed = rememberedPressed as g0_2
-            composer.p(false)
-            val density = (composer.k(k0_2.h) as J1.c_2).c()
+            composer.endReplaceGroup()
+            val density = (composer.consume(k0_2.h) as J1.c_2).c()
             val emptyModifier = N0.o_2.b
-            composer.Y(5004770)
+            composer.startReplaceGroup(5004770)
             val offsetDirty = 0x1c00000 and dirtyAll
             val offsetChanged = offsetDirty == 8388608
-            var rememberedOffset = composer.M()
+            var rememberedOffset = composer.rememberedValue()
             if (offsetChanged || rememberedOffset === empty) {
                 rememberedOffset = Ac.l_2(dragOffset, 27)
-                composer.j0(rememberedOffset)
+                composer.updateRememberedValue(rememberedOffset)
             }
             val offsetProvider = rememberedOffset as yb.f_2
-            composer.p(false)
+            composer.endReplaceGroup()
             val offsetModifier = androidx.compose.foundation.layout.a_2.h(emptyModifier, offsetProvider)
             val pointerKey = app.lazy.A_2.a
-            composer.Y(-1224400529)
+            composer.startReplaceGroup(-1224400529)
             // Rebuilt when any action, the drag offset state or the density changes.
             val handlerChanged = ((0x70000 and dirtyAll) == 131072) or (offsetDirty == 8388608) or
-                ((0xe000 and dirtyAll) == 16384) or ((dirtyAll and 0x1c00) == 2048) or composer.d(density) or
+                ((0xe000 and dirtyAll) == 16384) or ((dirtyAll and 0x1c00) == 2048) or composer.changed(density) or
                 ((0x380000 and dirtyAll) == 1048576) or ((dirtyAll and 0x70) == 32) or ((dirtyAll and 0xe) == 4) or
                 ((dirtyAll and 0x380) == 256)
-            var rememberedHandler = composer.M()
+            var rememberedHandler = composer.rememberedValue()
             if (handlerChanged || rememberedHandler === empty) {
                 // The handler always receives 450 and 2.5, not the threshold and rotationFactor
                 // arguments, and the restart lambda is given the same constants.
@@ -1425,11 +1425,11 @@ object AppUtils {
                     dragOffset, 450.0F, fifthAction, fourthAction, pressed, density, 2.5F, secondAction, firstAction,
                     thirdAction
                 )
-                composer.j0(created)
+                composer.updateRememberedValue(created)
                 rememberedHandler = created
             }
             val handler = rememberedHandler as PointerInputEventHandler
-            composer.p(false)
+            composer.endReplaceGroup()
             // Animates toward 1 while pressed and toward 0 otherwise.
             val elevation = (Z.h_2.b(if (pressed.value as Boolean) 1.0F else 0.0F, null, composer, 0, 30).value as Number)
                 .toFloat()
@@ -1443,20 +1443,20 @@ object AppUtils {
                 false, 0, 130811
             )
             val boxPolicy: j1.J_2 = g0.q_2.d(N0.c_2.a, false)
-            val compositeKeyHash = composer.P
-            val localMap: t0_2 = composer.m()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap: t0_2 = composer.currentCompositionLocalMap
             val materialized = N0.a_2.d(composer, layerModifier)
             val constructor = l1.j_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             B0.b_2.A(composer, boxPolicy, l1.j_2.f)
             B0.b_2.A(composer, localMap, l1.j_2.e)
             val setCompositeKeyHash = l1.j_2.g
-            if (composer.O || composer.M() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 Y.a_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             B0.b_2.A(composer, materialized, l1.j_2.d)
@@ -1466,7 +1466,7 @@ object AppUtils {
             resolvedThreshold = 450.0F
             resolvedFactor = 2.5F
         }
-        val scope: z0_2? = composer.t()
+        val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = bh.a_2(
                 firstAction, secondAction, thirdAction, fourthAction, fifthAction, resolvedThreshold, resolvedFactor,

@@ -126,20 +126,20 @@ fun createPublicKeyCredentialException(type: String, message: String?): h2.c_2 {
 
 fun Nb.h_2.rememberPresenter(composer: B0.r_2): P3.c_2 {
 	val context = EmptyCoroutineContext
-	composer.Z(-42744368)
-	composer.Z(-1514954746)
+	composer.startReplaceableGroup(-42744368)
+	composer.startReplaceableGroup(-1514954746)
 	val placeholderConfig: O3.G_2 = P3.h_2.a
-	composer.Z(388053246)
-	composer.Z(1157296644)
-	val z: Boolean = composer.g(this)
-	var o: Any? = composer.M()
+	composer.startReplaceableGroup(388053246)
+	composer.startReplaceableGroup(1157296644)
+	val z: Boolean = composer.changed(this)
+	var o: Any? = composer.rememberedValue()
 	// The presenter is rebuilt only when composer.g(this) is true or the slot holds B0.k.a.
 	// Otherwise the remembered presenter is reused.
 	if (z || o === B0.k.a) {
 		o = P3.c_2(this)
-		composer.j0(o)
+		composer.updateRememberedValue(o)
 	}
-	composer.p(false)
+	composer.endReplaceGroup()
 	val presenter = o as P3.c_2
 	B0.b_2.f(composer, presenter, P3.e_2(context, presenter, null))
 	B0.b_2.f(composer, presenter, P3.g_2(context, presenter, null))
@@ -148,26 +148,26 @@ fun Nb.h_2.rememberPresenter(composer: B0.r_2): P3.c_2 {
 }
 
 fun DrawSurface(modifier: FilterOption, enabled: Boolean, onClick: () -> Unit, composer: B0.r_2, changedFlags: Int) {
-	composer.a0(-1220667724)
+	composer.startRestartGroup(-1220667724)
 	// Changed-flag bits for each parameter, as the Compose runtime expects them.
 	var b: Int
 	if ((changedFlags and 6) == 0) {
-		b = (if (composer.g(modifier)) 4 else 2) or changedFlags
+		b = (if (composer.changed(modifier)) 4 else 2) or changedFlags
 	} else {
 		b = changedFlags
 	}
 	if ((changedFlags and 0x30) == 0) {
-		b = b or (if (composer.h(enabled)) 32 else 16)
+		b = b or (if (composer.changed(enabled)) 32 else 16)
 	}
-	val flags: Int = if ((changedFlags and 0x180) == 0) b or (if (composer.i(onClick)) 256 else 128) else b
+	val flags: Int = if ((changedFlags and 0x180) == 0) b or (if (composer.changedInstance(onClick)) 256 else 128) else b
 	// 0x93 keeps bits 0, 1, 4 and 7, and 146 = 2 + 16 + 128. The body is skipped only when all
 	// three slots hold 2, 16 and 128, bit 0 is clear and composer.C() is true. 2, 16 and 128 are
 	// the values also set when g, h and i return false.
-	if ((flags and 0x93) == 146 && composer.C()) {
-		composer.S()
+	if ((flags and 0x93) == 146 && composer.skipping) {
+		composer.skipToGroupEnd()
 	} else {
 		val colors: K1_2 = d0_2.b(composer)
-		val borderColor: Long = (composer.k(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).a
+		val borderColor: Long = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).a
 		val borderWidth = 1f
 		val border: a0.w_2 = d0_2.a(true, enabled, borderColor, borderWidth, borderWidth, composer, 52)
 		val chipModifier: N0.r_2 = androidx.compose.foundation.layout.c_2.r(N0.o_2.b)
@@ -180,7 +180,7 @@ fun DrawSurface(modifier: FilterOption, enabled: Boolean, onClick: () -> Unit, c
 		// 0x70. modifier's bits drop out.
 		app.ui.lambda.H_2.a(enabled, onClick, label, chipModifier, false, icon, null, shape, colors, null, border, null, composer, (shifted and 0xe) or 0xc30d80 or (shifted and 0x70), 0)
 	}
-	val s_2: z0_2? = composer.t()
+	val s_2: z0_2? = composer.endRestartGroup()
 	if (s_2 != null) {
 		// The scope from composer.t() receives the caller's original changedFlags, not the
 		// computed flags. When t() returns null, nothing is stored.
@@ -204,138 +204,138 @@ fun describeActivity(activity: AppCompatActivity): String {
 }
 
 fun BindState(state: P3.c_2, state1: g0_2, composer: B0.r_2, changedFlags: Int) {
-	composer.a0(774558212)
+	composer.startRestartGroup(774558212)
 	var b2: Int
 	if ((changedFlags and 6) == 0) {
 		// Bit 8 of changedFlags decides whether state is checked with composer.i instead of
 		// composer.g. Either way the slot gets 4 or 2.
-		val changed: Boolean = if ((changedFlags and 8) == 0) composer.g(state) else composer.i(state)
+		val changed: Boolean = if ((changedFlags and 8) == 0) composer.changed(state) else composer.changedInstance(state)
 		b2 = (if (changed) 4 else 2) or changedFlags
 	} else {
 		b2 = changedFlags
 	}
 	if ((changedFlags and 0x30) == 0) {
-		b2 = b2 or (if (composer.g(state1)) 32 else 16)
+		b2 = b2 or (if (composer.changed(state1)) 32 else 16)
 	}
 	// Same test for two parameters: 0x13 keeps bits 0, 1 and 4, and 18 = 2 + 16.
-	if ((b2 and 0x13) == 18 && composer.C()) {
-		composer.S()
+	if ((b2 and 0x13) == 18 && composer.skipping) {
+		composer.skipToGroupEnd()
 	} else {
 		// readyState starts false and is created only when the slot holds the companion value. It
 		// is therefore kept across recompositions rather than reset.
-		composer.Y(1849434622)
-		var o: Any? = composer.M()
+		composer.startReplaceGroup(1849434622)
+		var o: Any? = composer.rememberedValue()
 		val companion: b0_2 = B0.k.a
 		if (o === companion) {
 			o = B0.b_2.v(false)
-			composer.j0(o)
+			composer.updateRememberedValue(o)
 		}
 		val readyState = o as g0_2
-		composer.p(false)
-		composer.Y(5004770)
-		var o3: Any? = composer.M()
+		composer.endReplaceGroup()
+		composer.startReplaceGroup(5004770)
+		var o3: Any? = composer.rememberedValue()
 		if (o3 === companion) {
 			// startEffect captures this first readyState and is never rebuilt, since it is created
 			// only for an empty slot.
 			o3 = PreviewDelayCoroutine(readyState, null)
-			composer.j0(o3)
+			composer.updateRememberedValue(o3)
 		}
 		val startEffect = o3 as suspend CoroutineScope.() -> Unit
-		composer.p(false)
+		composer.endReplaceGroup()
 		B0.b_2.f(composer, Unit, startEffect)
-		composer.Y(1849434622)
-		var o5: Any? = composer.M()
+		composer.startReplaceGroup(1849434622)
+		var o5: Any? = composer.rememberedValue()
 		if (o5 === companion) {
 			o5 = B0.b_2.q(SupplierDispatch(state, 0))
-			composer.j0(o5)
+			composer.updateRememberedValue(o5)
 		}
 		val sizeState2 = o5 as f1_2
 		var o6: Any? = pc.s_2.g(1849434622, composer, false)
 		if (o6 === companion) {
 			o6 = B0.b_2.v(null)
-			composer.j0(o6)
+			composer.updateRememberedValue(o6)
 		}
 		val mutableState4 = o6 as g0_2
-		composer.p(false)
+		composer.endReplaceGroup()
 		// aString is null when sizeState2 holds no target.
 		val target = sizeState2.getValue() as PreviewTarget?
 		val aString: String? = target?.id
-		composer.Y(-1224400529)
+		composer.startReplaceGroup(-1224400529)
 		// refreshEffect is rebuilt only when state1's slot holds 32 or the slot is empty. A change
 		// to state alone does not rebuild it.
 		val z: Boolean = (b2 and 0x70) == 32
-		var o7: Any? = composer.M()
+		var o7: Any? = composer.rememberedValue()
 		if (z || o7 === companion) {
 			o7 = PreviewRefreshCoroutine(mutableState4, readyState, state1, sizeState2, null)
-			composer.j0(o7)
+			composer.updateRememberedValue(o7)
 		}
 		val refreshEffect = o7 as suspend CoroutineScope.() -> Unit
-		composer.p(false)
+		composer.endReplaceGroup()
 		B0.b_2.f(composer, aString, refreshEffect)
 	}
-	val s_2: z0_2? = composer.t()
+	val s_2: z0_2? = composer.endRestartGroup()
 	if (s_2 != null) {
 		s_2.d = ComposableUpdater(state, state1, changedFlags, 14)
 	}
 }
 
 fun TopBarBackButton(controller: Q0_2?, goBack: () -> Unit, composer: B0.r_2, changedFlags: Int) {
-	composer.a0(-287383848)
+	composer.startRestartGroup(-287383848)
 	var b: Int
 	if ((changedFlags and 6) == 0) {
-		b = (if (composer.g(controller)) 4 else 2) or changedFlags
+		b = (if (composer.changed(controller)) 4 else 2) or changedFlags
 	} else {
 		b = changedFlags
 	}
 	if ((changedFlags and 0x30) == 0) {
-		b = b or (if (composer.i(goBack)) 32 else 16)
+		b = b or (if (composer.changedInstance(goBack)) 32 else 16)
 	}
 	// As in BindState, 18 = 2 + 16 with bit 0 clear; any other combination runs the body.
-	if ((b and 0x13) == 18 && composer.C()) {
-		composer.S()
+	if ((b and 0x13) == 18 && composer.skipping) {
+		composer.skipToGroupEnd()
 	} else {
 		val modifierCompanion: N0.o_2 = N0.o_2.b
 		val fillElement: FillElement = androidx.compose.foundation.layout.c_2.a
-		composer.Y(1849434622)
-		val o2: Any? = composer.M()
+		composer.startReplaceGroup(1849434622)
+		val o2: Any? = composer.rememberedValue()
 		val companion: b0_2 = B0.k.a
 		val interactionSource = (if (o2 === companion) Y.a_2.k(composer) else o2) as e0.k
-		composer.p(false)
-		composer.Y(5004770)
+		composer.endReplaceGroup()
+		composer.startReplaceGroup(5004770)
 		val controllerChanged: Boolean = (b and 0xe) == 4
-		var o3: Any? = composer.M()
+		var o3: Any? = composer.rememberedValue()
 		if (controllerChanged || o3 === companion) {
 			o3 = NullableInvokeAction(controller, 5)
-			composer.j0(o3)
+			composer.updateRememberedValue(o3)
 		}
 		val onRowClick = o3 as () -> Unit
-		composer.p(false)
+		composer.endReplaceGroup()
 		val rowModifier: N0.r_2 = androidx.compose.foundation.a_2.f(fillElement, interactionSource, null, false, null, onRowClick, 28)
 		val verticalAlignment: N0.i_2 = N0.c_2.k
 		val measurePolicy: r0_2 = q0_2.a(g0.l_2.a, verticalAlignment, composer, 48)
-		val compoundKeyHash: Int = composer.P
-		val localMap: t0_2 = composer.m()
+		val compoundKeyHash: Int = composer.compoundKeyHash
+		val localMap: t0_2 = composer.currentCompositionLocalMap
 		val materialized: N0.r_2 = N0.a_2.d(composer, rowModifier)
 		val nodeFactory: l1.i_2 = l1.j_2.b
 		// Emits the row layout node and applies its policy, locals and modifier.
-		composer.c0()
-		if (composer.O) {
-			composer.l(nodeFactory)
+		composer.startReusableNode()
+		if (composer.inserting) {
+			composer.createNode(nodeFactory)
 		} else {
-			composer.m0()
+			composer.useNode()
 		}
 		B0.b_2.A(composer, measurePolicy, l1.j_2.f)
 		B0.b_2.A(composer, localMap, l1.j_2.e)
 		val setCompoundHash: l1.h_2 = l1.j_2.g
 		// The compound key hash is written when the node is new or when the slot read differs from
 		// composer.P.
-		if (composer.O || composer.M() != compoundKeyHash) {
+		if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
 			Y.a_2.s(compoundKeyHash, composer, compoundKeyHash, setCompoundHash)
 		}
 		B0.b_2.A(composer, materialized, l1.j_2.d)
 		val painter: a1.f_2 = Oc.n_2.c(d1.c_2.b(Icons.backIcon(), Icons.backIconRtl(), composer) as Oc.e_2, composer, 0)
 		val colorSchemeLocal: g1_2 = app.ui.lambda.K_2.a
-		val iconColor: Long = (composer.k(colorSchemeLocal) as app.ui.lambda.I_2).o
+		val iconColor: Long = (composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).o
 		// Shifting by 9 moves goBack's flags from 0x30 to 0x6000, the 0xe000 slot of the fifth
 		// argument. controller's bits (0xe shl 9 = 0x1c00) fall outside the mask and are dropped.
 		a.a_2.r(null, null, painter, "Go Back", goBack, U0.l_2(iconColor, 5), composer, ((b shl 9) and 0xe000) or 0xc00, 3)
@@ -347,7 +347,7 @@ fun TopBarBackButton(controller: Q0_2?, goBack: () -> Unit, composer: B0.r_2, ch
 		d1.c_2.V(composer)
 		val title: String = Strings.screenTitle.d(composer)
 		val typography: j3 = w1.v_2.d(composer)
-		val textColor: Long = (composer.k(colorSchemeLocal) as app.ui.lambda.I_2).o
+		val textColor: Long = (composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).o
 		val fontWeight: A1.y_2 = A1.y_2.n
 		i3_2.b(
 			title,
@@ -389,9 +389,9 @@ fun TopBarBackButton(controller: Q0_2?, goBack: () -> Unit, composer: B0.r_2, ch
 		)
 		// Ends the row begun at composer.c0(). The icon, weight element and title above are
 		// emitted between the two calls.
-		composer.p(true)
+		composer.endNode()
 	}
-	val s_2: z0_2? = composer.t()
+	val s_2: z0_2? = composer.endRestartGroup()
 	if (s_2 != null) {
 		s_2.d = TopBarRecomposer(controller, goBack, changedFlags, 0)
 	}

@@ -1,0 +1,69 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package g0
+
+import B0.composeWith
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+
+// Compose foundation-layout classes under their obfuscated names.
+typealias h_2 = androidx.compose.foundation.layout.Arrangement.Horizontal
+typealias j_2 = androidx.compose.foundation.layout.Arrangement.Vertical
+typealias l0_2 = androidx.compose.foundation.layout.PaddingValues
+typealias m0_2 = androidx.compose.foundation.layout.PaddingValues
+typealias y_2 = androidx.compose.ui.layout.MeasurePolicy
+typealias r0_2 = androidx.compose.ui.layout.MeasurePolicy
+typealias s0_2 = androidx.compose.foundation.layout.RowScope
+typealias z0_2 = androidx.compose.foundation.layout.WindowInsets
+typealias h0_2 = androidx.compose.foundation.layout.WindowInsets
+typealias u_2 = androidx.compose.foundation.layout.BoxScope
+typealias w_2 = androidx.compose.foundation.layout.BoxScope
+
+/** androidx.compose.foundation.layout.Arrangement */
+object l_2 {
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val b: Arrangement.Vertical = Arrangement.Top
+    @JvmField val d: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+}
+
+/** androidx.compose.foundation.layout.ColumnKt */
+object x_2 {
+    @JvmStatic
+    fun a(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy {
+        var policy: MeasurePolicy? = null
+        composeWith(composer) { policy = columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+        return policy!!
+    }
+}
+
+/** androidx.compose.foundation.layout.RowKt */
+object q0_2 {
+    @JvmStatic
+    fun a(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy {
+        var policy: MeasurePolicy? = null
+        composeWith(composer) { policy = rowMeasurePolicy(horizontalArrangement, verticalAlignment) }
+        return policy!!
+    }
+}
+
+/** androidx.compose.foundation.layout.BoxKt */
+object q_2 {
+    @JvmStatic
+    fun d(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+}
+
+/** androidx.compose.foundation.layout.SpacerKt */
+object f_2 {
+    @JvmStatic
+    fun d(composer: Composer, modifier: Modifier) {
+        composeWith(composer) { Spacer(modifier) }
+    }
+}

@@ -1,0 +1,12 @@
+package j1
+
+typealias J_2 = androidx.compose.ui.layout.MeasurePolicy
+typealias P_2 = androidx.compose.ui.layout.ContentScale
+typealias t_2 = androidx.compose.ui.layout.LayoutCoordinates
+typealias W_2 = androidx.compose.ui.layout.Placeable
+typealias V_2 = androidx.compose.ui.layout.Placeable.PlacementScope
+
+/** androidx.compose.ui.layout.ContentScale.Companion */
+object i_2 {
+    @JvmField val a: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Crop
+}
