@@ -12,11 +12,11 @@ import app.tips.TipsDialog;
  */
 public final class ActionLambda implements yb.h_2 {
     public final yb.a_2 content;
-    public final N0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
     public final int kind;
 
-    public ActionLambda(N0.r_2 modifier, yb.a_2 content, int flags, int kind) {
+    public ActionLambda(androidx.compose.ui.Modifier modifier, yb.a_2 content, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.content = content;
@@ -25,7 +25,7 @@ public final class ActionLambda implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        B0.r_2 composer = (B0.r_2) (obj);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) (obj);
         // This cast runs for every kind, so a non-Integer second argument fails before the switch.
         // Kind 0 and the default call getClass(), which throws NullPointerException on null just
         // as intValue() does in the other kinds.

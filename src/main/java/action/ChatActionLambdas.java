@@ -45,7 +45,7 @@ public final class ChatActionLambdas implements yb.h_2 {
         app.lazy.A_2 unit = app.lazy.A_2.a;
         switch (index) {
             case 0: {
-                B0.r_2 currentComposer = (B0.r_2) composer;
+                androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
                 // The branch calls S() and draws nothing only when the low two bits of flags equal
                 // 2 and C() is true. Any other flags value draws.
                 if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
@@ -66,54 +66,54 @@ public final class ChatActionLambdas implements yb.h_2 {
                     yb.f_2 loadBlock = (yb.f_2) loader;
                     currentComposer.endReplaceGroup();
                     I9.v_2 composition = Nc.b_2.J(inputs, loadBlock, currentComposer).getValue();
-                    N0.r_2 sized = c_2.j(modifier, Avatar.INSTANCE.avatarSmallSize(currentComposer));
+                    androidx.compose.ui.Modifier sized = c_2.j(modifier, Avatar.INSTANCE.avatarSmallSize(currentComposer));
                     Nc.b_2.e(R4.g_2.d0(composition, false, false, false, 0.0F, Integer.MAX_VALUE, false, currentComposer, 0, 6, 130046),
                             "", sized, null, null, 0.0F, null, currentComposer, 48, 120);
                 }
                 return unit;
             }
             case 1: {
-                B0.r_2 currentComposer = (B0.r_2) composer;
+                androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
                 if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
                     currentComposer.skipToGroupEnd();
                 } else {
-                    N0.r_2 sized = c_2.j(modifier, spacing.iconSpacingMedium(currentComposer));
+                    androidx.compose.ui.Modifier sized = c_2.j(modifier, spacing.iconSpacingMedium(currentComposer));
                     // Cases 1, 2 and 3 share this shape and differ only in the icon and the
                     // description text.
                     a1.f_2 vector = Oc.n_2.c(Icons.getCloseIcon(), currentComposer, 0);
                     // The tint is read from the current composer on every pass, so it follows
                     // whatever value k returns at that time.
-                    long tint = ((app.ui.lambda.I_2) currentComposer.consume(app.ui.lambda.K_2.a)).o;
+                    long tint = ((androidx.compose.material3.ColorScheme) currentComposer.consume(app.ui.lambda.K_2.a)).o;
                     Nc.b_2.f(vector, "close message preview", sized, new U0.l_2(tint, 5), currentComposer, 48, 56);
                 }
                 return unit;
             }
             case 2: {
-                B0.r_2 currentComposer = (B0.r_2) composer;
+                androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
                 if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
                     currentComposer.skipToGroupEnd();
                 } else {
-                    N0.r_2 sized = c_2.j(modifier, spacing.iconSpacingMedium(currentComposer));
+                    androidx.compose.ui.Modifier sized = c_2.j(modifier, spacing.iconSpacingMedium(currentComposer));
                     a1.f_2 vector = Oc.n_2.c((Oc.e_2) Icons.iconA16.getValue(), currentComposer, 0);
-                    long tint = ((app.ui.lambda.I_2) currentComposer.consume(app.ui.lambda.K_2.a)).o;
+                    long tint = ((androidx.compose.material3.ColorScheme) currentComposer.consume(app.ui.lambda.K_2.a)).o;
                     Nc.b_2.f(vector, "Send Sticker", sized, new U0.l_2(tint, 5), currentComposer, 48, 56);
                 }
                 return unit;
             }
             case 3: {
-                B0.r_2 currentComposer = (B0.r_2) composer;
+                androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
                 if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
                     currentComposer.skipToGroupEnd();
                 } else {
-                    N0.r_2 sized = c_2.j(modifier, spacing.iconSpacingMedium(currentComposer));
+                    androidx.compose.ui.Modifier sized = c_2.j(modifier, spacing.iconSpacingMedium(currentComposer));
                     a1.f_2 vector = Oc.n_2.c(Icons.getIconA13(), currentComposer, 0);
-                    long tint = ((app.ui.lambda.I_2) currentComposer.consume(app.ui.lambda.K_2.a)).o;
+                    long tint = ((androidx.compose.material3.ColorScheme) currentComposer.consume(app.ui.lambda.K_2.a)).o;
                     Nc.b_2.f(vector, "Send image", sized, new U0.l_2(tint, 5), currentComposer, 48, 56);
                 }
                 return unit;
             }
             case 4: {
-                B0.r_2 currentComposer = (B0.r_2) composer;
+                androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
                 if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
                     currentComposer.skipToGroupEnd();
                 } else {
@@ -126,7 +126,7 @@ public final class ChatActionLambdas implements yb.h_2 {
                 return unit;
             }
             case 5: {
-                B0.r_2 currentComposer = (B0.r_2) composer;
+                androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
                 if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
                     currentComposer.skipToGroupEnd();
                 } else {
@@ -173,18 +173,18 @@ public final class ChatActionLambdas implements yb.h_2 {
                 return unit;
             }
             case 6: {
-                B0.r_2 currentComposer = (B0.r_2) composer;
+                androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
                 if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
                     currentComposer.skipToGroupEnd();
                 } else {
                     Z0.b_2 painter = Oc.n_2.b((Oc.e_2) Icons.icDropDown.getValue(), currentComposer, 0);
-                    long tint = ((app.ui.lambda.I_2) currentComposer.consume(app.ui.lambda.K_2.a)).o;
+                    long tint = ((androidx.compose.material3.ColorScheme) currentComposer.consume(app.ui.lambda.K_2.a)).o;
                     Nc.b_2.e(painter, null, null, null, null, 0.0F, new U0.l_2(tint, 5), currentComposer, 48, 60);
                 }
                 return unit;
             }
             case 7: {
-                B0.r_2 currentComposer = (B0.r_2) composer;
+                androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
                 if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
                     currentComposer.skipToGroupEnd();
                 } else {
@@ -195,7 +195,7 @@ public final class ChatActionLambdas implements yb.h_2 {
                 return unit;
             }
             case 8: {
-                B0.r_2 currentComposer = (B0.r_2) composer;
+                androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
                 if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
                     currentComposer.skipToGroupEnd();
                 } else {
@@ -206,7 +206,7 @@ public final class ChatActionLambdas implements yb.h_2 {
                 return unit;
             }
             case 9: {
-                B0.r_2 currentComposer = (B0.r_2) composer;
+                androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
                 ((Number) flags).intValue();
                 // Cases 9, 10 and default are identical except for the key given to Y.
                 currentComposer.startReplaceGroup(-869289084);
@@ -218,7 +218,7 @@ public final class ChatActionLambdas implements yb.h_2 {
                 return K5.a_2.d(insets, g0.f_2.e(7, 0.0F, -g0.f_2.g(g0.e_2.e(currentComposer).g, currentComposer).a()), currentComposer, false);
             }
             case 10: {
-                B0.r_2 currentComposer = (B0.r_2) composer;
+                androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
                 ((Number) flags).intValue();
                 currentComposer.startReplaceGroup(-1976466799);
                 x0.j_2 defaults = x0.j_2.a;
@@ -227,7 +227,7 @@ public final class ChatActionLambdas implements yb.h_2 {
                 return K5.a_2.d(insets, g0.f_2.e(7, 0.0F, -g0.f_2.g(g0.e_2.e(currentComposer).g, currentComposer).a()), currentComposer, false);
             }
             default: {
-                B0.r_2 currentComposer = (B0.r_2) composer;
+                androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
                 ((Number) flags).intValue();
                 currentComposer.startReplaceGroup(-422833100);
                 x0.j_2 defaults = x0.j_2.a;

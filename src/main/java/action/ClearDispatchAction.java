@@ -8,11 +8,11 @@ import chat.ChatEventStop;
  * then call state.l(0).
  */
 public final class ClearDispatchAction implements yb.a_2 {
-    public final B0.m0_2 state;
+    public final androidx.compose.runtime.MutableIntState state;
     public final int kind;
     public final yb.f_2 onEvent;
 
-    public ClearDispatchAction(yb.f_2 onEvent, B0.m0_2 state, int kind) {
+    public ClearDispatchAction(yb.f_2 onEvent, androidx.compose.runtime.MutableIntState state, int kind) {
         this.kind = kind;
         this.onEvent = onEvent;
         this.state = state;

@@ -8,12 +8,12 @@ import app.ui.dialog.DialogContent;
  */
 public final class ComposeActionLambda implements yb.h_2 {
     public final yb.f_2 content;
-    public final N0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float scale;
     public final int flags;
     public final int kind;
 
-    public ComposeActionLambda(N0.r_2 modifier, float scale, yb.f_2 content, int flags, int kind) {
+    public ComposeActionLambda(androidx.compose.ui.Modifier modifier, float scale, yb.f_2 content, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.scale = scale;
@@ -23,11 +23,11 @@ public final class ComposeActionLambda implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        B0.r_2 composer = (B0.r_2) (obj);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) (obj);
         switch (this.kind) {
             case 0:
                 ((Integer) (obj2)).intValue();
-                N0.r_2 modifier = this.modifier;
+                androidx.compose.ui.Modifier modifier = this.modifier;
                 yb.f_2 content = this.content;
                 // The lowest bit of flags is always set before the call. For example, flags 4 is
                 // passed to B0.b_2.D as 5.

@@ -12,7 +12,7 @@ import state.StateHelper;
  */
 public final class ComposeDispatchLambda implements yb.h_2 {
     public final yb.f_2 content;
-    public final B0.g0_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final int flags;
     public final int kind;
 
@@ -20,14 +20,14 @@ public final class ComposeDispatchLambda implements yb.h_2 {
      * Both constructors set the same four fields and differ only in the order of content and
      * state, so either argument order builds the same lambda.
      */
-    public ComposeDispatchLambda(yb.f_2 content, B0.g0_2 state, int flags, int kind) {
+    public ComposeDispatchLambda(yb.f_2 content, androidx.compose.runtime.MutableState state, int flags, int kind) {
         this.kind = kind;
         this.content = content;
         this.state = state;
         this.flags = flags;
     }
 
-    public ComposeDispatchLambda(B0.g0_2 state, yb.f_2 content, int flags, int kind) {
+    public ComposeDispatchLambda(androidx.compose.runtime.MutableState state, yb.f_2 content, int flags, int kind) {
         this.kind = kind;
         this.state = state;
         this.content = content;
@@ -40,7 +40,7 @@ public final class ComposeDispatchLambda implements yb.h_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        B0.r_2 composer = (B0.r_2) (obj);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) (obj);
         switch (this.kind) {
             // Every branch passes flags with its lowest bit set (flags 6 becomes 7), then
             // composer, state and content in that order. The second argument is cast only as a
@@ -57,7 +57,7 @@ public final class ComposeDispatchLambda implements yb.h_2 {
                 ((Integer) (obj2)).intValue();
                 int i = this.flags;
                 int i1 = i | 1;
-                B0.g0_2 state = this.state;
+                androidx.compose.runtime.MutableState state = this.state;
                 yb.f_2 content = this.content;
                 R4.g_2.a0(B0.b_2.D(i1), composer, state, content);
                 return app.lazy.A_2.a;
@@ -65,7 +65,7 @@ public final class ComposeDispatchLambda implements yb.h_2 {
                 ((Integer) (obj2)).intValue();
                 int i2 = this.flags;
                 int i3 = i2 | 1;
-                B0.g0_2 state2 = this.state;
+                androidx.compose.runtime.MutableState state2 = this.state;
                 yb.f_2 content2 = this.content;
                 R4.g_2.m(B0.b_2.D(i3), composer, state2, content2);
                 return app.lazy.A_2.a;
@@ -73,7 +73,7 @@ public final class ComposeDispatchLambda implements yb.h_2 {
                 ((Integer) (obj2)).intValue();
                 int i4 = this.flags;
                 int i5 = i4 | 1;
-                B0.g0_2 state3 = this.state;
+                androidx.compose.runtime.MutableState state3 = this.state;
                 yb.f_2 content3 = this.content;
                 R4.g_2.T(B0.b_2.D(i5), composer, state3, content3);
                 return app.lazy.A_2.a;
@@ -81,7 +81,7 @@ public final class ComposeDispatchLambda implements yb.h_2 {
                 ((Integer) (obj2)).intValue();
                 int i6 = this.flags;
                 int i7 = i6 | 1;
-                B0.g0_2 state4 = this.state;
+                androidx.compose.runtime.MutableState state4 = this.state;
                 yb.f_2 content4 = this.content;
                 StateHelper.showHeader(B0.b_2.D(i7), composer, state4, content4);
                 return app.lazy.A_2.a;
@@ -89,7 +89,7 @@ public final class ComposeDispatchLambda implements yb.h_2 {
                 ((Integer) (obj2)).intValue();
                 int i8 = this.flags;
                 int i9 = i8 | 1;
-                B0.g0_2 state5 = this.state;
+                androidx.compose.runtime.MutableState state5 = this.state;
                 yb.f_2 content5 = this.content;
                 StateHelper.showFooter(B0.b_2.D(i9), composer, state5, content5);
                 return app.lazy.A_2.a;
@@ -97,7 +97,7 @@ public final class ComposeDispatchLambda implements yb.h_2 {
                 ((Integer) (obj2)).intValue();
                 int i10 = this.flags;
                 int i11 = i10 | 1;
-                B0.g0_2 state6 = this.state;
+                androidx.compose.runtime.MutableState state6 = this.state;
                 yb.f_2 content6 = this.content;
                 StateHelper.showTooltip(B0.b_2.D(i11), composer, state6, content6);
                 return app.lazy.A_2.a;
@@ -105,7 +105,7 @@ public final class ComposeDispatchLambda implements yb.h_2 {
                 ((Integer) (obj2)).intValue();
                 int i12 = this.flags;
                 int i13 = i12 | 1;
-                B0.g0_2 state7 = this.state;
+                androidx.compose.runtime.MutableState state7 = this.state;
                 yb.f_2 content7 = this.content;
                 StateHelper.showList(B0.b_2.D(i13), composer, state7, content7);
                 return app.lazy.A_2.a;
@@ -113,7 +113,7 @@ public final class ComposeDispatchLambda implements yb.h_2 {
                 ((Integer) (obj2)).intValue();
                 int i14 = this.flags;
                 int i15 = i14 | 1;
-                B0.g0_2 state8 = this.state;
+                androidx.compose.runtime.MutableState state8 = this.state;
                 yb.f_2 content8 = this.content;
                 StateHelper.showDialogContent(B0.b_2.D(i15), composer, state8, content8);
                 return app.lazy.A_2.a;
@@ -121,7 +121,7 @@ public final class ComposeDispatchLambda implements yb.h_2 {
                 ((Integer) (obj2)).intValue();
                 int i16 = this.flags;
                 int i17 = i16 | 1;
-                B0.g0_2 state9 = this.state;
+                androidx.compose.runtime.MutableState state9 = this.state;
                 yb.f_2 content9 = this.content;
                 StateHelper.showSheet(B0.b_2.D(i17), composer, state9, content9);
                 return app.lazy.A_2.a;
@@ -129,7 +129,7 @@ public final class ComposeDispatchLambda implements yb.h_2 {
                 ((Integer) (obj2)).intValue();
                 int i18 = this.flags;
                 int i19 = i18 | 1;
-                B0.g0_2 state10 = this.state;
+                androidx.compose.runtime.MutableState state10 = this.state;
                 yb.f_2 content10 = this.content;
                 PanelKt.showPanel(B0.b_2.D(i19), composer, state10, content10);
                 return app.lazy.A_2.a;
@@ -137,7 +137,7 @@ public final class ComposeDispatchLambda implements yb.h_2 {
                 ((Integer) (obj2)).intValue();
                 int i20 = this.flags;
                 int i21 = i20 | 1;
-                B0.g0_2 state11 = this.state;
+                androidx.compose.runtime.MutableState state11 = this.state;
                 yb.f_2 content11 = this.content;
                 ActivePage.showPage(B0.b_2.D(i21), composer, state11, content11);
                 return app.lazy.A_2.a;
@@ -145,7 +145,7 @@ public final class ComposeDispatchLambda implements yb.h_2 {
                 ((Integer) (obj2)).intValue();
                 int i22 = this.flags;
                 int i23 = i22 | 1;
-                B0.g0_2 state12 = this.state;
+                androidx.compose.runtime.MutableState state12 = this.state;
                 yb.f_2 content12 = this.content;
                 ActivePage.showRoot(B0.b_2.D(i23), composer, state12, content12);
                 return app.lazy.A_2.a;
@@ -153,7 +153,7 @@ public final class ComposeDispatchLambda implements yb.h_2 {
                 ((Integer) (obj2)).intValue();
                 int i24 = this.flags;
                 int i25 = i24 | 1;
-                B0.g0_2 state13 = this.state;
+                androidx.compose.runtime.MutableState state13 = this.state;
                 yb.f_2 content13 = this.content;
                 ActivePage.showNavigation(B0.b_2.D(i25), composer, state13, content13);
                 return app.lazy.A_2.a;
@@ -161,7 +161,7 @@ public final class ComposeDispatchLambda implements yb.h_2 {
                 ((Integer) (obj2)).intValue();
                 int i26 = this.flags;
                 int i27 = i26 | 1;
-                B0.g0_2 state14 = this.state;
+                androidx.compose.runtime.MutableState state14 = this.state;
                 yb.f_2 content14 = this.content;
                 ActivePage.showNavigation(B0.b_2.D(i27), composer, state14, content14);
                 return app.lazy.A_2.a;
@@ -169,7 +169,7 @@ public final class ComposeDispatchLambda implements yb.h_2 {
                 ((Integer) (obj2)).intValue();
                 int i28 = this.flags;
                 int i29 = i28 | 1;
-                B0.g0_2 state15 = this.state;
+                androidx.compose.runtime.MutableState state15 = this.state;
                 yb.f_2 content15 = this.content;
                 ActivePage.showSettings(B0.b_2.D(i29), composer, state15, content15);
                 return app.lazy.A_2.a;
@@ -177,7 +177,7 @@ public final class ComposeDispatchLambda implements yb.h_2 {
                 ((Integer) (obj2)).intValue();
                 int i30 = this.flags;
                 int i31 = i30 | 1;
-                B0.g0_2 state16 = this.state;
+                androidx.compose.runtime.MutableState state16 = this.state;
                 yb.f_2 content16 = this.content;
                 AttachmentPanelKt.renderEventContent(B0.b_2.D(i31), composer, state16, content16);
                 return app.lazy.A_2.a;
@@ -185,7 +185,7 @@ public final class ComposeDispatchLambda implements yb.h_2 {
                 ((Integer) (obj2)).intValue();
                 int i32 = this.flags;
                 int i33 = i32 | 1;
-                B0.g0_2 state17 = this.state;
+                androidx.compose.runtime.MutableState state17 = this.state;
                 yb.f_2 content17 = this.content;
                 Nc.b_2.O(B0.b_2.D(i33), composer, state17, content17);
                 return app.lazy.A_2.a;
@@ -193,7 +193,7 @@ public final class ComposeDispatchLambda implements yb.h_2 {
                 ((Integer) (obj2)).intValue();
                 int i34 = this.flags;
                 int i35 = i34 | 1;
-                B0.g0_2 state18 = this.state;
+                androidx.compose.runtime.MutableState state18 = this.state;
                 yb.f_2 content18 = this.content;
                 Nc.b_2.z(B0.b_2.D(i35), composer, state18, content18);
                 return app.lazy.A_2.a;
@@ -202,7 +202,7 @@ public final class ComposeDispatchLambda implements yb.h_2 {
                 ((Integer) (obj2)).intValue();
                 int i36 = this.flags;
                 int i37 = i36 | 1;
-                B0.g0_2 state19 = this.state;
+                androidx.compose.runtime.MutableState state19 = this.state;
                 yb.f_2 content19 = this.content;
                 Nc.b_2.E(B0.b_2.D(i37), composer, state19, content19);
                 return app.lazy.A_2.a;

@@ -23,7 +23,7 @@ public final class ComposeTextLambda implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        B0.r_2 composer = (B0.r_2) (obj);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) (obj);
         switch (this.kind) {
             // Only the cast matters here. A non-Integer second argument throws ClassCastException,
             // a null one throws NullPointerException, and the value is never read.

@@ -29,7 +29,7 @@ public final class ContentAction implements yb.h_2 {
      * Kind 4 reaches the default branch to show CameraPanel. Both modifiers and the country model
      * go into host, state and callback.
      */
-    public ContentAction(N0.r_2 modifier, N0.r_2 contentModifier,
+    public ContentAction(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier contentModifier,
                          CountryModel countryModel, String string, int n, int n2) {
         this.kind = 4;
         this.host = modifier;
@@ -42,7 +42,7 @@ public final class ContentAction implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object var2) {
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) var2).intValue();
         switch (kind) {
             case 0 -> {
@@ -53,11 +53,11 @@ public final class ContentAction implements yb.h_2 {
             }
             case 1 -> {
                 int n5 = B0.b_2.D(flags | 1);
-                AppHelpers.AppIconButton((N0.r_2) host, (LabelText) label, (ScaffoldContent) state, (yb.a_2) callback, composer, n5, extra);
+                AppHelpers.AppIconButton((androidx.compose.ui.Modifier) host, (LabelText) label, (ScaffoldContent) state, (yb.a_2) callback, composer, n5, extra);
             }
             case 2 -> {
                 int n6 = B0.b_2.D(flags | 1);
-                StateHelper.showLabeledState((N0.r_2) host, (String) label, (LabelText) state, (ActionCallback) callback, composer, n6, extra);
+                StateHelper.showLabeledState((androidx.compose.ui.Modifier) host, (String) label, (LabelText) state, (ActionCallback) callback, composer, n6, extra);
             }
             // Kind 3 swaps the roles: extra gets the low bit and flags is passed as a plain
             // argument. This matches the constructor storing n in flags and n2 in extra.
@@ -67,7 +67,7 @@ public final class ContentAction implements yb.h_2 {
             }
             default -> {
                 int n8 = B0.b_2.D(flags | 1);
-                CameraPanelKt.CameraPanel((N0.r_2) host, (N0.r_2) state, (CountryModel) callback, (String) label, composer, n8, extra);
+                CameraPanelKt.CameraPanel((androidx.compose.ui.Modifier) host, (androidx.compose.ui.Modifier) state, (CountryModel) callback, (String) label, composer, n8, extra);
             }
         }
         return app.lazy.A_2.a;

@@ -11,16 +11,16 @@ import app.text2.ScreenUtils;
  */
 public final class ContentRenderLambda implements yb.h_2 {
     public final int kind;
-    public final N0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ContentRenderLambda(N0.r_2 modifier, int kind) {
+    public ContentRenderLambda(androidx.compose.ui.Modifier modifier, int kind) {
         this.kind = kind;
         this.modifier = modifier;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        B0.r_2 composer = (B0.r_2) (obj);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) (obj);
         switch (this.kind) {
             case 0:
                 // When the low two bits of the second argument equal 2 (for example 6 & 3 = 2) and
@@ -32,9 +32,9 @@ public final class ContentRenderLambda implements yb.h_2 {
                         return app.lazy.A_2.a;
                     }
                 }
-                N0.r_2 main = androidx.compose.foundation.layout.c_2.j(this.modifier, ((Icon2) (Icon2.INSTANCE)).iconSpacingMedium(composer));
+                androidx.compose.ui.Modifier main = androidx.compose.foundation.layout.c_2.j(this.modifier, ((Icon2) (Icon2.INSTANCE)).iconSpacingMedium(composer));
                 a1.f_2 vector = Oc.n_2.c((Oc.e_2) Icons.iconA14.getValue(), composer, 0);
-                long iconColor = ((app.ui.lambda.I_2) composer.consume(app.ui.lambda.K_2.a)).o;
+                long iconColor = ((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a)).o;
                 Nc.b_2.f(vector, "Send voice message", main, new U0.l_2(iconColor, 5), composer, 48, 56);
                 return app.lazy.A_2.a;
             case 1:
@@ -46,9 +46,9 @@ public final class ContentRenderLambda implements yb.h_2 {
                 }
                 // Kinds 1 and 2 both pass the modifier through a_2.l with 8. They differ only in
                 // the size call: iconSpacingMedium here, largeIconSize in kind 2.
-                N0.r_2 main2 = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.l(this.modifier, 8.0f), ((Icon2) (Icon2.INSTANCE)).iconSpacingMedium(composer));
+                androidx.compose.ui.Modifier main2 = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.l(this.modifier, 8.0f), ((Icon2) (Icon2.INSTANCE)).iconSpacingMedium(composer));
                 Z0.b_2 imageResource = Oc.n_2.b(Icons.getIcMenuDeleteAccount(), composer, 0);
-                long tint = ((app.ui.lambda.I_2) composer.consume(app.ui.lambda.K_2.a)).a;
+                long tint = ((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a)).a;
                 Nc.b_2.e(imageResource, null, main2, null, null, 0.0f, new U0.l_2(tint, 5), composer, 48, 56);
                 return app.lazy.A_2.a;
             case 2:
@@ -58,9 +58,9 @@ public final class ContentRenderLambda implements yb.h_2 {
                         return app.lazy.A_2.a;
                     }
                 }
-                N0.r_2 main3 = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.l(this.modifier, 8.0f), Icon2.largeIconSize(composer));
+                androidx.compose.ui.Modifier main3 = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.l(this.modifier, 8.0f), Icon2.largeIconSize(composer));
                 Z0.b_2 imageResource2 = Oc.n_2.b(Icons.getIcMenuDeleteAccount(), composer, 0);
-                long tint2 = ((app.ui.lambda.I_2) composer.consume(app.ui.lambda.K_2.a)).a;
+                long tint2 = ((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a)).a;
                 Nc.b_2.e(imageResource2, null, main3, null, null, 0.0f, new U0.l_2(tint2, 5), composer, 48, 56);
                 return app.lazy.A_2.a;
             case 3:
@@ -73,7 +73,7 @@ public final class ContentRenderLambda implements yb.h_2 {
                 // Kind 3 and every higher or negative kind build the same text line from a_2.p
                 // with 16, 0, 16, 0, color U0.r_2.f and typography.h. Kind 3 shows sendErrorText;
                 // the rest show sendRetryText.
-                N0.r_2 main4 = androidx.compose.foundation.layout.a_2.p(this.modifier, 16.0f, 0.0f, 16.0f, 0.0f, 10);
+                androidx.compose.ui.Modifier main4 = androidx.compose.foundation.layout.a_2.p(this.modifier, 16.0f, 0.0f, 16.0f, 0.0f, 10);
                 String str = Errors.sendErrorText.resolve(composer);
                 x0.j3 typography = ScreenUtils.rememberTypography(composer);
                 x0.i3_2.b(str, main4, U0.r_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.h, composer, 384, 0, 65528);
@@ -85,7 +85,7 @@ public final class ContentRenderLambda implements yb.h_2 {
                         return app.lazy.A_2.a;
                     }
                 }
-                N0.r_2 main5 = androidx.compose.foundation.layout.a_2.p(this.modifier, 16.0f, 0.0f, 16.0f, 0.0f, 10);
+                androidx.compose.ui.Modifier main5 = androidx.compose.foundation.layout.a_2.p(this.modifier, 16.0f, 0.0f, 16.0f, 0.0f, 10);
                 String str2 = Errors.sendRetryText.resolve(composer);
                 x0.j3 typography2 = ScreenUtils.rememberTypography(composer);
                 x0.i3_2.b(str2, main5, U0.r_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography2.h, composer, 384, 0, 65528);

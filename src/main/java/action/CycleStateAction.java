@@ -5,12 +5,12 @@ package action;
  * states to 0. Other kinds: below 2 becomes 3; at 2 or above all three reset to 1.
  */
 public final class CycleStateAction implements yb.a_2 {
-    public final B0.g0_2 primaryState;
-    public final B0.g0_2 tertiaryState;
+    public final androidx.compose.runtime.MutableState primaryState;
+    public final androidx.compose.runtime.MutableState tertiaryState;
     public final int kind;
-    public final B0.g0_2 secondaryState;
+    public final androidx.compose.runtime.MutableState secondaryState;
 
-    public CycleStateAction(B0.g0_2 primaryState, B0.g0_2 secondaryState, B0.g0_2 tertiaryState, int kind) {
+    public CycleStateAction(androidx.compose.runtime.MutableState primaryState, androidx.compose.runtime.MutableState secondaryState, androidx.compose.runtime.MutableState tertiaryState, int kind) {
         this.kind = kind;
         this.primaryState = primaryState;
         this.secondaryState = secondaryState;
@@ -21,7 +21,7 @@ public final class CycleStateAction implements yb.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                B0.g0_2 primaryState = this.primaryState;
+                androidx.compose.runtime.MutableState primaryState = this.primaryState;
                 if (((Number) primaryState.getValue()).floatValue() > 1.0f) {
                     primaryState.setValue(1.0f);
                     secondaryState.setValue(0.0f);
@@ -31,7 +31,7 @@ public final class CycleStateAction implements yb.a_2 {
                 }
                 return app.lazy.A_2.a;
             default:
-                B0.g0_2 primaryState2 = this.primaryState;
+                androidx.compose.runtime.MutableState primaryState2 = this.primaryState;
                 // This uses >= where kind 0 uses >, so a value of exactly 2 resets here.
                 if (((Number) primaryState2.getValue()).floatValue() >= 2.0f) {
                     primaryState2.setValue(1.0f);

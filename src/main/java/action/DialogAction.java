@@ -24,7 +24,7 @@ public final class DialogAction implements yb.h_2 {
      * Kind 2: host is a modifier, title and message are strings, and onConfirm is a callback. All
      * go to titledButton.
      */
-    public DialogAction(N0.r_2 modifier, String string,
+    public DialogAction(androidx.compose.ui.Modifier modifier, String string,
                         String string2, boolean bl, yb.a_2 function0, int n) {
         this.kind = 2;
         this.host = modifier;
@@ -37,7 +37,7 @@ public final class DialogAction implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object var2) {
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) var2).intValue();
         // Only the constructors set kind. Each branch relies on the field types its constructor
         // stored.
@@ -50,11 +50,11 @@ public final class DialogAction implements yb.h_2 {
             // onConfirm both hold banner states.
             case 1 -> {
                 int n2 = B0.b_2.D(flags | 1);
-                ((AdBannerView) this.title).showBannerSection((N0.r_2) this.message, (BannerState) this.host, (BannerState) this.onConfirm, dismissible, composer, n2);
+                ((AdBannerView) this.title).showBannerSection((androidx.compose.ui.Modifier) this.message, (BannerState) this.host, (BannerState) this.onConfirm, dismissible, composer, n2);
             }
             default -> {
                 int n2 = B0.b_2.D(flags | 1);
-                CameraLensComponents.titledButton((N0.r_2) this.host, (String) this.title, (String) this.message, dismissible, (yb.a_2) this.onConfirm, composer, n2);
+                CameraLensComponents.titledButton((androidx.compose.ui.Modifier) this.host, (String) this.title, (String) this.message, dismissible, (yb.a_2) this.onConfirm, composer, n2);
             }
         }
         return app.lazy.A_2.a;
@@ -74,7 +74,7 @@ public final class DialogAction implements yb.h_2 {
         this.flags = n;
     }
 
-    public DialogAction(AdBannerView adBannerView, N0.r_2 contentModifier,
+    public DialogAction(AdBannerView adBannerView, androidx.compose.ui.Modifier contentModifier,
                         BannerState bannerState, BannerState bannerState2, boolean bl, int n) {
         this.kind = 1;
         this.title = adBannerView;

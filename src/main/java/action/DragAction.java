@@ -12,10 +12,10 @@ public final class DragAction implements yb.a_2 {
 
     /**
      * This constructor always yields kind 2, the threshold test. offsetState and flag must be
-     * B0.g0_2 states, and threshold and onSwipe yb.a_2 callbacks.
+     * androidx.compose.runtime.MutableState states, and threshold and onSwipe yb.a_2 callbacks.
      */
-    public DragAction(B0.g0_2 mutableState, float f, yb.a_2 function0,
-                      yb.a_2 function02, B0.g0_2 mutableState2) {
+    public DragAction(androidx.compose.runtime.MutableState mutableState, float f, yb.a_2 function0,
+                      yb.a_2 function02, androidx.compose.runtime.MutableState mutableState2) {
         this.kind = 2;
         this.offsetState = mutableState;
         this.dragDistance = f;
@@ -49,14 +49,14 @@ public final class DragAction implements yb.a_2 {
             }
         }
         // Past the distance in either direction fires the matching callback; otherwise the offset resets.
-        B0.g0_2 mutableState = (B0.g0_2) this.offsetState;
+        androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.offsetState;
         // Comparisons are strict. With distance 50, an offset of 60 fires threshold, -60 fires
         // onSwipe, and 50 or -50 resets to 0. flag becomes TRUE before either callback runs.
         if (((Number) mutableState.getValue()).floatValue() > this.dragDistance) {
-            ((B0.g0_2) this.flag).setValue(Boolean.TRUE);
+            ((androidx.compose.runtime.MutableState) this.flag).setValue(Boolean.TRUE);
             ((yb.a_2) this.threshold).invoke();
         } else if (((Number) mutableState.getValue()).floatValue() < -this.dragDistance) {
-            ((B0.g0_2) this.flag).setValue(Boolean.TRUE);
+            ((androidx.compose.runtime.MutableState) this.flag).setValue(Boolean.TRUE);
             ((yb.a_2) this.onSwipe).invoke();
         } else {
             mutableState.setValue(0.0F);

@@ -7,11 +7,11 @@ package action;
 public final class DragUpdateHandler implements yb.j_2 {
     public final float threshold;
     public final float velocity;
-    public final B0.g0_2 anchorState;
-    public final B0.g0_2 offsetXState;
-    public final B0.g0_2 offsetYState;
+    public final androidx.compose.runtime.MutableState anchorState;
+    public final androidx.compose.runtime.MutableState offsetXState;
+    public final androidx.compose.runtime.MutableState offsetYState;
 
-    public DragUpdateHandler(B0.g0_2 anchorState, float threshold, float velocity, B0.g0_2 offsetXState, B0.g0_2 offsetYState) {
+    public DragUpdateHandler(androidx.compose.runtime.MutableState anchorState, float threshold, float velocity, androidx.compose.runtime.MutableState offsetXState, androidx.compose.runtime.MutableState offsetYState) {
         this.anchorState = anchorState;
         this.threshold = threshold;
         this.velocity = velocity;
@@ -26,7 +26,7 @@ public final class DragUpdateHandler implements yb.j_2 {
         // obj3 is the factor and must be a non-null Float; obj4 is cast but never used.
         float floatValue = (Float) (obj3);
         ((Float) (obj4)).floatValue();
-        B0.g0_2 zoomState = this.anchorState;
+        androidx.compose.runtime.MutableState zoomState = this.anchorState;
         // Example: a stored 1.5 and a factor of 2 give 3.0, which passes through R4.g_2.E with
         // threshold and velocity before being stored.
         float floatValue2 = ((Number) zoomState.getValue()).floatValue() * floatValue;

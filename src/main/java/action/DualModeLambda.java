@@ -11,17 +11,17 @@ import app.ui.screen.AlertCards;
  */
 public final class DualModeLambda implements yb.h_2 {
     public final yb.f_2 content;
-    public final N0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final AdSettingsLoader arrangement;
     public final AdSettingsRepository dimension;
     public final int kind;
-    public final B0.g0_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final int flags;
 
     /**
      * The constructor takes dimension before arrangement, matching the order both card calls use.
      */
-    public DualModeLambda(N0.r_2 modifier, B0.g0_2 state, AdSettingsRepository dimension, AdSettingsLoader arrangement, yb.f_2 content, int flags, int kind) {
+    public DualModeLambda(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.MutableState state, AdSettingsRepository dimension, AdSettingsLoader arrangement, yb.f_2 content, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.state = state;
@@ -33,7 +33,7 @@ public final class DualModeLambda implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        B0.r_2 composer = (B0.r_2) (obj);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) (obj);
         switch (this.kind) {
             case 0:
                 ((Integer) (obj2)).intValue();
@@ -43,7 +43,7 @@ public final class DualModeLambda implements yb.h_2 {
                 ((Integer) (obj2)).intValue();
                 int i = this.flags;
                 int i1 = i | 1;
-                B0.g0_2 state = this.state;
+                androidx.compose.runtime.MutableState state = this.state;
                 AdSettingsLoader arrangement = this.arrangement;
                 yb.f_2 content = this.content;
                 AlertCards.showStatusCard(this.modifier, state, this.dimension, arrangement, content, composer, B0.b_2.D(i1));

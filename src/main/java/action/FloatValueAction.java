@@ -1,12 +1,12 @@
 package action;
 
-import B0.f1_2;
+import androidx.compose.runtime.State;
 
 public final class FloatValueAction implements yb.a_2 {
     public final int kind;
-    public final f1_2 valueState;
+    public final State valueState;
 
-    public FloatValueAction(f1_2 valueState, int kind) {
+    public FloatValueAction(State valueState, int kind) {
         this.kind = kind;
         this.valueState = valueState;
     }

@@ -13,11 +13,11 @@ public final class LaunchCoroutineAction implements yb.a_2 {
 
     public final int mode;
 
-    public final B0.g0_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final Kb.F_2 scope;
     public final yb.f_2 callback;
 
-    public LaunchCoroutineAction(B0.g0_2 mutableState, Kb.F_2 coroutineScope, yb.f_2 function1, int n) {
+    public LaunchCoroutineAction(androidx.compose.runtime.MutableState mutableState, Kb.F_2 coroutineScope, yb.f_2 function1, int n) {
         this.mode = n;
         this.state = mutableState;
         this.scope = coroutineScope;
@@ -27,7 +27,7 @@ public final class LaunchCoroutineAction implements yb.a_2 {
     /**
      * This overload always sets mode 0. Modes 1 and above need the four-argument constructor.
      */
-    public LaunchCoroutineAction(Kb.F_2 coroutineScope, yb.f_2 function1, B0.g0_2 mutableState) {
+    public LaunchCoroutineAction(Kb.F_2 coroutineScope, yb.f_2 function1, androidx.compose.runtime.MutableState mutableState) {
         this.mode = 0;
         this.scope = coroutineScope;
         this.callback = function1;
@@ -38,7 +38,7 @@ public final class LaunchCoroutineAction implements yb.a_2 {
     public final Object invoke() {
         switch (mode) {
             case 0: {
-                B0.g0_2 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 yb.f_2 function1 = this.callback;
                 ReflectionFactory coroutineBlock = new ReflectionFactory(function1, mutableState, null);
                 Kb.I_2.B(this.scope, null, null, coroutineBlock, 3);
@@ -49,7 +49,7 @@ public final class LaunchCoroutineAction implements yb.a_2 {
             // false. The callback receives FeatureClosed only after the launch call returns.
             case 1: {
                 Boolean bool = Boolean.FALSE;
-                B0.g0_2 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 mutableState.setValue(bool);
                 Kb.F_2 coroutineScope = this.scope;
                 Kb.I_2.B(coroutineScope, null, null, new FeatureResetEffect(mutableState, coroutineScope, null), 3);
@@ -61,7 +61,7 @@ public final class LaunchCoroutineAction implements yb.a_2 {
             // Same order as mode 1, but with ResetFlagJob and GalleryClosed.
             default: {
                 Boolean bool2 = Boolean.FALSE;
-                B0.g0_2 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 mutableState.setValue(bool2);
                 Kb.F_2 coroutineScope = this.scope;
                 Kb.I_2.B(coroutineScope, null, null, new ResetFlagJob(mutableState, coroutineScope, null), 3);

@@ -1,6 +1,6 @@
 package action;
 
-import B0.f1_2;
+import androidx.compose.runtime.State;
 
 import app.serialization.MessageModel;
 import app.ui.image.ImageRef;
@@ -10,12 +10,12 @@ public final class LayoutAction implements yb.h_2 {
     public final int kind;
     public final ImageRef imageRef;
     public final boolean enabled;
-    public final f1_2 modifier;
+    public final State modifier;
     public final MessageModel data;
     public final int flags;
 
     public LayoutAction(ImageRef imageRef, boolean enabled,
-                        f1_2 modifier, MessageModel data, int flags, int kind) {
+                        State modifier, MessageModel data, int flags, int kind) {
         this.kind = kind;
         this.imageRef = imageRef;
         this.enabled = enabled;
@@ -26,7 +26,7 @@ public final class LayoutAction implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object var2) {
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) var2).intValue();
         // All kinds call MessageDialog with the same captured arguments.
         switch (kind) {

@@ -28,7 +28,7 @@ public final class ListAction implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object var2) {
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) var2).intValue();
         // Both branches make the same ListSection call.
         switch (kind) {

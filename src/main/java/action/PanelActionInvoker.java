@@ -13,17 +13,17 @@ import app.ui.screen.ChatScreens;
 public final class PanelActionInvoker implements yb.h_2 {
     public final PanelState state;
     public final MessageModel item;
-    public final B0.g0_2 scope;
+    public final androidx.compose.runtime.MutableState scope;
     public final CoroutineScope onSelect;
-    public final B0.g0_2 onDismiss;
+    public final androidx.compose.runtime.MutableState onDismiss;
     public final AdSettingsLoader listState;
     public final yb.f_2 onEvent;
     public final P3.c_2 pointerState;
     public final boolean enabled;
     public final int flags;
 
-    public PanelActionInvoker(PanelState state, MessageModel item, B0.g0_2 scope, CoroutineScope onSelect,
-                              B0.g0_2 onDismiss, AdSettingsLoader listState,
+    public PanelActionInvoker(PanelState state, MessageModel item, androidx.compose.runtime.MutableState scope, CoroutineScope onSelect,
+                              androidx.compose.runtime.MutableState onDismiss, AdSettingsLoader listState,
                               yb.f_2 onEvent, P3.c_2 pointerState,
                               boolean enabled, int flags) {
         this.state = state;
@@ -42,7 +42,7 @@ public final class PanelActionInvoker implements yb.h_2 {
     public final Object invoke(Object arg0, Object arg1) {
         // Both arguments must have these types. A second argument that is not an Integer throws
         // ClassCastException even though its value is discarded.
-        B0.r_2 composer = (B0.r_2) arg0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
         ((Integer) arg1).intValue();
         // The low bit is always set in flags before D.
         int n = B0.b_2.D(flags | 1);

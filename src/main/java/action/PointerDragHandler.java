@@ -9,11 +9,11 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 public final class PointerDragHandler implements PointerInputEventHandler {
     public final float threshold;
     public final float velocity;
-    public final B0.g0_2 dragState;
-    public final B0.g0_2 offsetXState;
-    public final B0.g0_2 offsetYState;
+    public final androidx.compose.runtime.MutableState dragState;
+    public final androidx.compose.runtime.MutableState offsetXState;
+    public final androidx.compose.runtime.MutableState offsetYState;
 
-    public PointerDragHandler(B0.g0_2 dragState, float threshold, float velocity, B0.g0_2 offsetXState, B0.g0_2 offsetYState) {
+    public PointerDragHandler(androidx.compose.runtime.MutableState dragState, float threshold, float velocity, androidx.compose.runtime.MutableState offsetXState, androidx.compose.runtime.MutableState offsetYState) {
         this.dragState = dragState;
         this.threshold = threshold;
         this.velocity = velocity;
@@ -23,9 +23,9 @@ public final class PointerDragHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(f1.u_2 scope, nb.c_2 continuation) {
-        B0.g0_2 dragState = this.dragState;
-        B0.g0_2 offsetXState = this.offsetXState;
-        B0.g0_2 offsetYState = this.offsetYState;
+        androidx.compose.runtime.MutableState dragState = this.dragState;
+        androidx.compose.runtime.MutableState offsetXState = this.offsetXState;
+        androidx.compose.runtime.MutableState offsetYState = this.offsetYState;
         float threshold = this.threshold;
         float velocity = this.velocity;
         // A new DragUpdateHandler is built on every invocation, capturing the same state objects

@@ -9,11 +9,11 @@ import app.serialization.ReactionModel;
 public final class RouteAction implements yb.a_2 {
     public final int kind;
     public final yb.f_2 onEvent;
-    public final B0.g0_2 stateRef;
+    public final androidx.compose.runtime.MutableState stateRef;
     public final P3.c_2 resolver;
     public final int id;
 
-    public RouteAction(yb.f_2 onEvent, B0.g0_2 stateRef,
+    public RouteAction(yb.f_2 onEvent, androidx.compose.runtime.MutableState stateRef,
                        P3.c_2 resolver, int id, int kind) {
         this.kind = kind;
         this.onEvent = onEvent;

@@ -24,7 +24,7 @@ public final class SlideAction implements yb.h_2 {
      * Kind 2: state is a mutable state and onOverflow a yb.a_2 callback, both read by
      * DeleteAccountContent.
      */
-    public SlideAction(B0.g0_2 mutableState, float f, yb.a_2 function0,
+    public SlideAction(androidx.compose.runtime.MutableState mutableState, float f, yb.a_2 function0,
                        yb.f_2 emitter, int n) {
         this.kind = 2;
         this.state = mutableState;
@@ -36,7 +36,7 @@ public final class SlideAction implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object var2) {
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) var2).intValue();
         // Each kind casts state, onOverflow and onEvent to its own types. A kind built with the
         // wrong arguments throws ClassCastException. Kinds 6 and above all take the default
@@ -46,27 +46,27 @@ public final class SlideAction implements yb.h_2 {
                 // Every branch sets the low bit of flags before D and passes distance through as
                 // is.
                 int n6 = B0.b_2.D(flags | 1);
-                AppUtils.ReactionsSheet((P3.c_2) onOverflow, (B0.g0_2) state, distance, (yb.f_2) onEvent, composer, n6);
+                AppUtils.ReactionsSheet((P3.c_2) onOverflow, (androidx.compose.runtime.MutableState) state, distance, (yb.f_2) onEvent, composer, n6);
             }
             case 1 -> {
                 int n7 = B0.b_2.D(flags | 1);
-                AppUiHelpers.StickerList((B0.g0_2) state, (B0.g0_2) onOverflow, distance, (yb.f_2) onEvent, composer, n7);
+                AppUiHelpers.StickerList((androidx.compose.runtime.MutableState) state, (androidx.compose.runtime.MutableState) onOverflow, distance, (yb.f_2) onEvent, composer, n7);
             }
             case 2 -> {
                 int n8 = B0.b_2.D(flags | 1);
-                AppUiHelpers.DeleteAccountContent((B0.g0_2) state, distance, (yb.a_2) onOverflow, (yb.f_2) onEvent, composer, n8);
+                AppUiHelpers.DeleteAccountContent((androidx.compose.runtime.MutableState) state, distance, (yb.a_2) onOverflow, (yb.f_2) onEvent, composer, n8);
             }
             case 3 -> {
                 int n9 = B0.b_2.D(flags | 1);
-                AlertCards.VerifyContent((N0.r_2) onOverflow, (B0.g0_2) state, distance, (yb.a_2) onEvent, composer, n9);
+                AlertCards.VerifyContent((androidx.compose.ui.Modifier) onOverflow, (androidx.compose.runtime.MutableState) state, distance, (yb.a_2) onEvent, composer, n9);
             }
             case 4 -> {
                 int n10 = B0.b_2.D(flags | 1);
-                ResultKt.LabeledText((N0.r_2) onOverflow, (String) state, distance, (yb.a_2) onEvent, composer, n10);
+                ResultKt.LabeledText((androidx.compose.ui.Modifier) onOverflow, (String) state, distance, (yb.a_2) onEvent, composer, n10);
             }
             case 5 -> {
                 int n11 = B0.b_2.D(flags | 1);
-                ((AdBannerView) onOverflow).showCountdown((N0.r_2) state, distance, (yb.a_2) onEvent, composer, n11);
+                ((AdBannerView) onOverflow).showCountdown((androidx.compose.ui.Modifier) state, distance, (yb.a_2) onEvent, composer, n11);
             }
             default -> {
                 int n12 = B0.b_2.D(flags | 1);
@@ -79,7 +79,7 @@ public final class SlideAction implements yb.h_2 {
     /**
      * Kind 1: the second mutable state goes into onOverflow for StickerList.
      */
-    public SlideAction(B0.g0_2 mutableState, B0.g0_2 mutableState2, float f,
+    public SlideAction(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, float f,
                        yb.f_2 emitter, int n) {
         this.kind = 1;
         this.state = mutableState;

@@ -25,7 +25,7 @@ public final class TextParamsLambda implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        B0.r_2 composer = (B0.r_2) (obj);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) (obj);
         ((Integer) (obj2)).intValue();
         int i = this.flags;
         int i1 = i | 1;

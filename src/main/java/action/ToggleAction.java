@@ -1,6 +1,6 @@
 package action;
 
-import B0.f1_2;
+import androidx.compose.runtime.State;
 
 import app.chat3.SetMessagePreview;
 import app.chat3.SetRemoteId;
@@ -15,12 +15,12 @@ import m1.l0_2;
  */
 public final class ToggleAction implements yb.a_2 {
     public final int kind;
-    public final f1_2 expanded;
+    public final State expanded;
     public final Q0_2 onClose;
     public final yb.f_2 onEvent;
     public final MessageModel data;
 
-    public ToggleAction(f1_2 expanded, Q0_2 onClose,
+    public ToggleAction(State expanded, Q0_2 onClose,
                         yb.f_2 onEvent, MessageModel data, int kind) {
         this.kind = kind;
         this.expanded = expanded;

@@ -25,7 +25,7 @@ public final class ActionBindingLambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         switch (kind) {
             case 0: {
-                B0.r_2 composer = (B0.r_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).intValue();
                 // Bit 0 is set before D, so changedBits 2 becomes 3.
                 int updatedChanged = B0.b_2.D(this.changedBits | 1);
@@ -33,7 +33,7 @@ public final class ActionBindingLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                B0.r_2 composer = (B0.r_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).intValue();
                 int updatedChanged = B0.b_2.D(this.changedBits | 1);
                 viewModel.showAdState(this.state, composer, updatedChanged);

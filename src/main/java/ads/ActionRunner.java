@@ -1,7 +1,7 @@
 package ads;
 
-import B0.f1_2;
-import B0.g0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import ads.model.DialogAdModel;
 import app.actions.SystemIntents;
 import app.holders.Slot;
@@ -15,9 +15,9 @@ import app.results.Result;
  */
 public final class ActionRunner implements yb.a_2 {
     public final int $r8$classId;
-    public final g0_2 loading;
+    public final MutableState loading;
     public final AdBannerView viewModel;
-    public final g0_2 resultState;
+    public final MutableState resultState;
     public final Kb.F_2 scope;
 
     @Override
@@ -47,7 +47,7 @@ public final class ActionRunner implements yb.a_2 {
             case 1:
                 Boolean valueOf2 = Boolean.TRUE;
                 this.loading.setValue(valueOf2);
-                f1_2 fetchAll = this.resultState;
+                State fetchAll = this.resultState;
                 DialogAdModel dialogAd2 = (DialogAdModel) ((Result) fetchAll.getValue()).data;
                 String str3 = dialogAd2 != null ? dialogAd2.token : "";
                 AdBannerView viewModel2 = this.viewModel;
@@ -96,7 +96,7 @@ public final class ActionRunner implements yb.a_2 {
         }
     }
 
-    public ActionRunner(g0_2 loading, AdBannerView viewModel, g0_2 resultState, Kb.F_2 scope, int i) {
+    public ActionRunner(MutableState loading, AdBannerView viewModel, MutableState resultState, Kb.F_2 scope, int i) {
         this.$r8$classId = i;
         this.loading = loading;
         this.viewModel = viewModel;

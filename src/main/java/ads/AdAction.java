@@ -17,11 +17,11 @@ public final class AdAction implements yb.a_2 {
     public final int kind;
     public final AdBannerView adBanner;
 
-    public final B0.g0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     public final Kb.F_2 scope;
 
-    public AdAction(AdBannerView adbannerview, B0.g0_2 mutablestate,
+    public AdAction(AdBannerView adbannerview, androidx.compose.runtime.MutableState mutablestate,
                     Kb.F_2 coroutinescope, int kind) {
         this.kind = kind;
         this.adBanner = adbannerview;
@@ -32,7 +32,7 @@ public final class AdAction implements yb.a_2 {
     /**
      * Gives the same result as the constructor above. Only the parameter order differs.
      */
-    public AdAction(B0.g0_2 mutablestate, AdBannerView adbannerview,
+    public AdAction(androidx.compose.runtime.MutableState mutablestate, AdBannerView adbannerview,
                     Kb.F_2 coroutinescope, int kind) {
         this.kind = kind;
         this.state = mutablestate;
@@ -145,7 +145,7 @@ public final class AdAction implements yb.a_2 {
                 return jb.A_2.a;
             }
             default: {
-                B0.f1_2 state = this.state;
+                androidx.compose.runtime.State state = this.state;
                 // A null Result throws here. A null model or a null link does nothing.
                 BannerAdModel model = (BannerAdModel) ((Result) state.getValue()).data;
                 if (model != null) {

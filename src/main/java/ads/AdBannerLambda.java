@@ -9,10 +9,10 @@ public final class AdBannerLambda implements yb.h_2 {
 
     public final AdBannerView adBanner;
 
-    public final N0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public AdBannerLambda(AdBannerView adbannerview, N0.r_2 contentModifier, int i, int kind) {
+    public AdBannerLambda(AdBannerView adbannerview, androidx.compose.ui.Modifier contentModifier, int i, int kind) {
         this.kind = kind;
         this.adBanner = adbannerview;
         this.modifier = contentModifier;
@@ -22,7 +22,7 @@ public final class AdBannerLambda implements yb.h_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch(kind) {
             case 0: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);

@@ -287,7 +287,7 @@ class AdBannerView : Xc.a_2 {
             )
             val colorScheme: g1_2 = app.ui.lambda.K_2.a
             val boxModifier = androidx.compose.foundation.a_2.c(
-                clickableModifier, (composer.consume(colorScheme) as app.ui.lambda.I_2).n, U0.M_2.a
+                clickableModifier, (composer.consume(colorScheme) as app.ui.lambda.I_2).background, U0.M_2.a
             )
             val measurePolicy = g0.q_2.d(N0.c_2.a, false)
             val compositeKey = composer.compoundKeyHash
@@ -325,9 +325,9 @@ class AdBannerView : Xc.a_2 {
             t1_2.b(
                 progressProvider,
                 androidx.compose.foundation.layout.c_2.j(boxScope.a(N0.o_2.b, N0.c_2.e), Dimens.progressSize(composer)),
-                (composer.consume(colorScheme) as app.ui.lambda.I_2).a,
+                (composer.consume(colorScheme) as app.ui.lambda.I_2).primary,
                 0.0f,
-                U0.r_2.b((composer.consume(colorScheme) as app.ui.lambda.I_2).a, 0.3f),
+                U0.r_2.b((composer.consume(colorScheme) as app.ui.lambda.I_2).primary, 0.3f),
                 0,
                 0.0f,
                 composer,

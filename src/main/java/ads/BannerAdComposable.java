@@ -8,14 +8,14 @@ public final class BannerAdComposable implements yb.h_2 {
     public final int $$changed;
     public final String adUnitId;
     public final AdHelper adHelper;
-    public final N0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final yb.a_2 primaryAction;
     public final yb.a_2 secondaryAction;
     public final int p1;
     public final int p2;
     public final int kind;
 
-    public BannerAdComposable(AdHelper adhelper, N0.r_2 contentModifier, String str, int i,
+    public BannerAdComposable(AdHelper adhelper, androidx.compose.ui.Modifier contentModifier, String str, int i,
                               int i2, yb.a_2 function0, yb.a_2 function02, int i3, int kind) {
         this.kind = kind;
         this.adHelper = adhelper;
@@ -33,7 +33,7 @@ public final class BannerAdComposable implements yb.h_2 {
         // Both kinds make the identical BannerAd call, so kind does not change behaviour.
         switch(this.kind) {
             case 0: {
-                B0.r_2 composer = (B0.r_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The lowest bit of $$changed is set before the value goes through B0.b_2.D.
                 int updateChangedFlags = B0.b_2.D(this.$$changed | 1);
                 yb.a_2 function0 = this.primaryAction;
@@ -51,7 +51,7 @@ public final class BannerAdComposable implements yb.h_2 {
                 return jb.A_2.a;
             }
             default: {
-                B0.r_2 composer = (B0.r_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int updateChangedFlags2 = B0.b_2.D(this.$$changed | 1);
                 yb.a_2 function03 = this.primaryAction;
                 yb.a_2 function04 = this.secondaryAction;

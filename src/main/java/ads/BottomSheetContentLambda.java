@@ -3,15 +3,15 @@ package ads;
 import app.accounts.ui.ListItemContent;
 
 public final class BottomSheetContentLambda implements yb.h_2 {
-    public final N0.r_2 modifier;
-    public final B0.g0_2 state;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.runtime.MutableState state;
     public final AdBannerView adBanner;
     public final BannerState bannerState;
     public final l0.d_2 trailing;
     public final Kb.F_2 scope;
 
-    public BottomSheetContentLambda(l0.d_2 buttonContent, N0.r_2 contentModifier,
-                                    B0.g0_2 mutablestate2, AdBannerView adbannerview,
+    public BottomSheetContentLambda(l0.d_2 buttonContent, androidx.compose.ui.Modifier contentModifier,
+                                    androidx.compose.runtime.MutableState mutablestate2, AdBannerView adbannerview,
                                     BannerState bannerState, Kb.F_2 coroutinescope) {
         this.trailing = buttonContent;
         this.modifier = contentModifier;
@@ -23,7 +23,7 @@ public final class BottomSheetContentLambda implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int i = ((Number) obj2).intValue();
         // Skip recomposition when nothing changed and the composer allows skipping.
         if ((i & 3) == 2 && composer.getSkipping()) {
@@ -31,10 +31,10 @@ public final class BottomSheetContentLambda implements yb.h_2 {
         } else {
             N0.o_2 sizeSpecs = N0.o_2.b;
             N0.j_2 alignmentSpec = N0.c_2.e;
-            N0.r_2 modifier = androidx.compose.foundation.layout.b_2.a.a(sizeSpecs, alignmentSpec);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.a.a(sizeSpecs, alignmentSpec);
             // ListItemContent is rebuilt from the captured fields on every call that is not
             // skipped.
-            J0.g_2 composableLambda = J0.m_2.d(
+            androidx.compose.runtime.internal.ComposableLambda composableLambda = J0.m_2.d(
                     -1206970488,
                     new ListItemContent(
                             this.modifier,

@@ -16,11 +16,11 @@ public final class ColumnLambda implements Function2 {
      */
     public final Object label;
     public final Object content;
-    public final N0.r_2 scaffold;
+    public final androidx.compose.ui.Modifier scaffold;
     public final int changedBits;
     public final int flags;
 
-    public ColumnLambda(AdBannerView viewModel, N0.r_2 scaffold, BannerState state, int changedBits, int flags) {
+    public ColumnLambda(AdBannerView viewModel, androidx.compose.ui.Modifier scaffold, BannerState state, int changedBits, int flags) {
         this.kind = 0;
         this.label = viewModel;
         this.scaffold = scaffold;
@@ -29,7 +29,7 @@ public final class ColumnLambda implements Function2 {
         this.flags = flags;
     }
 
-    public ColumnLambda(final N0.r_2 scaffold, final String label, final Function0 content, final int changedBits, final int flags) {
+    public ColumnLambda(final androidx.compose.ui.Modifier scaffold, final String label, final Function0 content, final int changedBits, final int flags) {
         this.kind = 1;
         this.scaffold = scaffold;
         this.label = label;
@@ -42,7 +42,7 @@ public final class ColumnLambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         switch (kind) {
             case 0: {
-                final B0.r_2 composer = (B0.r_2) o;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).getClass();
                 // Kind 0 sets bit 0 on flags and passes changedBits unmodified, which is the
                 // reverse of kind 1.
@@ -53,7 +53,7 @@ public final class ColumnLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                final B0.r_2 composer = (B0.r_2) o;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).getClass();
                 // changedBits gets bit 0, so 2 becomes 3; flags goes through unchanged.
                 final int updatedChanged = B0.b_2.D(this.changedBits | 0x1);

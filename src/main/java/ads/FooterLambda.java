@@ -11,10 +11,10 @@ public final class FooterLambda implements Function2 {
 
     public final int kind;
     public final AdBannerView viewModel;
-    public final N0.r_2 scaffold;
+    public final androidx.compose.ui.Modifier scaffold;
     public final BannerState state;
 
-    public FooterLambda(AdBannerView viewModel, N0.r_2 scaffold, BannerState state, int kind) {
+    public FooterLambda(AdBannerView viewModel, androidx.compose.ui.Modifier scaffold, BannerState state, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.scaffold = scaffold;
@@ -25,7 +25,7 @@ public final class FooterLambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         switch (kind) {
             case 0: {
-                B0.r_2 composer = (B0.r_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 // The low two bits are checked. 6 & 3 is 2, so with C() true the S branch runs and
                 // nothing is rendered; 5 & 3 is 1, so it renders.
                 if ((((Number) o1).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
@@ -38,7 +38,7 @@ public final class FooterLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                B0.r_2 composer = (B0.r_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 if ((((Number) o1).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -48,7 +48,7 @@ public final class FooterLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                B0.r_2 composer = (B0.r_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 if ((((Number) o1).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

@@ -24,7 +24,7 @@ public final class HeaderLambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         switch (kind) {
             case 0: {
-                B0.r_2 lastEffect = (B0.r_2) o;
+                androidx.compose.runtime.Composer lastEffect = (androidx.compose.runtime.Composer) o;
                 // Only the low two bits of the second argument are tested. Values 2, 6 or 10 take
                 // the S branch when C() also returns true; 0, 1 or 3 always render.
                 if ((((Number) o1).intValue() & 0x3) == 0x2 && lastEffect.getSkipping()) {
@@ -50,7 +50,7 @@ public final class HeaderLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                B0.r_2 lastEffect = (B0.r_2) o;
+                androidx.compose.runtime.Composer lastEffect = (androidx.compose.runtime.Composer) o;
                 if ((((Number) o1).intValue() & 0x3) == 0x2 && lastEffect.getSkipping()) {
                     lastEffect.skipToGroupEnd();
                 } else {
@@ -59,7 +59,7 @@ public final class HeaderLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                B0.r_2 lastEffect = (B0.r_2) o;
+                androidx.compose.runtime.Composer lastEffect = (androidx.compose.runtime.Composer) o;
                 if ((((Number) o1).intValue() & 0x3) == 0x2 && lastEffect.getSkipping()) {
                     lastEffect.skipToGroupEnd();
                 } else {
@@ -77,7 +77,7 @@ public final class HeaderLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                B0.r_2 lastEffect = (B0.r_2) o;
+                androidx.compose.runtime.Composer lastEffect = (androidx.compose.runtime.Composer) o;
                 if ((((Number) o1).intValue() & 0x3) == 0x2 && lastEffect.getSkipping()) {
                     lastEffect.skipToGroupEnd();
                 } else {
@@ -86,7 +86,7 @@ public final class HeaderLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                B0.r_2 lastEffect = (B0.r_2) o;
+                androidx.compose.runtime.Composer lastEffect = (androidx.compose.runtime.Composer) o;
                 if ((((Number) o1).intValue() & 0x3) == 0x2 && lastEffect.getSkipping()) {
                     lastEffect.skipToGroupEnd();
                 } else {

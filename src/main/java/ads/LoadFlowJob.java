@@ -1,6 +1,6 @@
 package ads;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,11 +13,11 @@ import source.LoadFlowBlock;
  * holder. No refresh is scheduled from this path.
  */
 public final class LoadFlowJob extends SuspendLambda implements Function2 {
-    public final g0_2 $stateHolder;
+    public final MutableState $stateHolder;
     public final AdBannerView $viewModel;
     public final Kb.F_2 scope;
 
-    public LoadFlowJob(g0_2 $stateHolder, Kb.F_2 $scope, Continuation $completion, AdBannerView $viewModel) {
+    public LoadFlowJob(MutableState $stateHolder, Kb.F_2 $scope, Continuation $completion, AdBannerView $viewModel) {
         super(2, $completion);
         this.$viewModel = $viewModel;
         this.scope = $scope;

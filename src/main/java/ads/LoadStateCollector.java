@@ -1,6 +1,6 @@
 package ads;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 import app.holders.Slot;
 import app.holders.SlotFetchBlock;
 
@@ -9,7 +9,7 @@ import app.holders.SlotFetchBlock;
  * into state through a ValueSetter.
  */
 public final class LoadStateCollector extends pb.i_2 implements yb.h_2 {
-    public final g0_2 state;
+    public final MutableState state;
     public final AdBannerView viewModel;
     public final Kb.F_2 scope;
 
@@ -41,7 +41,7 @@ public final class LoadStateCollector extends pb.i_2 implements yb.h_2 {
         return app.lazy.A_2.a;
     }
 
-    public LoadStateCollector(g0_2 state, Kb.F_2 scope, nb.c_2 continuation, AdBannerView viewModel) {
+    public LoadStateCollector(MutableState state, Kb.F_2 scope, nb.c_2 continuation, AdBannerView viewModel) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.scope = scope;

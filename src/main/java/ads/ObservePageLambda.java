@@ -6,9 +6,9 @@ import app.holders.Slot;
 public final class ObservePageLambda extends pb.i_2 implements yb.h_2 {
     public final Kb.F_2 scope;
     public final AdBannerView adBanner;
-    public final B0.g0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ObservePageLambda(B0.g0_2 mutablestate, Kb.F_2 coroutinescope, nb.c_2 continuation2, AdBannerView adbannerview) {
+    public ObservePageLambda(androidx.compose.runtime.MutableState mutablestate, Kb.F_2 coroutinescope, nb.c_2 continuation2, AdBannerView adbannerview) {
         super(2, continuation2);
         this.adBanner = adbannerview;
         this.scope = coroutinescope;

@@ -38,7 +38,7 @@ public final class PanelLambda implements Function2 {
             case 0: {
                 // A null or non-Integer second argument throws at the cast, before anything is
                 // rendered.
-                B0.r_2 composer = (B0.r_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).intValue();
                 // Bit 0 is forced on before D: changedBits 0 becomes 1 and 9 stays 9.
                 int updatedChanged = B0.b_2.D(this.changedBits | 1);
@@ -46,28 +46,28 @@ public final class PanelLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                B0.r_2 composer = (B0.r_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).intValue();
                 int updatedChanged = B0.b_2.D(this.changedBits | 1);
                 viewModel.showBannerVariant(this.flowState, this.isEnabled, this.isVisible, this.leading, this.trailing, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             case 2: {
-                B0.r_2 composer = (B0.r_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).intValue();
                 int updatedChanged = B0.b_2.D(this.changedBits | 1);
                 viewModel.showBannerVariant(this.flowState, this.isEnabled, this.isVisible, this.leading, this.trailing, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             case 3: {
-                B0.r_2 composer = (B0.r_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).intValue();
                 int updatedChanged = B0.b_2.D(this.changedBits | 1);
                 viewModel.showBannerVariant(this.flowState, this.isEnabled, this.isVisible, this.leading, this.trailing, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             default: {
-                B0.r_2 composer = (B0.r_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).intValue();
                 int updatedChanged = B0.b_2.D(this.changedBits | 1);
                 viewModel.showBannerVariant(this.flowState, this.isEnabled, this.isVisible, this.leading, this.trailing, composer, updatedChanged);

@@ -1,6 +1,6 @@
 package ads;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,11 +13,11 @@ import source.NativeFlowBlock;
  * to Nb.b0_2.s in the captured scope.
  */
 public final class RefreshJob extends SuspendLambda implements Function2 {
-    public final g0_2 $stateHolder;
+    public final MutableState $stateHolder;
     public final AdBannerView $viewModel;
     public final Kb.F_2 scope;
 
-    public RefreshJob(g0_2 $stateHolder, Kb.F_2 $scope, Continuation $completion, AdBannerView $viewModel) {
+    public RefreshJob(MutableState $stateHolder, Kb.F_2 $scope, Continuation $completion, AdBannerView $viewModel) {
         super(2, $completion);
         this.$viewModel = $viewModel;
         this.scope = $scope;

@@ -1,6 +1,6 @@
 package ads;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 import app.holders.Slot;
 import app.holders.SlotRefreshBlock;
 
@@ -9,7 +9,7 @@ import app.holders.SlotRefreshBlock;
  * state, scope and view model, so an empty RequestHolder schedules an interstitial refresh.
  */
 public final class ResultCollector extends pb.i_2 implements yb.h_2 {
-    public final g0_2 state;
+    public final MutableState state;
     public final AdBannerView viewModel;
     public final Kb.F_2 scope;
 
@@ -42,7 +42,7 @@ public final class ResultCollector extends pb.i_2 implements yb.h_2 {
         return app.lazy.A_2.a;
     }
 
-    public ResultCollector(g0_2 state, Kb.F_2 scope, nb.c_2 continuation, AdBannerView viewModel) {
+    public ResultCollector(MutableState state, Kb.F_2 scope, nb.c_2 continuation, AdBannerView viewModel) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.scope = scope;

@@ -13,7 +13,7 @@ public final class ScreenContentLambda implements Function2 {
 
     public final int kind;
     public final AdBannerView viewModel;
-    public final N0.r_2 scaffold;
+    public final androidx.compose.ui.Modifier scaffold;
     /**
      * Kept as Object but only ever assigned from the List parameter, so the cast in invoke cannot
      * fail on a non-null value.
@@ -27,7 +27,7 @@ public final class ScreenContentLambda implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public ScreenContentLambda(AdBannerView viewModel, N0.r_2 scaffold, List items, String title, int flags, Function0 onFirst, Function0 onSecond, Function0 onThird, int changedBits, int defaultBits, int kind) {
+    public ScreenContentLambda(AdBannerView viewModel, androidx.compose.ui.Modifier scaffold, List items, String title, int flags, Function0 onFirst, Function0 onSecond, Function0 onThird, int changedBits, int defaultBits, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.scaffold = scaffold;
@@ -48,7 +48,7 @@ public final class ScreenContentLambda implements Function2 {
             case 0: {
                 // The second argument must be an Integer; the cast and getClass throw on null or
                 // any other type.
-                B0.r_2 composer = (B0.r_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).getClass();
                 // Bit 0 is forced on before D: changedBits 6 becomes 7, and 7 stays 7. defaultBits
                 // is passed through untouched.
@@ -60,7 +60,7 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                B0.r_2 composer = (B0.r_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).getClass();
                 int updatedChanged = B0.b_2.D(this.changedBits | 1);
                 List items = (List) this.items;

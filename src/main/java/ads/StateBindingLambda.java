@@ -11,11 +11,11 @@ public final class StateBindingLambda implements Function2 {
 
     public final int kind;
     public final AdBannerView viewModel;
-    public final N0.r_2 scaffold;
+    public final androidx.compose.ui.Modifier scaffold;
     public final BannerState state;
     public final int changedBits;
 
-    public StateBindingLambda(AdBannerView viewModel, N0.r_2 scaffold, BannerState state, int changedBits, int kind) {
+    public StateBindingLambda(AdBannerView viewModel, androidx.compose.ui.Modifier scaffold, BannerState state, int changedBits, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.scaffold = scaffold;
@@ -27,7 +27,7 @@ public final class StateBindingLambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         switch (kind) {
             case 0: {
-                B0.r_2 composer = (B0.r_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).getClass();
                 // Bit 0 is set before D, so changedBits 4 becomes 5.
                 int updatedChanged = B0.b_2.D(this.changedBits | 1);
@@ -36,7 +36,7 @@ public final class StateBindingLambda implements Function2 {
             }
             default: {
                 // The Integer cast throws on a null or non-Integer second argument.
-                B0.r_2 composer = (B0.r_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).intValue();
                 int updatedChanged = B0.b_2.D(this.changedBits | 1);
                 viewModel.showAdLayer(this.scaffold, this.state, composer, updatedChanged);

@@ -1,6 +1,6 @@
 package ads;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,10 +12,10 @@ import result.Result;
  * null data. Unlike StateUpdateCollector, it never schedules a refresh.
  */
 public final class StateSetter extends SuspendLambda implements Function2 {
-    public final g0_2 $stateHolder;
+    public final MutableState $stateHolder;
     public Object L$0;
 
-    public StateSetter(g0_2 $stateHolder, Continuation $completion) {
+    public StateSetter(MutableState $stateHolder, Continuation $completion) {
         super(2, $completion);
         this.$stateHolder = $stateHolder;
     }

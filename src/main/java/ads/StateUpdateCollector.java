@@ -1,6 +1,6 @@
 package ads;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,12 +12,12 @@ import result.Result;
  * banner refresh in the captured scope.
  */
 public final class StateUpdateCollector extends SuspendLambda implements Function2 {
-    public final g0_2 $stateHolder;
+    public final MutableState $stateHolder;
     public final AdBannerView $viewModel;
     public final Kb.F_2 scope;
     public Object L$0;
 
-    public StateUpdateCollector(g0_2 $stateHolder, Kb.F_2 $scope, Continuation $completion, AdBannerView $viewModel) {
+    public StateUpdateCollector(MutableState $stateHolder, Kb.F_2 $scope, Continuation $completion, AdBannerView $viewModel) {
         super(2, $completion);
         this.$stateHolder = $stateHolder;
         this.$viewModel = $viewModel;

@@ -1,6 +1,6 @@
 package ads;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 import app.results.RequestHolder;
 import app.results.Result;
 
@@ -9,7 +9,7 @@ import app.results.Result;
  * when it is a RequestHolder with no data.
  */
 public final class StateUpdater extends pb.i_2 implements yb.h_2 {
-    public final g0_2 state;
+    public final MutableState state;
     public final AdBannerView viewModel;
     public final Kb.F_2 scope;
     public Object value;
@@ -44,7 +44,7 @@ public final class StateUpdater extends pb.i_2 implements yb.h_2 {
         return app.lazy.A_2.a;
     }
 
-    public StateUpdater(g0_2 state, Kb.F_2 scope, nb.c_2 continuation, AdBannerView viewModel) {
+    public StateUpdater(MutableState state, Kb.F_2 scope, nb.c_2 continuation, AdBannerView viewModel) {
         super(2, continuation);
         this.state = state;
         this.viewModel = viewModel;

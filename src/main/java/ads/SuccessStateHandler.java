@@ -1,6 +1,6 @@
 package ads;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 import ads.model.NewsAdModel;
 import app.results.RequestHolder;
 import app.results.Result;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * or when its NewsAdModel has a non-null but empty fileUrls list.
  */
 public final class SuccessStateHandler extends pb.i_2 implements yb.h_2 {
-    public final g0_2 state;
+    public final MutableState state;
     public final AdBannerView viewModel;
     public final Kb.F_2 scope;
     public Object value;
@@ -56,7 +56,7 @@ public final class SuccessStateHandler extends pb.i_2 implements yb.h_2 {
         return app.lazy.A_2.a;
     }
 
-    public SuccessStateHandler(g0_2 state, Kb.F_2 scope, nb.c_2 continuation, AdBannerView viewModel) {
+    public SuccessStateHandler(MutableState state, Kb.F_2 scope, nb.c_2 continuation, AdBannerView viewModel) {
         super(2, continuation);
         this.state = state;
         this.viewModel = viewModel;

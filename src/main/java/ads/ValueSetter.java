@@ -1,6 +1,6 @@
 package ads;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,10 +12,10 @@ import result.Result;
  * refresh scheduling.
  */
 public final class ValueSetter extends SuspendLambda implements Function2 {
-    public final g0_2 $stateHolder;
+    public final MutableState $stateHolder;
     public Object L$0;
 
-    public ValueSetter(g0_2 $stateHolder, Continuation $completion) {
+    public ValueSetter(MutableState $stateHolder, Continuation $completion) {
         super(2, $completion);
         this.$stateHolder = $stateHolder;
     }

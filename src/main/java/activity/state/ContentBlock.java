@@ -9,8 +9,8 @@ import functions.Emitter;
 import functions.Function2;
 import app.paging.LazyPagingItems;
 import app.dispatch.ComposeStateFactory;
-import app.dispatch.Composer;
-import app.dispatch.MutableState;
+
+
 import screens.StateHelper;
 import app.download.SessionDataSource;
 import util.fold.ContentModifier;
@@ -21,7 +21,7 @@ import util.fold.ContentModifier;
  */
 public final class ContentBlock implements Function2 {
     public final ChatFeatureState context;
-    public final MutableState style;
+    public final androidx.compose.runtime.MutableState style;
     public final float alpha;
     public final CoroutineScope scope;
     public final ScreenConfig shape;
@@ -38,7 +38,7 @@ public final class ContentBlock implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public ContentBlock(ChatFeatureState context, MutableState style, float alpha, CoroutineScope scope, ScreenConfig shape, SessionDataSource colors, LazyPagingItems leadingIcon, LazyPagingItems trailingIcon, LazyPagingItems supportingText, LazyPagingItems prefix, LazyPagingItems suffix, ContentModifier textLayout, AdSettingsLoader interactionSource, Emitter onClick, Emitter onLongClick, int flags, int extraFlags) {
+    public ContentBlock(ChatFeatureState context, androidx.compose.runtime.MutableState style, float alpha, CoroutineScope scope, ScreenConfig shape, SessionDataSource colors, LazyPagingItems leadingIcon, LazyPagingItems trailingIcon, LazyPagingItems supportingText, LazyPagingItems prefix, LazyPagingItems suffix, ContentModifier textLayout, AdSettingsLoader interactionSource, Emitter onClick, Emitter onLongClick, int flags, int extraFlags) {
         this.context = context;
         this.style = style;
         this.alpha = alpha;
@@ -60,14 +60,14 @@ public final class ContentBlock implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Only flags gets the low bit set before updateChangedFlags, while extraFlags is
         // recomputed without it. Both results replace the stored values in the call below, and the
         // stored fields themselves are never modified.
         int updatedFlags = ComposeStateFactory.updateChangedFlags(this.flags | 1);
         int updatedExtraFlags = ComposeStateFactory.updateChangedFlags(this.extraFlags);
-        MutableState style = this.style;
+        androidx.compose.runtime.MutableState style = this.style;
         Emitter onClick = this.onClick;
         Emitter onLongClick = this.onLongClick;
         StateHelper.content(this.context, style, this.alpha, this.scope, this.shape, this.colors, this.leadingIcon, this.trailingIcon, this.supportingText, this.prefix, this.suffix, this.textLayout, this.interactionSource, onClick, onLongClick, composer, updatedFlags, updatedExtraFlags);

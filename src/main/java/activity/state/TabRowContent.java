@@ -11,7 +11,7 @@ import coroutines.CoroutineScope;
 import functions.Function0;
 import functions.Function2;
 import app.dispatch.ComposeRuntimeDefaults;
-import app.dispatch.Composer;
+
 import app.dispatch.SizeState;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public final class TabRowContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0: {
-                Composer composer = (Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // When the low two bits of the flags equal 2 and the composer reports skipping,
                 // the whole row is skipped and no tabs are emitted.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
@@ -86,7 +86,7 @@ public final class TabRowContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     int i = 0;
                     for (Object item : this.labels) {

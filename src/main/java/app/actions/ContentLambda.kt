@@ -294,7 +294,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     val builder = w1.d_2()
                     composer.startReplaceGroup(-1135371575)
                     val colorScheme = app.ui.lambda.K_2.a
-                    val textColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).o
+                    val textColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).onBackground
                     val normalWeight = A1.y_2.g
                     val startSize = Units.scaledSp(4, composer)
                     // The summary is built in a fixed order: start text, current count,
@@ -314,7 +314,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         builder.d(startStyle)
                     }
                     composer.endReplaceGroup()
-                    val accentColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).a
+                    val accentColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).primary
                     val boldWeight = A1.y_2.o
                     val currentSize = Units.scaledSp(4, composer)
                     val currentStyle = builder.e(
@@ -331,7 +331,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         builder.d(currentStyle)
                     }
                     composer.startReplaceGroup(-1135351383)
-                    val afterFirstColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).o
+                    val afterFirstColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).onBackground
                     val afterFirstSize = Units.scaledSp(4, composer)
                     val afterFirstStyle = builder.e(
                         app.text2.F_2(afterFirstColor, afterFirstSize, normalWeight, null, null, null, null, 0L, null, null,
@@ -345,7 +345,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(-1135341143)
-                    val beforeSecondColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).o
+                    val beforeSecondColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).onBackground
                     val beforeSecondSize = Units.scaledSp(4, composer)
                     val beforeSecondStyle = builder.e(
                         app.text2.F_2(beforeSecondColor, beforeSecondSize, normalWeight, null, null, null, null, 0L, null,
@@ -358,7 +358,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         builder.d(beforeSecondStyle)
                     }
                     composer.endReplaceGroup()
-                    val totalColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).a
+                    val totalColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).primary
                     val totalSize = Units.scaledSp(4, composer)
                     val totalStyle = builder.e(
                         app.text2.F_2(totalColor, totalSize, boldWeight, null, null, null, null, 0L, null, null, null, 0L,
@@ -371,7 +371,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         builder.d(totalStyle)
                     }
                     composer.startReplaceGroup(-1135320951)
-                    val endColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).o
+                    val endColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).onBackground
                     val endSize = Units.scaledSp(4, composer)
                     val endStyle = builder.e(
                         app.text2.F_2(endColor, endSize, normalWeight, null, null, null, null, 0L, null, null, null, 0L, null,
@@ -549,11 +549,11 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     val bodyDirection =
                         (Units.byDirection(H1.m_2(1), H1.m_2(2), composer) as H1.m_2).a
                     val colorScheme = app.ui.lambda.K_2.a
-                    val bodyColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).q
+                    val bodyColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).onSurface
                     val bodyStyle = app.text2.P_2.a(bodyTypography.k, bodyColor, 0L, null, null, null, 0L, null, 0,
                         bodyDirection, 0L, null, null, 16711678)
                     val linkTypography = w1.v_2.d(composer)
-                    val linkColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).a
+                    val linkColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).primary
                     val linkDirection =
                         (Units.byDirection(H1.m_2(1), H1.m_2(2), composer) as H1.m_2).a
                     val linkStyle = app.text2.P_2.a(linkTypography.k, linkColor, 0L, null, null, null, 0L, null, 0,
@@ -613,7 +613,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 )
                 val buttonShape = Shapes.button
                 val colorScheme = app.ui.lambda.K_2.a
-                val primaryColors = B1_2.m((composer.consume(colorScheme) as app.ui.lambda.I_2).p, composer, 0)
+                val primaryColors = B1_2.m((composer.consume(colorScheme) as app.ui.lambda.I_2).surface, composer, 0)
                 composer.startReplaceGroup(-1633490746)
                 val state = holder as g0_2<*>
                 val stateChanged = composer.changed(state)
@@ -636,7 +636,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 )
                 // Both buttons use the same colour (.p), shape and size. They differ only in click
                 // handler and label.
-                val secondaryColors = B1_2.m((composer.consume(colorScheme) as app.ui.lambda.I_2).p, composer, 0)
+                val secondaryColors = B1_2.m((composer.consume(colorScheme) as app.ui.lambda.I_2).surface, composer, 0)
                 composer.startReplaceGroup(-1633490746)
                 val stateChangedAgain = composer.changed(state)
                 val onDismiss = second as Function1<*, *>
@@ -657,7 +657,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as B0.r_2
                 val buttonModifier = androidx.compose.foundation.layout.c_2.j(modifier, Dimens.buttonHeight(composer))
                 val buttonShape = Shapes.button
-                val buttonColors = B1_2.m((composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).r, composer, 0)
+                val buttonColors = B1_2.m((composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).surfaceVariant, composer, 0)
                 // The label content receives holder and the ButtonLabel. first is used directly as
                 // the click handler, with no caching.
                 val label = J0.m_2.d(979462504, LabelContent(6, holder as g0_2<*>, second as ButtonLabel), composer)

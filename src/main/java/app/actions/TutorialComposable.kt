@@ -38,14 +38,14 @@ class TutorialComposable(
      * This is variant 5, which renders an action button. The arguments are reordered into the
      * primary constructor's slots.
      */
-    constructor(state: g0_2, content: ActionItem, extra: g0_2, controller: g0_2) :
+    constructor(state: g0_2<Any?>, content: ActionItem, extra: g0_2<Any?>, controller: g0_2<Any?>) :
         this(content, controller, state, extra, 5)
 
     /**
      * This is variant 1, which renders one tab per String in content, with the selected index held
      * in state.
      */
-    constructor(content: List<*>, state: g0_2, controller: Kb.F_2, extra: g0_2) :
+    constructor(content: List<*>, state: g0_2<Any?>, controller: Kb.F_2, extra: g0_2<Any?>) :
         this(content, controller, state, extra, 1)
 
     /**
@@ -88,7 +88,7 @@ class TutorialComposable(
                     val progress = F.o_2.p(composition.value, false, false, false, 0.0f, 1, null, false, composer, 1572864, 446)
                     composer.startReplaceGroup(-1206901865)
                     val progressValue = progress.d()
-                    val stepState = state as g0_2
+                    val stepState = state as g0_2<Any?>
                     val scope = controller as Kb.F_2
                     // The finished effect is composed only while progress is exactly 1.0f. Any
                     // value just short of 1 never starts it, and the inner group under key
@@ -122,7 +122,7 @@ class TutorialComposable(
                     composer.startReplaceGroup(-1224400529)
                     val clickKeysChanged = composer.changedInstance(scope) or composer.changedInstance(overlayState)
                     var onClick = composer.rememberedValue()
-                    val visibleState = extra as g0_2
+                    val visibleState = extra as g0_2<Any?>
                     // Only scope and overlayState are keys. visibleState and stepState are
                     // captured when the action is built and are not compared on later
                     // recompositions.
@@ -189,9 +189,9 @@ class TutorialComposable(
                     (content as List<*>).forEachIndexed { index, item ->
                         val label = item as String
                         val colorScheme = app.ui.lambda.K_2.a
-                        val selectedColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).a
-                        val unselectedColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).q
-                        val selectedIndex = state as g0_2
+                        val selectedColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).primary
+                        val unselectedColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).onSurface
+                        val selectedIndex = state as g0_2<Any?>
                         // A tab is selected when the state's value equals its list index. Every
                         // item must be a String, or the cast throws mid-loop after earlier tabs
                         // were already emitted.
@@ -208,7 +208,7 @@ class TutorialComposable(
                             composer.updateRememberedValue(onClick)
                         }
                         composer.endReplaceGroup()
-                        O2_2.b(isSelected, onClick as () -> Unit, null, false, J0.m_2.d(1075128743, TabLabel(label, index, extra as g0_2), composer), null, selectedColor,
+                        O2_2.b(isSelected, onClick as () -> Unit, null, false, J0.m_2.d(1075128743, TabLabel(label, index, extra as g0_2<Any?>), composer), null, selectedColor,
                                 unselectedColor, null, composer, 24576, 300)
                     }
                 }
@@ -270,7 +270,7 @@ class TutorialComposable(
                     val padding16 = 16f
                     val panelPadded = androidx.compose.foundation.layout.a_2.n(panelPosition, padding16, 0.0f, 2)
                     val colorScheme = app.ui.lambda.K_2.a
-                    val panelColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).r
+                    val panelColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).surfaceVariant
                     val shape = AppShapes.rounded
                     val panelModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.c(panelPadded, panelColor,
                             shape), padding16)
@@ -316,7 +316,7 @@ class TutorialComposable(
                     composer.startReplaceGroup(-1746271574)
                     val scope = controller as Kb.F_2
                     val scopeOrResultChanged = composer.changedInstance(scope) or composer.changed(onResult)
-                    val panelState = state as g0_2
+                    val panelState = state as g0_2<Any?>
                     // The first action is rebuilt when scope, onResult or panelState changes.
                     val firstKeysChanged = scopeOrResultChanged or composer.changed(panelState)
                     var firstAction = composer.rememberedValue()
@@ -347,12 +347,12 @@ class TutorialComposable(
                     B0.b_2.A(composer, firstColumnModifier, setModifier)
                     val firstIconModifier = androidx.compose.foundation.layout.c_2.j(modifier, IconSizes.medium(composer))
                     val firstIcon = Oc.n_2.b(vd.d_2.g(), composer, 0)
-                    val firstTint = (composer.consume(colorScheme) as app.ui.lambda.I_2).o
+                    val firstTint = (composer.consume(colorScheme) as app.ui.lambda.I_2).onBackground
                     Nc.b_2.e(firstIcon, null, firstIconModifier, null, null, 0.0f, U0.l_2(firstTint, 5), composer, 48, 56)
                     val firstLabelModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, padding8, padding8, padding8, 1)
                     d1.c_2.V(composer)
                     val firstLabel = Q8.l_2.A4.d(composer)
-                    val firstLabelColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).o
+                    val firstLabelColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).onBackground
                     val typography = w1.v_2.d(composer)
                     val fontWeight = A1.y_2.m
                     val firstLabelStyle = app.text2.P_2.a(typography.i, 0L, 0L, fontWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211)
@@ -362,7 +362,7 @@ class TutorialComposable(
                     // This is the divider: 92 tall, 1 wide, drawn in colour s at 0.4 alpha.
                     g0.f_2.d(composer,
                             androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.c_2.f(modifier,
-                            92f), 1f), U0.r_2.b((composer.consume(colorScheme) as app.ui.lambda.I_2).s, 0.4f), U0.M_2.a))
+                            92f), 1f), U0.r_2.b((composer.consume(colorScheme) as app.ui.lambda.I_2).onSurfaceVariant, 0.4f), U0.M_2.a))
                     val secondActionBase = V9.Q_2.y(androidx.compose.foundation.layout.a_2.p(modifier, padding8, 0.0f, 0.0f, 0.0f, 14),
                             shape)
                     composer.startReplaceGroup(-1633490746)
@@ -394,12 +394,12 @@ class TutorialComposable(
                     B0.b_2.A(composer, secondColumnModifier, setModifier)
                     val secondIconModifier = androidx.compose.foundation.layout.c_2.j(modifier, IconSizes.medium(composer))
                     val secondIcon = Oc.n_2.b(vd.i_2.c(), composer, 0)
-                    val secondTint = (composer.consume(colorScheme) as app.ui.lambda.I_2).o
+                    val secondTint = (composer.consume(colorScheme) as app.ui.lambda.I_2).onBackground
                     Nc.b_2.e(secondIcon, null, secondIconModifier, null, null, 0.0f, U0.l_2(secondTint, 5), composer, 48, 56)
                     val secondLabelModifier = androidx.compose.foundation.layout.a_2.p(modifier, padding8, padding8, 0.0f, padding8, 4)
                     d1.c_2.V(composer)
                     val secondLabel = Q8.l_2.B4.d(composer)
-                    val secondLabelColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).o
+                    val secondLabelColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).onBackground
                     val secondLabelStyle = app.text2.P_2.a(w1.v_2.d(composer).i, 0L, 0L, fontWeight, null, null, 0L, null, 0, 0, 0L, null, null,
                             16777211)
                     i3_2.b(secondLabel, secondLabelModifier, secondLabelColor, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null,
@@ -498,7 +498,7 @@ class TutorialComposable(
                     if (title != null) {
                         val horizontalPadding = 16f
                         val titleModifier = androidx.compose.foundation.layout.a_2.p(modifier, horizontalPadding, 0.0f, horizontalPadding, 0.0f, 10)
-                        val titleColor = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).s
+                        val titleColor = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).onSurfaceVariant
                         val typography = w1.v_2.d(composer)
                         i3_2.b(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null,
                                 typography.h, composer, 48, 0, 65016)
@@ -516,7 +516,7 @@ class TutorialComposable(
                     if (subtitle != null) {
                         val horizontalPadding = 16f
                         val subtitleModifier = androidx.compose.foundation.layout.a_2.p(modifier, horizontalPadding, 0.0f, horizontalPadding, 0.0f, 10)
-                        val subtitleColor = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).s
+                        val subtitleColor = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).onSurfaceVariant
                         val typography = w1.v_2.d(composer)
                         i3_2.b(subtitle, subtitleModifier, subtitleColor, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null,
                                 typography.k, composer, 48, 0, 65016)
@@ -559,7 +559,7 @@ class TutorialComposable(
                     val viewModel = resolved as ActionsViewModel
                     val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
                     composer.startReplaceGroup(-1224400529)
-                    val targetState = state as g0_2
+                    val targetState = state as g0_2<Any?>
                     val stateOrModelChanged = composer.changed(targetState) or composer.changed(viewModel)
                     val item = content as ActionItem
                     val keysChanged = stateOrModelChanged or composer.changedInstance(item)
@@ -567,13 +567,13 @@ class TutorialComposable(
                     // The click action is rebuilt when targetState, the view model or the item
                     // changes. The extra state is captured, not compared.
                     if (keysChanged || onClick === empty) {
-                        onClick = ClickActions(targetState, viewModel, extra as g0_2, item, 7)
+                        onClick = ClickActions(targetState, viewModel, extra as g0_2<Any?>, item, 7)
                         composer.updateRememberedValue(onClick)
                     }
                     composer.endReplaceGroup()
                     // The button content reads controller as a state; the click action is built
                     // from the other three fields.
-                    AppButton(fillMaxWidth, false, onClick as () -> Unit, null, J0.m_2.d(-778461380, ButtonContent(controller as g0_2), composer), composer, 24582,
+                    AppButton(fillMaxWidth, false, onClick as () -> Unit, null, J0.m_2.d(-778461380, ButtonContent(controller as g0_2<Any?>), composer), composer, 24582,
                             10)
                 }
                 return Unit

@@ -5,7 +5,7 @@ import app.lazy.A_2;
 
 // Restarts the menu item composable with the captured arguments.
 public final class ScreenContent implements yb.h_2 {
-   public final N0.r_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final String title;
    public final Oc.e_2 icon;
    public final boolean enabled;
@@ -13,7 +13,7 @@ public final class ScreenContent implements yb.h_2 {
    public final yb.a_2 onClick;
    public final int changed;
 
-   public ScreenContent(N0.r_2 modifier, String title, Oc.e_2 icon, boolean enabled, long color, yb.a_2 onClick, int changed) {
+   public ScreenContent(androidx.compose.ui.Modifier modifier, String title, Oc.e_2 icon, boolean enabled, long color, yb.a_2 onClick, int changed) {
       this.modifier = modifier;
       this.title = title;
       this.icon = icon;
@@ -25,8 +25,8 @@ public final class ScreenContent implements yb.h_2 {
 
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
-      // composer must be a B0.r_2, or the cast throws ClassCastException.
-      B0.r_2 currentComposer = (B0.r_2) composer;
+      // composer must be a androidx.compose.runtime.Composer, or the cast throws ClassCastException.
+      androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
       // The incoming changedFlags argument is ignored. Only the captured changed value, with its
       // lowest bit set, is passed through B0.b_2.D to MenuItem.
       int updatedChanged = B0.b_2.D(this.changed | 1);

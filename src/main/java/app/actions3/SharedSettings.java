@@ -1,11 +1,11 @@
 package app.actions3;
 
 public abstract class SharedSettings {
-  public static final J0.g_2 DEFAULT_SETTINGS;
+  public static final androidx.compose.runtime.internal.ComposableLambda DEFAULT_SETTINGS;
 
   static {
     ViewModelScreen content = ViewModelScreen.INSTANCE;
     // Built once when the class loads and shared by every reader.
-    DEFAULT_SETTINGS = new J0.g_2(1785717406, content, false);
+    DEFAULT_SETTINGS = new androidx.compose.runtime.internal.ComposableLambda(1785717406, content, false);
   }
 }

@@ -1,13 +1,13 @@
 package app.animation4;
 
-import J0.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class FieldContent {
-   public static final g_2 content;
+   public static final ComposableLambda content;
 
    static {
       TextTransitionContent body = TextTransitionContent.INSTANCE;
       // Created once when the class loads and shared by all readers.
-      content = new g_2(-425749158, body, false);
+      content = new ComposableLambda(-425749158, body, false);
    }
 }

@@ -4,10 +4,10 @@ import B0.k;
 
 import B1.A_2;
 
-import J0.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import J0.m_2;
 
-import N0.r_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui3.a0_2;
 import app.ui3.b0_2;
@@ -18,7 +18,7 @@ import yb.f_2;
 import yb.h_2;
 
 public final class FieldDecorationLambda implements h_2 {
-   public final r_2 modifier;
+   public final Modifier modifier;
    public final A_2 value;
    public final f_2 onValueChange;
    public final boolean enabled;
@@ -29,7 +29,7 @@ public final class FieldDecorationLambda implements h_2 {
    public final float secondarySize;
    public final float tertiarySize;
 
-   public FieldDecorationLambda(r_2 modifier, A_2 value, f_2 onValueChange, boolean enabled, b0_2 options, a0_2 actions, boolean emphasized, float primarySize, float secondarySize, float tertiarySize) {
+   public FieldDecorationLambda(Modifier modifier, A_2 value, f_2 onValueChange, boolean enabled, b0_2 options, a0_2 actions, boolean emphasized, float primarySize, float secondarySize, float tertiarySize) {
       this.modifier = modifier;
       this.value = value;
       this.onValueChange = onValueChange;
@@ -44,14 +44,14 @@ public final class FieldDecorationLambda implements h_2 {
 
    @Override
    public final Object invoke(Object param1, Object param2) {
-      B0.r_2 composer = (B0.r_2)param1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)param1;
       // Skip when nothing changed and the composer allows skipping
       if ((((Number)param2).intValue() & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
          // A fixed 8 is applied to the modifier before it reaches the field.
          float spacing = 8;
-         r_2 paddedModifier = androidx.compose.foundation.layout.a_2.l(this.modifier, spacing);
+         Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(this.modifier, spacing);
          composer.startReplaceGroup(-1633490746);
          boolean changed = composer.changed(4);
          f_2 callback = this.onValueChange;
@@ -74,7 +74,7 @@ public final class FieldDecorationLambda implements h_2 {
          float third = this.tertiarySize;
          // Captures emphasis and all three sizes from this instance, so the decoration follows
          // these fields.
-         g_2 decoration = m_2.d(968175814, new DecorationBoxLambda(isEmphasized, first, second, third, currentValue), composer);
+         ComposableLambda decoration = m_2.d(968175814, new DecorationBoxLambda(isEmphasized, first, second, third, currentValue), composer);
          // The value is passed directly, but the callback passed is the remembered one, not
          // onValueChange.
          p0.k.a(this.value, rememberedCallback, paddedModifier, this.enabled, false, null, this.options, this.actions, true, 0, 0, null, null, null, null, decoration, composer, 100663296, 196608, 32304);

@@ -2,7 +2,7 @@ package app.animation4;
 
 import B1.A_2;
 
-import N0.r_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui3.a0_2;
 import app.ui3.b0_2;
@@ -18,7 +18,7 @@ import yb.h_2;
  */
 public final class TextFieldLambda implements h_2 {
    public final A_2 value;
-   public final r_2 modifier;
+   public final Modifier modifier;
    public final float primarySize;
    public final float secondarySize;
    public final boolean enabled;
@@ -30,7 +30,7 @@ public final class TextFieldLambda implements h_2 {
    public final int changedFlags;
    public final int defaultFlags;
 
-   public TextFieldLambda(A_2 value, r_2 modifier, float primarySize, float secondarySize, boolean enabled, float tertiarySize, boolean emphasized, b0_2 options, a0_2 actions, f_2 onValueChange, int changedFlags, int defaultFlags) {
+   public TextFieldLambda(A_2 value, Modifier modifier, float primarySize, float secondarySize, boolean enabled, float tertiarySize, boolean emphasized, b0_2 options, a0_2 actions, f_2 onValueChange, int changedFlags, int defaultFlags) {
       this.value = value;
       this.modifier = modifier;
       this.primarySize = primarySize;
@@ -47,12 +47,12 @@ public final class TextFieldLambda implements h_2 {
 
    @Override
    public final Object invoke(Object param1, Object param2) {
-      // The first argument must be a B0.r_2 and the second a Number, or the casts throw
+      // The first argument must be a androidx.compose.runtime.Composer and the second a Number, or the casts throw
       // ClassCastException; the second value is read but not used.
-      B0.r_2 composer = (B0.r_2)param1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)param1;
       ((Number)param2).intValue();
       A_2 currentValue = this.value;
-      r_2 currentModifier = this.modifier;
+      Modifier currentModifier = this.modifier;
       float first = this.primarySize;
       float second = this.secondarySize;
       boolean isEnabled = this.enabled;

@@ -5,7 +5,7 @@ import B1.J_2;
 
 import Ca.n_2;
 
-import N0.r_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui3.b0_2;
 
@@ -21,7 +21,7 @@ import yb.h_2;
  * supplied.
  */
 public final class TextFieldWrapper implements h_2 {
-   public final r_2 modifier;
+   public final Modifier modifier;
    public final String text;
    public final A_2 value;
    public final int count;
@@ -37,7 +37,7 @@ public final class TextFieldWrapper implements h_2 {
    public final int extraChangedFlags;
    public final int defaultFlags;
 
-   public TextFieldWrapper(r_2 modifier, String text, A_2 value, int count, P_2 style, boolean enabled, n_2 config, J_2 transformation, h_2 leadingContent, h_2 trailingContent, b0_2 options, f_2 onValueChange, int changedFlags, int extraChangedFlags, int defaultFlags) {
+   public TextFieldWrapper(Modifier modifier, String text, A_2 value, int count, P_2 style, boolean enabled, n_2 config, J_2 transformation, h_2 leadingContent, h_2 trailingContent, b0_2 options, f_2 onValueChange, int changedFlags, int extraChangedFlags, int defaultFlags) {
       this.modifier = modifier;
       this.text = text;
       this.value = value;
@@ -57,7 +57,7 @@ public final class TextFieldWrapper implements h_2 {
 
    @Override
    public final Object invoke(Object param1, Object param2) {
-      B0.r_2 composer = (B0.r_2)param1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)param1;
       ((Number)param2).intValue();
       // Only changedFlags gets bit 0 forced on; extraChangedFlags passes through D unchanged, and
       // defaultFlags bypasses D entirely.

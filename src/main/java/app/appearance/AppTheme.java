@@ -3,7 +3,7 @@ package app.appearance;
 import app.assets.FontAsset;
 import app.collections.Lists;
 import app.di.Scope;
-import app.dispatch.Composer;
+
 import app.dispatch.ComposerSentinels;
 import app.dispatch.RecomposeScope;
 import app.errors.ExhaustiveBranchException;
@@ -62,7 +62,7 @@ public abstract class AppTheme {
      * Gradient from primaryLight to secondaryLight. It uses the light colors in both light and
      * dark themes.
      */
-    public static final LinearGradientShader backgroundBrush(Composer composer) {
+    public static final LinearGradientShader backgroundBrush(androidx.compose.runtime.Composer composer) {
         composer.startGroup(377812518);
         LinearGradientShader linearGradientShader = new LinearGradientShader(0, 0L, 9187343241974906880L, null, Lists.listOf(new ColorOps[]{new ColorOps(DeviceDataSource.primaryLight), new ColorOps(DeviceDataSource.secondaryLight)}));
         composer.endGroup(false);
@@ -73,7 +73,7 @@ public abstract class AppTheme {
      * Dark mode gives true and Light gives false. Any other mode, System included, follows the
      * device setting. The method starts three groups and ends three, so keep them paired.
      */
-    public static final boolean isDarkTheme(Composer composer) {
+    public static final boolean isDarkTheme(androidx.compose.runtime.Composer composer) {
         composer.startGroup(-352827140);
         composer.startGroup(-1168520582);
         Scope koinScope = CurrentKoinScope.current(composer);
@@ -104,7 +104,7 @@ public abstract class AppTheme {
      * Applies the theme: colors come from the saved mode, and the three app font weights go on all
      * fifteen text styles.
      */
-    public static final void settingsPanel(int i, Composer composer) {
+    public static final void settingsPanel(int i, androidx.compose.runtime.Composer composer) {
         ComposableLambda content = ComposableLambdas.themeContent;
         composer.startRestartGroup(311877348);
         int dirty;

@@ -16,7 +16,7 @@ public final class Avatar extends DatePickerScreenKt {
      * 224 dp below 600 dp window width, 256 dp from 600 dp; larger than getAvatarLargeSize at
      * every width.
      */
-    public final float getAvatarSmallSize(B0.r_2 composer) {
+    public final float getAvatarSmallSize(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(1473277199, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         // Upper bounds are exclusive, so a 600 dp window is Large; a NaN width is Large as well.
@@ -48,7 +48,7 @@ public final class Avatar extends DatePickerScreenKt {
     /**
      * 168 dp below 600 dp window width, 192 dp from 600 dp.
      */
-    public final float getAvatarLargeSize(B0.r_2 composer) {
+    public final float getAvatarLargeSize(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(74492911, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(windowWidth, 250) < 0) {

@@ -20,7 +20,7 @@ public final class ContentWidth extends DatePickerScreenKt {
      * Read from window width despite its name: 280 dp below 400 dp, 380 dp from 400 dp up; e.g. a
      * 399 dp window gets 280.
      */
-    public final float getContentHeight(B0.r_2 composer) {
+    public final float getContentHeight(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(405640811, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(windowWidth, 250) < 0) {
@@ -47,7 +47,7 @@ public final class ContentWidth extends DatePickerScreenKt {
         return dp;
     }
 
-    public final N0.r_2 getContentWidthModifier(B0.r_2 composer) {
+    public final androidx.compose.ui.Modifier getContentWidthModifier(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(-999949906, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth = Float.compare(windowWidth, 250) < 0 ? new CompactWindowSize()
                 : Float.compare(windowWidth, 400) < 0 ? new MediumWindowSize()
@@ -57,7 +57,7 @@ public final class ContentWidth extends DatePickerScreenKt {
         // instanceof checks in getContentHeight.
         boolean compact = ClassKeys.isCompact(fromWidth);
         N0.o_2 modifier = N0.o_2.b;
-        N0.r_2 result;
+        androidx.compose.ui.Modifier result;
         // Compact windows fill the width with side padding; other windows get a fixed width.
         if (compact) {
             result = androidx.compose.foundation.layout.a_2.p(modifier, 16, 0.0f, 16, 0.0f, 10)

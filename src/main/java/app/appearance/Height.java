@@ -15,7 +15,7 @@ public final class Height extends DatePickerScreenKt {
      * Read from screen height: 48 dp below 2000 dp, 56 dp from 2000 dp up; e.g. a 1999 dp screen
      * gets 48.
      */
-    public final float getHeightSpacing(B0.r_2 composer) {
+    public final float getHeightSpacing(androidx.compose.runtime.Composer composer) {
         composer.startReplaceGroup(-28476463);
         composer.startReplaceGroup(-229709351);
         float heightDp = ComposeUtils.getScreenHeightDp(composer);

@@ -16,7 +16,7 @@ public final class Horizontal extends Dimension {
      * Returns 12 dp for window widths below 600 dp and 16 dp from 600 dp up; e.g. a 599 dp window
      * gets 12.
      */
-    public static float getSmallSpacing(B0.r_2 composer) {
+    public static float getSmallSpacing(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(604925436, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         // Each upper bound is exclusive, so exactly 250 is Medium and exactly 600 is Large. A NaN
@@ -51,7 +51,7 @@ public final class Horizontal extends Dimension {
     /**
      * 16 dp below 600 dp window width, 24 dp from 600 dp.
      */
-    public final float getMediumSpacing(B0.r_2 composer) {
+    public final float getMediumSpacing(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(-1775362212, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(windowWidth, 250) < 0) {
@@ -80,7 +80,7 @@ public final class Horizontal extends Dimension {
     /**
      * 8 dp below 600 dp window width, 16 dp from 600 dp.
      */
-    public final float getCompactSpacing(B0.r_2 composer) {
+    public final float getCompactSpacing(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(-697751444, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(windowWidth, 250) < 0) {
@@ -110,7 +110,7 @@ public final class Horizontal extends Dimension {
      * 24 dp below 600 dp window width, 32 dp from 600 dp; static like getSmallSpacing, so it is
      * called without INSTANCE.
      */
-    public static float getLargeSpacing(B0.r_2 composer) {
+    public static float getLargeSpacing(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(1470133392, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(windowWidth, 250) < 0) {
@@ -139,7 +139,7 @@ public final class Horizontal extends Dimension {
     /**
      * 4 dp below 600 dp window width, 8 dp from 600 dp.
      */
-    public final float getTightSpacing(B0.r_2 composer) {
+    public final float getTightSpacing(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(-1243792676, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(windowWidth, 250) < 0) {

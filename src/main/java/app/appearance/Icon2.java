@@ -15,7 +15,7 @@ public final class Icon2 extends DatePickerScreenKt {
     /**
      * 56 dp below 600 dp window width, 64 dp from 600 dp.
      */
-    public final float getIconBadgeSize(B0.r_2 composer) {
+    public final float getIconBadgeSize(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(1566400923, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         // Upper bounds are exclusive, so exactly 600 dp is Large, and a NaN width compares above
@@ -50,7 +50,7 @@ public final class Icon2 extends DatePickerScreenKt {
     /**
      * 72 dp below 600 dp window width, 80 dp from 600 dp.
      */
-    public final float getIconPaddingLarge(B0.r_2 composer) {
+    public final float getIconPaddingLarge(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(1519273551, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(windowWidth, 250) < 0) {
@@ -80,7 +80,7 @@ public final class Icon2 extends DatePickerScreenKt {
      * 48 dp below 600 dp window width, 56 dp from 600 dp. Static, like the other icon sizes below,
      * so it is called without INSTANCE.
      */
-    public static float getLargeIconSize(B0.r_2 composer) {
+    public static float getLargeIconSize(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(1767514447, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(windowWidth, 250) < 0) {
@@ -109,7 +109,7 @@ public final class Icon2 extends DatePickerScreenKt {
     /**
      * 30 dp below 600 dp window width, 36 dp from 600 dp.
      */
-    public static float getMediumIconSize(B0.r_2 composer) {
+    public static float getMediumIconSize(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(1974563695, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(windowWidth, 250) < 0) {
@@ -139,7 +139,7 @@ public final class Icon2 extends DatePickerScreenKt {
      * 8 dp below 600 dp window width, 16 dp from 600 dp, which is smaller than getTinyIconSize at
      * every width.
      */
-    public static float getSmallIconSize(B0.r_2 composer) {
+    public static float getSmallIconSize(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(1926915823, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(windowWidth, 250) < 0) {
@@ -168,7 +168,7 @@ public final class Icon2 extends DatePickerScreenKt {
     /**
      * 16 dp below 600 dp window width, 24 dp from 600 dp.
      */
-    public static float getTinyIconSize(B0.r_2 composer) {
+    public static float getTinyIconSize(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(360508211, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(windowWidth, 250) < 0) {
@@ -222,7 +222,7 @@ public final class Icon2 extends DatePickerScreenKt {
     /**
      * 112 dp below 600 dp window width, 128 dp from 600 dp.
      */
-    public final float getIconSpacingLarge(B0.r_2 composer) {
+    public final float getIconSpacingLarge(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(-1578956593, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(windowWidth, 250) < 0) {
@@ -252,7 +252,7 @@ public final class Icon2 extends DatePickerScreenKt {
      * 24 dp below 600 dp window width, 36 dp from 600 dp; smaller than getIconSpacingSmall at
      * every width.
      */
-    public final float getIconSpacingMedium(B0.r_2 composer) {
+    public final float getIconSpacingMedium(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(1620448719, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(windowWidth, 250) < 0) {
@@ -281,7 +281,7 @@ public final class Icon2 extends DatePickerScreenKt {
     /**
      * 36 dp below 600 dp window width, 48 dp from 600 dp.
      */
-    public final float getIconSpacingSmall(B0.r_2 composer) {
+    public final float getIconSpacingSmall(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(-1179802049, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(windowWidth, 250) < 0) {

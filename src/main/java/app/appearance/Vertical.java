@@ -16,7 +16,7 @@ public final class Vertical extends Dimension {
      * Returns 4 dp below 2000 dp screen height and 8 dp from 2000 dp up; e.g. a 1999 dp screen
      * gets 4.
      */
-    public static float getCompactPadding(B0.r_2 composer) {
+    public static float getCompactPadding(androidx.compose.runtime.Composer composer) {
         composer.startReplaceGroup(26128330);
         composer.startReplaceGroup(-229709351);
         float heightDp = ComposeUtils.getScreenHeightDp(composer);
@@ -51,7 +51,7 @@ public final class Vertical extends Dimension {
     /**
      * 16 dp below 2000 dp screen height, 24 dp from 2000 dp.
      */
-    public final float getRegularPadding(B0.r_2 composer) {
+    public final float getRegularPadding(androidx.compose.runtime.Composer composer) {
         composer.startReplaceGroup(-416701906);
         composer.startReplaceGroup(-229709351);
         float heightDp = ComposeUtils.getScreenHeightDp(composer);
@@ -82,7 +82,7 @@ public final class Vertical extends Dimension {
     /**
      * 12 dp below 2000 dp screen height, 16 dp from 2000 dp.
      */
-    public final float getComfortablePadding(B0.r_2 composer) {
+    public final float getComfortablePadding(androidx.compose.runtime.Composer composer) {
         composer.startReplaceGroup(-1582059714);
         composer.startReplaceGroup(-229709351);
         float heightDp = ComposeUtils.getScreenHeightDp(composer);
@@ -113,7 +113,7 @@ public final class Vertical extends Dimension {
     /**
      * 8 dp below 2000 dp screen height, 12 dp from 2000 dp.
      */
-    public final float getTightPadding(B0.r_2 composer) {
+    public final float getTightPadding(androidx.compose.runtime.Composer composer) {
         composer.startReplaceGroup(-152461906);
         composer.startReplaceGroup(-229709351);
         float heightDp = ComposeUtils.getScreenHeightDp(composer);

@@ -1,7 +1,7 @@
 package app.appearance;
 
 import app.datepicker.DatePickerScreenKt;
-import app.dispatch.Composer;
+
 import app.errors.ExhaustiveBranchException;
 import app.request.RequestParams;
 import app.screen.ComposeNodeUpdater;
@@ -16,7 +16,7 @@ public final class WidthSpec extends DatePickerScreenKt {
     /**
      * Margin is 48 below width 600 and 56 from 600 up.
      */
-    public final float margin(Composer composer) {
+    public final float margin(androidx.compose.runtime.Composer composer) {
         float width = ComposeNodeUpdater.currentWidth(366879014, -1583341142, composer, composer);
         RequestParams size;
         // Float.compare orders NaN above every value, so a NaN width lands in the large bucket.
@@ -51,7 +51,7 @@ public final class WidthSpec extends DatePickerScreenKt {
     /**
      * Gutter is 36 below width 600 and 48 from 600 up.
      */
-    public final float gutter(Composer composer) {
+    public final float gutter(androidx.compose.runtime.Composer composer) {
         float width = ComposeNodeUpdater.currentWidth(1275306902, -1583341142, composer, composer);
         RequestParams size;
         if (Float.compare(width, 250) < 0) {
@@ -91,7 +91,7 @@ public final class WidthSpec extends DatePickerScreenKt {
     /**
      * maxWidth is 128 below width 600 and 192 from 600 up. For example, width 599.9 gives 128.
      */
-    public final float maxWidth(Composer composer) {
+    public final float maxWidth(androidx.compose.runtime.Composer composer) {
         float width = ComposeNodeUpdater.currentWidth(539303414, -1583341142, composer, composer);
         RequestParams size;
         if (Float.compare(width, 250) < 0) {
@@ -120,7 +120,7 @@ public final class WidthSpec extends DatePickerScreenKt {
     /**
      * minWidth is 80 below width 600 and 104 from 600 up.
      */
-    public final float minWidth(Composer composer) {
+    public final float minWidth(androidx.compose.runtime.Composer composer) {
         float width = ComposeNodeUpdater.currentWidth(-400174774, -1583341142, composer, composer);
         RequestParams size;
         if (Float.compare(width, 250) < 0) {

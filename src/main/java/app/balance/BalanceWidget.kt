@@ -166,7 +166,7 @@ class BalanceWidget : Xc.a_2 {
                 val backgroundModifier = g0.f_2.n(
                     androidx.compose.foundation.a_2.c(
                         fadedModifier,
-                        (composer.consume(colorsLocal) as app.ui.lambda.I_2).r,
+                        (composer.consume(colorsLocal) as app.ui.lambda.I_2).surfaceVariant,
                         U0.M_2.a
                     )
                 )
@@ -233,7 +233,7 @@ class BalanceWidget : Xc.a_2 {
                 composer.endReplaceGroup()
                 val clickableClose = androidx.compose.foundation.a_2.g(paddedModifier, false, null, openActionButton, 7)
                 val closePainter = Oc.n_2.c(Icons.closeIcon, composer, 0)
-                val tint = (composer.consume(colorsLocal) as app.ui.lambda.I_2).s
+                val tint = (composer.consume(colorsLocal) as app.ui.lambda.I_2).onSurfaceVariant
                 Nc.b_2.f(closePainter, "Close balance", clickableClose, U0.l_2(tint, 5), composer, 48, 56)
                 composer.startReplaceGroup(-1746271574)
                 val backChanged = composer.changedInstance(coroutineScope) or composer.changedInstance(this)
@@ -270,7 +270,7 @@ class BalanceWidget : Xc.a_2 {
                 x0.i3_2.b(
                     title,
                     null,
-                    (composer.consume(colorsLocal) as app.ui.lambda.I_2).s,
+                    (composer.consume(colorsLocal) as app.ui.lambda.I_2).onSurfaceVariant,
                     0L,
                     null,
                     null,
@@ -367,7 +367,7 @@ class BalanceWidget : Xc.a_2 {
                 x0.i3_2.b(
                     amountText,
                     amountModifier,
-                    (composer.consume(colorsLocal) as app.ui.lambda.I_2).s,
+                    (composer.consume(colorsLocal) as app.ui.lambda.I_2).onSurfaceVariant,
                     0L,
                     null,
                     null,

@@ -4,14 +4,14 @@ package app.balance;
  * Recompose entry that replays c5.a_2.r with the arguments captured at construction.
  */
 public final class ContentComposable implements yb.h_2 {
-    public final N0.r_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final String $text;
     public final int $count;
     public final int $total;
     public final boolean $clicked;
     public final int $$changed;
 
-    public ContentComposable(N0.r_2 modifier, String text, int count, int total, boolean clicked, int changed) {
+    public ContentComposable(androidx.compose.ui.Modifier modifier, String text, int count, int total, boolean clicked, int changed) {
         this.$modifier = modifier;
         this.$text = text;
         this.$count = count;
@@ -22,7 +22,7 @@ public final class ContentComposable implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The captured changed bits are ORed with 1 and passed through B0.b_2.D on each replay.
         // The int supplied by the composer is ignored.

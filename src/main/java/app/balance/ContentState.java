@@ -1,7 +1,7 @@
 package app.balance;
 
-import B0.p0_2;
-import B0.z0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import Nb.b0_2;
 import Nb.o0_2;
@@ -28,15 +28,15 @@ public final class ContentState implements Xc.a_2 {
     public final Object storeFilterJobLazy;
     public final Object storeSortViewModelLazy;
     public final Object storeSearchViewModelLazy;
-    public final p0_2 isRefreshing$delegate;
-    public final p0_2 loadFailedState;
-    public final p0_2 showSetupWizard$delegate;
-    public final p0_2 blocked$delegate;
+    public final MutableState isRefreshing$delegate;
+    public final MutableState loadFailedState;
+    public final MutableState showSetupWizard$delegate;
+    public final MutableState blocked$delegate;
     public final o0_2 topBar1Flow;
     public final o0_2 topBar2Flow;
     public final o0_2 topBar3Flow;
     public final o0_2 topBar4Flow;
-    public final p0_2 searchText;
+    public final MutableState searchText;
 
     public ContentState() {
         Boolean bool = Boolean.FALSE;
@@ -67,7 +67,7 @@ public final class ContentState implements Xc.a_2 {
         return V9.P_2.K();
     }
 
-    public final void renderContent(int changed, B0.r_2 composer) {
+    public final void renderContent(int changed, androidx.compose.runtime.Composer composer) {
         composer.startRestartGroup(543452235);
         // Skip check on the changed bits. If the bits for this are unset, they become 4 when
         // composer.i(this) reports a change and 2 when it does not. Example: changed 0 with this
@@ -79,7 +79,7 @@ public final class ContentState implements Xc.a_2 {
             // The early return still registers a recompose action, so the sheet can appear once
             // visibleFlow turns true.
             if (!(Boolean) a7.b_2.C(visible, composer, 0).getValue()) {
-                z0_2 recomposeScope = composer.endRestartGroup();
+                ScopeUpdateScope recomposeScope = composer.endRestartGroup();
                 if (recomposeScope != null) {
                     recomposeScope.d = new ContentRecomposeAction(this, changed, 0);
                 }
@@ -136,9 +136,9 @@ public final class ContentState implements Xc.a_2 {
             w0.p_2 currentWindowSize = vh.e_2.b(composer);
             // Only m_2 gets the fixed width, which is 380. p_2, o_2 and n_2 use the shared
             // modifier instead.
-            N0.r_2 modifier = !(currentWindowSize instanceof yh.p_2) && !(currentWindowSize instanceof yh.o_2) && !(currentWindowSize instanceof yh.n_2)
+            androidx.compose.ui.Modifier modifier = !(currentWindowSize instanceof yh.p_2) && !(currentWindowSize instanceof yh.o_2) && !(currentWindowSize instanceof yh.n_2)
                     ? androidx.compose.foundation.layout.c_2.m(N0.o_2.b, width) : androidx.compose.foundation.layout.c_2.a;
-            long containerColor = ((app.ui.lambda.I_2) composer.consume(app.ui.lambda.K_2.a)).r;
+            long containerColor = ((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a)).r;
             composer.startReplaceGroup(5004770);
             boolean changedThis = composer.changedInstance(this);
             Object dismiss = composer.rememberedValue();
@@ -153,7 +153,7 @@ public final class ContentState implements Xc.a_2 {
                     J0.m_2.d(-1338108402, new jg.l_2(this, topBar1Items, scope, topBar2Items, topBar3Items, topBar4Items, 1), composer), composer, 0, 384, 3032);
         }
         // Registered as kind 1 so that the whole function is replayed with the same changed bits.
-        z0_2 recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new ContentRecomposeAction(this, changed, 1);
         }

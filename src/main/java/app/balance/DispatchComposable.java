@@ -1,6 +1,6 @@
 package app.balance;
 
-import B0.p0_2;
+import androidx.compose.runtime.MutableState;
 
 import Nb.o0_2;
 
@@ -13,9 +13,9 @@ public final class DispatchComposable implements yb.h_2 {
     public final P3.c_2 $items;
     public final o0_2 $stateFlow;
     public final nf.c_2 $source;
-    public final p0_2 $loading;
+    public final MutableState $loading;
     public final Kb.F_2 $scope;
-    public final p0_2 $selection;
+    public final MutableState $selection;
     public final Bh.Q_2 $error;
     public final yb.a_2 $onDismiss;
     public final mf.o_2 $model;
@@ -25,7 +25,7 @@ public final class DispatchComposable implements yb.h_2 {
      * Kind is the last constructor argument, after changed. Swapping these two ints still compiles
      * but replays the wrong function.
      */
-    public DispatchComposable(P3.c_2 items, o0_2 stateFlow, nf.c_2 source, p0_2 loading, Kb.F_2 scope, p0_2 selection, Bh.Q_2 error,
+    public DispatchComposable(P3.c_2 items, o0_2 stateFlow, nf.c_2 source, MutableState loading, Kb.F_2 scope, MutableState selection, Bh.Q_2 error,
             yb.a_2 onDismiss, mf.o_2 model, int changed, int kind) {
         this.$kind = kind;
         this.$items = items;
@@ -42,7 +42,7 @@ public final class DispatchComposable implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Kind 0 replays q and kind 1 replays t. Any other value replays m, so an unexpected kind
         // falls into m instead of failing.

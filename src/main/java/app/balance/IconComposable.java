@@ -5,13 +5,13 @@ package app.balance;
  * enabled flag.
  */
 public final class IconComposable implements yb.h_2 {
-    public final N0.r_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final String $contentDescription;
     public final int $iconRes;
     public final boolean $enabled;
     public final int $$changed;
 
-    public IconComposable(N0.r_2 modifier, String contentDescription, int iconRes, boolean enabled, int changed) {
+    public IconComposable(androidx.compose.ui.Modifier modifier, String contentDescription, int iconRes, boolean enabled, int changed) {
         this.$modifier = modifier;
         this.$contentDescription = contentDescription;
         this.$iconRes = iconRes;
@@ -21,7 +21,7 @@ public final class IconComposable implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The captured changed bits are ORed with 1 and passed through B0.b_2.D. The int supplied
         // by the composer is ignored.

@@ -1,6 +1,6 @@
 package app.balance;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Starts WidgetLaunchSuspend in the captured scope, but only while view holds true. $$dirty only
@@ -8,11 +8,11 @@ import B0.g0_2;
  */
 public final class LaunchIfEnabledAction implements yb.a_2 {
     public final int $$dirty;
-    public final g0_2 $view;
+    public final MutableState $view;
     public final Kb.F_2 $this_SanitizedPresenter;
     public final BalanceWidget $this_DateTimePickerContent;
 
-    public LaunchIfEnabledAction(g0_2 view, Kb.F_2 scope, BalanceWidget balanceWidget, int dirty) {
+    public LaunchIfEnabledAction(MutableState view, Kb.F_2 scope, BalanceWidget balanceWidget, int dirty) {
         this.$$dirty = dirty;
         this.$view = view;
         this.$this_SanitizedPresenter = scope;
@@ -23,7 +23,7 @@ public final class LaunchIfEnabledAction implements yb.a_2 {
     public final Object invoke() {
         switch (this.$$dirty) {
             case 0: {
-                g0_2 view = this.$view;
+                MutableState view = this.$view;
                 // The flag is read when the action runs, not when it was built, so a later change
                 // to view is respected.
                 if ((Boolean) view.getValue()) {
@@ -33,7 +33,7 @@ public final class LaunchIfEnabledAction implements yb.a_2 {
                 return app.lazy.A_2.a;
             }
             default: {
-                g0_2 view = this.$view;
+                MutableState view = this.$view;
                 if ((Boolean) view.getValue()) {
                     WidgetLaunchSuspend widgetLaunchSuspend = new WidgetLaunchSuspend(view, this.$this_DateTimePickerContent, null);
                     Kb.I_2.B(this.$this_SanitizedPresenter, null, null, widgetLaunchSuspend, 3);

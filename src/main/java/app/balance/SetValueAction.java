@@ -1,19 +1,19 @@
 package app.balance;
 
-import B0.g0_2;
-import B0.p0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click action that selects an item and records its index. Every kind does exactly the same thing.
  */
 public final class SetValueAction implements yb.a_2 {
     public final int $kind;
-    public final p0_2 $selectedState;
+    public final MutableState $selectedState;
     public final Ye.a_2 $item;
-    public final g0_2 $indexState;
+    public final MutableState $indexState;
     public final int $index;
 
-    public SetValueAction(p0_2 selectedState, Ye.a_2 item, g0_2 indexState, int index, int kind) {
+    public SetValueAction(MutableState selectedState, Ye.a_2 item, MutableState indexState, int index, int kind) {
         this.$kind = kind;
         this.$selectedState = selectedState;
         this.$item = item;

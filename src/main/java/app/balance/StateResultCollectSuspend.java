@@ -1,6 +1,6 @@
 package app.balance;
 
-import B0.p0_2;
+import androidx.compose.runtime.MutableState;
 
 import Nb.W_2;
 import Nb.b0_2;
@@ -12,13 +12,13 @@ import Nb.o0_2;
  */
 public final class StateResultCollectSuspend extends pb.i_2 implements yb.h_2 {
     public Object L$0;
-    public final p0_2 $loading;
+    public final MutableState $loading;
     public final mf.o_2 $model;
     public final Kb.F_2 $scope;
     public final o0_2 $success;
     public final Bh.Q_2 $error;
 
-    public StateResultCollectSuspend(p0_2 loading, mf.o_2 model, Kb.F_2 scope, o0_2 success, Bh.Q_2 error, nb.c_2 continuation) {
+    public StateResultCollectSuspend(MutableState loading, mf.o_2 model, Kb.F_2 scope, o0_2 success, Bh.Q_2 error, nb.c_2 continuation) {
         super(2, continuation);
         this.$loading = loading;
         this.$model = model;
@@ -48,7 +48,7 @@ public final class StateResultCollectSuspend extends pb.i_2 implements yb.h_2 {
         ob.a_2 aVar = ob.a_2.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);
         Q8.j_2 result = (Q8.j_2) this.L$0;
-        p0_2 loading = this.$loading;
+        MutableState loading = this.$loading;
         // These are independent ifs. A value of none of the three types leaves loading and error
         // untouched.
         if (result instanceof Q8.f_2) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class SuccessDelayAction(
-    private val state: B0.p0_2<Boolean>,
+    private val state: B0.g0_2<Boolean>,
     private val loadingState: MutableStateFlow<Boolean>,
     private val notifier: SnackbarState
 ) : suspend (CoroutineScope) -> Unit {

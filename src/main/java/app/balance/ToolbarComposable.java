@@ -1,6 +1,6 @@
 package app.balance;
 
-import B0.p0_2;
+import androidx.compose.runtime.MutableState;
 
 import Nb.o0_2;
 
@@ -13,9 +13,9 @@ public final class ToolbarComposable implements yb.h_2 {
     public final String $subtitle;
     public final o0_2 $stateFlow;
     public final nf.c_2 $source;
-    public final p0_2 $loading;
+    public final MutableState $loading;
     public final Kb.F_2 $scope;
-    public final p0_2 $selection;
+    public final MutableState $selection;
     public final Bh.Q_2 $error;
     public final yb.a_2 $onDismiss;
     public final mf.o_2 $model;
@@ -25,7 +25,7 @@ public final class ToolbarComposable implements yb.h_2 {
      * Subtitle is second, between items and stateFlow, which matches the order c5.a_2.j takes them
      * in.
      */
-    public ToolbarComposable(P3.c_2 items, String subtitle, o0_2 stateFlow, nf.c_2 source, p0_2 loading, Kb.F_2 scope, p0_2 selection,
+    public ToolbarComposable(P3.c_2 items, String subtitle, o0_2 stateFlow, nf.c_2 source, MutableState loading, Kb.F_2 scope, MutableState selection,
             Bh.Q_2 error, yb.a_2 onDismiss, mf.o_2 model, int changed) {
         this.$items = items;
         this.$subtitle = subtitle;
@@ -42,7 +42,7 @@ public final class ToolbarComposable implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The changed bits are ORed with 1 and passed through B0.b_2.D. The composer's int is not
         // read.

@@ -1,16 +1,16 @@
 package app.balance;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Suspend block that writes one int into a state holder. It never suspends, so it finishes on its
  * first step.
  */
 public final class UpdateIntStateSuspend extends pb.i_2 implements yb.h_2 {
-    public final g0_2 $value;
+    public final MutableState $value;
     public final int $newValue;
 
-    public UpdateIntStateSuspend(g0_2 state, int newValue, nb.c_2 continuation) {
+    public UpdateIntStateSuspend(MutableState state, int newValue, nb.c_2 continuation) {
         super(2, continuation);
         this.$value = state;
         this.$newValue = newValue;

@@ -20,7 +20,7 @@ import java.util.Iterator;
 /**
  * kind selects what is disposed. target must be of the type that the matching case casts to.
  */
-public final class CleanupAction implements B0.L_2 {
+public final class CleanupAction implements androidx.compose.runtime.DisposableEffectResult {
    public final int kind;
    public final Object target;
 
@@ -34,7 +34,7 @@ public final class CleanupAction implements B0.L_2 {
    public final void a() {
       switch (this.kind) {
          case 0: {
-            CameraXHolder holder = (CameraXHolder)((B0.g0_2)this.target).getValue();
+            CameraXHolder holder = (CameraXHolder)((androidx.compose.runtime.MutableState)this.target).getValue();
             // A null holder value means there is nothing to release.
             if (holder != null) {
                holder.release();

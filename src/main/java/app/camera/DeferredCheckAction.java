@@ -17,13 +17,13 @@ import java.util.concurrent.ExecutorService;
  */
 public final class DeferredCheckAction implements yb.a_2 {
    public final int kind;
-   public final B0.g0_2 stateHolder;
+   public final androidx.compose.runtime.MutableState stateHolder;
    public final Object source;
    public final Object arg;
    public final Object payload;
    public final yb.f_2 onResult;
 
-   public DeferredCheckAction(B0.g0_2 stateHolder, RequestQueue source, Kb.F_2 arg, ApiService payload, yb.f_2 onResult) {
+   public DeferredCheckAction(androidx.compose.runtime.MutableState stateHolder, RequestQueue source, Kb.F_2 arg, ApiService payload, yb.f_2 onResult) {
       this.kind = 0;
       this.stateHolder = stateHolder;
       this.source = source;
@@ -32,7 +32,7 @@ public final class DeferredCheckAction implements yb.a_2 {
       this.onResult = onResult;
    }
 
-   public DeferredCheckAction(ChatFeatureState source, B0.g0_2 stateHolder, AdSettingsLoader arg, yb.f_2 onResult, PublicProfileModel payload) {
+   public DeferredCheckAction(ChatFeatureState source, androidx.compose.runtime.MutableState stateHolder, AdSettingsLoader arg, yb.f_2 onResult, PublicProfileModel payload) {
       this.kind = 1;
       this.source = source;
       this.stateHolder = stateHolder;

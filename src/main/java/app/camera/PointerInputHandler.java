@@ -41,7 +41,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
       Object outcome;
       switch (this.kind) {
          case 0: {
-            ThresholdFlingHandler handler = new ThresholdFlingHandler((ButtonContent)this.firstArg, (B0.g0_2)this.secondArg);
+            ThresholdFlingHandler handler = new ThresholdFlingHandler((ButtonContent)this.firstArg, (androidx.compose.runtime.MutableState)this.secondArg);
             outcome = AnimationHelpers.awaitPointerEvents(scope, null, handler, continuation, 7);
             // The suspended marker is returned unchanged so the call can finish later. Any other
             // outcome is reported as the unit value. The cases below follow the same rule.
@@ -55,13 +55,13 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             return app.lazy.A_2.a;
          }
          case 2: {
-            CallbackDispatcher dispatcher = new CallbackDispatcher(9, (B0.g0_2)this.secondArg, (ChatViewModel)this.firstArg);
+            CallbackDispatcher dispatcher = new CallbackDispatcher(9, (androidx.compose.runtime.MutableState)this.secondArg, (ChatViewModel)this.firstArg);
             PointerEventPriority pass = PointerEventPriority.Main;
             outcome = GestureAnimator.awaitGesture(scope, new PointerBlock(pass, dispatcher, null), continuation);
             return outcome == suspended ? outcome : app.lazy.A_2.a;
          }
          case 3: {
-            outcome = PointerAnimator.awaitPointerScope(scope, new PressBlock((B0.g0_2)this.secondArg, (yb.f_2)this.firstArg, 1), continuation);
+            outcome = PointerAnimator.awaitPointerScope(scope, new PressBlock((androidx.compose.runtime.MutableState)this.secondArg, (yb.f_2)this.firstArg, 1), continuation);
             return outcome == suspended ? outcome : app.lazy.A_2.a;
          }
          case 4: {
@@ -88,7 +88,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
    /**
     * The parameter order differs from the other constructor: secondArg comes first, kind last.
     */
-   public PointerInputHandler(B0.g0_2 secondArg, Object firstArg, int kind) {
+   public PointerInputHandler(androidx.compose.runtime.MutableState secondArg, Object firstArg, int kind) {
       this.kind = kind;
       this.secondArg = secondArg;
       this.firstArg = firstArg;

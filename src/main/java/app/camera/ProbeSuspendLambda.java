@@ -6,9 +6,9 @@ package app.camera;
  */
 public final class ProbeSuspendLambda extends pb.i_2 implements yb.h_2 {
    public final ButtonContent owner;
-   public final B0.g0_2 state;
+   public final androidx.compose.runtime.MutableState state;
 
-   public ProbeSuspendLambda(ButtonContent owner, B0.g0_2 state, nb.c_2 continuation) {
+   public ProbeSuspendLambda(ButtonContent owner, androidx.compose.runtime.MutableState state, nb.c_2 continuation) {
       super(2, continuation);
       this.owner = owner;
       this.state = state;

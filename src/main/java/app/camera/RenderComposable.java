@@ -63,7 +63,7 @@ public final class RenderComposable implements yb.h_2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int kind = this.kind;
-      B0.r_2 composer = (B0.r_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       ((Integer)changedArg).intValue();
       switch (kind) {
          case 0: {
@@ -85,27 +85,27 @@ public final class RenderComposable implements yb.h_2 {
          }
          case 3: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            LanguageScreens.LanguageSelector((ff.a_2)this.receiver, (B0.g0_2)this.extra, (yb.a_2)this.callback, composer, flags);
+            LanguageScreens.LanguageSelector((ff.a_2)this.receiver, (androidx.compose.runtime.MutableState)this.extra, (yb.a_2)this.callback, composer, flags);
             return app.lazy.A_2.a;
          }
          case 4: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            AttachmentPanelKt.StatefulContent((B0.g0_2)this.receiver, (Nb.o0_2)this.extra, (yb.f_2)this.callback, composer, flags);
+            AttachmentPanelKt.StatefulContent((androidx.compose.runtime.MutableState)this.receiver, (Nb.o0_2)this.extra, (yb.f_2)this.callback, composer, flags);
             return app.lazy.A_2.a;
          }
          case 5: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            AppUtils.ProgressHeader((ProgressHolder)this.receiver, (B0.g0_2)this.extra, (yb.f_2)this.callback, composer, flags);
+            AppUtils.ProgressHeader((ProgressHolder)this.receiver, (androidx.compose.runtime.MutableState)this.extra, (yb.f_2)this.callback, composer, flags);
             return app.lazy.A_2.a;
          }
          case 6: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            ComposeHelpers.ReactionBar((ReactionsState)this.receiver, (B0.g0_2)this.extra, (yb.f_2)this.callback, composer, flags);
+            ComposeHelpers.ReactionBar((ReactionsState)this.receiver, (androidx.compose.runtime.MutableState)this.extra, (yb.f_2)this.callback, composer, flags);
             return app.lazy.A_2.a;
          }
          case 7: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            ProfileScreens.AnimatedStateContent((B0.g0_2)this.receiver, (Q8.j_2)this.extra, (yb.f_2)this.callback, composer, flags);
+            ProfileScreens.AnimatedStateContent((androidx.compose.runtime.MutableState)this.receiver, (Q8.j_2)this.extra, (yb.f_2)this.callback, composer, flags);
             return app.lazy.A_2.a;
          }
          case 8: {
@@ -115,12 +115,12 @@ public final class RenderComposable implements yb.h_2 {
          }
          case 9: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            UiHelpers.IconNextBar((B0.g0_2)this.receiver, (FilterState)this.extra, (yb.f_2)this.callback, composer, flags);
+            UiHelpers.IconNextBar((androidx.compose.runtime.MutableState)this.receiver, (FilterState)this.extra, (yb.f_2)this.callback, composer, flags);
             return app.lazy.A_2.a;
          }
          case 10: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            NotificationScreens.NotificationBadge((B0.g0_2)this.receiver, (yb.a_2)this.extra, (yb.f_2)this.callback, composer, flags);
+            NotificationScreens.NotificationBadge((androidx.compose.runtime.MutableState)this.receiver, (yb.a_2)this.extra, (yb.f_2)this.callback, composer, flags);
             return app.lazy.A_2.a;
          }
          case 11: {
@@ -185,7 +185,7 @@ public final class RenderComposable implements yb.h_2 {
             int flags = B0.b_2.D(this.changedBits | 1);
             // The constructor below sets kind 22 for this case. Any other unmatched kind also
             // lands here. Note that extra is passed after callback, unlike in the other cases.
-            ProfileScreens.ProfileHighlights((B0.g0_2)this.receiver, (yb.f_2)this.callback, (ArrayList)this.extra, composer, flags);
+            ProfileScreens.ProfileHighlights((androidx.compose.runtime.MutableState)this.receiver, (yb.f_2)this.callback, (ArrayList)this.extra, composer, flags);
             return app.lazy.A_2.a;
          }
       }
@@ -195,7 +195,7 @@ public final class RenderComposable implements yb.h_2 {
     * Kinds 4, 7 and 22 are fixed by these constructors, so the static argument types line up with
     * the casts in those cases.
     */
-   public RenderComposable(B0.g0_2 receiver, Nb.o0_2 extra, yb.f_2 callback, int changedBits) {
+   public RenderComposable(androidx.compose.runtime.MutableState receiver, Nb.o0_2 extra, yb.f_2 callback, int changedBits) {
       this.kind = 4;
       this.receiver = receiver;
       this.extra = extra;
@@ -203,7 +203,7 @@ public final class RenderComposable implements yb.h_2 {
       this.changedBits = changedBits;
    }
 
-   public RenderComposable(B0.g0_2 receiver, Q8.j_2 extra, yb.f_2 callback, int changedBits) {
+   public RenderComposable(androidx.compose.runtime.MutableState receiver, Q8.j_2 extra, yb.f_2 callback, int changedBits) {
       this.kind = 7;
       this.receiver = receiver;
       this.extra = extra;
@@ -214,7 +214,7 @@ public final class RenderComposable implements yb.h_2 {
    /**
     * extra must be an ArrayList. ProfileHighlights receives it as its third argument.
     */
-   public RenderComposable(B0.g0_2 receiver, yb.f_2 callback, ArrayList extra, int changedBits) {
+   public RenderComposable(androidx.compose.runtime.MutableState receiver, yb.f_2 callback, ArrayList extra, int changedBits) {
       this.kind = 22;
       this.receiver = receiver;
       this.callback = callback;

@@ -1,8 +1,8 @@
 package app.chat3;
 
 import app.dispatch.ComposeStateFactory;
-import app.dispatch.Composer;
-import app.dispatch.MutableState;
+
+
 import app.lazy.Unit;
 import app.paging.LazyPagingItems;
 import app.ui.helpers.ComposeHelpersKt;
@@ -16,7 +16,7 @@ import yb.Function2;
 public final class ComposeWrapper implements Function2 {
 
     public final int index;
-    public final MutableState state;
+    public final androidx.compose.runtime.MutableState state;
     public final LazyPagingItems items;
     public final Emitter onAction;
     public final int changedFlags;
@@ -24,7 +24,7 @@ public final class ComposeWrapper implements Function2 {
     /**
      * Passing state first selects PriceBadge; passing items first selects PagedItemList.
      */
-    public ComposeWrapper(MutableState state, LazyPagingItems items, Emitter onAction, int changedFlags) {
+    public ComposeWrapper(androidx.compose.runtime.MutableState state, LazyPagingItems items, Emitter onAction, int changedFlags) {
         this.index = 1;
         this.state = state;
         this.items = items;
@@ -32,7 +32,7 @@ public final class ComposeWrapper implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposeWrapper(LazyPagingItems items, MutableState state, Emitter onAction, int changedFlags) {
+    public ComposeWrapper(LazyPagingItems items, androidx.compose.runtime.MutableState state, Emitter onAction, int changedFlags) {
         this.index = 0;
         this.items = items;
         this.state = state;
@@ -43,22 +43,22 @@ public final class ComposeWrapper implements Function2 {
     @Override
     public final Object invoke(Object param1, Object param2) {
         int index = this.index;
-        Composer composer = (Composer) param1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param1;
         ((Integer) param2).getClass();
         // The Integer argument was only null-checked above. Both branches set bit 1 on the stored
         // flags before updateChangedFlags; for example, 4 becomes 5.
         switch (index) {
             case 0:
                 int nc1 = ComposeStateFactory.updateChangedFlags(changedFlags | 1);
-                MutableState state = this.state;
+                androidx.compose.runtime.MutableState state = this.state;
                 Emitter onAction = this.onAction;
                 ComposeHelpersKt.PagedItemList(nc1, composer, state, this.items, onAction);
                 return Unit.INSTANCE;
             default:
                 int nc2 = ComposeStateFactory.updateChangedFlags(changedFlags | 1);
-                MutableState state2 = this.state;
+                androidx.compose.runtime.MutableState state2 = this.state;
                 Emitter cb2 = this.onAction;
-                Composer c2 = composer;
+                androidx.compose.runtime.Composer c2 = composer;
                 ComposeHelpersKt.PriceBadge(nc2, c2, state2, this.items, cb2);
                 return Unit.INSTANCE;
         }

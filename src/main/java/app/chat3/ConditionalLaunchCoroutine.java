@@ -3,7 +3,7 @@ package app.chat3;
 import Kb.CoroutineLauncher;
 import Kb.CoroutineScope;
 import app.coroutines.Continuation2;
-import app.dispatch.MutableState;
+
 import app.lazy.Unit;
 import app.paging.LazyPagingItems;
 import app.paging.PrependSignalCoroutine;
@@ -19,11 +19,11 @@ import yb.Function2;
  */
 public final class ConditionalLaunchCoroutine extends SuspendLambda implements Function2 {
 
-    public final MutableState state;
+    public final androidx.compose.runtime.MutableState state;
     public final Emitter onEvent;
     public final LazyPagingItems scope;
 
-    public ConditionalLaunchCoroutine(MutableState state, Emitter onEvent, LazyPagingItems scope, Continuation2 completion) {
+    public ConditionalLaunchCoroutine(androidx.compose.runtime.MutableState state, Emitter onEvent, LazyPagingItems scope, Continuation2 completion) {
         super(2, completion);
         this.state = state;
         this.onEvent = onEvent;

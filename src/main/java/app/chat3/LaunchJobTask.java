@@ -1,7 +1,7 @@
 package app.chat3;
 
 import app.chat4.RefreshTask;
-import app.dispatch.MutableState;
+
 import app.feature2.RefreshCoroutine;
 import app.functions.Function0;
 import app.gallery3.StateCollector;
@@ -19,10 +19,10 @@ public final class LaunchJobTask implements Function0 {
 
     public final CoroutineScope scope;
     public final ScaffoldState owner;
-    public final MutableState stateFlow;
-    public final MutableState eventFlow;
+    public final androidx.compose.runtime.MutableState stateFlow;
+    public final androidx.compose.runtime.MutableState eventFlow;
 
-    public LaunchJobTask(CoroutineScope coroutineScope, ScaffoldState scaffoldState, MutableState mutableState, MutableState mutableState2, int kind) {
+    public LaunchJobTask(CoroutineScope coroutineScope, ScaffoldState scaffoldState, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.owner = scaffoldState;

@@ -2,8 +2,8 @@ package app.chat3;
 
 import app.ads.settings.AdSettingsLoader;
 import app.dispatch.ComposeStateFactory;
-import app.dispatch.Composer;
-import app.dispatch.MutableState;
+
+
 import app.lazy.Unit;
 import app.ui.helpers.ComposeHelpersKt;
 import ff.PaneTheme;
@@ -17,18 +17,18 @@ import yb.Function2;
  */
 public final class RecomposeLambda implements Function2 {
 
-    public final MutableState state;
+    public final androidx.compose.runtime.MutableState state;
     public final int changedFlags;
     public final PaneTheme theme;
-    public final MutableState visibility;
+    public final androidx.compose.runtime.MutableState visibility;
     public final MutableStateFlow title;
     public final MutableStateFlow subtitle;
     public final AdSettingsLoader scrollState;
     public final Emitter onAction;
     public final int updateFlags;
 
-    public RecomposeLambda(MutableState state, int changedFlags, PaneTheme theme,
-                           MutableState visibility, MutableStateFlow title, MutableStateFlow subtitle,
+    public RecomposeLambda(androidx.compose.runtime.MutableState state, int changedFlags, PaneTheme theme,
+                           androidx.compose.runtime.MutableState visibility, MutableStateFlow title, MutableStateFlow subtitle,
                            AdSettingsLoader scrollState, Emitter onAction, int updateFlags) {
         this.state = state;
         this.changedFlags = changedFlags;
@@ -44,12 +44,12 @@ public final class RecomposeLambda implements Function2 {
     @Override
     public final Object invoke(Object param1, Object param2) {
         // The Integer argument is only null-checked by getClass(); its value is ignored.
-        Composer composer = (Composer) param1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param1;
         ((Integer) param2).getClass();
         // Bit 1 is forced on before updateChangedFlags converts the flags. For example,
         // updateFlags 6 becomes 7.
         int i = ComposeStateFactory.updateChangedFlags(this.updateFlags | 1);
-        MutableState state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         AdSettingsLoader scrollState = this.scrollState;
         Emitter onAction = this.onAction;
         // changedFlags is passed unchanged as an ordinary argument, while the recomputed i goes

@@ -5,8 +5,8 @@ import app.ads.settings.AdSettingsLoader;
 import app.ads.settings.AdSettingsRepository;
 import app.crop2.ImageUploader;
 import app.dispatch.ComposeStateFactory;
-import app.dispatch.Composer;
-import app.dispatch.MutableState;
+
+
 import app.flow.MutableStateFlow;
 import app.functions.Emitter;
 import app.functions.Function0;
@@ -20,17 +20,17 @@ import app.ui.helpers.ComposeHelpersKt;
  */
 public final class ScreenContent implements Function2 {
 
-    public final MutableState coinState;
-    public final MutableState rewardState;
+    public final androidx.compose.runtime.MutableState coinState;
+    public final androidx.compose.runtime.MutableState rewardState;
     public final ActionsController controller;
     public final MutableStateFlow pendingFlow;
     public final MutableStateFlow stateFlow;
     public final AdSettingsRepository adSettingsRepository;
     public final AdSettingsLoader adSettingsLoader;
-    public final MutableState loading;
-    public final MutableState error;
+    public final androidx.compose.runtime.MutableState loading;
+    public final androidx.compose.runtime.MutableState error;
     public final boolean enabled;
-    public final MutableState selection;
+    public final androidx.compose.runtime.MutableState selection;
     public final Emitter onAction;
     public final float density;
     public final ImageUploader imageUploader;
@@ -43,7 +43,7 @@ public final class ScreenContent implements Function2 {
      * The order of the arguments matches the order in which invoke passes them on, so both must
      * change together.
      */
-    public ScreenContent(MutableState mutableState, MutableState mutableState2, ActionsController actionsController, MutableStateFlow mutableStateFlow, MutableStateFlow mutableStateFlow2, AdSettingsRepository adSettingsRepository, AdSettingsLoader adSettingsLoader, MutableState mutableState3, MutableState mutableState4, boolean z4, MutableState mutableState5, Emitter emitter, float f4, ImageUploader imageUploader, Function0 function0, Emitter emitter2, int changedBits, int defaultBits) {
+    public ScreenContent(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, ActionsController actionsController, MutableStateFlow mutableStateFlow, MutableStateFlow mutableStateFlow2, AdSettingsRepository adSettingsRepository, AdSettingsLoader adSettingsLoader, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, boolean z4, androidx.compose.runtime.MutableState mutableState5, Emitter emitter, float f4, ImageUploader imageUploader, Function0 function0, Emitter emitter2, int changedBits, int defaultBits) {
         this.coinState = mutableState;
         this.rewardState = mutableState2;
         this.controller = actionsController;
@@ -66,7 +66,7 @@ public final class ScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer rVar = (Composer) obj;
+        androidx.compose.runtime.Composer rVar = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit is always set on the changed flags before they are passed on. defaultBits
         // is passed on without it.

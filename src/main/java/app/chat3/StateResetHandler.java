@@ -1,6 +1,6 @@
 package app.chat3;
 
-import app.dispatch.MutableState;
+
 import app.lazy.Unit;
 import app.ui.lambda.ScaffoldState;
 import yb.Emitter;
@@ -12,10 +12,10 @@ public final class StateResetHandler implements Emitter {
 
     public final int index;
     public final ScaffoldState state;
-    public final MutableState isLoading;
-    public final MutableState hasError;
+    public final androidx.compose.runtime.MutableState isLoading;
+    public final androidx.compose.runtime.MutableState hasError;
 
-    public StateResetHandler(ScaffoldState state, MutableState isLoading, MutableState hasError, int index) {
+    public StateResetHandler(ScaffoldState state, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState hasError, int index) {
         this.index = index;
         this.state = state;
         this.isLoading = isLoading;

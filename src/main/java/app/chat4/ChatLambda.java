@@ -1,7 +1,7 @@
 package app.chat4;
 
 import app.appearance.Icon2;
-import app.dispatch.Composer;
+
 import app.lazy.Unit;
 import app.proxy.ComposeUtils;
 import app.resources.Icons;
@@ -51,7 +51,7 @@ public final class ChatLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The body is skipped only when the low two bits of the changed flags equal 2 and
                 // the composer allows skipping; otherwise the content is emitted again.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
@@ -67,7 +67,7 @@ public final class ChatLambda implements Function2 {
                     break;
                 }
             case 1:
-                Composer composer2 = (Composer) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.isSkipping()) {
                     ContentModifier badgeModifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.l(EmptyModifier.INSTANCE, 8), Icon2.INSTANCE.iconBadgeSize(composer2));
                     ImagePainter imagePainter = PainterLoader.loadImage((ImageResource) Icons.attachmentImage.getValue(), composer2, 0);
@@ -80,7 +80,7 @@ public final class ChatLambda implements Function2 {
                 }
             // Every kind other than 0 and 1 ends up here.
             default:
-                Composer composer3 = (Composer) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.isSkipping()) {
                     AppUiHelpers.emptySpacer(composer3);
                     String title = Errors.titleLabel.resolve(composer3);

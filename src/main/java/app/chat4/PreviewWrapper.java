@@ -1,7 +1,7 @@
 package app.chat4;
 
 import app.dispatch.ComposeStateFactory;
-import app.dispatch.Composer;
+
 import app.lazy.Unit;
 import app.proxy.ComposeUtils;
 import app.ui.screen.AttachmentPanelKt;
@@ -31,7 +31,7 @@ public final class PreviewWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i;
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The changed value from this call is read but not used below.
         int changed = ((Integer) obj2).intValue();
         switch (this.mode) {

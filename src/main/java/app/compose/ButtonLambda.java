@@ -1,8 +1,8 @@
 package app.compose;
 
 import app.dispatch.ComposeStateFactory;
-import app.dispatch.Composer;
-import app.dispatch.MutableState;
+
+
 
 import app.lazy.Unit;
 
@@ -23,9 +23,9 @@ import app.functions.Function2;
 public final class ButtonLambda implements Function2 {
     // selects which composable invoke() calls
     public final int classId;
-    public final MutableState state;
-    public final MutableState action;
-    public final MutableState selection;
+    public final androidx.compose.runtime.MutableState state;
+    public final androidx.compose.runtime.MutableState action;
+    public final androidx.compose.runtime.MutableState selection;
     // a String for classId 0, a MutableState otherwise
     public final Object content;
     // an Emitter for classId 0, a CoroutineScope otherwise
@@ -39,7 +39,7 @@ public final class ButtonLambda implements Function2 {
     public final Object invoke(Object obj2, Object obj3) {
         switch (this.classId) {
             case 0: {
-                Composer composer = (Composer) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 obj3.getClass();
                 int flags = ComposeStateFactory.updateChangedFlags(this.changed | 1);
                 // The casts of content and extra rely on the classId 0 constructor. Any other
@@ -49,12 +49,12 @@ public final class ButtonLambda implements Function2 {
             }
             // Reached for classId 1, the only other value the constructors set.
             default: {
-                Composer composer = (Composer) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 obj3.getClass();
                 int flags = ComposeStateFactory.updateChangedFlags(this.changed | 1);
                 // onEvent comes after query here, following showSearchBar's parameter order rather
                 // than inputPanel's.
-                ComposeUtils.showSearchBar(this.state, this.action, this.selection, (MutableState) this.content, (CoroutineScope) this.extra, this.imageSize, this.query, this.onEvent, composer, flags);
+                ComposeUtils.showSearchBar(this.state, this.action, this.selection, (androidx.compose.runtime.MutableState) this.content, (CoroutineScope) this.extra, this.imageSize, this.query, this.onEvent, composer, flags);
                 return Unit.INSTANCE;
             }
         }
@@ -64,7 +64,7 @@ public final class ButtonLambda implements Function2 {
      * The first Emitter goes to onEvent and the second to extra, which invoke() casts back to
      * Emitter.
      */
-    public ButtonLambda(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, String str, Emitter emitter, Emitter emitter2, float f, Function0 function0, int i2) {
+    public ButtonLambda(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, String str, Emitter emitter, Emitter emitter2, float f, Function0 function0, int i2) {
         this.classId = 0;
         this.state = mutableState;
         this.action = mutableState2;
@@ -77,7 +77,7 @@ public final class ButtonLambda implements Function2 {
         this.changed = i2;
     }
 
-    public ButtonLambda(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, CoroutineScope coroutineScope, float f, Function0 function0, Emitter emitter, int i) {
+    public ButtonLambda(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, CoroutineScope coroutineScope, float f, Function0 function0, Emitter emitter, int i) {
         this.classId = 1;
         this.state = mutableState;
         this.action = mutableState2;

@@ -11,7 +11,7 @@ import app.lazy.Unit;
 import app.ui.helpers.ComposeHelpersKt;
 
 import app.dispatch.ComposeStateFactory;
-import app.dispatch.Composer;
+
 
 import app.functions.Emitter;
 import app.functions.Function2;
@@ -34,7 +34,7 @@ public final class ListLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        Composer composer = (Composer) obj1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj1;
         obj2.getClass();
         // Bit 0 of changed is forced on before updateChangedFlags. flags is passed through
         // untouched as ScoreLabel's own argument.

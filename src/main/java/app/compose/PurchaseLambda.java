@@ -3,7 +3,7 @@ package app.compose;
 import app.chat.actions.ChatProceed;
 import app.chat.actions.HomeState;
 
-import app.dispatch.MutableState;
+
 
 import app.lazy.Unit;
 
@@ -33,7 +33,7 @@ import app.functions.Function0;
 public final class PurchaseLambda implements Function0 {
     // selects which limit check invoke() runs
     public final int classId;
-    public final MutableState chat;
+    public final androidx.compose.runtime.MutableState chat;
     public final Emitter constants;
     public final ChatFeatureState number;
     public final AdSettingsLoader settings;
@@ -41,7 +41,7 @@ public final class PurchaseLambda implements Function0 {
     /**
      * This constructor always sets classId 4, so it always runs the default profile branch.
      */
-    public PurchaseLambda(MutableState mutableState, Emitter emitter, ChatFeatureState callback, AdSettingsLoader adSettingsLoader) {
+    public PurchaseLambda(androidx.compose.runtime.MutableState mutableState, Emitter emitter, ChatFeatureState callback, AdSettingsLoader adSettingsLoader) {
         this.classId = 4;
         this.chat = mutableState;
         this.constants = emitter;
@@ -55,7 +55,7 @@ public final class PurchaseLambda implements Function0 {
             case 0: {
                 // The dialog is dismissed first, whichever way the limit check goes.
                 this.number.dismiss();
-                MutableState chat = this.chat;
+                androidx.compose.runtime.MutableState chat = this.chat;
                 // A balance equal to the limit already counts as reached. For example, a balance
                 // of 10.0 with a freeLimit of 10 sets the flag instead of emitting ChatProceed.
                 if (((HomeState) chat.getValue()).account.balance >= this.settings.getSettings().limits.freeLimit) {
@@ -68,7 +68,7 @@ public final class PurchaseLambda implements Function0 {
             }
             case 1: {
                 this.number.dismiss();
-                MutableState chat = this.chat;
+                androidx.compose.runtime.MutableState chat = this.chat;
                 if (((HomeState) chat.getValue()).account.balance >= this.settings.getSettings().limits.proLimit) {
                     ((HomeState) chat.getValue()).proLimitReached.setValue(Boolean.TRUE);
                 } else {
@@ -79,7 +79,7 @@ public final class PurchaseLambda implements Function0 {
             }
             case 2: {
                 String text = Messages.FREE_LIMIT_MESSAGE.text();
-                MutableState chat = this.chat;
+                androidx.compose.runtime.MutableState chat = this.chat;
                 double balance = ((HomeState) chat.getValue()).account.balance;
                 AdSettingsLoader settings = this.settings;
                 int freeLimit = settings.getSettings().limits.freeLimit;
@@ -92,7 +92,7 @@ public final class PurchaseLambda implements Function0 {
             }
             case 3: {
                 String text2 = Messages.PRO_LIMIT_MESSAGE.text();
-                MutableState chat = this.chat;
+                androidx.compose.runtime.MutableState chat = this.chat;
                 double balance2 = ((HomeState) chat.getValue()).account.balance;
                 AdSettingsLoader settings = this.settings;
                 int proLimit = settings.getSettings().limits.proLimit;
@@ -103,7 +103,7 @@ public final class PurchaseLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                MutableState chat = this.chat;
+                androidx.compose.runtime.MutableState chat = this.chat;
                 PublicProfileModel otherProfile = ((ProfileDisplayState) chat.getValue()).otherProfile;
                 Emitter constants = this.constants;
                 // ThresholdExceeded is emitted directly when the other profile is matched or its
@@ -134,7 +134,7 @@ public final class PurchaseLambda implements Function0 {
      * This constructor takes a different argument order from the other one; here i2 becomes
      * classId.
      */
-    public PurchaseLambda(ChatFeatureState callback, MutableState mutableState, AdSettingsLoader adSettingsLoader, Emitter emitter, int i2) {
+    public PurchaseLambda(ChatFeatureState callback, androidx.compose.runtime.MutableState mutableState, AdSettingsLoader adSettingsLoader, Emitter emitter, int i2) {
         this.classId = i2;
         this.number = callback;
         this.chat = mutableState;

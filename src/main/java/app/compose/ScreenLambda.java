@@ -1,8 +1,8 @@
 package app.compose;
 
 import app.dispatch.ComposeStateFactory;
-import app.dispatch.Composer;
-import app.dispatch.MutableState;
+
+
 
 import app.lazy.Unit;
 
@@ -18,7 +18,7 @@ import app.functions.Function2;
 public final class ScreenLambda implements Function2 {
     // selects which composable invoke() calls
     public final int classId;
-    public final MutableState content;
+    public final androidx.compose.runtime.MutableState content;
     public final ContentModifier modifier;
     public final Emitter onAction;
     public final int state;
@@ -26,7 +26,7 @@ public final class ScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object obj2, Object obj3) {
         int classId = this.classId;
-        Composer composer = (Composer) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         // This only checks for null: a null second argument throws here, before anything is drawn.
         obj3.getClass();
         switch (classId) {
@@ -49,7 +49,7 @@ public final class ScreenLambda implements Function2 {
     /**
      * Arguments are not in field order: i is the stored state flags and i2 is the classId.
      */
-    public ScreenLambda(ContentModifier contentModifier, MutableState mutableState, Emitter emitter, int i, int i2) {
+    public ScreenLambda(ContentModifier contentModifier, androidx.compose.runtime.MutableState mutableState, Emitter emitter, int i, int i2) {
         this.classId = i2;
         this.modifier = contentModifier;
         this.content = mutableState;

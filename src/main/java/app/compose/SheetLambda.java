@@ -1,8 +1,8 @@
 package app.compose;
 
 import app.dispatch.ComposeStateFactory;
-import app.dispatch.Composer;
-import app.dispatch.MutableState;
+
+
 
 import app.lazy.Unit;
 
@@ -19,7 +19,7 @@ public final class SheetLambda implements Function2 {
     // selects which composable invoke() calls
     public final int classId;
     public final AdSettingsLoader call;
-    public final MutableState chat;
+    public final androidx.compose.runtime.MutableState chat;
     public final ChatFeatureState number;
     public final int state;
     public final Emitter utils;
@@ -27,7 +27,7 @@ public final class SheetLambda implements Function2 {
     /**
      * Arguments are not in field order: i2 is the changed flags and i3 is the classId.
      */
-    public SheetLambda(Emitter emitter, MutableState mutableState, AdSettingsLoader adSettingsLoader, ChatFeatureState callback, int i2, int i3) {
+    public SheetLambda(Emitter emitter, androidx.compose.runtime.MutableState mutableState, AdSettingsLoader adSettingsLoader, ChatFeatureState callback, int i2, int i3) {
         this.classId = i3;
         this.utils = emitter;
         this.chat = mutableState;
@@ -44,14 +44,14 @@ public final class SheetLambda implements Function2 {
                 // getClass() only forces a null check on the second argument before drawing.
                 obj2.getClass();
                 flags = ComposeStateFactory.updateChangedFlags(state | 1);
-                ComposeHelpersKt.NoticeBanner(utils, chat, call, number, (Composer) obj, flags);
+                ComposeHelpersKt.NoticeBanner(utils, chat, call, number, (androidx.compose.runtime.Composer) obj, flags);
                 return Unit.INSTANCE;
             // Every classId except 0 draws RewardCard. Both branches take the same arguments and
             // flags.
             default:
                 obj2.getClass();
                 flags = ComposeStateFactory.updateChangedFlags(state | 1);
-                ComposeHelpersKt.RewardCard(utils, chat, call, number, (Composer) obj, flags);
+                ComposeHelpersKt.RewardCard(utils, chat, call, number, (androidx.compose.runtime.Composer) obj, flags);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.crop;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.chat.CallbackDispatcher;
 import flow.collection.FlowCollectionJob;
@@ -19,11 +19,11 @@ public final class CropActionRunner implements yb.a_2 {
 
     public final V1_2 lockState;
 
-    public final g0_2 loadingState;
+    public final MutableState loadingState;
 
     public final yb.a_2 onDone;
 
-    public CropActionRunner(Kb.F_2 coroutineScope, V1_2 scaffoldState, g0_2 mutableState, yb.a_2 function0, int kind) {
+    public CropActionRunner(Kb.F_2 coroutineScope, V1_2 scaffoldState, MutableState mutableState, yb.a_2 function0, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.lockState = scaffoldState;

@@ -1,7 +1,7 @@
 package app.crop;
 
-import B0.g0_2;
-import B0.l0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 import actions.QueryConfig;
 import app.profile3.PublicProfileModel;
@@ -25,9 +25,9 @@ public final class CropAutoAction implements yb.a_2 {
 
     public final Kb.F_2 scope;
 
-    public final g0_2 firstState;
+    public final MutableState firstState;
 
-    public final g0_2 secondState;
+    public final MutableState secondState;
 
     public final Z.d_2 dragState;
 
@@ -35,9 +35,9 @@ public final class CropAutoAction implements yb.a_2 {
 
     public final PublicProfileModel cropSettings;
 
-    public final l0_2 scrollState;
+    public final MutableFloatState scrollState;
 
-    public CropAutoAction(int index, List list, boolean locked, yb.f_2 emitter, Kb.F_2 scope, g0_2 mutableState, g0_2 mutableState2, Z.d_2 buttonContent, float offset, PublicProfileModel publicProfileModel, l0_2 colorScheme, int kind) {
+    public CropAutoAction(int index, List list, boolean locked, yb.f_2 emitter, Kb.F_2 scope, MutableState mutableState, MutableState mutableState2, Z.d_2 buttonContent, float offset, PublicProfileModel publicProfileModel, MutableFloatState colorScheme, int kind) {
         this.kind = kind;
         this.index = index;
         this.pages = list;
@@ -61,11 +61,11 @@ public final class CropAutoAction implements yb.a_2 {
                 int lastIndex = kb.m_2.V(pages);
                 if (index == lastIndex) {
 
-                    g0_2 firstState = this.firstState;
+                    MutableState firstState = this.firstState;
                     boolean firstStateVal = (Boolean) firstState.getValue();
                     if (!firstStateVal) {
 
-                        g0_2 secondState = this.secondState;
+                        MutableState secondState = this.secondState;
                         boolean secondStateVal = (Boolean) secondState.getValue();
                         if (!secondStateVal) {
 
@@ -78,7 +78,7 @@ public final class CropAutoAction implements yb.a_2 {
                                 emitter.invoke(event);
 
                                 PublicProfileModel settings = this.cropSettings;
-                                l0_2 scroll = this.scrollState;
+                                MutableFloatState scroll = this.scrollState;
                                 Z.d_2 drag = this.dragState;
                                 float dragOffset = this.offset;
                                 SlideInAnimationCoroutine coroutine = new SlideInAnimationCoroutine(drag, dragOffset, emitter, settings, firstState, scroll, null);
@@ -95,7 +95,7 @@ public final class CropAutoAction implements yb.a_2 {
 
         int lastIndex = kb.m_2.V(pages);
         if (index == lastIndex) {
-            g0_2 state = this.firstState;
+            MutableState state = this.firstState;
             if (!((Boolean) state.getValue())) {
                 // state is reassigned to secondState here. The Alt coroutine therefore receives
                 // secondState, while kind 0 passes firstState.
@@ -108,7 +108,7 @@ public final class CropAutoAction implements yb.a_2 {
                         emitter.invoke(event);
 
                         PublicProfileModel settings = this.cropSettings;
-                        l0_2 scroll = this.scrollState;
+                        MutableFloatState scroll = this.scrollState;
                         Z.d_2 drag = this.dragState;
                         float dragOffset = this.offset;
                         SlideInAnimationAltCoroutine coroutine = new SlideInAnimationAltCoroutine(drag, dragOffset, emitter, settings, state, scroll, null);

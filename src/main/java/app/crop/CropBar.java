@@ -7,7 +7,7 @@ import app.ui.screen.UiHelpers;
  * ignored.
  */
 public final class CropBar implements yb.h_2 {
-    public final N0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final String title;
 
@@ -19,7 +19,7 @@ public final class CropBar implements yb.h_2 {
 
     public final int flags;
 
-    public CropBar(N0.r_2 contentModifier, String str, float elevation, boolean showClose, yb.a_2 function0, int flags) {
+    public CropBar(androidx.compose.ui.Modifier contentModifier, String str, float elevation, boolean showClose, yb.a_2 function0, int flags) {
         this.modifier = contentModifier;
         this.title = str;
         this.elevation = elevation;
@@ -30,7 +30,7 @@ public final class CropBar implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Sets the low bit of flags before B0.b_2.D, so that bit is always on when forwarded.
         int changedFlags = B0.b_2.D(this.flags | 1);

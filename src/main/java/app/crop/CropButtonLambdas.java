@@ -6,16 +6,16 @@ package app.crop;
  */
 public abstract class CropButtonLambdas {
 
-    public static final J0.g_2 cancelLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda cancelLambda;
 
-    public static final J0.g_2 confirmLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda confirmLambda;
 
     static {
 
         AvatarImageContent profileImage = AvatarImageContent.PROFILE_IMAGE;
-        cancelLambda = new J0.g_2(-1011437648, profileImage, false);
+        cancelLambda = new androidx.compose.runtime.internal.ComposableLambda(-1011437648, profileImage, false);
 
         AvatarImageContent defaultImage = AvatarImageContent.DEFAULT_IMAGE;
-        confirmLambda = new J0.g_2(1484577104, defaultImage, false);
+        confirmLambda = new androidx.compose.runtime.internal.ComposableLambda(1484577104, defaultImage, false);
     }
 }

@@ -1,6 +1,6 @@
 package app.crop;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.lambda.V1_2;
 
@@ -13,11 +13,11 @@ public final class CropCompletionHandler implements yb.f_2 {
 
     public final V1_2 sheet;
 
-    public final g0_2 visibleState;
+    public final MutableState visibleState;
 
     public final yb.a_2 onFinish;
 
-    public CropCompletionHandler(V1_2 scaffoldState, g0_2 mutableState, yb.a_2 function0, int kind) {
+    public CropCompletionHandler(V1_2 scaffoldState, MutableState mutableState, yb.a_2 function0, int kind) {
         this.kind = kind;
         this.sheet = scaffoldState;
         this.visibleState = mutableState;

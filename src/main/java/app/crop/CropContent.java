@@ -1,7 +1,7 @@
 package app.crop;
 
-import B0.g0_2;
-import B0.l0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 import Y.M_2;
 import Y.S_2;
@@ -23,7 +23,7 @@ import java.util.List;
  * argument is a Number whose low two bits are tested for skipping.
  */
 public final class CropContent implements yb.h_2 {
-    public final g0_2 visibleState;
+    public final MutableState visibleState;
 
     public final yb.f_2 onCrop;
 
@@ -33,7 +33,7 @@ public final class CropContent implements yb.h_2 {
 
     public final List items;
 
-    public final g0_2 selected;
+    public final MutableState selected;
 
     public final AdSettingsRepository cropper;
 
@@ -43,7 +43,7 @@ public final class CropContent implements yb.h_2 {
 
     public final AdSettingsLoader viewModel;
 
-    public final N0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final boolean enabled;
 
@@ -53,13 +53,13 @@ public final class CropContent implements yb.h_2 {
 
     public final float offset;
 
-    public final g0_2 progress;
+    public final MutableState progress;
 
-    public final g0_2 loadingState;
+    public final MutableState loadingState;
 
-    public final l0_2 scrollState;
+    public final MutableFloatState scrollState;
 
-    public CropContent(g0_2 mutableState, yb.f_2 emitter, PublicProfileModel publicProfileModel, int index, List list, g0_2 mutableState2, AdSettingsRepository cropper, L0.v_2 layout, ChatFeatureState chatFeatureState, AdSettingsLoader viewModel, N0.r_2 contentModifier, boolean enabled, Kb.F_2 coroutineScope, Z.d_2 buttonContent, float offset, g0_2 mutableState3, g0_2 mutableState4, l0_2 colorScheme) {
+    public CropContent(MutableState mutableState, yb.f_2 emitter, PublicProfileModel publicProfileModel, int index, List list, MutableState mutableState2, AdSettingsRepository cropper, L0.v_2 layout, ChatFeatureState chatFeatureState, AdSettingsLoader viewModel, androidx.compose.ui.Modifier contentModifier, boolean enabled, Kb.F_2 coroutineScope, Z.d_2 buttonContent, float offset, MutableState mutableState3, MutableState mutableState4, MutableFloatState colorScheme) {
         this.visibleState = mutableState;
         this.onCrop = emitter;
         this.cropSettings = publicProfileModel;
@@ -82,7 +82,7 @@ public final class CropContent implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Only the low two bits matter. The skip branch runs only when they equal 2 and
         // composer.C() returns true.

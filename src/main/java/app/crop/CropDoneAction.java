@@ -1,6 +1,6 @@
 package app.crop;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.chat.actions.HomeState;
 import app.balance.ChatFeatureState;
@@ -21,7 +21,7 @@ public final class CropDoneAction implements yb.a_2 {
 
     public final ChatFeatureState dialogHost;
 
-    public final g0_2 pending;
+    public final MutableState pending;
 
     public final AdSettingsLoader viewModel;
 
@@ -29,7 +29,7 @@ public final class CropDoneAction implements yb.a_2 {
 
     public final PublicProfileModel cropSettings;
 
-    public CropDoneAction(int index, List list, ChatFeatureState chatFeatureState, g0_2 mutableState, AdSettingsLoader viewModel, yb.f_2 emitter, PublicProfileModel publicProfileModel) {
+    public CropDoneAction(int index, List list, ChatFeatureState chatFeatureState, MutableState mutableState, AdSettingsLoader viewModel, yb.f_2 emitter, PublicProfileModel publicProfileModel) {
         this.index = index;
         this.pages = list;
         this.dialogHost = chatFeatureState;

@@ -5,27 +5,27 @@ package app.crop;
  * key with the flag false.
  */
 public abstract class CropIconLambdas {
-    public static final J0.g_2 cropLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda cropLambda;
 
-    public static final J0.g_2 ratioLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda ratioLambda;
 
-    public static final J0.g_2 rotateLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda rotateLambda;
 
     static {
         AvatarImageContent homeImage = AvatarImageContent.HOME_IMAGE;
-        cropLambda = new J0.g_2(1414962079, homeImage, false);
+        cropLambda = new androidx.compose.runtime.internal.ComposableLambda(1414962079, homeImage, false);
 
 
         SectionContent iconOne = SectionContent.ICON_ONE;
         ratioLambda =
-            new J0.g_2(
+            new androidx.compose.runtime.internal.ComposableLambda(
                 -1461051891,
                 iconOne,
                 false);
 
         SectionContent iconTwo = SectionContent.ICON_TWO;
         rotateLambda =
-            new J0.g_2(
+            new androidx.compose.runtime.internal.ComposableLambda(
                 1800255876,
                 iconTwo,
                 false);

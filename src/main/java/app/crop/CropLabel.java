@@ -7,7 +7,7 @@ import app.ui.screen.ChatScreens;
  * The incoming int is ignored.
  */
 public final class CropLabel implements yb.h_2 {
-    public final N0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final String label;
 
@@ -21,7 +21,7 @@ public final class CropLabel implements yb.h_2 {
 
     public final int extraFlags;
 
-    public CropLabel(N0.r_2 contentModifier, String str, Z0.b_2 textStyle, float start, float end, int flags, int extraFlags) {
+    public CropLabel(androidx.compose.ui.Modifier contentModifier, String str, Z0.b_2 textStyle, float start, float end, int flags, int extraFlags) {
         this.modifier = contentModifier;
         this.label = str;
         this.textStyle = textStyle;
@@ -33,7 +33,7 @@ public final class CropLabel implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Only flags gets its low bit set and passes through D. extraFlags is forwarded unchanged.
         int changedFlags = B0.b_2.D(this.flags | 1);

@@ -1,6 +1,6 @@
 package app.crop;
 
-import B0.l0_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import app.profile3.PublicProfileModel;
 
@@ -19,9 +19,9 @@ public final class CropLaunchAction implements yb.a_2 {
 
     public final PublicProfileModel cropSettings;
 
-    public final l0_2 scrollState;
+    public final MutableFloatState scrollState;
 
-    public CropLaunchAction(Kb.F_2 coroutineScope, Z.d_2 buttonContent, yb.f_2 emitter, PublicProfileModel publicProfileModel, l0_2 colorScheme, int kind) {
+    public CropLaunchAction(Kb.F_2 coroutineScope, Z.d_2 buttonContent, yb.f_2 emitter, PublicProfileModel publicProfileModel, MutableFloatState colorScheme, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.dragState = buttonContent;
@@ -35,7 +35,7 @@ public final class CropLaunchAction implements yb.a_2 {
         switch (this.kind) {
             case 0:
                 PublicProfileModel settings = this.cropSettings;
-                l0_2 scroll = this.scrollState;
+                MutableFloatState scroll = this.scrollState;
                 Z.d_2 drag = this.dragState;
                 yb.f_2 action = this.onAction;
                 AnimateThenRevealCoroutine coroutine = new AnimateThenRevealCoroutine(drag, action, settings, scroll, null);
@@ -46,7 +46,7 @@ public final class CropLaunchAction implements yb.a_2 {
         }
 
         PublicProfileModel settings = this.cropSettings;
-        l0_2 scroll = this.scrollState;
+        MutableFloatState scroll = this.scrollState;
         Z.d_2 drag = this.dragState;
         yb.f_2 action = this.onAction;
         AnimateThenRevealAltCoroutine coroutine = new AnimateThenRevealAltCoroutine(drag, action, settings, scroll, null);

@@ -28,7 +28,7 @@ public final class CropOverlay implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Uses the same skip test as CropContent: low two bits equal to 2 and composer.C() true.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             int indexedLastIndex = kb.m_2.V(this.pages);

@@ -1,6 +1,6 @@
 package app.crop;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.balance.ChatFeatureState;
 import app.profile3.PublicProfileModel;
@@ -14,7 +14,7 @@ import java.util.List;
  * Re-invokes AppHelpers.UserListScreen with the captured arguments. The incoming int is ignored.
  */
 public final class CropPanel implements yb.h_2 {
-    public final N0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final PublicProfileModel cropSettings;
 
@@ -26,7 +26,7 @@ public final class CropPanel implements yb.h_2 {
 
     public final List items;
 
-    public final g0_2 selected;
+    public final MutableState selected;
 
     public final L0.v_2 layout;
 
@@ -34,7 +34,7 @@ public final class CropPanel implements yb.h_2 {
 
     public final AdSettingsLoader viewModel;
 
-    public final N0.r_2 actionModifier;
+    public final androidx.compose.ui.Modifier actionModifier;
 
     public final ChatFeatureState dialogHost;
 
@@ -44,7 +44,7 @@ public final class CropPanel implements yb.h_2 {
 
     public final int defaultFlags;
 
-    public CropPanel(N0.r_2 contentModifier, PublicProfileModel publicProfileModel, int pageIndex, Kb.F_2 coroutineScope, boolean enabled, List list, g0_2 mutableState, L0.v_2 layout, AdSettingsRepository cropper, AdSettingsLoader viewModel, N0.r_2 contentModifier2, ChatFeatureState chatFeatureState, yb.f_2 emitter, int changedFlags, int defaultFlags) {
+    public CropPanel(androidx.compose.ui.Modifier contentModifier, PublicProfileModel publicProfileModel, int pageIndex, Kb.F_2 coroutineScope, boolean enabled, List list, MutableState mutableState, L0.v_2 layout, AdSettingsRepository cropper, AdSettingsLoader viewModel, androidx.compose.ui.Modifier contentModifier2, ChatFeatureState chatFeatureState, yb.f_2 emitter, int changedFlags, int defaultFlags) {
         this.modifier = contentModifier;
         this.cropSettings = publicProfileModel;
         this.pageIndex = pageIndex;
@@ -64,7 +64,7 @@ public final class CropPanel implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Only changedFlags gets its low bit set before D. defaultFlags passes through D
         // unchanged, so the two masks are not interchangeable.
@@ -73,7 +73,7 @@ public final class CropPanel implements yb.h_2 {
         ChatFeatureState host = this.dialogHost;
         yb.f_2 action = this.onAction;
 
-        // Argument order must match UserListScreen. actionModifier is the second N0.r_2 and comes
+        // Argument order must match UserListScreen. actionModifier is the second androidx.compose.ui.Modifier and comes
         // after viewModel, while modifier comes first.
         AppHelpers.UserListScreen(this.modifier, this.cropSettings, this.pageIndex, this.scope, this.enabled, this.items, this.selected, this.layout, this.cropper, this.viewModel, this.actionModifier, host, action, composer, changed, defaults);
         return app.lazy.A_2.a;

@@ -1,7 +1,7 @@
 package app.crop;
 
-import B0.g0_2;
-import B0.p0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.chat.actions.GoToPreviewGallery2;
 import app.file.FileModel;
@@ -34,7 +34,7 @@ public final class CropResultAction implements yb.a_2 {
         this.source = publicProfileModel;
     }
 
-    public CropResultAction(p0_2 booleanState, CalbeTiaDataModel calbeTiaDataModel, g0_2 mutableState, int index) {
+    public CropResultAction(MutableState booleanState, CalbeTiaDataModel calbeTiaDataModel, MutableState mutableState, int index) {
         this.kind = 1;
         this.itemsOrState = booleanState;
         this.action = calbeTiaDataModel;
@@ -75,13 +75,13 @@ public final class CropResultAction implements yb.a_2 {
         // The item is built from the plan id and price, with zero in the three Integer slots
         // before price. price is passed as is and may be null.
         StoreItemsDataModel item = new StoreItemsDataModel(planId, zero, zero, zero, price, true, null, null);
-        p0_2 itemState = (p0_2) this.itemsOrState;
+        MutableState itemState = (MutableState) this.itemsOrState;
         // The item state is set before the index state, so an observer of the index already sees
         // the new item.
         itemState.setValue(item);
 
         Integer selectedIndex = this.index;
-        g0_2 indexState = (g0_2) this.source;
+        MutableState indexState = (MutableState) this.source;
         indexState.setValue(selectedIndex);
         return app.lazy.A_2.a;
     }

@@ -1,6 +1,6 @@
 package app.crop;
 
-import B0.l0_2;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Applies the number from d() to scrollState by kind. Kind 0 subtracts it from k(), kind 1 adds
@@ -9,9 +9,9 @@ import B0.l0_2;
 public final class CropSliderChange implements yb.f_2 {
     public final int kind;
 
-    public final l0_2 scrollState;
+    public final MutableFloatState scrollState;
 
-    public CropSliderChange(l0_2 colorScheme, int kind) {
+    public CropSliderChange(MutableFloatState colorScheme, int kind) {
         this.kind = kind;
         this.scrollState = colorScheme;
     }
@@ -24,13 +24,13 @@ public final class CropSliderChange implements yb.f_2 {
                 // getClass() only forces a null check, so a null scrollState throws before any
                 // value is read.
                 this.scrollState.getClass();
-                l0_2 state = this.scrollState;
+                MutableFloatState state = this.scrollState;
                 float current = state.k();
                 float delta = ((Number) buttonContent.d()).floatValue();
                 state.l(current - delta);
                 return app.lazy.A_2.a;
             case 1:
-                l0_2 state1 = this.scrollState;
+                MutableFloatState state1 = this.scrollState;
                 state1.getClass();
                 float current1 = state1.k();
                 float delta1 = ((Number) buttonContent.d()).floatValue();
@@ -38,13 +38,13 @@ public final class CropSliderChange implements yb.f_2 {
                 return app.lazy.A_2.a;
             case 2:
                 float target = ((Number) buttonContent.d()).floatValue();
-                l0_2 state2 = this.scrollState;
+                MutableFloatState state2 = this.scrollState;
                 state2.getClass();
                 state2.l(target);
                 return app.lazy.A_2.a;
         }
         float target = ((Number) buttonContent.d()).floatValue();
-        l0_2 state = this.scrollState;
+        MutableFloatState state = this.scrollState;
         state.getClass();
         state.l(target);
         return app.lazy.A_2.a;

@@ -6,17 +6,17 @@ package app.crop;
  */
 public abstract class CropTextLambdas {
 
-    public static final J0.g_2 titleLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda titleLambda;
 
-    public static final J0.g_2 subtitleLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda subtitleLambda;
 
     static {
         SectionContent labelOne = SectionContent.LABEL_ONE;
-        titleLambda = new J0.g_2(-573479489, labelOne, false);
+        titleLambda = new androidx.compose.runtime.internal.ComposableLambda(-573479489, labelOne, false);
 
         SectionContent labelTwo = SectionContent.LABEL_TWO;
         subtitleLambda =
-            new J0.g_2(
+            new androidx.compose.runtime.internal.ComposableLambda(
                 -66771305,
                 labelTwo,
                 false);

@@ -17,7 +17,7 @@ import app.ui.lambda.e0_2
 internal class GallerySlotContent(
     private val onRetry: (() -> Unit)?,
     private val modifier: N0.r_2,
-    private val state: g0_2,
+    private val state: g0_2<Any?>,
     private val kind: Int,
 ) : (I4.v_2, I4.g_2, B0.r_2, Int) -> Unit {
 
@@ -84,7 +84,7 @@ internal class GallerySlotContent(
                             Dimens.INSTANCE.getControlSize(composer),
                         )
                         val shape = Shapes.rounded
-                        val colors: e0_2 = B1_2.m((composer.consume(K_2.a) as app.ui.lambda.I_2).r, composer, 0)
+                        val colors: e0_2 = B1_2.m((composer.consume(K_2.a) as app.ui.lambda.I_2).surfaceVariant, composer, 0)
                         composer.startReplaceGroup(5004770)
                         // Remembered click handler
                         var remembered = composer.rememberedValue()
@@ -156,7 +156,7 @@ internal class GallerySlotContent(
                             Dimens.INSTANCE.getIconSize(composer),
                         )
                         val shape = Shapes.rounded
-                        val colors: e0_2 = B1_2.m((composer.consume(K_2.a) as app.ui.lambda.I_2).r, composer, 0)
+                        val colors: e0_2 = B1_2.m((composer.consume(K_2.a) as app.ui.lambda.I_2).surfaceVariant, composer, 0)
                         composer.startReplaceGroup(5004770)
                         // Remembered click handler
                         var remembered = composer.rememberedValue()

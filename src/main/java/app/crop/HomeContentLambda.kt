@@ -25,7 +25,7 @@ class HomeContentLambda(
     @JvmField val item: Listing,
     @JvmField val position: Int,
     @JvmField val items: List<*>,
-    @JvmField val highlightState: B0.g0_2,
+    @JvmField val highlightState: B0.g0_2<Any?>,
     @JvmField val highlightController: HighlightController,
     @JvmField val targetBounds: L0.v_2,
     @JvmField val itemController: ItemController,
@@ -36,8 +36,8 @@ class HomeContentLambda(
     @JvmField val actionScope: Kb.F_2,
     @JvmField val animation: Z.d_2,
     @JvmField val animationTarget: Float,
-    @JvmField val firstOverlayVisible: B0.g0_2,
-    @JvmField val secondOverlayVisible: B0.g0_2,
+    @JvmField val firstOverlayVisible: B0.g0_2<Any?>,
+    @JvmField val secondOverlayVisible: B0.g0_2<Any?>,
     @JvmField val selection: B0.l0_2,
     @JvmField val index: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
@@ -362,7 +362,7 @@ class HomeContentLambda(
                     val trackedFirst = androidx.compose.ui.layout.a_2.d(firstButtonSize, onFirstPositioned)
                     val buttonShape = Dimens.buttonShape
                     val colorSchemeLocal = app.ui.lambda.K_2.a
-                    val firstColors = app.ui.lambda.B1_2.m((composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).p, composer, 0)
+                    val firstColors = app.ui.lambda.B1_2.m((composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).surface, composer, 0)
                     composer.startReplaceGroup(-1224400529)
                     // Both buttons compare the same inputs and build ButtonAction from the same
                     // arguments. They differ only in the trailing 0 or 1, which selects the
@@ -406,7 +406,7 @@ class HomeContentLambda(
                     val onSecondPositioned = secondPositioned as (Any?) -> Unit
                     composer.endReplaceGroup()
                     val trackedSecond = androidx.compose.ui.layout.a_2.d(secondButtonSize, onSecondPositioned)
-                    val secondColors = app.ui.lambda.B1_2.m((composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).p, composer, 0)
+                    val secondColors = app.ui.lambda.B1_2.m((composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).surface, composer, 0)
                     composer.startReplaceGroup(-1224400529)
                     val secondInvalid = composer.changed(position) or composer.changedInstance(items) or composer.changed(actionEnabled) or
                         composer.changed(onAction) or composer.changedInstance(actionScope) or composer.changedInstance(animation) or
@@ -444,7 +444,7 @@ class HomeContentLambda(
                     val buttonHeight = 48f
                     val primaryModifier = r7.v0_2.k(
                         V9.Q_2.y(androidx.compose.foundation.layout.c_2.f(primaryPadded, buttonHeight), roundedShape),
-                        2f, (composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).a, roundedShape
+                        2f, (composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).primary, roundedShape
                     )
                     composer.startReplaceGroup(-1633490746)
                     // Primary and secondary keep separate remembered clicks with the same keys.
@@ -478,7 +478,7 @@ class HomeContentLambda(
                     val primaryLabel = Strings.primaryActionLabel.resolve(composer)
                     val primaryTypography = AppTypography.current(composer)
                     x0.i3_2.b(
-                        primaryLabel, null, (composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).o, 0L, null, null, null, 0L, null,
+                        primaryLabel, null, (composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).onBackground, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, primaryTypography.i, composer, 0, 0, 65530
                     )
                     composer.endNode()
@@ -556,8 +556,8 @@ class HomeContentLambda(
                 // colour, and then a second scheme colour is applied on top. All three steps share
                 // the same shape.
                 val cardModifier = androidx.compose.foundation.a_2.c(
-                    r7.v0_2.k(clipped, frameWidth, (composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).r, cardShape),
-                    (composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).n, U0.M_2.a
+                    r7.v0_2.k(clipped, frameWidth, (composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).surfaceVariant, cardShape),
+                    (composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).background, U0.M_2.a
                 )
                 // The inner content is a copy of this lambda with every field passed through
                 // unchanged and the index forced to 0. Variant 1 therefore nests exactly one

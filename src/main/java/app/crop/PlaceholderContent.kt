@@ -37,7 +37,7 @@ internal class PlaceholderContent(
                     // two always use one shape.
                     g0.f_2.d(
                         composer,
-                        androidx.compose.foundation.a_2.c(Q_2.y(filled, shape), (composer.consume(K_2.a) as app.ui.lambda.I_2).r, shape),
+                        androidx.compose.foundation.a_2.c(Q_2.y(filled, shape), (composer.consume(K_2.a) as app.ui.lambda.I_2).surfaceVariant, shape),
                     )
                 }
             }
@@ -51,7 +51,7 @@ internal class PlaceholderContent(
                     val shape = Shapes.rounded
                     g0.f_2.d(
                         composer,
-                        androidx.compose.foundation.a_2.c(Q_2.y(filled, shape), (composer.consume(K_2.a) as app.ui.lambda.I_2).r, shape),
+                        androidx.compose.foundation.a_2.c(Q_2.y(filled, shape), (composer.consume(K_2.a) as app.ui.lambda.I_2).surfaceVariant, shape),
                     )
                 }
             }
@@ -93,8 +93,8 @@ internal class PlaceholderContent(
                         0,
                         0,
                         20,
-                        (composer.consume(colorScheme) as app.ui.lambda.I_2).a,
-                        U0.r_2.b((composer.consume(colorScheme) as app.ui.lambda.I_2).a, 0.3f),
+                        (composer.consume(colorScheme) as app.ui.lambda.I_2).primary,
+                        U0.r_2.b((composer.consume(colorScheme) as app.ui.lambda.I_2).primary, 0.3f),
                         composer,
                         indicatorModifier,
                     )

@@ -26,7 +26,7 @@ internal class SectionContent(private val kind: Int) : (B0.r_2, Int) -> Unit {
                     // box's own modifier.
                     val background = androidx.compose.foundation.a_2.c(
                         androidx.compose.foundation.layout.c_2.b,
-                        (composer.consume(K_2.a) as app.ui.lambda.I_2).n,
+                        (composer.consume(K_2.a) as app.ui.lambda.I_2).background,
                         M_2.a,
                     )
                     // Empty box with the background modifier
@@ -95,7 +95,7 @@ internal class SectionContent(private val kind: Int) : (B0.r_2, Int) -> Unit {
                     )
                     val painter = Oc.n_2.b(MoreDrawables.lazyTintedIcon.value as Oc.e_2, composer, 0)
                     // The tint comes from scheme colour B and passes through U0.l_2 with 5.
-                    val tint = (composer.consume(K_2.a) as app.ui.lambda.I_2).B
+                    val tint = (composer.consume(K_2.a) as app.ui.lambda.I_2).outlineVariant
                     Nc.b_2.e(painter, null, iconModifier, null, null, 0.0f, U0.l_2(tint, 5), composer, 48, 56)
                 }
             }
@@ -109,7 +109,7 @@ internal class SectionContent(private val kind: Int) : (B0.r_2, Int) -> Unit {
                         Dimens.INSTANCE.getActionIconSize(composer),
                     )
                     val painter = Oc.n_2.b(Drawables.getTintedIcon(), composer, 0)
-                    val tint = (composer.consume(K_2.a) as app.ui.lambda.I_2).B
+                    val tint = (composer.consume(K_2.a) as app.ui.lambda.I_2).outlineVariant
                     Nc.b_2.e(painter, null, iconModifier, null, null, 0.0f, U0.l_2(tint, 5), composer, 48, 56)
                 }
             }

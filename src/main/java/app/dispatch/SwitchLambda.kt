@@ -235,8 +235,8 @@ class SwitchLambda(
             i0.g_2(owner, state, content, wrapper)
         }
         12 -> {
-            val first = (receiver as g0_2).value as yb.j_2
-            val second = (arg1 as g0_2).value as yb.f_2
+            val first = (receiver as g0_2<Any?>).value as yb.j_2
+            val second = (arg1 as g0_2<Any?>).value as yb.f_2
             // toInt truncates fractional values, so 2.9 becomes 2.
             val count = ((arg2 as () -> Any?).invoke() as Number).toInt()
             l0.s_2(first, second, count)
@@ -293,7 +293,7 @@ class SwitchLambda(
         }
         18 -> {
             val state = arg2 as t0.Q_2
-            val holder = arg1 as g0_2
+            val holder = arg1 as g0_2<Any?>
             val block = p0.t_2(holder, state, null)
             (receiver as CoroutineScope).launch(
                 start = CoroutineStart.UNDISPATCHED,

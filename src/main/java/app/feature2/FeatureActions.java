@@ -4,7 +4,7 @@ import app.appearance.Icon2;
 import app.ui.lambda.AppColors;
 import app.ui.lambda.ColorSchemeKey;
 import app.camera.ui.ThemeHolder;
-import app.dispatch.Composer;
+
 import app.functions.Function2;
 import app.insets.ComposeTheme;
 import app.insets.ComposeWeakCache;
@@ -34,10 +34,10 @@ public final class FeatureActions implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer composer;
+        androidx.compose.runtime.Composer composer;
         switch (this.kind) {
             case 0: {
-                composer = (Composer) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 // Drawing is skipped only when the low two bits of the flags equal 2 and the
                 // composer allows skipping. Otherwise the icon is drawn again.
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -53,7 +53,7 @@ public final class FeatureActions implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                composer = (Composer) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 // The int in p2 is read but does not affect this branch.
                 composer.startReplaceableGroup(1315008935);

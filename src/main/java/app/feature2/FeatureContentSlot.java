@@ -3,8 +3,8 @@ package app.feature2;
 import app.camera.OneShotAction;
 import app.content.ContentSlots;
 import app.dispatch.ComposeStateFactory;
-import app.dispatch.Composer;
-import app.dispatch.MutableState;
+
+
 import app.functions.Emitter;
 import app.functions.Function2;
 import app.lazy.Unit;
@@ -13,8 +13,8 @@ import app.scope.CoroutineScope;
 
 /** Слот контента: (Composer, int) -> Unit. kind=0: ContentSlots.showContent, иначе ProfileScreens.ProfileImagePicker. */
 public final class FeatureContentSlot implements Function2 {
-    public final MutableState otherState;
-    public final MutableState state;
+    public final androidx.compose.runtime.MutableState otherState;
+    public final androidx.compose.runtime.MutableState state;
     public final CoroutineScope scope;
     public final OneShotAction action;
     public final Emitter callback;
@@ -22,7 +22,7 @@ public final class FeatureContentSlot implements Function2 {
     public final int flags;
     public final int kind;
 
-    public FeatureContentSlot(MutableState state, CoroutineScope scope, OneShotAction action, MutableState otherState, Emitter callback, float size, int flags, int kind) {
+    public FeatureContentSlot(androidx.compose.runtime.MutableState state, CoroutineScope scope, OneShotAction action, androidx.compose.runtime.MutableState otherState, Emitter callback, float size, int flags, int kind) {
         this.kind = kind;
         this.state = state;
         this.scope = scope;
@@ -36,13 +36,13 @@ public final class FeatureContentSlot implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // The int in p2 is read but not used; only the stored flags decide what is passed on.
-        Composer composer = (Composer) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // The lowest bit is always set before updateChangedFlags, so for example flags 6 becomes
         // 7.
         int changed = ComposeStateFactory.updateChangedFlags(this.flags | 1);
-        MutableState state = this.state;
-        MutableState otherState = this.otherState;
+        androidx.compose.runtime.MutableState state = this.state;
+        androidx.compose.runtime.MutableState otherState = this.otherState;
         Emitter callback = this.callback;
         float size = this.size;
         // Both targets receive the same arguments; only kind chooses between them.

@@ -1,7 +1,7 @@
 package app.feature2;
 
 import app.camera.OneShotAction;
-import app.dispatch.MutableState;
+
 import app.functions.Emitter;
 import app.functions.Function0;
 import app.gallery3.PublicProfileState;
@@ -12,10 +12,10 @@ import app.lazy.Unit;
 public final class FeatureDispatcher implements Function0 {
     public final OneShotAction action;
     public final Emitter callback;
-    public final MutableState state;
+    public final androidx.compose.runtime.MutableState state;
     public final int kind;
 
-    public FeatureDispatcher(MutableState state, OneShotAction action, Emitter callback, int kind) {
+    public FeatureDispatcher(androidx.compose.runtime.MutableState state, OneShotAction action, Emitter callback, int kind) {
         this.kind = kind;
         this.state = state;
         this.action = action;

@@ -2,7 +2,7 @@ package app.feature2;
 
 import app.continuations.SuspendLambda;
 import app.coroutines.Continuation2;
-import app.dispatch.MutableState;
+
 import app.functions.Function2;
 import app.lazy.Unit;
 import app.results.ResultKt;
@@ -13,9 +13,9 @@ import coroutine2.CoroutineSingletons;
 /** Сбрасывает флаг в false и запускает FlagDelayCoroutine. */
 public final class FeatureResetEffect extends SuspendLambda implements Function2 {
     public final CoroutineScope scope;
-    public final MutableState state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public FeatureResetEffect(MutableState state, CoroutineScope scope, Continuation2 completion) {
+    public FeatureResetEffect(androidx.compose.runtime.MutableState state, CoroutineScope scope, Continuation2 completion) {
         super(2, completion);
         this.state = state;
         this.scope = scope;
@@ -38,7 +38,7 @@ public final class FeatureResetEffect extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Boolean value = Boolean.FALSE;
-        MutableState state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         // The flag is written before launch, so FlagDelayCoroutine always starts with it false.
         state.setValue(value);
         FlagDelayCoroutine delay = new FlagDelayCoroutine(state, null);

@@ -9,10 +9,10 @@ import app.sheet.SheetClickAction
 
 // Bottom sheet content with two side-by-side photo options; variant selects the padding layout.
 class ProfilePhotoSheetContent(
-    val onPhotoAdd: B0.g0_2,
+    val onPhotoAdd: B0.g0_2<Any?>,
     val viewModel: Kb.F_2,
     val callbacks: yb.f_2,
-    val onDelete: B0.g0_2,
+    val onDelete: B0.g0_2<Any?>,
     val validation: OneShotAction,
     val variant: Int,
 ) : (g0.z_2, B0.r_2, Int) -> Unit {
@@ -127,7 +127,7 @@ class ProfilePhotoSheetContent(
                     val photoIcon = Oc.n_2.b(AppIcons.getPhotoIcon(), composer, 0)
                     // Icon tint and label color both read field o of the same local, so the icon
                     // and label of an option share one color.
-                    val tintColor = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).o
+                    val tintColor = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).onBackground
                     val imageVector = photoIcon
                     Nc.b_2.e(
                         imageVector,
@@ -146,7 +146,7 @@ class ProfilePhotoSheetContent(
                     val textModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, 8f, 0.0f, 8f, 5)
                     d1.c_2.V(composer)
                     val addText = Q8.l_2.A4.d(composer)
-                    val textColor = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).o
+                    val textColor = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).onBackground
                     val textStyleHolder =
                         app.text2.P_2.a(
                             w1.v_2.d(composer).i,
@@ -202,7 +202,7 @@ class ProfilePhotoSheetContent(
                                 1f,
                             ),
                             U0.r_2.b(
-                                (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).s,
+                                (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).onSurfaceVariant,
                                 0.4f,
                             ),
                             U0.M_2.a,
@@ -246,7 +246,7 @@ class ProfilePhotoSheetContent(
                     // This column mirrors the first one but uses a different icon and the B4
                     // string instead of A4.
                     val pictureIcon = Oc.n_2.b(IconRegistry.getPictureIcon(), composer, 0)
-                    val tintColor_2 = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).o
+                    val tintColor_2 = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).onBackground
                     val imageVector_2 = pictureIcon
                     Nc.b_2.e(
                         imageVector_2,
@@ -263,7 +263,7 @@ class ProfilePhotoSheetContent(
                     val cameraTextModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, 8f, 0.0f, 8f, 5)
                     d1.c_2.V(composer)
                     val cameraText = Q8.l_2.B4.d(composer)
-                    val textColor_2 = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).o
+                    val textColor_2 = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).onBackground
                     val textStyleHolder_2 =
                         app.text2.P_2.a(
                             w1.v_2.d(composer).i,
@@ -392,7 +392,7 @@ class ProfilePhotoSheetContent(
                     B0.b_2.A(composer, columnRoot, setModifier)
                     val iconSize = androidx.compose.foundation.layout.c_2.j(modifier, icon2.iconBadgeSize(composer))
                     val photoIcon = Oc.n_2.b(AppIcons.getPhotoIcon(), composer, 0)
-                    val tintColor = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).o
+                    val tintColor = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).onBackground
                     val imageVector = photoIcon
                     Nc.b_2.e(
                         imageVector,
@@ -409,7 +409,7 @@ class ProfilePhotoSheetContent(
                     val textModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, spacing8, 0.0f, spacing8, 5)
                     d1.c_2.V(composer)
                     val addText = Q8.l_2.A4.d(composer)
-                    val textColor = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).o
+                    val textColor = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).onBackground
                     val textStyleHolder =
                         app.text2.P_2.a(
                             w1.v_2.d(composer).i,
@@ -461,7 +461,7 @@ class ProfilePhotoSheetContent(
                                 1f,
                             ),
                             U0.r_2.b(
-                                (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).s,
+                                (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).onSurfaceVariant,
                                 0.4f,
                             ),
                             U0.M_2.a,
@@ -503,7 +503,7 @@ class ProfilePhotoSheetContent(
                     B0.b_2.A(composer, columnRoot_2, setModifier)
                     val pictureSize = androidx.compose.foundation.layout.c_2.j(modifier, icon2.iconBadgeSize(composer))
                     val pictureIcon = Oc.n_2.b(IconRegistry.getPictureIcon(), composer, 0)
-                    val tintColor_2 = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).o
+                    val tintColor_2 = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).onBackground
                     val imageVector_2 = pictureIcon
                     Nc.b_2.e(
                         imageVector_2,
@@ -520,7 +520,7 @@ class ProfilePhotoSheetContent(
                     val cameraTextModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, spacing8, 0.0f, spacing8, 5)
                     d1.c_2.V(composer)
                     val cameraText = Q8.l_2.B4.d(composer)
-                    val textColor_2 = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).o
+                    val textColor_2 = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).onBackground
                     val textStyleHolder_2 =
                         app.text2.P_2.a(
                             w1.v_2.d(composer).i,

@@ -19,21 +19,21 @@ public final class ContentLambdas implements yb.h_2 {
     public final Object invoke(Object composerValue, Object flags) {
         switch (this.$r8$classId) {
             case 0:
-                B0.r_2 composer2 = (B0.r_2) composerValue;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerValue;
                 // nothing to recompose: skip the group
                 if ((((Number) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    N0.r_2 modifier = androidx.compose.foundation.layout.c_2.j(N0.o_2.b, Icon2.INSTANCE.iconSpacingMedium(composer2));
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.j(N0.o_2.b, Icon2.INSTANCE.iconSpacingMedium(composer2));
                     a1.f_2 icon = Oc.n_2.c(vd.d_2.i(), composer2, 0);
-                    long color = ((app.ui.lambda.I_2) composer2.consume(app.ui.lambda.K_2.a)).a;
+                    long color = ((androidx.compose.material3.ColorScheme) composer2.consume(app.ui.lambda.K_2.a)).a;
                     // Colour is read from the composer before drawing, so the tint follows that
                     // composition value.
                     Nc.b_2.f(icon, "cancel", modifier, new U0.l_2(color, 5), composer2, 48, 56);
                 }
                 return app.lazy.A_2.a;
             default:
-                B0.r_2 composer3 = (B0.r_2) composerValue;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerValue;
                 ((Number) flags).intValue();
                 composer3.startReplaceGroup(2103929071);
                 x0.j_2 defaults = x0.j_2.a;

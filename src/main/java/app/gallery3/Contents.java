@@ -5,10 +5,10 @@ public abstract class Contents {
      * Built once when the class loads, so every caller shares one wrapper around the cancel
      * lambda.
      */
-    public static final J0.g_2 contentLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda contentLambda;
 
     static {
         ContentLambdas cancel = ContentLambdas.cancelLambda;
-        contentLambda = new J0.g_2(1590370859, cancel, false);
+        contentLambda = new androidx.compose.runtime.internal.ComposableLambda(1590370859, cancel, false);
     }
 }

@@ -7,7 +7,7 @@ import app.profile.ui.ProfileScreens;
  * composer it is later invoked with. Fields are stored exactly as passed.
  */
 public final class DisplayMeasurement implements yb.h_2 {
-    public final B0.g0_2 modifier;
+    public final androidx.compose.runtime.MutableState modifier;
     public final yb.a_2 header;
     public final yb.a_2 subtitle;
     public final yb.a_2 body;
@@ -37,9 +37,9 @@ public final class DisplayMeasurement implements yb.h_2 {
     public final yb.a_2 extraEnd;
     public final yb.a_2 extraTop;
     public final yb.a_2 extraBottom;
-    public final B0.g0_2 contentStart;
-    public final B0.g0_2 contentEnd;
-    public final B0.g0_2 contentCenter;
+    public final androidx.compose.runtime.MutableState contentStart;
+    public final androidx.compose.runtime.MutableState contentEnd;
+    public final androidx.compose.runtime.MutableState contentCenter;
     public final float weight;
     public final yb.f_2 arrangement;
     public final int flags;
@@ -51,7 +51,7 @@ public final class DisplayMeasurement implements yb.h_2 {
      * Parameter order mirrors the call below. The four trailing ints map one to one onto the four
      * flag words passed on.
      */
-    public DisplayMeasurement(B0.g0_2 modifier, yb.a_2 header, yb.a_2 subtitle, yb.a_2 body, yb.a_2 footer, yb.a_2 leading, yb.a_2 trailing, yb.a_2 banner, yb.a_2 actions, yb.a_2 icon, yb.a_2 label, yb.a_2 prefix, yb.a_2 suffix, yb.a_2 placeholder, yb.a_2 helper, yb.a_2 error, yb.a_2 counter, yb.a_2 divider, yb.a_2 background, yb.a_2 overlay, yb.a_2 progress, yb.a_2 dialog, yb.a_2 sheet, yb.a_2 menu, yb.a_2 tooltip, yb.a_2 chip, yb.a_2 extraStart, yb.a_2 extraEnd, yb.a_2 extraTop, yb.a_2 extraBottom, B0.g0_2 contentStart, B0.g0_2 contentEnd, B0.g0_2 contentCenter, float weight, yb.f_2 arrangement, int flags, int flagsTwo, int flagsThree, int flagsFour) {
+    public DisplayMeasurement(androidx.compose.runtime.MutableState modifier, yb.a_2 header, yb.a_2 subtitle, yb.a_2 body, yb.a_2 footer, yb.a_2 leading, yb.a_2 trailing, yb.a_2 banner, yb.a_2 actions, yb.a_2 icon, yb.a_2 label, yb.a_2 prefix, yb.a_2 suffix, yb.a_2 placeholder, yb.a_2 helper, yb.a_2 error, yb.a_2 counter, yb.a_2 divider, yb.a_2 background, yb.a_2 overlay, yb.a_2 progress, yb.a_2 dialog, yb.a_2 sheet, yb.a_2 menu, yb.a_2 tooltip, yb.a_2 chip, yb.a_2 extraStart, yb.a_2 extraEnd, yb.a_2 extraTop, yb.a_2 extraBottom, androidx.compose.runtime.MutableState contentStart, androidx.compose.runtime.MutableState contentEnd, androidx.compose.runtime.MutableState contentCenter, float weight, yb.f_2 arrangement, int flags, int flagsTwo, int flagsThree, int flagsFour) {
         this.modifier = modifier;
         this.header = header;
         this.subtitle = subtitle;
@@ -95,7 +95,7 @@ public final class DisplayMeasurement implements yb.h_2 {
 
     @Override
     public final Object invoke(Object content, Object changed) {
-        B0.r_2 composer = (B0.r_2) content;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) content;
         // Forces the first changed flag to request recomposition of the call.
         int changedFlag = B0.b_2.D(flags | 0x01);
         // The other three flag words go through the same D without forcing any bit, so their

@@ -1,12 +1,12 @@
 package app.gallery3;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets flag to false at once, then hands a SetFlagAfterDelay job for the same flag to scope.
  */
 public final class ResetFlagJob extends pb.i_2 implements yb.h_2 {
-    public final g0_2 flag;
+    public final MutableState flag;
     public final Kb.F_2 scope;
 
     @Override
@@ -33,7 +33,7 @@ public final class ResetFlagJob extends pb.i_2 implements yb.h_2 {
         return app.lazy.A_2.a;
     }
 
-    public ResetFlagJob(g0_2 flag, Kb.F_2 scope, nb.c_2 continuation) {
+    public ResetFlagJob(MutableState flag, Kb.F_2 scope, nb.c_2 continuation) {
         super(2, continuation);
         this.flag = flag;
         this.scope = scope;

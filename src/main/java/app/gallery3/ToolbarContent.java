@@ -87,7 +87,7 @@ public final class ToolbarContent implements yb.h_2 {
 
     @Override
     public final Object invoke(Object content, Object changed) {
-        B0.r_2 composer = (B0.r_2) content;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) content;
         // Forces the first changed flag to request recomposition of the call.
         int changedFlag = B0.b_2.D(flags | 0x01);
         // The other three flag words pass through D without a forced bit, forwarding their

@@ -1,8 +1,8 @@
 package app.gesture;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 
-import J0.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,11 +20,11 @@ public final class ContentSlotLambda implements Function2 {
     public final yb.a_2 centerIcon;
     public final float horizontalPadding;
     public final float verticalPadding;
-    public final g0_2 textStyle;
-    public final g_2 layout;
+    public final MutableState textStyle;
+    public final ComposableLambda layout;
     public final int flags;
 
-    public ContentSlotLambda(yb.a_2 function0, yb.a_2 function02, yb.a_2 function03, yb.a_2 function04, yb.a_2 function05, float f, float f2, g0_2 mutableState, g_2 composeScope, int n) {
+    public ContentSlotLambda(yb.a_2 function0, yb.a_2 function02, yb.a_2 function03, yb.a_2 function04, yb.a_2 function05, float f, float f2, MutableState mutableState, ComposableLambda composeScope, int n) {
         this.startIcon = function0;
         this.endIcon = function02;
         this.topIcon = function03;
@@ -41,7 +41,7 @@ public final class ContentSlotLambda implements Function2 {
     public final Object invoke(Object object, Object object2) {
         // The second argument must be a Number; its value is ignored and the stored flags are used
         // in its place.
-        B0.r_2 composer = (B0.r_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ((Number) object2).intValue();
         yb.a_2 function0 = this.startIcon;
         yb.a_2 function02 = this.endIcon;
@@ -50,8 +50,8 @@ public final class ContentSlotLambda implements Function2 {
         yb.a_2 function05 = this.centerIcon;
         float f = this.horizontalPadding;
         float f2 = this.verticalPadding;
-        g0_2 mutableState = this.textStyle;
-        g_2 composeScope = this.layout;
+        MutableState mutableState = this.textStyle;
+        ComposableLambda composeScope = this.layout;
         int n = this.flags;
         // Sets bit 0 of the captured flags before passing them on, the same way as the other
         // render lambdas.

@@ -1,6 +1,6 @@
 package app.gesture;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import action.DragAction;
@@ -14,18 +14,18 @@ import scroll.MoreSeenUiState;
  * values, the other from the end, cancel and fling values.
  */
 public final class DragGestureHandler implements PointerInputEventHandler {
-    public final g0_2 modifier;
+    public final MutableState modifier;
     public final float cornerRadius;
     public final yb.a_2 onDragStart;
     public final yb.a_2 onDrag;
-    public final g0_2 content;
+    public final MutableState content;
     public final float minDistance;
     public final float slop;
     public final yb.a_2 onDragEnd;
     public final yb.a_2 onCancel;
     public final yb.a_2 onFling;
 
-    public DragGestureHandler(g0_2 mutableState, float f, yb.a_2 function0, yb.a_2 function02, g0_2 mutableState2, float f2, float f3, yb.a_2 function03, yb.a_2 function04, yb.a_2 function05) {
+    public DragGestureHandler(MutableState mutableState, float f, yb.a_2 function0, yb.a_2 function02, MutableState mutableState2, float f2, float f3, yb.a_2 function03, yb.a_2 function04, yb.a_2 function05) {
         this.modifier = mutableState;
         this.cornerRadius = f;
         this.onDragStart = function0;

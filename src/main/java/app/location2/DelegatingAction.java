@@ -1,6 +1,6 @@
 package app.location2;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 import screen.StateHelper;
 
 /**
@@ -9,11 +9,11 @@ import screen.StateHelper;
  */
 public final class DelegatingAction implements yb.a_2 {
     public final int variant;
-    public final g0_2 state;
+    public final MutableState state;
     public final LocationSearchViewModel viewModel;
     public final yb.a_2 action;
 
-    public DelegatingAction(g0_2 mutableState, LocationSearchViewModel locationSearchViewModel, yb.a_2 function0, int i) {
+    public DelegatingAction(MutableState mutableState, LocationSearchViewModel locationSearchViewModel, yb.a_2 function0, int i) {
         this.variant = i;
         this.state = mutableState;
         this.viewModel = locationSearchViewModel;

@@ -1,6 +1,6 @@
 package app.location2;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 import app.paging.PagedItems;
 import screen.StateHelper;
 
@@ -9,19 +9,19 @@ import screen.StateHelper;
  * composer.
  */
 public final class ScreenContentRenderer implements yb.h_2 {
-    public final N0.r_2 modifier;
-    public final g0_2 firstState;
-    public final g0_2 secondState;
-    public final g0_2 thirdState;
-    public final g0_2 fourthState;
-    public final g0_2 fifthState;
-    public final g0_2 sixthState;
-    public final g0_2 seventhState;
+    public final androidx.compose.ui.Modifier modifier;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
+    public final MutableState fifthState;
+    public final MutableState sixthState;
+    public final MutableState seventhState;
     public final PagedItems firstItems;
     public final PagedItems secondItems;
     public final PagedItems thirdItems;
-    public final g0_2 eighthState;
-    public final g0_2 ninthState;
+    public final MutableState eighthState;
+    public final MutableState ninthState;
     public final yb.f_2 content;
     public final int changed;
     public final int defaults;
@@ -30,7 +30,7 @@ public final class ScreenContentRenderer implements yb.h_2 {
      * Values are stored unchanged. The two int flags are adjusted only at invoke time, so every
      * invoke passes the same adjusted values.
      */
-    public ScreenContentRenderer(N0.r_2 modifier, g0_2 mutableState, g0_2 mutableState2, g0_2 mutableState3, g0_2 mutableState4, g0_2 mutableState5, g0_2 mutableState6, g0_2 mutableState7, PagedItems pagedItems, PagedItems pagedItems2, PagedItems pagedItems3, g0_2 mutableState8, g0_2 mutableState9, yb.f_2 content, int changed, int defaults) {
+    public ScreenContentRenderer(androidx.compose.ui.Modifier modifier, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, PagedItems pagedItems, PagedItems pagedItems2, PagedItems pagedItems3, MutableState mutableState8, MutableState mutableState9, yb.f_2 content, int changed, int defaults) {
         this.modifier = modifier;
         this.firstState = mutableState;
         this.secondState = mutableState2;
@@ -51,7 +51,7 @@ public final class ScreenContentRenderer implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The low bit of changed is forced on before the helper call. For example, changed 6
         // becomes 7, while 7 stays 7.
         int updatedChanged = B0.b_2.D(this.changed | 1);

@@ -1,13 +1,13 @@
 package app.location2;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 import app.paging.PagedItems;
 
 public final class UpdateItemCountFromState extends pb.i_2 implements yb.h_2 {
     public final LocationSearchViewModel viewModel;
-    public final g0_2 itemsState;
+    public final MutableState itemsState;
 
-    public UpdateItemCountFromState(LocationSearchViewModel locationSearchViewModel, g0_2 mutableState, nb.c_2 continuation) {
+    public UpdateItemCountFromState(LocationSearchViewModel locationSearchViewModel, MutableState mutableState, nb.c_2 continuation) {
         super(2, continuation);
         this.viewModel = locationSearchViewModel;
         this.itemsState = mutableState;

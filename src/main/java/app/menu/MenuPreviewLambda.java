@@ -29,7 +29,7 @@ public final class MenuPreviewLambda implements Function2 {
     public final Object invoke(Object object, Object object2) {
         switch (this.kind) {
             case 0: {
-                B0.r_2 composer = (B0.r_2) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 ((Number) object2).intValue();
                 composer.startReplaceGroup(-1042965032);
                 x0.j_2 defaults = x0.j_2.a;
@@ -39,7 +39,7 @@ public final class MenuPreviewLambda implements Function2 {
                 return ErrorsKt.applyColorScheme(insets, g0.f_2.e(7, 0.0F, -g0.f_2.g(g0.e_2.e(composer).g, composer).a()), composer, false);
             }
             default: {
-                B0.r_2 composer = (B0.r_2) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 // Skip when nothing changed and the composer allows skipping.
                 if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -48,7 +48,7 @@ public final class MenuPreviewLambda implements Function2 {
                     String text = Errors.MESSAGE.resolve(composer);
                     N0.o_2 companion = N0.o_2.b;
                     N0.h_2 alignment = N0.c_2.n;
-                    N0.r_2 modifier = g0.z_2.a.a(companion, alignment);
+                    androidx.compose.ui.Modifier modifier = g0.z_2.a.a(companion, alignment);
                     long color = U0.r_2.f;
                     j3 typography = w1.v_2.d(composer);
                     A1.y_2 weight = A1.y_2.m;

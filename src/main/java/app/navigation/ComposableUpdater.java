@@ -124,9 +124,9 @@ public final class ComposableUpdater implements Function2 {
                 ProfileScreens.ProfileScreen((CountryPickerViewModel) this.$args, (Function0) this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 14:
-                // Kind 14 takes B0.g0_2 as content, and the default branch takes x0.v2_2, so
+                // Kind 14 takes androidx.compose.runtime.MutableState as content, and the default branch takes x0.v2_2, so
                 // callers of these kinds must supply those types.
-                AttachmentPanelKt.BindState((StateHolder) this.$args, (B0.g0_2) this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                AttachmentPanelKt.BindState((StateHolder) this.$args, (androidx.compose.runtime.MutableState) this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 15:
                 AttachmentPanelKt.Screen((PreviewChatAdminViewModel) this.$args, (Function0) this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
@@ -139,7 +139,7 @@ public final class ComposableUpdater implements Function2 {
                 StateHelper.ActionLabel((String) this.$args, (Function0) this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 18:
-                qd.j_2.O((B0.m0_2) this.$args, (Function1) this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                qd.j_2.O((androidx.compose.runtime.MutableIntState) this.$args, (Function1) this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 19:
                 ComposeHelpers.ToggleSection((ToggleViewModel) this.$args, (Function0) this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));

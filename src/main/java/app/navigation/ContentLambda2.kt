@@ -58,13 +58,13 @@ class ContentLambda2(
      * Chat screen content. The arguments are reordered into the primary constructor and kind is
      * fixed at 5, so callers never pass the number themselves.
      */
-    constructor(state: B0.g0_2, item: Nb.o0_2, callback: yb.f_2) : this(item, state, callback, 5)
+    constructor(state: B0.g0_2<Any?>, item: Nb.o0_2, callback: yb.f_2) : this(item, state, callback, 5)
 
     /**
      * Profile card. The yb.a_2 becomes item, which kind 12 uses as the card's click action. The
      * profile goes into callback, and kind is fixed at 12.
      */
-    constructor(item: yb.a_2, callback: PublicProfileLiteModel, state: B0.g0_2) : this(item, state, callback, 12)
+    constructor(item: yb.a_2, callback: PublicProfileLiteModel, state: B0.g0_2<Any?>) : this(item, state, callback, 12)
 
     /**
      * Kind 15 emits one O2_2.b row per String in item, in list order, and an empty list emits no
@@ -82,9 +82,9 @@ class ContentLambda2(
                 val label = element as String
                 val rowModifier = g0.z_2.b(N0.o_2.b, 1.0f)
                 val colorScheme = K_2.a
-                val selectedColor = (composer.consume(colorScheme) as I_2).a
-                val unselectedColor = (composer.consume(colorScheme) as I_2).q
-                val selectedIndex = state as B0.g0_2
+                val selectedColor = (composer.consume(colorScheme) as I_2).primary
+                val unselectedColor = (composer.consume(colorScheme) as I_2).onSurface
+                val selectedIndex = state as B0.g0_2<Any?>
                 val isSelected = (selectedIndex.value as Number).toInt() == index
                 composer.startReplaceGroup(-1746271574)
                 val scope = callback as Kb.F_2
@@ -134,7 +134,7 @@ class ContentLambda2(
                     // A null selection leaves this option unselected. Otherwise options are
                     // matched on id, so a different instance with the same id still shows as
                     // selected.
-                    val selected = (state as B0.g0_2).value as Degree?
+                    val selected = (state as B0.g0_2<Any?>).value as Degree?
                     val isSelected = selected != null && selected.id == option.id
                     composer.startReplaceGroup(-1633490746)
                     val onChange = callback as yb.f_2
@@ -161,7 +161,7 @@ class ContentLambda2(
                 } else {
                     val option = item as Health
                     val title = option.title.resolve(composer)
-                    val selected = (state as B0.g0_2).value as Health?
+                    val selected = (state as B0.g0_2<Any?>).value as Health?
                     val isSelected = selected != null && selected.id == option.id
                     composer.startReplaceGroup(-1633490746)
                     val onChange = callback as yb.f_2
@@ -183,7 +183,7 @@ class ContentLambda2(
                 } else {
                     val option = item as House
                     val title = option.title.resolve(composer)
-                    val selected = (state as B0.g0_2).value as House?
+                    val selected = (state as B0.g0_2<Any?>).value as House?
                     val isSelected = selected != null && selected.id == option.id
                     composer.startReplaceGroup(-1633490746)
                     val onChange = callback as yb.f_2
@@ -206,7 +206,7 @@ class ContentLambda2(
                     val option = item as Language
                     val title = option.title.resolve(composer)
                     // Languages allow several selections, so membership in the list decides the state.
-                    val isSelected = ((state as B0.g0_2).value as List<*>).contains(option)
+                    val isSelected = ((state as B0.g0_2<Any?>).value as List<*>).contains(option)
                     // Unlike the single-choice kinds, the check above uses List.contains, which
                     // compares with equals rather than by id.
                     composer.startReplaceGroup(-1633490746)
@@ -229,7 +229,7 @@ class ContentLambda2(
                 } else {
                     val option = item as Lust
                     val title = option.title.resolve(composer)
-                    val selected = (state as B0.g0_2).value as Lust?
+                    val selected = (state as B0.g0_2<Any?>).value as Lust?
                     val isSelected = selected != null && selected.id == option.id
                     composer.startReplaceGroup(-1633490746)
                     val onChange = callback as yb.f_2
@@ -295,12 +295,12 @@ class ContentLambda2(
                     composer.endReplaceGroup()
                     Nc.b_2.e(bitmap, "bg chat", fillMaxSize, null, j1.i_2.a, 0.0f, null, composer, 25008, 104)
                     // The chat content comes after the background image in the box's children.
-                    ChatComposables.chatContent(state as B0.g0_2, item as Nb.o0_2, callback as yb.f_2, composer, 6)
+                    ChatComposables.chatContent(state as B0.g0_2<Any?>, item as Nb.o0_2, callback as yb.f_2, composer, 6)
                     val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
                     val bottomAligned = boxScope.a(fillMaxWidth, N0.c_2.h)
                     val colorScheme = K_2.a
                     val withBackground = androidx.compose.foundation.a_2.c(
-                        bottomAligned, (composer.consume(colorScheme) as I_2).r, M_2.a,
+                        bottomAligned, (composer.consume(colorScheme) as I_2).surfaceVariant, M_2.a,
                     )
                     val padding = 8f
                     val rowModifier = androidx.compose.foundation.layout.a_2.m(withBackground, padding, 4f)
@@ -331,7 +331,7 @@ class ContentLambda2(
                         typography.k, 0L, 0L, medium, null, null, 0L, null, 0, 0, 0L, null, null, 16777211,
                     )
                     i3_2.b(
-                        label, textModifier, (composer.consume(colorScheme) as I_2).w, 0L, null, null, null, 0L, null,
+                        label, textModifier, (composer.consume(colorScheme) as I_2).error, 0L, null, null, null, 0L, null,
                         H1.k(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65016,
                     )
                     // The first p(true) closes the row and the second closes the box. Swapping the
@@ -348,7 +348,7 @@ class ContentLambda2(
                 } else {
                     val option = item as Pet
                     val title = option.title.resolve(composer)
-                    val selected = (state as B0.g0_2).value as Pet?
+                    val selected = (state as B0.g0_2<Any?>).value as Pet?
                     val isSelected = selected != null && selected.id == option.id
                     composer.startReplaceGroup(-1633490746)
                     val onChange = callback as yb.f_2
@@ -370,7 +370,7 @@ class ContentLambda2(
                 } else {
                     val option = item as Phone
                     val title = option.title.resolve(composer)
-                    val selected = (state as B0.g0_2).value as Phone?
+                    val selected = (state as B0.g0_2<Any?>).value as Phone?
                     val isSelected = selected != null && selected.id == option.id
                     composer.startReplaceGroup(-1633490746)
                     val onChange = callback as yb.f_2
@@ -392,7 +392,7 @@ class ContentLambda2(
                 } else {
                     val option = item as RelStatus
                     val title = option.title.resolve(composer)
-                    val selected = (state as B0.g0_2).value as RelStatus?
+                    val selected = (state as B0.g0_2<Any?>).value as RelStatus?
                     val isSelected = selected != null && selected.id == option.id
                     composer.startReplaceGroup(-1633490746)
                     val onChange = callback as yb.f_2
@@ -414,7 +414,7 @@ class ContentLambda2(
                 } else {
                     val option = item as Religion
                     val title = option.title.resolve(composer)
-                    val selected = (state as B0.g0_2).value as Religion?
+                    val selected = (state as B0.g0_2<Any?>).value as Religion?
                     val isSelected = selected != null && selected.id == option.id
                     composer.startReplaceGroup(-1633490746)
                     val onChange = callback as yb.f_2
@@ -436,7 +436,7 @@ class ContentLambda2(
                 } else {
                     val option = item as Smoke
                     val title = option.title.resolve(composer)
-                    val selected = (state as B0.g0_2).value as Smoke?
+                    val selected = (state as B0.g0_2<Any?>).value as Smoke?
                     val isSelected = selected != null && selected.id == option.id
                     composer.startReplaceGroup(-1633490746)
                     val onChange = callback as yb.f_2
@@ -458,7 +458,7 @@ class ContentLambda2(
                 } else {
                     val option = item as WhyHere
                     val title = option.title.resolve(composer)
-                    val selected = (state as B0.g0_2).value as WhyHere?
+                    val selected = (state as B0.g0_2<Any?>).value as WhyHere?
                     val isSelected = selected != null && selected.id == option.id
                     composer.startReplaceGroup(-1633490746)
                     val onChange = callback as yb.f_2
@@ -537,7 +537,7 @@ class ContentLambda2(
                     val colorScheme = K_2.a
                     val nameRowModifier = androidx.compose.foundation.layout.a_2.n(
                         androidx.compose.foundation.a_2.c(
-                            padded, U0.r_2.b((composer.consume(colorScheme) as I_2).n, 0.6f), AppShapes.chipShape,
+                            padded, U0.r_2.b((composer.consume(colorScheme) as I_2).background, 0.6f), AppShapes.chipShape,
                         ),
                         padding, 0.0f, 2,
                     )
@@ -562,7 +562,7 @@ class ContentLambda2(
                     B0.b_2.A(composer, rowMaterialized, setModifier)
                     g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.m(modifier, spacing))
                     // A null country skips the badge.
-                    val country = (state as B0.g0_2).value as CountryModel?
+                    val country = (state as B0.g0_2<Any?>).value as CountryModel?
                     composer.startReplaceGroup(1421970511)
                     // The badge and its trailing spacer appear together, so a missing country
                     // leaves no extra gap. The group opened just above is closed by p(false) on
@@ -573,7 +573,7 @@ class ContentLambda2(
                     }
                     composer.endReplaceGroup()
                     val typography = w1.v_2.d(composer)
-                    val nameColor = (composer.consume(colorScheme) as I_2).o
+                    val nameColor = (composer.consume(colorScheme) as I_2).onBackground
                     val medium = A1.y_2.n
                     val nameStyle = P_2.a(
                         typography.k, nameColor, 0L, medium, null, null, 0L, null, 0, 1, 0L, null, null, 16711674,
@@ -607,7 +607,7 @@ class ContentLambda2(
                                     .d(androidx.compose.foundation.layout.c_2.a),
                                 N0.c_2.g,
                             ),
-                            U0.r_2.b((composer.consume(colorScheme) as I_2).n, 0.6f), M_2.a,
+                            U0.r_2.b((composer.consume(colorScheme) as I_2).background, 0.6f), M_2.a,
                         ),
                         2f,
                     )
@@ -616,7 +616,7 @@ class ContentLambda2(
                     // km" and null shows "1 km".
                     val distanceText = if ((distance ?: 0) > 0) "$distance km" else "1 km"
                     val distanceTypography = w1.v_2.d(composer)
-                    val distanceColor = (composer.consume(colorScheme) as I_2).a
+                    val distanceColor = (composer.consume(colorScheme) as I_2).primary
                     val distanceStyle = P_2.a(
                         distanceTypography.m, distanceColor, 0L, null, null, null, 0L, null, 0, 1, 0L, null, null,
                         16711678,
@@ -655,14 +655,14 @@ class ContentLambda2(
                     }
                     B0.b_2.A(composer, materialized, l1.j_2.d)
                     composer.startReplaceGroup(525640523)
-                    val profileState = state as B0.g0_2
+                    val profileState = state as B0.g0_2<Any?>
                     // The message text is emitted only when the message is non-empty. The group
                     // around it is closed on both paths.
                     if ((profileState.value as ProfileState).message.isNotEmpty()) {
                         val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
                         val message = (profileState.value as ProfileState).message
                         val typography = w1.v_2.d(composer)
-                        val messageColor = (composer.consume(K_2.a) as I_2).w
+                        val messageColor = (composer.consume(K_2.a) as I_2).error
                         val fontSize = R4.g_2.Q(16)
                         i3_2.b(
                             message, fillMaxWidth, messageColor, 0L, null, null, null, 0L, null, H1.k(3), fontSize,
@@ -744,7 +744,7 @@ class ContentLambda2(
                     )
                     val editIcon = Oc.n_2.c(Drawables.editIcon.value as Oc.e_2, composer, 0)
                     val colorScheme = K_2.a
-                    val editTintColor = (composer.consume(colorScheme) as I_2).n
+                    val editTintColor = (composer.consume(colorScheme) as I_2).background
                     val editTint = U0.l_2(editTintColor, 5)
                     AppUtils.iconButton(
                         iconModifier, buttonModifier, editIcon, "Edit your name", item as yb.a_2, editTint, composer,
@@ -759,7 +759,7 @@ class ContentLambda2(
                         typography.h, 0L, 0L, medium, null, null, 0L, null, 0, 0, 0L, null, null, 16777211,
                     )
                     i3_2.b(
-                        name, null, (composer.consume(colorScheme) as I_2).n, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        name, null, (composer.consume(colorScheme) as I_2).background, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, nameStyle, composer, 0, 0, 65530,
                     )
                     // The two branches use distinct group keys, and each closes its own group
@@ -783,7 +783,7 @@ class ContentLambda2(
                             modifier, AppDefaults.buttonSize(composer),
                         )
                         val verifyIcon = Oc.n_2.c(Icons.verifyIcon.value as Oc.e_2, composer, 0)
-                        val verifyTintColor = (composer.consume(colorScheme) as I_2).n
+                        val verifyTintColor = (composer.consume(colorScheme) as I_2).background
                         val verifyTint = U0.l_2(verifyTintColor, 5)
                         // callback is used only on this path, that is, only when the profile is
                         // not verified.
@@ -809,7 +809,7 @@ class ContentLambda2(
                 } else {
                     val option = item as Drink
                     val title = option.title.resolve(composer)
-                    val selected = (state as B0.g0_2).value as Drink?
+                    val selected = (state as B0.g0_2<Any?>).value as Drink?
                     val isSelected = selected != null && selected.id == option.id
                     composer.startReplaceGroup(-1633490746)
                     val onChange = callback as yb.f_2

@@ -1,6 +1,6 @@
 package app.profile4;
 
-import B0.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.appearance.CompactWindowSize;
 import app.appearance.ExpandedWindowSize;
@@ -27,7 +27,7 @@ public final class LogoContent implements yb.h_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        r_2 composer = (r_2) p0;
+        Composer composer = (Composer) p0;
         // Skips only when the low two bits of the flags equal 2 and the composer allows skipping.
         // Otherwise the whole logo is laid out again.
         if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -65,7 +65,7 @@ public final class LogoContent implements yb.h_2 {
                 topPadding = Dimens.heightPercentOrDefault(0, composer);
                 composer.endReplaceGroup();
             }
-            N0.r_2 modifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.p(N0.o_2.b,
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.p(N0.o_2.b,
                     0.0F, topPadding, 0.0F, Dimens.scaledSize(8.0F, composer), 5), percent);
             long tint = U0.r_2.f;
             h0_2.b(Oc.n_2.c((Oc.e_2) IconRegistry.logoIconState.getValue(), composer, 0), "Lumora Logo", modifier, tint,

@@ -1,6 +1,6 @@
 package app.profile4;
 
-import B0.r_2;
+import androidx.compose.runtime.Composer;
 
 import content.ContentSpec;
 
@@ -8,7 +8,7 @@ import app.lazy.A_2;
 
 import app.text2.v_2;
 
-import app.ui.lambda.I_2;
+import androidx.compose.material3.ColorScheme;
 import app.ui.lambda.K_2;
 import app.ui.lambda.i3_2;
 import app.ui.lambda.j3;
@@ -34,7 +34,7 @@ public final class TextContent implements yb.h_2 {
         switch (this.variant) {
             case 0:
                 {
-                    r_2 composer = (r_2) p0;
+                    Composer composer = (Composer) p0;
                     if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -43,7 +43,7 @@ public final class TextContent implements yb.h_2 {
                         composer.startReplaceGroup(1964538812);
                         // Selected options take their color from the composer-provided palette.
                         // Unselected ones use the fixed U0.r_2.l color.
-                        long textColor = this.$isSelected ? ((I_2) composer.consume(K_2.a)).i : U0.r_2.l;
+                        long textColor = this.$isSelected ? ((ColorScheme) composer.consume(K_2.a)).i : U0.r_2.l;
                         composer.endReplaceGroup();
                         i3_2.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 typography.k, composer, 0, 0, 65530);
@@ -52,21 +52,21 @@ public final class TextContent implements yb.h_2 {
                 }
             default:
                 {
-                    r_2 composer = (r_2) p0;
+                    Composer composer = (Composer) p0;
                     if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        N0.r_2 modifier = androidx.compose.foundation.layout.c_2.j(N0.o_2.b, 24);
+                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.j(N0.o_2.b, 24);
                         a1.f_2 painter = Oc.n_2.c(this.$option.icon, composer, 0);
                         long color;
                         // Each branch calls Y with its own key. The shared p(false) below closes
                         // whichever branch ran.
                         if (this.$isSelected) {
                             composer.startReplaceGroup(-834699023);
-                            color = ((I_2) composer.consume(K_2.a)).a;
+                            color = ((ColorScheme) composer.consume(K_2.a)).a;
                         } else {
                             composer.startReplaceGroup(-834697768);
-                            color = ((I_2) composer.consume(K_2.a)).B;
+                            color = ((ColorScheme) composer.consume(K_2.a)).B;
                         }
                         composer.endReplaceGroup();
                         // The painter comes from the option's icon, tinted with the color chosen

@@ -1,6 +1,6 @@
 package app.profile5;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.content.ContentData;
 
@@ -11,10 +11,10 @@ import app.ui.util.ProfileComposables;
 public final class ContentLayout implements yb.h_2 {
 
     public final int caseId;
-    public final g0_2 state;
+    public final MutableState state;
     public final ContentData data;
     public final yb.a_2 onClick;
-    public final N0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ContentStyle style;
     public final yb.f_2 content;
     public final int changed;
@@ -23,7 +23,7 @@ public final class ContentLayout implements yb.h_2 {
      * caseId comes from the caller. Both branches of invoke make the same ProfileSection call, so
      * its value does not change the result.
      */
-    public ContentLayout(g0_2 state, ContentData data, yb.a_2 onClick, N0.r_2 modifier, ContentStyle style, yb.f_2 content, int changed, int caseId) {
+    public ContentLayout(MutableState state, ContentData data, yb.a_2 onClick, androidx.compose.ui.Modifier modifier, ContentStyle style, yb.f_2 content, int changed, int caseId) {
         this.caseId = caseId;
         this.state = state;
         this.data = data;
@@ -39,13 +39,13 @@ public final class ContentLayout implements yb.h_2 {
     public final Object invoke(Object obj, Object i) {
         switch (this.caseId) {
             case 0:
-                B0.r_2 composer = (B0.r_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) i).intValue();
                 // changed | 1 forces the lowest bit on, so 8 is passed as 9.
                 ProfileComposables.ProfileSection(this.state, this.data, this.onClick, this.modifier, this.style, this.content, composer, B0.b_2.D(this.changed | 1));
                 return app.lazy.A_2.a;
             default:
-                B0.r_2 composer2 = (B0.r_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) i).intValue();
                 ProfileComposables.ProfileSection(this.state, this.data, this.onClick, this.modifier, this.style, this.content, composer2, B0.b_2.D(this.changed | 1));
                 return app.lazy.A_2.a;

@@ -17,7 +17,7 @@ public final class DefaultBackground implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object i) {
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) i).intValue();
         composer.startReplaceGroup(754351185);
         x0.j_2 holder = x0.j_2.a;

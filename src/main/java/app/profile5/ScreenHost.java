@@ -1,6 +1,6 @@
 package app.profile5;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.home.HomeComposables;
 
@@ -47,7 +47,7 @@ public final class ScreenHost implements yb.h_2 {
      * This is the caseId 1 layout. Fields hold states and item lists here, so each field has two
      * possible types, and invoke must cast them in the matching order.
      */
-    public ScreenHost(N0.r_2 modifier, g0_2 firstState, g0_2 secondState, g0_2 thirdState, g0_2 fourthState, g0_2 fifthState, Ic.d_2 firstItems, Ic.d_2 secondItems, yb.f_2 content, int changed) {
+    public ScreenHost(androidx.compose.ui.Modifier modifier, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, Ic.d_2 firstItems, Ic.d_2 secondItems, yb.f_2 content, int changed) {
         this.caseId = 1;
         this.viewModelOrModifier = modifier;
         this.inviteViewModelOrFirstState = firstState;
@@ -70,15 +70,15 @@ public final class ScreenHost implements yb.h_2 {
     public final Object invoke(Object obj, Object i) {
         switch (this.caseId) {
             case 0:
-                B0.r_2 composer = (B0.r_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) i).intValue();
                 ProfileComposables.ProfileScreen((ProfileViewModel) this.viewModelOrModifier, (InviteFlowViewModel) this.inviteViewModelOrFirstState, (v2_2) this.snackbarHostOrSecondState, (yb.a_2) this.firstActionOrThirdState, (yb.h_2) this.firstSlotOrFirstItems, (yb.a_2) this.secondActionOrFourthState, this.content, (yb.h_2) this.secondSlotOrSecondItems, (yb.a_2) this.thirdActionOrFifthState, composer, B0.b_2.D(this.changed | 1));
                 return app.lazy.A_2.a;
             // Only the two constructors set caseId, so this branch always means caseId 1.
             default:
-                B0.r_2 composer2 = (B0.r_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) i).intValue();
-                HomeComposables.HomeContent((N0.r_2) this.viewModelOrModifier, (g0_2) this.inviteViewModelOrFirstState, (g0_2) this.snackbarHostOrSecondState, (g0_2) this.firstActionOrThirdState, (g0_2) this.secondActionOrFourthState, (g0_2) this.thirdActionOrFifthState, (Ic.d_2) this.firstSlotOrFirstItems, (Ic.d_2) this.secondSlotOrSecondItems, this.content, composer2, B0.b_2.D(this.changed | 1));
+                HomeComposables.HomeContent((androidx.compose.ui.Modifier) this.viewModelOrModifier, (MutableState) this.inviteViewModelOrFirstState, (MutableState) this.snackbarHostOrSecondState, (MutableState) this.firstActionOrThirdState, (MutableState) this.secondActionOrFourthState, (MutableState) this.thirdActionOrFifthState, (Ic.d_2) this.firstSlotOrFirstItems, (Ic.d_2) this.secondSlotOrSecondItems, this.content, composer2, B0.b_2.D(this.changed | 1));
                 return app.lazy.A_2.a;
         }
     }

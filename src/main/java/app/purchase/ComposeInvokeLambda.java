@@ -9,20 +9,20 @@ import app.ui.screen.UiHelpers;
  * not field name: $str holds the float and $icon the modifier.
  */
 public final class ComposeInvokeLambda implements yb.h_2 {
-    public final B0.g0_2 $contentPadding$delegate;
+    public final androidx.compose.runtime.MutableState $contentPadding$delegate;
     public final yb.a_2 $elevation;
     public final Oc.e_2 $colors;
     public final float $str;
     public final P3.c_2 $shape;
-    public final N0.r_2 $icon;
+    public final androidx.compose.ui.Modifier $icon;
     public final AdSettingsLoader $text;
     public final AdSettingsRepository $container;
-    public final B0.g0_2 $mutableState;
+    public final androidx.compose.runtime.MutableState $mutableState;
     public final yb.f_2 $trailingContent;
     public final int $tonalElevation;
     public final int $trailing;
 
-    public ComposeInvokeLambda(B0.g0_2 mutableState, yb.a_2 function0, Oc.e_2 colors, float f, P3.c_2 shape, N0.r_2 modifier, AdSettingsLoader adSettingsLoader, AdSettingsRepository adSettingsRepository, B0.g0_2 mutableState2, yb.f_2 trailingContent, int i, int i2) {
+    public ComposeInvokeLambda(androidx.compose.runtime.MutableState mutableState, yb.a_2 function0, Oc.e_2 colors, float f, P3.c_2 shape, androidx.compose.ui.Modifier modifier, AdSettingsLoader adSettingsLoader, AdSettingsRepository adSettingsRepository, androidx.compose.runtime.MutableState mutableState2, yb.f_2 trailingContent, int i, int i2) {
         this.$contentPadding$delegate = mutableState;
         this.$elevation = function0;
         this.$colors = colors;
@@ -39,13 +39,13 @@ public final class ComposeInvokeLambda implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Only the first flags value gets its low bit set. $trailing goes to B0.b_2.D without that
         // change.
         int $changed$iv = B0.b_2.D(this.$tonalElevation | 1);
         int $changed1$iv = B0.b_2.D(this.$trailing);
-        B0.g0_2 mutableState = this.$mutableState;
+        androidx.compose.runtime.MutableState mutableState = this.$mutableState;
         yb.f_2 trailingContent = this.$trailingContent;
         UiHelpers.ProfileDetailsScaffold(this.$contentPadding$delegate, this.$elevation, this.$colors, this.$str, this.$shape, this.$icon, this.$text, this.$container, mutableState, trailingContent, composer, $changed$iv, $changed1$iv);
         return app.lazy.A_2.a;

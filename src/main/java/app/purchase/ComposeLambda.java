@@ -10,10 +10,10 @@ import app.ui.screen.UiHelpers;
  */
 public final class ComposeLambda implements Function2 {
    public final int kind;
-   public final B0.g0_2 state;
+   public final androidx.compose.runtime.MutableState state;
    public final int flags;
 
-   public ComposeLambda(B0.g0_2 state, int flags, int kind) {
+   public ComposeLambda(androidx.compose.runtime.MutableState state, int flags, int kind) {
       this.kind = kind;
       this.state = state;
       this.flags = flags;
@@ -21,7 +21,7 @@ public final class ComposeLambda implements Function2 {
 
    @Override
    public final Object invoke(Object paramObject1, Object paramObject2) {
-      B0.r_2 composer = (B0.r_2)paramObject1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)paramObject1;
       ((Number)paramObject2).intValue();
       switch (this.kind) {
          case 0: {

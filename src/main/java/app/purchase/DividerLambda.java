@@ -22,7 +22,7 @@ public final class DividerLambda implements Function2 {
    public final Object invoke(Object paramObject1, Object paramObject2) {
       switch (this.kind) {
          case 0: {
-            B0.r_2 composer = (B0.r_2)paramObject1;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)paramObject1;
             ((Number)paramObject2).intValue();
             // The keys -501290959 and -1221272702 must stay different, because the key is the only
             // thing that tells the two branches apart.
@@ -33,7 +33,7 @@ public final class DividerLambda implements Function2 {
             return K5.a_2.d(colors, g0.f_2.e(7, 0.0F, -g0.f_2.g(g0.e_2.e(composer).g, composer).a()), composer, false);
          }
          default: {
-            B0.r_2 composer = (B0.r_2)paramObject1;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)paramObject1;
             ((Number)paramObject2).intValue();
             composer.startReplaceGroup(-1221272702);
             x0.j_2 theme = x0.j_2.a;

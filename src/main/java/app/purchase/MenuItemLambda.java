@@ -23,12 +23,12 @@ public final class MenuItemLambda implements Function2 {
 
    @Override
    public final Object invoke(Object paramObject1, Object paramObject2) {
-      B0.r_2 composer;
+      androidx.compose.runtime.Composer composer;
       // The five branches differ only in title, leading icon and CallbackLambda code (23 to 27),
       // so a layout change must be made in all five. Any kind above 3 draws the fifth card.
       switch (this.kind) {
          case 0: {
-            composer = (B0.r_2)paramObject1;
+            composer = (androidx.compose.runtime.Composer)paramObject1;
             // When the low two bits of the second argument equal 2 and C() returns true, only S()
             // runs and no card is drawn. Example: 6 & 3 = 2 may skip, while 0, 1 and 3 always
             // draw.
@@ -42,11 +42,11 @@ public final class MenuItemLambda implements Function2 {
                // Every card uses the same iconSource as its trailing icon, whatever its kind.
                a1.f_2 trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
                o0.d_2 alignment = o0.e_2.a;
-               B0.g1_2 colorSchemeKey = app.ui.lambda.K_2.a;
+               androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
                // Both colours come from one composer.k(colorSchemeKey) value. Field o is the
                // content colour and field a is the container colour.
-               long contentColor = ((app.ui.lambda.I_2)composer.consume(colorSchemeKey)).o;
-               long containerColor = ((app.ui.lambda.I_2)composer.consume(colorSchemeKey)).a;
+               long contentColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).o;
+               long containerColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).a;
                composer.startReplaceGroup(5004770);
                yb.f_2 callback = this.callback;
                boolean changed = composer.changed(callback);
@@ -95,7 +95,7 @@ public final class MenuItemLambda implements Function2 {
             return Unit.INSTANCE;
          }
          case 1: {
-            composer = (B0.r_2)paramObject1;
+            composer = (androidx.compose.runtime.Composer)paramObject1;
             if ((((Number)paramObject2).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
@@ -106,9 +106,9 @@ public final class MenuItemLambda implements Function2 {
                a1.f_2 leadingIcon = Oc.n_2.c((Oc.e_2)IconRegistry.secondMenuIcon.getValue(), composer, 0);
                a1.f_2 trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
                o0.d_2 alignment = o0.e_2.a;
-               B0.g1_2 colorSchemeKey = app.ui.lambda.K_2.a;
-               long contentColor = ((app.ui.lambda.I_2)composer.consume(colorSchemeKey)).o;
-               long containerColor = ((app.ui.lambda.I_2)composer.consume(colorSchemeKey)).a;
+               androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
+               long contentColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).o;
+               long containerColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).a;
                composer.startReplaceGroup(5004770);
                yb.f_2 callback = this.callback;
                boolean changed = composer.changed(callback);
@@ -147,7 +147,7 @@ public final class MenuItemLambda implements Function2 {
             return Unit.INSTANCE;
          }
          case 2: {
-            composer = (B0.r_2)paramObject1;
+            composer = (androidx.compose.runtime.Composer)paramObject1;
             if ((((Number)paramObject2).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
@@ -158,9 +158,9 @@ public final class MenuItemLambda implements Function2 {
                a1.f_2 leadingIcon = Oc.n_2.c((Oc.e_2)IconRegistry.thirdMenuIcon.getValue(), composer, 0);
                a1.f_2 trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
                o0.d_2 alignment = o0.e_2.a;
-               B0.g1_2 colorSchemeKey = app.ui.lambda.K_2.a;
-               long contentColor = ((app.ui.lambda.I_2)composer.consume(colorSchemeKey)).o;
-               long containerColor = ((app.ui.lambda.I_2)composer.consume(colorSchemeKey)).a;
+               androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
+               long contentColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).o;
+               long containerColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).a;
                composer.startReplaceGroup(5004770);
                yb.f_2 callback = this.callback;
                boolean changed = composer.changed(callback);
@@ -199,7 +199,7 @@ public final class MenuItemLambda implements Function2 {
             return Unit.INSTANCE;
          }
          case 3: {
-            composer = (B0.r_2)paramObject1;
+            composer = (androidx.compose.runtime.Composer)paramObject1;
             if ((((Number)paramObject2).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
@@ -211,9 +211,9 @@ public final class MenuItemLambda implements Function2 {
                a1.f_2 leadingIcon = Oc.n_2.c((Oc.e_2)Icons.fourthMenuIcon.getValue(), composer, 0);
                a1.f_2 trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
                o0.d_2 alignment = o0.e_2.a;
-               B0.g1_2 colorSchemeKey = app.ui.lambda.K_2.a;
-               long contentColor = ((app.ui.lambda.I_2)composer.consume(colorSchemeKey)).o;
-               long containerColor = ((app.ui.lambda.I_2)composer.consume(colorSchemeKey)).a;
+               androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
+               long contentColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).o;
+               long containerColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).a;
                composer.startReplaceGroup(5004770);
                yb.f_2 callback = this.callback;
                boolean changed = composer.changed(callback);
@@ -252,7 +252,7 @@ public final class MenuItemLambda implements Function2 {
             return Unit.INSTANCE;
          }
          default: {
-            composer = (B0.r_2)paramObject1;
+            composer = (androidx.compose.runtime.Composer)paramObject1;
             if ((((Number)paramObject2).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
@@ -264,9 +264,9 @@ public final class MenuItemLambda implements Function2 {
                a1.f_2 leadingIcon = Oc.n_2.c((Oc.e_2)IconRegistry.fifthMenuIcon.getValue(), composer, 0);
                a1.f_2 trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
                o0.d_2 alignment = o0.e_2.a;
-               B0.g1_2 colorSchemeKey = app.ui.lambda.K_2.a;
-               long contentColor = ((app.ui.lambda.I_2)composer.consume(colorSchemeKey)).o;
-               long containerColor = ((app.ui.lambda.I_2)composer.consume(colorSchemeKey)).a;
+               androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
+               long contentColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).o;
+               long containerColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).a;
                composer.startReplaceGroup(5004770);
                yb.f_2 callback = this.callback;
                boolean changed = composer.changed(callback);

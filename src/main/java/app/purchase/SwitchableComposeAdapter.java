@@ -9,14 +9,14 @@ import app.ui.toolbar.ToolbarActions;
  */
 public final class SwitchableComposeAdapter implements yb.h_2 {
     public final int $r8$classId;
-    public final B0.g0_2 $text;
+    public final androidx.compose.runtime.MutableState $text;
     public final int $trailing;
     public final yb.a_2 $onClick;
 
     /**
      * Argument order matters: i goes to $trailing and i2 to $r8$classId.
      */
-    public SwitchableComposeAdapter(B0.g0_2 mutableState, yb.a_2 function0, int i, int i2) {
+    public SwitchableComposeAdapter(androidx.compose.runtime.MutableState mutableState, yb.a_2 function0, int i, int i2) {
         this.$r8$classId = i2;
         this.$text = mutableState;
         this.$onClick = function0;
@@ -25,7 +25,7 @@ public final class SwitchableComposeAdapter implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Only 0 selects GoBackTopBar. Every other id falls through to showGoBack.
         switch (this.$r8$classId) {

@@ -56,7 +56,7 @@ public final class SwitchableComposeLambda implements yb.h_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                B0.r_2 composer = (B0.r_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int $changed$iv = B0.b_2.D(this.$trailing | 1);
                 UiHelpers.ScreenContent((PurchaseViewModel) this.$contentOne, (x0.v2_2) this.$contentFive, this.$contentTwo, this.$contentThree, this.$contentFour, this.$contentSix, this.$contentSeven, composer, $changed$iv);
@@ -64,7 +64,7 @@ public final class SwitchableComposeLambda implements yb.h_2 {
             // Any id other than 0 casts $contentOne to MenuViewModel. Only the two constructors
             // set the id, so it is 1 here.
             default:
-                B0.r_2 composer2 = (B0.r_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int $changed$iv2 = B0.b_2.D(this.$trailing | 1);
                 AlertCards.AccountScreen((MenuViewModel) this.$contentOne, this.$contentTwo, this.$contentThree, this.$contentFour, this.$contentSix, this.$contentSeven, (yb.a_2) this.$contentFive, composer2, $changed$iv2);

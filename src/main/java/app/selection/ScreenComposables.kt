@@ -158,7 +158,7 @@ class ScreenComposables : (Any?, Any?, Any?) -> Any? {
                     }
                     composer.endReplaceGroup()
                     val typography = w1.v_2.d(composer)
-                    val textColor = (composer.consume(K_2.a) as I_2).o
+                    val textColor = (composer.consume(K_2.a) as I_2).onBackground
                     val weight = y_2.n
                     val textStyle = P_2.a(typography.h, textColor, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null, 16777210)
                     i3_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null, textStyle,
@@ -230,7 +230,7 @@ class ScreenComposables : (Any?, Any?, Any?) -> Any? {
                     // sheetTitle.
                     val title = sheetTitle.resolve(composer)
                     val typography = w1.v_2.d(composer)
-                    val textColor = (composer.consume(K_2.a) as I_2).o
+                    val textColor = (composer.consume(K_2.a) as I_2).onBackground
                     val weight = y_2.n
                     val textStyle = P_2.a(typography.h, textColor, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null, 16777210)
                     i3_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null, textStyle,
@@ -347,7 +347,7 @@ class ScreenComposables : (Any?, Any?, Any?) -> Any? {
                 val localTextStyle = i3_2.a
                 val messageStyle = composer.consume(localTextStyle) as P_2
                 val localColors = K_2.a
-                i3_2.b(message, messageModifier, (composer.consume(localColors) as I_2).q, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0,
+                i3_2.b(message, messageModifier, (composer.consume(localColors) as I_2).onSurface, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0,
                         false, 0, 0, null, messageStyle, composer, 0, 0, 65016)
                 d1.c_2.V(composer)
                 val actionText = Strings.actionText.resolve(composer)
@@ -365,7 +365,7 @@ class ScreenComposables : (Any?, Any?, Any?) -> Any? {
                 val actionModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.g(clippedAction, false,
                         null, onActionClick as () -> Unit, 7), horizontalPadding, 16f)
                 val actionStyle = composer.consume(localTextStyle) as P_2
-                i3_2.b(actionText, actionModifier, (composer.consume(localColors) as I_2).a, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0,
+                i3_2.b(actionText, actionModifier, (composer.consume(localColors) as I_2).primary, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0,
                         false, 0, 0, null, actionStyle, composer, 0, 0, 65016)
                 // There are two p(true) calls, one for each c0() opened above: the column first,
                 // then the outer container.
@@ -437,7 +437,7 @@ class ScreenComposables : (Any?, Any?, Any?) -> Any? {
                     val indicatorModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.j(modifier,
                             Dimens.progressSize(composer)), padding)
                     val localColors = K_2.a
-                    t1_2.c(0.0f, 0, 0, 20, (composer.consume(localColors) as I_2).a, U0.r_2.b((composer.consume(localColors) as I_2).a, 0.3f),
+                    t1_2.c(0.0f, 0, 0, 20, (composer.consume(localColors) as I_2).primary, U0.r_2.b((composer.consume(localColors) as I_2).primary, 0.3f),
                             composer, indicatorModifier)
                     composer.endReplaceGroup()
                 } else {
@@ -458,8 +458,8 @@ class ScreenComposables : (Any?, Any?, Any?) -> Any? {
                     // local.
                     val currentProgress = (state.value as UploadScreenState).progress
                     val localColors = K_2.a
-                    t1_2.a(currentProgress, indicatorModifier, (composer.consume(localColors) as I_2).a, 0.0f,
-                            U0.r_2.b((composer.consume(localColors) as I_2).a, 0.3f), 0, composer, 0, 40)
+                    t1_2.a(currentProgress, indicatorModifier, (composer.consume(localColors) as I_2).primary, 0.0f,
+                            U0.r_2.b((composer.consume(localColors) as I_2).primary, 0.3f), 0, composer, 0, 40)
                     composer.endReplaceGroup()
                 }
                 // This closes the container opened with c0() above, after whichever progress
@@ -565,7 +565,7 @@ class ScreenComposables : (Any?, Any?, Any?) -> Any? {
                     }
                     composer.endReplaceGroup()
                     val typography = w1.v_2.d(composer)
-                    val textColor = (composer.consume(K_2.a) as I_2).o
+                    val textColor = (composer.consume(K_2.a) as I_2).onBackground
                     val weight = y_2.n
                     val textStyle = P_2.a(typography.h, textColor, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null, 16777210)
                     i3_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null, textStyle,
@@ -661,15 +661,15 @@ class ScreenComposables : (Any?, Any?, Any?) -> Any? {
                         if ((progress!!.collectAsState(composer).value as Number).toFloat() == 1.0f) {
                             composer.startReplaceGroup(127836013)
                             val localColors = K_2.a
-                            t1_2.c(0.0f, 0, 0, 21, (composer.consume(localColors) as I_2).a, U0.r_2.b((composer.consume(localColors) as I_2).a, 0.3f),
+                            t1_2.c(0.0f, 0, 0, 21, (composer.consume(localColors) as I_2).primary, U0.r_2.b((composer.consume(localColors) as I_2).primary, 0.3f),
                                     composer, null)
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(127384777)
                             val currentProgress = (progress.collectAsState(composer).value as Number).toFloat()
                             val localColors = K_2.a
-                            t1_2.a(currentProgress, null, (composer.consume(localColors) as I_2).a, 0.0f,
-                                    U0.r_2.b((composer.consume(localColors) as I_2).a, 0.3f), 0, composer, 0, 42)
+                            t1_2.a(currentProgress, null, (composer.consume(localColors) as I_2).primary, 0.0f,
+                                    U0.r_2.b((composer.consume(localColors) as I_2).primary, 0.3f), 0, composer, 0, 42)
                             composer.endReplaceGroup()
                         }
                     }

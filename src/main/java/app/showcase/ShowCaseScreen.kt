@@ -79,7 +79,7 @@ fun ShowCaseScreen(
         val base = o_2.b
         val fillMaxSize = androidx.compose.foundation.layout.c_2.b
         val rootModifier =
-            androidx.compose.foundation.a_2.c(fillMaxSize, (composer.consume(K_2.a) as I_2).n, M_2.a)
+            androidx.compose.foundation.a_2.c(fillMaxSize, (composer.consume(K_2.a) as I_2).background, M_2.a)
         val topStart = N0.c_2.a
         val rootPolicy = q_2.d(topStart, false)
         val rootHash = composer.compoundKeyHash
@@ -298,7 +298,7 @@ fun ShowCaseBody(
         val text = ComposeRememberHelper.rememberText(SharedResources.bodyTitle, composer, 200L, composer) as String
         val typography = v_2.d(composer)
         i3_2.b(
-            text, null, (composer.consume(K_2.a) as I_2).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            text, null, (composer.consume(K_2.a) as I_2).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, typography.f, composer, 0, 0, 65530
         )
         g0.f_2.d(composer, z_2.b(base, 1f))

@@ -126,7 +126,7 @@ class ShowcaseOverlay : Xc.a_2 {
             composer.startReplaceGroup(1849434622)
             val stepSlot = composer.rememberedValue()
             // The step index is remembered across recompositions and starts at 0.
-            val step = (if (stepSlot == empty) pc.s_2.d(0, composer) else stepSlot) as g0_2
+            val step = (if (stepSlot == empty) pc.s_2.d(0, composer) else stepSlot) as g0_2<Any?>
             composer.endReplaceGroup()
             // This is null when there are no targets or the step has run past the end, for example
             // step 3 of 3 targets.
@@ -229,7 +229,7 @@ class ShowcaseOverlay : Xc.a_2 {
                 tooltipSlot = B0.b_2.v(null)
                 composer.updateRememberedValue(tooltipSlot)
             }
-            val tooltipCoordinates = tooltipSlot as g0_2
+            val tooltipCoordinates = tooltipSlot as g0_2<Any?>
             composer.endReplaceGroup()
             // The low 32 bits of the position hold y as a float, which is converted through the
             // local density so it can be compared with screenHeight.
@@ -252,9 +252,9 @@ class ShowcaseOverlay : Xc.a_2 {
                 centerSlot = B0.b_2.v(T0.c_2(packed))
                 composer.updateRememberedValue(centerSlot)
             }
-            val spotlightCenter = centerSlot as g0_2
+            val spotlightCenter = centerSlot as g0_2<Any?>
             val radiusSlot = pc.s_2.g(1849434622, composer, false)
-            val spotlightRadius = (if (radiusSlot == empty) pc.s_2.c(0.0f, composer) else radiusSlot) as g0_2
+            val spotlightRadius = (if (radiusSlot == empty) pc.s_2.c(0.0f, composer) else radiusSlot) as g0_2<Any?>
             composer.endReplaceGroup()
             // The tooltip coordinates stay null until the tooltip reports its position, so until
             // then the spotlight keeps its initial center and zero radius.

@@ -1,6 +1,6 @@
 package app.textfield;
 
-import B0.p0_2;
+import androidx.compose.runtime.MutableState;
 
 import g0.z0_2;
 
@@ -9,7 +9,7 @@ import g0.z0_2;
  * every later call.
  */
 public final class DelegatingMeasurePolicy implements z0_2 {
-   public final p0_2 state;
+   public final MutableState state;
 
    public DelegatingMeasurePolicy(z0_2 delegate) {
       this.state = B0.b_2.v(delegate);

@@ -118,7 +118,7 @@ fun TipsDialogContent(
         composer.updateRememberedValue(rememberedScope)
     }
     val scope = rememberedScope as F_2
-    val containerColor = (composer.consume(x0.K_2.a) as app.ui.lambda.I_2).r
+    val containerColor = (composer.consume(x0.K_2.a) as app.ui.lambda.I_2).surfaceVariant
     composer.startReplaceGroup(5004770)
     // Bits equal to 32 mean onDismissRequest was reported changed above, so the wrapper is
     // rebuilt.

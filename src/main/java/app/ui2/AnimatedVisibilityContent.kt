@@ -18,7 +18,7 @@ import x0.K_2
 import app.ui.lambda.i3_2
 
 public class AnimatedVisibilityContent(
-    val visibilityState: g0_2,
+    val visibilityState: g0_2<Any?>,
     val modifier: N0.r_2,
     val showTitle: Boolean,
     val title: String?,

@@ -1,17 +1,17 @@
 package app.ui2;
 
-import J0.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ButtonStyles {
 
     /**
      * This field is set once during class initialisation and then shared.
      */
-    public static final g_2 itemWithSpacerLambda;
+    public static final ComposableLambda itemWithSpacerLambda;
     static {
         ItemContentLambda itemWithSpacerAlt = ItemContentLambda.itemWithSpacerAlt;
-        new g_2(-739620693, itemWithSpacerAlt, false);
+        new ComposableLambda(-739620693, itemWithSpacerAlt, false);
         ItemContentLambda itemWithSpacer = ItemContentLambda.itemWithSpacer;
-        itemWithSpacerLambda = new g_2(-1309728168, itemWithSpacer, false);
+        itemWithSpacerLambda = new ComposableLambda(-1309728168, itemWithSpacer, false);
     }
 }

@@ -10,7 +10,7 @@ import app.coroutines.c_2
  */
 public class DelayedVisibilityCoroutine(
     val delayMillis: Long?,
-    val state: g0_2,
+    val state: g0_2<Any?>,
     completion: c_2?
 ) : pb.i_2(2, completion), Function2<F_2, c_2, Any?> {
     var label: Int = 0

@@ -56,7 +56,7 @@ public class FlowContentLambda(
                     remembered = B0.b_2.v(J1.l_2(0L))
                     p2.updateRememberedValue(remembered)
                 }
-                val size = remembered as g0_2
+                val size = remembered as g0_2<Any?>
                 p2.endReplaceGroup()
                 val transition: K_2 = Z.e_2.q(p2)
                 // The high 32 bits hold the first component and the low 32 the second. With 200 in
@@ -76,11 +76,11 @@ public class FlowContentLambda(
                 if (colors == null) {
                     val colorArray = arrayOfNulls<U0.r_2>(3)
                     val colorSchemeLocal: g1_2 = x0.K_2.a
-                    val fadedStart = U0.r_2.b((p2.consume(colorSchemeLocal) as I_2).s, 0.15f)
+                    val fadedStart = U0.r_2.b((p2.consume(colorSchemeLocal) as I_2).onSurfaceVariant, 0.15f)
                     colorArray[0] = U0.r_2(fadedStart)
-                    val middle = (p2.consume(colorSchemeLocal) as I_2).n
+                    val middle = (p2.consume(colorSchemeLocal) as I_2).background
                     colorArray[1] = U0.r_2(middle)
-                    val fadedEnd = U0.r_2.b((p2.consume(colorSchemeLocal) as I_2).s, 0.15f)
+                    val fadedEnd = U0.r_2.b((p2.consume(colorSchemeLocal) as I_2).onSurfaceVariant, 0.15f)
                     colorArray[2] = U0.r_2(fadedEnd)
                     colors = kb.m_2.W(colorArray)
                 }

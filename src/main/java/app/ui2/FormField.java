@@ -24,7 +24,7 @@ public final class FormField implements yb.h_2 {
      * This constructor is for paged sections. caseId comes from the caller, and count and changed
      * keep their own slots.
      */
-    public FormField(N0.r_2 modifier, Ic.d_2 items, String title, yb.h_2 content, int count, yb.a_2 onClick, int changed, int caseId) {
+    public FormField(androidx.compose.ui.Modifier modifier, Ic.d_2 items, String title, yb.h_2 content, int count, yb.a_2 onClick, int changed, int caseId) {
         this.caseId = caseId;
         this.modifierOrPadding = modifier;
         this.itemsOrFirstImage = items;
@@ -57,17 +57,17 @@ public final class FormField implements yb.h_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         app.lazy.A_2 unit;
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (this.caseId) {
             case 0:
                 // Cases 0 and 1 make the identical PagedSection call.
                 int i = this.changedOrDefaults;
-                UiHelpers.PagedSection((N0.r_2) this.modifierOrPadding, (Ic.d_2) this.itemsOrFirstImage, this.title, (yb.h_2) this.contentOrSecondImage, this.countOrChanged, this.onClick, composer, B0.b_2.D(i | 1));
+                UiHelpers.PagedSection((androidx.compose.ui.Modifier) this.modifierOrPadding, (Ic.d_2) this.itemsOrFirstImage, this.title, (yb.h_2) this.contentOrSecondImage, this.countOrChanged, this.onClick, composer, B0.b_2.D(i | 1));
                 unit = app.lazy.A_2.a;
                 break;
             case 1:
                 int i2 = this.changedOrDefaults;
-                UiHelpers.PagedSection((N0.r_2) this.modifierOrPadding, (Ic.d_2) this.itemsOrFirstImage, this.title, (yb.h_2) this.contentOrSecondImage, this.countOrChanged, this.onClick, composer, B0.b_2.D(i2 | 1));
+                UiHelpers.PagedSection((androidx.compose.ui.Modifier) this.modifierOrPadding, (Ic.d_2) this.itemsOrFirstImage, this.title, (yb.h_2) this.contentOrSecondImage, this.countOrChanged, this.onClick, composer, B0.b_2.D(i2 | 1));
                 unit = app.lazy.A_2.a;
                 break;
             default:

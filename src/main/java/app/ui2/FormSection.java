@@ -31,13 +31,13 @@ public final class FormSection implements yb.h_2 {
     public final Object invoke(Object obj, Object i) {
         switch (this.caseId) {
             case 0:
-                B0.r_2 composer = (B0.r_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) i).intValue();
                 // changed | 1 sets the lowest bit, so 4 is passed as 5.
                 UiHelpers.PagedSectionContent(this.items, this.title, this.content, this.count, this.onClick, composer, B0.b_2.D(this.changed | 1));
                 return app.lazy.A_2.a;
             default:
-                B0.r_2 composer2 = (B0.r_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) i).intValue();
                 UiHelpers.PagedSectionContent(this.items, this.title, this.content, this.count, this.onClick, composer2, B0.b_2.D(this.changed | 1));
                 return app.lazy.A_2.a;

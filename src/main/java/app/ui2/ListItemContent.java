@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class ListItemContent implements yb.h_2 {
 
-    public final N0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final List items;
     public final yb.i_2 itemContent;
     public final app.text2.P_2 textStyle;
@@ -25,7 +25,7 @@ public final class ListItemContent implements yb.h_2 {
      * This stores the arguments of one ItemList call so it can be replayed later with a composer.
      * The list is kept as passed.
      */
-    public ListItemContent(N0.r_2 modifier, List list, yb.i_2 itemContent, app.text2.P_2 textStyle, boolean z, String str, Long l, String str2, ListOptions options, yb.i_2 trailingContent, int i, int i2) {
+    public ListItemContent(androidx.compose.ui.Modifier modifier, List list, yb.i_2 itemContent, app.text2.P_2 textStyle, boolean z, String str, Long l, String str2, ListOptions options, yb.i_2 trailingContent, int i, int i2) {
         this.modifier = modifier;
         this.items = list;
         this.itemContent = itemContent;
@@ -43,7 +43,7 @@ public final class ListItemContent implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object i) {
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) i).intValue();
         // Only changed gets its lowest bit set, and defaults goes through unchanged. For example,
         // changed 2 and defaults 3 are passed as 3 and 3.

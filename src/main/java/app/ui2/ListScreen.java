@@ -8,7 +8,7 @@ import app.ui.util.ListComposables;
 
 public final class ListScreen implements yb.h_2 {
 
-    public final N0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ListModel model;
     public final yb.i_2 itemContent;
     public final yb.i_2 trailingContent;
@@ -23,7 +23,7 @@ public final class ListScreen implements yb.h_2 {
     /**
      * This stores the arguments of one GroupedList call so it can be run again with a composer.
      */
-    public ListScreen(N0.r_2 modifier, ListModel model, yb.i_2 itemContent, yb.i_2 trailingContent, boolean z, String str, Long l, String str2, ListOptions options, int i, int i2) {
+    public ListScreen(androidx.compose.ui.Modifier modifier, ListModel model, yb.i_2 itemContent, yb.i_2 trailingContent, boolean z, String str, Long l, String str2, ListOptions options, int i, int i2) {
         this.modifier = modifier;
         this.model = model;
         this.itemContent = itemContent;
@@ -40,7 +40,7 @@ public final class ListScreen implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object i) {
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) i).intValue();
         // changed | 1 turns an even value into the next odd one, so 0 becomes 1. defaults is
         // passed exactly as stored.

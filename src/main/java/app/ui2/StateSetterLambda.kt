@@ -5,7 +5,7 @@ import j1.t_2
 
 // Stores a value derived from the callback argument in [state], selected by [kind].
 public final class StateSetterLambda(
-    val state: g0_2,
+    val state: g0_2<Any?>,
     val kind: Int
 ) : Function1<Any?, Unit> {
 

@@ -108,7 +108,7 @@ class ComposeBlock(
                     i3_2.b(
                         Errors.cardError.resolve(composer),
                         null,
-                        (composer.consume(K_2.a) as I_2).q,
+                        (composer.consume(K_2.a) as I_2).onSurface,
                         0L,
                         null,
                         null,
@@ -220,7 +220,7 @@ class ComposeBlock(
                 val composer = composerArg as r_2
                 val modifier = androidx.compose.foundation.layout.c_2.j(N0.o_2.b, Sizes.button(composer))
                 val shape = Shapes.button
-                val colors = B1_2.m((composer.consume(K_2.a) as I_2).r, composer, 0)
+                val colors = B1_2.m((composer.consume(K_2.a) as I_2).surfaceVariant, composer, 0)
                 B1_2.f(
                     content,
                     modifier,
@@ -306,7 +306,7 @@ class ComposeBlock(
                         0f,
                         13,
                     )
-                    val colors = x0.l_2.a((composer.consume(K_2.a) as I_2).f, composer)
+                    val colors = x0.l_2.a((composer.consume(K_2.a) as I_2).secondary, composer)
                     B1_2.e(
                         content,
                         modifier,

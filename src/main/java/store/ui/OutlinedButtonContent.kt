@@ -17,7 +17,7 @@ object OutlinedButtonContent : Function3<s0_2, r_2, Int, Unit> {
             i3_2.b(
                 Errors.buttonLabel.resolve(composer),
                 null,
-                (composer.consume(K_2.a) as I_2).a,
+                (composer.consume(K_2.a) as I_2).primary,
                 0L,
                 null,
                 null,

@@ -1,6 +1,6 @@
 package app.accounts.ui;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.compose.AppUtils;
 
@@ -12,7 +12,7 @@ import res.ImageResource;
  * Re-invokes AppUtils.showCoinDialog with the captured arguments.
  */
 public final class ComposableBinder implements yb.h_2 {
-    public final g0_2 state;
+    public final MutableState state;
     public final float scale;
     public final String title;
     public final String subtitle;
@@ -23,7 +23,7 @@ public final class ComposableBinder implements yb.h_2 {
     public final int flags;
     public final int flags2;
 
-    public ComposableBinder(g0_2 state, float scale, String title, String subtitle, ImageResource theme, String label, boolean enabled, yb.a_2 onClick, int flags, int flags2) {
+    public ComposableBinder(MutableState state, float scale, String title, String subtitle, ImageResource theme, String label, boolean enabled, yb.a_2 onClick, int flags, int flags2) {
         this.state = state;
         this.scale = scale;
         this.title = title;
@@ -38,7 +38,7 @@ public final class ComposableBinder implements yb.h_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        B0.r_2 tag = (B0.r_2) o;
+        androidx.compose.runtime.Composer tag = (androidx.compose.runtime.Composer) o;
         ((Integer)o1).getClass();
         // Only flags gets its low bit set. Flags2 is forwarded unchanged as the final argument.
         int code = B0.b_2.D(this.flags | 1);

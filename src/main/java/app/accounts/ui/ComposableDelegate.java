@@ -15,11 +15,11 @@ import app.lazy.A_2;
  * Seven composables take only owner, a composer and flags. Kind chooses which one is rendered.
  */
 public final class ComposableDelegate implements yb.h_2 {
-    public final N0.r_2 owner;
+    public final androidx.compose.ui.Modifier owner;
     public final int flags;
     public final int kind;
 
-    public ComposableDelegate(N0.r_2 owner, int flags, int kind) {
+    public ComposableDelegate(androidx.compose.ui.Modifier owner, int flags, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.flags = flags;
@@ -29,7 +29,7 @@ public final class ComposableDelegate implements yb.h_2 {
     public final Object invoke(Object o, Object o1) {
         // This local named flags holds kind; this.flags is the value forwarded below.
         int flags = this.kind;
-        B0.r_2 tag = (B0.r_2) o;
+        androidx.compose.runtime.Composer tag = (androidx.compose.runtime.Composer) o;
         Integer target = (Integer) o1;
         switch (flags) {
             case 0:

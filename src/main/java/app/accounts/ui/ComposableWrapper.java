@@ -1,6 +1,6 @@
 package app.accounts.ui;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ads.settings.AdSettingsLoader;
 import app.balance.ChatFeatureState;
@@ -22,7 +22,7 @@ public final class ComposableWrapper implements yb.h_2 {
     public final ScreenViewModel viewModel;
     public final SessionDataSource state;
     public final Ic.d_2 source;
-    public final g0_2 theme;
+    public final MutableState theme;
     public final float scale;
     public final ChatFeatureState actions;
     public final AdSettingsLoader layout;
@@ -31,7 +31,7 @@ public final class ComposableWrapper implements yb.h_2 {
     public final int flags;
     public final int kind;
 
-    public ComposableWrapper(ScreenViewModel viewModel, SessionDataSource state, Ic.d_2 source, g0_2 theme, float scale, ChatFeatureState actions, AdSettingsLoader layout, yb.f_2 onClick, yb.f_2 onLongClick, int flags, int kind) {
+    public ComposableWrapper(ScreenViewModel viewModel, SessionDataSource state, Ic.d_2 source, MutableState theme, float scale, ChatFeatureState actions, AdSettingsLoader layout, yb.f_2 onClick, yb.f_2 onLongClick, int flags, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.state = state;
@@ -51,11 +51,11 @@ public final class ComposableWrapper implements yb.h_2 {
         // AttachmentPanelKt.DateProfileList. Any other kind renders StateHelper.stateContent.
         switch (kind) {
             case 0:
-                 B0.r_2 composer = (B0.r_2) o1;
+                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                  ((Integer)o2).getClass();
                  // Flags gets its low bit set before forwarding, the same in every branch.
                  int i = B0.b_2.D(flags | 1);
-                 g0_2 mutableState = theme;
+                 MutableState mutableState = theme;
                  yb.f_2 emitter = onClick;
                  yb.f_2 emitter2 = onLongClick;
                  // Argument order must match the callee's parameter list. Reordering any of these
@@ -63,19 +63,19 @@ public final class ComposableWrapper implements yb.h_2 {
                  ChatScreens.ListItemsContent(viewModel, state, source, mutableState, scale, actions, layout, emitter, emitter2, composer, i);
                  return A_2.a;
             case 1:
-                 B0.r_2 composer2 = (B0.r_2) o1;
+                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) o1;
                  ((Integer)o2).getClass();
                  int i2 = B0.b_2.D(flags | 1);
-                 g0_2 mutableState2 = theme;
+                 MutableState mutableState2 = theme;
                  yb.f_2 emitter3 = onClick;
                  yb.f_2 emitter4 = onLongClick;
                  AttachmentPanelKt.DateProfileList(viewModel, state, source, mutableState2, scale, actions, layout, emitter3, emitter4, composer2, i2);
                  return A_2.a;
             default:
-                 B0.r_2 composer3 = (B0.r_2) o1;
+                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) o1;
                  ((Integer)o2).getClass();
                  int i3 = B0.b_2.D(flags | 1);
-                 g0_2 mutableState3 = theme;
+                 MutableState mutableState3 = theme;
                  yb.f_2 emitter5 = onClick;
                  yb.f_2 emitter6 = onLongClick;
                  StateHelper.stateContent(viewModel, state, source, mutableState3, scale, actions, layout, emitter5, emitter6, composer3, i3);

@@ -53,7 +53,7 @@ class ContentLambda2 : yb.i_2 {
     val tertiary: Any?
     val quaternary: Any?
 
-    constructor(primary: g0_2?, secondary: Any?, tertiary: Any?, quaternary: Any?, kind: Int) {
+    constructor(primary: g0_2<Any?>?, secondary: Any?, tertiary: Any?, quaternary: Any?, kind: Int) {
         this.kind = kind
         this.primary = primary
         this.secondary = secondary
@@ -183,7 +183,7 @@ class ContentLambda2 : yb.i_2 {
             1 -> {
                 p1 as Y.A_2
                 (p3 as Number).toInt()
-                val state = tertiary as g0_2
+                val state = tertiary as g0_2<Any?>
                 val loginState = quaternary as LoginState
                 // All four slots are handed through. primary must be a ScreenHost, tertiary a
                 // g0_2, quaternary a LoginState and secondary a yb.f_2.
@@ -216,7 +216,7 @@ class ContentLambda2 : yb.i_2 {
                 g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(baseModifier, 16f))
                 val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
                 composer.startReplaceGroup(-1746271574)
-                val state = primary as g0_2
+                val state = primary as g0_2<Any?>
                 val stateChanged = composer.changed(state)
                 val actionHandler = secondary as ActionHandler
                 val handlerChanged = stateChanged or composer.changed(actionHandler)
@@ -236,7 +236,7 @@ class ContentLambda2 : yb.i_2 {
                     false,
                     onClick,
                     null,
-                    J0.m_2.d(1266054618, SectionContentLambda(quaternary as g0_2, 12), composer),
+                    J0.m_2.d(1266054618, SectionContentLambda(quaternary as g0_2<Any?>, 12), composer),
                     composer,
                     24582,
                     10,
@@ -294,7 +294,7 @@ class ContentLambda2 : yb.i_2 {
                     val title = Q8.l_2.o4.d(composer)
                     val typography = w1.v_2.d(composer)
                     val colorsLocal = K_2.a
-                    val titleColor = (composer.consume(colorsLocal) as I_2).a
+                    val titleColor = (composer.consume(colorsLocal) as I_2).primary
                     i3_2.b(
                         title, clickableTitle, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         P_2.a(typography.k, titleColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
@@ -303,7 +303,7 @@ class ContentLambda2 : yb.i_2 {
                     g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
                     // state and onEvent are shared by every section below, so one onEvent change
                     // invalidates the title, submit and section callbacks together.
-                    val state = primary as g0_2
+                    val state = primary as g0_2<Any?>
                     R4.g_2.m(0, composer, state, onEvent)
                     R4.g_2.T(0, composer, state, onEvent)
                     g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
@@ -327,7 +327,7 @@ class ContentLambda2 : yb.i_2 {
                         )
                         val notice = (state.value as SheetUiState).notice
                         val noticeTypography = w1.v_2.d(composer)
-                        val noticeColor = (composer.consume(colorsLocal) as I_2).a
+                        val noticeColor = (composer.consume(colorsLocal) as I_2).primary
                         val noticeStyle = P_2.a(noticeTypography.k, noticeColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214)
                         i3_2.b(
                             notice, noticeModifier, 0L, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null,
@@ -405,14 +405,14 @@ class ContentLambda2 : yb.i_2 {
                     val title = Q8.l_2.M5.d(composer)
                     val typography = w1.v_2.d(composer)
                     val colorsLocal = K_2.a
-                    val titleColor = (composer.consume(colorsLocal) as I_2).s
+                    val titleColor = (composer.consume(colorsLocal) as I_2).onSurfaceVariant
                     val titleStyle = P_2.a(typography.h, titleColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214)
                     i3_2.b(
                         title, null, 0L, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null, titleStyle,
                         composer, 0, 0, 65022,
                     )
                     g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(baseModifier, 24f))
-                    val state = primary as g0_2
+                    val state = primary as g0_2<Any?>
                     // rating is read from state.value on each pass, so a new value in state
                     // recomposes this body with the new rating.
                     val rating = (state.value as SheetUiState).rating
@@ -458,7 +458,7 @@ class ContentLambda2 : yb.i_2 {
                     val shape = Shapes.rounded
                     // The border uses the same rounded shape as the clip, so its 2-wide stroke
                     // follows the clipped corners.
-                    val borderedModifier = r7.v0_2.k(Q_2.y(sizedModifier, shape), 2f, (composer.consume(colorsLocal) as I_2).a, shape)
+                    val borderedModifier = r7.v0_2.k(Q_2.y(sizedModifier, shape), 2f, (composer.consume(colorsLocal) as I_2).primary, shape)
                     composer.startReplaceGroup(5004770)
                     val dismissEventChanged = composer.changed(onEvent)
                     var rememberedDismiss = composer.rememberedValue()
@@ -491,7 +491,7 @@ class ContentLambda2 : yb.i_2 {
                     val dismissLabel = Q8.l_2.N5.d(composer)
                     val dismissTypography = w1.v_2.d(composer)
                     i3_2.b(
-                        dismissLabel, null, (composer.consume(colorsLocal) as I_2).o, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        dismissLabel, null, (composer.consume(colorsLocal) as I_2).onBackground, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, dismissTypography.i, composer, 0, 0, 65530,
                     )
                     composer.endNode()
@@ -577,7 +577,7 @@ class ContentLambda2 : yb.i_2 {
                     val stateChanged = composer.changed(listState)
                     val filterState = tertiary as FilterState
                     val filterChanged = stateChanged or composer.changed(filterState)
-                    val sheetState = quaternary as g0_2
+                    val sheetState = quaternary as g0_2<Any?>
                     val sheetChanged = filterChanged or composer.changed(sheetState)
                     val onEvent = secondary as yb.f_2
                     val invalid = sheetChanged or composer.changed(onEvent)
@@ -670,7 +670,7 @@ class ContentLambda2 : yb.i_2 {
                     rememberedVisible = B0.b_2.v(false)
                     composer.updateRememberedValue(rememberedVisible)
                 }
-                val dialogVisible = rememberedVisible as g0_2
+                val dialogVisible = rememberedVisible as g0_2<Any?>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(632678417)
                 val showDialog = dialogVisible.value as Boolean
@@ -681,7 +681,7 @@ class ContentLambda2 : yb.i_2 {
                     val dialog = ConfirmDialog
                     composer.startReplaceGroup(-1746271574)
                     val eventChanged = composer.changed(onEvent)
-                    val state = primary as g0_2
+                    val state = primary as g0_2<Any?>
                     val invalid = eventChanged or composer.changed(state)
                     var rememberedResult = composer.rememberedValue()
                     // The result callback is rebuilt when onEvent or state changes. It always gets
@@ -736,12 +736,12 @@ class ContentLambda2 : yb.i_2 {
                 val firstIconModifier = androidx.compose.foundation.layout.c_2.j(modifier, iconSizes.medium(composer))
                 val firstPainter = Oc.n_2.b(vd.d_2.g(), composer, 0)
                 val colorsLocal = K_2.a
-                val firstIconColor = (composer.consume(colorsLocal) as I_2).o
+                val firstIconColor = (composer.consume(colorsLocal) as I_2).onBackground
                 Nc.b_2.e(firstPainter, null, firstIconModifier, null, null, 0.0f, U0.l_2(firstIconColor, 5), composer, 48, 56)
                 val firstLabelModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, spacing, 0.0f, spacing, 5)
                 d1.c_2.V(composer)
                 val firstLabel = Q8.l_2.A4.d(composer)
-                val firstLabelColor = (composer.consume(colorsLocal) as I_2).o
+                val firstLabelColor = (composer.consume(colorsLocal) as I_2).onBackground
                 val typography = w1.v_2.d(composer)
                 val mediumWeight = A1.y_2.m
                 val firstLabelStyle = P_2.a(typography.i, 0L, 0L, mediumWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211)
@@ -761,7 +761,7 @@ class ContentLambda2 : yb.i_2 {
                             ),
                             1f,
                         ),
-                        U0.r_2.b((composer.consume(colorsLocal) as I_2).s, 0.4f),
+                        U0.r_2.b((composer.consume(colorsLocal) as I_2).onSurfaceVariant, 0.4f),
                         U0.M_2.a,
                     ),
                 )
@@ -769,7 +769,7 @@ class ContentLambda2 : yb.i_2 {
                 composer.startReplaceGroup(-1633490746)
                 // The second action is cached against otherState and onEvent, not host, so a host
                 // change leaves it untouched.
-                val otherState = quaternary as g0_2
+                val otherState = quaternary as g0_2<Any?>
                 val secondInvalid = composer.changed(otherState) or composer.changed(onEvent)
                 var rememberedSecondClick = composer.rememberedValue()
                 if (secondInvalid || rememberedSecondClick === emptyMarker) {
@@ -802,12 +802,12 @@ class ContentLambda2 : yb.i_2 {
                 B0.b_2.A(composer, secondMaterialized, setModifier)
                 val secondIconModifier = androidx.compose.foundation.layout.c_2.j(modifier, iconSizes.medium(composer))
                 val secondPainter = Oc.n_2.b(vd.i_2.c(), composer, 0)
-                val secondIconColor = (composer.consume(colorsLocal) as I_2).o
+                val secondIconColor = (composer.consume(colorsLocal) as I_2).onBackground
                 Nc.b_2.e(secondPainter, null, secondIconModifier, null, null, 0.0f, U0.l_2(secondIconColor, 5), composer, 48, 56)
                 val secondLabelModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, spacing, 0.0f, spacing, 5)
                 d1.c_2.V(composer)
                 val secondLabel = Q8.l_2.B4.d(composer)
-                val secondLabelColor = (composer.consume(colorsLocal) as I_2).o
+                val secondLabelColor = (composer.consume(colorsLocal) as I_2).onBackground
                 val secondLabelStyle = P_2.a(w1.v_2.d(composer).i, 0L, 0L, mediumWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211)
                 i3_2.b(
                     secondLabel, secondLabelModifier, secondLabelColor, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0,
@@ -850,7 +850,7 @@ class ContentLambda2 : yb.i_2 {
      * Takes secondary first and primary as g0_2; the fields it sets are the same as in the other
      * constructors.
      */
-    constructor(secondary: yb.f_2?, primary: g0_2?, tertiary: Any?, quaternary: Any?, kind: Int) {
+    constructor(secondary: yb.f_2?, primary: g0_2<Any?>?, tertiary: Any?, quaternary: Any?, kind: Int) {
         this.kind = kind
         this.secondary = secondary
         this.primary = primary

@@ -1,6 +1,6 @@
 package app.accounts.ui;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ads.settings.AdSettingsLoader;
 import app.balance.ChatFeatureState;
@@ -48,7 +48,7 @@ public final class ProgressActions implements yb.a_2 {
      * Accepts kinds 0 to 5. The dialog branches use this constructor to build their odd-numbered
      * follow-up.
      */
-    public ProgressActions(ChatFeatureState store, g0_2 state, AdSettingsLoader layout, yb.f_2 callback, Ic.d_2 source, int index, int kind) {
+    public ProgressActions(ChatFeatureState store, MutableState state, AdSettingsLoader layout, yb.f_2 callback, Ic.d_2 source, int index, int kind) {
         this.kind = kind;
         this.store = store;
         this.state = state;
@@ -63,17 +63,17 @@ public final class ProgressActions implements yb.a_2 {
         switch (kind) {
             case 0:
                  String code = Errors.BALANCE_LIMIT_A.text();
-                 double coins = ((ActivityState) ((g0_2) state).getValue()).profile.balance;
+                 double coins = ((ActivityState) ((MutableState) state).getValue()).profile.balance;
                  // Only used to display the limit. Kind 1 rereads both the balance and the limit
                  // when the dialog is confirmed.
                  int max = ((AdSettingsLoader) layout).getSettings().coinLimits.upperLimit;
-                 ((ChatFeatureState) store).show(false, code, coins, max, new ProgressActions((ChatFeatureState) store, (g0_2) state, (AdSettingsLoader) layout, (yb.f_2) callback, (Ic.d_2) source, index, 1));
+                 ((ChatFeatureState) store).show(false, code, coins, max, new ProgressActions((ChatFeatureState) store, (MutableState) state, (AdSettingsLoader) layout, (yb.f_2) callback, (Ic.d_2) source, index, 1));
                  return A_2.a;
             case 1:
                  ((ChatFeatureState) store).dismiss();
                  // The balance is read again after dismissal, so any change made while the dialog
                  // was open is counted.
-                 double coinsInner = ((ActivityState) ((g0_2) state).getValue()).profile.balance;
+                 double coinsInner = ((ActivityState) ((MutableState) state).getValue()).profile.balance;
                  double maxInner = ((AdSettingsLoader) layout).getSettings().coinLimits.upperLimit;
                  yb.f_2 emit = (yb.f_2) callback;
                  // A balance at or above the upper limit emits ShowUndoDialog type 2; a lower
@@ -94,15 +94,15 @@ public final class ProgressActions implements yb.a_2 {
                  return A_2.a;
             case 2:
                  String limitBCode = Errors.BALANCE_LIMIT_B.text();
-                 double coinsC = ((ActivityState) ((g0_2) state).getValue()).profile.balance;
+                 double coinsC = ((ActivityState) ((MutableState) state).getValue()).profile.balance;
                  // Kinds 2 and 4 both check lowerLimit and differ only in the message and the undo
                  // type.
                  int minC = ((AdSettingsLoader) layout).getSettings().coinLimits.lowerLimit;
-                 ((ChatFeatureState) store).show(false, limitBCode, coinsC, minC, new ProgressActions((ChatFeatureState) store, (g0_2) state, (AdSettingsLoader) layout, (yb.f_2) callback, (Ic.d_2) source, index, 3));
+                 ((ChatFeatureState) store).show(false, limitBCode, coinsC, minC, new ProgressActions((ChatFeatureState) store, (MutableState) state, (AdSettingsLoader) layout, (yb.f_2) callback, (Ic.d_2) source, index, 3));
                  return A_2.a;
             case 3:
                  ((ChatFeatureState) store).dismiss();
-                 double coinsD = ((ActivityState) ((g0_2) state).getValue()).profile.balance;
+                 double coinsD = ((ActivityState) ((MutableState) state).getValue()).profile.balance;
                  double minD = ((AdSettingsLoader) layout).getSettings().coinLimits.lowerLimit;
                  yb.f_2 emitD = (yb.f_2) callback;
                  // Equality passes: a balance of 50 against a lower limit of 50 emits
@@ -121,13 +121,13 @@ public final class ProgressActions implements yb.a_2 {
                  return A_2.a;
             case 4:
                  String msgE = Errors.BALANCE_LIMIT_C.text();
-                 double modelE = ((ActivityState) ((g0_2) state).getValue()).profile.balance;
+                 double modelE = ((ActivityState) ((MutableState) state).getValue()).profile.balance;
                  int dataE = ((AdSettingsLoader) layout).getSettings().coinLimits.lowerLimit;
-                 ((ChatFeatureState) store).show(false, msgE, modelE, dataE, new ProgressActions((ChatFeatureState) store, (g0_2) state, (AdSettingsLoader) layout, (yb.f_2) callback, (Ic.d_2) source, index, 5));
+                 ((ChatFeatureState) store).show(false, msgE, modelE, dataE, new ProgressActions((ChatFeatureState) store, (MutableState) state, (AdSettingsLoader) layout, (yb.f_2) callback, (Ic.d_2) source, index, 5));
                  return A_2.a;
             case 5:
                  ((ChatFeatureState) store).dismiss();
-                 double modelF = ((ActivityState) ((g0_2) state).getValue()).profile.balance;
+                 double modelF = ((ActivityState) ((MutableState) state).getValue()).profile.balance;
                  double dataF = ((AdSettingsLoader) layout).getSettings().coinLimits.lowerLimit;
                  yb.f_2 emitF = (yb.f_2) callback;
                  if (modelF >= dataF) {

@@ -1,6 +1,6 @@
 package app.accounts.ui;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.download.SessionDataSource;
 import app.ui.screen.PagedListScreen;
@@ -28,7 +28,7 @@ public final class RetryableContent implements yb.h_2 {
     /**
      * Kind 1 forwards these arguments to StateHelper.retryContent in this order.
      */
-    public RetryableContent(N0.r_2 first, String second, ImageResource third, yb.f_2 fourth, float scale, yb.a_2 extra, int flags) {
+    public RetryableContent(androidx.compose.ui.Modifier first, String second, ImageResource third, yb.f_2 fourth, float scale, yb.a_2 extra, int flags) {
         kind = 1;
         this.first = first;
         this.second = second;
@@ -43,7 +43,7 @@ public final class RetryableContent implements yb.h_2 {
      * Kind 0 forwards these arguments to PagedListScreen.PagedListContent. Scale and fourth sit in
      * different positions than in the other constructor.
      */
-    public RetryableContent(SessionDataSource first, Ic.d_2 second, g0_2 third, float scale, yb.f_2 fourth, yb.f_2 extra, int flags) {
+    public RetryableContent(SessionDataSource first, Ic.d_2 second, MutableState third, float scale, yb.f_2 fourth, yb.f_2 extra, int flags) {
         kind = 0;
         this.first = first;
         this.second = second;
@@ -59,11 +59,11 @@ public final class RetryableContent implements yb.h_2 {
         switch (kind) {
             case 0:
                 {
-                    B0.r_2 composer = (B0.r_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer)o1).getClass();
                     // Flags gets its low bit set before being passed on, as in the other branch.
                     int changed = B0.b_2.D(flags | 1);
-                    g0_2 state = (g0_2) third;
+                    MutableState state = (MutableState) third;
                     yb.f_2 onFirst = fourth;
                     yb.f_2 onSecond = (yb.f_2) extra;
                     PagedListScreen.PagedListContent((SessionDataSource) first, (Ic.d_2) second, state, scale, onFirst, onSecond, composer, changed);
@@ -71,10 +71,10 @@ public final class RetryableContent implements yb.h_2 {
                 }
             default:
                 {
-                    B0.r_2 composer = (B0.r_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer)o1).intValue();
                     int changed = B0.b_2.D(flags | 1);
-                    StateHelper.retryContent((N0.r_2) first, (String) second, (ImageResource) third, fourth, scale, (yb.a_2) extra, composer, changed);
+                    StateHelper.retryContent((androidx.compose.ui.Modifier) first, (String) second, (ImageResource) third, fourth, scale, (yb.a_2) extra, composer, changed);
                     return A_2.a;
                 }
         }

@@ -1,11 +1,11 @@
 package app.accounts.ui;
 
 public abstract class SessionKeyTwo {
-    public static final J0.g_2 key;
+    public static final androidx.compose.runtime.internal.ComposableLambda key;
 
     static {
         ItemLambda item = ItemLambda.ITEM_SECOND;
         // Built once when the class initializes and shared by every caller.
-        key = new J0.g_2(1728739050, item, false);
+        key = new androidx.compose.runtime.internal.ComposableLambda(1728739050, item, false);
     }
 }

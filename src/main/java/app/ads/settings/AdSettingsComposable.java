@@ -11,8 +11,8 @@ import app.derived.Flow;
 
 import app.compose.ComposableSpec;
 
-import app.dispatch.Composer;
-import app.dispatch.MutableState;
+
+
 
 import app.state.StateHelper;
 
@@ -45,10 +45,10 @@ public final class AdSettingsComposable implements SessionProvider {
         return ChatScreens.getKoin();
     }
 
-    public final MutableState settingsState(Composer composer) {
+    public final androidx.compose.runtime.MutableState settingsState(androidx.compose.runtime.Composer composer) {
         // startGroup and endGroup must stay paired around collectAsState.
         composer.startGroup(-1504432209);
-        MutableState collectAsState = StateHelper.collectAsState(this.currentFlow, composer, 0);
+        androidx.compose.runtime.MutableState collectAsState = StateHelper.collectAsState(this.currentFlow, composer, 0);
         composer.endGroup(false);
         return collectAsState;
     }

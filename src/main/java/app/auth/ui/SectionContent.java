@@ -14,7 +14,7 @@ public final class SectionContent implements Function2 {
 
     public final int kind;
 
-    public final N0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final boolean enabled;
 
@@ -24,7 +24,7 @@ public final class SectionContent implements Function2 {
 
     public final int changedFlags;
 
-    public SectionContent(N0.r_2 x0, boolean x1, Function0 x2, Function0 x3, int flags, int kind) {
+    public SectionContent(androidx.compose.ui.Modifier x0, boolean x1, Function0 x2, Function0 x3, int flags, int kind) {
         this.kind         = kind;
         this.modifier     = x0;
         this.enabled      = x1;
@@ -36,7 +36,7 @@ public final class SectionContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object number) {
         if (this.kind != 0) {
-            B0.r_2 currentComposer = (B0.r_2) composer;
+            androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
             ((Integer) number).intValue();
             // Bit 1 is forced into the captured flags before they are passed on. The second
             // argument is only unboxed, so a non-Integer throws ClassCastException.
@@ -45,7 +45,7 @@ public final class SectionContent implements Function2 {
             Function0 callback = onDismiss;
             AppUtils.termsAndLoginFooter(modifier, enabled, action, callback, currentComposer, l);
         } else {
-            B0.r_2 currentComposer = (B0.r_2) composer;
+            androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
             ((Integer) number).intValue();
             int l = B0.b_2.D(changedFlags | 1);
             Function0 action = this.onClick;

@@ -11,19 +11,19 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextFieldContent implements Function2 {
 
-    public final B0.g0_2 content;
+    public final androidx.compose.runtime.MutableState content;
 
     public final w0.p_2 textStyle;
 
     public final float spacing;
 
-    public final N0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final Function1 onValueChange;
 
     public final int changedFlags;
 
-    public TextFieldContent(B0.g0_2 x0, w0.p_2 x1, float x2, N0.r_2 x3, Function1 x4, int flags) {
+    public TextFieldContent(androidx.compose.runtime.MutableState x0, w0.p_2 x1, float x2, androidx.compose.ui.Modifier x3, Function1 x4, int flags) {
         this.content      = x0;
         this.textStyle    = x1;
         this.spacing      = x2;
@@ -34,15 +34,15 @@ public final class TextFieldContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object number) {
-        composer = (B0.r_2) composer;
+        composer = (androidx.compose.runtime.Composer) composer;
         ((Integer) number).intValue();
         // Bit 1 is forced into the captured flags. The second argument is only unboxed, so a
         // non-Integer fails with ClassCastException.
         int l = B0.b_2.D(changedFlags | 0b0001);
         w0.p_2 style = textStyle;
-        N0.r_2 m = modifier;
+        androidx.compose.ui.Modifier m = modifier;
         Function1 emitter = onValueChange;
-        StateHelper.textFieldSection(content, style, spacing, m, emitter, (B0.r_2) composer, l);
+        StateHelper.textFieldSection(content, style, spacing, m, emitter, (androidx.compose.runtime.Composer) composer, l);
         return Unit.INSTANCE;
     }
 }

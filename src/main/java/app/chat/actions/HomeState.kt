@@ -23,7 +23,7 @@ data class HomeState(
     val profile: ProfileModel,
     val notificationCount: Int,
     val repeatNotificationCount: Boolean,
-    val showInstantChatDialog: g0_2,
+    val showInstantChatDialog: g0_2<Any?>,
     val showFilterDialog: Boolean,
     val blockUser2Sec: Boolean,
     val ageRangePoint: FloatRange,
@@ -41,8 +41,8 @@ data class HomeState(
     val originalityId: String,
     val countryName: String,
     val originalityName: String,
-    val showCountryDialog: g0_2,
-    val showOriginalityDialog: g0_2,
+    val showCountryDialog: g0_2<Any?>,
+    val showOriginalityDialog: g0_2<Any?>,
     val countHelpCard: Int,
     val ratingApp: Float,
     val showRatingApp: Boolean,
@@ -54,7 +54,7 @@ data class HomeState(
     val showLoading: Boolean,
     val showReportDialog: Boolean,
     val description: Description,
-    val reasonReport: g0_2,
+    val reasonReport: g0_2<Any?>,
     val userId: String,
     val finishShowCase: Boolean
 ) {

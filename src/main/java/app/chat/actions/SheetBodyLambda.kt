@@ -11,7 +11,7 @@ import app.ui.lambda.CallbackLambda
  */
 class SheetBodyLambda private constructor(
     @JvmField val kind: Int,
-    @JvmField val stateHolder: B0.g0_2,
+    @JvmField val stateHolder: B0.g0_2<Any?>,
     @JvmField val modifier: N0.r_2,
     @JvmField val sheetState: Navigator,
     @JvmField val onDismiss: yb.f_2,
@@ -26,7 +26,7 @@ class SheetBodyLambda private constructor(
      * so the kind is chosen by argument order alone.
      */
     constructor(
-        stateHolder: B0.g0_2,
+        stateHolder: B0.g0_2<Any?>,
         modifier: N0.r_2,
         sheetState: Navigator,
         onDismiss: yb.f_2,
@@ -37,7 +37,7 @@ class SheetBodyLambda private constructor(
     ) : this(1, stateHolder, modifier, sheetState, onDismiss, sheetContent, colors, menuItems, onSelect)
 
     constructor(
-        stateHolder: B0.g0_2,
+        stateHolder: B0.g0_2<Any?>,
         onDismiss: yb.f_2,
         sheetContent: Kb.F_2,
         colors: L0.v_2,

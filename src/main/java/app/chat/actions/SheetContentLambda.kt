@@ -43,14 +43,14 @@ class SheetContentLambda private constructor(
      * matched there.
      */
     constructor(
-        suggestions: B0.g0_2,
+        suggestions: B0.g0_2<Any?>,
         stateHolder: PagedItems,
-        tabState: B0.g0_2,
+        tabState: B0.g0_2<Any?>,
         callbacks: PagedItems,
-        label: B0.g0_2,
+        label: B0.g0_2<Any?>,
         onAction: yb.f_2,
         payload: HomeViewModel,
-        fallback: B0.g0_2
+        fallback: B0.g0_2<Any?>
     ) : this(
         kind = 2,
         suggestions = suggestions,
@@ -68,7 +68,7 @@ class SheetContentLambda private constructor(
      * N0.r_2, and both are passed on to UserListItem.
      */
     constructor(
-        suggestions: B0.g0_2,
+        suggestions: B0.g0_2<Any?>,
         payload: N0.r_2,
         fallback: Navigator,
         onAction: yb.f_2,
@@ -121,7 +121,7 @@ class SheetContentLambda private constructor(
                 val composer = composerArg as B0.r_2
                 // state.value is cast to HomeState on every read, so it must hold a HomeState
                 // whenever this body runs.
-                val state = suggestions as B0.g0_2
+                val state = suggestions as B0.g0_2<Any?>
                 (state.value as HomeState).list.forEachIndexed { index, item ->
                     composer.startReplaceGroup(-1332046262)
                     // Only the last two entries are rendered here
@@ -248,7 +248,7 @@ class SheetContentLambda private constructor(
                     if (header.title != null) {
                         val text = header.title.resolve(composer)
                         val typography = w1.v_2.d(composer)
-                        val primary = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).a
+                        val primary = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).primary
                         val weight = A1.y_2.n
                         val style = app.text2.P_2.a(
                             typography.g, primary, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null,
@@ -272,7 +272,7 @@ class SheetContentLambda private constructor(
                         val typography = w1.v_2.d(composer)
                         // As with the title, the subtitle and its gap are emitted together. Its
                         // color is the theme's q value at 0.54 alpha.
-                        val color = U0.r_2.b((composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).q, 0.54f)
+                        val color = U0.r_2.b((composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).onSurface, 0.54f)
                         val style = app.text2.P_2.a(
                             typography.l, color, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null,
                             16777214
@@ -313,7 +313,7 @@ class SheetContentLambda private constructor(
                     if (message != null) {
                         T0.b_2.n(
                             null,
-                            (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).r,
+                            (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).surfaceVariant,
                             J0.m_2.d(-153501265, TextContentLambda(message, 4), composer),
                             composer,
                             384
@@ -373,11 +373,11 @@ class SheetContentLambda private constructor(
                     g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(N0.o_2.b, gap))
 
                     // Sections appear one after another with growing delays
-                    val screenState: B0.f1_2 = suggestions as B0.g0_2
+                    val screenState: B0.f1_2 = suggestions as B0.g0_2<Any?>
                     val value = screenState.value
                     val loaded = Loaded
                     val onEvent = onAction as yb.f_2
-                    val firstSelected = tabState as B0.g0_2
+                    val firstSelected = tabState as B0.g0_2<Any?>
                     val viewModel = payload as HomeViewModel
                     // The first section depends only on the state value being equal to Loaded.
                     c5.a_2.s(
@@ -389,7 +389,7 @@ class SheetContentLambda private constructor(
                     // The second section also needs stateHolder items and a non-null
                     // firstSelected. The third needs callbacks items and both selections, but not
                     // stateHolder items.
-                    val secondSelected = label as B0.g0_2
+                    val secondSelected = label as B0.g0_2<Any?>
                     c5.a_2.s(
                         null,
                         screenState.value == loaded && (stateHolder as PagedItems).items.size > 0
@@ -404,7 +404,7 @@ class SheetContentLambda private constructor(
                             && firstSelected.value != null && secondSelected.value != null, 300, 0, 300, null,
                         J0.m_2.d(
                             -21772251,
-                            SectionContentLambda(onEvent, fallback as B0.g0_2, viewModel, 2),
+                            SectionContentLambda(onEvent, fallback as B0.g0_2<Any?>, viewModel, 2),
                             composer
                         ),
                         composer, 1597824, 41

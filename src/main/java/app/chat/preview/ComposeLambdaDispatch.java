@@ -45,7 +45,7 @@ public final class ComposeLambdaDispatch implements yb.h_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        B0.r_2 composer = (B0.r_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         // Every branch returns A_2.a, so the return value carries nothing. The only effect is the
         // composable call.
         switch (switchId) {

@@ -10,7 +10,7 @@ public final class ComposeLambdaNoop implements yb.h_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        B0.r_2 composer = (B0.r_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         // Nothing to draw: only skip the group when recomposition allows it.
         if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

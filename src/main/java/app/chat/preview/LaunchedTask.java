@@ -1,6 +1,6 @@
 package app.chat.preview;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 
 import Kb.F_2;
 import Kb.I_2;
@@ -24,14 +24,14 @@ import app.ui.lambda.V1_2;
  */
 public final class LaunchedTask implements yb.a_2 {
     public final int switchId;
-    public final g0_2 $callback;
+    public final MutableState $callback;
     public final Object $imageUrl;
     public final Object owner;
     public final Object $selectedFile;
     public final boolean $hasDynamicIcon;
     public final yb.f_2 $onEvent;
 
-    public LaunchedTask(final g0_2 $callback, final ImageSource $imageUrl, final ListItem $selectedFile, final AdapterHolder owner, final yb.f_2 $onEvent, final boolean $hasDynamicIcon) {
+    public LaunchedTask(final MutableState $callback, final ImageSource $imageUrl, final ListItem $selectedFile, final AdapterHolder owner, final yb.f_2 $onEvent, final boolean $hasDynamicIcon) {
         this.switchId = 0;
         this.$callback = $callback;
         this.$imageUrl = $imageUrl;
@@ -41,7 +41,7 @@ public final class LaunchedTask implements yb.a_2 {
         this.$onEvent = $onEvent;
     }
 
-    public LaunchedTask(final F_2 scope, final V1_2 hostState, final g0_2 $callback, final boolean $hasDynamicIcon, final yb.f_2 $onEvent, final FileModel $selectedFile) {
+    public LaunchedTask(final F_2 scope, final V1_2 hostState, final MutableState $callback, final boolean $hasDynamicIcon, final yb.f_2 $onEvent, final FileModel $selectedFile) {
         this.switchId = 1;
         // In this case $imageUrl holds the coroutine scope and owner the host state, which is why
         // both fields are typed Object.
@@ -58,7 +58,7 @@ public final class LaunchedTask implements yb.a_2 {
         switch (switchId) {
             case 0:
                 ((PreviewChatAdminState) this.$callback.getValue()).fileUrl.setValue(((ImageSource) this.$imageUrl).url);
-                final g0_2 createAt = ((PreviewChatAdminState) this.$callback.getValue()).createAt;
+                final MutableState createAt = ((PreviewChatAdminState) this.$callback.getValue()).createAt;
                 final ProviderAdapter adapter = ((AdapterHolder) this.owner).adapter;
                 final String date = ((ListItem) this.$selectedFile).date;
                 // The text is the formatted time, then " - ", then the formatted date.

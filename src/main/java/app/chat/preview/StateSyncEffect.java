@@ -1,6 +1,6 @@
 package app.chat.preview;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 
 import Kb.F_2;
 
@@ -13,11 +13,11 @@ import app.lazy.A_2;
  * callback and then stops scope.
  */
 public final class StateSyncEffect extends pb.i_2 implements yb.h_2 {
-    public final g0_2 state;
+    public final MutableState state;
     public final yb.f_2 callback;
     public final StateHolder scope;
 
-    public StateSyncEffect(final g0_2 state, final yb.f_2 callback, final StateHolder scope, final nb.c_2 continuation) {
+    public StateSyncEffect(final MutableState state, final yb.f_2 callback, final StateHolder scope, final nb.c_2 continuation) {
         super(2, continuation);
         this.state = state;
         this.callback = callback;

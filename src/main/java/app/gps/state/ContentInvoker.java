@@ -1,8 +1,8 @@
 package app.gps.state;
 
 import app.dispatch.ComposeStateFactory;
-import app.dispatch.Composer;
-import app.dispatch.MutableState;
+
+
 import app.download.SessionDataSource;
 import app.functions.Emitter;
 import app.functions.Function2;
@@ -21,11 +21,11 @@ public final class ContentInvoker implements Function2 {
     public final LazyPagingItems $pagingItems;
     public final SessionDataSource $sessionState;
     public final int $$changed;
-    public final MutableState $subtitle;
-    public final MutableState $subtitleVisible;
-    public final MutableState $title;
+    public final androidx.compose.runtime.MutableState $subtitle;
+    public final androidx.compose.runtime.MutableState $subtitleVisible;
+    public final androidx.compose.runtime.MutableState $title;
 
-    public ContentInvoker(MutableState mutableState, LazyPagingItems lazyPagingItems, SessionDataSource sessionDataSource, boolean z, MutableState mutableState2, MutableState mutableState3, Emitter emitter, Emitter emitter2, int i) {
+    public ContentInvoker(androidx.compose.runtime.MutableState mutableState, LazyPagingItems lazyPagingItems, SessionDataSource sessionDataSource, boolean z, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, Emitter emitter, Emitter emitter2, int i) {
         this.$title = mutableState;
         this.$pagingItems = lazyPagingItems;
         this.$sessionState = sessionDataSource;
@@ -39,7 +39,7 @@ public final class ContentInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Sets the lowest bit of $$changed before conversion and keeps the others. For example, 6
         // becomes 7.
         ContentRenderer.NearbyContent(this.$title, this.$pagingItems, this.$sessionState, this.$isTracking, this.$subtitle, this.$subtitleVisible, this.$onEvent, this.$onRetry, composer, ComposeStateFactory.updateChangedFlags(this.$$changed | 1));

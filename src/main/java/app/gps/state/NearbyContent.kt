@@ -125,7 +125,7 @@ class NearbyContent(
                     d1.c_2.V(composer)
                     val title = Strings.nearbyTitle.d(composer)
                     val typography = w1.v_2.d(composer)
-                    val titleColor = (composer.consume(K_2.a) as I_2).o
+                    val titleColor = (composer.consume(K_2.a) as I_2).onBackground
                     val weight = A1.y_2.n
                     i3_2.b(
                         title, headerModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -239,7 +239,7 @@ class NearbyContent(
                     val title = Strings.sheetTitle.d(composer)
                     val typography = w1.v_2.d(composer)
                     val colorScheme = K_2.a
-                    val titleColor = (composer.consume(colorScheme) as I_2).o
+                    val titleColor = (composer.consume(colorScheme) as I_2).onBackground
                     val weight = A1.y_2.m
                     val titleStyle = P_2.a(typography.g, titleColor, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null, 16777210)
                     i3_2.b(
@@ -269,7 +269,7 @@ class NearbyContent(
                     // The title order must match the tab indices in the when below, with the code
                     // tab at index 3.
                     val tabTitles = listOf(firstTitle, secondTitle, thirdTitle, codeTitle)
-                    val indicatorColor = (composer.consume(colorScheme) as I_2).r
+                    val indicatorColor = (composer.consume(colorScheme) as I_2).surfaceVariant
                     val coroutineScope = auxiliary as CoroutineScope
                     b3_2.a(
                         (selectedTab.value as Number).toInt(), fillMaxWidth, indicatorColor, 0L, 0f, null, null,

@@ -1,7 +1,7 @@
 package app.profile.photo;
 
-import B0.Composer;
-import N0.Modifier;
+
+
 import Q8.Errors;
 import a1.Painter;
 import app.resources.Icons;
@@ -27,15 +27,15 @@ public final class ComposeLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changed) {
       switch(this.index) {
       case 0: {
-         Composer composer = (Composer) composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
          // When the low bits of changed are 2 and the composer is skipping, nothing changed, so
          // the group is skipped.
          if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            Modifier modifier = androidx.compose.foundation.layout.c_2.j(N0.o_2.b, Dimens.closeButton(composer));
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.j(N0.o_2.b, Dimens.closeButton(composer));
             Painter painter = Oc.n_2.c(Icons.close(), composer, 0);
-            long tint = ((app.ui.lambda.I_2) composer.consume(app.ui.lambda.K_2.a)).a;
+            long tint = ((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a)).a;
             // The close icon is tinted with the colour taken from the composition local.
             Nc.b_2.f(painter, "close", modifier, new U0.l_2(tint, 5), composer, 48, 56);
          }
@@ -43,7 +43,7 @@ public final class ComposeLambda implements Function2 {
          return Unit.INSTANCE;
       }
       default: {
-         Composer composer = (Composer) composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
          if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
@@ -52,7 +52,7 @@ public final class ComposeLambda implements Function2 {
             String text = Errors.OVERLAY_TEXT.localizedMessage(composer);
             N0.o_2 companion = N0.o_2.b;
             N0.h_2 alignment = N0.c_2.n;
-            Modifier modifier = g0.z_2.a.a(companion, alignment);
+            androidx.compose.ui.Modifier modifier = g0.z_2.a.a(companion, alignment);
             long color = U0.r_2.f;
             j3 typography = w1.v_2.d(composer);
             A1.y_2 fontWeight = A1.y_2.m;

@@ -4,10 +4,10 @@ public abstract class ComposeLambdas {
    /**
     * Wraps CLOSE_BUTTON once, when the class is loaded.
     */
-   public static final J0.g_2 COMPOSABLE;
+   public static final androidx.compose.runtime.internal.ComposableLambda COMPOSABLE;
 
    static {
       ComposeLambda closeButton = ComposeLambda.CLOSE_BUTTON;
-      COMPOSABLE = new J0.g_2(1409049059, closeButton, false);
+      COMPOSABLE = new androidx.compose.runtime.internal.ComposableLambda(1409049059, closeButton, false);
    }
 }

@@ -1,6 +1,6 @@
 package app.profile.photo;
 
-import B0.MutableState;
+
 import Kb.CoroutineScope;
 import app.lazy.Unit;
 import app.coroutines.Continuation;
@@ -13,10 +13,10 @@ import yb.Function2;
  * before that work begins.
  */
 public final class ResetAndLaunchContinuation extends SuspendLambda implements Function2 {
-   public final MutableState state;
+   public final androidx.compose.runtime.MutableState state;
    public final CoroutineScope scope;
 
-   public ResetAndLaunchContinuation(MutableState state, CoroutineScope scope, Continuation continuation) {
+   public ResetAndLaunchContinuation(androidx.compose.runtime.MutableState state, CoroutineScope scope, Continuation continuation) {
       super(2, continuation);
       this.state = state;
       this.scope = scope;

@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.file.FileModel;
 
@@ -14,12 +14,12 @@ import yb.f_2;
 
 public final class CancelCallback implements f_2 {
     public final V1_2 $errorResource$delegate;
-    public final g0_2 $photo$delegate;
+    public final MutableState $photo$delegate;
     public final boolean includeId;
     public final f_2 onEvent;
     public final FileModel failure;
 
-    public CancelCallback(V1_2 errorResource, g0_2 photo, boolean includeId, f_2 onEvent, FileModel failure) {
+    public CancelCallback(V1_2 errorResource, MutableState photo, boolean includeId, f_2 onEvent, FileModel failure) {
         this.$errorResource$delegate = errorResource;
         this.$photo$delegate = photo;
         this.includeId = includeId;

@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import B0.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.camera.ui.PhotoComposables;
 
@@ -29,7 +29,7 @@ public final class ComposableHost implements h_2 {
 
     @Override
     public final Object invoke(Object obj, Object flags) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) flags).intValue();
         // The lowest bit is always set before the call, so changed 6 becomes 7 and an odd value
         // passes unchanged.

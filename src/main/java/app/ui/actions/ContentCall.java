@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import N0.r_2;
+import androidx.compose.ui.Modifier;
 
 import U0.Q_2;
 
@@ -19,7 +19,7 @@ import yb.h_2;
  * composer it is given; all fields are final, so each call uses the same values.
  */
 public final class ContentCall implements h_2 {
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final String subtitle;
     public final long titleColor;
     public final long subtitleColor;
@@ -45,7 +45,7 @@ public final class ContentCall implements h_2 {
      * Callers follow constructor order, not field order: title comes second. The color, elevation
      * and shadowColor parameters are adjacent longs, so a swap still compiles.
      */
-    public ContentCall(r_2 modifier, String title, String subtitle, long titleColor, long subtitleColor, long iconColor, long containerColor, long contentColor, int maxLines, f_2 onClick, f_2 onLongClick, long elevation, long shadowColor, Q_2 shape, f0_2 colors, boolean enabled, boolean selected, yb.a_2 leadingContent, yb.a_2 trailingContent, int changed, int changed1) {
+    public ContentCall(Modifier modifier, String title, String subtitle, long titleColor, long subtitleColor, long iconColor, long containerColor, long contentColor, int maxLines, f_2 onClick, f_2 onLongClick, long elevation, long shadowColor, Q_2 shape, f0_2 colors, boolean enabled, boolean selected, yb.a_2 leadingContent, yb.a_2 trailingContent, int changed, int changed1) {
         this.modifier = modifier;
         this.title = title;
         this.subtitle = subtitle;
@@ -71,9 +71,9 @@ public final class ContentCall implements h_2 {
 
     @Override
     public final Object invoke(Object obj, Object flags) {
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) flags).intValue();
-        r_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         String title = this.title;
         String subtitle = this.subtitle;
         long titleColor = this.titleColor;

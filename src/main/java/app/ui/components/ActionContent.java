@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import B0.r_2;
+import androidx.compose.runtime.Composer;
 
 import Z.m_2;
 
@@ -51,7 +51,7 @@ public final class ActionContent implements yb.h_2 {
         switch (this.variant) {
             case 0:
                 {
-                    r_2 composer = (r_2) p0;
+                    Composer composer = (Composer) p0;
                     // Bit 0 of flags is always set before conversion. Both variants do the same.
                     int updatedFlags = B0.b_2.D(this.flags | 1);
                     long elevation = this.elevation;
@@ -62,7 +62,7 @@ public final class ActionContent implements yb.h_2 {
                 }
             default:
                 {
-                    r_2 composer = (r_2) p0;
+                    Composer composer = (Composer) p0;
                     int updatedFlags = B0.b_2.D(this.flags | 1);
                     int shape = this.shape;
                     m_2 adRequest = (m_2) this.modifier;

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import B0.p0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.serialization2.k;
 
@@ -10,10 +10,10 @@ import r0.q_2;
 
 public final class SizeConfig {
     public static final q_2 DEFAULT_STYLE;
-    public final p0_2 widthState;
-    public final p0_2 heightState;
-    public final p0_2 visibleState;
-    public final p0_2 enabledState;
+    public final MutableState widthState;
+    public final MutableState heightState;
+    public final MutableState visibleState;
+    public final MutableState enabledState;
 
     static {
         DEFAULT_STYLE = bd.c_2.y(new k(1), new X8.a_2(28));

@@ -87,7 +87,7 @@ object AppUtils {
             val rememberedIndex = composer.rememberedValue()
             val empty = B0.k.a
             // The selected index starts at -1 when the slot still holds the empty marker.
-            val selectedIndex = (if (rememberedIndex === empty) pc.s_2.d(-1, composer) else rememberedIndex) as g0_2
+            val selectedIndex = (if (rememberedIndex === empty) pc.s_2.d(-1, composer) else rememberedIndex) as g0_2<Any?>
             composer.endReplaceGroup()
             val modifier = o_2.b
             val verticalArrangement = g0.l_2.b
@@ -176,7 +176,7 @@ object AppUtils {
                 val errorAlign = H1.k(3)
                 val errorTypography = w1.v_2.d(composer)
                 val colorsLocal = K_2.a
-                val errorColor = (composer.consume(colorsLocal) as I_2).o
+                val errorColor = (composer.consume(colorsLocal) as I_2).onBackground
                 i3_2.b(errorText, null, 0L, 0L, null, null, null, 0L, null, errorAlign, 0L, 0, false, 0, 0, null,
                     P_2.a(errorTypography.k, errorColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
                     composer, 0, 0, 65022)
@@ -203,7 +203,7 @@ object AppUtils {
                 val retryText = Q8.l_2.L0.d(composer)
                 val retryTypography = w1.v_2.d(composer)
                 val retryWeight = y_2.m
-                val accentColor = (composer.consume(colorsLocal) as I_2).a
+                val accentColor = (composer.consume(colorsLocal) as I_2).primary
                 val retryStyle = P_2.a(retryTypography.h, accentColor, 0L, retryWeight, null, null, 0L, null, 0, 0, 0L,
                     null, null, 16777210)
                 i3_2.b(retryText, retryModifier, 0L, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null,
@@ -227,7 +227,7 @@ object AppUtils {
                 val emptyText = Q8.l_2.V3.d(composer)
                 val emptyAlign = H1.k(3)
                 val emptyTypography = w1.v_2.d(composer)
-                val emptyColor = (composer.consume(K_2.a) as I_2).o
+                val emptyColor = (composer.consume(K_2.a) as I_2).onBackground
                 i3_2.b(emptyText, null, 0L, 0L, null, null, null, 0L, null, emptyAlign, 0L, 0, false, 0, 0, null,
                     P_2.a(emptyTypography.g, emptyColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
                     composer, 0, 0, 65022)
@@ -238,7 +238,7 @@ object AppUtils {
             // Divider line under the list
             val dividerModifier = androidx.compose.foundation.layout.c_2.f(fillWidth, 1f)
             val colors = K_2.a
-            g0.f_2.d(composer, androidx.compose.foundation.a_2.c(dividerModifier, (composer.consume(colors) as I_2).o, U0.M_2.a))
+            g0.f_2.d(composer, androidx.compose.foundation.a_2.c(dividerModifier, (composer.consume(colors) as I_2).onBackground, U0.M_2.a))
             g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, 4f))
 
             // Balance row: coin count and voice count
@@ -263,7 +263,7 @@ object AppUtils {
             val label = A2.a_2.m(Q8.l_2.I6.d(composer), ": ")
             val labelAlign = H1.k(3)
             val labelTypography = w1.v_2.d(composer)
-            val labelColor = (composer.consume(colors) as I_2).o
+            val labelColor = (composer.consume(colors) as I_2).onBackground
             i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, labelAlign, 0L, 0, false, 0, 0, null,
                 P_2.a(labelTypography.l, labelColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
                 composer, 0, 0, 65022)
@@ -274,12 +274,12 @@ object AppUtils {
             val coinCount = E1_2.g((balance.value as Re.i_2).b.toInt(), " \u00d7 ")
             val coinAlign = H1.k(3)
             val coinTypography = w1.v_2.d(composer)
-            val coinColor = (composer.consume(colors) as I_2).o
+            val coinColor = (composer.consume(colors) as I_2).onBackground
             i3_2.b(coinCount, null, 0L, 0L, null, null, null, 0L, null, coinAlign, 0L, 0, false, 0, 0, null,
                 P_2.a(coinTypography.l, coinColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
                 composer, 0, 0, 65022)
             g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.m(modifier, spacing))
-            val voiceColor = (composer.consume(colors) as I_2).o
+            val voiceColor = (composer.consume(colors) as I_2).onBackground
             val voiceTint = U0.l_2(voiceColor, 5)
             val voiceModifier = androidx.compose.foundation.layout.c_2.j(modifier, iconSize)
             Nc.b_2.e(n_2.b(vd.i_2.p0.value as Oc.e_2, composer, 0), "voice", voiceModifier, null, null, 0.0f,
@@ -287,7 +287,7 @@ object AppUtils {
             val voiceCount = u_2.c((balance.value as Re.i_2).o.a, " \u00d7 ", " ")
             val voiceAlign = H1.k(3)
             val voiceTypography = w1.v_2.d(composer)
-            val voiceTextColor = (composer.consume(colors) as I_2).o
+            val voiceTextColor = (composer.consume(colors) as I_2).onBackground
             i3_2.b(voiceCount, null, 0L, 0L, null, null, null, 0L, null, voiceAlign, 0L, 0, false, 0, 0, null,
                 P_2.a(voiceTypography.l, voiceTextColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
                 composer, 0, 0, 65022)

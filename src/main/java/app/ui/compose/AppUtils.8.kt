@@ -200,7 +200,7 @@ fun showItemDetails(
         val empty = B0.k.a
         // The selected index starts at -1, which comes before any valid row index. It is
         // remembered once and then read back from the slot.
-        val selectedIndex = (if (cachedIndex === empty) StateHelpers.rememberIntState(-1, composer) else cachedIndex) as B0.g0_2
+        val selectedIndex = (if (cachedIndex === empty) StateHelpers.rememberIntState(-1, composer) else cachedIndex) as B0.g0_2<Any?>
         composer.endReplaceGroup()
         val totalsState = a7.b_2.C(balanceViewModel.repository.totals(), composer, 0)
         val modifier = o_2.b

@@ -527,7 +527,7 @@ object AppUtils {
             }
             composer.startReplaceGroup(-1914704235)
             val iconColor = if (dimmedTint == null) {
-                U0.r_2.b((composer.consume(K_2.a) as I_2).s, 0.7f)
+                U0.r_2.b((composer.consume(K_2.a) as I_2).onSurfaceVariant, 0.7f)
             } else {
                 dimmedTint.a
             }
@@ -538,7 +538,7 @@ object AppUtils {
             val typography = w1.v_2.d(composer)
             composer.startReplaceGroup(-1914691721)
             // Text uses the full tint, or field q of the K_2.a local when no tint was given.
-            val textColor = if (color == null) (composer.consume(K_2.a) as I_2).q else color.a
+            val textColor = if (color == null) (composer.consume(K_2.a) as I_2).onSurface else color.a
             composer.endReplaceGroup()
             i3_2.b(
                 label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,

@@ -12,7 +12,7 @@ public final class SectionContent implements yb.h_2 {
     public final ActivePage owner;
 
     public final yb.a_2 content;
-    public final N0.r_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final int count;
     public final float size;
     public final yb.f_2 onChange;
@@ -22,7 +22,7 @@ public final class SectionContent implements yb.h_2 {
      * Parameter order differs from field order: size, count and flags come first. Callers must
      * follow this list.
      */
-    public SectionContent(float size, int count, int flags, int kind, N0.r_2 state, ActivePage owner, yb.a_2 content, yb.f_2 onChange) {
+    public SectionContent(float size, int count, int flags, int kind, androidx.compose.ui.Modifier state, ActivePage owner, yb.a_2 content, yb.f_2 onChange) {
         this.kind = kind;
         this.owner = owner;
         this.content = content;
@@ -38,14 +38,14 @@ public final class SectionContent implements yb.h_2 {
         // The kind selects which owner implementation renders the section.
         switch (kind) {
             case 0: {
-                B0.r_2 composer = (B0.r_2) content;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) content;
                 // Only the single flag word is forced; both branches pass identical arguments.
                 int changedFlag = B0.b_2.D(flags | 0x01);
                 ((OffsetFillContent) owner).render(this.content, state, count, size, onChange, composer, changedFlag);
                 return app.lazy.A_2.a;
             }
             default: {
-                B0.r_2 composer = (B0.r_2) content;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) content;
                 int changedFlag = B0.b_2.D(flags | 0x01);
                 ((DualSlotRowContent) owner).render(this.content, state, count, size, onChange, composer, changedFlag);
                 return app.lazy.A_2.a;

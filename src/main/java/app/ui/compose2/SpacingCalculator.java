@@ -2,16 +2,16 @@ package app.ui.compose2;
 
 public final class SpacingCalculator implements yb.a_2 {
     public final yb.a_2 fraction;
-    public final B0.g0_2 startState;
-    public final B0.g0_2 endState;
-    public final B0.f1_2 sizeState;
+    public final androidx.compose.runtime.MutableState startState;
+    public final androidx.compose.runtime.MutableState endState;
+    public final androidx.compose.runtime.State sizeState;
 
     public final DualSlotRowContent owner;
 
     public final int steps;
     public final float scale;
 
-    public SpacingCalculator(DualSlotRowContent owner, int steps, yb.a_2 fraction, float scale, B0.g0_2 startState, B0.g0_2 endState, B0.f1_2 sizeState) {
+    public SpacingCalculator(DualSlotRowContent owner, int steps, yb.a_2 fraction, float scale, androidx.compose.runtime.MutableState startState, androidx.compose.runtime.MutableState endState, androidx.compose.runtime.State sizeState) {
         this.owner = owner;
         this.steps = steps;
         this.fraction = fraction;

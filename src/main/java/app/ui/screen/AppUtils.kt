@@ -456,7 +456,7 @@ object AppUtils {
                 resolvedModifier = modifier
                 resolvedTint = tint
             } else {
-                val outlineColor = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).o
+                val outlineColor = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).onBackground
                 val defaultTint = U0.l_2(outlineColor, 5)
                 defaultsDirty = dirty and 0x70.inv()
                 resolvedTint = defaultTint
@@ -523,7 +523,7 @@ object AppUtils {
             if (enabledDefault != 0) {
                 isEnabled = true
             }
-            val currentOnBack: g0_2 = B0.b_2.z(onBack, composer)
+            val currentOnBack: g0_2<Any?> = B0.b_2.z(onBack, composer)
             var rememberedCallback = composer.rememberedValue()
             val empty: b0_2 = B0.k.a
             if (rememberedCallback === empty) {
@@ -646,7 +646,7 @@ object AppUtils {
     @JvmStatic
     fun imagePickerDialog(
         coroutineScope: Kb.F_2,
-        state: g0_2,
+        state: g0_2<Any?>,
         singleImagePicker: Ac.D_2,
         event: yb.f_2,
         composer: B0.r_2,
@@ -1012,7 +1012,7 @@ object AppUtils {
         } else {
             val horizontalPadding = 16f
             val padded = androidx.compose.foundation.layout.a_2.o(emptyModifier, horizontalPadding, 4f, horizontalPadding, 8f)
-            val color = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).n
+            val color = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).background
             val shape: o0.d_2 = yh.q_2.a
             g0.f_2.d(
                 composer,
@@ -1052,7 +1052,7 @@ object AppUtils {
             val empty: b0_2 = B0.k.a
             // The bar height starts at 0. It is shared with the column's size callback and with
             // bottomPanel's bottom padding.
-            val bottomBarHeight = (if (rememberedHeight === empty) pc.s_2.c(0.0F, composer) else rememberedHeight) as g0_2
+            val bottomBarHeight = (if (rememberedHeight === empty) pc.s_2.c(0.0F, composer) else rememberedHeight) as g0_2<Any?>
             composer.endReplaceGroup()
             composer.startReplaceGroup(5004770)
             val goBackChanged = (dirty and 0x70) == 32
@@ -1066,7 +1066,7 @@ object AppUtils {
             d1.c_2.j(viewModel.g, eventHandler, composer, 0)
             val emptyModifier = N0.o_2.b
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
-            val background = androidx.compose.foundation.a_2.c(fillMaxSize, (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).n, U0.M_2.a)
+            val background = androidx.compose.foundation.a_2.c(fillMaxSize, (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).background, U0.M_2.a)
             val topStart: N0.j_2 = N0.c_2.a
             val rootPolicy: j1.J_2 = g0.q_2.d(topStart, false)
             val rootHash = composer.compoundKeyHash
@@ -1092,8 +1092,8 @@ object AppUtils {
             val boxScope = androidx.compose.foundation.layout.b_2.a
             val dimens = yh.d_2.a
             val panelModifier = boxScope.a(dimens.e(composer), N0.c_2.e)
-            val primaryState: g0_2 = a7.b_2.C(viewModel.e, composer, 0)
-            val secondaryState: g0_2 = a7.b_2.C(viewModel.c, composer, 0)
+            val primaryState: g0_2<Any?> = a7.b_2.C(viewModel.e, composer, 0)
+            val secondaryState: g0_2<Any?> = a7.b_2.C(viewModel.c, composer, 0)
             composer.startReplaceGroup(5004770)
             val viewModelChanged = composer.changedInstance(viewModel)
             var rememberedPanelEvent = composer.rememberedValue()
@@ -1140,7 +1140,7 @@ object AppUtils {
                 Y.a_2.s(innerHash, composer, innerHash, setCompositeKeyHash)
             }
             B0.b_2.A(composer, innerMaterialized, setModifier)
-            val uiState: g0_2 = a7.b_2.C(viewModel.d, composer, 0)
+            val uiState: g0_2<Any?> = a7.b_2.C(viewModel.d, composer, 0)
             val alignedColumn = boxScope.a(emptyModifier, bottomCenter)
             val spacing = 16f
             val paddedColumn = androidx.compose.foundation.layout.a_2.p(alignedColumn, 0.0F, 0.0F, 0.0F, spacing, 7)
@@ -1213,9 +1213,9 @@ object AppUtils {
     @JvmStatic
     fun bottomPanel(
         modifier: N0.r_2,
-        bottomBarHeight: g0_2,
-        primaryState: g0_2,
-        secondaryState: g0_2,
+        bottomBarHeight: g0_2<Any?>,
+        primaryState: g0_2<Any?>,
+        secondaryState: g0_2<Any?>,
         onEvent: yb.f_2,
         composer: B0.r_2,
         changed: Int,
@@ -1264,7 +1264,7 @@ object AppUtils {
             val title = E1_2.e(Q8.l_2.y1, composer, 200L, composer) as String
             val typography: j3 = w1.v_2.d(composer)
             i3_2.b(
-                title, null, (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).a, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                title, null, (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, typography.f, composer, 0, 0, 65530
             )
             g0.f_2.d(composer, g0.z_2.b(emptyModifier, 1.0F))
@@ -1302,7 +1302,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun bottomSheet(dialogModifier: N0.r_2, state: g0_2, event: yb.f_2, composer: B0.r_2, changed: Int) {
+    fun bottomSheet(dialogModifier: N0.r_2, state: g0_2<Any?>, event: yb.f_2, composer: B0.r_2, changed: Int) {
         composer.startRestartGroup(-1955815122)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1319,7 +1319,7 @@ object AppUtils {
         if ((dirty and 0x93) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val containerColor = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).r
+            val containerColor = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).surfaceVariant
             val sheetState: V1_2 = T0_2.f(true, composer, 6, 2)
             composer.startReplaceGroup(5004770)
             // The dismiss lambda is rebuilt only when event's slot reports a change.
@@ -1352,7 +1352,7 @@ object AppUtils {
         fifthAction: yb.a_2,
         threshold: Float,
         rotationFactor: Float,
-        dragOffset: g0_2,
+        dragOffset: g0_2<Any?>,
         content: J0.g_2,
         composer: B0.r_2,
         changed: Int,
@@ -1395,7 +1395,7 @@ object AppUtils {
                 rememberedPressed = B0.b_2.v(false)
                 composer.updateRememberedValue(rememberedPressed)
             }
-            val pressed = rememberedPressed as g0_2
+            val pressed = rememberedPressed as g0_2<Any?>
             composer.endReplaceGroup()
             val density = (composer.consume(k0_2.h) as J1.c_2).c()
             val emptyModifier = N0.o_2.b

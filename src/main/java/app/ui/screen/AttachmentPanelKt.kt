@@ -167,7 +167,7 @@ fun DrawSurface(modifier: FilterOption, enabled: Boolean, onClick: () -> Unit, c
 		composer.skipToGroupEnd()
 	} else {
 		val colors: K1_2 = d0_2.b(composer)
-		val borderColor: Long = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).a
+		val borderColor: Long = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).primary
 		val borderWidth = 1f
 		val border: a0.w_2 = d0_2.a(true, enabled, borderColor, borderWidth, borderWidth, composer, 52)
 		val chipModifier: N0.r_2 = androidx.compose.foundation.layout.c_2.r(N0.o_2.b)
@@ -203,7 +203,7 @@ fun describeActivity(activity: AppCompatActivity): String {
 	return java.lang.StringBuffer().append(ClassNameCache.nameOf(activity.javaClass.kotlin)).append("@").append(activity.hashCode()).toString()
 }
 
-fun BindState(state: P3.c_2, state1: g0_2, composer: B0.r_2, changedFlags: Int) {
+fun BindState(state: P3.c_2, state1: g0_2<Any?>, composer: B0.r_2, changedFlags: Int) {
 	composer.startRestartGroup(774558212)
 	var b2: Int
 	if ((changedFlags and 6) == 0) {
@@ -230,7 +230,7 @@ fun BindState(state: P3.c_2, state1: g0_2, composer: B0.r_2, changedFlags: Int) 
 			o = B0.b_2.v(false)
 			composer.updateRememberedValue(o)
 		}
-		val readyState = o as g0_2
+		val readyState = o as g0_2<Any?>
 		composer.endReplaceGroup()
 		composer.startReplaceGroup(5004770)
 		var o3: Any? = composer.rememberedValue()
@@ -255,7 +255,7 @@ fun BindState(state: P3.c_2, state1: g0_2, composer: B0.r_2, changedFlags: Int) 
 			o6 = B0.b_2.v(null)
 			composer.updateRememberedValue(o6)
 		}
-		val mutableState4 = o6 as g0_2
+		val mutableState4 = o6 as g0_2<Any?>
 		composer.endReplaceGroup()
 		// aString is null when sizeState2 holds no target.
 		val target = sizeState2.getValue() as PreviewTarget?
@@ -335,7 +335,7 @@ fun TopBarBackButton(controller: Q0_2?, goBack: () -> Unit, composer: B0.r_2, ch
 		B0.b_2.A(composer, materialized, l1.j_2.d)
 		val painter: a1.f_2 = Oc.n_2.c(d1.c_2.b(Icons.backIcon(), Icons.backIconRtl(), composer) as Oc.e_2, composer, 0)
 		val colorSchemeLocal: g1_2 = app.ui.lambda.K_2.a
-		val iconColor: Long = (composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).o
+		val iconColor: Long = (composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).onBackground
 		// Shifting by 9 moves goBack's flags from 0x30 to 0x6000, the 0xe000 slot of the fifth
 		// argument. controller's bits (0xe shl 9 = 0x1c00) fall outside the mask and are dropped.
 		a.a_2.r(null, null, painter, "Go Back", goBack, U0.l_2(iconColor, 5), composer, ((b shl 9) and 0xe000) or 0xc00, 3)
@@ -347,7 +347,7 @@ fun TopBarBackButton(controller: Q0_2?, goBack: () -> Unit, composer: B0.r_2, ch
 		d1.c_2.V(composer)
 		val title: String = Strings.screenTitle.d(composer)
 		val typography: j3 = w1.v_2.d(composer)
-		val textColor: Long = (composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).o
+		val textColor: Long = (composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).onBackground
 		val fontWeight: A1.y_2 = A1.y_2.n
 		i3_2.b(
 			title,

@@ -1,0 +1,83 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.dispatch
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.updateChangedFlags
+
+// Compose runtime classes under made-up names.
+typealias Composer = androidx.compose.runtime.Composer
+typealias ComposeScope = androidx.compose.runtime.Composer
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
+typealias ObservableState<T> = androidx.compose.runtime.State<T>
+typealias RecomposeScope = androidx.compose.runtime.ScopeUpdateScope
+
+/** androidx.compose.runtime.Composer.Companion */
+object ComposerMarkers {
+    @JvmField val empty: Any = androidx.compose.runtime.Composer.Empty
+}
+
+/** androidx.compose.runtime.Composer.Companion */
+object ComposerSentinel {
+    @JvmField val Empty: Any = androidx.compose.runtime.Composer.Empty
+}
+
+/** androidx.compose.runtime.Composer.Companion */
+object ComposerSentinels {
+    @JvmField val empty: Any = androidx.compose.runtime.Composer.Empty
+}
+
+/** androidx.compose.runtime.Composer.Companion */
+object ComposeRuntimeDefaults {
+    @JvmField val empty: Any = androidx.compose.runtime.Composer.Empty
+    @JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
+}
+
+/** androidx.compose.runtime.RecomposeScopeImplKt */
+object ComposeRuntime {
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+}
+
+/** androidx.compose.runtime.Updater.set */
+object NodeUpdater {
+    @JvmStatic
+    fun <T, V> set(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) {
+        androidx.compose.runtime.Updater<T>(composer).set(value, block)
+    }
+
+    @JvmStatic
+    fun <T, V> update(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) {
+        androidx.compose.runtime.Updater<T>(composer).set(value, block)
+    }
+}
+
+/** androidx.compose.runtime.Updater.set */
+object NodeUpdates {
+    @JvmStatic
+    fun <T, V> set(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) {
+        androidx.compose.runtime.Updater<T>(composer).set(value, block)
+    }
+
+    @JvmStatic
+    fun <T, V> update(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) {
+        androidx.compose.runtime.Updater<T>(composer).set(value, block)
+    }
+}
+
+/** androidx.compose.runtime.Updater.set */
+object Updater {
+    @JvmStatic
+    fun <T, V> set(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) {
+        androidx.compose.runtime.Updater<T>(composer).set(value, block)
+    }
+}
+
+/** androidx.compose.runtime.internal.ComposableLambdaKt */
+object ComposableLambdas {
+    /** rememberComposableLambda(key, tracked = true, block) in the caller's group. */
+    @JvmStatic
+    fun remember(key: Int, block: Any, composer: androidx.compose.runtime.Composer): ComposableLambda =
+        composableLambda(composer, key, true, block)
+}
