@@ -87,7 +87,7 @@ class GalleryPageLambda : Action4 {
                 // Emits the Box layout node
                 val measurePolicy = BoxPolicies.measurePolicy(AlignmentValues.topStart, false)
                 val keyHash = composer.compoundKeyHash
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val factory = NodeSetters.create
                 // A node is created only while inserting; on recomposition the existing node is
@@ -109,19 +109,19 @@ class GalleryPageLambda : Action4 {
                 NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                 val title = entry?.title
                 Headline.render(title ?: "", 0.0f, 0.0f, composer, 6)
-                composer.startGroup(-1168520582)
+                composer.startReplaceGroup(-1168520582)
                 val scope = ScopeLocator.current(composer)
-                composer.startGroup(-1633490746)
+                composer.startReplaceGroup(-1633490746)
                 // The source is re-resolved when the scope changes or nothing is remembered yet.
                 // Otherwise the remembered value is reused.
                 val scopeChanged = composer.changed(null) or composer.changed(scope)
                 val remembered = composer.rememberedValue()
                 val empty = Slots.empty
                 val resolved = if (scopeChanged || remembered === empty) Resolver.get(SessionDataSource::class.java, scope, null, null, composer) else remembered
-                composer.endGroup(false)
-                composer.endGroup(false)
+                composer.endReplaceGroup(false)
+                composer.endReplaceGroup(false)
                 val dataSource = resolved as SessionDataSource
-                composer.startGroup(1849434622)
+                composer.startReplaceGroup(1849434622)
                 var profileStream = composer.rememberedValue()
                 // The profile stream is built only when the slot is empty. Later recompositions
                 // reuse it without checking whether authorId changed.
@@ -133,11 +133,11 @@ class GalleryPageLambda : Action4 {
                     composer.updateRememberedValue(profileStream)
                 }
                 val stream = profileStream as Stream
-                composer.endGroup(false)
+                composer.endReplaceGroup(false)
                 val profile = StreamStates.collect(stream, null, composer).value as PublicProfileModel?
                 val name = profile?.viewName ?: ""
                 val time = entry?.createdAt ?: "2025-04-18T14:30:00Z"
-                composer.startGroup(5004770)
+                composer.startReplaceGroup(5004770)
                 val onClick = onAction
                 val clickChanged = composer.changed(onClick)
                 var handler = composer.rememberedValue()
@@ -148,11 +148,11 @@ class GalleryPageLambda : Action4 {
                     composer.updateRememberedValue(handler)
                 }
                 val action = handler as Action0
-                composer.endGroup(false)
+                composer.endReplaceGroup(false)
                 Page.authorLine(name, time, state as ViewerState, enabled, action, composer, 6)
                 // Passing true closes the Box node opened above. Every startGroup must be matched
                 // in this order or the slot table goes out of step.
-                composer.endGroup(true)
+                composer.endReplaceGroup(true)
                 Done.instance
             }
             else -> {
@@ -171,7 +171,7 @@ class GalleryPageLambda : Action4 {
                     // Emits the Box layout node
                     val measurePolicy = BoxPolicies.measurePolicy(topStart, false)
                     val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val factory = NodeSetters.create
                     composer.startNode()
@@ -193,7 +193,7 @@ class GalleryPageLambda : Action4 {
                     Pictures.show(imageScope.painter, "gallery", fill, null, scale, 0.0f, null, composer, 25008, 104)
                     // This group is opened whether or not the label shows. The slot layout
                     // therefore stays the same when enabled flips.
-                    composer.startGroup(1143405041)
+                    composer.startReplaceGroup(1143405041)
                     val showLabel = enabled
                     if (showLabel) {
                         val fillMax = androidx.compose.foundation.layout.c_2.a
@@ -211,8 +211,8 @@ class GalleryPageLambda : Action4 {
                         Labels.text(label, labelModifier, 0L, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null,
                                 labelStyle, composer, 0, 0, 65020)
                     }
-                    composer.endGroup(false)
-                    composer.startGroup(1143431242)
+                    composer.endReplaceGroup(false)
+                    composer.startReplaceGroup(1143431242)
                     // The button and its group content are emitted only when onAction is set. The
                     // surrounding group is still always opened and closed.
                     if (onAction != null) {
@@ -221,7 +221,7 @@ class GalleryPageLambda : Action4 {
                                 topStart), 8f), Sizes.instance.iconButton(composer))
                         val shape = Corners.round
                         val buttonColors = IconButtons.colors((composer.consume(ThemeLocals.colors) as AppColorScheme).surfaceVariant, composer, 0)
-                        composer.startGroup(5004770)
+                        composer.startReplaceGroup(5004770)
                         var handler = composer.rememberedValue()
                         // The toggle is created once for this slot and then reused on every
                         // recomposition.
@@ -230,13 +230,13 @@ class GalleryPageLambda : Action4 {
                             composer.updateRememberedValue(handler)
                         }
                         val toggle = handler as Action0
-                        composer.endGroup(false)
+                        composer.endReplaceGroup(false)
                         IconButtons.button(toggle, buttonModifier, false, shape, buttonColors, null,
                                 ComposableLambdas.remember(303198453, ActionIcon(contentModifier, showLabel, 0), composer), composer,
                                 1575942, 36)
                     }
-                    composer.endGroup(false)
-                    composer.endGroup(true)
+                    composer.endReplaceGroup(false)
+                    composer.endReplaceGroup(true)
                 }
                 Done.instance
             }

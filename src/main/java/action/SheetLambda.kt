@@ -104,7 +104,7 @@ class SheetLambda : Action3 {
                     val columns = FixedColumns(5)
                     val horizontalSpacing = Spacings.spacedBy(f)
                     val verticalSpacing = Spacings.spacedBy(f)
-                    composer.startGroup(-1746271574)
+                    composer.startReplaceGroup(-1746271574)
                     val host = target as SheetHost
                     val hostChanged = composer.changedInstance(host)
                     val onSelect = callback as Action1
@@ -119,7 +119,7 @@ class SheetLambda : Action3 {
                         composer.updateRememberedValue(itemsContent)
                     }
                     val gridContent = itemsContent as Action1
-                    composer.endGroup(false)
+                    composer.endReplaceGroup(false)
                     GridViews.grid(columns, gridModifier, null, null, false, verticalSpacing, horizontalSpacing, null, false, null, gridContent,
                             composer, 1769472, 0, 924)
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifier, 4f))
@@ -127,7 +127,7 @@ class SheetLambda : Action3 {
                     // bits 1 to 3 of the caller flags are passed on, together with a fixed mask.
                     androidx.compose.animation.b_2.b(sheetScope, (sheetState.value as SheetUiState).visible, null, Transitions.enter(null, 0.0f, 3),
                             Transitions.exit(null, 3), null, SheetLambdas.detailsContent, composer, (changed and 0xe) or 0x186c00, 18)
-                    composer.startGroup(2078916307)
+                    composer.startReplaceGroup(2078916307)
                     val insets = InsetsAccess.current(composer)
                     val density = composer.consume(PlatformLocals.density) as ScreenDensity
                     // The bottom spacer follows the keyboard inset, so the sheet content is pushed
@@ -150,7 +150,7 @@ class SheetLambda : Action3 {
                     // Emits the Box layout node
                     val measurePolicy = BoxPolicies.measurePolicy(AlignmentValues.center, false)
                     val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, fillMax)
                     val factory = NodeSetters.create
                     composer.startNode()
@@ -169,7 +169,7 @@ class SheetLambda : Action3 {
                     // Shared inset value used for the field, text sides and text bottom.
                     val f = 16f
                     val fieldModifier = androidx.compose.foundation.layout.a_2.m(fillMax, f, 32f)
-                    composer.startGroup(5004770)
+                    composer.startReplaceGroup(5004770)
                     val onClose = callback as Action1
                     val closeChanged = composer.changed(onClose)
                     var closeHandler = composer.rememberedValue()
@@ -180,20 +180,20 @@ class SheetLambda : Action3 {
                         composer.updateRememberedValue(closeHandler)
                     }
                     val close = closeHandler as Action0
-                    composer.endGroup(false)
+                    composer.endReplaceGroup(false)
                     val trailing = InputFields.actionSlot(close, composer)
                     val leading = ClosingLambdas.leading
                     InputFields.inputRow(fieldModifier, target as TextResource, trailing, leading, false, null, null, null, null, composer, 3142, 496)
-                    composer.startGroup(-1168520582)
+                    composer.startReplaceGroup(-1168520582)
                     val scope = ScopeLocator.current(composer)
-                    composer.startGroup(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     val scopeChanged = composer.changed(null) or composer.changed(scope)
                     val remembered = composer.rememberedValue()
                     // The opener is re-resolved only when the scope changes or nothing is
                     // remembered.
                     val resolved = if (scopeChanged || remembered === empty) Resolver.get(UrlOpener::class.java, scope, null, null, composer) else remembered
-                    composer.endGroup(false)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup(false)
+                    composer.endReplaceGroup(false)
                     val opener = resolved as UrlOpener
                     val textModifier = androidx.compose.foundation.layout.a_2.p(Scrolling.scrollable(fillMax, Scrolling.rememberState(composer)), f, 0.0f, f,
                             f, 2)
@@ -208,7 +208,7 @@ class SheetLambda : Action3 {
                     val linkColor = (composer.consume(colorsKey) as AppColorScheme).primary
                     val linkDirection = (Directions.pick(Direction(1), Direction(2), composer) as Direction).value
                     val linkStyle = AppTextStyle.copy(linkTypography.bodyMedium, linkColor, 0L, null, null, null, 0L, null, 0, linkDirection, 0L, null, null, 16711678)
-                    composer.startGroup(5004770)
+                    composer.startReplaceGroup(5004770)
                     val openerChanged = composer.changed(opener)
                     var linkHandler = composer.rememberedValue()
                     // The link handler is rebuilt when the opener instance changes.
@@ -217,11 +217,11 @@ class SheetLambda : Action3 {
                         composer.updateRememberedValue(linkHandler)
                     }
                     val onLink = linkHandler as Action2
-                    composer.endGroup(false)
+                    composer.endReplaceGroup(false)
                     // Value holds the text for this kind, and the cast fails for any other
                     // constructor.
                     LinkedText.show(value as String, textModifier, textStyle, linkStyle, onLink, composer, 0)
-                    composer.endGroup(true)
+                    composer.endReplaceGroup(true)
                     // A trailing spacer with the same padding as the top inset closes the sheet.
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifier, padding))
                 }
@@ -231,7 +231,7 @@ class SheetLambda : Action3 {
                 val visibilityScope = o1 as VisibilityScope
                 val composer = o2 as UiComposer
                 (o3 as Number).toInt()
-                composer.startGroup(5004770)
+                composer.startReplaceGroup(5004770)
                 // Rebuilt when the view model instance changes. This check uses changedInstance
                 // rather than value equality.
                 val viewModel = callback as FeatureViewModel
@@ -242,7 +242,7 @@ class SheetLambda : Action3 {
                     composer.updateRememberedValue(handler)
                 }
                 val onEvent = handler as Action1
-                composer.endGroup(false)
+                composer.endReplaceGroup(false)
                 FeatureViews.panel(value as MutableValue, target as RequestParams, padding, onEvent, composer, 0)
                 done
             }

@@ -219,7 +219,7 @@ class AdBannerView : Xc.a_2 {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = PeriodicBannerRecompose(this, modifier, state, adChangeCounter, changed)
+            scope.updateScope(PeriodicBannerRecompose(this, modifier, state, adChangeCounter, changed))
         }
     }
 
@@ -338,7 +338,7 @@ class AdBannerView : Xc.a_2 {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = CountdownRecompose(this, modifier, duration, onDurationEnded, changed, 5)
+            scope.updateScope(CountdownRecompose(this, modifier, duration, onDurationEnded, changed, 5))
         }
     }
 
@@ -360,7 +360,7 @@ class AdBannerView : Xc.a_2 {
             if (!(a7.b_2.C(this.popupAdVisible, composer, 0).value as Boolean)) {
                 val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.d = ModifierRecompose(this, actualModifier, changed, 4)
+                    scope.updateScope(ModifierRecompose(this, actualModifier, changed, 4))
                 }
                 return
             }
@@ -447,7 +447,7 @@ class AdBannerView : Xc.a_2 {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ModifierRecompose(this, actualModifier, changed, 5)
+            scope.updateScope(ModifierRecompose(this, actualModifier, changed, 5))
         }
     }
 
@@ -499,7 +499,7 @@ class AdBannerView : Xc.a_2 {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = StateRecompose(this, state, changed, 1)
+            scope.updateScope(StateRecompose(this, state, changed, 1))
         }
     }
 
@@ -518,7 +518,7 @@ class AdBannerView : Xc.a_2 {
             if (!(a7.b_2.C(timedPopupAdVisible, composer, 0).value as Boolean)) {
                 val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.d = ModifierRecompose(this, actualModifier, changed, 2)
+                    scope.updateScope(ModifierRecompose(this, actualModifier, changed, 2))
                 }
                 return
             }
@@ -601,7 +601,7 @@ class AdBannerView : Xc.a_2 {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ModifierRecompose(this, actualModifier, changed, 3)
+            scope.updateScope(ModifierRecompose(this, actualModifier, changed, 3))
         }
     }
 
@@ -654,7 +654,7 @@ class AdBannerView : Xc.a_2 {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ModifierStateRecompose(this, modifier, state, changed, 1)
+            scope.updateScope(ModifierStateRecompose(this, modifier, state, changed, 1))
         }
     }
 
@@ -673,7 +673,7 @@ class AdBannerView : Xc.a_2 {
             if (!(a7.b_2.C(interstitialVisible, composer, 0).value as Boolean)) {
                 val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.d = ModifierRecompose(this, defaultModifier, changed, 0)
+                    scope.updateScope(ModifierRecompose(this, defaultModifier, changed, 0))
                 }
                 return
             }
@@ -750,7 +750,7 @@ class AdBannerView : Xc.a_2 {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ModifierRecompose(this, actualModifier, changed, 1)
+            scope.updateScope(ModifierRecompose(this, actualModifier, changed, 1))
         }
     }
 
@@ -806,7 +806,7 @@ class AdBannerView : Xc.a_2 {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = BannerSectionRecompose(this, modifier, admobState, customState, enabled, changed)
+            scope.updateScope(BannerSectionRecompose(this, modifier, admobState, customState, enabled, changed))
         }
     }
 
@@ -909,7 +909,7 @@ class AdBannerView : Xc.a_2 {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = IndexedRecompose(changed, 21, this, adUnitId, state)
+            scope.updateScope(IndexedRecompose(changed, 21, this, adUnitId, state))
         }
     }
 
@@ -1001,7 +1001,7 @@ class AdBannerView : Xc.a_2 {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = SizedBannerRecompose(this, adUnitId, state, adSize, changed, 15)
+            scope.updateScope(SizedBannerRecompose(this, adUnitId, state, adSize, changed, 15))
         }
     }
 
@@ -1030,7 +1030,7 @@ class AdBannerView : Xc.a_2 {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = StateRecompose(this, state, changed, 0)
+            scope.updateScope(StateRecompose(this, state, changed, 0))
         }
     }
 
@@ -1062,7 +1062,7 @@ class AdBannerView : Xc.a_2 {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ModifierStateRecompose(this, actualModifier, state, changed, 0)
+            scope.updateScope(ModifierStateRecompose(this, actualModifier, state, changed, 0))
         }
     }
 
@@ -1081,7 +1081,7 @@ class AdBannerView : Xc.a_2 {
             if (!(a7.b_2.C(dialogAdVisible, composer, 0).value as Boolean)) {
                 val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.d = ModifierRecompose(this, actualModifier, changed, 6)
+                    scope.updateScope(ModifierRecompose(this, actualModifier, changed, 6))
                 }
                 return
             }
@@ -1170,7 +1170,7 @@ class AdBannerView : Xc.a_2 {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ModifierRecompose(this, actualModifier, changed, 7)
+            scope.updateScope(ModifierRecompose(this, actualModifier, changed, 7))
         }
     }
 
@@ -1228,7 +1228,7 @@ class AdBannerView : Xc.a_2 {
                 composer.endReplaceGroup()
                 val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.d = AdSlotRecompose(this, rotation, admobEnabled, customEnabled, admobContent, customContent, changed, 0)
+                    scope.updateScope(AdSlotRecompose(this, rotation, admobEnabled, customEnabled, admobContent, customContent, changed, 0))
                 }
                 return
             }
@@ -1251,7 +1251,7 @@ class AdBannerView : Xc.a_2 {
                 composer.endReplaceGroup()
                 val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.d = AdSlotRecompose(this, counter, admobEnabled, customEnabled, admobContent, customContent, changed, 1)
+                    scope.updateScope(AdSlotRecompose(this, counter, admobEnabled, customEnabled, admobContent, customContent, changed, 1))
                 }
                 return
             }
@@ -1266,7 +1266,7 @@ class AdBannerView : Xc.a_2 {
                 composer.endReplaceGroup()
                 val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.d = AdSlotRecompose(this, rotation, admobEnabled, customEnabled, admobContent, customContent, changed, 2)
+                    scope.updateScope(AdSlotRecompose(this, rotation, admobEnabled, customEnabled, admobContent, customContent, changed, 2))
                 }
                 return
             }
@@ -1277,7 +1277,7 @@ class AdBannerView : Xc.a_2 {
                 composer.endReplaceGroup()
                 val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.d = AdSlotRecompose(this, rotation, admobEnabled, customEnabled, admobContent, customContent, changed, 3)
+                    scope.updateScope(AdSlotRecompose(this, rotation, admobEnabled, customEnabled, admobContent, customContent, changed, 3))
                 }
                 return
             }
@@ -1286,7 +1286,7 @@ class AdBannerView : Xc.a_2 {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = AdSlotRecompose(this, rotation, admobEnabled, customEnabled, admobContent, customContent, changed, 4)
+            scope.updateScope(AdSlotRecompose(this, rotation, admobEnabled, customEnabled, admobContent, customContent, changed, 4))
         }
     }
 
@@ -1334,7 +1334,7 @@ class AdBannerView : Xc.a_2 {
             if (adState.value !is Q8.h_2) {
                 val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.d = CarouselRecompose(this, actualModifier, state, adState, changed, defaults, 0)
+                    scope.updateScope(CarouselRecompose(this, actualModifier, state, adState, changed, defaults, 0))
                 }
                 return
             }
@@ -1346,7 +1346,7 @@ class AdBannerView : Xc.a_2 {
                 state.visibilityRequest.value = BannerVisibility.Hidden
                 val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.d = CarouselRecompose(this, actualModifier, state, adState, changed, defaults, 1)
+                    scope.updateScope(CarouselRecompose(this, actualModifier, state, adState, changed, defaults, 1))
                 }
                 return
             }
@@ -1439,7 +1439,7 @@ class AdBannerView : Xc.a_2 {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = CarouselRecompose(this, actualModifier, state, adState, changed, defaults, 2)
+            scope.updateScope(CarouselRecompose(this, actualModifier, state, adState, changed, defaults, 2))
         }
     }
 
@@ -1503,9 +1503,9 @@ class AdBannerView : Xc.a_2 {
                 onAdDismiss.invoke()
                 val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.d = ImageAdRecompose(
+                    scope.updateScope(ImageAdRecompose(
                         this, modifier, images, link, countdownSeconds, onAdClick, onAdClose, onAdDismiss, changed, defaults, 0
-                    )
+                    ))
                 }
                 return
             }
@@ -1555,9 +1555,9 @@ class AdBannerView : Xc.a_2 {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ImageAdRecompose(
+            scope.updateScope(ImageAdRecompose(
                 this, modifier, images, link, countdownSeconds, onAdClick, onAdClose, onAdDismiss, changed, defaults, 1
-            )
+            ))
         }
     }
 

@@ -96,7 +96,7 @@ class BalanceWidget : Xc.a_2 {
                     visibleFlow.value = false
                     val recomposeScope = composer.endRestartGroup()
                     if (recomposeScope != null) {
-                        recomposeScope.d = RecomposeAction(this, changed, 0)
+                        recomposeScope.updateScope(RecomposeAction(this, changed, 0))
                     }
                     return
                 }
@@ -396,7 +396,7 @@ class BalanceWidget : Xc.a_2 {
         // early return above registers kind 0 instead.
         val recomposeScope2 = composer.endRestartGroup()
         if (recomposeScope2 != null) {
-            recomposeScope2.d = RecomposeAction(this, changed, 1)
+            recomposeScope2.updateScope(RecomposeAction(this, changed, 1))
         }
     }
 }

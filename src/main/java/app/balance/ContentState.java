@@ -81,7 +81,7 @@ public final class ContentState implements Xc.a_2 {
             if (!(Boolean) a7.b_2.C(visible, composer, 0).getValue()) {
                 ScopeUpdateScope recomposeScope = composer.endRestartGroup();
                 if (recomposeScope != null) {
-                    recomposeScope.d = new ContentRecomposeAction(this, changed, 0);
+                    recomposeScope.updateScope(new ContentRecomposeAction(this, changed, 0));
                 }
                 return;
             }
@@ -155,7 +155,7 @@ public final class ContentState implements Xc.a_2 {
         // Registered as kind 1 so that the whole function is replayed with the same changed bits.
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ContentRecomposeAction(this, changed, 1);
+            recomposeScope.updateScope(new ContentRecomposeAction(this, changed, 1));
         }
     }
 

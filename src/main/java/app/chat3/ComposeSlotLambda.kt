@@ -114,7 +114,7 @@ class ComposeSlotLambda(
                     current.updateObservedState(callback)
                     createRef = callback
                 }
-                current.end(false)
+                current.endReplaceGroup()
                 AppUtils.PagedList(error, content as MutableState<*>, createRef as Function1<*, *>, current, 8)
                 Unit
             }
@@ -132,7 +132,7 @@ class ComposeSlotLambda(
                 // before being handed to the keyboard-aware content.
                 val bottomInset = AppUiHelpers.pxToDp(boxScope.insets.bottom(density), current)
 
-                current.end(false)
+                current.endReplaceGroup()
                 current.startReplaceableGroup(5004770)
                 val viewModel = target as ListViewModel
                 val context = current.changedInstance(viewModel)
@@ -143,7 +143,7 @@ class ComposeSlotLambda(
                     current.updateObservedState(callback)
                     createRef = callback
                 }
-                current.end(false)
+                current.endReplaceGroup()
                 ComposeHelpersKt.KeyboardAwareContent(content as Modifier, bottomInset, createRef as Function1<*, *>, current, 0)
                 Unit
             }
@@ -169,7 +169,7 @@ class ComposeSlotLambda(
                     createRef = result
                 }
 
-                current.end(false)
+                current.endReplaceGroup()
                 ContentArgs.AdminBanner(value2, messageStatus, createRef as Function0<*>, current, 0)
                 return Unit
             }
@@ -219,7 +219,7 @@ class ComposeSlotLambda(
 
                 current.startReplaceableGroup(-465522624)
                 var message = errorInfo?.resolve(current)
-                current.end(false)
+                current.endReplaceGroup()
 
                 current.startReplaceableGroup(-465523183)
 
@@ -229,7 +229,7 @@ class ComposeSlotLambda(
                     AppUiHelpers.ensureResources(current)
                     message = Errors.fallbackMessage.resolve(current)
                 }
-                current.end(false)
+                current.endReplaceGroup()
 
                 // Only an error event shows its message
                 if (errorState !is ErrorEvent) {
@@ -290,14 +290,14 @@ class ComposeSlotLambda(
                     callback = clickLambda
                 }
 
-                current.end(false)
+                current.endReplaceGroup()
                 ButtonSurface.Button(callback as Function0<*>, buttonModifier, false, null, buttonColors, null, null, null, null, ButtonContent.label, current, 806879232, 428)
 
                 SpacerKt.Spacer(current, ComposeSheetScope.weight(baseModifier, 1.0f))
 
                 // end(true) closes the node group opened by createNode or useNode above. It must
                 // pair with that call in every branch that emits a node.
-                current.end(true)
+                current.endNode()
                 Unit
             }
 
@@ -329,7 +329,7 @@ class ComposeSlotLambda(
                     UiUtils.Chip(constraints, content as String, str2, null, null, current, localFlags2 and 14, 12)
                 }
 
-                current.end(false)
+                current.endReplaceGroup()
                 current.startReplaceableGroup(630409138)
                 // The distance text is resolved here, ahead of the age chip, but its chip is
                 // emitted after the age chip. For example, distance 12 with unit text "km" gives
@@ -341,7 +341,7 @@ class ComposeSlotLambda(
                     val str3 = Errors.distanceUnit.resolve(current)
                     details = "$targetUser $str3"
                 }
-                current.end(false)
+                current.endReplaceGroup()
                 current.startReplaceableGroup(630412261)
 
                 if (models.birthday != null) {
@@ -350,7 +350,7 @@ class ComposeSlotLambda(
                     UiUtils.Chip(constraints, text, str2, null, null, current, localFlags2 and 14, 12)
                 }
 
-                current.end(false)
+                current.endReplaceGroup()
                 current.startReplaceableGroup(630416982)
 
                 // A distance of zero is not shown
@@ -359,7 +359,7 @@ class ComposeSlotLambda(
                     UiUtils.Chip(constraints, details, str2, null, null, current, localFlags2 and 14, 12)
                 }
 
-                current.end(false)
+                current.endReplaceGroup()
                 current.startReplaceableGroup(630422235)
                 val height = models.height
                 if (height != null) {
@@ -370,7 +370,7 @@ class ComposeSlotLambda(
                     UiUtils.Chip(constraints, text, str2, null, null, current, localFlags2 and 14, 12)
                 }
 
-                current.end(false)
+                current.endReplaceGroup()
                 current.startReplaceableGroup(630427645)
                 val weight = models.weight
                 if (weight != null) {
@@ -380,7 +380,7 @@ class ComposeSlotLambda(
                     UiUtils.Chip(constraints, text, str2, null, null, current, localFlags2 and 14, 12)
                 }
 
-                current.end(false)
+                current.endReplaceGroup()
                 current.startReplaceableGroup(630433116)
                 val relStatus = models.relStatus
                 if (relStatus != null) {
@@ -389,7 +389,7 @@ class ComposeSlotLambda(
                     UiUtils.Chip(constraints, text, str2, null, null, current, localFlags2 and 14, 12)
                 }
 
-                current.end(false)
+                current.endReplaceGroup()
                 current.startReplaceableGroup(630438549)
                 val degree = models.degree
                 if (degree != null) {
@@ -398,7 +398,7 @@ class ComposeSlotLambda(
                     UiUtils.Chip(constraints, text, str2, null, null, current, localFlags2 and 14, 12)
                 }
 
-                current.end(false)
+                current.endReplaceGroup()
                 current.startReplaceableGroup(630443695)
                 val smoke = models.smoke
                 if (smoke != null) {
@@ -407,7 +407,7 @@ class ComposeSlotLambda(
                     UiUtils.Chip(constraints, text, str2, null, null, current, localFlags2 and 14, 12)
                 }
 
-                current.end(false)
+                current.endReplaceGroup()
                 current.startReplaceableGroup(630446792)
                 val targetAge = models.targetAge
                 if (targetAge != null) {
@@ -420,7 +420,7 @@ class ComposeSlotLambda(
                     UiUtils.Chip(constraints, text, str2, null, null, current, localFlags2 and 14, 12)
                 }
 
-                current.end(false)
+                current.endReplaceGroup()
                 current.startReplaceableGroup(630453577)
                 val children = models.children
                 if (children != null) {
@@ -429,7 +429,7 @@ class ComposeSlotLambda(
                     UiUtils.Chip(constraints, text, str2, null, null, current, localFlags2 and 14, 12)
                 }
 
-                current.end(false)
+                current.endReplaceGroup()
                 current.startReplaceableGroup(630458422)
                 val house = models.house
 
@@ -439,7 +439,7 @@ class ComposeSlotLambda(
                     UiUtils.Chip(constraints, text, str2, null, null, current, localFlags2 and 14, 12)
                 }
 
-                current.end(false)
+                current.endReplaceGroup()
                 current.startReplaceableGroup(630463666)
                 val lust = models.lust
                 if (lust != null) {
@@ -450,7 +450,7 @@ class ComposeSlotLambda(
                     UiUtils.Chip(constraints, text, null, str2, null, current, localFlags2 and 14, 10)
                 }
 
-                current.end(false)
+                current.endReplaceGroup()
                 current.startReplaceableGroup(630468789)
                 val drink = models.drink
                 if (drink != null) {
@@ -459,7 +459,7 @@ class ComposeSlotLambda(
                     UiUtils.Chip(constraints, text, null, str2, null, current, localFlags2 and 14, 10)
                 }
 
-                current.end(false)
+                current.endReplaceGroup()
                 current.startReplaceableGroup(630474005)
                 val pet = models.pet
                 if (pet != null) {
@@ -468,7 +468,7 @@ class ComposeSlotLambda(
                     UiUtils.Chip(constraints, text, null, str2, null, current, localFlags2 and 14, 10)
                 }
 
-                current.end(false)
+                current.endReplaceGroup()
                 current.startReplaceableGroup(630479224)
                 val health = models.health
                 if (health != null) {
@@ -477,7 +477,7 @@ class ComposeSlotLambda(
                     UiUtils.Chip(constraints, text, null, str2, null, current, localFlags2 and 14, 10)
                 }
 
-                current.end(false)
+                current.endReplaceGroup()
                 current.startReplaceableGroup(630484542)
                 val religion = models.religion
                 if (religion != null) {
@@ -486,7 +486,7 @@ class ComposeSlotLambda(
                     UiUtils.Chip(constraints, text, null, str2, null, current, localFlags2 and 14, 10)
                 }
 
-                current.end(false)
+                current.endReplaceGroup()
                 current.startReplaceableGroup(630490088)
                 val languages = models.languages
                 // Each language gets one chip; a null or empty list shows none.
@@ -498,21 +498,21 @@ class ComposeSlotLambda(
                     }
                 }
 
-                current.end(false)
+                current.endReplaceGroup()
                 current.startReplaceableGroup(630496795)
                 val car = models.car
                 if (car != null) {
                     val str2 = ProfileIcons.car.value
                     UiUtils.Chip(constraints, car.name, str2, null, null, current, localFlags2 and 14, 12)
                 }
-                current.end(false)
+                current.endReplaceGroup()
                 current.startReplaceableGroup(630499131)
                 val job = models.job
                 if (job != null) {
                     val str2 = ProfileIcons.job.value
                     UiUtils.Chip(constraints, job.name, str2, null, null, current, localFlags2 and 14, 12)
                 }
-                current.end(false)
+                current.endReplaceGroup()
                 val phoneField = models.phone
                 if (phoneField != null) {
                     val text = phoneField.label.resolve(current)
@@ -528,7 +528,7 @@ class ComposeSlotLambda(
                 val current = composer as Composer
                 var localFlags2 = (flags as Number).toInt()
                 if ((localFlags2 and 6) == 0) {
-                    localFlags2 = localFlags2 or if (current.changedInt(pageIndex)) 4 else 2
+                    localFlags2 = localFlags2 or if (current.changed(pageIndex)) 4 else 2
                 }
                 if ((localFlags2 and 19) == 18 && current.skipping) {
                     current.skipToGroupEnd()
@@ -561,7 +561,7 @@ class ComposeSlotLambda(
                         execute = clickLambda
                     }
 
-                    current.end(false)
+                    current.endReplaceGroup()
                     viewModels = androidx.compose.foundation.a_2.g(viewModels, false, null, execute as Function0<*>, 7)
                     // pageIndex must be a valid index into items; an index at or past the list
                     // size throws.
@@ -616,7 +616,7 @@ class ComposeSlotLambda(
                     current.updateObservedState(clickLambda)
                     callback = clickLambda
                 }
-                current.end(false)
+                current.endReplaceGroup()
                 ClickableContainerKt.ClickableContainer(
                     height,
                     false,
@@ -627,7 +627,7 @@ class ComposeSlotLambda(
                     24582,
                     10
                 )
-                current.end(true)
+                current.endNode()
                 Unit
             }
         }

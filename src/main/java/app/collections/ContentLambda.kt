@@ -60,7 +60,7 @@ class ContentLambda(
                     scope,
                     null
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
 
                 StateHelper.show(vm as AuthViewModel, host, composer, 48)
             }

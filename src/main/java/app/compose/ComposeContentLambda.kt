@@ -85,7 +85,7 @@ class ComposeContentLambda(
                 // The body is skipped only when the low two bits of the flags equal 2 and the
                 // composer reports it may skip. Flags whose low bits are 0, 1 or 3 always run the
                 // body. Every case except 9 and 11 uses this same guard.
-                if (((p2 as Number).toInt() and 3) != 2 || !composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
                     // b must be a Result even though only its subtype is tested; any other type
                     // throws. z is true for a DismissEvent.
                     val z = (b as Result) is DismissEvent
@@ -124,7 +124,7 @@ class ComposeContentLambda(
             }
             1 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) != 2 || !composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
                     val modifier = EmptyModifier.instance
                     val colorLocal = ColorSchemeKey.local
                     val background = androidx.compose.foundation.a_2.c(
@@ -135,7 +135,7 @@ class ComposeContentLambda(
                     val alignment = Alignments.centerHorizontally
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48)
                     val keyHash = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierFactory.materialize(composer, background)
                     val constructor = NodeFactories.constructor
                     // Emit the column node, reusing it when not inserting
@@ -177,7 +177,7 @@ class ComposeContentLambda(
                     val painter = IconPainters.painter(value3, composer, 0)
                     // Closes the replace group opened by whichever branch ran. Exactly one start
                     // precedes it on every path.
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     IconViews.icon(painter, "coins", iconModifier, ColorValues.unspecified, composer, 3120)
                     val textModifier = androidx.compose.foundation.layout.a_2.p(
                         modifier,
@@ -195,7 +195,7 @@ class ComposeContentLambda(
                     // The group wraps a read that only happens in the active case, so the slots
                     // used by the code after it keep the same positions.
                     val textColor = if (available.active) composer.consume(colorLocal).primary else ColorValues.gray
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val weight = FontWeights.bold
                     val fontSize = Dimens.sp(3, composer)
                     TextViews.text(
@@ -239,7 +239,7 @@ class ComposeContentLambda(
                     // Closes the reusable column node started above. Every startReusableNode in
                     // this class is paired with an end(true), and the replace groups opened inside
                     // must all be closed first.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -247,23 +247,23 @@ class ComposeContentLambda(
             }
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) != 2 || !composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
                     val fillWidth = androidx.compose.foundation.layout.c_2.a
                     val u = b as MenuItemModel
                     // The label, icon and trailing icon are each read inside their own replace
                     // group. This keeps slot positions fixed whether or not trailingIcon is null.
                     composer.startReplaceGroup(479786076)
                     val label = u.label.resolve(composer)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(-1341155112)
                     val icon = IconPainters.vector(u.icon, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(1096253502)
                     val trailing = u.trailingIcon
                     // A null trailingIcon passes null to actionButton, and no vector is loaded for
                     // it.
                     val trailingVector = if (trailing == null) null else IconPainters.vector(trailing, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val shape = RoundedShapes.rounded
                     val onClick = u.onClick
                     val color = u.color
@@ -298,11 +298,11 @@ class ComposeContentLambda(
             }
             3 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) != 2 || !composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
                     val alignment = Alignments.centerHorizontally
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48)
                     val keyHash = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierFactory.materialize(composer, emptyModifier)
                     val constructor = NodeFactories.constructor
                     composer.startReusableNode()
@@ -421,7 +421,7 @@ class ComposeContentLambda(
                         0,
                         65020
                     )
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -429,7 +429,7 @@ class ComposeContentLambda(
             }
             4 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) != 2 || !composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
                     // Passes the captured HostState straight through; b must be a HostState.
                     ChatViews.messageHost(b as HostState, composer, 6)
                 } else {
@@ -439,7 +439,7 @@ class ComposeContentLambda(
             }
             5 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) != 2 || !composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
                     val fillSize = androidx.compose.foundation.layout.c_2.b
                     composer.startReplaceGroup(1849434622)
                     var o3 = composer.rememberedValue()
@@ -451,7 +451,7 @@ class ComposeContentLambda(
                         composer.updateRememberedValue(o3)
                     }
                     val onClick = o3 as Function0<*>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val clickable = androidx.compose.foundation.a_2.g(fillSize, false, null, onClick, 7)
                     // A null list yields a null request input, but an empty list throws
                     // NoSuchElementException from first(). Only the first entry is ever shown.
@@ -477,7 +477,7 @@ class ComposeContentLambda(
             }
             6 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) != 2 || !composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
                     val modifier = EmptyModifier.instance
                     val fillWidth = androidx.compose.foundation.layout.c_2.a
                     val rowPolicy = RowPolicies.rowMeasurePolicy(
@@ -487,7 +487,7 @@ class ComposeContentLambda(
                         54
                     )
                     val keyHash = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierFactory.materialize(composer, fillWidth)
                     val constructor = NodeFactories.constructor
                     composer.startReusableNode()
@@ -528,7 +528,7 @@ class ComposeContentLambda(
                         )
                         LayoutViews.spacer(composer, androidx.compose.foundation.layout.c_2.m(modifier, 8))
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     TypographyProvider.current(composer)
                     TypographyHooks.prepare(composer, modifier)
                     val nameStyle = TextStyleSpec.copyOf(
@@ -656,7 +656,7 @@ class ComposeContentLambda(
                             65532
                         )
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // This 4 spacer is always present, whether or not the badge follows.
                     LayoutViews.spacer(composer, androidx.compose.foundation.layout.c_2.m(modifier, 4))
                     composer.startReplaceGroup(-1193066097)
@@ -677,10 +677,10 @@ class ComposeContentLambda(
                             120
                         )
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Closes the row node. The three replace groups opened inside it are already
                     // closed at this point.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -688,7 +688,7 @@ class ComposeContentLambda(
             }
             7 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) != 2 || !composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
                     (b as (Any?, Any?) -> Any?).invoke(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -697,7 +697,7 @@ class ComposeContentLambda(
             }
             8 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) != 2 || !composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
                     // Pages 0 and 1 show the next label, and page 2 and above show the done label.
                     // Each label is resolved in its own group key.
                     val s3 = if ((b as PageIndexState).pageIndex() < 2) {
@@ -709,7 +709,7 @@ class ComposeContentLambda(
                         Dimens.prepareStrings(composer)
                         Errors.doneLabel.resolve(composer)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val white = ColorValues.white
                     val typography = TypographyProvider.current(composer)
                     val weight = FontWeights.semiBold
@@ -775,7 +775,7 @@ class ComposeContentLambda(
             }
             10 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) != 2 || !composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
                     val padded = androidx.compose.foundation.layout.a_2.m(
                         androidx.compose.foundation.layout.c_2.a,
                         16,
@@ -783,7 +783,7 @@ class ComposeContentLambda(
                     )
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0)
                     val keyHash = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierFactory.materialize(composer, padded)
                     val constructor = NodeFactories.constructor
                     composer.startReusableNode()
@@ -820,11 +820,11 @@ class ComposeContentLambda(
                         composer.updateRememberedValue(o3)
                     }
                     val onBack = o3 as Function0<*>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // The icon is tinted white, and the back arrow variant is chosen by
                     // Dimens.byTheme between the primary and secondary icons.
                     BarButtons.iconButton(null, null, backIcon, "Go Back", onBack, tint, composer, 199680, 3)
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -845,7 +845,7 @@ class ComposeContentLambda(
             }
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) != 2 || !composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
                     // value must be a Boolean, or the cast throws. false shows the action label,
                     // and true replaces it with a circular progress indicator of regular icon
                     // size.
@@ -876,7 +876,7 @@ class ComposeContentLambda(
                             0,
                             65530
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         // The spinner uses a separate group key from the label, so switching
                         // states discards the other branch's slots.
@@ -886,7 +886,7 @@ class ComposeContentLambda(
                             IconSizes.regularSize(composer)
                         )
                         ProgressIndicator.circular(0.0f, 0, 48, 28, ColorValues.white, 0L, composer, indicatorModifier)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()

@@ -56,7 +56,7 @@ class PagedItemsContent(
                         composer.updateRememberedValue(onPick)
                     }
                     val pickAction = onPick as Function0<*>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(-1746271574)
                     // The undo handler captures the index, so it is rebuilt when the index changed
                     // (bits 0x70 equal 32) as well as when the callback or state changes.
@@ -67,7 +67,7 @@ class PagedItemsContent(
                         composer.updateRememberedValue(onUndo)
                     }
                     val undoAction = onUndo as Function0<*>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     PhotoPickerKt.PhotoPickerSlot(
                         modifier,
                         uri,
@@ -102,7 +102,7 @@ class PagedItemsContent(
                         composer.updateRememberedValue(onPick)
                     }
                     val pickAction = onPick as Function0<*>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(-1746271574)
                     val invalid = ((dirty and 0x70) == 32) or (composer.changed(callback) or composer.changed(state))
                     var onUndo = composer.rememberedValue()
@@ -111,7 +111,7 @@ class PagedItemsContent(
                         composer.updateRememberedValue(onUndo)
                     }
                     val undoAction = onUndo as Function0<*>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     PhotoPickerKt.PhotoPickerSlot(
                         modifier,
                         uri,

@@ -77,7 +77,7 @@ class ProgressRowContent(
                     // Captured before startReusableNode, so the values belong to the enclosing
                     // group rather than to the node being opened.
                     val columnKeyHash = composer.compoundKeyHash
-                    val columnLocals = composer.currentLocalMap()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = ModifierMaterializer.materialize(composer, cardModifier)
                     val nodeFactory = NodeOps.nodeFactory
                     // Opens the column node. It stays open until the final end(true), and every
@@ -108,7 +108,7 @@ class ProgressRowContent(
                     // the button group below.
                     val rowPolicy = RowPolicies.create(Arrangements.start, rowAlignment, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
-                    val rowLocals = composer.currentLocalMap()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = ModifierMaterializer.materialize(composer, fillWidth)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -174,15 +174,15 @@ class ProgressRowContent(
                             composer.updateRememberedValue(onClick)
                         }
                         val clickAction = onClick as Function0<*>
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         IconButtons.iconButton(
                             clickAction, buttonModifier, false, null, null, UploadCancelIcon.content, composer, 196608, 28
                         )
                     }
                     // Closes the button group, then the header row node. The order must mirror the
                     // starts.
-                    composer.end(false)
-                    composer.end(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
                     // Reads the state again. The bar branch depends only on this read, using the
                     // same 0.01..0.99 range as the button.
@@ -205,11 +205,11 @@ class ProgressRowContent(
                             composer.updateRememberedValue(progressReader)
                         }
                         val readProgress = progressReader as Function0<*>
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         ProgressIndicators.determinate(
                             readProgress, fillWidth, primaryColor, trackColor, 0, 0.0f, null, composer, 48
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         // Outside the range, including exactly 0.0 and 1.0, an indeterminate bar
                         // is shown.
@@ -220,11 +220,11 @@ class ProgressRowContent(
                             ColorOps.withAlpha((composer.consume(colorsLocal) as AppColors).primary, 0.3f),
                             composer, fillWidth
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
                     // Closes the column node opened at the top of the body.
-                    composer.end(true)
+                    composer.endNode()
                 }
             }
             else -> {
@@ -249,7 +249,7 @@ class ProgressRowContent(
                     // Card column
                     val columnPolicy = ColumnPolicies.create(Arrangements.top, Alignments.start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash
-                    val columnLocals = composer.currentLocalMap()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = ModifierMaterializer.materialize(composer, cardModifier)
                     val nodeFactory = NodeOps.nodeFactory
                     composer.startReusableNode()
@@ -272,7 +272,7 @@ class ProgressRowContent(
                     val rowAlignment = Alignments.centerVertically
                     val rowPolicy = RowPolicies.create(Arrangements.start, rowAlignment, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
-                    val rowLocals = composer.currentLocalMap()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = ModifierMaterializer.materialize(composer, fillWidth)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -325,13 +325,13 @@ class ProgressRowContent(
                             composer.updateRememberedValue(onClick)
                         }
                         val clickAction = onClick as Function0<*>
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         IconButtons.iconButton(
                             clickAction, buttonModifier, false, null, null, GalleryCancelIcon.content, composer, 196608, 28
                         )
                     }
-                    composer.end(false)
-                    composer.end(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
                     val currentProgress = (state.value as PublicProfileState).progress
                     if (0.01f <= currentProgress && currentProgress <= 0.99f) {
@@ -346,11 +346,11 @@ class ProgressRowContent(
                             composer.updateRememberedValue(progressReader)
                         }
                         val readProgress = progressReader as Function0<*>
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         ProgressIndicators.determinate(
                             readProgress, fillWidth, primaryColor, trackColor, 0, 0.0f, null, composer, 48
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(197488220)
                         ProgressIndicators.indeterminate(
@@ -359,10 +359,10 @@ class ProgressRowContent(
                             ColorOps.withAlpha((composer.consume(colorsLocal) as AppColors).primary, 0.3f),
                             composer, fillWidth
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
-                    composer.end(true)
+                    composer.endNode()
                 }
             }
         }

@@ -17,7 +17,7 @@ object FilledTonalButtonContent : (ButtonScope, Composer, Int) -> Unit {
      */
     override fun invoke(scope: ButtonScope, composer: Composer, flags: Int) {
         // Nothing changed since the last composition: let the composer skip this group
-        if ((flags and 0x11) == 16 && composer.isSkipping()) {
+        if ((flags and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             AppUiHelpers.emptySpacer(composer)

@@ -28,11 +28,11 @@ class ContentLambda(val kind: Int) : Function2<Composer, Int, Unit> {
             0, 5, 7 -> {
                 // The body is skipped only when the low two bits of p2 equal 2 and the composer
                 // allows skipping. skipToGroupEnd then keeps the earlier output.
-                if ((p2 and 3) != 2 || !p1.isSkipping()) {
+                if ((p2 and 3) != 2 || !p1.skipping) {
                     val modifier = Modifiers.base
                     val measurePolicy = ColumnMeasure.policy(Arrangements.top, Alignments.start, p1, 0)
                     val currentCompositeKeyHash = p1.compoundKeyHash
-                    val localMap = p1.currentLocalMap()
+                    val localMap = p1.currentCompositionLocalMap
                     val materializeModifier = ModifierMaterializer.materialize(p1, modifier)
                     val constructor = NodeOps.factory
                     // The reusable node opened here stays open while its children are emitted, and
@@ -58,13 +58,13 @@ class ContentLambda(val kind: Int) : Function2<Composer, Int, Unit> {
                     // The trailing spacer's height comes from the current Vertical tight padding,
                     // so it follows that theme value.
                     Spacers.spacer(p1, androidx.compose.foundation.layout.c_2.f(modifier, Vertical.current.tightPadding(p1)))
-                    p1.end(true)
+                    p1.endNode()
                 } else {
                     p1.skipToGroupEnd()
                 }
             }
             1, 2, 6 -> {
-                if ((p2 and 3) != 2 || !p1.isSkipping()) {
+                if ((p2 and 3) != 2 || !p1.skipping) {
                     val modifier = Modifiers.base
                     val gap = 4f
                     // The content sits between two spacers of 4f each.
@@ -76,7 +76,7 @@ class ContentLambda(val kind: Int) : Function2<Composer, Int, Unit> {
                 }
             }
             else -> {
-                if ((p2 and 3) != 2 || !p1.isSkipping()) {
+                if ((p2 and 3) != 2 || !p1.skipping) {
                     ComposeTextField.Text(Errors.message.resolve(p1), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p1, 0, 0, 131070)
                 } else {
                     p1.skipToGroupEnd()

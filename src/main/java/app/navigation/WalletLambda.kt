@@ -65,7 +65,7 @@ class WalletLambda(
             0 -> {
                 // The skip test is checked before state.value is read, so a skipped pass never
                 // performs the cast below.
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     // This case needs the holder to contain a RequestState itself, not a screen
@@ -88,7 +88,7 @@ class WalletLambda(
             // Cases 1 to 10, 12, 13, 16, 17, 21, 22, 27 and 28 render exactly like case 0:
             // defaultMessage shown for a RequestState held directly in state.
             1 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     val result = state.value as RequestState
@@ -104,7 +104,7 @@ class WalletLambda(
                 return
             }
             2 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     val result = state.value as RequestState
@@ -120,7 +120,7 @@ class WalletLambda(
                 return
             }
             3 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     val result = state.value as RequestState
@@ -136,7 +136,7 @@ class WalletLambda(
                 return
             }
             4 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     val result = state.value as RequestState
@@ -152,7 +152,7 @@ class WalletLambda(
                 return
             }
             5 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     val result = state.value as RequestState
@@ -168,7 +168,7 @@ class WalletLambda(
                 return
             }
             6 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     val result = state.value as RequestState
@@ -184,7 +184,7 @@ class WalletLambda(
                 return
             }
             7 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     val result = state.value as RequestState
@@ -200,7 +200,7 @@ class WalletLambda(
                 return
             }
             8 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     val result = state.value as RequestState
@@ -216,7 +216,7 @@ class WalletLambda(
                 return
             }
             9 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     val result = state.value as RequestState
@@ -232,7 +232,7 @@ class WalletLambda(
                 return
             }
             10 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     val result = state.value as RequestState
@@ -248,7 +248,7 @@ class WalletLambda(
                 return
             }
             11 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     val result = state.value as RequestState
@@ -266,7 +266,7 @@ class WalletLambda(
                 return
             }
             12 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     val result = state.value as RequestState
@@ -282,7 +282,7 @@ class WalletLambda(
                 return
             }
             13 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     val result = state.value as RequestState
@@ -298,7 +298,7 @@ class WalletLambda(
                 return
             }
             14 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     // The cast is done twice, once per field. Both reads need state to hold a
@@ -321,7 +321,7 @@ class WalletLambda(
                     }
                     // This closes the group opened in the taken branch. It must stay after the if
                     // and before any other emission.
-                    p1.end(false)
+                    p1.endReplaceGroup()
                     val color = ColorOps.defaultColor
                     val mergedStyle = ComposeTextStyleHolder.copyWith(
                         ScreenUtils.rememberTypography(p1).messageStyle, 0L, 0L, FontFamilyConst.messageWeight,
@@ -334,7 +334,7 @@ class WalletLambda(
                 return
             }
             15 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     // As in case 14, a null otherUserProfile is treated as not blocked.
@@ -351,7 +351,7 @@ class WalletLambda(
                     // resolve runs after the branch but still inside the open replace group, so
                     // the text is read within that group.
                     val text = errorInfo.resolve(p1)
-                    p1.end(false)
+                    p1.endReplaceGroup()
                     // Unlike the other message cases, this one shows plain text and passes no
                     // RequestState.
                     ComposeTextField.plainText(
@@ -362,7 +362,7 @@ class WalletLambda(
                 return
             }
             16 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     val result = state.value as RequestState
@@ -378,7 +378,7 @@ class WalletLambda(
                 return
             }
             17 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     val result = state.value as RequestState
@@ -394,7 +394,7 @@ class WalletLambda(
                 return
             }
             18 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     // Cases 18 to 20 need state to hold a HomeState. Each shows the message that
@@ -412,7 +412,7 @@ class WalletLambda(
                 return
             }
             19 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     val homeUsersListResult = (state.value as HomeState).homeUsersListResult
@@ -428,7 +428,7 @@ class WalletLambda(
                 return
             }
             20 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     val result = (state.value as HomeState).userReportResult
@@ -444,7 +444,7 @@ class WalletLambda(
                 return
             }
             21 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     val result = state.value as RequestState
@@ -460,7 +460,7 @@ class WalletLambda(
                 return
             }
             22 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     val result = state.value as RequestState
@@ -476,7 +476,7 @@ class WalletLambda(
                 return
             }
             23 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     // Cases 23, 24, 25 and 26 need state to hold a RewardState.
@@ -493,7 +493,7 @@ class WalletLambda(
                 return
             }
             24 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     val fillElement = androidx.compose.foundation.layout.c_2.a
@@ -501,7 +501,7 @@ class WalletLambda(
                         Arrangements.columnArrangement, Alignments.columnAlignment, p1, 6
                     )
                     val keyHash = p1.compoundKeyHash
-                    val localMap = p1.currentLocalMap()
+                    val localMap = p1.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(p1, fillElement)
                     val factory = UiNodeOps.nodeFactory
                     // Emits the column layout node directly on the composer
@@ -549,13 +549,13 @@ class WalletLambda(
                     // end(false) closes the replace group opened before the loop. end(true) then
                     // closes the reusable node started above, so these two calls must stay in this
                     // order.
-                    p1.end(false)
-                    p1.end(true)
+                    p1.endReplaceGroup()
+                    p1.endNode()
                 }
                 return
             }
             25 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     val result = (state.value as RewardState).purchasePinResult
@@ -576,7 +576,7 @@ class WalletLambda(
                 return
             }
             27 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     val result = state.value as RequestState
@@ -592,7 +592,7 @@ class WalletLambda(
                 return
             }
             28 -> {
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     val result = state.value as RequestState
@@ -610,7 +610,7 @@ class WalletLambda(
             else -> {
                 // Any id that is not 0 to 28, negative ones included, lands here and needs state
                 // to hold an InviteFriendsState.
-                if ((p2 and 3) == 2 && p1.isSkipping()) {
+                if ((p2 and 3) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
                     AppUiHelpers.emptySpacer(p1)
@@ -639,7 +639,7 @@ class WalletLambda(
      * started below, so every early exit must happen before startReusableNode.
      */
     private fun coinsCard(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && composer.isSkipping()) {
+        if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
             // Returning here before the node is started keeps start and end calls balanced.
             return
@@ -652,7 +652,7 @@ class WalletLambda(
         )
         val measurePolicy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false)
         val keyHash = composer.compoundKeyHash
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, modifier)
         val factory = UiNodeOps.nodeFactory
         // Emits the box layout node directly on the composer
@@ -726,7 +726,7 @@ class WalletLambda(
         }
         // This closes the prefix group opened before the prefix style was pushed. The count
         // segment that follows lies outside any inner group.
-        composer.end(false)
+        composer.endReplaceGroup()
         val color3 = (composer.consume(colorsLocal) as AppColors).accent
         val countWeight = FontFamilyConst.countWeight
         val size2 = AppUiHelpers.textSize(4, composer)
@@ -754,10 +754,10 @@ class WalletLambda(
         }
         // The order is prefix, count, suffix. Each segment pushes its own style and pops it before
         // the next starts, so spans never overlap.
-        composer.end(false)
+        composer.endReplaceGroup()
         val text = builder.build()
         // This closes the outer label group. The label text itself is emitted after it.
-        composer.end(false)
+        composer.endReplaceGroup()
 
         ComposeTextField.styledText(
             text, boxScope.a(companion, Alignments.labelAlignment), 0L, 0L, null, null, null, 0L, null,
@@ -797,6 +797,6 @@ class WalletLambda(
         )
         // This closes the box node started above, with the background, image, label and icon as
         // its content.
-        composer.end(true)
+        composer.endNode()
     }
 }

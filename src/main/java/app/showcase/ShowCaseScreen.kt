@@ -243,7 +243,7 @@ fun ShowCaseScreen(
     // starts from the caller's flags.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ScreenRestarter(viewModel, goBack, changed, 18)
+        scope.updateScope(ScreenRestarter(viewModel, goBack, changed, 18))
     }
 }
 
@@ -334,7 +334,7 @@ fun ShowCaseBody(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = BodyRestarter(modifier, showcaseProgress, loadingState, valueState, uiEventHandler, changed, 12)
+        scope.updateScope(BodyRestarter(modifier, showcaseProgress, loadingState, valueState, uiEventHandler, changed, 12))
     }
 }
 
@@ -423,7 +423,7 @@ fun ShowCaseLabel(
     val scope = composer.endRestartGroup()
     if (scope != null) {
         // The original changed is stored, not dirty, matching the other restart lambdas.
-        scope.d = LabelRestarter(currentTarget, boundsInParent, offset, onGloballyPositioned, changed, 6)
+        scope.updateScope(LabelRestarter(currentTarget, boundsInParent, offset, onGloballyPositioned, changed, 6))
     }
 }
 

@@ -118,7 +118,7 @@ class ShowcaseOverlay : Xc.a_2 {
             if (!(a7.b_2.C(isShowing, composer, 0).getValue() as Boolean)) {
                 val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.d = TargetsRecomposition(this, targets, color, onShowCaseCompleted, changed, 0)
+                    scope.updateScope(TargetsRecomposition(this, targets, color, onShowCaseCompleted, changed, 0))
                 }
                 return
             }
@@ -145,7 +145,7 @@ class ShowcaseOverlay : Xc.a_2 {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = TargetsRecomposition(this, targets, color, onShowCaseCompleted, changed, 1)
+            scope.updateScope(TargetsRecomposition(this, targets, color, onShowCaseCompleted, changed, 1))
         }
     }
 
@@ -219,7 +219,7 @@ class ShowcaseOverlay : Xc.a_2 {
                 B0.b_2.f(composer, unit, reportError)
                 val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.d = TargetRecomposition(this, target, backgroundColor, onError, onShowCaseCompleted, changed, 0)
+                    scope.updateScope(TargetRecomposition(this, target, backgroundColor, onError, onShowCaseCompleted, changed, 0))
                 }
                 return
             }
@@ -444,7 +444,7 @@ class ShowcaseOverlay : Xc.a_2 {
         // rerun this function with the same arguments.
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = TargetRecomposition(this, target, backgroundColor, onError, onShowCaseCompleted, changed, 1)
+            scope.updateScope(TargetRecomposition(this, target, backgroundColor, onError, onShowCaseCompleted, changed, 1))
         }
     }
 }

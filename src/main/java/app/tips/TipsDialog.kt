@@ -59,7 +59,7 @@ fun TipsDialogContent(
         composer.skipToGroupEnd()
         val savedState = composer.endRestartGroup()
         if (savedState != null) {
-            savedState.d = { c: B0.r_2, changedLocal: Int ->
+            savedState.updateScope { c: B0.r_2, changedLocal: Int ->
                 TipsDialogContent(dialogModifier, onDismissRequest, c, changed)
             }
         }
@@ -104,7 +104,7 @@ fun TipsDialogContent(
         composer.endReplaceGroup()
         val savedState = composer.endRestartGroup()
         if (savedState != null) {
-            savedState.d = { c: B0.r_2, changedLocal: Int ->
+            savedState.updateScope { c: B0.r_2, changedLocal: Int ->
                 TipsDialogContent(dialogModifier, onDismissRequest, c, changed)
             }
         }
@@ -139,7 +139,7 @@ fun TipsDialogContent(
     app.ui.lambda.T0_2.a(onDismissCompose, dialogModifier, sheetState, 0.0f, null, containerColor, 0L, 0.0f, 0L, null, ButtonContent, null, dialogSlot, composer, (effectiveChanged shl 3) and 112, 384, 3032)
     val savedState = composer.endRestartGroup()
     if (savedState != null) {
-        savedState.d = { c: B0.r_2, changedLocal: Int ->
+        savedState.updateScope { c: B0.r_2, changedLocal: Int ->
             TipsDialogContent(dialogModifier, onDismissRequest, c, changed)
         }
     }

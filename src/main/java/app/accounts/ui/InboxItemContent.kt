@@ -98,12 +98,12 @@ class InboxItemContent(
                     // Bit 32 marks the index as changed since the last composition and 16 as
                     // unchanged. When the caller already set either bit, its answer is kept and
                     // changedInt is not asked.
-                    dirty = dirty or if (composer.changedInt(index)) 32 else 16
+                    dirty = dirty or if (composer.changed(index)) 32 else 16
                 }
                 // Skipping needs all of these: bits 0x80 and 0x10 set, bit 0x01 clear, and a
                 // composer that allows skipping. For example, dirty 0x90 skips, while 0xA0 (index
                 // changed) never matches 144 and recomposes.
-                if ((dirty and 0x91) == 144 && composer.isSkipping()) {
+                if ((dirty and 0x91) == 144 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The cast needs a loaded, non-null item at this index.
@@ -127,7 +127,7 @@ class InboxItemContent(
                     // Each replace group is closed with end(false) and each node with end(true).
                     // The starts and ends must balance, or later slots are read from the wrong
                     // place.
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val root = Modifiers.root
                     val clickable = androidx.compose.foundation.a_2.g(root, false, null, clickAction, 7)
                     val spacing = 8f
@@ -188,7 +188,7 @@ class InboxItemContent(
                         UiUtils.prepareStrings(composer)
                         title = fallbackTitle.resolve(composer)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val typography = TypographyLocals.current(composer)
                     val colorsLocal = ThemeLocals.colors
                     val titleColor = (composer.consume(colorsLocal) as ThemeColors).contentColor
@@ -203,10 +203,10 @@ class InboxItemContent(
                         val tint = ColorValue.defaultTint
                         IconView.icon(ResourceLoader.painter(Drawables.verified(), composer, 0), "verified", badgeModifier, tint, composer, 3120, 0)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // This closes the title row node. The spacer and time after it belong to the
                     // outer row.
-                    composer.end(true)
+                    composer.endNode()
                     if (!(1.0f > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
                     }
@@ -246,7 +246,7 @@ class InboxItemContent(
                         composer.updateRememberedValue(onUndo)
                     }
                     val undoAction = onUndo as Action
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val undoModifier = androidx.compose.foundation.a_2.g(actionBackground, false, null, undoAction, 7)
                     val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                     val boxKeyHash = composer.compoundKeyHash
@@ -267,8 +267,8 @@ class InboxItemContent(
                     Images.image(ResourceLoader.vector(Drawables.undo(), composer, 0), "undo", null, null, null, 0.0f, null, composer, 48, 124)
                     // The first end closes the undo box and the second closes the outer row. The
                     // divider is therefore drawn below the row, not inside it.
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                     UiUtils.divider(root, 0.0f, composer, 0, 2)
 
                     // This is remembered without keys, so one ItemHolder lives as long as this
@@ -280,7 +280,7 @@ class InboxItemContent(
                         composer.updateRememberedValue(remembered)
                     }
                     val holder = remembered as ItemHolder
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Shifting by 3 moves this lambda's index change bits (0x70) into the slot
                     // renderItem uses for its third parameter. For example, 0x20 becomes 0x100,
                     // and with 0x30 added the value passed is 0x130.
@@ -295,9 +295,9 @@ class InboxItemContent(
                 var dirty = (changedArg as Number).toInt()
                 // Change bits for the index parameter
                 if ((dirty and 0x30) == 0) {
-                    dirty = dirty or if (composer.changedInt(index)) 32 else 16
+                    dirty = dirty or if (composer.changed(index)) 32 else 16
                 }
-                if ((dirty and 0x91) == 144 && composer.isSkipping()) {
+                if ((dirty and 0x91) == 144 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The cast needs a loaded, non-null item at this index.
@@ -313,7 +313,7 @@ class InboxItemContent(
                     // states must not change.
                     val secondRemembered = StateUtils.nextRememberedValue(1849434622, composer, false)
                     val heightState = (if (secondRemembered === emptyHolder) StateUtils.newIntState(0, composer) else secondRemembered) as MutableState<*>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // The width in dp is computed but not kept. Only the height decides anything
                     // below.
                     UiUtils.toDp((widthState.value as Number).toInt(), composer)
@@ -332,7 +332,7 @@ class InboxItemContent(
                         composer.updateRememberedValue(onClick)
                     }
                     val clickAction = onClick as Action
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val root = Modifiers.root
                     val clickable = androidx.compose.foundation.a_2.g(root, false, null, clickAction, 7)
                     composer.startReplaceGroup(-1633490746)
@@ -345,7 +345,7 @@ class InboxItemContent(
                         composer.updateRememberedValue(sizeCallback)
                     }
                     val onSize = sizeCallback as Action1
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // This wraps the click modifier with the size action, so the measured size
                     // belongs to the whole padded row.
                     val measured = androidx.compose.ui.layout.a_2.d(clickable, onSize)
@@ -403,7 +403,7 @@ class InboxItemContent(
                         UiUtils.prepareStrings(composer)
                         title = fallbackTitle.resolve(composer)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val typography = TypographyLocals.current(composer)
                     val colorsLocal = ThemeLocals.colors
                     val titleColor = (composer.consume(colorsLocal) as ThemeColors).contentColor
@@ -418,8 +418,8 @@ class InboxItemContent(
                         val tint = ColorValue.defaultTint
                         IconView.icon(ResourceLoader.painter(Drawables.verified(), composer, 0), "verified", badgeModifier, tint, composer, 3120, 0)
                     }
-                    composer.end(false)
-                    composer.end(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     if (!(1.0f > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
                     }
@@ -455,7 +455,7 @@ class InboxItemContent(
                         composer.updateRememberedValue(onUndo)
                     }
                     val undoAction = onUndo as Action
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val undoModifier = androidx.compose.foundation.a_2.g(actionBackground, false, null, undoAction, 7)
                     val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                     val boxKeyHash = composer.compoundKeyHash
@@ -474,8 +474,8 @@ class InboxItemContent(
                     }
                     NodeUpdater.set(composer, boxModifier, setModifier)
                     Images.image(ResourceLoader.vector(Drawables.undo(), composer, 0), "undo", null, null, null, 0.0f, null, composer, 48, 124)
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                     UiUtils.divider(root, 0.0f, composer, 0, 2)
 
                     // The item content below is only shown once the row is taller than 32
@@ -487,7 +487,7 @@ class InboxItemContent(
                             composer.updateRememberedValue(remembered)
                         }
                         val holder = remembered as ItemHolder
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         // The index change bits move into renderItem's third parameter slot. For
                         // example, 0x20 becomes 0x100, and 0x130 is passed.
                         navigator.renderItem(root, holder, index, composer, ((dirty shl 3) and 0x380) or 0x30)
@@ -503,8 +503,8 @@ class InboxItemContent(
                 // same result as the var form in the other branches.
                 val changed = (changedArg as Number).toInt()
                 // Change bits for the index parameter
-                val dirty = if ((changed and 0x30) == 0) changed or (if (composer.changedInt(index)) 32 else 16) else changed
-                if ((dirty and 0x91) == 144 && composer.isSkipping()) {
+                val dirty = if ((changed and 0x30) == 0) changed or (if (composer.changed(index)) 32 else 16) else changed
+                if ((dirty and 0x91) == 144 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The cast needs a loaded, non-null item at this index.
@@ -521,7 +521,7 @@ class InboxItemContent(
                         composer.updateRememberedValue(onClick)
                     }
                     val clickAction = onClick as Action
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val root = Modifiers.root
                     val clickable = androidx.compose.foundation.a_2.g(root, false, null, clickAction, 7)
                     val spacing = 8f
@@ -577,7 +577,7 @@ class InboxItemContent(
                         UiUtils.prepareStrings(composer)
                         title = fallbackTitle.resolve(composer)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val typography = TypographyLocals.current(composer)
                     val colorsLocal = ThemeLocals.colors
                     val titleColor = (composer.consume(colorsLocal) as ThemeColors).contentColor
@@ -592,8 +592,8 @@ class InboxItemContent(
                         val tint = ColorValue.defaultTint
                         IconView.icon(ResourceLoader.painter(Drawables.verified(), composer, 0), "verified", badgeModifier, tint, composer, 3120, 0)
                     }
-                    composer.end(false)
-                    composer.end(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     if (!(1.0f > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
                     }
@@ -629,7 +629,7 @@ class InboxItemContent(
                         composer.updateRememberedValue(onUndo)
                     }
                     val undoAction = onUndo as Action
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val undoModifier = androidx.compose.foundation.a_2.g(actionBackground, false, null, undoAction, 7)
                     val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                     val boxKeyHash = composer.compoundKeyHash
@@ -648,10 +648,10 @@ class InboxItemContent(
                     }
                     NodeUpdater.set(composer, boxModifier, setModifier)
                     Images.image(ResourceLoader.vector(Drawables.undo(), composer, 0), "undo", null, null, null, 0.0f, null, composer, 48, 124)
-                    composer.end(true)
+                    composer.endNode()
                     // The first end closes the undo box and the second closes the outer row. The
                     // divider that follows sits below the row.
-                    composer.end(true)
+                    composer.endNode()
                     UiUtils.divider(root, 0.0f, composer, 0, 2)
 
                     // This is remembered without keys, so one ItemHolder is kept for this slot
@@ -663,7 +663,7 @@ class InboxItemContent(
                         composer.updateRememberedValue(remembered)
                     }
                     val holder = remembered as ItemHolder
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // The index change bits move into renderItem's third parameter slot, so 0x20
                     // becomes 0x100 and 0x130 is passed.
                     navigator.renderItem(root, holder, index, composer, ((dirty shl 3) and 0x380) or 0x30)

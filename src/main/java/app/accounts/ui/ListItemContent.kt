@@ -177,7 +177,7 @@ class ListItemContent private constructor(
                         composer.updateRememberedValue(clickAction)
                     }
                     val onRowClick = clickAction as Callback0
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val base = ModifierCompanion.instance
                     val clickable = androidx.compose.foundation.a_2.g(base, false, null, onRowClick, 7)
                     val spacing = 8f
@@ -186,7 +186,7 @@ class ListItemContent private constructor(
                     val start = Arrangements.start
                     val rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
-                    val rowLocals = composer.currentLocals()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = ComposedModifiers.materialize(composer, padded)
                     val factory = UiNodeOps.factory
                     // On first insertion a node is created from the factory, otherwise the
@@ -215,7 +215,7 @@ class ListItemContent private constructor(
                     val namePadding = androidx.compose.foundation.layout.a_2.n(base, spacing, 0.0f, 2)
                     val nameRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.top, composer, 0)
                     val nameKeyHash = composer.compoundKeyHash
-                    val nameLocals = composer.currentLocals()
+                    val nameLocals = composer.currentCompositionLocalMap
                     val nameModifier = ComposedModifiers.materialize(composer, namePadding)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -237,7 +237,7 @@ class ListItemContent private constructor(
                         CommonUi.ensureStrings(composer)
                         name = Strings.defaultName.resolve(composer)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val typography = Typographies.current(composer)
                     val textColor = (composer.consume(ColorSchemes.local) as ColorScheme).onSurface
                     Texts.text(
@@ -254,8 +254,8 @@ class ListItemContent private constructor(
                         val tint = Color.unspecified
                         Icons.icon(Painters.vectorPainter(AppIcons.verified(), composer, 0), "verified", iconModifier, tint, composer, 3120, 0)
                     }
-                    composer.end(false)
-                    composer.end(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     // A layout weight must be greater than zero, and 1.0 passes. The value is then
                     // capped at Float.MAX_VALUE.
                     if (!(1.0f > 0.0)) {
@@ -290,11 +290,11 @@ class ListItemContent private constructor(
                         composer.updateRememberedValue(undoAction)
                     }
                     val onUndoClick = undoAction as Callback0
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val undoClickable = androidx.compose.foundation.a_2.g(undoButton, false, null, onUndoClick, 7)
                     val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
                     val boxKeyHash = composer.compoundKeyHash
-                    val boxLocals = composer.currentLocals()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = ComposedModifiers.materialize(composer, undoClickable)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -309,8 +309,8 @@ class ListItemContent private constructor(
                     }
                     NodeUpdater.set(composer, boxModifier, setModifier)
                     Images.image(Painters.painter(AppIcons.undo(), composer, 0), "undo", null, null, null, 0.0f, null, composer, 48, 124)
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                     // The divider follows the row node, so it sits below the row rather than
                     // inside it.
                     CommonUi.divider(base, 0.0f, composer, 0, 2)
@@ -325,7 +325,7 @@ class ListItemContent private constructor(
                         composer.updateRememberedValue(rememberedState)
                     }
                     val adState = rememberedState as AdState
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     (owner as AdPlacement).render(base, adState, index, composer, ((dirty shl 3) and 0x380) or 0x30)
                 }
                 return done
@@ -351,7 +351,7 @@ class ListItemContent private constructor(
                     val start = Arrangements.start
                     val rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
-                    val rowLocals = composer.currentLocals()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = ComposedModifiers.materialize(composer, padded)
                     val factory = UiNodeOps.factory
                     composer.startReusableNode()
@@ -381,7 +381,7 @@ class ListItemContent private constructor(
                         composer.updateRememberedValue(openAction)
                     }
                     val onAvatarClick = openAction as Callback0
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Avatars.avatar(
                         androidx.compose.foundation.a_2.g(base, false, null, onAvatarClick, 7), entry.avatar, null, 0.0f, 0.0f, composer, 0,
                         28
@@ -395,7 +395,7 @@ class ListItemContent private constructor(
                     val element = LayoutWeightElement(weight, true)
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 6)
                     val columnKeyHash = composer.compoundKeyHash
-                    val columnLocals = composer.currentLocals()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = ComposedModifiers.materialize(composer, element)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -412,7 +412,7 @@ class ListItemContent private constructor(
                     val namePadding = androidx.compose.foundation.layout.a_2.n(base, 4f, 0.0f, 2)
                     val nameRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.top, composer, 0)
                     val nameKeyHash = composer.compoundKeyHash
-                    val nameLocals = composer.currentLocals()
+                    val nameLocals = composer.currentCompositionLocalMap
                     val nameModifier = ComposedModifiers.materialize(composer, namePadding)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -442,8 +442,8 @@ class ListItemContent private constructor(
                         val tint = Color.unspecified
                         Icons.icon(Painters.vectorPainter(AppIcons.verified(), composer, 0), "verified", iconModifier, tint, composer, 3120, 0)
                     }
-                    composer.end(false)
-                    composer.end(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     CommonUi.ensureStrings(composer)
                     val subtitle = Strings.requestSubtitle.resolve(composer)
                     val subtitleTypography = Typographies.current(composer)
@@ -453,13 +453,13 @@ class ListItemContent private constructor(
                         TextStyle.copyOf(subtitleTypography.bodyMedium, subtitleColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
                         composer, 0, 3072, 57342
                     )
-                    composer.end(true)
+                    composer.endNode()
                     val end = Alignments.end
                     // The action column is bottom- and end-aligned. It holds the reject and accept
                     // buttons, followed by the sent date.
                     val actionsPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.bottom, end, composer, 48)
                     val actionsKeyHash = composer.compoundKeyHash
-                    val actionsLocals = composer.currentLocals()
+                    val actionsLocals = composer.currentCompositionLocalMap
                     val actionsModifier = ComposedModifiers.materialize(composer, base)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -475,7 +475,7 @@ class ListItemContent private constructor(
                     NodeUpdater.set(composer, actionsModifier, setModifier)
                     val buttonsPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
                     val buttonsKeyHash = composer.compoundKeyHash
-                    val buttonsLocals = composer.currentLocals()
+                    val buttonsLocals = composer.currentCompositionLocalMap
                     val buttonsModifier = ComposedModifiers.materialize(composer, base)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -518,12 +518,12 @@ class ListItemContent private constructor(
                         composer.updateRememberedValue(rejectAction)
                     }
                     val onReject = rejectAction as Callback0
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val rejectClickable = androidx.compose.foundation.a_2.g(rejectButton, false, null, onReject, 7)
                     val topStart = Alignments.topStart
                     val rejectPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                     val rejectKeyHash = composer.compoundKeyHash
-                    val rejectLocals = composer.currentLocals()
+                    val rejectLocals = composer.currentCompositionLocalMap
                     val rejectModifier = ComposedModifiers.materialize(composer, rejectClickable)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -542,7 +542,7 @@ class ListItemContent private constructor(
                         Painters.painter(MoreIcons.close.value as IconAsset, composer, 0), "reject", null, null, null, 0.0f, tint,
                         composer, 1572912, 60
                     )
-                    composer.end(true)
+                    composer.endNode()
                     // The accept button has no border. It is only sized and clipped to a circle,
                     // with 8 of start padding from reject.
                     val acceptButton = Clips.clip(
@@ -559,11 +559,11 @@ class ListItemContent private constructor(
                         composer.updateRememberedValue(acceptAction)
                     }
                     val onAccept = acceptAction as Callback0
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val acceptClickable = androidx.compose.foundation.a_2.g(acceptButton, false, null, onAccept, 7)
                     val acceptPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                     val acceptKeyHash = composer.compoundKeyHash
-                    val acceptLocals = composer.currentLocals()
+                    val acceptLocals = composer.currentCompositionLocalMap
                     val acceptModifier = ComposedModifiers.materialize(composer, acceptClickable)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -582,8 +582,8 @@ class ListItemContent private constructor(
                         Painters.painter(AppIcons.tick.value as IconAsset, composer, 0), "tick", tickModifier, null, null, 0.0f, null,
                         composer, 48, 120
                     )
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                     val datePadding = androidx.compose.foundation.layout.a_2.n(base, spacing, 0.0f, 2)
                     composer.startReplaceGroup(5004770)
                     // The string form of the send time is derived from epoch milliseconds only
@@ -597,7 +597,7 @@ class ListItemContent private constructor(
                         composer.updateRememberedValue(rememberedDate)
                     }
                     val isoDate = rememberedDate as String
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Formatting runs on every recomposition with the current settings, so a
                     // change of dateStyle shows without recomputing the remembered string. context
                     // must be a State whose value is Settings, or the casts throw.
@@ -609,8 +609,8 @@ class ListItemContent private constructor(
                         TextStyle.copyOf(dateTypography.bodyMedium, dateColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
                         composer, 48, 0, 65532
                     )
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                     // The divider follows the outer row, below the whole request.
                     CommonUi.divider(base, 0.0f, composer, 6, 2)
                 }
@@ -636,7 +636,7 @@ class ListItemContent private constructor(
                     composer.startReplaceGroup(1849434622)
                     val remembered = composer.rememberedValue()
                     val interactionSource = (if (remembered === empty) ComposeHelpers.newInteractionSource(composer) else remembered) as InteractionSource
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val ripple = Ripples.ripple(0L, 6, true)
                     val role = Role(0)
                     composer.startReplaceGroup(-1746271574)
@@ -651,11 +651,11 @@ class ListItemContent private constructor(
                         composer.updateRememberedValue(clickAction)
                     }
                     val onBannerClick = clickAction as Callback0
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     modifier = androidx.compose.foundation.a_2.f(modifier, interactionSource, ripple, false, role, onBannerClick, 12)
                 }
-                composer.end(false)
-                composer.end(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
                 // The state is read again here, so the images follow the current banner value.
                 val current = (bannerState.value as Loadable).data as Banner?
                 val images = current?.images
@@ -676,7 +676,7 @@ class ListItemContent private constructor(
                     composer.updateRememberedValue(loadingCallback)
                 }
                 val onLoading = loadingCallback as Callback1
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-1633490746)
                 val successInvalid = composer.changedInstance(ads) or composer.changed(adState)
                 var successCallback = composer.rememberedValue()
@@ -685,7 +685,7 @@ class ListItemContent private constructor(
                     composer.updateRememberedValue(successCallback)
                 }
                 val onSuccess = successCallback as Callback1
-                composer.end(false)
+                composer.endReplaceGroup()
                 AsyncImages.asyncImage(request, "Advertisement", loader, modifier, null, null, onLoading, onSuccess, composer, 48, 62704)
                 return done
             }

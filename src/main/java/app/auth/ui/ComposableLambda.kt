@@ -45,16 +45,16 @@ class ComposableLambda(
                 if ((viewState.value as LoginViewState).resendCountDown > 0) {
                     // Each branch opens a group with its own key and closes it before leaving, so
                     // startGroup and endGroup stay balanced on both paths.
-                    composer.startGroup(-1016413660)
+                    composer.startReplaceGroup(-1016413660)
                     color = ColorOps.withAlpha(
                         (composer.consume(ColorSchemeKey.localColors) as AppColors).onSurface,
                         0.4f,
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup(false)
                 } else {
-                    composer.startGroup(-1016409653)
+                    composer.startReplaceGroup(-1016409653)
                     color = (composer.consume(ColorSchemeKey.localColors) as AppColors).primary
-                    composer.endGroup(false)
+                    composer.endReplaceGroup(false)
                 }
                 ComposeTextField.render(
                     countText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -71,16 +71,16 @@ class ComposableLambda(
                 val typo = TypographyProvider.rememberTypography(composer)
                 val color: Long
                 if ((viewState.value as LoginViewState).resendCountDown > 0) {
-                    composer.startGroup(1599624908)
+                    composer.startReplaceGroup(1599624908)
                     color = ColorOps.withAlpha(
                         (composer.consume(ColorSchemeKey.localColors) as AppColors).onSurface,
                         0.4f,
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup(false)
                 } else {
-                    composer.startGroup(1599628915)
+                    composer.startReplaceGroup(1599628915)
                     color = (composer.consume(ColorSchemeKey.localColors) as AppColors).primary
-                    composer.endGroup(false)
+                    composer.endReplaceGroup(false)
                 }
                 ComposeTextField.render(
                     countText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -98,16 +98,16 @@ class ComposableLambda(
                 val color: Long
                 // Same as kinds 0 and 1, but driven by CountDownState.countDown.
                 if ((viewState.value as CountDownState).countDown > 0) {
-                    composer.startGroup(824463685)
+                    composer.startReplaceGroup(824463685)
                     color = ColorOps.withAlpha(
                         (composer.consume(ColorSchemeKey.localColors) as AppColors).onSurface,
                         0.4f,
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup(false)
                 } else {
-                    composer.startGroup(824467444)
+                    composer.startReplaceGroup(824467444)
                     color = (composer.consume(ColorSchemeKey.localColors) as AppColors).primary
-                    composer.endGroup(false)
+                    composer.endReplaceGroup(false)
                 }
                 ComposeTextField.render(
                     countText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -128,7 +128,7 @@ class ComposableLambda(
                 // Masking with 0x83 keeps bits 128, 2 and 1, and only 130 allows skipping. Flags 0
                 // with an unchanged scope become 2, and 2 and 0x83 is 2, so the image is drawn.
                 // Flags 128 with an unchanged scope give 130, which skips when canSkip() is true.
-                if ((effectiveFlags and 0x83) != 130 || !composerArg.canSkip()) {
+                if ((effectiveFlags and 0x83) != 130 || !composerArg.skipping) {
                     val contentScale = ImageDefaults.contentScale
                     ComposeUtils.showImage(
                         scope.painter,
@@ -155,7 +155,7 @@ class ComposableLambda(
                 val flags2 = arg4 as Int
                 // Masking with 0x81 keeps bits 128 and 1, and skipping needs exactly 128. Flags
                 // 128 skip when canSkip() is true, while 129 always redraws.
-                if ((flags2 and 0x81) != 128 || !composerArg2.canSkip()) {
+                if ((flags2 and 0x81) != 128 || !composerArg2.skipping) {
                     Placeholder.show(
                         composerArg2,
                         androidx.compose.foundation.a_2.c(

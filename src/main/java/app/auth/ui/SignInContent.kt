@@ -67,7 +67,7 @@ class SignInContent(
                                 if (arity != 6) {
                                     // Both conditions must hold. A composer that is not skipping
                                     // redraws even when changed reports no change.
-                                    if ((changed and 3) == 2 && composer.isSkipping()) {
+                                    if ((changed and 3) == 2 && composer.skipping) {
                                         composer.skipToGroupEnd()
                                     } else {
                                         // Opens two nested nodes, a box and then a column inside
@@ -77,7 +77,7 @@ class SignInContent(
                                         val fill: FillElement = androidx.compose.foundation.layout.c_2.a
                                         val boxPolicy = BoxPolicies.measure(Alignments.boxAlign, false)
                                         val key = composer.compoundKeyHash
-                                        val ctx = composer.currentLocals()
+                                        val ctx = composer.currentCompositionLocalMap
                                         val materialized = ModifierMaterializer.materialize(composer, fill)
                                         val constructor = NodeCallbacks.constructor
                                         // A node is created only while inserting. On recomposition
@@ -104,7 +104,7 @@ class SignInContent(
                                             Arrangements.defaultColumn, Alignments.columnAlign, composer, 48
                                         )
                                         val columnKey = composer.compoundKeyHash
-                                        val columnCtx = composer.currentLocals()
+                                        val columnCtx = composer.currentCompositionLocalMap
                                         // The column is given the same fill element as the box.
                                         val columnMaterialized = ModifierMaterializer.materialize(composer, fill)
                                         composer.startReusableNode()
@@ -151,7 +151,7 @@ class SignInContent(
                                         // Closes the replace group opened above. Each
                                         // startReplaceGroup needs its end(false) before the next
                                         // sibling is emitted.
-                                        composer.end(false)
+                                        composer.endReplaceGroup()
 
                                         PrimaryButton.draw(
                                             casedModifier, false, callback, null, ContentLambdas.remember(-800394273, LabelContent(1), composer), composer, 24582, 10
@@ -162,11 +162,11 @@ class SignInContent(
                                         Spacers.space(composer, androidx.compose.foundation.layout.c_2.f(base, Spacing.defaults.bottomGap(composer)))
                                         // Closes the column node and then the box node, in reverse
                                         // order of opening.
-                                        composer.end(true)
-                                        composer.end(true)
+                                        composer.endNode()
+                                        composer.endNode()
                                     }
                                 } else {
-                                    if ((changed and 3) == 2 && composer.isSkipping()) {
+                                    if ((changed and 3) == 2 && composer.skipping) {
                                         composer.skipToGroupEnd()
                                     } else {
                                         // The same 4 is used on all four sides of the button
@@ -183,7 +183,7 @@ class SignInContent(
                                             composer.updateRememberedValue(remembered17)
                                         }
                                         val str35 = remembered17 as () -> Unit
-                                        composer.end(false)
+                                        composer.endReplaceGroup()
                                         PlainButton.draw(
                                             str35,
                                             null,
@@ -202,7 +202,7 @@ class SignInContent(
                                     }
                                 }
                             } else {
-                                if ((changed and 3) == 2 && composer.isSkipping()) {
+                                if ((changed and 3) == 2 && composer.skipping) {
                                     composer.skipToGroupEnd()
                                 } else {
                                     // A single row node holds one PlainButton. The end(true) at
@@ -212,7 +212,7 @@ class SignInContent(
                                         Arrangements.defaultRow, Alignments.rowAlign, composer, 48
                                     )
                                     val key = composer.compoundKeyHash
-                                    val ctx = composer.currentLocals()
+                                    val ctx = composer.currentCompositionLocalMap
                                     val materialized = ModifierMaterializer.materialize(composer, base)
                                     val constructor = NodeCallbacks.constructor
                                     composer.startReusableNode()
@@ -238,7 +238,7 @@ class SignInContent(
                                         composer.updateRememberedValue(remembered14)
                                     }
                                     val str32 = remembered14 as () -> Unit
-                                    composer.end(false)
+                                    composer.endReplaceGroup()
                                     // Unlike the buttons for arity 4 and 6, this button receives
                                     // base as its modifier.
                                     PlainButton.draw(
@@ -256,11 +256,11 @@ class SignInContent(
                                         819462192,
                                         316
                                     )
-                                    composer.end(true)
+                                    composer.endNode()
                                 }
                             }
                         } else {
-                            if ((changed and 3) == 2 && composer.isSkipping()) {
+                            if ((changed and 3) == 2 && composer.skipping) {
                                 composer.skipToGroupEnd()
                             } else {
                                 // This row is centered and takes the fill element, whereas the
@@ -272,7 +272,7 @@ class SignInContent(
                                     54
                                 )
                                 val key = composer.compoundKeyHash
-                                val boxCtx = composer.currentLocals()
+                                val boxCtx = composer.currentCompositionLocalMap
                                 val materialized = ModifierMaterializer.materialize(composer, fill)
                                 val constructor = NodeCallbacks.constructor
                                 composer.startReusableNode()
@@ -298,16 +298,16 @@ class SignInContent(
                                     composer.updateRememberedValue(remembered13)
                                 }
                                 val str31 = remembered13 as () -> Unit
-                                composer.end(false)
+                                composer.endReplaceGroup()
                                 PlainButton.draw(
                                     str31, null, false, null, null, null, null, horizontalPadding,
                                     null, ButtonContents.centeredButtonContent, composer, 819462144, 318
                                 )
-                                composer.end(true)
+                                composer.endNode()
                             }
                         }
                     } else {
-                        if ((changed and 3) == 2 && composer.isSkipping()) {
+                        if ((changed and 3) == 2 && composer.skipping) {
                             composer.skipToGroupEnd()
                         } else {
                             val base = ModifierRoot.base
@@ -328,7 +328,7 @@ class SignInContent(
                             val sourceSlot = composer.rememberedValue()
                             val emptySlot = SlotDefaults.empty
                             val interactionSource = (if (sourceSlot === emptySlot) ComposeHelpers.rememberPressSource(composer) else sourceSlot) as PressSource
-                            composer.end(false)
+                            composer.endReplaceGroup()
                             val indication = PressIndications.create(0L, 6, true)
                             composer.startReplaceGroup(5004770)
                             val changed7 = composer.changed(viewModel)
@@ -340,7 +340,7 @@ class SignInContent(
                                 composer.updateRememberedValue(remembered7)
                             }
                             val str24 = remembered7 as () -> Unit
-                            composer.end(false)
+                            composer.endReplaceGroup()
                             // The click handler, press source and indication are attached to the
                             // clipped panel, so the whole panel is the tap target.
                             val authPanelModifier = androidx.compose.foundation.a_2.f(
@@ -350,7 +350,7 @@ class SignInContent(
                             // end(true) calls at the bottom close the row and then the box.
                             val boxPolicy = BoxPolicies.measure(Alignments.boxAlign, false)
                             val key = composer.compoundKeyHash
-                            val ctx = composer.currentLocals()
+                            val ctx = composer.currentCompositionLocalMap
                             val materialized = ModifierMaterializer.materialize(composer, authPanelModifier)
                             val constructor = NodeCallbacks.constructor
                             composer.startReusableNode()
@@ -388,7 +388,7 @@ class SignInContent(
                             val labelModifier = boxScope.a(base, Alignments.contentAlign).then(fill)
                             val rowPolicy = RowPolicies.measure(Arrangements.centeredRow, Alignments.rowAlign, composer, 54)
                             val rowKey = composer.compoundKeyHash
-                            val rowCtx = composer.currentLocals()
+                            val rowCtx = composer.currentCompositionLocalMap
                             val rowMaterialized = ModifierMaterializer.materialize(composer, labelModifier)
                             composer.startReusableNode()
                             if (composer.inserting) {
@@ -414,12 +414,12 @@ class SignInContent(
                                 TextStyleSpec.copy(authPanelTextStyle.body, 0L, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211),
                                 composer, 0, 0, 65534
                             )
-                            composer.end(true)
-                            composer.end(true)
+                            composer.endNode()
+                            composer.endNode()
                         }
                     }
                 } else {
-                    if ((changed and 3) == 2 && composer.isSkipping()) {
+                    if ((changed and 3) == 2 && composer.skipping) {
                         composer.skipToGroupEnd()
                     } else {
                         val base = ModifierRoot.base
@@ -427,7 +427,7 @@ class SignInContent(
                             Arrangements.defaultRow, Alignments.rowAlign, composer, 48
                         )
                         val key = composer.compoundKeyHash
-                        val ctx = composer.currentLocals()
+                        val ctx = composer.currentCompositionLocalMap
                         val materialized = ModifierMaterializer.materialize(composer, base)
                         val constructor = NodeCallbacks.constructor
                         composer.startReusableNode()
@@ -460,17 +460,17 @@ class SignInContent(
                             composer.updateRememberedValue(remembered10)
                         }
                         val str22 = remembered10 as () -> Unit
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         PlainButton.draw(
                             str22, base, false, null, null, null, null, insets, null,
                             ButtonContents.promptButtonContent, composer, 819462192, 316
                         )
                         // Closes the single row node opened above.
-                        composer.end(true)
+                        composer.endNode()
                     }
                 }
             } else {
-                if ((changed and 3) == 2 && composer.isSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The padding values 1.8, 2.4 and 1.8 pass through Scaling.scaled, while the
@@ -493,7 +493,7 @@ class SignInContent(
                     val sourceSlot = composer.rememberedValue()
                     val emptySlot = SlotDefaults.empty
                     val interactionSource = (if (sourceSlot === emptySlot) ComposeHelpers.rememberPressSource(composer) else sourceSlot) as PressSource
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val indication = PressIndications.create(0L, 6, true)
                     composer.startReplaceGroup(5004770)
                     val changed4 = composer.changed(viewModel)
@@ -503,7 +503,7 @@ class SignInContent(
                         composer.updateRememberedValue(remembered4)
                     }
                     val str4 = remembered4 as () -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // a_2.l with 6 wraps the clickable modifier, so it is applied after the click
                     // handling.
                     val appleModifier = androidx.compose.foundation.layout.a_2.l(
@@ -521,7 +521,7 @@ class SignInContent(
                 }
             }
         } else {
-            if ((changed and 3) == 2 && composer.isSkipping()) {
+            if ((changed and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // The layout matches the Apple button for arity 1, apart from the icon, the
@@ -542,7 +542,7 @@ class SignInContent(
                 val sourceSlot = composer.rememberedValue()
                 val emptySlot = SlotDefaults.empty
                 val googleSource = (if (sourceSlot === emptySlot) ComposeHelpers.rememberPressSource(composer) else sourceSlot) as PressSource
-                composer.end(false)
+                composer.endReplaceGroup()
                 val googleIndication = PressIndications.create(0L, 6, true)
                 composer.startReplaceGroup(5004770)
                 val googleRemember = composer.changed(viewModel)
@@ -553,7 +553,7 @@ class SignInContent(
                     composer.updateRememberedValue(googleSlot)
                 }
                 val googleCallback = googleSlot as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 val googleModifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.a_2.f(googleClipped, googleSource, googleIndication, false, null, googleCallback, 28), 6f
                 )

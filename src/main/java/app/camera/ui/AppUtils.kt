@@ -105,7 +105,7 @@ fun MarkdownLinkText(
     // The restart lambda re-runs this function with the original changed flags.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = Ac.g_2(markdownText, m, textStyle2, linkStyle, onClick, changed, 11)
+        scope.updateScope(Ac.g_2(markdownText, m, textStyle2, linkStyle, onClick, changed, 11))
     }
 }
 

@@ -298,8 +298,8 @@ object AppUtils {
         // Lets the composition call this function again with the same arguments
         val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = app.balance.M_2(items, owner, controller, selectionState, host, dialogState, scope, onAction,
-                viewModel, changed, 1)
+            restartScope.updateScope(app.balance.M_2(items, owner, controller, selectionState, host, dialogState, scope, onAction,
+                viewModel, changed, 1))
         }
     }
 

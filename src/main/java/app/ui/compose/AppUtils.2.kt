@@ -255,13 +255,13 @@ object AppUtils {
         }
         val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.d = RenderComposable(
+            endRestartGroup.updateScope(RenderComposable(
                 changed,
                 6,
                 reactions,
                 state,
                 event
-            )
+            ))
         }
     }
 

@@ -161,7 +161,7 @@ object AppUtils {
         if (scope != null) {
             // The restart repeats the call with bit 0 of changed set and the same defaults, so a
             // defaulted permission is reset to false again.
-            scope.d = { restartComposer: r_2, _: Int ->
+            scope.updateScope { restartComposer: r_2, _: Int ->
                 showCoinDialog(
                     showDialog, scale, type, coin, exceptionType, errorMessage, permission, event,
                     restartComposer, changed or 1, defaults
@@ -316,7 +316,7 @@ object AppUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = { restartComposer: r_2, _: Int ->
+            scope.updateScope { restartComposer: r_2, _: Int ->
                 animatedContentItems(transition, modifier, animationSpec, usedKey, content, restartComposer, changed or 1)
             }
         }
@@ -367,7 +367,7 @@ object AppUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = { restartComposer: r_2, _: Int ->
+            scope.updateScope { restartComposer: r_2, _: Int ->
                 crossfadeContent(targetState, usedModifier, animationSpec, usedLabel, content, restartComposer, changed or 1)
             }
         }
@@ -457,7 +457,7 @@ object AppUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = { restartComposer: r_2, _: Int ->
+            scope.updateScope { restartComposer: r_2, _: Int ->
                 animatedLayoutContainer(
                     usedModifier, show, duration, delay, extra, content, restartComposer, changed or 1, defaults
                 )
@@ -639,7 +639,7 @@ object AppUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = { restartComposer: r_2, _: Int ->
+            scope.updateScope { restartComposer: r_2, _: Int ->
                 verticalPagerLayout(
                     state, usedModifier, usedPadding, usedPageSize, pageCount, spacing, usedAlignment, usedFling,
                     enabled, reverse, usedKey, usedConnection, usedSnap, usedOverscroll, content,

@@ -168,7 +168,7 @@ fun showStatusCard(statusCard: p0_2, visible: Boolean, onClick: yb.a_2, composer
     if (scopeUpdate != null) {
         // The restart stores the caller's changedBits rather than allDirty, so a rerun recomputes
         // the dirty bits from scratch.
-        scopeUpdate.d = RestartLambda(statusCard, visible, onClick, changedBits, 4)
+        scopeUpdate.updateScope(RestartLambda(statusCard, visible, onClick, changedBits, 4))
     }
 }
 
@@ -425,8 +425,8 @@ fun showItemDetails(
     if (scopeUpdate != null) {
         // As above, changedBits is stored unmasked so the restarted call checks its parameters
         // again.
-        scopeUpdate.d = ItemDetailsRestart(
+        scopeUpdate.updateScope(ItemDetailsRestart(
             itemDetails, host, filter, selectedItem, router, pendingItem, sheet, onDismiss, balanceViewModel, changedBits, 0
-        )
+        ))
     }
 }

@@ -400,7 +400,7 @@ object AppUtils {
         val scope = composer.endRestartGroup()
         if (scope != null) {
             // Restarts this group on recomposition
-            scope.d = { updatedComposer: r_2, _: Int -> GoBackButton(goBack, updatedComposer, changed or 1) }
+            scope.updateScope { updatedComposer: r_2, _: Int -> GoBackButton(goBack, updatedComposer, changed or 1) }
         }
     }
 
@@ -550,7 +550,7 @@ object AppUtils {
         val scope = composer.endRestartGroup()
         if (scope != null) {
             // Restarts this group on recomposition
-            scope.d = { updatedComposer: r_2, _: Int ->
+            scope.updateScope { updatedComposer: r_2, _: Int ->
                 IconWithLabel(icon, label, color, onClick, updatedComposer, changed or 1, defaults)
             }
         }

@@ -114,11 +114,11 @@ class HomeContent(
                 // skipping. For example, p2 = 6 gives 6 and 3 = 2, so the body is skipped if the
                 // composer is skipping; p2 = 3 gives 3, so the body always runs. Every branch uses
                 // this same check.
-                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val measurePolicy = RowMeasurePolicies.rowPolicy(Arrangements.Start, Alignments.Top, composer, 0)
-                    val keyHash = composer.compositeKeyHash
+                    val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, baseModifier)
                     val factory = NodeOps.Constructor
@@ -155,17 +155,17 @@ class HomeContent(
                         composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as () -> Any?
-                    composer.endGroup(false)
+                    composer.endReplaceGroup(false)
                     AppUtils.showScreen(null, text, onClick, ActionCallback.leadingIcon, composer, 24960)
                     SpacerKt.spacer(composer, c_2.m(baseModifier, 8f))
-                    composer.endGroup(true)
+                    composer.endReplaceGroup(true)
                 }
                 return Unit
             }
 
             1 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val padding = Horizontal.medium(composer)
@@ -182,14 +182,14 @@ class HomeContent(
 
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val alignment = Alignments.CenterVertically
                     // The trailing 54 is passed unchanged to the measure policy; its meaning is
                     // not shown here.
                     val measurePolicy = RowMeasurePolicies.rowPolicy(Arrangements.Center, alignment, composer, 54)
-                    val keyHash = composer.compositeKeyHash
+                    val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, baseModifier)
                     val factory = NodeOps.Constructor
@@ -216,14 +216,14 @@ class HomeContent(
                     val width = AppUiHelpers.spToPx(((second as MutableState<*>).value as Number).toInt(), composer)
                     val gap = 8f
                     SpacerKt.spacer(composer, c_2.m(baseModifier, width - gap + gap))
-                    composer.endGroup(true)
+                    composer.endReplaceGroup(true)
                 }
                 return Unit
             }
 
             3 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val sized = c_2.j(baseModifier, Icon2.iconSize(composer))
@@ -234,7 +234,7 @@ class HomeContent(
 
             4 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val alignment = Alignments.End
@@ -252,7 +252,7 @@ class HomeContent(
 
             5 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // first must be a MutableState holding a Boolean; it decides whether the
@@ -269,7 +269,7 @@ class HomeContent(
                         composer.updateRememberedValue(enterOffset)
                     }
                     val enterSlide = enterOffset as (Any?) -> Any?
-                    composer.endGroup(false)
+                    composer.endReplaceGroup(false)
                     val enter = Transitions.enter(enterSlide)
                     composer.startReplaceGroup(1849434622)
                     var exitOffset = composer.rememberedValue()
@@ -278,7 +278,7 @@ class HomeContent(
                         composer.updateRememberedValue(exitOffset)
                     }
                     val exitSlide = exitOffset as (Any?) -> Any?
-                    composer.endGroup(false)
+                    composer.endReplaceGroup(false)
                     androidx.compose.animation.b_2.d(
                         visible, null, enter, Transitions.exit(1, exitSlide), null,
                         ComposeContentLambda.rememberLambda(-2126672556, BannerContent(second as PagerUiState, 2), composer),
@@ -290,7 +290,7 @@ class HomeContent(
 
             6 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val resourceState = first as MutableState<*>
@@ -308,7 +308,7 @@ class HomeContent(
                             composer.updateRememberedValue(remembered)
                         }
                         val onBack = remembered as () -> Any?
-                        composer.endGroup(false)
+                        composer.endReplaceGroup(false)
                         BackHandlers.handleBack(null, null, onBack, 3)
                         val center = Alignments.Center
                         val boxScope = androidx.compose.foundation.layout.b_2.a
@@ -327,7 +327,7 @@ class HomeContent(
                                 0f, 0, 0, 20, (composer.consume(local) as ColorScheme).primary,
                                 Color.copyAlpha((composer.consume(local) as ColorScheme).primary, 0.3f), composer, sized,
                             )
-                            composer.endGroup(false)
+                            composer.endReplaceGroup(false)
                         } else {
                             composer.startReplaceGroup(-839655540)
                             // The inner group wraps a call that happens only when loading.progress
@@ -340,7 +340,7 @@ class HomeContent(
                             } else {
                                 loadingProgress.collectFraction(composer)
                             }
-                            composer.endGroup(false)
+                            composer.endReplaceGroup(false)
                             // The fraction comes from loading.progress, not from second. With no
                             // progress it is 0f, so the indicator draws empty.
                             val fraction = if (fractionState != null) (fractionState.value as Number).toFloat() else 0f
@@ -352,7 +352,7 @@ class HomeContent(
                                 fraction, sized, (composer.consume(local) as ColorScheme).primary, 0f,
                                 Color.copyAlpha((composer.consume(local) as ColorScheme).primary, 0.3f), 0, composer, 0, 40,
                             )
-                            composer.endGroup(false)
+                            composer.endReplaceGroup(false)
                         }
                     }
                 }
@@ -361,7 +361,7 @@ class HomeContent(
 
             7 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.j(
@@ -380,7 +380,7 @@ class HomeContent(
                         composer.updateRememberedValue(remembered)
                     }
                     val progress = remembered as () -> Any?
-                    composer.endGroup(false)
+                    composer.endReplaceGroup(false)
                     AnimationView.render(composition, progress, modifier, null, null, false, composer, 0, 56)
                 }
                 return Unit
@@ -388,7 +388,7 @@ class HomeContent(
 
             8 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The same scale is applied on both axes, so the text keeps its proportions.
@@ -409,7 +409,7 @@ class HomeContent(
                         AppUiHelpers.prepareStrings(composer)
                         text = Language.idleStatus.invoke(composer)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup(false)
                     val typography = Typographies.current(composer)
                     // The status text uses onBackground at 0.6 alpha, dimmer than regular body
                     // text.
@@ -425,12 +425,12 @@ class HomeContent(
 
             9 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fillWidth = c_2.a
                     val measurePolicy = RowMeasurePolicies.rowPolicy(Arrangements.SpaceBetween, Alignments.Top, composer, 6)
-                    val keyHash = composer.compositeKeyHash
+                    val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, fillWidth)
                     val factory = NodeOps.Constructor
@@ -469,15 +469,15 @@ class HomeContent(
                     }
                     // This closes the item loop group; the endGroup(true) after it closes the row
                     // node.
-                    composer.endGroup(false)
-                    composer.endGroup(true)
+                    composer.endReplaceGroup(false)
+                    composer.endReplaceGroup(true)
                 }
                 return Unit
             }
 
             10 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val resource = (first as MutableState<*>).value as Resource<*>
@@ -492,7 +492,7 @@ class HomeContent(
                         AppUiHelpers.prepareStrings(composer)
                         Language.busyLabel.invoke(composer)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup(false)
                     val white = Color.White
                     val typography = Typographies.current(composer)
                     val weight = FontFamilyConst.Medium
@@ -507,12 +507,12 @@ class HomeContent(
 
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fillSize = c_2.b
                     val rootPolicy = BoxMeasurePolicies.boxPolicy(Alignments.TopStart, false)
-                    val rootHash = composer.compositeKeyHash
+                    val rootHash = composer.compoundKeyHash
                     val rootLocals = composer.currentCompositionLocalMap()
                     val rootModifier = ModifierMaterializer.materialize(composer, fillSize)
                     // The same node factory and setters are reused for all three nested nodes in
@@ -545,7 +545,7 @@ class HomeContent(
                     val columnPolicy = ColumnMeasurePolicies.columnPolicy(
                         Arrangements.Top, Alignments.CenterHorizontally, composer, 0,
                     )
-                    val columnHash = composer.compositeKeyHash
+                    val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap()
                     val columnModifier = ModifierMaterializer.materialize(composer, background)
                     // The column is nested inside the root box. Its endGroup(true) comes after the
@@ -575,7 +575,7 @@ class HomeContent(
 
                     val fillWidth = c_2.a
                     val imagesPolicy = BoxMeasurePolicies.boxPolicy(Alignments.Center, false)
-                    val imagesHash = composer.compositeKeyHash
+                    val imagesHash = composer.compoundKeyHash
                     val imagesLocals = composer.currentCompositionLocalMap()
                     val imagesModifier = ModifierMaterializer.materialize(composer, fillWidth)
                     composer.startReusableNode()
@@ -652,7 +652,7 @@ class HomeContent(
                     )
                     // This closes the image box node opened above. The title and message that
                     // follow belong to the column.
-                    composer.endGroup(true)
+                    composer.endReplaceGroup(true)
 
                     val horizontalPadding = 16f
                     val titleModifier = androidx.compose.foundation.layout.a_2.p(
@@ -693,7 +693,7 @@ class HomeContent(
                         composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as () -> Any?
-                    composer.endGroup(false)
+                    composer.endReplaceGroup(false)
                     Buttons.button(
                         onClick, buttonModifier, false, buttonShape, buttonColors, null, null, null, null,
                         MatchSingletons.buttonContent, composer, 805309488, 484,
@@ -701,7 +701,7 @@ class HomeContent(
                     SpacerKt.spacer(composer, ColumnScopeImpl.weight(baseModifier, 1f))
                     // This closes the column, so the animation below becomes a sibling of the
                     // column inside the root box.
-                    composer.endGroup(true)
+                    composer.endReplaceGroup(true)
 
                     // This group exists so that the conditional animation can appear and disappear
                     // without shifting the slots of the code that follows.
@@ -726,13 +726,13 @@ class HomeContent(
                             composer.updateRememberedValue(rememberedProgress)
                         }
                         val progress = rememberedProgress as () -> Any?
-                        composer.endGroup(false)
+                        composer.endReplaceGroup(false)
                         AnimationView.render(composition, progress, fillSize, null, scale, false, composer, 24960, 40)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup(false)
                     // This closes the root box node, the last of the three reusable nodes opened
                     // in this branch.
-                    composer.endGroup(true)
+                    composer.endReplaceGroup(true)
                 }
                 return Unit
             }

@@ -496,7 +496,7 @@ object AppUtils {
         // The stored lambda gets the resolved modifier and tint, not the raw arguments.
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = Ac.p_2(changed, 12, resolvedModifier, resolvedTint, onBack)
+            scope.updateScope(Ac.p_2(changed, 12, resolvedModifier, resolvedTint, onBack))
         }
     }
 
@@ -558,7 +558,7 @@ object AppUtils {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = e.c_2(isEnabled, onBack, changed, defaults)
+            scope.updateScope(e.c_2(isEnabled, onBack, changed, defaults))
         }
     }
 
@@ -622,7 +622,7 @@ object AppUtils {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = Xf.e_2(modifier, termsAccepted, onClickTerms, onClickLogin, changed, 1)
+            scope.updateScope(Xf.e_2(modifier, termsAccepted, onClickTerms, onClickLogin, changed, 1))
         }
     }
 
@@ -639,7 +639,7 @@ object AppUtils {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = If.w_2(resolvedModifier, changed, 1)
+            scope.updateScope(If.w_2(resolvedModifier, changed, 1))
         }
     }
 
@@ -692,7 +692,7 @@ object AppUtils {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = Ag.i_2(coroutineScope, state, singleImagePicker, event, changed, 6)
+            scope.updateScope(Ag.i_2(coroutineScope, state, singleImagePicker, event, changed, 6))
         }
     }
 
@@ -751,7 +751,7 @@ object AppUtils {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = Yf.h_2(items, onBack, changed, 5)
+            scope.updateScope(Yf.h_2(items, onBack, changed, 5))
         }
     }
 
@@ -907,10 +907,10 @@ object AppUtils {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = j0.e_2(
+            scope.updateScope(j0.e_2(
                 columns, resolvedModifier, resolvedState, resolvedPadding, reverse, resolvedVertical,
                 resolvedHorizontal, resolvedFling, scrollEnabled, resolvedOverscroll, content, changed, changed1, defaults
-            )
+            ))
         }
     }
 
@@ -969,7 +969,7 @@ object AppUtils {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = B0.z_2(permissionState, event, changed, 12)
+            scope.updateScope(B0.z_2(permissionState, event, changed, 12))
         }
     }
 
@@ -997,7 +997,7 @@ object AppUtils {
         B0.b_2.c(lifecycle, observer, t5.k(lifecycle, observer, 1), composer)
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = B0.z_2(permissions, event, changed, 13)
+            scope.updateScope(B0.z_2(permissions, event, changed, 13))
         }
     }
 
@@ -1028,7 +1028,7 @@ object AppUtils {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = Jf.l_2(changed, 5)
+            scope.updateScope(Jf.l_2(changed, 5))
         }
     }
 
@@ -1206,7 +1206,7 @@ object AppUtils {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = Ag.g_2(viewModel, goBack, changed, 20)
+            scope.updateScope(Ag.g_2(viewModel, goBack, changed, 20))
         }
     }
 
@@ -1297,7 +1297,7 @@ object AppUtils {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = Cg.f_2(modifier, bottomBarHeight, primaryState, secondaryState, onEvent, changed, 8)
+            scope.updateScope(Cg.f_2(modifier, bottomBarHeight, primaryState, secondaryState, onEvent, changed, 8))
         }
     }
 
@@ -1339,7 +1339,7 @@ object AppUtils {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = Qf.a_2(dialogModifier, state, event, changed, 1)
+            scope.updateScope(Qf.a_2(dialogModifier, state, event, changed, 1))
         }
     }
 
@@ -1468,10 +1468,10 @@ object AppUtils {
         }
         val scope: z0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = bh.a_2(
+            scope.updateScope(bh.a_2(
                 firstAction, secondAction, thirdAction, fourthAction, fifthAction, resolvedThreshold, resolvedFactor,
                 dragOffset, content, changed
-            )
+            ))
         }
     }
 

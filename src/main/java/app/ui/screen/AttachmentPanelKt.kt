@@ -184,7 +184,7 @@ fun DrawSurface(modifier: FilterOption, enabled: Boolean, onClick: () -> Unit, c
 	if (s_2 != null) {
 		// The scope from composer.t() receives the caller's original changedFlags, not the
 		// computed flags. When t() returns null, nothing is stored.
-		s_2.d = ChipRecomposer(modifier, enabled, onClick, changedFlags, 3)
+		s_2.updateScope(ChipRecomposer(modifier, enabled, onClick, changedFlags, 3))
 	}
 }
 
@@ -275,7 +275,7 @@ fun BindState(state: P3.c_2, state1: g0_2<Any?>, composer: B0.r_2, changedFlags:
 	}
 	val s_2: z0_2? = composer.endRestartGroup()
 	if (s_2 != null) {
-		s_2.d = ComposableUpdater(state, state1, changedFlags, 14)
+		s_2.updateScope(ComposableUpdater(state, state1, changedFlags, 14))
 	}
 }
 
@@ -393,7 +393,7 @@ fun TopBarBackButton(controller: Q0_2?, goBack: () -> Unit, composer: B0.r_2, ch
 	}
 	val s_2: z0_2? = composer.endRestartGroup()
 	if (s_2 != null) {
-		s_2.d = TopBarRecomposer(controller, goBack, changedFlags, 0)
+		s_2.updateScope(TopBarRecomposer(controller, goBack, changedFlags, 0))
 	}
 }
 
