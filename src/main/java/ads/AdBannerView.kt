@@ -1360,7 +1360,7 @@ class AdBannerView : Xc.a_2 {
             else if (screenWidth.compareTo(400f) < 0) MediumWindowSize()
             else if (screenWidth.compareTo(600f) < 0) ExpandedWindowSize() else LargeWindowSize()
             composer.endReplaceGroup()
-            val widthModifier = if (w1.r_2.h(windowSize)) actualModifier!!.d(androidx.compose.foundation.layout.c_2.a)
+            val widthModifier = if (w1.r_2.h(windowSize)) actualModifier!!.then(androidx.compose.foundation.layout.c_2.a)
             else androidx.compose.foundation.layout.c_2.m(actualModifier!!, ContentWidth.maxWidth(composer))
             composer.endReplaceGroup()
             composer.endReplaceGroup()

@@ -527,7 +527,7 @@ class TutorialComposable(
                     g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, 32f))
                     val horizontalPadding = 16f
                     // The button is 16 in from each side and fills the remaining width.
-                    val buttonModifier = androidx.compose.foundation.layout.a_2.p(modifier, horizontalPadding, 0.0f, horizontalPadding, 0.0f, 10).d(fillMaxWidth)
+                    val buttonModifier = androidx.compose.foundation.layout.a_2.p(modifier, horizontalPadding, 0.0f, horizontalPadding, 0.0f, 10).then(fillMaxWidth)
                     val buttonContent = J0.m_2.d(-1595816881, TextContent(extra as String, 3), composer)
                     // state must be a no-argument function and extra a String, or the casts throw
                     // before the button is emitted.

@@ -41,9 +41,9 @@ class SpacedCharactersRow(
         ) {
             repeat(4) { index ->
                 val cellModifier = if (weighted) Modifier.padding(16.dp).weight(1f).aspectRatio(1f)
-                    .border(1.dp, MaterialTheme.colorScheme.a, cellShape)
+                    .border(1.dp, MaterialTheme.colorScheme.primary, cellShape)
                 else Modifier.size(spacing.dp, itemWidth.dp)
-                    .border(1.dp, MaterialTheme.colorScheme.a, cellShape)
+                    .border(1.dp, MaterialTheme.colorScheme.primary, cellShape)
                 Box(cellModifier, contentAlignment = N0.c_2.e) {
                     val text = labelSource.text
                     // Cells past the end of the text show an empty string. Characters after the
@@ -52,7 +52,7 @@ class SpacedCharactersRow(
                     Text(
                         char?.toString() ?: "",
                         textAlign = TextAlign.Center,
-                        style = MaterialTheme.typography.m
+                        style = MaterialTheme.typography.labelLarge
                     )
                 }
             }

@@ -9,5 +9,5 @@ import androidx.compose.ui.Modifier
 
 // Content of an AnimatedContent that shows the current target text across the full width.
 val TextTransitionContent: @Composable AnimatedContentScope.(String) -> Unit = { targetValue ->
-    Text(targetValue, Modifier.fillMaxWidth(), color = MaterialTheme.colorScheme.w)
+    Text(targetValue, Modifier.fillMaxWidth(), color = MaterialTheme.colorScheme.error)
 }

@@ -50,8 +50,8 @@ fun ChatScreenContent2(
             emptySpacer2()
             Text(
                 text = AppAssets.A3.localized(),
-                style = MaterialTheme.typography.i.copy(
-                    color = MaterialTheme.colorScheme.o,
+                style = MaterialTheme.typography.titleSmall.copy(
+                    color = MaterialTheme.colorScheme.onBackground,
                     fontWeight = FontWeight.n
                 ),
                 modifier = Modifier.padding(

@@ -440,7 +440,7 @@ class HomeContentLambda(
                     )
                     // The primary action is inset by sideSpace and given a fixed height of 48f. It
                     // is clipped to the rounded shape before the 2f border is drawn.
-                    val primaryPadded = androidx.compose.foundation.layout.a_2.n(emptyModifier, sideSpace, 0.0f, 2).d(fillWidth)
+                    val primaryPadded = androidx.compose.foundation.layout.a_2.n(emptyModifier, sideSpace, 0.0f, 2).then(fillWidth)
                     val buttonHeight = 48f
                     val primaryModifier = r7.v0_2.k(
                         V9.Q_2.y(androidx.compose.foundation.layout.c_2.f(primaryPadded, buttonHeight), roundedShape),
@@ -488,7 +488,7 @@ class HomeContentLambda(
                         V9.Q_2.y(
                             androidx.compose.foundation.layout.c_2.f(
                                 androidx.compose.foundation.layout.a_2.o(emptyModifier, sideSpace, gap, sideSpace, sideSpace)
-                                    .d(fillWidth),
+                                    .then(fillWidth),
                                 buttonHeight
                             ),
                             roundedShape

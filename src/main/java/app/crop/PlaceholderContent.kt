@@ -31,7 +31,7 @@ internal class PlaceholderContent(
                 if (changed and 0x81 == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val filled = modifier.d(androidx.compose.foundation.layout.c_2.b)
+                    val filled = modifier.then(androidx.compose.foundation.layout.c_2.b)
                     val shape = Shapes.rounded
                     // The same Shapes.rounded value goes to both Q_2.y and the background, so the
                     // two always use one shape.
@@ -47,7 +47,7 @@ internal class PlaceholderContent(
                 if (changed and 0x81 == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val filled = modifier.d(androidx.compose.foundation.layout.c_2.b)
+                    val filled = modifier.then(androidx.compose.foundation.layout.c_2.b)
                     val shape = Shapes.rounded
                     g0.f_2.d(
                         composer,

@@ -604,7 +604,7 @@ class ContentLambda2(
                         androidx.compose.foundation.a_2.c(
                             boxScope.a(
                                 androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, 0.0f, 0.0f, 16f, 7)
-                                    .d(androidx.compose.foundation.layout.c_2.a),
+                                    .then(androidx.compose.foundation.layout.c_2.a),
                                 N0.c_2.g,
                             ),
                             U0.r_2.b((composer.consume(colorScheme) as I_2).background, 0.6f), M_2.a,

@@ -161,7 +161,7 @@ fun ShowCaseScreen(
         val spacing = 16f
         val footerPadded = androidx.compose.foundation.layout.a_2.p(footerAligned, 0f, 0f, 0f, spacing, 7)
         val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
-        val footerFilled = footerPadded.d(fillMaxWidth)
+        val footerFilled = footerPadded.then(fillMaxWidth)
         composer.startReplaceGroup(5004770)
         var cachedPosition = composer.rememberedValue()
         // This has no key check, so it is created only once. It can stay because showcaseProgress

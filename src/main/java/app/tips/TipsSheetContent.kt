@@ -28,7 +28,7 @@ internal class TipsSheetContent(
         // case only composer.S() is called.
         if ((changed and 3) != 2 || !composer.skipping) {
             val fillMax = androidx.compose.foundation.layout.c_2.a
-            val modifierFillWidth = modifier.d(fillMax)
+            val modifierFillWidth = modifier.then(fillMax)
             val arrangement = g0.l_2.b
             val columnPolicy = g0.x_2.a(arrangement, N0.c_2.n, composer, 48)
             val compositeKey = composer.compoundKeyHash

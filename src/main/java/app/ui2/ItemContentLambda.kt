@@ -159,7 +159,7 @@ public class ItemContentLambda(
                     val typography: j3 = v_2.d(composer)
                     val color = U0.r_2.f
                     i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null,
-                            app.text2.P_2.a(typography.i, color, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214), composer,
+                            app.text2.P_2.a(typography.titleSmall, color, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214), composer,
                             0, 0, 65022)
                 }
             }

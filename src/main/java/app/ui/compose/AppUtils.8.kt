@@ -125,7 +125,7 @@ fun showStatusCard(statusCard: p0_2, visible: Boolean, onClick: yb.a_2, composer
         val clickable = androidx.compose.foundation.a_2.g(clipped, false, null, onSelect, 7)
         val colorLocal = K_2.a
         val boxModifier = androidx.compose.foundation.layout.a_2.n(
-            r7.v0_2.k(clickable, 2f, composer.consume(colorLocal).a, shape), 8f, 0.0f, 2
+            r7.v0_2.k(clickable, 2f, composer.consume(colorLocal).primary, shape), 8f, 0.0f, 2
         )
 
         // Box holding the selected value label
@@ -148,7 +148,7 @@ fun showStatusCard(statusCard: p0_2, visible: Boolean, onClick: yb.a_2, composer
         val label = Strings.selectionLabel.resolve(composer)
         val value = selectedState.value
         val typography = w1.v_2.d(composer)
-        val labelColor = composer.consume(colorLocal).o
+        val labelColor = composer.consume(colorLocal).onBackground
         LabeledValue.render(null, label, typography.i, value, labelColor, composer, 32768, 1)
         // This ends the box node before the trailing spacer and toggle, which belong to the outer
         // row.
@@ -291,7 +291,7 @@ fun showItemDetails(
             val errorAlign = H1.k(3)
             val errorTypography = w1.v_2.d(composer)
             val colorLocal = K_2.a
-            val errorColor = composer.consume(colorLocal).o
+            val errorColor = composer.consume(colorLocal).onBackground
             i3_2.b(
                 errorText, null, 0L, 0L, null, null, null, 0L, null, errorAlign, 0L, 0, false, 0, 0, null,
                 P_2.a(errorTypography.k, errorColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214), composer, 0, 0,
@@ -319,7 +319,7 @@ fun showItemDetails(
             val retryText = Strings.retryLabel.resolve(composer)
             val retryTypography = w1.v_2.d(composer)
             val retryWeight = y_2.m
-            val retryColor = composer.consume(colorLocal).a
+            val retryColor = composer.consume(colorLocal).primary
             val retryStyle = P_2.a(retryTypography.h, retryColor, 0L, retryWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777210)
             i3_2.b(
                 retryText, retryModifier, 0L, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null, retryStyle, composer, 0, 0,
@@ -345,7 +345,7 @@ fun showItemDetails(
             val emptyText = Strings.emptyMessage.resolve(composer)
             val emptyAlign = H1.k(3)
             val emptyTypography = w1.v_2.d(composer)
-            val emptyColor = composer.consume(K_2.a).o
+            val emptyColor = composer.consume(K_2.a).onBackground
             i3_2.b(
                 emptyText, null, 0L, 0L, null, null, null, 0L, null, emptyAlign, 0L, 0, false, 0, 0, null,
                 P_2.a(emptyTypography.g, emptyColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214), composer, 0, 0,
@@ -361,7 +361,7 @@ fun showItemDetails(
         val dividerModifier = androidx.compose.foundation.layout.c_2.f(fillWidth, 1f)
         val colorLocal = K_2.a
         // The divider is full width and 1 high, drawn in the same theme colour as the text.
-        g0.f_2.d(composer, androidx.compose.foundation.a_2.c(dividerModifier, composer.consume(colorLocal).o, U0.M_2.a))
+        g0.f_2.d(composer, androidx.compose.foundation.a_2.c(dividerModifier, composer.consume(colorLocal).onBackground, U0.M_2.a))
         g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, 4f))
 
         // Totals row: coins and stickers
@@ -388,7 +388,7 @@ fun showItemDetails(
         val totalText = SharedHelpers.concat(Strings.totalLabel.resolve(composer), ": ")
         val totalAlign = H1.k(3)
         val totalTypography = w1.v_2.d(composer)
-        val totalColor = composer.consume(colorLocal).o
+        val totalColor = composer.consume(colorLocal).onBackground
         i3_2.b(
             totalText, null, 0L, 0L, null, null, null, 0L, null, totalAlign, 0L, 0, false, 0, 0, null,
             P_2.a(totalTypography.l, totalColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214), composer, 0, 0, 65022
@@ -399,20 +399,20 @@ fun showItemDetails(
         val coinText = TextHelpers.concat(totalsState.value.coins.toInt(), " \u00d7 ")
         val coinAlign = H1.k(3)
         val coinTypography = w1.v_2.d(composer)
-        val coinColor = composer.consume(colorLocal).o
+        val coinColor = composer.consume(colorLocal).onBackground
         i3_2.b(
             coinText, null, 0L, 0L, null, null, null, 0L, null, coinAlign, 0L, 0, false, 0, 0, null,
             P_2.a(coinTypography.l, coinColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214), composer, 0, 0, 65022
         )
         g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.m(modifier, gap))
-        val tintColor = composer.consume(colorLocal).o
+        val tintColor = composer.consume(colorLocal).onBackground
         val tint = U0.l_2(tintColor, 5)
         val stickerModifier = androidx.compose.foundation.layout.c_2.j(modifier, iconSize)
         Nc.b_2.e(Oc.n_2.b(Drawables.sticker.value, composer, 0), "sticker", stickerModifier, null, null, 0.0f, tint, composer, 432, 56)
         val stickerText = TextHelpers.concat(totalsState.value.stickers.count, " \u00d7 ")
         val stickerAlign = H1.k(3)
         val stickerTypography = w1.v_2.d(composer)
-        val stickerColor = composer.consume(colorLocal).o
+        val stickerColor = composer.consume(colorLocal).onBackground
         i3_2.b(
             stickerText, null, 0L, 0L, null, null, null, 0L, null, stickerAlign, 0L, 0, false, 0, 0, null,
             P_2.a(stickerTypography.l, stickerColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214), composer, 0, 0, 65022

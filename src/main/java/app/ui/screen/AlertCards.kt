@@ -565,7 +565,7 @@ abstract class AlertCards : f2.g_2 {
         ) {
             val shouldShowOverlay = menuState.value.isVisible
             if (shouldShowOverlay) {
-                val overlayColor = app.ui.lambda.K_2.a.current.r
+                val overlayColor = app.ui.lambda.K_2.a.current.surfaceVariant
                 // skipPartiallyExpanded makes the sheet open fully with no half-height stop.
                 val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
                 // Keyed on onClose, so the dismiss lambda stays the same object across

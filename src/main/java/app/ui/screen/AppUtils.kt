@@ -463,7 +463,7 @@ object AppUtils {
                 resolvedModifier = emptyModifier
             }
             composer.endDefaults()
-            val rowModifier = resolvedModifier!!.d(androidx.compose.foundation.layout.c_2.a)
+            val rowModifier = resolvedModifier!!.then(androidx.compose.foundation.layout.c_2.a)
             val verticalAlignment = N0.c_2.k
             val rowPolicy: r0_2 = q0_2.a(g0.l_2.a, verticalAlignment, composer, 48)
             val compositeKeyHash = composer.compoundKeyHash
@@ -1145,7 +1145,7 @@ object AppUtils {
             val spacing = 16f
             val paddedColumn = androidx.compose.foundation.layout.a_2.p(alignedColumn, 0.0F, 0.0F, 0.0F, spacing, 7)
             val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
-            val widthModifier = paddedColumn.d(fillMaxWidth)
+            val widthModifier = paddedColumn.then(fillMaxWidth)
             composer.startReplaceGroup(5004770)
             var rememberedSizeCallback = composer.rememberedValue()
             // Built only on first composition, with no key.
@@ -1265,7 +1265,7 @@ object AppUtils {
             val typography: j3 = w1.v_2.d(composer)
             i3_2.b(
                 title, null, (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                0, 0, null, typography.f, composer, 0, 0, 65530
+                0, 0, null, typography.headlineSmall, composer, 0, 0, 65530
             )
             g0.f_2.d(composer, g0.z_2.b(emptyModifier, 1.0F))
             val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a

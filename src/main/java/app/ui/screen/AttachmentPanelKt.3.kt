@@ -178,7 +178,7 @@ fun LazyItemScope.ItemList(
         val text = withShape(
             Modifier.padding(start = 16.dp, top = 4.dp, end = 64.dp),
             AppShapes.itemShape,
-        ).background(K_2.a.current.r)
+        ).background(K_2.a.current.surfaceVariant)
         // Each reply gets its own padded, shaped Column, with a wider end inset.
         Column(modifier = text) {
             AppUiHelpers.LayoutDirectionContent {

@@ -367,7 +367,7 @@ fun TopBarBackButton(controller: Q0_2?, goBack: () -> Unit, composer: B0.r_2, ch
 			0,
 			null,
 			app.text2.P_2.a(
-				typography.h,
+				typography.titleMedium,
 				textColor,
 				0L,
 				fontWeight,

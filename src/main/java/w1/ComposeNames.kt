@@ -1,0 +1,23 @@
+package w1
+
+import B0.composeWith
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+
+// Compose text classes under their obfuscated names.
+typealias g_2 = androidx.compose.ui.text.AnnotatedString
+typealias d_2 = androidx.compose.ui.text.AnnotatedString.Builder
+typealias o_2 = androidx.compose.ui.text.LinkAnnotation
+typealias n_2 = androidx.compose.ui.text.LinkAnnotation.Url
+
+/** androidx.compose.material3.MaterialTheme */
+object v_2 {
+    /** MaterialTheme.typography as the composer's composition provides it. */
+    @JvmStatic
+    fun d(composer: Composer): Typography {
+        var typography: Typography? = null
+        composeWith(composer) { typography = MaterialTheme.typography }
+        return typography!!
+    }
+}
