@@ -20,6 +20,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
+typealias H0_2 = androidx.compose.runtime.Recomposer
+
 // Compose runtime classes under their obfuscated names.
 typealias r_2 = androidx.compose.runtime.Composer
 typealias Composer = androidx.compose.runtime.Composer

@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import B0.composeWith
 
+typealias SheetScope = androidx.compose.foundation.layout.ColumnScope
+
 /** androidx.compose.foundation.layout.BoxKt */
 object BoxPolicies {
     @JvmStatic

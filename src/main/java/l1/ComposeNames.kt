@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 
+
 typealias ContentDrawScope = androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 /** androidx.compose.ui.node.ComposeUiNode.Companion */

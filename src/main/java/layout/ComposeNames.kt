@@ -13,6 +13,9 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import B0.composeWith
 
+typealias ButtonScope = androidx.compose.foundation.layout.RowScope
+typealias FlowRowScope = androidx.compose.foundation.layout.FlowRowScope
+
 /** androidx.compose.foundation.layout.Arrangement */
 object Arrangements {
     @JvmField val bottom: Arrangement.Vertical = Arrangement.Bottom

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import B0.composeWith
 
+
 /** androidx.compose.foundation.layout.Arrangement */
 object Arrangements {
     @JvmField val centeredRow: Arrangement.HorizontalOrVertical = Arrangement.Center

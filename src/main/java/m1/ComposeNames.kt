@@ -8,6 +8,9 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
+typealias a_2 = androidx.compose.ui.platform.AbstractComposeView
+typealias Q0_2 = androidx.compose.ui.platform.SoftwareKeyboardController
+
 /** androidx.compose.ui.platform.CompositionLocalsKt */
 object k0_2 {
     @JvmField val h: ProvidableCompositionLocal<Density> = LocalDensity

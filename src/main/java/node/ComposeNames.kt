@@ -7,6 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 
+typealias DelegatingNode = androidx.compose.ui.node.DelegatingNode
+
 /** androidx.compose.ui.node.ComposeUiNode.Companion */
 object NodeOps {
     @JvmField val factory: () -> ComposeUiNode = ComposeUiNode.Constructor

@@ -7,6 +7,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
+typealias UiModifier = androidx.compose.ui.Modifier
+
 /** androidx.compose.ui.Alignment.Companion */
 object AlignmentValues {
     @JvmField val bottomCenter: Alignment = Alignment.BottomCenter

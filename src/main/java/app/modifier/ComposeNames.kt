@@ -7,6 +7,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
+typealias Modifier = androidx.compose.ui.Modifier
+typealias ModifierElement = androidx.compose.ui.Modifier.Element
+typealias ModifierNode = androidx.compose.ui.Modifier.Node
+
 /** androidx.compose.ui.Alignment.Companion */
 object Alignments {
     @JvmField val Center: Alignment = Alignment.Center

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 
+
 /** androidx.compose.ui.node.ComposeUiNode.Companion */
 object NodeFactories {
     @JvmField val constructor: () -> ComposeUiNode = ComposeUiNode.Constructor

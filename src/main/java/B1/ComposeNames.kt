@@ -1,0 +1,3 @@
+package B1
+
+typealias g_2 = androidx.compose.ui.text.input.EditCommand

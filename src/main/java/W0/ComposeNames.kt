@@ -1,0 +1,3 @@
+package W0
+
+typealias b_2 = androidx.compose.ui.graphics.drawscope.CanvasDrawScope

@@ -1,0 +1,3 @@
+package Y
+
+typealias m_2 = androidx.compose.animation.AnimatedVisibilityScope

@@ -1,0 +1,3 @@
+package a1
+
+typealias f_2 = androidx.compose.ui.graphics.painter.Painter

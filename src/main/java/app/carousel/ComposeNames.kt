@@ -1,0 +1,3 @@
+package app.carousel
+
+typealias CarouselState = androidx.compose.material3.carousel.CarouselState

@@ -1,0 +1,3 @@
+package app.compose.runtime
+
+typealias GroupComposer = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package app.input
+
+typealias KeyActions = androidx.compose.foundation.text.KeyboardActions

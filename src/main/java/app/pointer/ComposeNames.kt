@@ -1,0 +1,3 @@
+package app.pointer
+
+typealias TouchEvent = androidx.compose.ui.input.pointer.PointerEvent

@@ -1,0 +1,3 @@
+package app.text
+
+typealias MessageUpdate = androidx.compose.ui.text.input.TextFieldValue

@@ -1,0 +1,3 @@
+package colors
+
+typealias ColorTint = androidx.compose.ui.graphics.BlendModeColorFilter

@@ -1,0 +1,3 @@
+package d1
+
+typealias b_2 = androidx.compose.ui.input.key.KeyEvent

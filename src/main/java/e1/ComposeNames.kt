@@ -1,0 +1,3 @@
+package e1
+
+typealias a_2 = androidx.compose.ui.input.nestedscroll.NestedScrollConnection

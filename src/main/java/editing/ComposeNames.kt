@@ -1,0 +1,3 @@
+package editing
+
+typealias MessageUpdate = androidx.compose.ui.text.input.TextFieldValue

@@ -1,0 +1,3 @@
+package i0
+
+typealias b_2 = androidx.compose.foundation.lazy.LazyItemScope

@@ -1,0 +1,3 @@
+package k0
+
+typealias x_2 = androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope

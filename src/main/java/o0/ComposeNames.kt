@@ -1,0 +1,3 @@
+package o0
+
+typealias d_2 = androidx.compose.foundation.shape.RoundedCornerShape

@@ -1,0 +1,3 @@
+package pager
+
+typealias PageScope = androidx.compose.foundation.pager.PagerScope

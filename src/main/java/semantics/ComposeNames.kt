@@ -1,0 +1,3 @@
+package semantics
+
+typealias Role = androidx.compose.ui.semantics.Role

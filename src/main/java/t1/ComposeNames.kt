@@ -1,0 +1,3 @@
+package t1
+
+typealias g_2 = androidx.compose.ui.semantics.Role

@@ -1,0 +1,3 @@
+package textinput
+
+typealias TextFieldValue = androidx.compose.ui.text.input.TextFieldValue

@@ -1,0 +1,3 @@
+package theme
+
+typealias AppColorScheme = androidx.compose.material3.ColorScheme

@@ -1,0 +1,3 @@
+package util.fold
+
+typealias BaseModifierNode = androidx.compose.ui.Modifier.Node

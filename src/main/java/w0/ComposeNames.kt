@@ -1,0 +1,3 @@
+package w0
+
+typealias f_2 = androidx.compose.material.ripple.RippleAlpha
