@@ -108,3 +108,7 @@ object b_2 {
         return state!!
     }
 }
+
+/** A colour passed either as a Color or in its packed form (a Long, as compiled code passes it). */
+internal fun colorOf(color: Any?): androidx.compose.ui.graphics.Color =
+    if (color is androidx.compose.ui.graphics.Color) color else androidx.compose.ui.graphics.Color((color as Long).toULong())

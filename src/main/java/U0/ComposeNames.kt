@@ -5,3 +5,38 @@ typealias e_2 = androidx.compose.ui.graphics.ImageBitmap
 typealias n_2 = androidx.compose.ui.graphics.Brush
 typealias N_2 = androidx.compose.ui.graphics.GraphicsLayerScope
 typealias Q_2 = androidx.compose.ui.graphics.Shape
+
+/** The Color value class: packed colours as longs. */
+object r_2 {
+    /** Color.box: the packed colour as a Color. */
+    operator fun invoke(value: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(value.toULong())
+
+    @JvmField
+    val f: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
+
+    /** Color.equals-impl0: whether two packed colours are the same colour. */
+    @JvmStatic
+    fun c(first: Long, second: Long): Boolean = first == second
+
+    /** Color.toString-impl of a packed colour. */
+    @JvmStatic
+    fun i(color: Long): String = androidx.compose.ui.graphics.Color(color.toULong()).toString()
+
+    /** Color.copy(alpha): the packed colour with [alpha]. */
+    @JvmStatic
+    fun b(color: Any, alpha: Float): Long =
+        B0.colorOf(color).copy(alpha = alpha).value.toLong()
+}
+
+/** BlendModeColorFilter(color, blendMode), colour packed and blend mode by its value. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun l_2(color: Any, blendMode: Int): androidx.compose.ui.graphics.ColorFilter =
+    androidx.compose.ui.graphics.BlendModeColorFilter(
+        B0.colorOf(color), androidx.compose.ui.graphics.BlendMode(blendMode)
+    )
+
+/** RectangleShapeKt */
+object M_2 {
+    @JvmField
+    val a: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+}

@@ -162,7 +162,7 @@ class g_2 : j_2, O0.f_2, E_2, W2.f_2, Continuation<Any?, Any?>, B_2, h_2 {
         }
 
         @JvmStatic
-        fun q(measurer: g_2, text: String, style: P_2): L_2 {
+        fun q(measurer: g_2, text: String, style: androidx.compose.ui.text.TextStyle): L_2 {
             val constraints = J1.b_2.b(0, 0, 15)
             val density = measurer.b as W0.d_2
             val annotatedText = w1.g_2(text)

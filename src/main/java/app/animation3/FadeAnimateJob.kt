@@ -6,7 +6,7 @@ import androidx.compose.animation.core.tween
 
 internal class FadeAnimateJob(
     val reducedMotion: Boolean,
-    val animatable: Animatable<r_2, *>,
+    val animatable: Animatable<androidx.compose.ui.graphics.Color, *>,
     val enterDelay: Long,
     val exitDelay: Long,
 ) {

@@ -6,9 +6,9 @@ import androidx.compose.animation.core.tween
 
 internal class ThreeStepAnimateJob(
     val reducedMotion: Boolean,
-    val hiddenAnimatable: Animatable<r_2, *>,
+    val hiddenAnimatable: Animatable<androidx.compose.ui.graphics.Color, *>,
     val enterDelay: Long,
-    val visibleAnimatable: Animatable<r_2, *>,
+    val visibleAnimatable: Animatable<androidx.compose.ui.graphics.Color, *>,
     val exitDelay: Long,
     val fadeInDuration: Long,
     val fadeOutDuration: Long,

@@ -12,7 +12,7 @@ import app.text2.P_2
 internal class VisibilityTextContent(
     val text: String,
     val color: Long,
-    val style: P_2,
+    val style: androidx.compose.ui.text.TextStyle,
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(
         p1: AnimatedVisibilityScope,

@@ -25,7 +25,7 @@ public final class TextFieldWrapper implements h_2 {
    public final String text;
    public final A_2 value;
    public final int count;
-   public final P_2 style;
+   public final androidx.compose.ui.text.TextStyle style;
    public final boolean enabled;
    public final n_2 config;
    public final J_2 transformation;
@@ -37,7 +37,7 @@ public final class TextFieldWrapper implements h_2 {
    public final int extraChangedFlags;
    public final int defaultFlags;
 
-   public TextFieldWrapper(Modifier modifier, String text, A_2 value, int count, P_2 style, boolean enabled, n_2 config, J_2 transformation, h_2 leadingContent, h_2 trailingContent, b0_2 options, f_2 onValueChange, int changedFlags, int extraChangedFlags, int defaultFlags) {
+   public TextFieldWrapper(Modifier modifier, String text, A_2 value, int count, androidx.compose.ui.text.TextStyle style, boolean enabled, n_2 config, J_2 transformation, h_2 leadingContent, h_2 trailingContent, b0_2 options, f_2 onValueChange, int changedFlags, int extraChangedFlags, int defaultFlags) {
       this.modifier = modifier;
       this.text = text;
       this.value = value;

@@ -22,13 +22,13 @@ class LazyListContent(
     val layout: Controller,
     val footer: ViewModel,
     val kind: Int,
-) : Function1<LazyListScope, Unit> {
+) : Function1<androidx.compose.foundation.lazy.LazyListScope, Unit> {
     /**
      * Kind 0 and kind 1 each have their own branch, and any other kind uses the first branch
      * below. The branches differ only in flow key, item lambda, styles, selection id and footer
      * id.
      */
-    override fun invoke(p0: LazyListScope) {
+    override fun invoke(p0: androidx.compose.foundation.lazy.LazyListScope) {
         val localLazyItemContent = items
         if (kind != 0) {
             if (kind != 1) {

@@ -194,7 +194,7 @@ class SwitchingContentLambda(
       // 8 and 9 return a computed value; all others return Unit.
       when (variant) {
         0 -> {
-          val scope = p1 as ListScope
+          val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
           val pagerState = thirdCapture as BooleanState
           // The item here is added before the option rows and the one at 186 after them, so the
           // list reads leading item, one row per Degree option, trailing item.
@@ -212,7 +212,7 @@ class SwitchingContentLambda(
           return Unit
         }
         1 -> {
-          val scope = p1 as ListScope
+          val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
           val firstState = firstCapture as MutableState<*>
           val secondState = secondCapture as MutableState<*>
           val onEvent = fourthCapture as Emitter
@@ -233,7 +233,7 @@ class SwitchingContentLambda(
           return Unit
         }
         2 -> {
-          val scope = p1 as ListScope
+          val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
           val carouselState = thirdCapture as CarouselState
           // countState holds a Number, and toInt truncates it; for example 3.7 becomes 3. No key
           // selector is passed for these items.
@@ -266,7 +266,7 @@ class SwitchingContentLambda(
           return Unit
         }
         4 -> {
-          val scope = p1 as ListScope
+          val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
           val pagingItems = thirdCapture as LazyPagingItems
           val size = pagingItems.items.size
           val key = AppHelpers.itemKey(pagingItems, KeySelector(12))
@@ -304,7 +304,7 @@ class SwitchingContentLambda(
           return Unit
         }
         7 -> {
-          val scope = p1 as ListScope
+          val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
           // The header is added first, then one row per photo; the count is read once.
           ListScope.item(scope, PhotosComposables.header)
           val photos = thirdCapture as PhotoList
@@ -340,7 +340,7 @@ class SwitchingContentLambda(
           return transformer.combineInverted(layer, transformer.valueBuilder.build(property, parameters, baseState), expressionState)
         }
         10 -> {
-          val scope = p1 as ListScope
+          val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
           val itemsState = firstCapture as MutableState<*>
           // Every use below reads the state again through getValue rather than holding one list.
           val size = (itemsState.getValue() as LazyPagingItems).items.size
@@ -356,7 +356,7 @@ class SwitchingContentLambda(
           return Unit
         }
         11 -> {
-          val scope = p1 as ListScope
+          val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
           val pagingItems = thirdCapture as LazyPagingItems
           val size = pagingItems.items.size
           val key = AppHelpers.itemKey(pagingItems, KeySelector(22))
@@ -371,7 +371,7 @@ class SwitchingContentLambda(
           return Unit
         }
         12 -> {
-          val scope = p1 as ListScope
+          val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
           val headerState = firstCapture as MutableState<*>
           // Same layout as variant 0, over Interest options. headerState feeds both the leading
           // and the trailing item.

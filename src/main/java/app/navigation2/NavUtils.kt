@@ -12,7 +12,7 @@ internal object NavUtils {
         return (text.hashCode() + offset) * multiplier
     }
 
-    fun combineHashWithObject(offset: Int, multiplier: Int, style: app.text2.P_2): Int {
+    fun combineHashWithObject(offset: Int, multiplier: Int, style: androidx.compose.ui.text.TextStyle): Int {
         return (style.hashCode() + offset) * multiplier
     }
 

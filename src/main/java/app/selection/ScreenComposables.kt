@@ -345,7 +345,7 @@ class ScreenComposables : (Any?, Any?, Any?) -> Any? {
                 // value around the action text.
                 val messageModifier = androidx.compose.foundation.layout.a_2.n(modifier, horizontalPadding, 0.0f, 2)
                 val localTextStyle = i3_2.a
-                val messageStyle = composer.consume(localTextStyle) as P_2
+                val messageStyle = composer.consume(localTextStyle) as androidx.compose.ui.text.TextStyle
                 val localColors = K_2.a
                 i3_2.b(message, messageModifier, (composer.consume(localColors) as I_2).onSurface, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0,
                         false, 0, 0, null, messageStyle, composer, 0, 0, 65016)
@@ -364,7 +364,7 @@ class ScreenComposables : (Any?, Any?, Any?) -> Any? {
                 composer.endReplaceGroup()
                 val actionModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.g(clippedAction, false,
                         null, onActionClick as () -> Unit, 7), horizontalPadding, 16f)
-                val actionStyle = composer.consume(localTextStyle) as P_2
+                val actionStyle = composer.consume(localTextStyle) as androidx.compose.ui.text.TextStyle
                 i3_2.b(actionText, actionModifier, (composer.consume(localColors) as I_2).primary, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0,
                         false, 0, 0, null, actionStyle, composer, 0, 0, 65016)
                 // There are two p(true) calls, one for each c0() opened above: the column first,

@@ -24,7 +24,7 @@ public class AnimatedVisibilityContent(
     val title: String?,
     val errors: List<AppError>,
     val emptyMessage: TextResource,
-    val textStyle: P_2,
+    val textStyle: androidx.compose.ui.text.TextStyle,
     val trailingContent: Function3<z_2, r_2, Int, Unit>?
 ) : Function3<Any?, r_2, Int, Unit> {
 

@@ -74,7 +74,7 @@ public class FlowContentLambda(
                 // n, then s again the same way.
                 var colors = items as List<*>?
                 if (colors == null) {
-                    val colorArray = arrayOfNulls<U0.r_2>(3)
+                    val colorArray = arrayOfNulls<androidx.compose.ui.graphics.Color>(3)
                     val colorSchemeLocal: g1_2 = x0.K_2.a
                     val fadedStart = U0.r_2.b((p2.consume(colorSchemeLocal) as I_2).onSurfaceVariant, 0.15f)
                     colorArray[0] = U0.r_2(fadedStart)

@@ -11,7 +11,7 @@ public final class ListItemContent implements yb.h_2 {
     public final androidx.compose.ui.Modifier modifier;
     public final List items;
     public final yb.i_2 itemContent;
-    public final app.text2.P_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final boolean enabled;
     public final String text;
     public final Long time;
@@ -25,7 +25,7 @@ public final class ListItemContent implements yb.h_2 {
      * This stores the arguments of one ItemList call so it can be replayed later with a composer.
      * The list is kept as passed.
      */
-    public ListItemContent(androidx.compose.ui.Modifier modifier, List list, yb.i_2 itemContent, app.text2.P_2 textStyle, boolean z, String str, Long l, String str2, ListOptions options, yb.i_2 trailingContent, int i, int i2) {
+    public ListItemContent(androidx.compose.ui.Modifier modifier, List list, yb.i_2 itemContent, androidx.compose.ui.text.TextStyle textStyle, boolean z, String str, Long l, String str2, ListOptions options, yb.i_2 trailingContent, int i, int i2) {
         this.modifier = modifier;
         this.items = list;
         this.itemContent = itemContent;

@@ -7,8 +7,8 @@ import Z.G0_2
 fun MarkdownLinkText(
     markdownText: String,
     m: N0.r_2,
-    textStyle2: app.text2.P_2,
-    linkStyle: app.text2.P_2,
+    textStyle2: androidx.compose.ui.text.TextStyle,
+    linkStyle: androidx.compose.ui.text.TextStyle,
     onClick: yb.h_2,
     composer: B0.r_2,
     changed: Int

@@ -56,7 +56,7 @@ public final class ComposeLambda implements Function2 {
             long color = U0.r_2.f;
             j3 typography = w1.v_2.d(composer);
             A1.y_2 fontWeight = A1.y_2.m;
-            P_2 style = P_2.a(typography.h, 0L, 0L, fontWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211);
+            androidx.compose.ui.text.TextStyle style = P_2.a(typography.h, 0L, 0L, fontWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211);
             i3_2.b(text, modifier, color, 0L, null, null, null, 0L, null, new H1.k(3), 0L, 0, false, 0, 0, null, style, composer, 384, 0, 65016);
          }
 

@@ -448,7 +448,7 @@ object AppUtils {
     fun IconWithLabel(
         icon: Oc.e_2,
         label: String,
-        tint: U0.r_2?,
+        tint: androidx.compose.ui.graphics.Color?,
         onClick: () -> Unit,
         composer: r_2,
         changed: Int,

@@ -50,7 +50,7 @@ object i3_2 {
     fun b(
         text: String,
         modifier: Modifier?,
-        color: Long,
+        color: Any,
         fontSize: Long,
         fontStyle: FontStyle?,
         fontWeight: FontWeight?,
@@ -74,7 +74,7 @@ object i3_2 {
             Text(
                 text = text,
                 modifier = if (defaults and 0x2 != 0 || modifier == null) Modifier else modifier,
-                color = if (defaults and 0x4 != 0) Color.Unspecified else Color(color.toULong()),
+                color = if (defaults and 0x4 != 0) Color.Unspecified else B0.colorOf(color),
                 fontSize = if (defaults and 0x8 != 0) TextUnit.Unspecified else TextUnit(fontSize),
                 fontStyle = if (defaults and 0x10 != 0) null else fontStyle,
                 fontWeight = if (defaults and 0x20 != 0) null else fontWeight,

@@ -1,0 +1,7 @@
+package app.composables
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/** ComposableLambdaImpl(key, tracked, block): a composable lambda made outside composition. */
+fun ComposableContent(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
