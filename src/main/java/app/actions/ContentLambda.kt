@@ -550,13 +550,13 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         (Units.byDirection(H1.m_2(1), H1.m_2(2), composer) as H1.m_2).a
                     val colorScheme = app.ui.lambda.K_2.a
                     val bodyColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).onSurface
-                    val bodyStyle = app.text2.P_2.a(bodyTypography.k, bodyColor, 0L, null, null, null, 0L, null, 0,
+                    val bodyStyle = app.text2.P_2.a(bodyTypography.bodyMedium, bodyColor, 0L, null, null, null, 0L, null, 0,
                         bodyDirection, 0L, null, null, 16711678)
                     val linkTypography = w1.v_2.d(composer)
                     val linkColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).primary
                     val linkDirection =
                         (Units.byDirection(H1.m_2(1), H1.m_2(2), composer) as H1.m_2).a
-                    val linkStyle = app.text2.P_2.a(linkTypography.k, linkColor, 0L, null, null, null, 0L, null, 0,
+                    val linkStyle = app.text2.P_2.a(linkTypography.bodyMedium, linkColor, 0L, null, null, null, 0L, null, 0,
                         linkDirection, 0L, null, null, 16711678)
                     composer.startReplaceGroup(5004770)
                     // onLinkClick is rebuilt only when the resolved view model instance changes.

@@ -355,7 +355,7 @@ class TutorialComposable(
                     val firstLabelColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).onBackground
                     val typography = w1.v_2.d(composer)
                     val fontWeight = A1.y_2.m
-                    val firstLabelStyle = app.text2.P_2.a(typography.i, 0L, 0L, fontWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211)
+                    val firstLabelStyle = app.text2.P_2.a(typography.titleSmall, 0L, 0L, fontWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211)
                     i3_2.b(firstLabel, firstLabelModifier, firstLabelColor, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null, firstLabelStyle,
                             composer, 0, 0, 65016)
                     composer.endNode()
@@ -400,7 +400,7 @@ class TutorialComposable(
                     d1.c_2.V(composer)
                     val secondLabel = Q8.l_2.B4.d(composer)
                     val secondLabelColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).onBackground
-                    val secondLabelStyle = app.text2.P_2.a(w1.v_2.d(composer).i, 0L, 0L, fontWeight, null, null, 0L, null, 0, 0, 0L, null, null,
+                    val secondLabelStyle = app.text2.P_2.a(w1.v_2.d(composer).titleSmall, 0L, 0L, fontWeight, null, null, 0L, null, 0, 0, 0L, null, null,
                             16777211)
                     i3_2.b(secondLabel, secondLabelModifier, secondLabelColor, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null,
                             secondLabelStyle, composer, 0, 0, 65016)
@@ -501,7 +501,7 @@ class TutorialComposable(
                         val titleColor = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).onSurfaceVariant
                         val typography = w1.v_2.d(composer)
                         i3_2.b(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null,
-                                typography.h, composer, 48, 0, 65016)
+                                typography.titleMedium, composer, 48, 0, 65016)
                     }
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(1261991933)
@@ -519,7 +519,7 @@ class TutorialComposable(
                         val subtitleColor = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).onSurfaceVariant
                         val typography = w1.v_2.d(composer)
                         i3_2.b(subtitle, subtitleModifier, subtitleColor, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null,
-                                typography.k, composer, 48, 0, 65016)
+                                typography.bodyMedium, composer, 48, 0, 65016)
                     }
                     composer.endReplaceGroup()
                     // There is always 32 between the texts and the button, even when both texts

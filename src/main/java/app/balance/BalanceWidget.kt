@@ -284,7 +284,7 @@ class BalanceWidget : Xc.a_2 {
                     0,
                     0,
                     null,
-                    typography.g,
+                    typography.titleLarge,
                     composer,
                     0,
                     0,
@@ -349,7 +349,7 @@ class BalanceWidget : Xc.a_2 {
                 val amountTypography = w1.v_2.d(composer)
                 val weight = A1.y_2.m
                 val amountStyle = app.text2.P_2.a(
-                    amountTypography.d,
+                    amountTypography.headlineLarge,
                     0L,
                     0L,
                     weight,

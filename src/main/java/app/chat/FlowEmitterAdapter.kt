@@ -84,7 +84,7 @@ class FlowEmitterAdapter : FlowCollector<Any?> {
                 }
             }
             else -> {
-                (target as B0.g0_2<Any?>).setValue(value as String)
+                (target as B0.g0_2<Any?>).value = value as String
             }
         }
     }

@@ -149,7 +149,7 @@ class ProfilePhotoSheetContent(
                     val textColor = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).onBackground
                     val textStyleHolder =
                         app.text2.P_2.a(
-                            w1.v_2.d(composer).i,
+                            w1.v_2.d(composer).titleSmall,
                             0L,
                             0L,
                             A1.y_2.m,
@@ -266,7 +266,7 @@ class ProfilePhotoSheetContent(
                     val textColor_2 = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).onBackground
                     val textStyleHolder_2 =
                         app.text2.P_2.a(
-                            w1.v_2.d(composer).i,
+                            w1.v_2.d(composer).titleSmall,
                             0L,
                             0L,
                             A1.y_2.m,
@@ -412,7 +412,7 @@ class ProfilePhotoSheetContent(
                     val textColor = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).onBackground
                     val textStyleHolder =
                         app.text2.P_2.a(
-                            w1.v_2.d(composer).i,
+                            w1.v_2.d(composer).titleSmall,
                             0L,
                             0L,
                             A1.y_2.m,
@@ -523,7 +523,7 @@ class ProfilePhotoSheetContent(
                     val textColor_2 = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).onBackground
                     val textStyleHolder_2 =
                         app.text2.P_2.a(
-                            w1.v_2.d(composer).i,
+                            w1.v_2.d(composer).titleSmall,
                             0L,
                             0L,
                             A1.y_2.m,

@@ -328,7 +328,7 @@ class ContentLambda2(
                     val typography = w1.v_2.d(composer)
                     val medium = A1.y_2.n
                     val labelStyle = P_2.a(
-                        typography.k, 0L, 0L, medium, null, null, 0L, null, 0, 0, 0L, null, null, 16777211,
+                        typography.bodyMedium, 0L, 0L, medium, null, null, 0L, null, 0, 0, 0L, null, null, 16777211,
                     )
                     i3_2.b(
                         label, textModifier, (composer.consume(colorScheme) as I_2).error, 0L, null, null, null, 0L, null,
@@ -576,7 +576,7 @@ class ContentLambda2(
                     val nameColor = (composer.consume(colorScheme) as I_2).onBackground
                     val medium = A1.y_2.n
                     val nameStyle = P_2.a(
-                        typography.k, nameColor, 0L, medium, null, null, 0L, null, 0, 1, 0L, null, null, 16711674,
+                        typography.bodyMedium, nameColor, 0L, medium, null, null, 0L, null, 0, 1, 0L, null, null, 16711674,
                     )
                     i3_2.b(
                         profile.name, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
@@ -618,7 +618,7 @@ class ContentLambda2(
                     val distanceTypography = w1.v_2.d(composer)
                     val distanceColor = (composer.consume(colorScheme) as I_2).primary
                     val distanceStyle = P_2.a(
-                        distanceTypography.m, distanceColor, 0L, null, null, null, 0L, null, 0, 1, 0L, null, null,
+                        distanceTypography.labelLarge, distanceColor, 0L, null, null, null, 0L, null, 0, 1, 0L, null, null,
                         16711678,
                     )
                     i3_2.b(
@@ -666,7 +666,7 @@ class ContentLambda2(
                         val fontSize = R4.g_2.Q(16)
                         i3_2.b(
                             message, fillMaxWidth, messageColor, 0L, null, null, null, 0L, null, H1.k(3), fontSize,
-                            0, false, 0, 0, null, typography.k, composer, 48, 6, 63992,
+                            0, false, 0, 0, null, typography.bodyMedium, composer, 48, 6, 63992,
                         )
                     }
                     composer.endReplaceGroup()
@@ -756,7 +756,7 @@ class ContentLambda2(
                     val typography = w1.v_2.d(composer)
                     val medium = A1.y_2.n
                     val nameStyle = P_2.a(
-                        typography.h, 0L, 0L, medium, null, null, 0L, null, 0, 0, 0L, null, null, 16777211,
+                        typography.titleMedium, 0L, 0L, medium, null, null, 0L, null, 0, 0, 0L, null, null, 16777211,
                     )
                     i3_2.b(
                         name, null, (composer.consume(colorScheme) as I_2).background, 0L, null, null, null, 0L, null, null, 0L, 0,

@@ -250,13 +250,13 @@ class SwitchingContentLambda(
           // other ordinal changes nothing.
           if (ordinal != 0) {
             if (ordinal == 1) {
-              sheetState.setValue(false)
-              (secondCapture as MutableState<Boolean>).setValue(true)
+              sheetState.value = false
+              (secondCapture as MutableState<Boolean>).value = true
             }
           } else {
             // The sheet is closed before ConfirmEvent is emitted, and the delayed action is
             // launched only after that emit returns.
-            sheetState.setValue(false)
+            sheetState.value = false
             val onEvent = fourthCapture as Emitter
             onEvent.invoke(ConfirmEvent)
             // DelayedAction receives the same emitter that just got ConfirmEvent; the launch is
@@ -343,16 +343,16 @@ class SwitchingContentLambda(
           val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
           val itemsState = firstCapture as MutableState<*>
           // Every use below reads the state again through getValue rather than holding one list.
-          val size = (itemsState.getValue() as LazyPagingItems).items.size
-          val key = AppHelpers.itemKey(itemsState.getValue() as LazyPagingItems, KeySelector(21))
+          val size = (itemsState.value as LazyPagingItems).items.size
+          val key = AppHelpers.itemKey(itemsState.value as LazyPagingItems, KeySelector(21))
           val itemContent = ItemContent(itemsState, thirdCapture as String, fourthCapture as Emitter, secondCapture as Function0)
           ListScope.itemRange(scope, size, key, ComposableContent(-1791580633, itemContent, true), 4)
-          if ((itemsState.getValue() as LazyPagingItems).items.size > 0) {
+          if ((itemsState.value as LazyPagingItems).items.size > 0) {
             ListScope.item(scope, DialogStyles.header)
-            UiHelpers.appendLoadState(scope, itemsState.getValue() as LazyPagingItems, DialogStyles.loadState)
+            UiHelpers.appendLoadState(scope, itemsState.value as LazyPagingItems, DialogStyles.loadState)
           }
           // The refresh state gets the state holder itself, not the list read from it.
-          UiHelpers.refreshLoadState(scope, itemsState.getValue() as LazyPagingItems, ProfileLambdaSlot(itemsState, 10))
+          UiHelpers.refreshLoadState(scope, itemsState.value as LazyPagingItems, ProfileLambdaSlot(itemsState, 10))
           return Unit
         }
         11 -> {

@@ -21,7 +21,7 @@ internal class FadeInCoroutine(
             events.d(FlowEmitterAdapter(progress, 8))
             // If collecting the events already drove progress to exactly 1, the final write is
             // skipped.
-            if (progress.k() == 1.0f) {
+            if (progress.floatValue == 1.0f) {
                 return
             }
             AppUiHelpers.setFloatValue(progress, 1.0f)

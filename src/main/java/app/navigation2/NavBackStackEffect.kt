@@ -15,7 +15,7 @@ internal class NavBackStackEffect(
     suspend fun invokeSuspend() {
         // The order matters: exactly 1 is tested before the 0..1 range. Below 0, only exactly -1
         // has an effect; other negative values do nothing.
-        if (progress.k() == 1.0f) {
+        if (progress.floatValue == 1.0f) {
             var seekState = backStackState.value as Z.g0_2
             // Throws if the entry was cleared before this effect runs.
             var target = currentEntry.value!!
@@ -28,12 +28,12 @@ internal class NavBackStackEffect(
             visibleState.value = false
             controller.popBackStack()
             AppUiHelpers.setFloatValue(progress, 0.0f)
-        } else if (progress.k() >= 0.0f) {
+        } else if (progress.floatValue >= 0.0f) {
             var seekState = backStackState.value as Z.g0_2
-            var fraction = progress.k()
+            var fraction = progress.floatValue
             var target = currentEntry.value!!
             seekState.L(fraction, target)
-        } else if (progress.k() == -1.0f) {
+        } else if (progress.floatValue == -1.0f) {
             var seekState = backStackState.value as Z.g0_2
             var target = currentEntry.value!!
             seekState.L(0.0f, target)

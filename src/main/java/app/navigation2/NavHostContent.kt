@@ -139,7 +139,7 @@ internal class NavHostContent private constructor(
                             }
                             var seekableStateHolder = rememberedValue1 as B0.g0_2<Z.g0_2>
                             composer.endReplaceGroup()
-                            var progressKey = progress.k()
+                            var progressKey = progress.floatValue
                             composer.startReplaceGroup(-1224400529)
                             var effectChanged = composer.changed(seekableStateHolder) or composer.changed(previousEntryState) or composer.changedInstance(controller) or composer.changed(null)
                             var rememberedValue3 = composer.rememberedValue()

@@ -160,7 +160,7 @@ class ScreenComposables : (Any?, Any?, Any?) -> Any? {
                     val typography = w1.v_2.d(composer)
                     val textColor = (composer.consume(K_2.a) as I_2).onBackground
                     val weight = y_2.n
-                    val textStyle = P_2.a(typography.h, textColor, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null, 16777210)
+                    val textStyle = P_2.a(typography.titleMedium, textColor, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null, 16777210)
                     i3_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null, textStyle,
                             composer, 0, 0, 65020)
                     // The visibility argument is false exactly when errorText is the empty string.
@@ -232,7 +232,7 @@ class ScreenComposables : (Any?, Any?, Any?) -> Any? {
                     val typography = w1.v_2.d(composer)
                     val textColor = (composer.consume(K_2.a) as I_2).onBackground
                     val weight = y_2.n
-                    val textStyle = P_2.a(typography.h, textColor, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null, 16777210)
+                    val textStyle = P_2.a(typography.titleMedium, textColor, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null, 16777210)
                     i3_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null, textStyle,
                             composer, 0, 0, 65020)
                     androidx.compose.animation.b_2.b(scope, (state.value as HomeState).errorText.length > 0, null, null, null,
@@ -567,7 +567,7 @@ class ScreenComposables : (Any?, Any?, Any?) -> Any? {
                     val typography = w1.v_2.d(composer)
                     val textColor = (composer.consume(K_2.a) as I_2).onBackground
                     val weight = y_2.n
-                    val textStyle = P_2.a(typography.h, textColor, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null, 16777210)
+                    val textStyle = P_2.a(typography.titleMedium, textColor, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null, 16777210)
                     i3_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null, textStyle,
                             composer, 0, 0, 65020)
                     androidx.compose.animation.b_2.b(scope, (state.value as ProfileSheetState).errorText.length > 0, null, null, null,

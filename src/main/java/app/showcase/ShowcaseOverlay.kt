@@ -130,8 +130,8 @@ class ShowcaseOverlay : Xc.a_2 {
             composer.endReplaceGroup()
             // This is null when there are no targets or the step has run past the end, for example
             // step 3 of 3 targets.
-            val current = if (!sortedTargets.isEmpty() && (step.getValue() as Number).toInt() < sortedTargets.size) {
-                sortedTargets.get((step.getValue() as Number).toInt()) as ShowCaseProperty
+            val current = if (!sortedTargets.isEmpty() && (step.value as Number).toInt() < sortedTargets.size) {
+                sortedTargets.get((step.value as Number).toInt()) as ShowCaseProperty
             } else {
                 null
             }
@@ -258,7 +258,7 @@ class ShowcaseOverlay : Xc.a_2 {
             composer.endReplaceGroup()
             // The tooltip coordinates stay null until the tooltip reports its position, so until
             // then the spotlight keeps its initial center and zero radius.
-            val tooltip = tooltipCoordinates.getValue() as t_2?
+            val tooltip = tooltipCoordinates.value as t_2?
             if (tooltip != null) {
                 val tooltipBounds: T0.d_2 = c0_2.g(tooltip).s(tooltip, true)
                 val tooltipHeight = (tooltip.i() and 0xffffffffL).toInt()
@@ -283,7 +283,7 @@ class ShowcaseOverlay : Xc.a_2 {
                 // toward the tooltip.
                 val centerY = if (nearEdge != 0) Float.fromBits((targetBounds.b() and 0xffffffffL).toInt()) else shiftedY
                 val center = (centerX.toRawBits().toLong() shl 32) or (centerY.toRawBits().toLong() and 0xffffffffL)
-                spotlightCenter.setValue(T0.c_2(center))
+                spotlightCenter.value = T0.c_2(center)
                 val minX = Math.min(
                     Float.fromBits((tooltipBounds.d() shr 32).toInt()),
                     Float.fromBits((targetBounds.d() shr 32).toInt()),
@@ -306,7 +306,7 @@ class ShowcaseOverlay : Xc.a_2 {
                     2.0,
                 )
                 // half the diagonal of the box around target and tooltip, plus the padding
-                spotlightRadius.setValue(Math.sqrt(Math.pow((maxX - minX).toDouble(), 2.0) + heightSquared).toFloat() / 2.0f + radius)
+                spotlightRadius.value = Math.sqrt(Math.pow((maxX - minX).toDouble(), 2.0) + heightSquared).toFloat() / 2.0f + radius
             }
             composer.startReplaceGroup(1849434622)
             var alphaSlot = composer.rememberedValue()

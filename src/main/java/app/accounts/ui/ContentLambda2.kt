@@ -297,7 +297,7 @@ class ContentLambda2 : yb.i_2 {
                     val titleColor = (composer.consume(colorsLocal) as I_2).primary
                     i3_2.b(
                         title, clickableTitle, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        P_2.a(typography.k, titleColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
+                        P_2.a(typography.bodyMedium, titleColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
                         composer, 0, 0, 65532,
                     )
                     g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
@@ -328,7 +328,7 @@ class ContentLambda2 : yb.i_2 {
                         val notice = (state.value as SheetUiState).notice
                         val noticeTypography = w1.v_2.d(composer)
                         val noticeColor = (composer.consume(colorsLocal) as I_2).primary
-                        val noticeStyle = P_2.a(noticeTypography.k, noticeColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214)
+                        val noticeStyle = P_2.a(noticeTypography.bodyMedium, noticeColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214)
                         i3_2.b(
                             notice, noticeModifier, 0L, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null,
                             noticeStyle, composer, 48, 0, 65020,
@@ -406,7 +406,7 @@ class ContentLambda2 : yb.i_2 {
                     val typography = w1.v_2.d(composer)
                     val colorsLocal = K_2.a
                     val titleColor = (composer.consume(colorsLocal) as I_2).onSurfaceVariant
-                    val titleStyle = P_2.a(typography.h, titleColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214)
+                    val titleStyle = P_2.a(typography.titleMedium, titleColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214)
                     i3_2.b(
                         title, null, 0L, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null, titleStyle,
                         composer, 0, 0, 65022,
@@ -492,7 +492,7 @@ class ContentLambda2 : yb.i_2 {
                     val dismissTypography = w1.v_2.d(composer)
                     i3_2.b(
                         dismissLabel, null, (composer.consume(colorsLocal) as I_2).onBackground, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, dismissTypography.i, composer, 0, 0, 65530,
+                        false, 0, 0, null, dismissTypography.titleSmall, composer, 0, 0, 65530,
                     )
                     composer.endNode()
                     g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.m(baseModifier, gap))
@@ -547,7 +547,7 @@ class ContentLambda2 : yb.i_2 {
                     val confirmTypography = w1.v_2.d(composer)
                     i3_2.b(
                         confirmLabel, null, U0.r_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        confirmTypography.i, composer, 384, 0, 65530,
+                        confirmTypography.titleSmall, composer, 384, 0, 65530,
                     )
                     // The first p(true) closes the confirm box and the second closes the row, so
                     // the spacers below belong to the outer column.
@@ -744,7 +744,7 @@ class ContentLambda2 : yb.i_2 {
                 val firstLabelColor = (composer.consume(colorsLocal) as I_2).onBackground
                 val typography = w1.v_2.d(composer)
                 val mediumWeight = A1.y_2.m
-                val firstLabelStyle = P_2.a(typography.i, 0L, 0L, mediumWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211)
+                val firstLabelStyle = P_2.a(typography.titleSmall, 0L, 0L, mediumWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211)
                 i3_2.b(
                     firstLabel, firstLabelModifier, firstLabelColor, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false,
                     0, 0, null, firstLabelStyle, composer, 0, 0, 65016,
@@ -808,7 +808,7 @@ class ContentLambda2 : yb.i_2 {
                 d1.c_2.V(composer)
                 val secondLabel = Q8.l_2.B4.d(composer)
                 val secondLabelColor = (composer.consume(colorsLocal) as I_2).onBackground
-                val secondLabelStyle = P_2.a(w1.v_2.d(composer).i, 0L, 0L, mediumWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211)
+                val secondLabelStyle = P_2.a(w1.v_2.d(composer).titleSmall, 0L, 0L, mediumWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211)
                 i3_2.b(
                     secondLabel, secondLabelModifier, secondLabelColor, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0,
                     false, 0, 0, null, secondLabelStyle, composer, 0, 0, 65016,

@@ -251,7 +251,7 @@ class SheetContentLambda private constructor(
                         val primary = (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).primary
                         val weight = A1.y_2.n
                         val style = app.text2.P_2.a(
-                            typography.g, primary, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null,
+                            typography.titleLarge, primary, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null,
                             16777210
                         )
                         i3_2.b(
@@ -274,7 +274,7 @@ class SheetContentLambda private constructor(
                         // color is the theme's q value at 0.54 alpha.
                         val color = U0.r_2.b((composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).onSurface, 0.54f)
                         val style = app.text2.P_2.a(
-                            typography.l, color, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null,
+                            typography.bodySmall, color, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null,
                             16777214
                         )
                         i3_2.b(

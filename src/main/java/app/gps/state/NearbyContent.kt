@@ -129,7 +129,7 @@ class NearbyContent(
                     val weight = A1.y_2.n
                     i3_2.b(
                         title, headerModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        P_2.a(typography.h, titleColor, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null, 16777210),
+                        P_2.a(typography.titleMedium, titleColor, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null, 16777210),
                         composer, 48, 0, 65532,
                     )
                     composer.startReplaceGroup(-1168520582)
@@ -241,7 +241,7 @@ class NearbyContent(
                     val colorScheme = K_2.a
                     val titleColor = (composer.consume(colorScheme) as I_2).onBackground
                     val weight = A1.y_2.m
-                    val titleStyle = P_2.a(typography.g, titleColor, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null, 16777210)
+                    val titleStyle = P_2.a(typography.titleLarge, titleColor, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null, 16777210)
                     i3_2.b(
                         title, titleModifier, 0L, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null, titleStyle,
                         composer, 48, 0, 65020,

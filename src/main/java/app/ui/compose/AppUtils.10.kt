@@ -178,7 +178,7 @@ object AppUtils {
                 val colorsLocal = K_2.a
                 val errorColor = (composer.consume(colorsLocal) as I_2).onBackground
                 i3_2.b(errorText, null, 0L, 0L, null, null, null, 0L, null, errorAlign, 0L, 0, false, 0, 0, null,
-                    P_2.a(errorTypography.k, errorColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
+                    P_2.a(errorTypography.bodyMedium, errorColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
                     composer, 0, 0, 65022)
                 g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, 8f))
                 composer.startReplaceGroup(1849434622)
@@ -204,7 +204,7 @@ object AppUtils {
                 val retryTypography = w1.v_2.d(composer)
                 val retryWeight = y_2.m
                 val accentColor = (composer.consume(colorsLocal) as I_2).primary
-                val retryStyle = P_2.a(retryTypography.h, accentColor, 0L, retryWeight, null, null, 0L, null, 0, 0, 0L,
+                val retryStyle = P_2.a(retryTypography.titleMedium, accentColor, 0L, retryWeight, null, null, 0L, null, 0, 0, 0L,
                     null, null, 16777210)
                 i3_2.b(retryText, retryModifier, 0L, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null,
                     retryStyle, composer, 0, 0, 65020)
@@ -229,7 +229,7 @@ object AppUtils {
                 val emptyTypography = w1.v_2.d(composer)
                 val emptyColor = (composer.consume(K_2.a) as I_2).onBackground
                 i3_2.b(emptyText, null, 0L, 0L, null, null, null, 0L, null, emptyAlign, 0L, 0, false, 0, 0, null,
-                    P_2.a(emptyTypography.g, emptyColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
+                    P_2.a(emptyTypography.titleLarge, emptyColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
                     composer, 0, 0, 65022)
             }
             composer.endReplaceGroup()
@@ -265,7 +265,7 @@ object AppUtils {
             val labelTypography = w1.v_2.d(composer)
             val labelColor = (composer.consume(colors) as I_2).onBackground
             i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, labelAlign, 0L, 0, false, 0, 0, null,
-                P_2.a(labelTypography.l, labelColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
+                P_2.a(labelTypography.bodySmall, labelColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
                 composer, 0, 0, 65022)
             val iconSize = 14f
             val coinModifier = androidx.compose.foundation.layout.c_2.j(modifier, iconSize)
@@ -276,7 +276,7 @@ object AppUtils {
             val coinTypography = w1.v_2.d(composer)
             val coinColor = (composer.consume(colors) as I_2).onBackground
             i3_2.b(coinCount, null, 0L, 0L, null, null, null, 0L, null, coinAlign, 0L, 0, false, 0, 0, null,
-                P_2.a(coinTypography.l, coinColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
+                P_2.a(coinTypography.bodySmall, coinColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
                 composer, 0, 0, 65022)
             g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.m(modifier, spacing))
             val voiceColor = (composer.consume(colors) as I_2).onBackground
@@ -289,7 +289,7 @@ object AppUtils {
             val voiceTypography = w1.v_2.d(composer)
             val voiceTextColor = (composer.consume(colors) as I_2).onBackground
             i3_2.b(voiceCount, null, 0L, 0L, null, null, null, 0L, null, voiceAlign, 0L, 0, false, 0, 0, null,
-                P_2.a(voiceTypography.l, voiceTextColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
+                P_2.a(voiceTypography.bodySmall, voiceTextColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
                 composer, 0, 0, 65022)
             g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.m(modifier, spacing))
             composer.endNode()

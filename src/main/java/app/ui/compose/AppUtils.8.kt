@@ -149,7 +149,7 @@ fun showStatusCard(statusCard: p0_2, visible: Boolean, onClick: yb.a_2, composer
         val value = selectedState.value
         val typography = w1.v_2.d(composer)
         val labelColor = composer.consume(colorLocal).onBackground
-        LabeledValue.render(null, label, typography.i, value, labelColor, composer, 32768, 1)
+        LabeledValue.render(null, label, typography.titleSmall, value, labelColor, composer, 32768, 1)
         // This ends the box node before the trailing spacer and toggle, which belong to the outer
         // row.
         composer.endNode()
@@ -294,7 +294,7 @@ fun showItemDetails(
             val errorColor = composer.consume(colorLocal).onBackground
             i3_2.b(
                 errorText, null, 0L, 0L, null, null, null, 0L, null, errorAlign, 0L, 0, false, 0, 0, null,
-                P_2.a(errorTypography.k, errorColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214), composer, 0, 0,
+                P_2.a(errorTypography.bodyMedium, errorColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214), composer, 0, 0,
                 65022
             )
             g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, 8f))
@@ -320,7 +320,7 @@ fun showItemDetails(
             val retryTypography = w1.v_2.d(composer)
             val retryWeight = y_2.m
             val retryColor = composer.consume(colorLocal).primary
-            val retryStyle = P_2.a(retryTypography.h, retryColor, 0L, retryWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777210)
+            val retryStyle = P_2.a(retryTypography.titleMedium, retryColor, 0L, retryWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777210)
             i3_2.b(
                 retryText, retryModifier, 0L, 0L, null, null, null, 0L, null, H1.k(3), 0L, 0, false, 0, 0, null, retryStyle, composer, 0, 0,
                 65020
@@ -348,7 +348,7 @@ fun showItemDetails(
             val emptyColor = composer.consume(K_2.a).onBackground
             i3_2.b(
                 emptyText, null, 0L, 0L, null, null, null, 0L, null, emptyAlign, 0L, 0, false, 0, 0, null,
-                P_2.a(emptyTypography.g, emptyColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214), composer, 0, 0,
+                P_2.a(emptyTypography.titleLarge, emptyColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214), composer, 0, 0,
                 65022
             )
         }
@@ -391,7 +391,7 @@ fun showItemDetails(
         val totalColor = composer.consume(colorLocal).onBackground
         i3_2.b(
             totalText, null, 0L, 0L, null, null, null, 0L, null, totalAlign, 0L, 0, false, 0, 0, null,
-            P_2.a(totalTypography.l, totalColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214), composer, 0, 0, 65022
+            P_2.a(totalTypography.bodySmall, totalColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214), composer, 0, 0, 65022
         )
         val iconSize = 14f
         val coinModifier = androidx.compose.foundation.layout.c_2.j(modifier, iconSize)
@@ -402,7 +402,7 @@ fun showItemDetails(
         val coinColor = composer.consume(colorLocal).onBackground
         i3_2.b(
             coinText, null, 0L, 0L, null, null, null, 0L, null, coinAlign, 0L, 0, false, 0, 0, null,
-            P_2.a(coinTypography.l, coinColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214), composer, 0, 0, 65022
+            P_2.a(coinTypography.bodySmall, coinColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214), composer, 0, 0, 65022
         )
         g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.m(modifier, gap))
         val tintColor = composer.consume(colorLocal).onBackground
@@ -415,7 +415,7 @@ fun showItemDetails(
         val stickerColor = composer.consume(colorLocal).onBackground
         i3_2.b(
             stickerText, null, 0L, 0L, null, null, null, 0L, null, stickerAlign, 0L, 0, false, 0, 0, null,
-            P_2.a(stickerTypography.l, stickerColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214), composer, 0, 0, 65022
+            P_2.a(stickerTypography.bodySmall, stickerColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214), composer, 0, 0, 65022
         )
         g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.m(modifier, gap))
         composer.endNode()

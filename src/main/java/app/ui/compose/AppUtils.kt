@@ -392,7 +392,7 @@ object AppUtils {
             val fontWeight = y_2.n
             i3_2.b(
                 title, padded, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                P_2.a(typography.h, contentColor, 0L, fontWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777210),
+                P_2.a(typography.titleMedium, contentColor, 0L, fontWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777210),
                 composer, 48, 0, 65532
             )
             composer.endNode()
@@ -542,7 +542,7 @@ object AppUtils {
             composer.endReplaceGroup()
             i3_2.b(
                 label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                P_2.a(typography.h, textColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
+                P_2.a(typography.titleMedium, textColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
                 composer, (dirty shr 3) and 0xe, 3072, 57342
             )
             composer.endNode()
