@@ -80,7 +80,7 @@ public final class ChatActionLambdas implements yb.h_2 {
                     androidx.compose.ui.Modifier sized = c_2.j(modifier, spacing.iconSpacingMedium(currentComposer));
                     // Cases 1, 2 and 3 share this shape and differ only in the icon and the
                     // description text.
-                    a1.f_2 vector = Oc.n_2.c(Icons.getCloseIcon(), currentComposer, 0);
+                    androidx.compose.ui.graphics.painter.Painter vector = Oc.n_2.c(Icons.getCloseIcon(), currentComposer, 0);
                     // The tint is read from the current composer on every pass, so it follows
                     // whatever value k returns at that time.
                     long tint = ((androidx.compose.material3.ColorScheme) currentComposer.consume(app.ui.lambda.K_2.a)).o;
@@ -94,7 +94,7 @@ public final class ChatActionLambdas implements yb.h_2 {
                     currentComposer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier sized = c_2.j(modifier, spacing.iconSpacingMedium(currentComposer));
-                    a1.f_2 vector = Oc.n_2.c((Oc.e_2) Icons.iconA16.getValue(), currentComposer, 0);
+                    androidx.compose.ui.graphics.painter.Painter vector = Oc.n_2.c((Oc.e_2) Icons.iconA16.getValue(), currentComposer, 0);
                     long tint = ((androidx.compose.material3.ColorScheme) currentComposer.consume(app.ui.lambda.K_2.a)).o;
                     Nc.b_2.f(vector, "Send Sticker", sized, new U0.l_2(tint, 5), currentComposer, 48, 56);
                 }
@@ -106,7 +106,7 @@ public final class ChatActionLambdas implements yb.h_2 {
                     currentComposer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier sized = c_2.j(modifier, spacing.iconSpacingMedium(currentComposer));
-                    a1.f_2 vector = Oc.n_2.c(Icons.getIconA13(), currentComposer, 0);
+                    androidx.compose.ui.graphics.painter.Painter vector = Oc.n_2.c(Icons.getIconA13(), currentComposer, 0);
                     long tint = ((androidx.compose.material3.ColorScheme) currentComposer.consume(app.ui.lambda.K_2.a)).o;
                     Nc.b_2.f(vector, "Send image", sized, new U0.l_2(tint, 5), currentComposer, 48, 56);
                 }
@@ -131,7 +131,7 @@ public final class ChatActionLambdas implements yb.h_2 {
                     currentComposer.skipToGroupEnd();
                 } else {
                     // Builds the filled block icon once and caches it.
-                    a1.f_2 blockIcon = v0.a_2.a;
+                    androidx.compose.ui.graphics.painter.Painter blockIcon = v0.a_2.a;
                     // The vector is built only while the static field is null. After the first
                     // build, every pass reuses the stored vector.
                     if (blockIcon == null) {
@@ -177,7 +177,7 @@ public final class ChatActionLambdas implements yb.h_2 {
                 if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
                     currentComposer.skipToGroupEnd();
                 } else {
-                    Z0.b_2 painter = Oc.n_2.b((Oc.e_2) Icons.icDropDown.getValue(), currentComposer, 0);
+                    androidx.compose.ui.graphics.painter.Painter painter = Oc.n_2.b((Oc.e_2) Icons.icDropDown.getValue(), currentComposer, 0);
                     long tint = ((androidx.compose.material3.ColorScheme) currentComposer.consume(app.ui.lambda.K_2.a)).o;
                     Nc.b_2.e(painter, null, null, null, null, 0.0F, new U0.l_2(tint, 5), currentComposer, 48, 60);
                 }
@@ -211,7 +211,7 @@ public final class ChatActionLambdas implements yb.h_2 {
                 // Cases 9, 10 and default are identical except for the key given to Y.
                 currentComposer.startReplaceGroup(-869289084);
                 x0.j_2 defaults = x0.j_2.a;
-                g0.h0_2 insets = x0.j_2.b(currentComposer);
+                androidx.compose.foundation.layout.WindowInsets insets = x0.j_2.b(currentComposer);
                 WeakHashMap viewMap = g0.A0_2.v;
                 // The offset passed is the negated a() of the computed value, so a value of 8 is
                 // passed as -8.
@@ -222,7 +222,7 @@ public final class ChatActionLambdas implements yb.h_2 {
                 ((Number) flags).intValue();
                 currentComposer.startReplaceGroup(-1976466799);
                 x0.j_2 defaults = x0.j_2.a;
-                g0.h0_2 insets = x0.j_2.b(currentComposer);
+                androidx.compose.foundation.layout.WindowInsets insets = x0.j_2.b(currentComposer);
                 WeakHashMap viewMap = g0.A0_2.v;
                 return K5.a_2.d(insets, g0.f_2.e(7, 0.0F, -g0.f_2.g(g0.e_2.e(currentComposer).g, currentComposer).a()), currentComposer, false);
             }
@@ -231,7 +231,7 @@ public final class ChatActionLambdas implements yb.h_2 {
                 ((Number) flags).intValue();
                 currentComposer.startReplaceGroup(-422833100);
                 x0.j_2 defaults = x0.j_2.a;
-                g0.h0_2 insets = x0.j_2.b(currentComposer);
+                androidx.compose.foundation.layout.WindowInsets insets = x0.j_2.b(currentComposer);
                 WeakHashMap viewMap = g0.A0_2.v;
                 return K5.a_2.d(insets, g0.f_2.e(7, 0.0F, -g0.f_2.g(g0.e_2.e(currentComposer).g, currentComposer).a()), currentComposer, false);
             }

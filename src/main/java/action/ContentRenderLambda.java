@@ -33,7 +33,7 @@ public final class ContentRenderLambda implements yb.h_2 {
                     }
                 }
                 androidx.compose.ui.Modifier main = androidx.compose.foundation.layout.c_2.j(this.modifier, ((Icon2) (Icon2.INSTANCE)).iconSpacingMedium(composer));
-                a1.f_2 vector = Oc.n_2.c((Oc.e_2) Icons.iconA14.getValue(), composer, 0);
+                androidx.compose.ui.graphics.painter.Painter vector = Oc.n_2.c((Oc.e_2) Icons.iconA14.getValue(), composer, 0);
                 long iconColor = ((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a)).o;
                 Nc.b_2.f(vector, "Send voice message", main, new U0.l_2(iconColor, 5), composer, 48, 56);
                 return app.lazy.A_2.a;
@@ -47,7 +47,7 @@ public final class ContentRenderLambda implements yb.h_2 {
                 // Kinds 1 and 2 both pass the modifier through a_2.l with 8. They differ only in
                 // the size call: iconSpacingMedium here, largeIconSize in kind 2.
                 androidx.compose.ui.Modifier main2 = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.l(this.modifier, 8.0f), ((Icon2) (Icon2.INSTANCE)).iconSpacingMedium(composer));
-                Z0.b_2 imageResource = Oc.n_2.b(Icons.getIcMenuDeleteAccount(), composer, 0);
+                androidx.compose.ui.graphics.painter.Painter imageResource = Oc.n_2.b(Icons.getIcMenuDeleteAccount(), composer, 0);
                 long tint = ((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a)).a;
                 Nc.b_2.e(imageResource, null, main2, null, null, 0.0f, new U0.l_2(tint, 5), composer, 48, 56);
                 return app.lazy.A_2.a;
@@ -59,7 +59,7 @@ public final class ContentRenderLambda implements yb.h_2 {
                     }
                 }
                 androidx.compose.ui.Modifier main3 = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.l(this.modifier, 8.0f), Icon2.largeIconSize(composer));
-                Z0.b_2 imageResource2 = Oc.n_2.b(Icons.getIcMenuDeleteAccount(), composer, 0);
+                androidx.compose.ui.graphics.painter.Painter imageResource2 = Oc.n_2.b(Icons.getIcMenuDeleteAccount(), composer, 0);
                 long tint2 = ((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a)).a;
                 Nc.b_2.e(imageResource2, null, main3, null, null, 0.0f, new U0.l_2(tint2, 5), composer, 48, 56);
                 return app.lazy.A_2.a;

@@ -6,7 +6,7 @@ import app.chat3.SetMessagePreview;
 import app.chat3.SetRemoteId;
 import app.chat3.ToggleEvent;
 import app.serialization.MessageModel;
-import m1.Q0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import m1.l0_2;
 
 /**
@@ -16,11 +16,11 @@ import m1.l0_2;
 public final class ToggleAction implements yb.a_2 {
     public final int kind;
     public final State expanded;
-    public final Q0_2 onClose;
+    public final SoftwareKeyboardController onClose;
     public final yb.f_2 onEvent;
     public final MessageModel data;
 
-    public ToggleAction(State expanded, Q0_2 onClose,
+    public ToggleAction(State expanded, SoftwareKeyboardController onClose,
                         yb.f_2 onEvent, MessageModel data, int kind) {
         this.kind = kind;
         this.expanded = expanded;
@@ -51,7 +51,7 @@ public final class ToggleAction implements yb.a_2 {
                 } else {
                     // A null onClose makes this branch do nothing. A non-null one must be an l0_2,
                     // or the cast throws ClassCastException.
-                    Q0_2 controller = this.onClose;
+                    SoftwareKeyboardController controller = this.onClose;
                     if (controller != null) {
                         ((l0_2) controller).a();
                     }
@@ -69,7 +69,7 @@ public final class ToggleAction implements yb.a_2 {
                     this.onEvent.invoke(new SetRemoteId(string));
                     this.onEvent.invoke(new SetMessagePreview(this.data));
                 } else {
-                    Q0_2 controller = this.onClose;
+                    SoftwareKeyboardController controller = this.onClose;
                     if (controller != null) {
                         ((l0_2) controller).a();
                     }
@@ -86,7 +86,7 @@ public final class ToggleAction implements yb.a_2 {
                     this.onEvent.invoke(new SetRemoteId(string));
                     this.onEvent.invoke(new SetMessagePreview(this.data));
                 } else {
-                    Q0_2 controller = this.onClose;
+                    SoftwareKeyboardController controller = this.onClose;
                     if (controller != null) {
                         ((l0_2) controller).a();
                     }
@@ -103,7 +103,7 @@ public final class ToggleAction implements yb.a_2 {
                     this.onEvent.invoke(new SetRemoteId(string));
                     this.onEvent.invoke(new SetMessagePreview(this.data));
                 } else {
-                    Q0_2 controller = this.onClose;
+                    SoftwareKeyboardController controller = this.onClose;
                     if (controller != null) {
                         ((l0_2) controller).a();
                     }
@@ -120,7 +120,7 @@ public final class ToggleAction implements yb.a_2 {
                     this.onEvent.invoke(new SetRemoteId(string));
                     this.onEvent.invoke(new SetMessagePreview(this.data));
                 } else {
-                    Q0_2 controller = this.onClose;
+                    SoftwareKeyboardController controller = this.onClose;
                     if (controller != null) {
                         ((l0_2) controller).a();
                     }
@@ -138,7 +138,7 @@ public final class ToggleAction implements yb.a_2 {
                     this.onEvent.invoke(new SetRemoteId(string));
                     this.onEvent.invoke(new SetMessagePreview(this.data));
                 } else {
-                    Q0_2 controller = this.onClose;
+                    SoftwareKeyboardController controller = this.onClose;
                     if (controller != null) {
                         ((l0_2) controller).a();
                     }

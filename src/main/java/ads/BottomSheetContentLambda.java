@@ -30,7 +30,7 @@ public final class BottomSheetContentLambda implements yb.h_2 {
             composer.skipToGroupEnd();
         } else {
             N0.o_2 sizeSpecs = N0.o_2.b;
-            N0.j_2 alignmentSpec = N0.c_2.e;
+            androidx.compose.ui.Alignment alignmentSpec = N0.c_2.e;
             androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.a.a(sizeSpecs, alignmentSpec);
             // ListItemContent is rebuilt from the captured fields on every call that is not
             // skipped.

@@ -5,7 +5,7 @@ package app.animation2;
  * instance.
  */
 public final class SaveableHolder
-extends N0.q_2
+extends androidx.compose.ui.Modifier.Node
 implements l1.y0_2 {
     public static final b8.a_2 DEFAULT_SAVER = new b8.a_2(3);
     public boolean wasLaunched;

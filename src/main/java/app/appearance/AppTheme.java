@@ -5,7 +5,7 @@ import app.collections.Lists;
 import app.di.Scope;
 
 import app.dispatch.ComposerSentinels;
-import app.dispatch.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.errors.ExhaustiveBranchException;
 import app.fonts.AppFonts;
 import app.foundation.SystemAppearance;
@@ -31,7 +31,7 @@ import java.util.List;
 import app.ui.lambda.AppColors;
 import app.ui.lambda.ColorSchemeKey;
 import app.ui.lambda.MaterialThemeHost;
-import app.ui.lambda.ComposeTextSelection;
+import androidx.compose.material3.Typography;
 
 /**
  * Holds the theme colors and the background brush, plus the composable that applies the chosen
@@ -158,7 +158,7 @@ public abstract class AppTheme {
             FontSpecFamily family = new FontSpecFamily(list);
             // Each of the fifteen styles is copied from its typography token, with the app font
             // family passed in.
-            final ComposeTextSelection composeTextSelection = new ComposeTextSelection(
+            final Typography composeTextSelection = new Typography(
                     ComposeTextStyleHolder.copy(TypographyToken.displayLarge, 0L, 0L, null, null, family, 0L, null, 0, 0, 0L, null, null, 16777183),
                     ComposeTextStyleHolder.copy(TypographyToken.displayMedium, 0L, 0L, null, null, family, 0L, null, 0, 0, 0L, null, null, 16777183),
                     ComposeTextStyleHolder.copy(TypographyToken.displaySmall, 0L, 0L, null, null, family, 0L, null, 0, 0, 0L, null, null, 16777183),
@@ -181,7 +181,7 @@ public abstract class AppTheme {
             MaterialThemeHost.apply(colors, null, composeTextSelection, composer, dirty << 9 & 7168);
         }
         // When a restart scope exists, it is given a ComposableRenderer built from the same i.
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.onRecompose = new ComposableRenderer(i, 17);
         }

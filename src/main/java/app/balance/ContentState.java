@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
 import m1.k0_2;
 
 import app.ui.lambda.T0_2;
-import app.ui.lambda.V1_2;
+import androidx.compose.material3.SheetState;
 
 /**
  * State for a sheet: visibility, lazily resolved stores, compose state holders and four top-bar
@@ -86,7 +86,7 @@ public final class ContentState implements Xc.a_2 {
                 return;
             }
             Object scopeValue = composer.rememberedValue();
-            B0.b0_2 empty = B0.k.a;
+            java.lang.Object empty = B0.k.a;
             // The scope is stored in the composer slot on first use and reused on later
             // recompositions at this position.
             if (scopeValue == empty) {
@@ -113,7 +113,7 @@ public final class ContentState implements Xc.a_2 {
             P3.c_2 topBar2Items = V9.Q_2.A(this.topBar2Flow, composer);
             P3.c_2 topBar3Items = V9.Q_2.A(this.topBar3Flow, composer);
             P3.c_2 topBar4Items = V9.Q_2.A(this.topBar4Flow, composer);
-            V1_2 sheetState = T0_2.f(true, composer, 6, 2);
+            SheetState sheetState = T0_2.f(true, composer, 6, 2);
             composer.startReplaceGroup(2078916307);
             WeakHashMap weakCache = A0_2.v;
             A0_2 insets = g0.e_2.e(composer);

@@ -173,7 +173,7 @@ public final class RenderComposable implements yb.h_2 {
          case 20: {
             int flags = B0.b_2.D(this.changedBits | 1);
             // Here callback holds a SceneItem.
-            AppUiHelpers.RouteItem((Y.m_2)this.receiver, (ItemSpec)this.extra, (SceneItem)this.callback, composer, flags);
+            AppUiHelpers.RouteItem((androidx.compose.animation.AnimatedVisibilityScope)this.receiver, (ItemSpec)this.extra, (SceneItem)this.callback, composer, flags);
             return app.lazy.A_2.a;
          }
          case 21: {

@@ -5,7 +5,7 @@ import app.appearance.AppTheme;
 import app.ui.screen.AttachmentPanelKt;
 import app.camera.ui.CameraLensComponents;
 import app.dispatch.ComposeRuntime;
-import app.dispatch.ComposeScope;
+import androidx.compose.runtime.Composer;
 import app.functions.Function2;
 import app.ui.screen.AppHelpers;
 import app.icons.IconComposables;
@@ -69,7 +69,7 @@ public final class ComposableRenderer implements Function2 {
         // passing them down.
         final int changed = this.changed;
         final int variant = this.variant;
-        final ComposeScope composeScope = (ComposeScope)p1;
+        final Composer composeScope = (Composer)p1;
         // Adding a content means adding a case here and choosing an unused variant number.
         switch (variant) {
             default: {

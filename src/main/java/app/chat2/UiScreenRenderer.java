@@ -3,7 +3,7 @@ package app.chat2;
 import app.callbacks.ScreenCallbacks;
 import app.coroutines.core.CoroutineScope;
 import app.dispatch.ComposeRuntime;
-import app.dispatch.ComposeScope;
+import androidx.compose.runtime.Composer;
 import app.dispatch.ComposeStateFactory;
 
 import app.flow.MutableStateFlow;
@@ -55,7 +55,7 @@ public final class UiScreenRenderer implements Function2 {
     @Override
     public final Object invoke(final Object p1, Object obj) {
         final int variant = this.variant;
-        final ComposeScope composeScope = (ComposeScope)p1;
+        final Composer composeScope = (Composer)p1;
         switch (variant) {
             case 0: {
                 // The captured flags are reused on each call, with bit 0 forced on before passing

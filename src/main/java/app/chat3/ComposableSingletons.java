@@ -1,14 +1,14 @@
 package app.chat3;
 
-import J0.ComposeScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposableSingletons {
 
-    public static final ComposeScope lambda;
+    public static final ComposableLambdaImpl lambda;
 
     static {
         AnimatedVisibilityContent content = AnimatedVisibilityContent.INSTANCE;
         // Built once at class load, so every user shares this one instance and its fixed key.
-        lambda = new ComposeScope(-1355810374, content, false);
+        lambda = new ComposableLambdaImpl(-1355810374, false, content);
     }
 }

@@ -11,7 +11,7 @@ import app.ui.common.AppUiHelpers;
 import app.ui.lambda.AppColors;
 import app.ui.lambda.ColorSchemeKey;
 import app.ui.lambda.ComposeTextField;
-import app.ui.lambda.ComposeTextSelection;
+import androidx.compose.material3.Typography;
 
 import font.FontFamilyConst;
 
@@ -85,7 +85,7 @@ public final class ChatLambda implements Function2 {
                     AppUiHelpers.emptySpacer(composer3);
                     String title = Errors.titleLabel.resolve(composer3);
                     GradientStops gradientStops = new GradientStops(3);
-                    ComposeTextSelection typography = ScreenUtils.rememberTypography(composer3);
+                    Typography typography = ScreenUtils.rememberTypography(composer3);
                     FontFamilyConst fontFamilyConst = FontFamilyConst.emphasis;
                     long color3 = ((AppColors) composer3.consume(ColorSchemeKey.current)).contentColor;
                     // The title style is the theme typography with the content color and emphasis

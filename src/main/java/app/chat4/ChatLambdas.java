@@ -1,12 +1,12 @@
 package app.chat4;
 
-import composables.ComposeScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * One wrapper per ChatLambda kind, each reusing the shared kind instance.
  */
 public abstract class ChatLambdas {
-    public static final ComposeScope attachmentLambda = new ComposeScope(1860607268, ChatLambda.attachmentKind, false);
-    public static final ComposeScope defaultLambda = new ComposeScope(322918683, ChatLambda.titledKind, false);
-    public static final ComposeScope voiceLambda = new ComposeScope(1004150719, ChatLambda.voiceSendKind, false);
+    public static final ComposableLambdaImpl attachmentLambda = new ComposableLambdaImpl(1860607268, false, ChatLambda.attachmentKind);
+    public static final ComposableLambdaImpl defaultLambda = new ComposableLambdaImpl(322918683, false, ChatLambda.titledKind);
+    public static final ComposableLambdaImpl voiceLambda = new ComposableLambdaImpl(1004150719, false, ChatLambda.voiceSendKind);
 }

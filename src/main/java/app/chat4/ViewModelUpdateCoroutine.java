@@ -13,7 +13,7 @@ import functions.Function2;
 
 import http.ErrorInfo;
 
-import input.MessageUpdate;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import jobs.CoroutineLauncher;
 
@@ -130,8 +130,8 @@ public final class ViewModelUpdateCoroutine extends SuspendLambda implements Fun
                     currentState4 = ticketService.currentState();
                 } while (!mutableStateFlow4.compareAndSet(value5, currentState4.withOptimizedImage(null)));
                 // Title and message are reset with empty updates before PollDelayTask is launched.
-                ticketService.onEvent(new SetTitleEvent(new MessageUpdate("", 0L, 6)));
-                ticketService.onEvent(new MessageEvent(new MessageUpdate("", 0L, 6)));
+                ticketService.onEvent(new SetTitleEvent(new TextFieldValue("", 0L, 6)));
+                ticketService.onEvent(new MessageEvent(new TextFieldValue("", 0L, 6)));
                 CoroutineLauncher.launch(a0_2.i(ticketService), null, null, new PollDelayTask(ticketService, null), 3);
             }
             if (result instanceof DismissEvent) {

@@ -1,17 +1,17 @@
 package app.compose;
 
-import app.scope.ComposeScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ButtonStyles {
-    public static final ComposeScope primaryStyle;
-    public static final ComposeScope secondaryStyle;
+    public static final ComposableLambdaImpl primaryStyle;
+    public static final ComposableLambdaImpl secondaryStyle;
 
     static {
         // Each style is built once at class load and wraps a ComposableSingletons entry under its
         // own fixed key.
         ComposableSingletons content = ComposableSingletons.content;
-        primaryStyle = new ComposeScope(-910706191, content, false);
+        primaryStyle = new ComposableLambdaImpl(-910706191, false, content);
         ComposableSingletons footer = ComposableSingletons.footer;
-        secondaryStyle = new ComposeScope(1892860826, footer, false);
+        secondaryStyle = new ComposableLambdaImpl(1892860826, false, footer);
     }
 }

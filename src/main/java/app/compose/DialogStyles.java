@@ -1,20 +1,20 @@
 package app.compose;
 
-import app.scope.ComposeScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class DialogStyles {
-    public static final ComposeScope titleStyle;
-    public static final ComposeScope bodyStyle;
-    public static final ComposeScope actionStyle;
+    public static final ComposableLambdaImpl titleStyle;
+    public static final ComposableLambdaImpl bodyStyle;
+    public static final ComposableLambdaImpl actionStyle;
 
     static {
         // These are built once at class load. titleStyle takes ComposableContent, while the other
         // two take ComposableSingletons entries.
         ComposableContent itemContent = ComposableContent.itemContent;
-        titleStyle = new ComposeScope(1063261625, itemContent, false);
+        titleStyle = new ComposableLambdaImpl(1063261625, false, itemContent);
         ComposableSingletons loading = ComposableSingletons.loading;
-        bodyStyle = new ComposeScope(-816036352, loading, false);
+        bodyStyle = new ComposableLambdaImpl(-816036352, false, loading);
         ComposableSingletons spacer = ComposableSingletons.spacer;
-        actionStyle = new ComposeScope(1466633226, spacer, false);
+        actionStyle = new ComposableLambdaImpl(1466633226, false, spacer);
     }
 }

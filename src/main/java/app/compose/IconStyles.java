@@ -1,13 +1,13 @@
 package app.compose;
 
-import app.scope.ComposeScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class IconStyles {
-    public static final ComposeScope iconStyle;
+    public static final ComposableLambdaImpl iconStyle;
 
     static {
         // Set once at class load from ComposableContent.buttonContent and never replaced.
         final ComposableContent buttonContent = ComposableContent.buttonContent;
-        iconStyle = new ComposeScope(1925265032, buttonContent, false);
+        iconStyle = new ComposableLambdaImpl(1925265032, false, buttonContent);
     }
 }

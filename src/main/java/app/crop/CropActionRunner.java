@@ -6,7 +6,7 @@ import app.chat.CallbackDispatcher;
 import flow.collection.FlowCollectionJob;
 import app.tips.LoadTipsContinuation;
 
-import app.ui.lambda.V1_2;
+import androidx.compose.material3.SheetState;
 
 /**
  * Runs one of four coroutines in scope, chosen by kind. Each completion handler gets loadingState
@@ -17,13 +17,13 @@ public final class CropActionRunner implements yb.a_2 {
 
     public final Kb.F_2 scope;
 
-    public final V1_2 lockState;
+    public final SheetState lockState;
 
     public final MutableState loadingState;
 
     public final yb.a_2 onDone;
 
-    public CropActionRunner(Kb.F_2 coroutineScope, V1_2 scaffoldState, MutableState mutableState, yb.a_2 function0, int kind) {
+    public CropActionRunner(Kb.F_2 coroutineScope, SheetState scaffoldState, MutableState mutableState, yb.a_2 function0, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.lockState = scaffoldState;

@@ -2,7 +2,7 @@ package app.crop;
 
 import androidx.compose.runtime.MutableState;
 
-import app.ui.lambda.V1_2;
+import androidx.compose.material3.SheetState;
 
 /**
  * Runs when a job completes. It hides visibleState and calls onFinish only if sheet.c() is false.
@@ -11,13 +11,13 @@ import app.ui.lambda.V1_2;
 public final class CropCompletionHandler implements yb.f_2 {
     public final int kind;
 
-    public final V1_2 sheet;
+    public final SheetState sheet;
 
     public final MutableState visibleState;
 
     public final yb.a_2 onFinish;
 
-    public CropCompletionHandler(V1_2 scaffoldState, MutableState mutableState, yb.a_2 function0, int kind) {
+    public CropCompletionHandler(SheetState scaffoldState, MutableState mutableState, yb.a_2 function0, int kind) {
         this.kind = kind;
         this.sheet = scaffoldState;
         this.visibleState = mutableState;

@@ -11,7 +11,7 @@ public final class CropLabel implements yb.h_2 {
 
     public final String label;
 
-    public final Z0.b_2 textStyle;
+    public final androidx.compose.ui.graphics.painter.Painter textStyle;
 
     public final float start;
 
@@ -21,7 +21,7 @@ public final class CropLabel implements yb.h_2 {
 
     public final int extraFlags;
 
-    public CropLabel(androidx.compose.ui.Modifier contentModifier, String str, Z0.b_2 textStyle, float start, float end, int flags, int extraFlags) {
+    public CropLabel(androidx.compose.ui.Modifier contentModifier, String str, androidx.compose.ui.graphics.painter.Painter textStyle, float start, float end, int flags, int extraFlags) {
         this.modifier = contentModifier;
         this.label = str;
         this.textStyle = textStyle;

@@ -1,11 +1,11 @@
 package app.feature2;
 
-import app.compose.ComposeScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /** Обёртка композируемой лямбды кнопки отмены. */
 public abstract class FeatureComposables {
     /**
      * Created once at class load and shared by every use.
      */
-    public static final ComposeScope CONTENT = new ComposeScope(1520060899, FeatureActions.CANCEL_BUTTON, false);
+    public static final ComposableLambdaImpl CONTENT = new ComposableLambdaImpl(1520060899, false, FeatureActions.CANCEL_BUTTON);
 }

@@ -2,7 +2,7 @@ package app.gallery3;
 
 import app.appearance.Icon2;
 import g0.A0_2;
-import g0.h0_2;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import java.util.WeakHashMap;
 
@@ -25,7 +25,7 @@ public final class ContentLambdas implements yb.h_2 {
                     composer2.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.j(N0.o_2.b, Icon2.INSTANCE.iconSpacingMedium(composer2));
-                    a1.f_2 icon = Oc.n_2.c(vd.d_2.i(), composer2, 0);
+                    androidx.compose.ui.graphics.painter.Painter icon = Oc.n_2.c(vd.d_2.i(), composer2, 0);
                     long color = ((androidx.compose.material3.ColorScheme) composer2.consume(app.ui.lambda.K_2.a)).a;
                     // Colour is read from the composer before drawing, so the tint follows that
                     // composition value.
@@ -37,7 +37,7 @@ public final class ContentLambdas implements yb.h_2 {
                 ((Number) flags).intValue();
                 composer3.startReplaceGroup(2103929071);
                 x0.j_2 defaults = x0.j_2.a;
-                h0_2 insets = x0.j_2.b(composer3);
+                WindowInsets insets = x0.j_2.b(composer3);
                 WeakHashMap cache = A0_2.v;
                 // Unlike branch 0, this branch returns the value from K5.a_2.d instead of unit.
                 return K5.a_2.d(insets, g0.f_2.e(7, 0.0F, -g0.f_2.g(g0.e_2.e(composer3).g, composer3).a()), composer3, false);

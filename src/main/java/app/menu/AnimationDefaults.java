@@ -1,15 +1,15 @@
 package app.menu;
 
-import compose.lambda.ComposeScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Built once when the class loads, wrapping the shared LoadingViewComposable.
  */
 public abstract class AnimationDefaults {
-    public static final ComposeScope defaultEnterTransition;
+    public static final ComposableLambdaImpl defaultEnterTransition;
 
     static {
         LoadingViewComposable loadingViewComposable = LoadingViewComposable.INSTANCE;
-        defaultEnterTransition = new ComposeScope(1006985157, loadingViewComposable, false);
+        defaultEnterTransition = new ComposableLambdaImpl(1006985157, false, loadingViewComposable);
     }
 }

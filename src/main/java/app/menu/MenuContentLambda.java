@@ -79,7 +79,7 @@ public final class MenuContentLambda implements Function2 {
      * Kind 3. The shader holder and the error details are held in the general fields, and both
      * callbacks are yb.a_2, which is why onAction is typed Function.
      */
-    public MenuContentLambda(androidx.compose.ui.Modifier contentModifier, U0.e_2 shaderHolder, MutableState mutableState, float f, ErrorDetails errorDetails, yb.a_2 function0, yb.a_2 function02, int i) {
+    public MenuContentLambda(androidx.compose.ui.Modifier contentModifier, androidx.compose.ui.graphics.ImageBitmap shaderHolder, MutableState mutableState, float f, ErrorDetails errorDetails, yb.a_2 function0, yb.a_2 function02, int i) {
         this.kind = 3;
         this.contentState = contentModifier;
         this.headerModifier = shaderHolder;
@@ -129,7 +129,7 @@ public final class MenuContentLambda implements Function2 {
                 ((Number) object2).intValue();
                 yb.a_2 function0 = (yb.a_2) this.onEvent;
                 yb.a_2 function02 = (yb.a_2) this.onAction;
-                UiHelpers.SwipeToDismissRow((androidx.compose.ui.Modifier) this.contentState, (U0.e_2) this.headerModifier, this.modifier, this.elevation, (ErrorDetails) this.trailingModifier, function0, function02, composer, B0.b_2.D(this.flags | 1));
+                UiHelpers.SwipeToDismissRow((androidx.compose.ui.Modifier) this.contentState, (androidx.compose.ui.graphics.ImageBitmap) this.headerModifier, this.modifier, this.elevation, (ErrorDetails) this.trailingModifier, function0, function02, composer, B0.b_2.D(this.flags | 1));
                 return Unit.INSTANCE;
             }
             // Handles kind 4 and also any kind the other branches do not match.

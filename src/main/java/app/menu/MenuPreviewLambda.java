@@ -2,13 +2,13 @@ package app.menu;
 
 import errors.Errors;
 import g0.A0_2;
-import g0.h0_2;
+import androidx.compose.foundation.layout.WindowInsets;
 import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import theme.ErrorsKt;
 import app.ui.lambda.i3_2;
-import app.ui.lambda.j3;
+import androidx.compose.material3.Typography;
 
 /**
  * Kind 0 returns the result of applyColorScheme rather than Unit; any other kind renders a text
@@ -33,7 +33,7 @@ public final class MenuPreviewLambda implements Function2 {
                 ((Number) object2).intValue();
                 composer.startReplaceGroup(-1042965032);
                 x0.j_2 defaults = x0.j_2.a;
-                h0_2 insets = x0.j_2.b(composer);
+                WindowInsets insets = x0.j_2.b(composer);
                 WeakHashMap cache = A0_2.v;
                 // The result is returned as it is, so callers of kind 0 get a value, not Unit.
                 return ErrorsKt.applyColorScheme(insets, g0.f_2.e(7, 0.0F, -g0.f_2.g(g0.e_2.e(composer).g, composer).a()), composer, false);
@@ -47,10 +47,10 @@ public final class MenuPreviewLambda implements Function2 {
                     d1.c_2.V(composer);
                     String text = Errors.MESSAGE.resolve(composer);
                     N0.o_2 companion = N0.o_2.b;
-                    N0.h_2 alignment = N0.c_2.n;
+                    androidx.compose.ui.Alignment.Horizontal alignment = N0.c_2.n;
                     androidx.compose.ui.Modifier modifier = g0.z_2.a.a(companion, alignment);
                     long color = U0.r_2.f;
-                    j3 typography = w1.v_2.d(composer);
+                    Typography typography = w1.v_2.d(composer);
                     A1.y_2 weight = A1.y_2.m;
                     // Copies the typography's h style with the new weight; the other arguments
                     // keep their defaults.

@@ -1,13 +1,13 @@
 package app.notifications;
 
-import app.compose.ComposeScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Three shared scopes, each pairing a fixed integer key with its content, created once at class
  * load.
  */
 public abstract class NavTargets {
-    public static final ComposeScope primaryItem = new ComposeScope(-1643632767, ListItemContent.INSTANCE, false);
-    public static final ComposeScope secondaryItem = new ComposeScope(-989899878, PageContent.Content, false);
-    public static final ComposeScope tertiaryItem = new ComposeScope(15299536, PageContent.Spacer, false);
+    public static final ComposableLambdaImpl primaryItem = new ComposableLambdaImpl(-1643632767, false, ListItemContent.INSTANCE);
+    public static final ComposableLambdaImpl secondaryItem = new ComposableLambdaImpl(-989899878, false, PageContent.Content);
+    public static final ComposableLambdaImpl tertiaryItem = new ComposableLambdaImpl(15299536, false, PageContent.Spacer);
 }

@@ -11,7 +11,7 @@ import app.text2.v_2;
 import androidx.compose.material3.ColorScheme;
 import app.ui.lambda.K_2;
 import app.ui.lambda.i3_2;
-import app.ui.lambda.j3;
+import androidx.compose.material3.Typography;
 
 /**
  * Variant 0 draws the option label as text. Any other variant draws the option icon at size 24.
@@ -39,7 +39,7 @@ public final class TextContent implements yb.h_2 {
                         composer.skipToGroupEnd();
                     } else {
                         String text = this.$option.label.resolve(composer);
-                        j3 typography = v_2.d(composer);
+                        Typography typography = v_2.d(composer);
                         composer.startReplaceGroup(1964538812);
                         // Selected options take their color from the composer-provided palette.
                         // Unselected ones use the fixed U0.r_2.l color.
@@ -57,7 +57,7 @@ public final class TextContent implements yb.h_2 {
                         composer.skipToGroupEnd();
                     } else {
                         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.j(N0.o_2.b, 24);
-                        a1.f_2 painter = Oc.n_2.c(this.$option.icon, composer, 0);
+                        androidx.compose.ui.graphics.painter.Painter painter = Oc.n_2.c(this.$option.icon, composer, 0);
                         long color;
                         // Each branch calls Y with its own key. The shared p(false) below closes
                         // whichever branch ran.

@@ -4,7 +4,7 @@ import app.insets.InsetsHelper;
 
 import g0.A0_2;
 
-import g0.h0_2;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import java.util.WeakHashMap;
 
@@ -21,7 +21,7 @@ public final class DefaultBackground implements yb.h_2 {
         ((Number) i).intValue();
         composer.startReplaceGroup(754351185);
         x0.j_2 holder = x0.j_2.a;
-        h0_2 insets = x0.j_2.b(composer);
+        WindowInsets insets = x0.j_2.b(composer);
         WeakHashMap holders = A0_2.v;
         return InsetsHelper.combine(insets, g0.f_2.e(7, 0.0F, -g0.f_2.g(g0.e_2.e(composer).g, composer).a()), composer, false);
     }

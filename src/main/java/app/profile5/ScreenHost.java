@@ -8,7 +8,7 @@ import app.invite.flow.InviteFlowViewModel;
 
 import app.ui.util.ProfileComposables;
 
-import app.ui.lambda.v2_2;
+import androidx.compose.material3.SnackbarHostState;
 
 // Holds the arguments of one of two composable calls, selected by caseId.
 public final class ScreenHost implements yb.h_2 {
@@ -29,7 +29,7 @@ public final class ScreenHost implements yb.h_2 {
      * This is the caseId 0 layout. Argument order differs from field order: firstSlot goes into
      * firstSlotOrFirstItems, and invoke passes it fifth, after the first action.
      */
-    public ScreenHost(ProfileViewModel viewModel, InviteFlowViewModel inviteFlowViewModel, v2_2 snackbarHostState, yb.a_2 onFirstAction, yb.h_2 firstSlot, yb.a_2 onSecondAction, yb.f_2 content, yb.h_2 secondSlot, yb.a_2 onThirdAction, int changed) {
+    public ScreenHost(ProfileViewModel viewModel, InviteFlowViewModel inviteFlowViewModel, SnackbarHostState snackbarHostState, yb.a_2 onFirstAction, yb.h_2 firstSlot, yb.a_2 onSecondAction, yb.f_2 content, yb.h_2 secondSlot, yb.a_2 onThirdAction, int changed) {
         this.caseId = 0;
         this.viewModelOrModifier = viewModel;
         this.inviteViewModelOrFirstState = inviteFlowViewModel;
@@ -72,7 +72,7 @@ public final class ScreenHost implements yb.h_2 {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) i).intValue();
-                ProfileComposables.ProfileScreen((ProfileViewModel) this.viewModelOrModifier, (InviteFlowViewModel) this.inviteViewModelOrFirstState, (v2_2) this.snackbarHostOrSecondState, (yb.a_2) this.firstActionOrThirdState, (yb.h_2) this.firstSlotOrFirstItems, (yb.a_2) this.secondActionOrFourthState, this.content, (yb.h_2) this.secondSlotOrSecondItems, (yb.a_2) this.thirdActionOrFifthState, composer, B0.b_2.D(this.changed | 1));
+                ProfileComposables.ProfileScreen((ProfileViewModel) this.viewModelOrModifier, (InviteFlowViewModel) this.inviteViewModelOrFirstState, (SnackbarHostState) this.snackbarHostOrSecondState, (yb.a_2) this.firstActionOrThirdState, (yb.h_2) this.firstSlotOrFirstItems, (yb.a_2) this.secondActionOrFourthState, this.content, (yb.h_2) this.secondSlotOrSecondItems, (yb.a_2) this.thirdActionOrFifthState, composer, B0.b_2.D(this.changed | 1));
                 return app.lazy.A_2.a;
             // Only the two constructors set caseId, so this branch always means caseId 1.
             default:

@@ -28,7 +28,7 @@ public final class DividerLambda implements Function2 {
             // thing that tells the two branches apart.
             composer.startReplaceGroup(-501290959);
             x0.j_2 theme = x0.j_2.a;
-            g0.h0_2 colors = x0.j_2.b(composer);
+            androidx.compose.foundation.layout.WindowInsets colors = x0.j_2.b(composer);
             WeakHashMap cache = g0.A0_2.v;
             return K5.a_2.d(colors, g0.f_2.e(7, 0.0F, -g0.f_2.g(g0.e_2.e(composer).g, composer).a()), composer, false);
          }
@@ -37,7 +37,7 @@ public final class DividerLambda implements Function2 {
             ((Number)paramObject2).intValue();
             composer.startReplaceGroup(-1221272702);
             x0.j_2 theme = x0.j_2.a;
-            g0.h0_2 colors = x0.j_2.b(composer);
+            androidx.compose.foundation.layout.WindowInsets colors = x0.j_2.b(composer);
             WeakHashMap cache = g0.A0_2.v;
             return K5.a_2.d(colors, g0.f_2.e(7, 0.0F, -g0.f_2.g(g0.e_2.e(composer).g, composer).a()), composer, false);
          }

@@ -38,10 +38,10 @@ public final class MenuItemLambda implements Function2 {
                FillElement modifier = androidx.compose.foundation.layout.c_2.a;
                d1.c_2.V(composer);
                String title = Errors.firstMenuTitle.localized(composer);
-               a1.f_2 leadingIcon = Oc.n_2.c((Oc.e_2)IconRegistry.firstMenuIcon.getValue(), composer, 0);
+               androidx.compose.ui.graphics.painter.Painter leadingIcon = Oc.n_2.c((Oc.e_2)IconRegistry.firstMenuIcon.getValue(), composer, 0);
                // Every card uses the same iconSource as its trailing icon, whatever its kind.
-               a1.f_2 trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
-               o0.d_2 alignment = o0.e_2.a;
+               androidx.compose.ui.graphics.painter.Painter trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
+               androidx.compose.foundation.shape.RoundedCornerShape alignment = o0.e_2.a;
                androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
                // Both colours come from one composer.k(colorSchemeKey) value. Field o is the
                // content colour and field a is the container colour.
@@ -103,9 +103,9 @@ public final class MenuItemLambda implements Function2 {
                d1.c_2.V(composer);
                // Same as kind 0, but with the second title, the second icon and code 24.
                String title = Errors.secondMenuTitle.localized(composer);
-               a1.f_2 leadingIcon = Oc.n_2.c((Oc.e_2)IconRegistry.secondMenuIcon.getValue(), composer, 0);
-               a1.f_2 trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
-               o0.d_2 alignment = o0.e_2.a;
+               androidx.compose.ui.graphics.painter.Painter leadingIcon = Oc.n_2.c((Oc.e_2)IconRegistry.secondMenuIcon.getValue(), composer, 0);
+               androidx.compose.ui.graphics.painter.Painter trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
+               androidx.compose.foundation.shape.RoundedCornerShape alignment = o0.e_2.a;
                androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
                long contentColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).o;
                long containerColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).a;
@@ -155,9 +155,9 @@ public final class MenuItemLambda implements Function2 {
                d1.c_2.V(composer);
                // Same as kind 0, but with the third title, the third icon and code 25.
                String title = Errors.thirdMenuTitle.localized(composer);
-               a1.f_2 leadingIcon = Oc.n_2.c((Oc.e_2)IconRegistry.thirdMenuIcon.getValue(), composer, 0);
-               a1.f_2 trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
-               o0.d_2 alignment = o0.e_2.a;
+               androidx.compose.ui.graphics.painter.Painter leadingIcon = Oc.n_2.c((Oc.e_2)IconRegistry.thirdMenuIcon.getValue(), composer, 0);
+               androidx.compose.ui.graphics.painter.Painter trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
+               androidx.compose.foundation.shape.RoundedCornerShape alignment = o0.e_2.a;
                androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
                long contentColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).o;
                long containerColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).a;
@@ -208,9 +208,9 @@ public final class MenuItemLambda implements Function2 {
                // Same as kind 0, but with the fourth title and code 26.
                String title = Errors.fourthMenuTitle.localized(composer);
                // Only this branch takes its leading icon from Icons rather than IconRegistry.
-               a1.f_2 leadingIcon = Oc.n_2.c((Oc.e_2)Icons.fourthMenuIcon.getValue(), composer, 0);
-               a1.f_2 trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
-               o0.d_2 alignment = o0.e_2.a;
+               androidx.compose.ui.graphics.painter.Painter leadingIcon = Oc.n_2.c((Oc.e_2)Icons.fourthMenuIcon.getValue(), composer, 0);
+               androidx.compose.ui.graphics.painter.Painter trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
+               androidx.compose.foundation.shape.RoundedCornerShape alignment = o0.e_2.a;
                androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
                long contentColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).o;
                long containerColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).a;
@@ -261,9 +261,9 @@ public final class MenuItemLambda implements Function2 {
                // Kind 4 and any higher kind land here, with the fifth title, the fifth icon and
                // code 27.
                String title = Errors.fifthMenuTitle.localized(composer);
-               a1.f_2 leadingIcon = Oc.n_2.c((Oc.e_2)IconRegistry.fifthMenuIcon.getValue(), composer, 0);
-               a1.f_2 trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
-               o0.d_2 alignment = o0.e_2.a;
+               androidx.compose.ui.graphics.painter.Painter leadingIcon = Oc.n_2.c((Oc.e_2)IconRegistry.fifthMenuIcon.getValue(), composer, 0);
+               androidx.compose.ui.graphics.painter.Painter trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
+               androidx.compose.foundation.shape.RoundedCornerShape alignment = o0.e_2.a;
                androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
                long contentColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).o;
                long containerColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).a;

@@ -32,3 +32,48 @@ object P_2 {
         fontWeight = if (mask and 4 != 0) style.fontWeight else fontWeight
     )
 }
+
+/** TextStyle.copy in compiled form, as [P_2.a]. */
+object ComposeTextStyleHolder {
+    @JvmStatic
+    fun copyWith(
+        style: androidx.compose.ui.text.TextStyle,
+        color: Any,
+        fontSize: Long,
+        fontWeight: androidx.compose.ui.text.font.FontWeight?,
+        fontStyle: Any?,
+        fontFamily: Any?,
+        letterSpacing: Long,
+        textDecoration: Any?,
+        textAlign: Int,
+        textDirection: Int,
+        lineHeight: Long,
+        lineHeightStyle: Any?,
+        lineBreak: Any?,
+        mask: Int
+    ): androidx.compose.ui.text.TextStyle = P_2.a(
+        style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign,
+        textDirection, lineHeight, lineHeightStyle, lineBreak, mask
+    )
+
+    @JvmStatic
+    fun copyStyle(
+        style: androidx.compose.ui.text.TextStyle,
+        color: Any,
+        fontSize: Long,
+        fontWeight: androidx.compose.ui.text.font.FontWeight?,
+        fontStyle: Any?,
+        fontFamily: Any?,
+        letterSpacing: Long,
+        textDecoration: Any?,
+        textAlign: Int,
+        textDirection: Int,
+        lineHeight: Long,
+        lineHeightStyle: Any?,
+        lineBreak: Any?,
+        mask: Int
+    ): androidx.compose.ui.text.TextStyle = P_2.a(
+        style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign,
+        textDirection, lineHeight, lineHeightStyle, lineBreak, mask
+    )
+}

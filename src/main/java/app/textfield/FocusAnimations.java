@@ -8,7 +8,7 @@ public abstract class FocusAnimations {
    public static final G0_2 pressedSpec;
 
    static {
-      Z.v_2 easing = new Z.v_2(0.4F, 0.0F, 0.6F, 1.0F);
+      androidx.compose.animation.core.CubicBezierEasing easing = new androidx.compose.animation.core.CubicBezierEasing(0.4F, 0.0F, 0.6F, 1.0F);
       // Unfocused uses Z.A_2.a and not the shared curve; only the focused spec lasts 150 instead
       // of 120.
       unfocusedSpec = new G0_2(120, Z.A_2.a, 2);
@@ -21,11 +21,11 @@ public abstract class FocusAnimations {
       // A previous interaction takes priority: when it is present, only its kind decides, and the
       // new interaction is ignored.
       if (lastInteraction != null) {
-         if (lastInteraction instanceof e0.m_2 || lastInteraction instanceof e0.b_2 || lastInteraction instanceof e0.h_2 || lastInteraction instanceof e0.e_2) {
+         if (lastInteraction instanceof androidx.compose.foundation.interaction.PressInteraction.Press || lastInteraction instanceof e0.b_2 || lastInteraction instanceof e0.h_2 || lastInteraction instanceof e0.e_2) {
             spec = unfocusedSpec;
          }
       } else if (interaction != null) {
-         if (!(interaction instanceof e0.m_2) && !(interaction instanceof e0.b_2)) {
+         if (!(interaction instanceof androidx.compose.foundation.interaction.PressInteraction.Press) && !(interaction instanceof e0.b_2)) {
             if (interaction instanceof e0.h_2) {
                spec = pressedSpec;
             } else if (interaction instanceof e0.e_2) {

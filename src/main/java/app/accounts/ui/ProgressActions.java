@@ -34,7 +34,7 @@ public final class ProgressActions implements yb.a_2 {
      * Always sets kind 6. The Object fields hold different types per kind, so every case casts
      * them back.
      */
-    public ProgressActions(l0.d_2 store, Kb.F_2 state, ProfileRepository layout, int index, app.ui.lambda.V1_2 callback, yb.a_2 source) {
+    public ProgressActions(l0.d_2 store, Kb.F_2 state, ProfileRepository layout, int index, androidx.compose.material3.SheetState callback, yb.a_2 source) {
         this.kind = 6;
         this.store = store;
         this.state = state;
@@ -147,7 +147,7 @@ public final class ProgressActions implements yb.a_2 {
                  if (state.j() < 2) {
                      Kb.I_2.B((Kb.F_2) this.state, null, null, new ScrollToNextPageCoroutine(state, null), 3);
                  } else {
-                     Kb.I_2.B((Kb.F_2) this.state, null, null, new SaveTipsCounterCoroutine((ProfileRepository) layout, index, (app.ui.lambda.V1_2) callback, (yb.a_2) source, null), 3);
+                     Kb.I_2.B((Kb.F_2) this.state, null, null, new SaveTipsCounterCoroutine((ProfileRepository) layout, index, (androidx.compose.material3.SheetState) callback, (yb.a_2) source, null), 3);
                  }
                  return A_2.a;
         }

@@ -8,11 +8,11 @@ public final class LabelContent implements Function2 {
 
     public final int kind;
 
-    public final a1.f_2 modifier;
+    public final androidx.compose.ui.graphics.painter.Painter modifier;
 
     public final java.lang.String label;
 
-    public LabelContent(a1.f_2 modifier, java.lang.String label, int kind) {
+    public LabelContent(androidx.compose.ui.graphics.painter.Painter modifier, java.lang.String label, int kind) {
         this.kind      = kind;
         this.modifier  = modifier;
         this.label     = label;

@@ -20,7 +20,7 @@ public final class FilterScreenLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Z0.b_2 painter = Oc.n_2.b((Oc.e_2) IconRegistry.themeState.getValue(), composer, 0);
+            androidx.compose.ui.graphics.painter.Painter painter = Oc.n_2.b((Oc.e_2) IconRegistry.themeState.getValue(), composer, 0);
             // The colour is read on every call that is not skipped, never cached.
             long color = ((AppColors) composer.consume(ColorSchemeKey.INSTANCE)).background;
             Nc.b_2.e(painter, null, null, null, null, 0.0f, new U0.l_2(color, 5), composer, 48, 60);

@@ -17,7 +17,7 @@ import app.vector.VectorSource;
 
 import app.lazy.A_2;
 
-import app.ui.lambda.v2_2;
+import androidx.compose.material3.SnackbarHostState;
 
 // Restart entry shared by several composables; switchId selects which one is called again.
 public final class ComposeLambdaDispatch implements yb.h_2 {
@@ -82,7 +82,7 @@ public final class ComposeLambdaDispatch implements yb.h_2 {
                     return A_2.a;
                 }
             case 5: {
-                    v2_2 rowStyle = (v2_2) receiver;
+                    SnackbarHostState rowStyle = (SnackbarHostState) receiver;
                     ((Number) object2).intValue();
                     int updateChangedFlags = B0.b_2.D(flags | 1);
                     AppUiHelpers.SettingsRow(rowStyle, composer, updateChangedFlags);

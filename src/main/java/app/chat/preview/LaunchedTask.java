@@ -16,7 +16,7 @@ import app.ui.actions.SnackbarBlock;
 
 import app.lazy.A_2;
 
-import app.ui.lambda.V1_2;
+import androidx.compose.material3.SheetState;
 
 /**
  * Two actions share this type, chosen by the constructor: the first sets switchId 0, the second 1.
@@ -41,7 +41,7 @@ public final class LaunchedTask implements yb.a_2 {
         this.$onEvent = $onEvent;
     }
 
-    public LaunchedTask(final F_2 scope, final V1_2 hostState, final MutableState $callback, final boolean $hasDynamicIcon, final yb.f_2 $onEvent, final FileModel $selectedFile) {
+    public LaunchedTask(final F_2 scope, final SheetState hostState, final MutableState $callback, final boolean $hasDynamicIcon, final yb.f_2 $onEvent, final FileModel $selectedFile) {
         this.switchId = 1;
         // In this case $imageUrl holds the coroutine scope and owner the host state, which is why
         // both fields are typed Object.
@@ -67,7 +67,7 @@ public final class LaunchedTask implements yb.a_2 {
                 this.$onEvent.invoke(PreviewLoadedEvent.INSTANCE);
                 return A_2.a;
             default:
-                final V1_2 hostState = (V1_2) this.owner;
+                final SheetState hostState = (SheetState) this.owner;
                 final SnackbarBlock invoke = new SnackbarBlock(hostState, null);
                 // Runs the block in the given scope and reacts once the job has finished.
                 final y0_2 job = I_2.B((F_2) this.$imageUrl, null, null, invoke, 3);

@@ -1,47 +1,47 @@
 package app.gps.state;
 
-import app.compose.runtime.ComposeScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Keys built once at class load and shared by every caller. Each pairs a fixed int with one lambda
  * constant and the same false flag.
  */
 public abstract class ComposableKeys {
-    public static final ComposeScope bluetoothKey;
-    public static final ComposeScope cameraKey;
-    public static final ComposeScope gpsKey;
-    public static final ComposeScope locationKey;
-    public static final ComposeScope nearbyKey;
-    public static final ComposeScope permissionKey;
-    public static final ComposeScope rationaleKey;
-    public static final ComposeScope settingsKey;
+    public static final ComposableLambdaImpl bluetoothKey;
+    public static final ComposableLambdaImpl cameraKey;
+    public static final ComposableLambdaImpl gpsKey;
+    public static final ComposableLambdaImpl locationKey;
+    public static final ComposableLambdaImpl nearbyKey;
+    public static final ComposableLambdaImpl permissionKey;
+    public static final ComposableLambdaImpl rationaleKey;
+    public static final ComposableLambdaImpl settingsKey;
 
     static {
         ListItemsLambda listItemsLambda = ListItemsLambda.INSTANCE;
         // Fields pair with lambdas by these assignments, not by name. For example, rationaleKey
         // uses SectionLambda.Header and cameraKey uses SectionLambda.Button.
-        ComposeScope bVar = new ComposeScope(2089819212, listItemsLambda, false);
+        ComposableLambdaImpl bVar = new ComposableLambdaImpl(2089819212, false, listItemsLambda);
         permissionKey = bVar;
         SectionLambda sectionLambda = SectionLambda.Header;
-        ComposeScope bVar2 = new ComposeScope(-1424632944, sectionLambda, false);
+        ComposableLambdaImpl bVar2 = new ComposableLambdaImpl(-1424632944, false, sectionLambda);
         rationaleKey = bVar2;
         ItemLambda itemLambda = ItemLambda.ListItem;
-        ComposeScope bVar3 = new ComposeScope(-1610411754, itemLambda, false);
+        ComposableLambdaImpl bVar3 = new ComposableLambdaImpl(-1610411754, false, itemLambda);
         settingsKey = bVar3;
         SectionLambda sectionLambda2 = SectionLambda.Empty;
-        ComposeScope bVar4 = new ComposeScope(963841726, sectionLambda2, false);
+        ComposableLambdaImpl bVar4 = new ComposableLambdaImpl(963841726, false, sectionLambda2);
         gpsKey = bVar4;
         ItemLambda itemLambda2 = ItemLambda.ButtonLabel;
-        ComposeScope bVar5 = new ComposeScope(-1852588703, itemLambda2, false);
+        ComposableLambdaImpl bVar5 = new ComposableLambdaImpl(-1852588703, false, itemLambda2);
         nearbyKey = bVar5;
         SectionLambda sectionLambda3 = SectionLambda.Body;
-        ComposeScope bVar6 = new ComposeScope(1537043194, sectionLambda3, false);
+        ComposableLambdaImpl bVar6 = new ComposableLambdaImpl(1537043194, false, sectionLambda3);
         locationKey = bVar6;
         ItemLambda itemLambda3 = ItemLambda.CardSection;
-        ComposeScope bVar7 = new ComposeScope(-1524898897, itemLambda3, false);
+        ComposableLambdaImpl bVar7 = new ComposableLambdaImpl(-1524898897, false, itemLambda3);
         bluetoothKey = bVar7;
         SectionLambda sectionLambda4 = SectionLambda.Button;
-        ComposeScope bVar8 = new ComposeScope(627319905, sectionLambda4, false);
+        ComposableLambdaImpl bVar8 = new ComposableLambdaImpl(627319905, false, sectionLambda4);
         cameraKey = bVar8;
     }
 }

@@ -9,7 +9,7 @@ import app.ui.Dimens;
 import app.lazy.Unit;
 import app.text2.P_2;
 import app.ui.lambda.i3_2;
-import app.ui.lambda.j3;
+import androidx.compose.material3.Typography;
 import yb.Function2;
 
 /**
@@ -51,10 +51,10 @@ public final class ComposeLambda implements Function2 {
             // The text comes from Errors.OVERLAY_TEXT, localized through the composer.
             String text = Errors.OVERLAY_TEXT.localizedMessage(composer);
             N0.o_2 companion = N0.o_2.b;
-            N0.h_2 alignment = N0.c_2.n;
+            androidx.compose.ui.Alignment.Horizontal alignment = N0.c_2.n;
             androidx.compose.ui.Modifier modifier = g0.z_2.a.a(companion, alignment);
             long color = U0.r_2.f;
-            j3 typography = w1.v_2.d(composer);
+            Typography typography = w1.v_2.d(composer);
             A1.y_2 fontWeight = A1.y_2.m;
             androidx.compose.ui.text.TextStyle style = P_2.a(typography.h, 0L, 0L, fontWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211);
             i3_2.b(text, modifier, color, 0L, null, null, null, 0L, null, new H1.k(3), 0L, 0, false, 0, 0, null, style, composer, 384, 0, 65016);

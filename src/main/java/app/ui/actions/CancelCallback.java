@@ -8,18 +8,18 @@ import app.gallery3.DeletePhoto;
 
 import app.lazy.A_2;
 
-import app.ui.lambda.V1_2;
+import androidx.compose.material3.SheetState;
 
 import yb.f_2;
 
 public final class CancelCallback implements f_2 {
-    public final V1_2 $errorResource$delegate;
+    public final SheetState $errorResource$delegate;
     public final MutableState $photo$delegate;
     public final boolean includeId;
     public final f_2 onEvent;
     public final FileModel failure;
 
-    public CancelCallback(V1_2 errorResource, MutableState photo, boolean includeId, f_2 onEvent, FileModel failure) {
+    public CancelCallback(SheetState errorResource, MutableState photo, boolean includeId, f_2 onEvent, FileModel failure) {
         this.$errorResource$delegate = errorResource;
         this.$photo$delegate = photo;
         this.includeId = includeId;

@@ -2,11 +2,11 @@ package app.ui.actions;
 
 import androidx.compose.ui.Modifier;
 
-import U0.Q_2;
+import androidx.compose.ui.graphics.Shape;
 
 import a0.f0_2;
 
-import a1.f_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.ui.widgets.ChoiceCard;
 
@@ -27,12 +27,12 @@ public final class ContentCall implements h_2 {
     public final long containerColor;
     public final long contentColor;
     public final int maxLines;
-    public final f_2 onClick;
-    public final f_2 onLongClick;
+    public final Painter onClick;
+    public final Painter onLongClick;
     public final long elevation;
     public final String title;
     public final long shadowColor;
-    public final Q_2 shape;
+    public final Shape shape;
     public final f0_2 colors;
     public final boolean enabled;
     public final boolean selected;
@@ -45,7 +45,7 @@ public final class ContentCall implements h_2 {
      * Callers follow constructor order, not field order: title comes second. The color, elevation
      * and shadowColor parameters are adjacent longs, so a swap still compiles.
      */
-    public ContentCall(Modifier modifier, String title, String subtitle, long titleColor, long subtitleColor, long iconColor, long containerColor, long contentColor, int maxLines, f_2 onClick, f_2 onLongClick, long elevation, long shadowColor, Q_2 shape, f0_2 colors, boolean enabled, boolean selected, yb.a_2 leadingContent, yb.a_2 trailingContent, int changed, int changed1) {
+    public ContentCall(Modifier modifier, String title, String subtitle, long titleColor, long subtitleColor, long iconColor, long containerColor, long contentColor, int maxLines, Painter onClick, Painter onLongClick, long elevation, long shadowColor, Shape shape, f0_2 colors, boolean enabled, boolean selected, yb.a_2 leadingContent, yb.a_2 trailingContent, int changed, int changed1) {
         this.modifier = modifier;
         this.title = title;
         this.subtitle = subtitle;
@@ -82,11 +82,11 @@ public final class ContentCall implements h_2 {
         long containerColor = this.containerColor;
         long contentColor = this.contentColor;
         int maxLines = this.maxLines;
-        f_2 onClick = this.onClick;
-        f_2 onLongClick = this.onLongClick;
+        Painter onClick = this.onClick;
+        Painter onLongClick = this.onLongClick;
         long elevation = this.elevation;
         long shadowColor = this.shadowColor;
-        Q_2 shape = this.shape;
+        Shape shape = this.shape;
         f0_2 colors = this.colors;
         boolean enabled = this.enabled;
         boolean selected = this.selected;
