@@ -15,7 +15,7 @@ public final class Icon2 extends DatePickerScreenKt {
     /**
      * 56 dp below 600 dp window width, 64 dp from 600 dp.
      */
-    public final float getIconBadgeSize(B0.r_2 composer) {
+    public final float getIconBadgeSize(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(1566400923, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         // Upper bounds are exclusive, so exactly 600 dp is Large, and a NaN width compares above
@@ -29,7 +29,7 @@ public final class Icon2 extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         // In every method here only Large differs, so the 250 and 400 bounds never change a
         // result.
@@ -43,14 +43,14 @@ public final class Icon2 extends DatePickerScreenKt {
             }
             dp = 64;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
     /**
      * 72 dp below 600 dp window width, 80 dp from 600 dp.
      */
-    public final float getIconPaddingLarge(B0.r_2 composer) {
+    public final float getIconPaddingLarge(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(1519273551, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(windowWidth, 250) < 0) {
@@ -62,7 +62,7 @@ public final class Icon2 extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 72;
@@ -72,7 +72,7 @@ public final class Icon2 extends DatePickerScreenKt {
             }
             dp = 80;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
@@ -80,7 +80,7 @@ public final class Icon2 extends DatePickerScreenKt {
      * 48 dp below 600 dp window width, 56 dp from 600 dp. Static, like the other icon sizes below,
      * so it is called without INSTANCE.
      */
-    public static float getLargeIconSize(B0.r_2 composer) {
+    public static float getLargeIconSize(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(1767514447, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(windowWidth, 250) < 0) {
@@ -92,7 +92,7 @@ public final class Icon2 extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 48;
@@ -102,14 +102,14 @@ public final class Icon2 extends DatePickerScreenKt {
             }
             dp = 56;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
     /**
      * 30 dp below 600 dp window width, 36 dp from 600 dp.
      */
-    public static float getMediumIconSize(B0.r_2 composer) {
+    public static float getMediumIconSize(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(1974563695, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(windowWidth, 250) < 0) {
@@ -121,7 +121,7 @@ public final class Icon2 extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 30;
@@ -131,7 +131,7 @@ public final class Icon2 extends DatePickerScreenKt {
             }
             dp = 36;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
@@ -139,7 +139,7 @@ public final class Icon2 extends DatePickerScreenKt {
      * 8 dp below 600 dp window width, 16 dp from 600 dp, which is smaller than getTinyIconSize at
      * every width.
      */
-    public static float getSmallIconSize(B0.r_2 composer) {
+    public static float getSmallIconSize(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(1926915823, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(windowWidth, 250) < 0) {
@@ -151,7 +151,7 @@ public final class Icon2 extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 8;
@@ -161,14 +161,14 @@ public final class Icon2 extends DatePickerScreenKt {
             }
             dp = 16;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
     /**
      * 16 dp below 600 dp window width, 24 dp from 600 dp.
      */
-    public static float getTinyIconSize(B0.r_2 composer) {
+    public static float getTinyIconSize(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(360508211, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(windowWidth, 250) < 0) {
@@ -180,7 +180,7 @@ public final class Icon2 extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 16;
@@ -190,7 +190,7 @@ public final class Icon2 extends DatePickerScreenKt {
             }
             dp = 24;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
@@ -222,7 +222,7 @@ public final class Icon2 extends DatePickerScreenKt {
     /**
      * 112 dp below 600 dp window width, 128 dp from 600 dp.
      */
-    public final float getIconSpacingLarge(B0.r_2 composer) {
+    public final float getIconSpacingLarge(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(-1578956593, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(windowWidth, 250) < 0) {
@@ -234,7 +234,7 @@ public final class Icon2 extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 112;
@@ -244,7 +244,7 @@ public final class Icon2 extends DatePickerScreenKt {
             }
             dp = 128;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
@@ -252,7 +252,7 @@ public final class Icon2 extends DatePickerScreenKt {
      * 24 dp below 600 dp window width, 36 dp from 600 dp; smaller than getIconSpacingSmall at
      * every width.
      */
-    public final float getIconSpacingMedium(B0.r_2 composer) {
+    public final float getIconSpacingMedium(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(1620448719, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(windowWidth, 250) < 0) {
@@ -264,7 +264,7 @@ public final class Icon2 extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 24;
@@ -274,14 +274,14 @@ public final class Icon2 extends DatePickerScreenKt {
             }
             dp = 36;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
     /**
      * 36 dp below 600 dp window width, 48 dp from 600 dp.
      */
-    public final float getIconSpacingSmall(B0.r_2 composer) {
+    public final float getIconSpacingSmall(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(-1179802049, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(windowWidth, 250) < 0) {
@@ -293,7 +293,7 @@ public final class Icon2 extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 36;
@@ -303,7 +303,7 @@ public final class Icon2 extends DatePickerScreenKt {
             }
             dp = 48;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 }

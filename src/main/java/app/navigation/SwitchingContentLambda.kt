@@ -194,7 +194,7 @@ class SwitchingContentLambda(
       // 8 and 9 return a computed value; all others return Unit.
       when (variant) {
         0 -> {
-          val scope = p1 as ListScope
+          val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
           val pagerState = thirdCapture as BooleanState
           // The item here is added before the option rows and the one at 186 after them, so the
           // list reads leading item, one row per Degree option, trailing item.
@@ -212,7 +212,7 @@ class SwitchingContentLambda(
           return Unit
         }
         1 -> {
-          val scope = p1 as ListScope
+          val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
           val firstState = firstCapture as MutableState<*>
           val secondState = secondCapture as MutableState<*>
           val onEvent = fourthCapture as Emitter
@@ -233,7 +233,7 @@ class SwitchingContentLambda(
           return Unit
         }
         2 -> {
-          val scope = p1 as ListScope
+          val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
           val carouselState = thirdCapture as CarouselState
           // countState holds a Number, and toInt truncates it; for example 3.7 becomes 3. No key
           // selector is passed for these items.
@@ -250,13 +250,13 @@ class SwitchingContentLambda(
           // other ordinal changes nothing.
           if (ordinal != 0) {
             if (ordinal == 1) {
-              sheetState.setValue(false)
-              (secondCapture as MutableState<Boolean>).setValue(true)
+              sheetState.value = false
+              (secondCapture as MutableState<Boolean>).value = true
             }
           } else {
             // The sheet is closed before ConfirmEvent is emitted, and the delayed action is
             // launched only after that emit returns.
-            sheetState.setValue(false)
+            sheetState.value = false
             val onEvent = fourthCapture as Emitter
             onEvent.invoke(ConfirmEvent)
             // DelayedAction receives the same emitter that just got ConfirmEvent; the launch is
@@ -266,7 +266,7 @@ class SwitchingContentLambda(
           return Unit
         }
         4 -> {
-          val scope = p1 as ListScope
+          val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
           val pagingItems = thirdCapture as LazyPagingItems
           val size = pagingItems.items.size
           val key = AppHelpers.itemKey(pagingItems, KeySelector(12))
@@ -304,7 +304,7 @@ class SwitchingContentLambda(
           return Unit
         }
         7 -> {
-          val scope = p1 as ListScope
+          val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
           // The header is added first, then one row per photo; the count is read once.
           ListScope.item(scope, PhotosComposables.header)
           val photos = thirdCapture as PhotoList
@@ -340,23 +340,23 @@ class SwitchingContentLambda(
           return transformer.combineInverted(layer, transformer.valueBuilder.build(property, parameters, baseState), expressionState)
         }
         10 -> {
-          val scope = p1 as ListScope
+          val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
           val itemsState = firstCapture as MutableState<*>
           // Every use below reads the state again through getValue rather than holding one list.
-          val size = (itemsState.getValue() as LazyPagingItems).items.size
-          val key = AppHelpers.itemKey(itemsState.getValue() as LazyPagingItems, KeySelector(21))
+          val size = (itemsState.value as LazyPagingItems).items.size
+          val key = AppHelpers.itemKey(itemsState.value as LazyPagingItems, KeySelector(21))
           val itemContent = ItemContent(itemsState, thirdCapture as String, fourthCapture as Emitter, secondCapture as Function0)
           ListScope.itemRange(scope, size, key, ComposableContent(-1791580633, itemContent, true), 4)
-          if ((itemsState.getValue() as LazyPagingItems).items.size > 0) {
+          if ((itemsState.value as LazyPagingItems).items.size > 0) {
             ListScope.item(scope, DialogStyles.header)
-            UiHelpers.appendLoadState(scope, itemsState.getValue() as LazyPagingItems, DialogStyles.loadState)
+            UiHelpers.appendLoadState(scope, itemsState.value as LazyPagingItems, DialogStyles.loadState)
           }
           // The refresh state gets the state holder itself, not the list read from it.
-          UiHelpers.refreshLoadState(scope, itemsState.getValue() as LazyPagingItems, ProfileLambdaSlot(itemsState, 10))
+          UiHelpers.refreshLoadState(scope, itemsState.value as LazyPagingItems, ProfileLambdaSlot(itemsState, 10))
           return Unit
         }
         11 -> {
-          val scope = p1 as ListScope
+          val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
           val pagingItems = thirdCapture as LazyPagingItems
           val size = pagingItems.items.size
           val key = AppHelpers.itemKey(pagingItems, KeySelector(22))
@@ -371,7 +371,7 @@ class SwitchingContentLambda(
           return Unit
         }
         12 -> {
-          val scope = p1 as ListScope
+          val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
           val headerState = firstCapture as MutableState<*>
           // Same layout as variant 0, over Interest options. headerState feeds both the leading
           // and the trailing item.

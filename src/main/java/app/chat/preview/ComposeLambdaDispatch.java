@@ -17,7 +17,7 @@ import app.vector.VectorSource;
 
 import app.lazy.A_2;
 
-import app.ui.lambda.v2_2;
+import androidx.compose.material3.SnackbarHostState;
 
 // Restart entry shared by several composables; switchId selects which one is called again.
 public final class ComposeLambdaDispatch implements yb.h_2 {
@@ -45,7 +45,7 @@ public final class ComposeLambdaDispatch implements yb.h_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        B0.r_2 composer = (B0.r_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         // Every branch returns A_2.a, so the return value carries nothing. The only effect is the
         // composable call.
         switch (switchId) {
@@ -82,7 +82,7 @@ public final class ComposeLambdaDispatch implements yb.h_2 {
                     return A_2.a;
                 }
             case 5: {
-                    v2_2 rowStyle = (v2_2) receiver;
+                    SnackbarHostState rowStyle = (SnackbarHostState) receiver;
                     ((Number) object2).intValue();
                     int updateChangedFlags = B0.b_2.D(flags | 1);
                     AppUiHelpers.SettingsRow(rowStyle, composer, updateChangedFlags);
