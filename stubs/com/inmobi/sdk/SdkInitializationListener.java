@@ -1,0 +1,6 @@
+// Stand-in for the InMobi SDK: start-up listener.
+package com.inmobi.sdk;
+
+public interface SdkInitializationListener {
+    void onInitializationComplete(Error error);
+}
