@@ -96,7 +96,7 @@ class DualArgRunnable(val kind: Int, val target: Any?, val argument: Any?) : Run
             25 -> (target as RetrievalController).callback().onError(
                 argument as RetrievalFailure
             )
-            26 -> LevelPlayNativeAd.e(target as LevelPlayNativeAd, argument as IronSourceError)
+            26 -> (target as LevelPlayNativeAd).onNativeAdLoadFailed(argument as IronSourceError)
             27 -> {
                 target as CameraStreams
                 // The token is removed from both the set and the map, so neither one keeps a stale

@@ -135,7 +135,7 @@ class SwitchRunnable(val target: Any?, val kind: Int) : Runnable {
             }
             25 -> (target as BuildDeviceInfoContinuation)()
 
-            26 -> LevelPlayNativeAd.c(target as LevelPlayNativeAd)
+            26 -> (target as LevelPlayNativeAd).loadAd()
 
             27 -> {
                 target as CameraSession

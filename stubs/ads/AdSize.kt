@@ -1,0 +1,4 @@
+// Stand-in binding: the app's name for the Google Mobile Ads (AdMob) banner size.
+package ads
+
+typealias AdSize = com.google.android.gms.ads.AdSize
