@@ -1,0 +1,16 @@
+// Stand-in for the device-fingerprint SDK: lists the location providers of the Context or LocationManager it is given.
+package core
+
+import android.content.Context
+import android.location.LocationManager
+
+class ProviderLister(private val owner: Any?, private val kind: Int) : () -> List<String> {
+    override fun invoke(): List<String> {
+        val manager = when (owner) {
+            is LocationManager -> owner
+            is Context -> owner.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            else -> throw IllegalStateException("No location service in ${owner?.javaClass?.name}")
+        }
+        return manager.allProviders
+    }
+}
