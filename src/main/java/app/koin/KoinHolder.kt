@@ -1,0 +1,4 @@
+package app.koin
+
+/** The same holder of the started Koin as holder.KoinHolder. */
+typealias KoinHolder = holder.KoinHolder

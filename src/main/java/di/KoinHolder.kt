@@ -1,0 +1,4 @@
+package di
+
+/** The same holder of the started Koin as holder.KoinHolder. */
+typealias KoinHolder = holder.KoinHolder
