@@ -2,20 +2,20 @@ package app.startup
 
 import app.log.Logger2
 import app.logging.Level
-import app.realtime.MapBackedStore
+import org.koin.core.logger.Logger
 
 /**
  * Every message is sent to Logger2 with the KOIN prefix, whatever its level.
  */
-class KoinLogger : MapBackedStore() {
+class KoinLogger : Logger() {
     val prefix = "KOIN -> "
 
 
     init {
-        storage = Level.ERROR
+        level = Level.ERROR
     }
 
-    override fun writeLog(level: Level, msg: String) {
+    override fun display(level: Level, msg: String) {
         Logger2.log { "$prefix$msg" }
     }
 }

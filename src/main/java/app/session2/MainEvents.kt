@@ -1,0 +1,4 @@
+package app.session2
+
+/** The same class as app.events.MainEvents (one Koin single under several names). */
+typealias MainEvents = app.events.MainEvents

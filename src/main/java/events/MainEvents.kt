@@ -1,0 +1,4 @@
+package events
+
+/** The same class as app.events.MainEvents (one Koin single under several names). */
+typealias MainEvents = app.events.MainEvents
