@@ -35,7 +35,7 @@ public final class BaseUrlUpdate extends SuspendLambda implements Function2 {
         if (_url.length() > 0) {
             // The new URL is logged before it is stored.
             Logger2.log(null, null, new LogMessage(_url, 9), 3);
-            Route.baseUrl.update(null, _url);
+            Route.baseUrl.setValue(_url);
         }
         return Unit.INSTANCE;
     }
