@@ -16,4 +16,6 @@ data class AppVersionDto(
     val instagramAddress: String? = null,
     val telegramAddress: String? = null,
     val twitterAddress: String? = null,
-)
+) {
+    companion object
+}
