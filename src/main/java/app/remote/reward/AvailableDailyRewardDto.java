@@ -1,8 +1,8 @@
 package app.remote.reward;
 
-import serializers.b0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@gc.i_2
+@kotlinx.serialization.Serializable
 public final class AvailableDailyRewardDto {
    public final boolean claimed;
    public final int reward;
@@ -11,7 +11,7 @@ public final class AvailableDailyRewardDto {
    public AvailableDailyRewardDto(int seen, boolean claimed, int reward) {
       // both fields are required
       if (3 != (seen & 3)) {
-         b0_2.j(seen, 3, AvailableDailyRewardDtoSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, AvailableDailyRewardDtoSerializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.claimed = claimed;

@@ -70,9 +70,9 @@ object AvailableDailyRewardDtoSerializer : GeneratedSerializer<AvailableDailyRew
             }
         }
         return AvailableDailyRewardDto(
-            seen = seen,
-            claimed = claimed,
-            reward = reward
+            seen,
+            claimed,
+            reward
         )
     }
 

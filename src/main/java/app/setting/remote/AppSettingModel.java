@@ -1,13 +1,17 @@
 package app.setting.remote;
 
-import ads.sdk.E1_2;
 
-@gc.i_2
+@kotlinx.serialization.Serializable
 public final class AppSettingModel {
     public static final AppSettingModelCompanion Companion = new AppSettingModelCompanion();
     public final int logoId;
     public final boolean integrityCheckRequired;
     public final boolean fingerprintRequired;
+
+    /** Every field at its default, as Kotlin's no-argument constructor gives it. */
+    public AppSettingModel() {
+        this(0, false, false);
+    }
 
     public AppSettingModel(int logoId, boolean integrityCheckRequired, boolean fingerprintRequired) {
         this.logoId = logoId;
@@ -58,7 +62,7 @@ public final class AppSettingModel {
     public final int hashCode() {
         // Fields are folded in declaration order, so reordering them changes the hash.
         int result = Integer.hashCode(this.logoId);
-        return Boolean.hashCode(this.fingerprintRequired) + Y.a_2.j(result * 31, 31, this.integrityCheckRequired);
+        return Boolean.hashCode(this.fingerprintRequired) + (result * 31 + Boolean.hashCode(this.integrityCheckRequired)) * 31;
     }
 
     @Override
@@ -68,6 +72,6 @@ public final class AppSettingModel {
         sb.append(", integrityCheckRequired=");
         sb.append(this.integrityCheckRequired);
         sb.append(", fingerprintRequired=");
-        return E1_2.j(sb, this.fingerprintRequired, ")");
+        return sb.append(this.fingerprintRequired).append(")").toString();
     }
 }

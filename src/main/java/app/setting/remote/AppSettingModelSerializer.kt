@@ -95,10 +95,10 @@ object AppSettingModelSerializer : GeneratedSerializer<AppSettingModel> {
             descriptor = serialDescriptor
         )
         return AppSettingModel(
-            seen1 = seen, 
-            logoId = logoId, 
-            integrityCheckRequired = integrityCheckRequired, 
-            fingerprintRequired = fingerprintRequired
+            seen, 
+            logoId, 
+            integrityCheckRequired, 
+            fingerprintRequired
         )
     }
 

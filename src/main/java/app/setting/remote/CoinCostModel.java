@@ -1,6 +1,6 @@
 package app.setting.remote;
 
-@gc.i_2
+@kotlinx.serialization.Serializable
 public final class CoinCostModel {
     public static final CoinCostModelCompanion Companion = new CoinCostModelCompanion();
     public final int instantMessageCost;
@@ -10,6 +10,11 @@ public final class CoinCostModel {
     public final int undoDislikeCost;
     public final int homeCountryFilterCost;
     public final int homeOriginalityFilterCost;
+
+    /** Every cost at its default of 5, as Kotlin's no-argument constructor gives it. */
+    public CoinCostModel() {
+        this(5, 5, 5, 5, 5, 5, 5);
+    }
 
     public CoinCostModel(int instantMessageCost, int voiceChatCost, int reactionCost, int undoLikeCost, int undoDislikeCost, int homeCountryFilterCost, int homeOriginalityFilterCost) {
         this.instantMessageCost = instantMessageCost;
@@ -95,11 +100,11 @@ public final class CoinCostModel {
         // Costs are folded in declaration order, so a field added here must also be compared in
         // equals.
         int result = Integer.hashCode(this.instantMessageCost);
-        result = Y.a_2.f(this.voiceChatCost, result * 31, 31);
-        result = Y.a_2.f(this.reactionCost, result, 31);
-        result = Y.a_2.f(this.undoLikeCost, result, 31);
-        result = Y.a_2.f(this.undoDislikeCost, result, 31);
-        result = Y.a_2.f(this.homeCountryFilterCost, result, 31);
+        result = (Integer.hashCode(this.voiceChatCost) + result * 31) * 31;
+        result = (Integer.hashCode(this.reactionCost) + result) * 31;
+        result = (Integer.hashCode(this.undoLikeCost) + result) * 31;
+        result = (Integer.hashCode(this.undoDislikeCost) + result) * 31;
+        result = (Integer.hashCode(this.homeCountryFilterCost) + result) * 31;
         return Integer.hashCode(this.homeOriginalityFilterCost) + result;
     }
 
@@ -118,7 +123,7 @@ public final class CoinCostModel {
         sb.append(", homeCountryFilterCost=");
         sb.append(this.homeCountryFilterCost);
         sb.append(", homeOriginalityFilterCost=");
-        return A2.a_2.g(this.homeOriginalityFilterCost, ")", sb);
+        return sb.append(this.homeOriginalityFilterCost).append(")").toString();
     }
 
     // Each bit set in defaults replaces the matching cost with 5; the originality filter cost is always 5.

@@ -136,14 +136,14 @@ object CoinCostModelSerializer : GeneratedSerializer<CoinCostModel> {
         )
         // Example: input with only reactionCost and undoLikeCost gives seen = 0b0001100 = 12.
         return CoinCostModel(
-            seen1 = seen, 
-            instantMessageCost = instantMessageCost, 
-            voiceChatCost = voiceChatCost, 
-            reactionCost = reactionCost, 
-            undoLikeCost = undoLikeCost, 
-            undoDislikeCost = undoDislikeCost,
-            homeCountryFilterCost = homeCountryFilterCost,
-            homeOriginalityFilterCost = homeOriginalityFilterCost
+            seen, 
+            instantMessageCost, 
+            voiceChatCost, 
+            reactionCost, 
+            undoLikeCost, 
+            undoDislikeCost,
+            homeCountryFilterCost,
+            homeOriginalityFilterCost
         )
     }
 

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * These defaults must match the instances the serializer falls back to and compares against.
  */
-@Serializable
+@Serializable(with = RemoteAppSettingModelSerializer::class)
 data class RemoteAppSettingModel (
 
     val adSettings: AdSettingModel = AdSettingModel(),
