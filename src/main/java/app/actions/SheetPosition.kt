@@ -1,0 +1,10 @@
+package app.actions
+
+/** The edge a sliding panel or snackbar enters from and leaves towards. */
+enum class SheetPosition { Top, Bottom }
+
+/** The same edges under the snackbar's name. */
+typealias SnackbarPosition = SheetPosition
+
+/** The same edges under the sliding panel's name. */
+typealias SlideDirection = SheetPosition
