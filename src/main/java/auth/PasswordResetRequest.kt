@@ -1,0 +1,3 @@
+package auth
+
+typealias PasswordResetRequest = auth.code.PasswordResetRequest

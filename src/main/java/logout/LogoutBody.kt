@@ -1,0 +1,3 @@
+package logout
+
+typealias LogoutBody = app.data.remote.dto.auth.refresh.RefreshTokenRequest

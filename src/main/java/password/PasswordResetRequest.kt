@@ -1,0 +1,5 @@
+package password
+
+typealias PasswordResetRequest = auth.code.PasswordResetRequest
+
+typealias PasswordResetTokenRequest = auth.code.SendCodeRequest
