@@ -27,7 +27,7 @@ class TokenRefresher(
     override fun a(): D.l_2 = ChatScreens.getKoin()
 
     suspend fun refreshAndStore(request: GoogleAuthBody): AccountModel {
-        val account = AppUtils.toUiModel(api.requestAuthLoginWithL(request))
+        val account = AppUtils.toUiModel(api.requestGoogleLogin(request))
         clearAuthTokens()
         // An account not ready for home is still returned but not persisted, so the previously
         // stored state is kept.
@@ -38,7 +38,7 @@ class TokenRefresher(
     }
 
     suspend fun refreshAndStoreByCall(request: AuthBody): AccountModel {
-        val account = AppUtils.toUiModel(api.requestAuthLoginWithTd(request))
+        val account = AppUtils.toUiModel(api.requestLogin(request))
         clearAuthTokens()
         if (account.isReadyForHome()) {
             tokenStore.persistAccountState(account)
@@ -47,7 +47,7 @@ class TokenRefresher(
     }
 
     suspend fun refreshFromSession(request: SessionRefreshRequest): AccountModel {
-        val account = AppUtils.toUiModel(api.requestAuthLoginWithVd(request))
+        val account = AppUtils.toUiModel(api.requestResetPassword(request))
         clearAuthTokens()
         if (account.isReadyForHome()) {
             tokenStore.persistAccountState(account)
@@ -56,7 +56,7 @@ class TokenRefresher(
     }
 
     suspend fun refreshByResponse(request: VerifyBody): AccountModel {
-        val account = AppUtils.toUiModel(api.requestAuthLoginWithWd(request))
+        val account = AppUtils.toUiModel(api.requestVerify(request))
         clearAuthTokens()
         if (account.isReadyForHome()) {
             tokenStore.persistAccountState(account)
@@ -65,7 +65,7 @@ class TokenRefresher(
     }
 
     suspend fun refreshWithStore(request: GoogleAuthBody): AccountModel {
-        val account = AppUtils.toUiModel(api.requestAuthLoginWithLAlt(request))
+        val account = AppUtils.toUiModel(api.requestFirebaseLogin(request))
         clearAuthTokens()
         if (account.isReadyForHome()) {
             tokenStore.persistAccountState(account)
@@ -85,10 +85,10 @@ class TokenRefresher(
     }
 
     suspend fun refreshByRequest(request: PasswordResetTokenRequest): BasicResponseDto =
-        AppUiHelpers.toDataCopy(api.requestBasicResponseWithSdG(request))
+        AppUiHelpers.toDataCopy(api.requestSendCode(request))
 
     suspend fun refreshToken(request: PasswordResetRequest): BasicResponseDto =
-        AppUiHelpers.toDataCopy(api.requestBasicResponse(request))
+        AppUiHelpers.toDataCopy(api.requestCheckCode(request))
 
     fun clearAuthTokens() {
         val accountApp = ChatScreens.getKoin()

@@ -48,7 +48,7 @@ class AuthRemoteSource(private val client: HttpClient) {
      * Uses the same GoogleAuthBody as Google login but a different endpoint.
      */
     public suspend fun requestFirebaseLogin(`value`: GoogleAuthBody?): AuthDto {
-        val response = client.post(FirebaseLoginEndpoint.path) {
+        val response = client.post(FirebaseLoginEndpoint.INSTANCE.path) {
             setBody(value)
         }
         return response.body()
@@ -65,28 +65,28 @@ class AuthRemoteSource(private val client: HttpClient) {
      * Refresh replies decode as RefreshTokenDto, not AuthDto like the login calls.
      */
     public suspend fun requestRefreshToken(`value`: RefreshTokenRequest?): RefreshTokenDto {
-        val response = client.post(RefreshTokenEndpoint.path) {
+        val response = client.post(RefreshTokenEndpoint.INSTANCE.path) {
             setBody(value)
         }
         return response.body()
     }
 
     public suspend fun requestResetPassword(`value`: ResetPasswordBody?): AuthDto {
-        val response = client.post(ResetPasswordEndpoint.path) {
+        val response = client.post(ResetPasswordEndpoint.INSTANCE.path) {
             setBody(value)
         }
         return response.body()
     }
 
     public suspend fun requestSendCode(`value`: SendCodeRequest?): BasicResponseDto {
-        val response = client.post(SendCodeEndpoint.path) {
+        val response = client.post(SendCodeEndpoint.INSTANCE.path) {
             setBody(value)
         }
         return response.body()
     }
 
     public suspend fun requestCheckCode(`value`: PasswordResetRequest?): BasicResponseDto {
-        val response = client.post(CheckCodeEndpoint.path) {
+        val response = client.post(CheckCodeEndpoint.INSTANCE.path) {
             setBody(value)
         }
         return response.body()

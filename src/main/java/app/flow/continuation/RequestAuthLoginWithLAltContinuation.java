@@ -3,7 +3,7 @@ package app.flow.continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for {@link AuthRemoteSource#requestAuthLoginWithLAlt}.
+ * Continuation for {@link AuthRemoteSource#requestFirebaseLogin}.
  */
 public final class RequestAuthLoginWithLAltContinuation extends ContinuationImpl {
     public Object result;
@@ -19,8 +19,8 @@ public final class RequestAuthLoginWithLAltContinuation extends ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags a resume and leaves the low bits of label as the state number, so
-        // requestAuthLoginWithLAlt continues mid-way.
+        // requestFirebaseLogin continues mid-way.
         this.label |= Integer.MIN_VALUE;
-        return owner.requestAuthLoginWithLAlt(null, this);
+        return owner.requestFirebaseLogin(null, this);
     }
 }

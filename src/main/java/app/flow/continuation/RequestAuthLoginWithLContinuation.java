@@ -3,7 +3,7 @@ package app.flow.continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for {@link AuthRemoteSource#requestAuthLoginWithL}.
+ * Continuation for {@link AuthRemoteSource#requestGoogleLogin}.
  */
 public final class RequestAuthLoginWithLContinuation extends ContinuationImpl {
     public Object result;
@@ -17,10 +17,10 @@ public final class RequestAuthLoginWithLContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The resume value is stored before re-entry so requestAuthLoginWithL can read it from
+        // The resume value is stored before re-entry so requestGoogleLogin can read it from
         // this frame rather than from its parameters.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return owner.requestAuthLoginWithL(null, this);
+        return owner.requestGoogleLogin(null, this);
     }
 }

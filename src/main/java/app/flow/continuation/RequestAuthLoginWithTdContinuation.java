@@ -3,7 +3,7 @@ package app.flow.continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for {@link AuthRemoteSource#requestAuthLoginWithTd}.
+ * Continuation for {@link AuthRemoteSource#requestLogin}.
  */
 public final class RequestAuthLoginWithTdContinuation extends ContinuationImpl {
     public Object result;
@@ -19,8 +19,8 @@ public final class RequestAuthLoginWithTdContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters requestAuthLoginWithTd with this object, so it continues from the stored label
+        // Re-enters requestLogin with this object, so it continues from the stored label
         // and result instead of starting over.
-        return owner.requestAuthLoginWithTd(null, this);
+        return owner.requestLogin(null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.flow.continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for {@link AuthRemoteSource#requestAuthLoginWithVd}.
+ * Continuation for {@link AuthRemoteSource#requestResetPassword}.
  */
 public final class RequestAuthLoginWithVdContinuation extends ContinuationImpl {
     public Object result;
@@ -19,8 +19,8 @@ public final class RequestAuthLoginWithVdContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters requestAuthLoginWithVd with this object, so it picks up from the stored label
+        // Re-enters requestResetPassword with this object, so it picks up from the stored label
         // and result rather than starting again.
-        return owner.requestAuthLoginWithVd(null, this);
+        return owner.requestResetPassword(null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.flow.continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for {@link AuthRemoteSource#requestAuthLoginWithWd}.
+ * Continuation for {@link AuthRemoteSource#requestVerify}.
  */
 public final class RequestAuthLoginWithWdContinuation extends ContinuationImpl {
     public Object result;
@@ -19,8 +19,8 @@ public final class RequestAuthLoginWithWdContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters requestAuthLoginWithWd with this object, so it continues from the stored label
+        // Re-enters requestVerify with this object, so it continues from the stored label
         // and result instead of starting fresh.
-        return owner.requestAuthLoginWithWd(null, this);
+        return owner.requestVerify(null, this);
     }
 }

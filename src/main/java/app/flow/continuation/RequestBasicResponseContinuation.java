@@ -3,7 +3,7 @@ package app.flow.continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for {@link AuthRemoteSource#requestBasicResponse}.
+ * Continuation for {@link AuthRemoteSource#requestCheckCode}.
  */
 public final class RequestBasicResponseContinuation extends ContinuationImpl {
     public Object result;
@@ -19,8 +19,8 @@ public final class RequestBasicResponseContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit while keeping the state number in the low bits, flagging to
-        // requestBasicResponse that this frame is resuming.
+        // requestCheckCode that this frame is resuming.
         this.label |= Integer.MIN_VALUE;
-        return owner.requestBasicResponse(null, this);
+        return owner.requestCheckCode(null, this);
     }
 }

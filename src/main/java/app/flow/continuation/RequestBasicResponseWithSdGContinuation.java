@@ -3,7 +3,7 @@ package app.flow.continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for {@link AuthRemoteSource#requestBasicResponseWithSdG}.
+ * Continuation for {@link AuthRemoteSource#requestSendCode}.
  */
 public final class RequestBasicResponseWithSdGContinuation extends ContinuationImpl {
     public Object result;
@@ -19,8 +19,8 @@ public final class RequestBasicResponseWithSdGContinuation extends ContinuationI
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags a resume while the low bits still hold the state number
-        // requestBasicResponseWithSdG continues from.
+        // requestSendCode continues from.
         this.label |= Integer.MIN_VALUE;
-        return owner.requestBasicResponseWithSdG(null, this);
+        return owner.requestSendCode(null, this);
     }
 }
