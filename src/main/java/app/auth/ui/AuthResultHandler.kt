@@ -12,6 +12,7 @@ import signin.GoogleCredential
 import signin.GoogleSignInSuccess
 import signin.SignInCredential
 import signin.SignInFailure
+import signin.SignInResult
 import signin.SignInSuccess
 
 /**
@@ -47,7 +48,7 @@ internal class AuthResultHandler(
                     // An unrecognised result clears the login result rather than leaving it
                     // loading or failed.
                     viewModel.state.update { viewModel.getCurrentState().withLoginResult(null) }
-                    Logger2.log(diagnostic = LoginLogger(result, 4))
+                    Logger2.log(diagnostic = LoginLogger(result as SignInResult?, 4))
                 }
             }
             else -> when (result) {
@@ -79,7 +80,7 @@ internal class AuthResultHandler(
                     // An unrecognised result clears the login result rather than leaving it
                     // loading or failed.
                     viewModel.state.update { viewModel.getCurrentState().withLoginResult(null) }
-                    Logger2.log(diagnostic = LoginLogger(result, 2))
+                    Logger2.log(diagnostic = LoginLogger(result as SignInResult?, 2))
                 }
             }
         }

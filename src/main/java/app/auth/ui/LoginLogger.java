@@ -1,31 +1,31 @@
 package app.auth.ui;
 
-import social.AppleLoginResult;
-import social.GoogleLoginResult;
-import social.LoginPayload;
+import app.auth.GoogleResult;
+import signin.SignInResult;
+import signin.SignInSuccess;
 
 public final class LoginLogger implements yb.a_2 {
     public final int kind;
-    public final LoginPayload payload;
+    public final SignInResult payload;
 
-    public LoginLogger(LoginPayload payload, int kind) {
+    public LoginLogger(SignInResult payload, int kind) {
         this.kind = kind;
         this.payload = payload;
     }
 
     @Override
     public final Object invoke() {
-        // Kind 0 needs a GoogleLoginResult and kind 3 an AppleLoginResult, otherwise the cast
+        // Kind 0 needs a GoogleResult.Success and kind 3 a SignInSuccess, otherwise the cast
         // throws. Any kind other than 0 to 3 gets the default Apple text.
         switch (kind) {
             case 0:
-                return "Google login result -> " + ((GoogleLoginResult) payload).value;
+                return "Google login result -> " + ((GoogleResult.Success) payload).value;
             case 1:
                 return "Google Error -> " + payload;
             case 2:
                 return "Google login result -> " + payload;
             case 3:
-                return "Apple login result -> " + ((AppleLoginResult) payload).value;
+                return "Apple login result -> " + ((SignInSuccess) payload).value;
             default:
                 return "Apple login result -> " + payload;
         }
