@@ -12,7 +12,7 @@ import network.HttpErrorCode
 class AuthResultLambda(private val viewModel: SplashViewModel) {
 
     suspend operator fun invoke(result: Result) {
-        Logger2.log(msg = { result.toString() })
+        Logger2.log(message = { result.toString() })
         viewModel.state.update { it.copy(refreshTokenResult = result) }
         if (result is RequestHolder) {
             viewModel.state.update { it.copy(maintenanceDialog = false) }

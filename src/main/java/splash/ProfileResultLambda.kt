@@ -13,7 +13,7 @@ import app.profile3.ProfileModel
 class ProfileResultLambda(private val viewModel: SplashViewModel) {
 
     suspend operator fun invoke(result: Result) {
-        Logger2.log(msg = { result.toString() })
+        Logger2.log(message = { result.toString() })
         // The result is stored before any navigation, so state records every emission.
         viewModel.state.update { it.copy(profileResult = result) }
         if (result is RequestHolder) {

@@ -6,7 +6,7 @@ import app.serializers.AccountModel;
 import app.ui.util.UiUtils;
 import Bd.CoroutineAdapter;
 import Bd.ProfileRepository;
-import G9.LogLevel;
+import io.github.aakira.napier.LogLevel;
 import G9.Logger2;
 import Nb.MutableStateFlow;
 import app.lazy.Unit;

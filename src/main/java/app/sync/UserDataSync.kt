@@ -45,7 +45,7 @@ class UserDataSync(
             for (file in storage.fileDao.selectByUser(userId).executeAsList()) {
                 avatar.add(file.toDomainModel())
             }
-            Napier.b { "Mapping public profile lite" }
+            Napier.d { "Mapping public profile lite" }
 
             if(representation != null) {
                 result = buildPublicProfileLiteModel(representation, avatar)
@@ -77,7 +77,7 @@ class UserDataSync2(
     override suspend fun emit(value: Query<PublicProfileEntity>) {
         var update: PublicProfileModel? = null
         try {
-            Napier.b { "Mapping public profile" }
+            Napier.d { "Mapping public profile" }
             val representation = value.executeAsOneOrNull()
             // Each lookup is skipped when its id is null and yields null when no row matches, so
             // missing references only leave fields empty.

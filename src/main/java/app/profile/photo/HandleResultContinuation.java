@@ -113,7 +113,7 @@ public final class HandleResultContinuation extends SuspendLambda implements Fun
       // A dismiss only logs its kind and leaves every state alone.
       if (event != null && event instanceof DismissEvent) {
          DismissEvent dismiss = (DismissEvent) event;
-         Logger2.log$default(null, null, new ProgressLogMessage(dismiss.kind, 2), 3);
+         Logger2.log(null, null, new ProgressLogMessage(dismiss.kind, 2), 3);
       }
 
       return Unit.INSTANCE;
