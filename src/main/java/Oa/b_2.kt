@@ -77,6 +77,6 @@ class b_2(
         27 -> kc.d_2(CarDtoSerializer, 0)
         // Both this and the else branch throw until Koin has been started.
         28 -> Yc.a_2.b ?: error("KoinApplication has not been started")
-        else -> ((Yc.a_2.b ?: error("KoinApplication has not been started")).e as hd.a_2).d
+        else -> ((Yc.a_2.b ?: error("KoinApplication has not been started")).scopeRegistry as hd.a_2).rootScope
     }
 }

@@ -161,7 +161,7 @@ class AdBannerView : Xc.a_2 {
         }
     }
 
-    override fun a(): D.l_2 {
+    override fun getKoin(): D.l_2 {
         return V9.P_2.K()
     }
 

@@ -25,7 +25,7 @@ class AdMobInitListener(private val owner: ConsentManager) : OnInitializationCom
             )
         }
         // The Context is fetched from Koin's root scope and not from the listener's caller.
-        val context = KoinHolder.getKoin().registry.rootScope.get(null, null, Context::class) as Context
+        val context = KoinHolder.getKoin().scopeRegistry.rootScope.get(Context::class, null, null) as Context
         val prefs = AdMobManager.getAppPreferences(context)
         // A missing key and a stored null both become an empty string.
         val purposeConsents = prefs.getString("IABTCF_PurposeConsents", "") ?: ""

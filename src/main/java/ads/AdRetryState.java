@@ -7,7 +7,7 @@ import results.DismissEvent;
 import results.Errors;
 import results.Result;
 
-public final class AdRetryState implements Xc.a_2 {
+public final class AdRetryState implements org.koin.core.component.KoinComponent {
     public long timestamp;
     public final AdBannerView adBanner;
     public final SnackbarState snackbar;
@@ -26,7 +26,7 @@ public final class AdRetryState implements Xc.a_2 {
     }
 
     @Override
-    public final D.l_2 a() {
+    public final org.koin.core.Koin getKoin() {
         return V9.P_2.K();
     }
 

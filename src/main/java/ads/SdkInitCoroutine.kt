@@ -14,9 +14,9 @@ internal class SdkInitCoroutine(
         // Same rule as AdMobInitListener: 0 only when GDPR applies without positive consent, 1
         // otherwise.
         if (AppUtils.isGConsentApplied() && !AppUtils.isConsentPositive()) {
-            mMBridgeSDK.setConsentStatus(KoinHolder.getKoin().registry.rootScope.get(null, null, Context::class) as Context, 0)
+            mMBridgeSDK.setConsentStatus(KoinHolder.getKoin().scopeRegistry.rootScope.get(Context::class, null, null) as Context, 0)
         } else {
-            mMBridgeSDK.setConsentStatus(KoinHolder.getKoin().registry.rootScope.get(null, null, Context::class) as Context, 1)
+            mMBridgeSDK.setConsentStatus(KoinHolder.getKoin().scopeRegistry.rootScope.get(Context::class, null, null) as Context, 1)
         }
         // MBridge consent is set before MobileAds.initialize, so it is in place when adapters
         // start.

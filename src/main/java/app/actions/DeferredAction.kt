@@ -86,7 +86,7 @@ class DeferredAction : () -> Any {
         }
         4 -> {
             (holder as FocusManager).clearFocus(true)
-            val context = KoinHolder.get().registry.rootScope.resolve(null, null, Context::class) as Context
+            val context = KoinHolder.get().scopeRegistry.rootScope.get(Context::class, null, null) as Context
             // Permission is checked on every invoke, so a grant given since the last call starts
             // recording directly. Otherwise a permission request is launched.
             if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO")

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.actions2
 
 import app.account2.DeleteAccountBody
@@ -88,7 +89,7 @@ import purchase.DisplayMeasurement
 import app.purchase.PurchaseViewModel
 import app.ranges.FloatRange
 import referral.ReferralCodeRequest
-import app.di.scopes.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 import results.ExpressionResults
 import app.serialization2.PolymorphicSerializer
 import settings.CloseAction
@@ -260,7 +261,7 @@ class ActionHandler(
                 val isApplication = context is Application
                 // Both branches bind under the root scope qualifier.
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
-                val createdAtStart = builder.createdAtStart
+                val createdAtStart = builder._createdAtStart
                 if (isApplication) {
                     val provider = ContextProvider(context, 0)
                     val definition = BeanDefinition(rootQualifier, Application::class, provider, Kind.Singleton)

@@ -16,13 +16,13 @@ class ServiceLookup(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                (V9.P_2.K().e as hd.a_2).d.b(null, null, NotificationViewModel::class)
+                (V9.P_2.K().scopeRegistry as hd.a_2).rootScope.get(NotificationViewModel::class, null, null)
             }
             1 -> {
-                (V9.P_2.K().e as hd.a_2).d.b(null, null, DeviceInfoUpdater::class)
+                (V9.P_2.K().scopeRegistry as hd.a_2).rootScope.get(DeviceInfoUpdater::class, null, null)
             }
             else -> {
-                (V9.P_2.K().e as hd.a_2).d.b(null, null, SessionDataSource::class)
+                (V9.P_2.K().scopeRegistry as hd.a_2).rootScope.get(SessionDataSource::class, null, null)
             }
         }
     }

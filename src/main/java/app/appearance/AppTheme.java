@@ -2,7 +2,7 @@ package app.appearance;
 
 import app.assets.FontAsset;
 import app.collections.Lists;
-import app.di.Scope;
+import org.koin.core.scope.Scope;
 import app.dispatch.Composer;
 import app.dispatch.ComposerSentinels;
 import app.dispatch.RecomposeScope;

@@ -21,7 +21,7 @@ class BalanceWidget : Xc.a_2 {
     /**
      * Returns the same root object that ServiceLookup reads its scope from.
      */
-    override fun a(): D.l_2 = V9.P_2.K()
+    override fun getKoin(): D.l_2 = V9.P_2.K()
     val walletLazy: Lazy<Any?>
     val settingsLazy: Lazy<Any?>
     val billingLazy: Lazy<Any?>

@@ -19,7 +19,7 @@ import app.ui.lambda.V1_2;
  * State for a sheet: visibility, lazily resolved stores, compose state holders and four top-bar
  * flows. Nothing is drawn until updateState sets visibleFlow to true.
  */
-public final class ContentState implements Xc.a_2 {
+public final class ContentState implements org.koin.core.component.KoinComponent {
     public yb.a_2 callback;
     public final o0_2 visibleFlow;
     public final Object retryStoreLazy;
@@ -63,7 +63,7 @@ public final class ContentState implements Xc.a_2 {
     }
 
     @Override
-    public final D.l_2 a() {
+    public final org.koin.core.Koin getKoin() {
         return V9.P_2.K();
     }
 

@@ -21,31 +21,31 @@ class ServiceLookup(sessionProvider: Xc.a_2, private val index: Int) : () -> Any
     override fun invoke(): Any {
         // Looked up on every call instead of once, so the scope is read only when a lazy is first
         // used.
-        val scope = (V9.P_2.K().e as hd.a_2).d
+        val scope = (V9.P_2.K().scopeRegistry as hd.a_2).rootScope
         // BalanceWidget relies on indexes 0 to 4 keeping their order. Indexes 0, 3 and 10 all
         // resolve NavigationViewModel, and 12 and 17 both resolve SessionDataSource. Any negative
         // index or any index above 18 falls through to AppScope.
         return when (index) {
-            0 -> scope.b(null, null, NavigationViewModel::class)
-            1 -> scope.b(null, null, ApiService::class)
-            2 -> scope.b(null, null, ProfileRepository::class)
-            3 -> scope.b(null, null, NavigationViewModel::class)
-            4 -> scope.b(null, null, AdSettingsRepository::class)
-            5 -> scope.b(null, null, BalanceWidget::class)
-            6 -> scope.b(null, null, ChatFeatureState::class)
-            7 -> scope.b(null, null, ContentState::class)
-            8 -> scope.b(null, null, ReflectionFactory::class)
-            9 -> scope.b(null, null, ConfigRepository::class)
-            10 -> scope.b(null, null, NavigationViewModel::class)
-            11 -> scope.b(null, null, SessionStore::class)
-            12 -> scope.b(null, null, SessionDataSource::class)
-            13 -> scope.b(null, null, ScreenWiring::class)
-            14 -> scope.b(null, null, FeatureService::class)
-            15 -> scope.b(null, null, StorageHolder::class)
-            16 -> scope.b(null, null, SnackbarState::class)
-            17 -> scope.b(null, null, SessionDataSource::class)
-            18 -> scope.b(null, null, AdBannerView::class)
-            else -> scope.b(null, null, AppScope::class)
+            0 -> scope.get(NavigationViewModel::class, null, null)
+            1 -> scope.get(ApiService::class, null, null)
+            2 -> scope.get(ProfileRepository::class, null, null)
+            3 -> scope.get(NavigationViewModel::class, null, null)
+            4 -> scope.get(AdSettingsRepository::class, null, null)
+            5 -> scope.get(BalanceWidget::class, null, null)
+            6 -> scope.get(ChatFeatureState::class, null, null)
+            7 -> scope.get(ContentState::class, null, null)
+            8 -> scope.get(ReflectionFactory::class, null, null)
+            9 -> scope.get(ConfigRepository::class, null, null)
+            10 -> scope.get(NavigationViewModel::class, null, null)
+            11 -> scope.get(SessionStore::class, null, null)
+            12 -> scope.get(SessionDataSource::class, null, null)
+            13 -> scope.get(ScreenWiring::class, null, null)
+            14 -> scope.get(FeatureService::class, null, null)
+            15 -> scope.get(StorageHolder::class, null, null)
+            16 -> scope.get(SnackbarState::class, null, null)
+            17 -> scope.get(SessionDataSource::class, null, null)
+            18 -> scope.get(AdBannerView::class, null, null)
+            else -> scope.get(AppScope::class, null, null)
         }
     }
 }

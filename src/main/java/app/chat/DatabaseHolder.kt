@@ -4,7 +4,7 @@ import app.di.ModuleInitializer
 import app.database.QueryNotifier
 import app.database.SqlDriver
 import app.database.StatementBinder
-import app.di.scopes.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 import app.runtime.Session
 import app.setting.remote.AdSettingModel
 import app.setting.remote.AppSettingModel

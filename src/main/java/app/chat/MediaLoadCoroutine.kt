@@ -6,7 +6,7 @@ import app.chat.dto.RemoteResult
 import app.chat.dto.Result
 import app.core.MessageMapper
 import app.di.ModuleInitializer
-import app.di.scopes.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 import app.profile.ProfileSession
 import app.serialization.entity.MediaType
 import app.serialization.entity.MessageStatus

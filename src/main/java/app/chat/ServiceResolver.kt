@@ -6,6 +6,6 @@ import player.PlaybackStateHolder
 class ServiceResolver : () -> PlaybackStateHolder? {
     override fun invoke(): PlaybackStateHolder? {
         // Looks up PlaybackStateHolder in Koin's root scope with no qualifier or parameters.
-        return ChatScreens.getKoin().scopeRegistry.rootScope.get(null, null, PlaybackStateHolder::class)
+        return ChatScreens.getKoin().scopeRegistry.rootScope.get(PlaybackStateHolder::class, null, null)
     }
 }

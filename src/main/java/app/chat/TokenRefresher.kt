@@ -24,7 +24,7 @@ class TokenRefresher(
     val tokenStore: AccountStateStore
 ) : Xc.a_2 {
 
-    override fun a(): D.l_2 = ChatScreens.getKoin()
+    override fun getKoin(): D.l_2 = ChatScreens.getKoin()
 
     suspend fun refreshAndStore(request: GoogleAuthBody): AccountModel {
         val account = AppUtils.toUiModel(api.requestAuthLoginWithL(request))
@@ -92,7 +92,7 @@ class TokenRefresher(
 
     fun clearAuthTokens() {
         val accountApp = ChatScreens.getKoin()
-        val client = (accountApp.e as hd.a_2).d.b(null, null, ja.c_2::class) as ja.c_2
+        val client = (accountApp.scopeRegistry as hd.a_2).rootScope.get(ja.c_2::class, null, null) as ja.c_2
         // A missing provider list counts as empty, so nothing is cleared when the client has no
         // auth providers.
         val providers = client.i.e(io.ktor.client.plugins.auth.i_2.d).orEmpty()

@@ -151,7 +151,7 @@ class ChatViewModel(
 
     /** Resolved from the global dependency container. */
     val subscription: NavigationViewModel =
-        ContainerContext.current().registry.rootScope.get(null, null, NavigationViewModel::class)
+        ContainerContext.current().scopeRegistry.rootScope.get(NavigationViewModel::class, null, null)
 
     /** Current active chat ID. */
     private val chatIdFlow = MutableStateFlow<String?>(null)

@@ -8,7 +8,7 @@ import app.camera.ui.AvatarViews
 import app.camera.ui.PhotoComposables
 import app.ui.screen.ChatScreens
 import app.chat.ChatViews
-import app.di.scopes.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 import app.dimens.Dimens
 import app.dispatch.ComposeRuntimeDefaults
 import app.dispatch.Composer
@@ -355,9 +355,9 @@ class ComposeContentLambda(
                         // container must be a ScopeRegistry, or this cast throws.
                         versionName = SystemIntents.packageInfo(
                             (ChatScreens.instance().container as ScopeRegistry).rootScope.get(
+                                Context::class,
                                 null,
-                                null,
-                                Context::class
+                                null
                             ) as Context
                         ).versionName
                         if (versionName != null) {
@@ -366,9 +366,9 @@ class ComposeContentLambda(
                     } else {
                         versionName = SystemIntents.packageInfo(
                             (ChatScreens.instance().container as ScopeRegistry).rootScope.get(
+                                Context::class,
                                 null,
-                                null,
-                                Context::class
+                                null
                             ) as Context
                         ).versionName
                         if (versionName != null) {

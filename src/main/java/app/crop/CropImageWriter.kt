@@ -25,7 +25,7 @@ internal class CropImageWriter(
         val file = File.createTempFile(
             "file_" + timeStamp + "_" + Cb.e_2.b.c(),
             ".tmp",
-            ((V9.P_2.K().e as hd.a_2).d.b(null, null, Context::class) as Context).cacheDir,
+            ((V9.P_2.K().scopeRegistry as hd.a_2).rootScope.get(Context::class, null, null) as Context).cacheDir,
         )
         file.createNewFile()
         // 2. Write the picked image bytes into that file.
@@ -37,7 +37,7 @@ internal class CropImageWriter(
         resultFlow.n(null, Uri.fromFile(file))
 
         // 4. Start the crop activity.
-        ((V9.P_2.K().e as hd.a_2).d.b(null, null, Context::class) as Context).startActivity(
+        ((V9.P_2.K().scopeRegistry as hd.a_2).rootScope.get(Context::class, null, null) as Context).startActivity(
             cropper.cropActivityIntent
         )
     }

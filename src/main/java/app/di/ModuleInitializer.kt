@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.di
 
 import api.RemoteApi
@@ -80,7 +81,7 @@ import di.definition.DefinitionFactory
 import di.definition.DefinitionKind
 import integrity.NotificationConfig
 import integrity.NotificationIntervalTracker
-import mapping.DefinitionScope
+import org.koin.core.module.Module as DefinitionScope
 import player.AudioRecorder
 import player.MediaPlayerController
 import player.PlaybackStateHolder
@@ -258,7 +259,7 @@ class ModuleInitializer(
                     module
                 )
                 // Eager singletons are also queued for creation at start.
-                val createdAtStart = module.createdAtStart
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
                     module.eagerInstances.add(sha256UtilDefinition)
                 }
@@ -298,7 +299,7 @@ class ModuleInitializer(
                 )
                 // createdAtStart is read once, after the first registration. That one value
                 // decides queuing for every definition in this block.
-                val createdAtStart = module.createdAtStart
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
                     module.eagerInstances.add(authRemoteSourceDefinition)
                 }
@@ -383,7 +384,7 @@ class ModuleInitializer(
                     DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, NavigationViewModel::class, DependencyFactory(arity = 20), DefinitionKind.Singleton),
                     module
                 )
-                val createdAtStart = module.createdAtStart
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
                     module.eagerInstances.add(navigationViewModelDefinition)
                 }
@@ -404,7 +405,7 @@ class ModuleInitializer(
                     DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, DatabaseDriver::class, DependencyFactory(arity = 22), DefinitionKind.Singleton),
                     module
                 )
-                val createdAtStart = module.createdAtStart
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
                     module.eagerInstances.add(databaseDriverDefinition)
                 }
@@ -452,7 +453,7 @@ class ModuleInitializer(
                     module
                 )
                 // With a single definition the flag is read in place rather than kept in a local.
-                if (module.createdAtStart) {
+                if (module._createdAtStart) {
                     module.eagerInstances.add(networkClientDefinition)
                 }
                 Unit
@@ -511,7 +512,7 @@ class ModuleInitializer(
                     DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, EventTracker::class, DependencyFactory(arity = 29), DefinitionKind.Singleton),
                     module
                 )
-                val createdAtStart = module.createdAtStart
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
                     module.eagerInstances.add(eventTrackerDefinition)
                 }
@@ -535,7 +536,7 @@ class ModuleInitializer(
                     DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, PayloadQueue::class, SingleDefinitions(arity = 4), DefinitionKind.Singleton),
                     module
                 )
-                val createdAtStart = module.createdAtStart
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
                     module.eagerInstances.add(payloadQueueDefinition)
                 }
@@ -626,7 +627,7 @@ class ModuleInitializer(
                     DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, AccountStateStore::class, SingleDefinitions(arity = 16), DefinitionKind.Singleton),
                     module
                 )
-                val createdAtStart = module.createdAtStart
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
                     module.eagerInstances.add(accountStateStoreDefinition)
                 }
@@ -719,7 +720,7 @@ class ModuleInitializer(
                     DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, AdBannerView::class, SingleDefinitions(arity = 29), DefinitionKind.Singleton),
                     module
                 )
-                val createdAtStart = module.createdAtStart
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
                     module.eagerInstances.add(adBannerViewDefinition)
                 }

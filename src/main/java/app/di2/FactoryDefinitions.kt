@@ -114,10 +114,10 @@ class FactoryDefinitions(@JvmField val index: Int) : (jd.a_2, fd.a_2) -> Any? {
      * the banner view and snackbar state.
      */
     private fun createAdRetryState(scope: jd.a_2): Any = run {
-        val adBannerView: AdBannerView = scope.b(null, null, AdBannerView::class)
-        val snackbarState: SnackbarState = scope.b(null, null, SnackbarState::class)
-        val sessionStore: SessionStore = scope.b(null, null, SessionStore::class)
-        val sessionDataSource: SessionDataSource = scope.b(null, null, SessionDataSource::class)
+        val adBannerView: AdBannerView = scope.get(AdBannerView::class, null, null)
+        val snackbarState: SnackbarState = scope.get(SnackbarState::class, null, null)
+        val sessionStore: SessionStore = scope.get(SessionStore::class, null, null)
+        val sessionDataSource: SessionDataSource = scope.get(SessionDataSource::class, null, null)
         val adRetryState = AdRetryState(adBannerView, snackbarState, sessionDataSource)
         adRetryState
     }
@@ -138,24 +138,24 @@ class FactoryDefinitions(@JvmField val index: Int) : (jd.a_2, fd.a_2) -> Any? {
         previewScreen
     }
     private fun createStateViewModel(scope: jd.a_2): Any = run {
-        val itemRepository: ItemRepository = scope.b(null, null, ItemRepository::class)
-        val apiService: ApiService = scope.b(null, null, ApiService::class)
+        val itemRepository: ItemRepository = scope.get(ItemRepository::class, null, null)
+        val apiService: ApiService = scope.get(ApiService::class, null, null)
         val stateViewModel = StateViewModel(itemRepository, apiService)
         stateViewModel
     }
     private fun createSettingsViewModel(scope: jd.a_2): Any = run {
-        val threadRepository: ThreadRepository = scope.b(null, null, ThreadRepository::class)
-        val apiService: ApiService = scope.b(null, null, ApiService::class)
+        val threadRepository: ThreadRepository = scope.get(ThreadRepository::class, null, null)
+        val apiService: ApiService = scope.get(ApiService::class, null, null)
         val settingsViewModel = SettingsViewModel(threadRepository, apiService)
         settingsViewModel
     }
     private fun createAdSettingsLoader(scope: jd.a_2): Any = run {
-        val profileRepository: ProfileRepository = scope.b(null, null, ProfileRepository::class)
+        val profileRepository: ProfileRepository = scope.get(ProfileRepository::class, null, null)
         val adSettingsLoader = AdSettingsLoader(profileRepository)
         adSettingsLoader
     }
     private fun createAdSettingsDataSources(scope: jd.a_2): Any = run {
-        val profileRepository: ProfileRepository = scope.b(null, null, ProfileRepository::class)
+        val profileRepository: ProfileRepository = scope.get(ProfileRepository::class, null, null)
         val adSettingsDataSources = AdSettingsDataSources(profileRepository)
         adSettingsDataSources
     }
@@ -165,25 +165,25 @@ class FactoryDefinitions(@JvmField val index: Int) : (jd.a_2, fd.a_2) -> Any? {
      * may in turn need a DeviceInfoUpdater.
      */
     private fun createDeviceInfoUpdater(scope: jd.a_2): Any = run {
-        val accountStateStore: AccountStateStore = scope.b(null, null, AccountStateStore::class)
-        val profileRepository: ProfileRepository = scope.b(null, null, ProfileRepository::class)
-        val editorFactory: EditorFactory = scope.b(null, null, EditorFactory::class)
-        val payloadQueue: PayloadQueue = scope.b(null, null, PayloadQueue::class)
-        val networkClient: NetworkClient = scope.b(null, null, NetworkClient::class)
+        val accountStateStore: AccountStateStore = scope.get(AccountStateStore::class, null, null)
+        val profileRepository: ProfileRepository = scope.get(ProfileRepository::class, null, null)
+        val editorFactory: EditorFactory = scope.get(EditorFactory::class, null, null)
+        val payloadQueue: PayloadQueue = scope.get(PayloadQueue::class, null, null)
+        val networkClient: NetworkClient = scope.get(NetworkClient::class, null, null)
         val deviceInfoUpdater = DeviceInfoUpdater(accountStateStore, profileRepository, editorFactory, payloadQueue, networkClient)
         deviceInfoUpdater
     }
     private fun createSessionDataSource(scope: jd.a_2): Any = run {
-        val deviceDataRepository: DeviceDataRepository = scope.b(null, null, DeviceDataRepository::class)
-        val accountStateStore: AccountStateStore = scope.b(null, null, AccountStateStore::class)
-        val apiService: ApiService = scope.b(null, null, ApiService::class)
-        val notificationConfig: NotificationConfig = scope.b(null, null, NotificationConfig::class)
+        val deviceDataRepository: DeviceDataRepository = scope.get(DeviceDataRepository::class, null, null)
+        val accountStateStore: AccountStateStore = scope.get(AccountStateStore::class, null, null)
+        val apiService: ApiService = scope.get(ApiService::class, null, null)
+        val notificationConfig: NotificationConfig = scope.get(NotificationConfig::class, null, null)
         val sessionDataSource = SessionDataSource(deviceDataRepository, accountStateStore, apiService, notificationConfig)
         sessionDataSource
     }
     private fun createLogoViewHolder(scope: jd.a_2): Any = run {
-        val apiClientHolder: ApiClientHolder = scope.b(null, null, ApiClientHolder::class)
-        val apiService: ApiService = scope.b(null, null, ApiService::class)
+        val apiClientHolder: ApiClientHolder = scope.get(ApiClientHolder::class, null, null)
+        val apiService: ApiService = scope.get(ApiService::class, null, null)
         val logoViewHolder = LogoViewHolder(apiClientHolder, apiService)
         logoViewHolder
     }
@@ -192,24 +192,24 @@ class FactoryDefinitions(@JvmField val index: Int) : (jd.a_2, fd.a_2) -> Any? {
      * looked up by different classes. Merging them would change what each lookup returns.
      */
     private fun createAdSettingsSource(scope: jd.a_2): Any = run {
-        val databaseHolder: DatabaseHolder = scope.b(null, null, DatabaseHolder::class)
-        val apiService: ApiService = scope.b(null, null, ApiService::class)
+        val databaseHolder: DatabaseHolder = scope.get(DatabaseHolder::class, null, null)
+        val apiService: ApiService = scope.get(ApiService::class, null, null)
         val adSettingsSource = AdSettingsSource(databaseHolder, apiService)
         adSettingsSource
     }
     private fun createAdSettingsRepository(scope: jd.a_2): Any = run {
-        val databaseHolder: DatabaseHolder = scope.b(null, null, DatabaseHolder::class)
-        val apiService: ApiService = scope.b(null, null, ApiService::class)
+        val databaseHolder: DatabaseHolder = scope.get(DatabaseHolder::class, null, null)
+        val apiService: ApiService = scope.get(ApiService::class, null, null)
         val adSettingsRepository = AdSettingsRepository(databaseHolder, apiService)
         adSettingsRepository
     }
     private fun createAdSettingsDefaults(scope: jd.a_2): Any = run {
-        val databaseHolder: DatabaseHolder = scope.b(null, null, DatabaseHolder::class)
+        val databaseHolder: DatabaseHolder = scope.get(DatabaseHolder::class, null, null)
         val adSettingsDefaults = AdSettingsDefaults(databaseHolder)
         adSettingsDefaults
     }
     private fun createAdSettingsStore(scope: jd.a_2): Any = run {
-        val profileRepository: ProfileRepository = scope.b(null, null, ProfileRepository::class)
+        val profileRepository: ProfileRepository = scope.get(ProfileRepository::class, null, null)
         val adSettingsStore = AdSettingsStore(profileRepository)
         adSettingsStore
     }
@@ -218,7 +218,7 @@ class FactoryDefinitions(@JvmField val index: Int) : (jd.a_2, fd.a_2) -> Any? {
      * ProfileRepository and ConfigRepository must all be resolvable before it can be built.
      */
     private fun createLauncherIconController(scope: jd.a_2): Any = run {
-        val adSettingsSource: AdSettingsSource = scope.b(null, null, AdSettingsSource::class)
+        val adSettingsSource: AdSettingsSource = scope.get(AdSettingsSource::class, null, null)
         val launcherIconController = LauncherIconController(adSettingsSource)
         launcherIconController
     }
@@ -227,11 +227,11 @@ class FactoryDefinitions(@JvmField val index: Int) : (jd.a_2, fd.a_2) -> Any? {
      * these five direct lookups expand into a much larger set of resolutions.
      */
     private fun createCacheComponent(scope: jd.a_2): Any = run {
-        val tokenRefresher: TokenRefresher = scope.b(null, null, TokenRefresher::class)
-        val serviceHolder: ServiceHolder = scope.b(null, null, ServiceHolder::class)
-        val apiService: ApiService = scope.b(null, null, ApiService::class)
-        val notificationConfig: NotificationConfig = scope.b(null, null, NotificationConfig::class)
-        val screenWiring: ScreenWiring = scope.b(null, null, ScreenWiring::class)
+        val tokenRefresher: TokenRefresher = scope.get(TokenRefresher::class, null, null)
+        val serviceHolder: ServiceHolder = scope.get(ServiceHolder::class, null, null)
+        val apiService: ApiService = scope.get(ApiService::class, null, null)
+        val notificationConfig: NotificationConfig = scope.get(NotificationConfig::class, null, null)
+        val screenWiring: ScreenWiring = scope.get(ScreenWiring::class, null, null)
         val cacheComponent = CacheComponent(tokenRefresher, serviceHolder, apiService, notificationConfig, screenWiring)
         cacheComponent
     }
@@ -244,8 +244,8 @@ class FactoryDefinitions(@JvmField val index: Int) : (jd.a_2, fd.a_2) -> Any? {
         slotGroup
     }
     private fun createStorageHolder(scope: jd.a_2): Any = run {
-        val chatRepository2: ChatRepository2 = scope.b(null, null, ChatRepository2::class)
-        val apiService: ApiService = scope.b(null, null, ApiService::class)
+        val chatRepository2: ChatRepository2 = scope.get(ChatRepository2::class, null, null)
+        val apiService: ApiService = scope.get(ApiService::class, null, null)
         val storageHolder = StorageHolder(chatRepository2, apiService)
         storageHolder
     }
@@ -255,15 +255,15 @@ class FactoryDefinitions(@JvmField val index: Int) : (jd.a_2, fd.a_2) -> Any? {
      * factory from being built.
      */
     private fun createRepositoryFactory(scope: jd.a_2): Any = run {
-        val repository: Repository = scope.b(null, null, Repository::class)
-        val chatRepository: ChatRepository = scope.b(null, null, ChatRepository::class)
-        val apiService: ApiService = scope.b(null, null, ApiService::class)
+        val repository: Repository = scope.get(Repository::class, null, null)
+        val chatRepository: ChatRepository = scope.get(ChatRepository::class, null, null)
+        val apiService: ApiService = scope.get(ApiService::class, null, null)
         val repositoryFactory = RepositoryFactory(repository, chatRepository, apiService)
         repositoryFactory
     }
     private fun createAdsViewModel(scope: jd.a_2): Any = run {
-        val adLoader: AdLoader = scope.b(null, null, AdLoader::class)
-        val apiService: ApiService = scope.b(null, null, ApiService::class)
+        val adLoader: AdLoader = scope.get(AdLoader::class, null, null)
+        val apiService: ApiService = scope.get(ApiService::class, null, null)
         val adsViewModel = AdsViewModel(adLoader, apiService)
         adsViewModel
     }
@@ -272,18 +272,18 @@ class FactoryDefinitions(@JvmField val index: Int) : (jd.a_2, fd.a_2) -> Any? {
      * arguments, but SessionDataSource and PushHandler each bring their own chains.
      */
     private fun createEditorFactory(scope: jd.a_2): Any = run {
-        val chatRepository: ChatRepository = scope.b(null, null, ChatRepository::class)
-        val chatApi: ChatApi = scope.b(null, null, ChatApi::class)
-        val chatSyncStore: ChatSyncStore = scope.b(null, null, ChatSyncStore::class)
-        val pushHandler: PushHandler = scope.b(null, null, PushHandler::class)
-        val slotGroup: SlotGroup = scope.b(null, null, SlotGroup::class)
-        val sessionDataSource: SessionDataSource = scope.b(null, null, SessionDataSource::class)
-        val apiService: ApiService = scope.b(null, null, ApiService::class)
+        val chatRepository: ChatRepository = scope.get(ChatRepository::class, null, null)
+        val chatApi: ChatApi = scope.get(ChatApi::class, null, null)
+        val chatSyncStore: ChatSyncStore = scope.get(ChatSyncStore::class, null, null)
+        val pushHandler: PushHandler = scope.get(PushHandler::class, null, null)
+        val slotGroup: SlotGroup = scope.get(SlotGroup::class, null, null)
+        val sessionDataSource: SessionDataSource = scope.get(SessionDataSource::class, null, null)
+        val apiService: ApiService = scope.get(ApiService::class, null, null)
         val editorFactory = EditorFactory(chatRepository, chatApi, chatSyncStore, pushHandler, slotGroup, sessionDataSource, apiService)
         editorFactory
     }
     private fun createPairFactory(scope: jd.a_2): Any = run {
-        val chatRepository: ChatRepository = scope.b(null, null, ChatRepository::class)
+        val chatRepository: ChatRepository = scope.get(ChatRepository::class, null, null)
         val pairFactory = PairFactory(chatRepository)
         pairFactory
     }
@@ -293,16 +293,16 @@ class FactoryDefinitions(@JvmField val index: Int) : (jd.a_2, fd.a_2) -> Any? {
      * constructor needs its call here changed too.
      */
     private fun createMainViewModel(scope: jd.a_2): Any = run {
-        val apiService: ApiService = scope.b(null, null, ApiService::class)
-        val sessionDataSource: SessionDataSource = scope.b(null, null, SessionDataSource::class)
-        val bindingHolder: BindingHolder = scope.b(null, null, BindingHolder::class)
+        val apiService: ApiService = scope.get(ApiService::class, null, null)
+        val sessionDataSource: SessionDataSource = scope.get(SessionDataSource::class, null, null)
+        val bindingHolder: BindingHolder = scope.get(BindingHolder::class, null, null)
         val mainViewModel = MainViewModel(apiService, sessionDataSource, bindingHolder)
         mainViewModel
     }
     private fun createDetailViewModel(scope: jd.a_2): Any = run {
-        val apiService: ApiService = scope.b(null, null, ApiService::class)
-        val sessionDataSource: SessionDataSource = scope.b(null, null, SessionDataSource::class)
-        val bindingHolder: BindingHolder = scope.b(null, null, BindingHolder::class)
+        val apiService: ApiService = scope.get(ApiService::class, null, null)
+        val sessionDataSource: SessionDataSource = scope.get(SessionDataSource::class, null, null)
+        val bindingHolder: BindingHolder = scope.get(BindingHolder::class, null, null)
         val detailViewModel = DetailViewModel(apiService, sessionDataSource, bindingHolder)
         detailViewModel
     }

@@ -114,7 +114,7 @@ class SingleDefinitions(@JvmField val index: Int) : (jd.a_2, fd.a_2) -> Any? {
     private fun resolveNetworkChecker(scope: jd.a_2): Any? = run {
         // The ComponentHolder is looked up again on every call rather than kept, so each
         // resolution reads the property's current value.
-        val components: ComponentHolder = scope.b(null, null, ComponentHolder::class)
+        val components: ComponentHolder = scope.get(ComponentHolder::class, null, null)
         components.networkChecker
     }
     private fun createEventHub(): Any = run {
@@ -129,19 +129,19 @@ class SingleDefinitions(@JvmField val index: Int) : (jd.a_2, fd.a_2) -> Any? {
         playbackStateHolder
     }
     private fun resolveDeviceIdProvider(scope: jd.a_2): Any? = run {
-        val components: ComponentHolder = scope.b(null, null, ComponentHolder::class)
+        val components: ComponentHolder = scope.get(ComponentHolder::class, null, null)
         components.deviceIdProvider
     }
     private fun resolvePlaylistLoader(scope: jd.a_2): Any? = run {
-        val components: ComponentHolder = scope.b(null, null, ComponentHolder::class)
+        val components: ComponentHolder = scope.get(ComponentHolder::class, null, null)
         components.playlistLoader
     }
     private fun resolveRecentStationsStore(scope: jd.a_2): Any? = run {
-        val components: ComponentHolder = scope.b(null, null, ComponentHolder::class)
+        val components: ComponentHolder = scope.get(ComponentHolder::class, null, null)
         components.recentStationsStore
     }
     private fun resolveImageLoader(scope: jd.a_2): Any? = run {
-        val components: ComponentHolder = scope.b(null, null, ComponentHolder::class)
+        val components: ComponentHolder = scope.get(ComponentHolder::class, null, null)
         components.imageLoader
     }
     private fun createAdController(): Any = run {
@@ -153,7 +153,7 @@ class SingleDefinitions(@JvmField val index: Int) : (jd.a_2, fd.a_2) -> Any? {
         systemIntents
     }
     private fun createAdLoader(scope: jd.a_2): Any = run {
-        val remoteDataSource: RemoteDataSource = scope.b(null, null, RemoteDataSource::class)
+        val remoteDataSource: RemoteDataSource = scope.get(RemoteDataSource::class, null, null)
         val adLoader = AdLoader(remoteDataSource)
         adLoader
     }
@@ -163,33 +163,33 @@ class SingleDefinitions(@JvmField val index: Int) : (jd.a_2, fd.a_2) -> Any? {
      * ChatRepository without the lookups recursing.
      */
     private fun createChatRepository(scope: jd.a_2): Any = run {
-        val chatApi: ChatApi = scope.b(null, null, ChatApi::class)
-        val chatSyncStore: ChatSyncStore = scope.b(null, null, ChatSyncStore::class)
-        val apiService: ApiService = scope.b(null, null, ApiService::class)
-        val sessionStore: SessionStore = scope.b(null, null, SessionStore::class)
-        val adSettingsRepository: AdSettingsRepository = scope.b(null, null, AdSettingsRepository::class)
+        val chatApi: ChatApi = scope.get(ChatApi::class, null, null)
+        val chatSyncStore: ChatSyncStore = scope.get(ChatSyncStore::class, null, null)
+        val apiService: ApiService = scope.get(ApiService::class, null, null)
+        val sessionStore: SessionStore = scope.get(SessionStore::class, null, null)
+        val adSettingsRepository: AdSettingsRepository = scope.get(AdSettingsRepository::class, null, null)
         val chatRepository = ChatRepository(chatApi, chatSyncStore, apiService, adSettingsRepository)
         chatRepository
     }
     private fun createItemRepository(scope: jd.a_2): Any = run {
-        val rulesRepository: RulesRepository = scope.b(null, null, RulesRepository::class)
+        val rulesRepository: RulesRepository = scope.get(RulesRepository::class, null, null)
         val itemRepository = ItemRepository(rulesRepository)
         itemRepository
     }
     private fun createAccountStateStore(scope: jd.a_2): Any = run {
-        val profileRepository: ProfileRepository = scope.b(null, null, ProfileRepository::class)
+        val profileRepository: ProfileRepository = scope.get(ProfileRepository::class, null, null)
         val accountStateStore = AccountStateStore(profileRepository)
         accountStateStore
     }
     private fun createThreadRepository(scope: jd.a_2): Any = run {
-        val storeRemoteSource: StoreRemoteSource = scope.b(null, null, StoreRemoteSource::class)
+        val storeRemoteSource: StoreRemoteSource = scope.get(StoreRemoteSource::class, null, null)
         val threadRepository = ThreadRepository(storeRemoteSource)
         threadRepository
     }
     private fun createPushHandler(scope: jd.a_2): Any = run {
-        val configSync: ConfigSync = scope.b(null, null, ConfigSync::class)
-        val stickerFetcher: StickerFetcher = scope.b(null, null, StickerFetcher::class)
-        val apiService: ApiService = scope.b(null, null, ApiService::class)
+        val configSync: ConfigSync = scope.get(ConfigSync::class, null, null)
+        val stickerFetcher: StickerFetcher = scope.get(StickerFetcher::class, null, null)
+        val apiService: ApiService = scope.get(ApiService::class, null, null)
         val pushHandler = PushHandler(configSync, stickerFetcher, apiService)
         pushHandler
     }
@@ -198,8 +198,8 @@ class SingleDefinitions(@JvmField val index: Int) : (jd.a_2, fd.a_2) -> Any? {
      * must be resolvable before a TokenRefresher can be made.
      */
     private fun createTokenRefresher(scope: jd.a_2): Any = run {
-        val authRemoteSource: AuthRemoteSource = scope.b(null, null, AuthRemoteSource::class)
-        val accountStateStore: AccountStateStore = scope.b(null, null, AccountStateStore::class)
+        val authRemoteSource: AuthRemoteSource = scope.get(AuthRemoteSource::class, null, null)
+        val accountStateStore: AccountStateStore = scope.get(AccountStateStore::class, null, null)
         val tokenRefresher = TokenRefresher(authRemoteSource, accountStateStore)
         tokenRefresher
     }
@@ -209,28 +209,28 @@ class SingleDefinitions(@JvmField val index: Int) : (jd.a_2, fd.a_2) -> Any? {
      * back on any of them.
      */
     private fun createDeviceDataRepository(scope: jd.a_2): Any = run {
-        val deviceDataSource: DeviceDataSource = scope.b(null, null, DeviceDataSource::class)
-        val accountStateStore: AccountStateStore = scope.b(null, null, AccountStateStore::class)
-        val profileSyncer: ProfileSyncer = scope.b(null, null, ProfileSyncer::class)
-        val apiService: ApiService = scope.b(null, null, ApiService::class)
-        val adSettingsRepository: AdSettingsRepository = scope.b(null, null, AdSettingsRepository::class)
+        val deviceDataSource: DeviceDataSource = scope.get(DeviceDataSource::class, null, null)
+        val accountStateStore: AccountStateStore = scope.get(AccountStateStore::class, null, null)
+        val profileSyncer: ProfileSyncer = scope.get(ProfileSyncer::class, null, null)
+        val apiService: ApiService = scope.get(ApiService::class, null, null)
+        val adSettingsRepository: AdSettingsRepository = scope.get(AdSettingsRepository::class, null, null)
         val deviceDataRepository = DeviceDataRepository(deviceDataSource, accountStateStore, profileSyncer, apiService, adSettingsRepository)
         deviceDataRepository
     }
     private fun createApiClientHolder(scope: jd.a_2): Any = run {
-        val nearbyRepository: NearbyRepository = scope.b(null, null, NearbyRepository::class)
+        val nearbyRepository: NearbyRepository = scope.get(NearbyRepository::class, null, null)
         val apiClientHolder = ApiClientHolder(nearbyRepository)
         apiClientHolder
     }
     private fun createChatRepository2(scope: jd.a_2): Any = run {
-        val remoteApi: RemoteApi = scope.b(null, null, RemoteApi::class)
+        val remoteApi: RemoteApi = scope.get(RemoteApi::class, null, null)
         val chatRepository = ChatRepository2(remoteApi)
         chatRepository
     }
     private fun createRepository(scope: jd.a_2): Any = run {
-        val contentApi: ContentApi = scope.b(null, null, ContentApi::class)
-        val profileSyncer: ProfileSyncer = scope.b(null, null, ProfileSyncer::class)
-        val profileRepository: ProfileRepository = scope.b(null, null, ProfileRepository::class)
+        val contentApi: ContentApi = scope.get(ContentApi::class, null, null)
+        val profileSyncer: ProfileSyncer = scope.get(ProfileSyncer::class, null, null)
+        val profileRepository: ProfileRepository = scope.get(ProfileRepository::class, null, null)
         val repository = Repository(contentApi, profileSyncer, profileRepository)
         repository
     }
@@ -240,9 +240,9 @@ class SingleDefinitions(@JvmField val index: Int) : (jd.a_2, fd.a_2) -> Any? {
      * from being built.
      */
     private fun createDatabaseHolder(scope: jd.a_2): Any = run {
-        val remoteSettingsSource: RemoteSettingsSource = scope.b(null, null, RemoteSettingsSource::class)
-        val profileRepository: ProfileRepository = scope.b(null, null, ProfileRepository::class)
-        val configRepository: ConfigRepository = scope.b(null, null, ConfigRepository::class)
+        val remoteSettingsSource: RemoteSettingsSource = scope.get(RemoteSettingsSource::class, null, null)
+        val profileRepository: ProfileRepository = scope.get(ProfileRepository::class, null, null)
+        val configRepository: ConfigRepository = scope.get(ConfigRepository::class, null, null)
         val databaseHolder = DatabaseHolder(remoteSettingsSource, profileRepository, configRepository)
         databaseHolder
     }
@@ -255,9 +255,9 @@ class SingleDefinitions(@JvmField val index: Int) : (jd.a_2, fd.a_2) -> Any? {
         snackbarState
     }
     private fun createUiEffects(scope: jd.a_2): Any = run {
-        val systemIntents: SystemIntents = scope.b(null, null, SystemIntents::class)
-        val navigationViewModel: NavigationViewModel = scope.b(null, null, NavigationViewModel::class)
-        val sessionStore: SessionStore = scope.b(null, null, SessionStore::class)
+        val systemIntents: SystemIntents = scope.get(SystemIntents::class, null, null)
+        val navigationViewModel: NavigationViewModel = scope.get(NavigationViewModel::class, null, null)
+        val sessionStore: SessionStore = scope.get(SessionStore::class, null, null)
         val uiEffects = UiEffects(systemIntents, navigationViewModel)
         uiEffects
     }

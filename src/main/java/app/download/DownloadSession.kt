@@ -2,7 +2,7 @@ package app.download
 
 import app.api.ApiService
 import app.chat.DeviceDataRepository
-import app.di.scopes.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 import app.media.Image2
 import app.params.ExtraParams
 import app.ui.screen.ChatScreens
@@ -23,7 +23,7 @@ internal class DownloadSession(
      * ScopeRegistry.
      */
     val service: DeviceDataRepository =
-        ((ChatScreens.getKoin().registry as ScopeRegistry).rootScope.get(null, null, DeviceDataRepository::class))
+        ((ChatScreens.getKoin().scopeRegistry as ScopeRegistry).rootScope.get(DeviceDataRepository::class, null, null))
 
     var state: Job? = null
     val stateFlow = MutableStateFlow<Any?>(null)

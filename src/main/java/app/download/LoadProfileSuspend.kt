@@ -12,7 +12,7 @@ class LoadProfileSuspend(private val holder: EntityFactories) {
     suspend operator fun invoke(collector: Collector) {
         val koin = ChatScreens.getKoin()
         val deviceIdProvider =
-            koin.scopeRegistry.rootScope.get(null, null, DeviceIdProvider::class) as DeviceIdProvider
+            koin.scopeRegistry.rootScope.get(DeviceIdProvider::class, null, null) as DeviceIdProvider
         // DismissEvent is emitted first, before any fingerprint or network work.
         collector.emit(DismissEvent())
         // Reads the profile state's current value once, so later changes are not seen here.

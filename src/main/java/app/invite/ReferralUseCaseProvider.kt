@@ -2,7 +2,7 @@ package app.invite
 
 import app.actions.SystemIntents
 import di.KoinHolder
-import app.di.scopes.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 
 class ReferralUseCaseProvider : () -> SystemIntents {
     /**
@@ -10,5 +10,5 @@ class ReferralUseCaseProvider : () -> SystemIntents {
      * is not a ScopeRegistry.
      */
     override fun invoke(): SystemIntents =
-        (KoinHolder.getKoin().scopeRegistry as ScopeRegistry).rootScope.get(null, null, SystemIntents::class)
+        (KoinHolder.getKoin().scopeRegistry as ScopeRegistry).rootScope.get(SystemIntents::class, null, null)
 }

@@ -6,7 +6,7 @@ import app.account.DeviceInfoUpdater
 import app.actions3.NavigationViewModel
 import app.codec.util.CodecHelper
 import app.config.ServiceHolder
-import app.di.scopes.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 import app.download.LoadPagesJob
 import app.download.SessionDataSource
 import app.profile3.ProfileModel

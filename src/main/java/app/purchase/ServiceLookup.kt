@@ -1,6 +1,6 @@
 package app.purchase
 
-import app.di.scopes.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 import app.actions.SystemIntents
 
 class ServiceLookup : Function0<SystemIntents> {
@@ -9,6 +9,6 @@ class ServiceLookup : Function0<SystemIntents> {
      * Resolved from the root scope; serviceLazy runs this at most once.
      */
     override fun invoke(): SystemIntents {
-        return (ServiceLocator.getKoin().scopeRegistry as ScopeRegistry).rootScope.get(null, null, SystemIntents::class)
+        return (ServiceLocator.getKoin().scopeRegistry as ScopeRegistry).rootScope.get(SystemIntents::class, null, null)
     }
 }

@@ -24,79 +24,79 @@ class ServiceResolver(
      * must keep every caller's index pointing at the type it expects.
      */
     override fun invoke(): Any? = when (index) {
-        0 -> (KoinHolder.diContext().e as hd.a_2).d.b(null, null, app.account.DeviceInfoUpdater::class)
-        1 -> (KoinHolder.diContext().e as hd.a_2).d.b(null, null, LanguageManager::class)
-        2 -> (KoinHolder.diContext().e as hd.a_2).d.b(
+        0 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(app.account.DeviceInfoUpdater::class, null, null)
+        1 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(LanguageManager::class, null, null)
+        2 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(
+            region.ApiService::class,
             null,
-            null,
-            region.ApiService::class
+            null
         )
-        3 -> (KoinHolder.diContext().e as hd.a_2).d.b(
+        3 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(
+            region.ApiService::class,
             null,
-            null,
-            region.ApiService::class
+            null
         )
-        4 -> (KoinHolder.diContext().e as hd.a_2).d.b(null, null, sd.a_2::class)
-        5 -> (KoinHolder.diContext().e as hd.a_2).d.b(
+        4 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(sd.a_2::class, null, null)
+        5 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(
+            region.ApiService::class,
             null,
-            null,
-            region.ApiService::class
+            null
         )
-        6 -> (KoinHolder.diContext().e as hd.a_2).d.b(null, null, app.actions3.NavigationViewModel::class)
-        7 -> (KoinHolder.diContext().e as hd.a_2).d.b(null, null, app.actions3.NavigationViewModel::class)
-        8 -> (KoinHolder.diContext().e as hd.a_2).d.b(null, null, app.actions3.NavigationViewModel::class)
-        9 -> (KoinHolder.diContext().e as hd.a_2).d.b(null, null, app.actions3.NavigationViewModel::class)
-        10 -> (KoinHolder.diContext().e as hd.a_2).d.b(null, null, AdSettingsRepository::class)
-        11 -> (KoinHolder.diContext().e as hd.a_2).d.b(null, null, AdHelper::class)
-        12 -> (KoinHolder.diContext().e as hd.a_2).d.b(null, null, LanguageManager::class)
-        13 -> (KoinHolder.diContext().e as hd.a_2).d.b(
+        6 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(app.actions3.NavigationViewModel::class, null, null)
+        7 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(app.actions3.NavigationViewModel::class, null, null)
+        8 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(app.actions3.NavigationViewModel::class, null, null)
+        9 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(app.actions3.NavigationViewModel::class, null, null)
+        10 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(AdSettingsRepository::class, null, null)
+        11 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(AdHelper::class, null, null)
+        12 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(LanguageManager::class, null, null)
+        13 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(
+            app.actions.SystemIntents::class,
             null,
-            null,
-            app.actions.SystemIntents::class
+            null
         )
-        14 -> (KoinHolder.diContext().e as hd.a_2).d.b(
+        14 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(
+            app.notification.PayloadQueue::class,
             null,
-            null,
-            app.notification.PayloadQueue::class
+            null
         )
-        15 -> (KoinHolder.diContext().e as hd.a_2).d.b(
+        15 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(
+            ff.a_2::class,
             null,
-            null,
-            ff.a_2::class
+            null
         )
-        16 -> (KoinHolder.diContext().e as hd.a_2).d.b(null, null, AdApiCallbackSender::class)
-        17 -> (KoinHolder.diContext().e as hd.a_2).d.b(null, null, DisplayMeasurement::class)
-        18 -> (KoinHolder.diContext().e as hd.a_2).d.b(null, null, SlotGroup::class)
-        19 -> (KoinHolder.diContext().e as hd.a_2).d.b(
+        16 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(AdApiCallbackSender::class, null, null)
+        17 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(DisplayMeasurement::class, null, null)
+        18 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(SlotGroup::class, null, null)
+        19 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(
+            app.actions.SystemIntents::class,
             null,
-            null,
-            app.actions.SystemIntents::class
+            null
         )
-        20 -> (KoinHolder.diContext().e as hd.a_2).d.b(
+        20 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(
+            app.download.SessionDataSource::class,
             null,
-            null,
-            app.download.SessionDataSource::class
+            null
         )
-        21 -> (KoinHolder.diContext().e as hd.a_2).d.b(null, null, DisplayMeasurement::class)
-        22 -> (KoinHolder.diContext().e as hd.a_2).d.b(
+        21 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(DisplayMeasurement::class, null, null)
+        22 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(
+            app.account.DeviceInfoUpdater::class,
             null,
-            null,
-            app.account.DeviceInfoUpdater::class
+            null
         )
-        23 -> (KoinHolder.diContext().e as hd.a_2).d.b(null, null, region.ApiService::class)
-        24 -> (KoinHolder.diContext().e as hd.a_2).d.b(null, null, region.ApiService::class)
-        25 -> (KoinHolder.diContext().e as hd.a_2).d.b(
+        23 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(region.ApiService::class, null, null)
+        24 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(region.ApiService::class, null, null)
+        25 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(
+            region.ConfigRepository::class,
             null,
-            null,
-            region.ConfigRepository::class
+            null
         )
-        26 -> (KoinHolder.diContext().e as hd.a_2).d.b(null, null, region.SessionStore::class)
-        27 -> (KoinHolder.diContext().e as hd.a_2).d.b(
+        26 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(region.SessionStore::class, null, null)
+        27 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(
+            app.session2.MainEvents::class,
             null,
-            null,
-            app.session2.MainEvents::class
+            null
         )
-        28 -> (KoinHolder.diContext().e as hd.a_2).d.b(null, null, ja.c_2::class)
-        else -> (KoinHolder.diContext().e as hd.a_2).d.b(null, null, region.ApiService::class)
+        28 -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(ja.c_2::class, null, null)
+        else -> (KoinHolder.diContext().scopeRegistry as hd.a_2).rootScope.get(region.ApiService::class, null, null)
     }
 }

@@ -3,11 +3,11 @@ package app.reference;
 import app.json.element.PluginSetupBlock;
 
 public abstract class DefaultConfig {
-    public static final dd.a_2 defaultConfig;
+    public static final org.koin.core.module.Module defaultConfig;
 
     static {
         PluginSetupBlock setupBlock = new PluginSetupBlock(22);
-        dd.a_2 module = new dd.a_2(false);
+        org.koin.core.module.Module module = new org.koin.core.module.Module(false);
         // The module is fully configured before it is published as defaultConfig.
         setupBlock.invoke(module);
         defaultConfig = module;

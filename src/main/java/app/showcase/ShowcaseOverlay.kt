@@ -48,7 +48,7 @@ class ShowcaseOverlay : Xc.a_2 {
         dispatcherProvider = h8.d_2.F(jb.i_2.SYNCHRONIZED, InjectionInitializer(this, 24))
     }
 
-    override fun a(): D.l_2 = P_2.K()
+    override fun getKoin(): D.l_2 = P_2.K()
 
     /** Shows the current step of the sorted [targets] while the overlay is showing. */
     fun showTargets(

@@ -19,7 +19,7 @@ import app.common.toModel
 import app.concurrent.SupersededException
 import app.convert.toBoolean
 import app.data.Holder
-import app.di.scopes.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 import app.flow.UNSET
 import app.haptics.HapticSettings
 import app.haptics.oneShotEffect
@@ -207,7 +207,7 @@ class MessageSyncLambda : FlowCollector<Any?> {
             7 -> {
                 val index = (value as Number).toInt()
                 val settings = HapticSettings(0)
-                val applicationContext = ((appContainer().registry as ScopeRegistry).rootScope
+                val applicationContext = ((appContainer().scopeRegistry as ScopeRegistry).rootScope
                     .get(null, null, Context::class) as Context).applicationContext
                 val sdk = Build.VERSION.SDK_INT
                 val amplitude = settings.amplitude

@@ -1,10 +1,10 @@
 package auth.contract;
 
-import D.l_2;
+import org.koin.core.Koin;
 
 /**
  * Implemented by SettingsProvider, whose session() returns ChatScreens.getKoin().
  */
 public interface SessionProvider {
-    l_2 session();
+    Koin session();
 }

@@ -9,7 +9,7 @@ import app.flow.MutableStateFlow;
 
 import app.derived.Flow;
 
-import app.compose.ComposableSpec;
+import org.koin.core.Koin;
 
 import app.dispatch.Composer;
 import app.dispatch.MutableState;
@@ -41,7 +41,7 @@ public final class AdSettingsComposable implements SessionProvider {
     }
 
     @Override
-    public final ComposableSpec session() {
+    public final Koin session() {
         return ChatScreens.getKoin();
     }
 

@@ -3,7 +3,7 @@ package app.ads.settings;
 import app.profile.ProfileRepository;
 import app.ui.screen.ChatScreens;
 import auth.contract.SessionProvider;
-import app.compose.ComposableSpec;
+import org.koin.core.Koin;
 
 /**
  * Holds the repository only; session() returns the same value as AdSettingsComposable.session().
@@ -16,7 +16,7 @@ public final class AdSettingsDefaults implements SessionProvider {
     }
 
     @Override
-    public final ComposableSpec session() {
+    public final Koin session() {
         return ChatScreens.getKoin();
     }
 }

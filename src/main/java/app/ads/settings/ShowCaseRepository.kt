@@ -2,7 +2,7 @@ package app.ads.settings
 
 import app.chat.DatabaseHolder
 import app.logging.Logger2
-import app.di.scopes.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 import model.data.ModelConstants
 import serialization.registry.ShowcaseSettingsModel
 import app.showcase.ShowcaseIds

@@ -11,12 +11,12 @@ class ServiceProvider(viewModel: ProfileViewModel, val kind: Int) : Function0<An
         return when (kind) {
             // Kind 0 resolves AdBannerView, 1 resolves NavigationViewModel, and any other value
             // resolves SystemIntents.
-            0 -> (V9.P_2.K().e as hd.a_2)
-                .d.b(null, null, AdBannerView::class)
-            1 -> (V9.P_2.K().e as hd.a_2)
-                .d.b(null, null, NavigationViewModel::class)
-            else -> (V9.P_2.K().e as hd.a_2)
-                .d.b(null, null, SystemIntents::class)
+            0 -> (V9.P_2.K().scopeRegistry as hd.a_2)
+                .rootScope.get(AdBannerView::class, null, null)
+            1 -> (V9.P_2.K().scopeRegistry as hd.a_2)
+                .rootScope.get(NavigationViewModel::class, null, null)
+            else -> (V9.P_2.K().scopeRegistry as hd.a_2)
+                .rootScope.get(SystemIntents::class, null, null)
         }
     }
 }

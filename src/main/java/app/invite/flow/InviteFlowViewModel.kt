@@ -12,7 +12,7 @@ import app.launcher.LauncherIconController
 import navigation.NavigationState
 import app.realtime.ServiceResolver
 import queues.ChannelFactory
-import app.di.scopes.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 import app.download.SessionDataSource
 import app.ads.settings.AdSettingsLoader
 import app.ads.settings.AdSettingsRepository
@@ -41,9 +41,9 @@ class InviteFlowViewModel(
     val connectivity by lazy { ServiceResolver(this, 10).invoke() as AdSettingsRepository }
 
     init {
-        val adHelper: AdHelper = (KoinHolder.getKoin().scopeRegistry as ScopeRegistry).rootScope.get(null, null, AdHelper::class)
+        val adHelper: AdHelper = (KoinHolder.getKoin().scopeRegistry as ScopeRegistry).rootScope.get(AdHelper::class, null, null)
         FlowCollectors.launchIn(CollectJob(stateHolder.currentRouteState, ConnectionStateObserver(this, adHelper), 3), viewModelScope)
-        (KoinHolder.getKoin().scopeRegistry as ScopeRegistry).rootScope.get(null, null, LauncherIconController::class)
+        (KoinHolder.getKoin().scopeRegistry as ScopeRegistry).rootScope.get(LauncherIconController::class, null, null)
         // Collects language settings for as long as viewModelScope lives.
         FlowCollectors.launchIn(CollectJob(Query(LanguageCollectJob(settingsLoader, null)), StateCollector(2, null), 3), viewModelScope)
     }

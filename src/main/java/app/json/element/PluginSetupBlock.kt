@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.json.element
 
 import app.di2.DispatchingSuspendLambda
@@ -257,7 +258,7 @@ class PluginSetupBlock(private val caseId: Int) : yb.f_2 {
                 val singleLambda = DefinitionLambda(5)
                 val singletonKind = Zc.b_2.Singleton
                 val singleClass = WeakHolder::class
-                val rootQualifier = hd.a_2.e
+                val rootQualifier = hd.a_2.rootScopeQualifier
                 val singleFactory = A2.a_2.a(Zc.a_2(rootQualifier, singleClass, singleLambda, singletonKind), module)
                 // The singleton factory is added to module.c only when module.a is set. The
                 // factory definition below is always registered.

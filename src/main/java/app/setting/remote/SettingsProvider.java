@@ -20,7 +20,7 @@ public final class SettingsProvider implements SessionProvider {
     }
 
     @Override
-    public final D.l_2 session() {
+    public final org.koin.core.Koin session() {
         return ChatScreens.getKoin();
     }
 }

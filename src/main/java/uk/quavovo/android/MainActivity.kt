@@ -31,10 +31,10 @@ import java.lang.ref.WeakReference
 
 class MainActivity : ComponentActivity(), SessionProvider {
   private val eventsLazy: Lazy<MainEvents> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    session().scopeRegistry.rootScope.resolve(null, null, MainEvents::class) as MainEvents
+    session().scopeRegistry.rootScope.get(MainEvents::class, null, null) as MainEvents
   }
   private val settingsLazy: Lazy<AdSettings> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    session().scopeRegistry.rootScope.resolve(null, null, AdSettings::class) as AdSettings
+    session().scopeRegistry.rootScope.get(AdSettings::class, null, null) as AdSettings
   }
 
   val lifecycleEvents: MainEvents
@@ -46,7 +46,7 @@ class MainActivity : ComponentActivity(), SessionProvider {
    * enqueues nothing.
    */
   fun handleIntent(intent: Intent?) {
-    val queue2 = KoinHolder.instance().scopeRegistry.rootScope.resolve(null, null, PayloadQueue::class) as PayloadQueue
+    val queue2 = KoinHolder.instance().scopeRegistry.rootScope.get(PayloadQueue::class, null, null) as PayloadQueue
 
     if (intent != null) {
       val extras = intent.extras ?: Bundle(0)
@@ -98,10 +98,10 @@ class MainActivity : ComponentActivity(), SessionProvider {
 
     lifecycleEvents.created.emit(Unit)
 
-    (KoinHolder.instance().scopeRegistry.rootScope.resolve(null, null, WeakHolder::class) as WeakHolder).reference =
+    (KoinHolder.instance().scopeRegistry.rootScope.get(WeakHolder::class, null, null) as WeakHolder).reference =
       WeakReference(this)
 
-    (KoinHolder.instance().scopeRegistry.rootScope.resolve(null, null, AdHelper::class) as AdHelper).activity = this
+    (KoinHolder.instance().scopeRegistry.rootScope.get(AdHelper::class, null, null) as AdHelper).activity = this
 
     // Impressions load 5 seconds after creation. If the activity is destroyed first,
     // lifecycleScope cancels the delay and nothing loads.
@@ -115,7 +115,7 @@ class MainActivity : ComponentActivity(), SessionProvider {
     // onNewIntent.
     handleIntent(intent)
 
-    (KoinHolder.instance().scopeRegistry.rootScope.resolve(null, null, AdSettingsComposable::class) as AdSettingsComposable)
+    (KoinHolder.instance().scopeRegistry.rootScope.get(AdSettingsComposable::class, null, null) as AdSettingsComposable)
       .buildFlow()
       .onEach { settings ->
         if (!isDestroyed) provideQueue2().enqueue(AdRequestMessage(settings))
@@ -128,7 +128,7 @@ class MainActivity : ComponentActivity(), SessionProvider {
   override fun onDestroy() {
     lifecycleEvents.destroyed.emit(Unit)
 
-    (KoinHolder.instance().scopeRegistry.rootScope.resolve(null, null, AdHelper::class) as AdHelper).activity = null
+    (KoinHolder.instance().scopeRegistry.rootScope.get(AdHelper::class, null, null) as AdHelper).activity = null
 
     super.onDestroy()
   }

@@ -26,10 +26,10 @@ class CropActivity : AppCompatActivity(), SessionProvider {
    * the activity is created.
    */
   private val cropViewModel =
-    KoinHolder.instance().scopeRegistry.rootScope.resolve(null, null, ImageUploader::class) as ImageUploader
+    KoinHolder.instance().scopeRegistry.rootScope.get(ImageUploader::class, null, null) as ImageUploader
 
   private val cropperLazy = lazy {
-    session().scopeRegistry.rootScope.resolve(null, null, Cropper::class) as Cropper
+    session().scopeRegistry.rootScope.get(Cropper::class, null, null) as Cropper
   }
 
   override fun session(): ComposableSpec = KoinHolder.instance()
@@ -46,7 +46,7 @@ class CropActivity : AppCompatActivity(), SessionProvider {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    (KoinHolder.instance().scopeRegistry.rootScope.resolve(null, null, AdSettingsComposable::class) as AdSettingsComposable)
+    (KoinHolder.instance().scopeRegistry.rootScope.get(AdSettingsComposable::class, null, null) as AdSettingsComposable)
       .buildFlow()
       .onEach { settings -> if (!isDestroyed) provideQueue2().enqueue(AdRequestMessage(settings)) }
       .launchIn(lifecycleScope)

@@ -26,7 +26,7 @@ import uk.quavovo.android.R
 
 class NotificationService : FirebaseMessagingService(), SessionProvider {
   override fun onMessageReceived(remoteMessage: RemoteMessage) {
-    val queue = KoinHolder.instance().scopeRegistry.rootScope.resolve(null, null, PayloadQueue::class) as PayloadQueue
+    val queue = KoinHolder.instance().scopeRegistry.rootScope.get(PayloadQueue::class, null, null) as PayloadQueue
 
     Log.d("FCM received", "From: ${remoteMessage.from}")
 
@@ -62,7 +62,7 @@ class NotificationService : FirebaseMessagingService(), SessionProvider {
               // channel "20" and all others use "10".
               val channelId = current.channelId ?: if (eventIds != null) "20" else "10"
 
-              val context = KoinHolder.instance().scopeRegistry.rootScope.resolve(null, null, Context::class) as Context
+              val context = KoinHolder.instance().scopeRegistry.rootScope.get(Context::class, null, null) as Context
 
               // If serialisation fails, the "payload" extra is null. MainActivity then finds no
               // payload and enqueues nothing when the notification is tapped.
@@ -91,7 +91,7 @@ class NotificationService : FirebaseMessagingService(), SessionProvider {
                   setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 }.let { notificationBuilder ->
                   when (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
-                    KoinHolder.instance().scopeRegistry.rootScope.resolve(null, null, Context::class) as Context,
+                    KoinHolder.instance().scopeRegistry.rootScope.get(Context::class, null, null) as Context,
                     Manifest.permission.POST_NOTIFICATIONS
                   ) == PackageManager.PERMISSION_GRANTED) {
                     true -> NotificationManagerCompat.from(context).apply {
@@ -113,7 +113,7 @@ class NotificationService : FirebaseMessagingService(), SessionProvider {
   }
 
   override fun onNewToken(token: String) {
-    (KoinHolder.instance().scopeRegistry.rootScope.resolve(null, null, PayloadQueue::class) as PayloadQueue).apply {
+    (KoinHolder.instance().scopeRegistry.rootScope.get(PayloadQueue::class, null, null) as PayloadQueue).apply {
       state.apply {
         value = token
       }

@@ -1,0 +1,4 @@
+package core
+
+/** Koin's container under the name the callers use. */
+typealias ComposableSpec = org.koin.core.Koin

@@ -1,0 +1,16 @@
+package moduledsl
+
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+
+/** Koin's module DSL under the name the callers use. */
+object ModuleDsl {
+    /** Koin's single definition: wraps [definition] in a single-instance factory and indexes it in [module]. */
+    @JvmStatic
+    fun <T> singleFactory(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> {
+        val factory = SingleInstanceFactory(definition)
+        module.indexPrimaryType(factory)
+        return factory
+    }
+}
