@@ -7,7 +7,7 @@ import flows.Collector;
 import flows.RemoteResult;
 import io.ktor.utils.io.t_2;
 import pipeline.Flow;
-import reflect.TypeInfo;
+import io.ktor.util.reflect.TypeInfo;
 
 import java.nio.charset.Charset;
 

@@ -3,7 +3,7 @@ package app.channel;
 import app.coroutines.Continuation2;
 import app.profile.ui.ProfileScreens;
 import io.ktor.utils.io.t_2;
-import reflect.TypeInfo;
+import io.ktor.util.reflect.TypeInfo;
 import suspending.ContinuationImpl;
 
 /**

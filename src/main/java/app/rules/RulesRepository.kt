@@ -17,9 +17,9 @@ class RulesRepository(private val client: c_2) {
 
     suspend fun fetchRules(): RulesDto {
         val builder = buildRequest(Route.RULES.url)
-        builder.c(x_2.b)
-        val response = e_2(builder, client).u()
-        val call = response.b()
+        builder.method = x_2.b
+        val response = e_2(builder, client).execute()
+        val call = response.call
         // The type is optional: it stays null where reflection cannot build it.
         val type: KType? = try {
             typeOf<RulesDto>()
@@ -28,6 +28,6 @@ class RulesRepository(private val client: c_2) {
         }
         // The result is cast with as, so any value that is not a RulesDto throws
         // ClassCastException here instead of returning.
-        return call.a(a_2(RulesDto::class, type)) as RulesDto
+        return call.body(a_2(RulesDto::class, type)) as RulesDto
     }
 }

@@ -14,27 +14,27 @@ class StoreRemoteSource(private val client: ja.c_2) {
         // Page and type are attached to the request as parameters before it is sent.
         w0.p_2.c(request, "page", page)
         w0.p_2.c(request, "type", type)
-        request.c(Ca.x_2.b)
-        val response = v.e_2(request, client).u()
+        request.method = Ca.x_2.b
+        val response = v.e_2(request, client).execute()
         // Any throw from typeOf is caught, so null is passed as the reflected type.
         val typeInfo = Ra.a_2(
             StoreItemsDto::class,
             try { typeOf<StoreItemsDto>() } catch (e: Throwable) { null }
         )
-        return response.b().a(typeInfo) as StoreItemsDto
+        return response.call.body(typeInfo) as StoreItemsDto
     }
 
     suspend fun sendRequest(proID:String): BasicResponseDto {
         val data: Route = ProRoute(proID)
         val request = xa.c_2()
-        request.c(Ca.x_2.c)
+        request.method = Ca.x_2.c
         xa.e_2.a(request, data.path)
-        val response = v.e_2(request, client).u()
+        val response = v.e_2(request, client).execute()
         val typeInfo = Ra.a_2(
             BasicResponseDto::class,
             try { typeOf<BasicResponseDto>() } catch (e: Throwable) { null }
         )
-        return response.b().a(typeInfo) as BasicResponseDto
+        return response.call.body(typeInfo) as BasicResponseDto
     }
 
 }

@@ -1,9 +1,10 @@
 package app.async.callbacks;
 
+import io.ktor.client.HttpClient;
 import app.functions.Emitter;
 import app.jobs.CoroutineLauncher;
 import app.lazy.Unit;
-import app.network.HttpResponse;
+import io.ktor.client.statement.HttpResponse;
 import app.stream.CopyHelpers;
 
 /**

@@ -1,5 +1,6 @@
 package app.async.callbacks;
 
+import io.ktor.client.HttpClient;
 import app.coroutines.internal.ContinuationImpl;
 
 /**

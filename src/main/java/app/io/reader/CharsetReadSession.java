@@ -6,10 +6,10 @@ import app.coroutines.Continuation2;
 import coroutine2.CoroutineSingletons;
 import app.flow.Collector;
 import app.flow.RemoteResult;
-import app.http.HttpClientCall;
+import io.ktor.client.call.HttpClientCall;
 import app.io.flow.Flow;
 import app.lang.Unit;
-import app.reflect.TypeInfo;
+import io.ktor.util.reflect.TypeInfo;
 
 /**
  * A flow that passes each upstream item to a CharsetReadCollector bound to this call, charset,

@@ -3,8 +3,8 @@ package app.io.reader;
 import java.nio.charset.Charset;
 
 import app.coroutines.impl.ContinuationImpl;
-import app.http.HttpClientCall;
-import app.reflect.TypeInfo;
+import io.ktor.client.call.HttpClientCall;
+import io.ktor.util.reflect.TypeInfo;
 
 /**
  * Holds the saved state of a suspended CharsetConverter.serialize call: the call, charset, type

@@ -1,0 +1,7 @@
+package app.async.callbacks
+
+/** The Ktor client under the name the callers use. */
+typealias HttpClient = io.ktor.client.HttpClient
+
+/** The Ktor client under its obfuscated name. */
+typealias c_2 = io.ktor.client.HttpClient

@@ -1,0 +1,4 @@
+package na
+
+/** The Ktor client's engine factory under its obfuscated name. */
+typealias a_2 = io.ktor.client.engine.HttpClientEngineFactory<*>
