@@ -41,6 +41,7 @@ import statelambdas.StateToggle
 import app.ui.lambda.C1_2
 import app.ui.lambda.D1_2
 import app.ui.lambda.t1_2
+import org.koin.core.context.GlobalContext
 
 /**
  * Holds four dependencies that are resolved on first use through jb.h_2.value: adManager as
@@ -162,7 +163,7 @@ class AdBannerView : Xc.a_2 {
     }
 
     override fun getKoin(): D.l_2 {
-        return V9.P_2.K()
+        return GlobalContext.get()
     }
 
     fun showPeriodicBanner(modifier: N0.r_2, state: BannerState, adChangeCounter: Int, composer: B0.r_2, changed: Int) {

@@ -27,7 +27,7 @@ public final class AdRetryState implements org.koin.core.component.KoinComponent
 
     @Override
     public final org.koin.core.Koin getKoin() {
-        return V9.P_2.K();
+        return org.koin.core.context.GlobalContext.get();
     }
 
     // Shows the rewarded ad unless a request is already in progress.

@@ -23,6 +23,8 @@ import state.StateHelper
 import app.text2.ScreenUtils
 import viewmodel.ScreenViewModel
 import wallet.CoinsScreens
+import org.koin.viewmodel.defaultExtras
+import org.koin.viewmodel.resolveViewModel
 
 /**
  * Content of a navigation scene; [kind] selects which screen is shown.
@@ -61,12 +63,12 @@ class SceneContent(
                     throw IllegalStateException(errorMessage.toString())
                 } else {
                     val viewModelStoreOwner = backStackEntry
-                    val extras = T0.b_2.C(viewModelStoreOwner)
+                    val extras = defaultExtras(viewModelStoreOwner)
                     val koinScope = Vc.a_2.a(composer)
-                    val viewModel3 = V9.a_2.Q(
+                    val viewModel3 = resolveViewModel(
                         SettingsViewModel::class,
-                        viewModelStoreOwner.viewModelStore,
-                        extras,
+                        viewModelStoreOwner.viewModelStore, null,
+                        extras, null,
                         koinScope,
                         null
                     )
@@ -123,12 +125,12 @@ class SceneContent(
                     throw IllegalStateException(errorMessage2.toString())
                 } else {
                     val viewModelStoreOwner2 = backStackEntry2
-                    val extras2 = T0.b_2.C(viewModelStoreOwner2)
+                    val extras2 = defaultExtras(viewModelStoreOwner2)
                     val koinScope2 = Vc.a_2.a(composer)
-                    val viewModel4 = V9.a_2.Q(
+                    val viewModel4 = resolveViewModel(
                         FeatureViewModel::class,
-                        viewModelStoreOwner2.viewModelStore,
-                        extras2,
+                        viewModelStoreOwner2.viewModelStore, null,
+                        extras2, null,
                         koinScope2,
                         null
                     )
@@ -181,12 +183,12 @@ class SceneContent(
                     throw IllegalStateException(errorMessage3.toString())
                 } else {
                     val viewModelStoreOwner3 = backStackEntry3
-                    val extras3 = T0.b_2.C(viewModelStoreOwner3)
+                    val extras3 = defaultExtras(viewModelStoreOwner3)
                     val koinScope3 = Vc.a_2.a(composer)
-                    val viewModel5 = V9.a_2.Q(
+                    val viewModel5 = resolveViewModel(
                         PreviewGalleryViewModel::class,
-                        viewModelStoreOwner3.viewModelStore,
-                        extras3,
+                        viewModelStoreOwner3.viewModelStore, null,
+                        extras3, null,
                         koinScope3,
                         argsFactory as ArgsFactory
                     )
@@ -219,12 +221,12 @@ class SceneContent(
                     throw IllegalStateException(errorMessage4.toString())
                 } else {
                     val viewModelStoreOwner4 = backStackEntry4
-                    val extras4 = T0.b_2.C(viewModelStoreOwner4)
+                    val extras4 = defaultExtras(viewModelStoreOwner4)
                     val koinScope4 = Vc.a_2.a(composer)
-                    val viewModel6 = V9.a_2.Q(
+                    val viewModel6 = resolveViewModel(
                         CoinsViewModel::class,
-                        viewModelStoreOwner4.viewModelStore,
-                        extras4,
+                        viewModelStoreOwner4.viewModelStore, null,
+                        extras4, null,
                         koinScope4,
                         null
                     )
@@ -254,12 +256,12 @@ class SceneContent(
                     throw IllegalStateException(errorMessage5.toString())
                 } else {
                     val viewModelStoreOwner5 = backStackEntry5
-                    val extras5 = T0.b_2.C(viewModelStoreOwner5)
+                    val extras5 = defaultExtras(viewModelStoreOwner5)
                     val koinScope5 = Vc.a_2.a(composer)
-                    val viewModel7 = V9.a_2.Q(
+                    val viewModel7 = resolveViewModel(
                         NotificationsViewModel::class,
-                        viewModelStoreOwner5.viewModelStore,
-                        extras5,
+                        viewModelStoreOwner5.viewModelStore, null,
+                        extras5, null,
                         koinScope5,
                         null
                     )
@@ -300,12 +302,12 @@ class SceneContent(
                     throw IllegalStateException(errorMessage6.toString())
                 } else {
                     val viewModelStoreOwner6 = backStackEntry6
-                    val extras6 = T0.b_2.C(viewModelStoreOwner6)
+                    val extras6 = defaultExtras(viewModelStoreOwner6)
                     val koinScope6 = Vc.a_2.a(composer)
-                    val viewModel8 = V9.a_2.Q(
+                    val viewModel8 = resolveViewModel(
                         PhotoGalleryViewModel::class,
-                        viewModelStoreOwner6.viewModelStore,
-                        extras6,
+                        viewModelStoreOwner6.viewModelStore, null,
+                        extras6, null,
                         koinScope6,
                         null
                     )
@@ -616,12 +618,12 @@ class SceneContent(
                     throw IllegalStateException(errorMessage7.toString())
                 } else {
                     val viewModelStoreOwner7 = backStackEntry7
-                    val extras7 = T0.b_2.C(viewModelStoreOwner7)
+                    val extras7 = defaultExtras(viewModelStoreOwner7)
                     val koinScope7 = Vc.a_2.a(composer)
-                    val viewModel9 = V9.a_2.Q(
+                    val viewModel9 = resolveViewModel(
                         LocationSearchViewModel::class,
-                        viewModelStoreOwner7.viewModelStore,
-                        extras7,
+                        viewModelStoreOwner7.viewModelStore, null,
+                        extras7, null,
                         koinScope7,
                         null
                     )
@@ -653,12 +655,12 @@ class SceneContent(
                     throw IllegalStateException(errorMessage8.toString())
                 } else {
                     val viewModelStoreOwner8 = backStackEntry8
-                    val extras8 = T0.b_2.C(viewModelStoreOwner8)
+                    val extras8 = defaultExtras(viewModelStoreOwner8)
                     val koinScope8 = Vc.a_2.a(composer)
-                    val viewModel10 = V9.a_2.Q(
+                    val viewModel10 = resolveViewModel(
                         BioViewModel::class,
-                        viewModelStoreOwner8.viewModelStore,
-                        extras8,
+                        viewModelStoreOwner8.viewModelStore, null,
+                        extras8, null,
                         koinScope8,
                         null
                     )
@@ -690,12 +692,12 @@ class SceneContent(
                     throw IllegalStateException(errorMessage9.toString())
                 } else {
                     val viewModelStoreOwner9 = backStackEntry9
-                    val extras9 = T0.b_2.C(viewModelStoreOwner9)
+                    val extras9 = defaultExtras(viewModelStoreOwner9)
                     val koinScope9 = Vc.a_2.a(composer)
-                    val viewModel11 = V9.a_2.Q(
+                    val viewModel11 = resolveViewModel(
                         TimePickerViewModel::class,
-                        viewModelStoreOwner9.viewModelStore,
-                        extras9,
+                        viewModelStoreOwner9.viewModelStore, null,
+                        extras9, null,
                         koinScope9,
                         null
                     )
@@ -727,12 +729,12 @@ class SceneContent(
                     throw IllegalStateException(errorMessage10.toString())
                 } else {
                     val viewModelStoreOwner10 = backStackEntry10
-                    val extras10 = T0.b_2.C(viewModelStoreOwner10)
+                    val extras10 = defaultExtras(viewModelStoreOwner10)
                     val koinScope10 = Vc.a_2.a(composer)
-                    val viewModel12 = V9.a_2.Q(
+                    val viewModel12 = resolveViewModel(
                         SearchViewModel::class,
-                        viewModelStoreOwner10.viewModelStore,
-                        extras10,
+                        viewModelStoreOwner10.viewModelStore, null,
+                        extras10, null,
                         koinScope10,
                         null
                     )
@@ -764,12 +766,12 @@ class SceneContent(
                     throw IllegalStateException(errorMessage11.toString())
                 } else {
                     val viewModelStoreOwner11 = backStackEntry11
-                    val extras11 = T0.b_2.C(viewModelStoreOwner11)
+                    val extras11 = defaultExtras(viewModelStoreOwner11)
                     val koinScope11 = Vc.a_2.a(composer)
-                    val viewModel13 = V9.a_2.Q(
+                    val viewModel13 = resolveViewModel(
                         PickerViewModel::class,
-                        viewModelStoreOwner11.viewModelStore,
-                        extras11,
+                        viewModelStoreOwner11.viewModelStore, null,
+                        extras11, null,
                         koinScope11,
                         null
                     )
@@ -801,12 +803,12 @@ class SceneContent(
                     throw IllegalStateException(errorMessage12.toString())
                 } else {
                     val viewModelStoreOwner12 = backStackEntry12
-                    val extras12 = T0.b_2.C(viewModelStoreOwner12)
+                    val extras12 = defaultExtras(viewModelStoreOwner12)
                     val koinScope12 = Vc.a_2.a(composer)
-                    val viewModel14 = V9.a_2.Q(
+                    val viewModel14 = resolveViewModel(
                         ScreenViewModel::class,
-                        viewModelStoreOwner12.viewModelStore,
-                        extras12,
+                        viewModelStoreOwner12.viewModelStore, null,
+                        extras12, null,
                         koinScope12,
                         null
                     )

@@ -3,6 +3,7 @@ package app.actions3
 import app.account.DeviceInfoUpdater
 import notification.NotificationViewModel
 import app.download.SessionDataSource
+import org.koin.core.context.GlobalContext
 
 /**
  * Fetches one instance by class from the shared container. Kind 0 gives NotificationViewModel, 1
@@ -16,13 +17,13 @@ class ServiceLookup(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                (V9.P_2.K().scopeRegistry as hd.a_2).rootScope.get(NotificationViewModel::class, null, null)
+                (GlobalContext.get().scopeRegistry as hd.a_2).rootScope.get(NotificationViewModel::class, null, null)
             }
             1 -> {
-                (V9.P_2.K().scopeRegistry as hd.a_2).rootScope.get(DeviceInfoUpdater::class, null, null)
+                (GlobalContext.get().scopeRegistry as hd.a_2).rootScope.get(DeviceInfoUpdater::class, null, null)
             }
             else -> {
-                (V9.P_2.K().scopeRegistry as hd.a_2).rootScope.get(SessionDataSource::class, null, null)
+                (GlobalContext.get().scopeRegistry as hd.a_2).rootScope.get(SessionDataSource::class, null, null)
             }
         }
     }

@@ -7,6 +7,8 @@ import app.purchase.PurchaseViewModel
 import app.profile.ui.ProfileScreens
 import screens.PurchaseScreens
 import activity.state.UndoViewModel
+import org.koin.viewmodel.defaultExtras
+import org.koin.viewmodel.resolveViewModel
 
 /**
  * Renders one of three screens chosen by kind: 0 is photo upload, 1 is the undo dialog, and any
@@ -36,9 +38,9 @@ class ViewModelScene(
                     ?: throw IllegalStateException(
                         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                     )
-                val extras = T0.b_2.C(viewStore)
+                val extras = defaultExtras(viewStore)
                 val scope = Vc.a_2.a(composer)
-                val resolved = V9.a_2.Q(PhotoUploadViewModel::class, viewStore.viewModelStore, extras, scope, null)
+                val resolved = resolveViewModel(PhotoUploadViewModel::class, viewStore.viewModelStore, null, extras, null, scope, null)
                 composer.p(false)
                 val viewModel = resolved as PhotoUploadViewModel
                 composer.Y(5004770)
@@ -65,9 +67,9 @@ class ViewModelScene(
                     ?: throw IllegalStateException(
                         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                     )
-                val extras = T0.b_2.C(owner)
+                val extras = defaultExtras(owner)
                 val scope = Vc.a_2.a(composer)
-                val resolved = V9.a_2.Q(UndoViewModel::class, owner.viewModelStore, extras, scope, null)
+                val resolved = resolveViewModel(UndoViewModel::class, owner.viewModelStore, null, extras, null, scope, null)
                 composer.p(false)
                 val viewModel = resolved as UndoViewModel
                 composer.Y(5004770)
@@ -98,9 +100,9 @@ class ViewModelScene(
                     ?: throw IllegalStateException(
                         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                     )
-                val extras = T0.b_2.C(viewModelOwner)
+                val extras = defaultExtras(viewModelOwner)
                 val scope = Vc.a_2.a(composer)
-                val resolved = V9.a_2.Q(PurchaseViewModel::class, viewModelOwner.viewModelStore, extras, scope, null)
+                val resolved = resolveViewModel(PurchaseViewModel::class, viewModelOwner.viewModelStore, null, extras, null, scope, null)
                 composer.p(false)
                 val viewModel = resolved as PurchaseViewModel
                 composer.Y(5004770)

@@ -12,6 +12,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import player.PlaybackStateHolder
+import org.koin.core.context.GlobalContext
 
 /**
  * Holds the coins balance and the dialog flags, and renders the overlay while dialogVisible is
@@ -21,7 +22,7 @@ class BalanceWidget : Xc.a_2 {
     /**
      * Returns the same root object that ServiceLookup reads its scope from.
      */
-    override fun getKoin(): D.l_2 = V9.P_2.K()
+    override fun getKoin(): D.l_2 = GlobalContext.get()
     val walletLazy: Lazy<Any?>
     val settingsLazy: Lazy<Any?>
     val billingLazy: Lazy<Any?>

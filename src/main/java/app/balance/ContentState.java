@@ -64,7 +64,7 @@ public final class ContentState implements org.koin.core.component.KoinComponent
 
     @Override
     public final org.koin.core.Koin getKoin() {
-        return V9.P_2.K();
+        return org.koin.core.context.GlobalContext.get();
     }
 
     public final void renderContent(int changed, B0.r_2 composer) {

@@ -13,6 +13,7 @@ import app.session.SessionStore
 import app.upload.coroutines.ScreenWiring
 import region.ConfigRepository
 import storage.holder.StorageHolder
+import org.koin.core.context.GlobalContext
 
 /**
  * Resolves the dependency selected by [index] from the root scope.
@@ -21,7 +22,7 @@ class ServiceLookup(sessionProvider: Xc.a_2, private val index: Int) : () -> Any
     override fun invoke(): Any {
         // Looked up on every call instead of once, so the scope is read only when a lazy is first
         // used.
-        val scope = (V9.P_2.K().scopeRegistry as hd.a_2).rootScope
+        val scope = (GlobalContext.get().scopeRegistry as hd.a_2).rootScope
         // BalanceWidget relies on indexes 0 to 4 keeping their order. Indexes 0, 3 and 10 all
         // resolve NavigationViewModel, and 12 and 17 both resolve SessionDataSource. Any negative
         // index or any index above 18 falls through to AppScope.

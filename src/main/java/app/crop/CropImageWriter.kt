@@ -6,6 +6,7 @@ import android.net.Uri
 import app.crop2.ImageUploader
 import java.io.File
 import java.io.FileOutputStream
+import org.koin.core.context.GlobalContext
 
 /**
  * Writes the picked image bytes to a temp file, publishes its Uri and
@@ -25,7 +26,7 @@ internal class CropImageWriter(
         val file = File.createTempFile(
             "file_" + timeStamp + "_" + Cb.e_2.b.c(),
             ".tmp",
-            ((V9.P_2.K().scopeRegistry as hd.a_2).rootScope.get(Context::class, null, null) as Context).cacheDir,
+            ((GlobalContext.get().scopeRegistry as hd.a_2).rootScope.get(Context::class, null, null) as Context).cacheDir,
         )
         file.createNewFile()
         // 2. Write the picked image bytes into that file.
@@ -37,7 +38,7 @@ internal class CropImageWriter(
         resultFlow.n(null, Uri.fromFile(file))
 
         // 4. Start the crop activity.
-        ((V9.P_2.K().scopeRegistry as hd.a_2).rootScope.get(Context::class, null, null) as Context).startActivity(
+        ((GlobalContext.get().scopeRegistry as hd.a_2).rootScope.get(Context::class, null, null) as Context).startActivity(
             cropper.cropActivityIntent
         )
     }

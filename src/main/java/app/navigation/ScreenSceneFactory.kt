@@ -45,6 +45,8 @@ import app.ui.helpers.ComposeHelpersKt
 import app.ui.home.HomeViewModel
 import app.ui.lists.CountryPickerViewModel
 import app.ui.util.UiUtils
+import org.koin.viewmodel.defaultExtras
+import org.koin.viewmodel.resolveViewModel
 
 /**
  * Content of a navigation scene; [kind] selects which screen and view model are shown.
@@ -81,12 +83,12 @@ class ScreenSceneFactory(
                 val owner1 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider = T0.b_2.C(owner1)
+                val provider = defaultExtras(owner1)
                 val session = Vc.a_2.a(composer)
                 // The lookup is given the requested class, and the result is cast back to that
                 // class. An instance of any other type would throw ClassCastException.
-                val vm = V9.a_2.Q(
-                    ProfileEditViewModel::class, owner1.viewModelStore, provider, session, null
+                val vm = resolveViewModel(
+                    ProfileEditViewModel::class, owner1.viewModelStore, null, provider, null, session, null
                 ) as ProfileEditViewModel
                 composer.p(false)
                 val vm2 = navigator
@@ -111,10 +113,10 @@ class ScreenSceneFactory(
                 val owner1 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider2 = T0.b_2.C(owner1)
+                val provider2 = defaultExtras(owner1)
                 val session2 = Vc.a_2.a(composer)
-                val vm3 = V9.a_2.Q(
-                    NumberPickerViewModel::class, owner1.viewModelStore, provider2, session2, null
+                val vm3 = resolveViewModel(
+                    NumberPickerViewModel::class, owner1.viewModelStore, null, provider2, null, session2, null
                 ) as NumberPickerViewModel
                 composer.p(false)
                 val vm3SearchNav = navigator
@@ -134,10 +136,10 @@ class ScreenSceneFactory(
                 val owner2 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider3 = T0.b_2.C(owner2)
+                val provider3 = defaultExtras(owner2)
                 val session3 = Vc.a_2.a(composer)
-                val vm5 = V9.a_2.Q(
-                    PageViewModel::class, owner2.viewModelStore, provider3, session3, null
+                val vm5 = resolveViewModel(
+                    PageViewModel::class, owner2.viewModelStore, null, provider3, null, session3, null
                 ) as PageViewModel
                 composer.p(false)
                 val vm4Nav1 = navigator
@@ -157,10 +159,10 @@ class ScreenSceneFactory(
                 val owner3 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider4 = T0.b_2.C(owner3)
+                val provider4 = defaultExtras(owner3)
                 val session4 = Vc.a_2.a(composer)
-                val vm7 = V9.a_2.Q(
-                    StateViewModel::class, owner3.viewModelStore, provider4, session4, null
+                val vm7 = resolveViewModel(
+                    StateViewModel::class, owner3.viewModelStore, null, provider4, null, session4, null
                 ) as StateViewModel
                 composer.p(false)
                 val vm6Nav2 = navigator
@@ -180,10 +182,10 @@ class ScreenSceneFactory(
                 val owner4 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider5 = T0.b_2.C(owner4)
+                val provider5 = defaultExtras(owner4)
                 val session5 = Vc.a_2.a(composer)
-                val vm9 = V9.a_2.Q(
-                    SelectionViewModel::class, owner4.viewModelStore, provider5, session5, null
+                val vm9 = resolveViewModel(
+                    SelectionViewModel::class, owner4.viewModelStore, null, provider5, null, session5, null
                 ) as SelectionViewModel
                 composer.p(false)
                 val vm8Nav3 = navigator
@@ -203,10 +205,10 @@ class ScreenSceneFactory(
                 val owner5 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider6 = T0.b_2.C(owner5)
+                val provider6 = defaultExtras(owner5)
                 val session6 = Vc.a_2.a(composer)
-                val vm11 = V9.a_2.Q(
-                    SearchViewModel::class, owner5.viewModelStore, provider6, session6, null
+                val vm11 = resolveViewModel(
+                    SearchViewModel::class, owner5.viewModelStore, null, provider6, null, session6, null
                 ) as SearchViewModel
                 composer.p(false)
                 val vm10Nav4 = navigator
@@ -226,10 +228,10 @@ class ScreenSceneFactory(
                 val owner6 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider7 = T0.b_2.C(owner6)
+                val provider7 = defaultExtras(owner6)
                 val session7 = Vc.a_2.a(composer)
-                val vm13 = V9.a_2.Q(
-                    ChatViewModel::class, owner6.viewModelStore, provider7, session7, null
+                val vm13 = resolveViewModel(
+                    ChatViewModel::class, owner6.viewModelStore, null, provider7, null, session7, null
                 ) as ChatViewModel
                 composer.p(false)
                 val pickerNav = navigator
@@ -249,10 +251,10 @@ class ScreenSceneFactory(
                 val owner7 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider8 = T0.b_2.C(owner7)
+                val provider8 = defaultExtras(owner7)
                 val session8 = Vc.a_2.a(composer)
-                val vm15 = V9.a_2.Q(
-                    SearchPageViewModel::class, owner7.viewModelStore, provider8, session8, null
+                val vm15 = resolveViewModel(
+                    SearchPageViewModel::class, owner7.viewModelStore, null, provider8, null, session8, null
                 ) as SearchPageViewModel
                 composer.p(false)
                 val vm14Nav5 = navigator
@@ -272,10 +274,10 @@ class ScreenSceneFactory(
                 val owner8 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider9 = T0.b_2.C(owner8)
+                val provider9 = defaultExtras(owner8)
                 val session9 = Vc.a_2.a(composer)
-                val vm17 = V9.a_2.Q(
-                    HomeViewModel::class, owner8.viewModelStore, provider9, session9, null
+                val vm17 = resolveViewModel(
+                    HomeViewModel::class, owner8.viewModelStore, null, provider9, null, session9, null
                 ) as HomeViewModel
                 composer.p(false)
                 val vm16Nav6 = navigator
@@ -295,10 +297,10 @@ class ScreenSceneFactory(
                 val owner9 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider10 = T0.b_2.C(owner9)
+                val provider10 = defaultExtras(owner9)
                 val session10 = Vc.a_2.a(composer)
-                val vm19 = V9.a_2.Q(
-                    LanguageViewModel::class, owner9.viewModelStore, provider10, session10, null
+                val vm19 = resolveViewModel(
+                    LanguageViewModel::class, owner9.viewModelStore, null, provider10, null, session10, null
                 ) as LanguageViewModel
                 composer.p(false)
                 val vm18Nav7 = navigator
@@ -318,10 +320,10 @@ class ScreenSceneFactory(
                 val owner10 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider11 = T0.b_2.C(owner10)
+                val provider11 = defaultExtras(owner10)
                 val session11 = Vc.a_2.a(composer)
-                val vm21 = V9.a_2.Q(
-                    SettingsViewModel::class, owner10.viewModelStore, provider11, session11, null
+                val vm21 = resolveViewModel(
+                    SettingsViewModel::class, owner10.viewModelStore, null, provider11, null, session11, null
                 ) as SettingsViewModel
                 composer.p(false)
                 val vm20Nav8 = navigator
@@ -341,10 +343,10 @@ class ScreenSceneFactory(
                 val owner11 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider12 = T0.b_2.C(owner11)
+                val provider12 = defaultExtras(owner11)
                 val session12 = Vc.a_2.a(composer)
-                val vm23 = V9.a_2.Q(
-                    NameViewModel::class, owner11.viewModelStore, provider12, session12, null
+                val vm23 = resolveViewModel(
+                    NameViewModel::class, owner11.viewModelStore, null, provider12, null, session12, null
                 ) as NameViewModel
                 composer.p(false)
                 val vm22Nav9 = navigator
@@ -364,10 +366,10 @@ class ScreenSceneFactory(
                 val owner12 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider13 = T0.b_2.C(owner12)
+                val provider13 = defaultExtras(owner12)
                 val session13 = Vc.a_2.a(composer)
-                val vm25 = V9.a_2.Q(
-                    CountryPickerViewModel::class, owner12.viewModelStore, provider13, session13, null
+                val vm25 = resolveViewModel(
+                    CountryPickerViewModel::class, owner12.viewModelStore, null, provider13, null, session13, null
                 ) as CountryPickerViewModel
                 composer.p(false)
                 val vm24Nav10 = navigator
@@ -387,10 +389,10 @@ class ScreenSceneFactory(
                 val owner13 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider14 = T0.b_2.C(owner13)
+                val provider14 = defaultExtras(owner13)
                 val session14 = Vc.a_2.a(composer)
-                val vm27 = V9.a_2.Q(
-                    FileUploadViewModel::class, owner13.viewModelStore, provider14, session14, null
+                val vm27 = resolveViewModel(
+                    FileUploadViewModel::class, owner13.viewModelStore, null, provider14, null, session14, null
                 ) as FileUploadViewModel
                 composer.p(false)
                 val vm26Nav11 = navigator
@@ -410,10 +412,10 @@ class ScreenSceneFactory(
                 val owner14 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider15 = T0.b_2.C(owner14)
+                val provider15 = defaultExtras(owner14)
                 val session15 = Vc.a_2.a(composer)
-                val vm29 = V9.a_2.Q(
-                    ImagePickerViewModel::class, owner14.viewModelStore, provider15, session15, null
+                val vm29 = resolveViewModel(
+                    ImagePickerViewModel::class, owner14.viewModelStore, null, provider15, null, session15, null
                 ) as ImagePickerViewModel
                 composer.p(false)
                 val imagePickerNav = navigator
@@ -433,10 +435,10 @@ class ScreenSceneFactory(
                 val owner15 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider16 = T0.b_2.C(owner15)
+                val provider16 = defaultExtras(owner15)
                 val session16 = Vc.a_2.a(composer)
-                val vm31 = V9.a_2.Q(
-                    SettingsContentViewModel::class, owner15.viewModelStore, provider16, session16, null
+                val vm31 = resolveViewModel(
+                    SettingsContentViewModel::class, owner15.viewModelStore, null, provider16, null, session16, null
                 ) as SettingsContentViewModel
                 composer.p(false)
                 val settingsContentNav = navigator
@@ -456,10 +458,10 @@ class ScreenSceneFactory(
                 val owner16 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider17 = T0.b_2.C(owner16)
+                val provider17 = defaultExtras(owner16)
                 val session17 = Vc.a_2.a(composer)
-                val vm33 = V9.a_2.Q(
-                    ContentHeaderViewModel::class, owner16.viewModelStore, provider17, session17, null
+                val vm33 = resolveViewModel(
+                    ContentHeaderViewModel::class, owner16.viewModelStore, null, provider17, null, session17, null
                 ) as ContentHeaderViewModel
                 composer.p(false)
                 val contentHeaderNav = navigator
@@ -479,10 +481,10 @@ class ScreenSceneFactory(
                 val owner17 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider18 = T0.b_2.C(owner17)
+                val provider18 = defaultExtras(owner17)
                 val session18 = Vc.a_2.a(composer)
-                val vm35 = V9.a_2.Q(
-                    CameraSettingsViewModel::class, owner17.viewModelStore, provider18, session18, null
+                val vm35 = resolveViewModel(
+                    CameraSettingsViewModel::class, owner17.viewModelStore, null, provider18, null, session18, null
                 ) as CameraSettingsViewModel
                 composer.p(false)
                 val vm34Nav12 = navigator
@@ -502,10 +504,10 @@ class ScreenSceneFactory(
                 val detailOwner = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val detailProvider = T0.b_2.C(detailOwner)
+                val detailProvider = defaultExtras(detailOwner)
                 val detailSession = Vc.a_2.a(composer)
-                val detailVm = V9.a_2.Q(
-                    DetailViewModel::class, detailOwner.viewModelStore, detailProvider, detailSession, null
+                val detailVm = resolveViewModel(
+                    DetailViewModel::class, detailOwner.viewModelStore, null, detailProvider, null, detailSession, null
                 ) as DetailViewModel
                 composer.p(false)
                 val detailNav = navigator
@@ -525,10 +527,10 @@ class ScreenSceneFactory(
                 val summaryOwner = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val summaryProvider = T0.b_2.C(summaryOwner)
+                val summaryProvider = defaultExtras(summaryOwner)
                 val summarySession = Vc.a_2.a(composer)
-                val summaryVm = V9.a_2.Q(
-                    SummaryViewModel::class, summaryOwner.viewModelStore, summaryProvider, summarySession, null
+                val summaryVm = resolveViewModel(
+                    SummaryViewModel::class, summaryOwner.viewModelStore, null, summaryProvider, null, summarySession, null
                 ) as SummaryViewModel
                 composer.p(false)
                 val summaryNav = navigator
@@ -548,10 +550,10 @@ class ScreenSceneFactory(
                 val owner18 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider19 = T0.b_2.C(owner18)
+                val provider19 = defaultExtras(owner18)
                 val session19 = Vc.a_2.a(composer)
-                val vm37 = V9.a_2.Q(
-                    MenuViewModel::class, owner18.viewModelStore, provider19, session19, null
+                val vm37 = resolveViewModel(
+                    MenuViewModel::class, owner18.viewModelStore, null, provider19, null, session19, null
                 ) as MenuViewModel
                 composer.p(false)
                 val vm36Nav13 = navigator
@@ -629,10 +631,10 @@ class ScreenSceneFactory(
                 val owner19 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider20 = T0.b_2.C(owner19)
+                val provider20 = defaultExtras(owner19)
                 val session20 = Vc.a_2.a(composer)
-                val vm39 = V9.a_2.Q(
-                    InviteFriendsViewModel::class, owner19.viewModelStore, provider20, session20, null
+                val vm39 = resolveViewModel(
+                    InviteFriendsViewModel::class, owner19.viewModelStore, null, provider20, null, session20, null
                 ) as InviteFriendsViewModel
                 composer.p(false)
                 val vm38Nav19 = navigator
@@ -655,10 +657,10 @@ class ScreenSceneFactory(
                 val owner20 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider21 = T0.b_2.C(owner20)
+                val provider21 = defaultExtras(owner20)
                 val session21 = Vc.a_2.a(composer)
-                val vm41 = V9.a_2.Q(
-                    UploadViewModel::class, owner20.viewModelStore, provider21, session21, null
+                val vm41 = resolveViewModel(
+                    UploadViewModel::class, owner20.viewModelStore, null, provider21, null, session21, null
                 ) as UploadViewModel
                 composer.p(false)
                 val vm40Nav20 = navigator
@@ -678,10 +680,10 @@ class ScreenSceneFactory(
                 val owner21 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider22 = T0.b_2.C(owner21)
+                val provider22 = defaultExtras(owner21)
                 val session22 = Vc.a_2.a(composer)
-                val vm43 = V9.a_2.Q(
-                    LanguageListViewModel::class, owner21.viewModelStore, provider22, session22, null
+                val vm43 = resolveViewModel(
+                    LanguageListViewModel::class, owner21.viewModelStore, null, provider22, null, session22, null
                 ) as LanguageListViewModel
                 composer.p(false)
                 val vm42Nav21 = navigator
@@ -716,10 +718,10 @@ class ScreenSceneFactory(
                 val owner22 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider23 = T0.b_2.C(owner22)
+                val provider23 = defaultExtras(owner22)
                 val session23 = Vc.a_2.a(composer)
-                val vm45 = V9.a_2.Q(
-                    ChatListViewModel::class, owner22.viewModelStore, provider23, session23, null
+                val vm45 = resolveViewModel(
+                    ChatListViewModel::class, owner22.viewModelStore, null, provider23, null, session23, null
                 ) as ChatListViewModel
                 composer.p(false)
                 val vm44Nav23 = navigator
@@ -808,12 +810,12 @@ class ScreenSceneFactory(
                 val owner23 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider24 = T0.b_2.C(owner23)
+                val provider24 = defaultExtras(owner23)
                 val session24 = Vc.a_2.a(composer)
                 // Every other scene passes null here. This lookup passes failedAction, so the
                 // ChatThreadViewModel is obtained together with the ArgsFactory built from it.
-                val vm47 = V9.a_2.Q(
-                    ChatThreadViewModel::class, owner23.viewModelStore, provider24, session24, failedAction
+                val vm47 = resolveViewModel(
+                    ChatThreadViewModel::class, owner23.viewModelStore, null, provider24, null, session24, failedAction
                 ) as ChatThreadViewModel
                 composer.p(false)
                 val vm46Nav28 = navigator
@@ -860,10 +862,10 @@ class ScreenSceneFactory(
                 val owner30 = checkNotNull(I2.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val provider2 = T0.b_2.C(owner30)
+                val provider2 = defaultExtras(owner30)
                 val session2 = Vc.a_2.a(composer)
-                val vm2 = V9.a_2.Q(
-                    MainViewModel::class, owner30.viewModelStore, provider2, session2, null
+                val vm2 = resolveViewModel(
+                    MainViewModel::class, owner30.viewModelStore, null, provider2, null, session2, null
                 ) as MainViewModel
                 composer.p(false)
                 val vm1Navigator = navigator
@@ -895,11 +897,11 @@ class ScreenSceneFactory(
         val owner1 = checkNotNull(I2.a_2.a(composer)) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
-        val defaults = T0.b_2.C(owner1)
+        val defaults = defaultExtras(owner1)
         val session = Vc.a_2.a(composer)
-        val vm = V9.a_2.Q(
-            PreviewChatAdminViewModel::class, owner1.viewModelStore,
-            defaults, session, null
+        val vm = resolveViewModel(
+            PreviewChatAdminViewModel::class, owner1.viewModelStore, null,
+            defaults, null, session, null
         ) as PreviewChatAdminViewModel
         composer.p(false)
         composer.Y(5004770)
@@ -924,10 +926,10 @@ class ScreenSceneFactory(
         val owner = checkNotNull(I2.a_2.a(composer)) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
-        val defaults = T0.b_2.C(owner)
+        val defaults = defaultExtras(owner)
         val session = Vc.a_2.a(composer)
-        val service = V9.a_2.Q(
-            TicketService::class, owner.viewModelStore, defaults, session, null
+        val service = resolveViewModel(
+            TicketService::class, owner.viewModelStore, null, defaults, null, session, null
         ) as TicketService
         composer.p(false)
         composer.Y(5004770)
@@ -950,10 +952,10 @@ class ScreenSceneFactory(
         val owner = checkNotNull(I2.a_2.a(composer)) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
-        val defaults = T0.b_2.C(owner)
+        val defaults = defaultExtras(owner)
         val session = Vc.a_2.a(composer)
-        val vm = V9.a_2.Q(
-            LocationViewModel::class, owner.viewModelStore, defaults, session, null
+        val vm = resolveViewModel(
+            LocationViewModel::class, owner.viewModelStore, null, defaults, null, session, null
         ) as LocationViewModel
         composer.p(false)
         val nav = this.navigator

@@ -3,6 +3,7 @@ package app.chat.actions
 import ads.AdBannerView
 import app.actions.SystemIntents
 import app.actions3.NavigationViewModel
+import org.koin.core.context.GlobalContext
 
 class ServiceProvider(viewModel: ProfileViewModel, val kind: Int) : Function0<Any?> {
     override fun invoke():
@@ -11,11 +12,11 @@ class ServiceProvider(viewModel: ProfileViewModel, val kind: Int) : Function0<An
         return when (kind) {
             // Kind 0 resolves AdBannerView, 1 resolves NavigationViewModel, and any other value
             // resolves SystemIntents.
-            0 -> (V9.P_2.K().scopeRegistry as hd.a_2)
+            0 -> (GlobalContext.get().scopeRegistry as hd.a_2)
                 .rootScope.get(AdBannerView::class, null, null)
-            1 -> (V9.P_2.K().scopeRegistry as hd.a_2)
+            1 -> (GlobalContext.get().scopeRegistry as hd.a_2)
                 .rootScope.get(NavigationViewModel::class, null, null)
-            else -> (V9.P_2.K().scopeRegistry as hd.a_2)
+            else -> (GlobalContext.get().scopeRegistry as hd.a_2)
                 .rootScope.get(SystemIntents::class, null, null)
         }
     }
