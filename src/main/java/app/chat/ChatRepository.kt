@@ -290,7 +290,7 @@ class ChatRepository(
         size: Int
     ): MessageRecord {
         // The parsed millis go into both time columns, and timeIso is stored twice as text.
-        val offset = TimestampParser.parse(Timestamp.Companion, timeIso).toMillis()
+        val offset = TimestampParser.parse(Timestamp.Companion, timeIso).toEpochMilliseconds()
 
         return MessageRecord(
             -1L,

@@ -297,8 +297,8 @@ class ProviderAdapter(val kind: Int) :
     }
 
     fun generateTimestampId(): Long {
-        val timestamp = InstantWrapper(Clock.systemUTC().instant()).toEpochMillis()
-        val seed = InstantWrapper(Clock.systemUTC().instant()).toEpochMillis()
+        val timestamp = InstantWrapper(Clock.systemUTC().instant()).toEpochMilliseconds()
+        val seed = InstantWrapper(Clock.systemUTC().instant()).toEpochMilliseconds()
         // The seed's low and high 32 bits become the two seed halves.
         val random: IdGenerator = SeededRandom(seed.toInt(), (seed shr 32).toInt())
         var bits: Long

@@ -129,7 +129,7 @@ class TransactionTask(
                             username = user.publicData.viewName,
                             verified = UiUtils.booleanToLong(user.publicData.verified),
                             profileImage = user.publicData.files?.firstOrNull { it?.isDefault == true }?.previewSmall ?: "",
-                            createdAtMillis = InstantWrapper.parse(createdAt).toEpochMillis()
+                            createdAtMillis = InstantWrapper.parse(createdAt).toEpochMilliseconds()
                         )
                     }
                 }

@@ -457,7 +457,7 @@ object AppUtils {
         val timestampSeen = InstantFactory.parse(
             InstantWrapper.Companion,
             timestamp
-        ).toEpochMillis()
+        ).toEpochMilliseconds()
         return ChatEntity(
             "****AdminChat****",
             "****AdminChat****",

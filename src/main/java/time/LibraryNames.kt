@@ -1,0 +1,13 @@
+package time
+
+import kotlinx.datetime.Instant
+
+/** kotlinx-datetime's instant under the name the callers use. */
+typealias Timestamp = kotlinx.datetime.Instant
+
+/** kotlinx-datetime's instant parser under the name the callers use. */
+object TimestampParser {
+    /** Parses an ISO-8601 instant. */
+    @JvmStatic
+    fun parse(companion: Instant.Companion, input: String): Instant = companion.parse(input)
+}
