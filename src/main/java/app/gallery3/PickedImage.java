@@ -18,7 +18,7 @@ public final class PickedImage implements yb.a_2 {
             case 0:
                 return "picked iamge ".concat(String.valueOf(bytes.length));
             default:
-                dc.a_2 buffer = new dc.a_2();
+                kotlinx.io.Buffer buffer = new kotlinx.io.Buffer();
                 R4.g_2.q0(buffer, bytes);
                 return buffer;
         }

@@ -1,8 +1,8 @@
 package image.decode;
 
-import stream.RawSource;
-import stream.SourceBuffer;
-import stream.Timeout;
+import okio.Source;
+import okio.Buffer;
+import okio.Timeout;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -11,7 +11,7 @@ import java.nio.ByteBuffer;
  * RawSource over a slice of the given buffer. The slice has its own position and limit, so reads
  * never move the caller's buffer.
  */
-public final class ByteBufferSource implements RawSource {
+public final class ByteBufferSource implements Source {
     public final ByteBuffer buffer;
     public final int size;
 
@@ -26,7 +26,7 @@ public final class ByteBufferSource implements RawSource {
     }
 
     @Override
-    public final long read(SourceBuffer sourceBuffer, long j) {
+    public final long read(Buffer sourceBuffer, long j) {
         ByteBuffer buffer = this.buffer;
         int position = buffer.position();
         int size = this.size;

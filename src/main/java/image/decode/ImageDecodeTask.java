@@ -6,9 +6,9 @@ import source.BufferContent;
 import source.BufferSource;
 import source.DataSource;
 
-import stream.RealBufferedSource;
-import stream.SourceBuffer;
-import stream.SourceUtils;
+import okio.BufferedSource;
+import okio.Buffer;
+import okio.Okio;
 
 import request.ConfigResolver;
 import request.Options;
@@ -54,12 +54,12 @@ public final class ImageDecodeTask implements Decoder {
                 Resources resources = this.request.context.getResources();
                 return new DrawableResult(ImageSourceFactory.fromDrawable(new BitmapDrawable(resources, bitmap)), false, DataSource.MEMORY);
             case 1:
-                SourceBuffer sourceBuffer = new SourceBuffer();
+                Buffer sourceBuffer = new Buffer();
                 sourceBuffer.write((byte[]) this.input);
                 return new SourceResult(new BufferSource(sourceBuffer, this.request.fileSystem, null), null, DataSource.MEMORY);
             case 2:
                 ByteBuffer byteBuffer = (ByteBuffer) this.input;
-                RealBufferedSource bufferedSource = SourceUtils.buffer(new ByteBufferSource(byteBuffer));
+                BufferedSource bufferedSource = Okio.buffer(new ByteBufferSource(byteBuffer));
                 // The ByteBuffer is passed twice: once as the buffered source to read from, and
                 // once wrapped in BufferContent.
                 return new SourceResult(new BufferSource(bufferedSource, this.request.fileSystem, new BufferContent(byteBuffer)), null, DataSource.MEMORY);
