@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Logs each ack argument against its event, then passes the result of kb.k.z0 over the arguments
  * to the callback.
  */
-public final class AckListener implements Xa.a_2 {
+public final class AckListener implements io.socket.client.Ack {
     public final Function1 callback;
     public final SocketClient client;
     public final MapBackedStore event;
