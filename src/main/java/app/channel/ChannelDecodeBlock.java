@@ -5,7 +5,7 @@ import app.lazy.Unit;
 import coroutine2.CoroutineSingletons;
 import flows.Collector;
 import flows.RemoteResult;
-import io.ktor.utils.io.t_2;
+import io.ktor.utils.io.ByteReadChannel;
 import pipeline.Flow;
 import io.ktor.util.reflect.TypeInfo;
 
@@ -21,10 +21,10 @@ public final class ChannelDecodeBlock implements RemoteResult {
     public final Flow inner;
     public final Charset charset;
     public final TypeInfo decoder;
-    public final t_2 channel;
+    public final ByteReadChannel channel;
 
 
-    public ChannelDecodeBlock(Flow inner , Charset charset , TypeInfo decoder , t_2 channel , int mode) {
+    public ChannelDecodeBlock(Flow inner , Charset charset , TypeInfo decoder , ByteReadChannel channel , int mode) {
         this.mode = mode;
         this.inner = inner;
         this.charset = charset;
@@ -38,7 +38,7 @@ public final class ChannelDecodeBlock implements RemoteResult {
         // Mode 0 builds a mapper with variant 0, and every other mode value builds variant 1.
         switch (this.mode) {
         case 0: {
-            t_2 channel = this.channel;
+            ByteReadChannel channel = this.channel;
             Charset charset = this.charset;
             TypeInfo decoder = this.decoder;
             QueryMapper mapper = new QueryMapper(collector , charset , decoder , channel , 0);
@@ -51,7 +51,7 @@ public final class ChannelDecodeBlock implements RemoteResult {
             break;
         }
         default: {
-            t_2 channel = this.channel;
+            ByteReadChannel channel = this.channel;
             Charset charset = this.charset;
             TypeInfo decoder = this.decoder;
             QueryMapper mapper = new QueryMapper(collector , charset , decoder , channel , 1);

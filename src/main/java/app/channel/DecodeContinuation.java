@@ -2,7 +2,7 @@ package app.channel;
 
 import app.coroutines.Continuation2;
 import app.profile.ui.ProfileScreens;
-import io.ktor.utils.io.t_2;
+import io.ktor.utils.io.ByteReadChannel;
 import io.ktor.util.reflect.TypeInfo;
 import suspending.ContinuationImpl;
 
@@ -16,7 +16,7 @@ public final class DecodeContinuation extends ContinuationImpl {
 
     public int label;
 
-    public t_2 channel;
+    public ByteReadChannel channel;
 
     public TypeInfo decoder;
 

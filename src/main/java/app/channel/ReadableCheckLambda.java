@@ -4,7 +4,7 @@ import app.coroutines.Continuation2;
 import app.lazy.Unit;
 import coroutine2.CoroutineSingletons;
 import functions.Function2;
-import io.ktor.utils.io.t_2;
+import io.ktor.utils.io.ByteReadChannel;
 import results.ResultKt;
 import suspending.SuspendLambda;
 
@@ -16,9 +16,9 @@ public final class ReadableCheckLambda extends SuspendLambda implements Function
 
     public Object value;
 
-    public final t_2 channel;
+    public final ByteReadChannel channel;
 
-    public ReadableCheckLambda( t_2 channel , Continuation2 continuation) {
+    public ReadableCheckLambda( ByteReadChannel channel , Continuation2 continuation) {
         super(2 , continuation);
         this.channel = channel;
     }

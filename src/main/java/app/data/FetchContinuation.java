@@ -10,7 +10,7 @@ import java.util.List;
 public final class FetchContinuation extends pb.c_2 {
     public xa.c_2 builder;
     public Object value;
-    public Ca.h_2 element;
+    public io.ktor.http.ContentType element;
     public List list;
     public Iterator iterator;
     public DataEntry entry;

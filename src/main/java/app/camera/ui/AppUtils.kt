@@ -140,14 +140,14 @@ fun buildFormDataParts(block: yb.f_2): ArrayList<Ga.j_2> {
         val obj = part.b
         val item: Ga.j_2
         if (obj is String) {
-            item = Ga.i_2(obj, ke.n_2(14), headersBuilder.E())
+            item = Ga.i_2(obj, ke.n_2(14), headersBuilder.build())
         } else if (obj is Number) {
-            item = Ga.i_2(obj.toString(), ke.n_2(14), headersBuilder.E())
+            item = Ga.i_2(obj.toString(), ke.n_2(14), headersBuilder.build())
         } else if (obj is Boolean) {
-            item = Ga.i_2(obj.toString(), ke.n_2(14), headersBuilder.E())
+            item = Ga.i_2(obj.toString(), ke.n_2(14), headersBuilder.build())
         } else if (obj is ByteArray) {
             headersBuilder.b("Content-Length", obj.size.toString())
-            item = Ga.h_2(ya.c_2(obj, 0), ke.n_2(14), headersBuilder.E())
+            item = Ga.h_2(ya.c_2(obj, 0), ke.n_2(14), headersBuilder.build())
         } else {
             if (obj !is dc.i_2) {
                 // Only String, Number, Boolean, ByteArray and dc.i_2 values are accepted.
@@ -156,7 +156,7 @@ fun buildFormDataParts(block: yb.f_2): ArrayList<Ga.j_2> {
             if (obj is dc.a_2) {
                 headersBuilder.b("Content-Length", V9.a_2.H(obj).toString())
             }
-            item = Ga.h_2(ya.c_2(obj, 1), ya.c_2(obj, 2), headersBuilder.E())
+            item = Ga.h_2(ya.c_2(obj, 1), ya.c_2(obj, 2), headersBuilder.build())
         }
         arrayList.add(item)
     }

@@ -39,16 +39,16 @@ abstract class AlertCards : f2.g_2 {
     companion object {
         @JvmStatic
         fun parseMimeType(value: String): Ca.h_2 {
-            if (value.isBlank()) return Ca.h_2.f
+            if (value.isBlank()) return Ca.h_2.Any
 
             // Blank input and a bare "*" both give Ca.h_2.f.
             val spec = kb.l_2.y0(HeaderValueParser.parse(value)) as Ca.l_2
-            val body = spec.a
+            val body = spec.value
 
             val slash = body.indexOf('/')
             if (slash == -1) {
-                if (body.trim() != "*") throw C.n_2(value, 1)
-                return Ca.h_2.f
+                if (body.trim() != "*") throw io.ktor.http.BadContentTypeFormatException(value)
+                return Ca.h_2.Any
             }
 
             // Type and subtype are trimmed, so " text / html " yields "text" and "html". Inner
@@ -56,11 +56,11 @@ abstract class AlertCards : f2.g_2 {
             val type = body.take(slash).trim()
             val sub = body.substring(slash + 1).trim()
 
-            if (type.isEmpty()) throw C.n_2(value, 1)
-            if (' ' in type || ' ' in sub) throw C.n_2(value, 1)
-            if (sub.isEmpty() || '/' in sub) throw C.n_2(value, 1)
+            if (type.isEmpty()) throw io.ktor.http.BadContentTypeFormatException(value)
+            if (' ' in type || ' ' in sub) throw io.ktor.http.BadContentTypeFormatException(value)
+            if (sub.isEmpty() || '/' in sub) throw io.ktor.http.BadContentTypeFormatException(value)
 
-            return Ca.h_2(type, sub, spec.b)
+            return Ca.h_2(type, sub, spec.params)
         }
 
         @JvmStatic
