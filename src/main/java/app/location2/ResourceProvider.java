@@ -1,6 +1,6 @@
 package app.location2;
 
-import B0.i0_2;
+import io.ktor.client.plugins.logging.MessageLengthLimitingLogger;
 import M2.B_2;
 import Oc.d_2;
 import Oc.e_2;
@@ -42,13 +42,13 @@ public final class ResourceProvider implements a_2 {
                 try {
                     logClass = Class.forName("android.util.Log");
                 } catch (ClassNotFoundException unused) {
-                    return new i0_2(fallback);
+                    return new MessageLengthLimitingLogger(4000, 3000, fallback);
                 }
-                i0_2 result;
+                MessageLengthLimitingLogger result;
                 // The Log.i lookup is tried only when this check passes; otherwise the fallback is
                 // used even though Log exists.
                 if (!(od.d_2.b().a() instanceof qd.c_2)) {
-                    result = new i0_2(fallback);
+                    result = new MessageLengthLimitingLogger(4000, 3000, fallback);
                 } else {
                     kf.a_2 withLogMethod = new kf.a_2();
                     withLogMethod.a_5 = fallback;
@@ -61,7 +61,7 @@ public final class ResourceProvider implements a_2 {
                         // method stays null
                     }
                     withLogMethod.b = method;
-                    result = new i0_2(withLogMethod);
+                    result = new MessageLengthLimitingLogger(4000, 3000, withLogMethod);
                 }
                 return result;
             }

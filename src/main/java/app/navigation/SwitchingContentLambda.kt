@@ -300,7 +300,7 @@ class SwitchingContentLambda(
           // The bytes go under the field "files", and the id of the image they replace goes as a
           // plain value under "replaceImageId".
           form.append("files", thirdCapture as ByteArray, files)
-          FormBuilder.appendValue(form, "replaceImageId", firstCapture as String)
+          form.append("replaceImageId", firstCapture as String)
           return Unit
         }
         7 -> {

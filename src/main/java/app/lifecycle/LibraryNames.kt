@@ -1,0 +1,10 @@
+package app.lifecycle
+
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/** Koin's view-model extras under the name the callers use. */
+object ViewModelExtras {
+    @JvmStatic
+    fun defaultExtras(owner: ViewModelStoreOwner): CreationExtras = org.koin.viewmodel.defaultExtras(owner)
+}

@@ -1,0 +1,4 @@
+package instance
+
+/** Koin's definition parameters under the name the callers use. */
+typealias InstanceContext = org.koin.core.parameter.ParametersHolder

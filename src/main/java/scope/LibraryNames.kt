@@ -1,0 +1,4 @@
+package scope
+
+/** Koin's scope under the name the callers use. */
+typealias Scope = org.koin.core.scope.Scope
