@@ -1,0 +1,3 @@
+package F
+
+typealias e_2 = androidx.core.view.WindowCompat

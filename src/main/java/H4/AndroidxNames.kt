@@ -1,0 +1,4 @@
+package H4
+
+typealias a_2 = coil3.BitmapImage
+typealias g_2 = coil3.EventListener

@@ -1,0 +1,3 @@
+package I2
+
+typealias a_2 = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner

@@ -1,0 +1,4 @@
+package P2
+
+typealias q_2 = androidx.media3.common.util.ParsableByteArray
+typealias y_2 = androidx.media3.common.util.Util

@@ -1,0 +1,3 @@
+package R1
+
+typealias b_2 = androidx.core.content.ContextCompat

@@ -1,0 +1,3 @@
+package V1
+
+typealias a_2 = androidx.core.internal.view.SupportMenuItem

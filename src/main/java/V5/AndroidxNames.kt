@@ -1,0 +1,3 @@
+package V5
+
+typealias X_2 = androidx.media3.common.ParserException

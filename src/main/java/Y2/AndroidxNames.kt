@@ -1,0 +1,3 @@
+package Y2
+
+typealias g_2 = androidx.credentials.CredentialManager

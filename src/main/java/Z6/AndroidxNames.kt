@@ -1,0 +1,3 @@
+package Z6
+
+typealias d_2<T1> = com.google.common.util.concurrent.ListenableFuture<T1>

@@ -1,0 +1,4 @@
+package a6
+
+typealias g_2 = androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher
+typealias h_2 = androidx.media3.exoplayer.drm.DrmSessionEventListener

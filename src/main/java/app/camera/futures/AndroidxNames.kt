@@ -1,0 +1,3 @@
+package app.camera.futures
+
+typealias FutureUtils = androidx.camera.core.impl.utils.futures.Futures

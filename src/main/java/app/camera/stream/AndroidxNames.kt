@@ -1,0 +1,3 @@
+package app.camera.stream
+
+typealias Stream = androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator

@@ -1,0 +1,3 @@
+package app.camera2.compat
+
+typealias CharacteristicsWrapper = androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat

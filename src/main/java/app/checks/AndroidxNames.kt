@@ -1,0 +1,3 @@
+package app.checks
+
+typealias AssertUtil = androidx.media3.common.util.Assertions

@@ -1,0 +1,3 @@
+package app.colors
+
+typealias ColorResources = androidx.core.content.ContextCompat

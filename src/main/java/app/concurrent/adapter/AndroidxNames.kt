@@ -1,0 +1,3 @@
+package app.concurrent.adapter
+
+typealias CompleterFutures = androidx.concurrent.futures.CallbackToFutureAdapter

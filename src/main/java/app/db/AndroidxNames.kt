@@ -1,0 +1,3 @@
+package app.db
+
+typealias runTransaction = app.cash.sqldelight.Transacter

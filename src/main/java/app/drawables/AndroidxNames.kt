@@ -1,0 +1,3 @@
+package app.drawables
+
+typealias ChannelFactory = androidx.core.content.ContextCompat

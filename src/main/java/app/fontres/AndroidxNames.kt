@@ -1,0 +1,3 @@
+package app.fontres
+
+typealias FontXmlParser = androidx.core.content.res.FontResourcesParserCompat

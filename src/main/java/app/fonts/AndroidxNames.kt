@@ -1,0 +1,3 @@
+package app.fonts
+
+typealias FontCallback = androidx.core.content.res.ResourcesCompat.FontCallback

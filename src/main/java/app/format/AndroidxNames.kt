@@ -1,0 +1,3 @@
+package app.format
+
+typealias SampleFormat = androidx.media3.common.Format

@@ -1,0 +1,3 @@
+package app.functional
+
+typealias Transform<T1, T2> = androidx.arch.core.util.Function<T1, T2>

@@ -1,0 +1,3 @@
+package app.lifecycle
+
+typealias LocalOwners = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner

@@ -1,0 +1,3 @@
+package app.reader
+
+typealias ExtractorInput = androidx.media3.extractor.ExtractorInput

@@ -1,0 +1,3 @@
+package app.section
+
+typealias SectionReader = androidx.media3.extractor.ts.SectionPayloadReader

@@ -1,0 +1,3 @@
+package app.transaction
+
+typealias TransactionScope = app.cash.sqldelight.TransactionWithoutReturn

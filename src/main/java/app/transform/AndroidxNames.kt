@@ -1,0 +1,3 @@
+package app.transform
+
+typealias TransformUtils = androidx.camera.core.impl.utils.TransformUtils

@@ -1,0 +1,3 @@
+package app.typeface
+
+typealias TypefaceCache = androidx.core.graphics.TypefaceCompat

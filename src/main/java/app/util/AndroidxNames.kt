@@ -1,0 +1,3 @@
+package app.util
+
+typealias ExecutorSource = androidx.camera.core.impl.utils.executor.CameraXExecutors

@@ -1,0 +1,3 @@
+package app.viewmodel
+
+typealias CurrentViewModelStoreOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner

@@ -1,0 +1,3 @@
+package audio
+
+typealias AudioRenderer = androidx.media3.exoplayer.audio.MediaCodecAudioRenderer

@@ -1,0 +1,3 @@
+package bits
+
+typealias ParsableBitArray = androidx.media3.common.util.ParsableBitArray

@@ -1,0 +1,3 @@
+package callbacks
+
+typealias FetchConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Callback

@@ -1,0 +1,3 @@
+package core
+
+typealias ViewModelFetcher = androidx.lifecycle.ViewModelProvider

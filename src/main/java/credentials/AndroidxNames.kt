@@ -1,0 +1,3 @@
+package credentials
+
+typealias RetrievalResult = androidx.credentials.GetCredentialResponse

@@ -1,0 +1,3 @@
+package database
+
+typealias Fetcher = androidx.sqlite.db.SupportSQLiteOpenHelper

@@ -1,0 +1,3 @@
+package datastore
+
+typealias PrefsStoreFactory = androidx.datastore.preferences.core.PreferenceDataStoreFactory

@@ -1,0 +1,3 @@
+package di
+
+typealias DependencyContainer = com.google.firebase.components.ComponentContainer

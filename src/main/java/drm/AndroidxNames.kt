@@ -1,0 +1,3 @@
+package drm
+
+typealias SchemeIds = androidx.media3.common.C

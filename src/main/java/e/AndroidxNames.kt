@@ -1,0 +1,3 @@
+package e
+
+typealias g_2 = androidx.activity.compose.LocalOnBackPressedDispatcherOwner

@@ -1,0 +1,3 @@
+package e4
+
+typealias b_2 = androidx.sqlite.db.SupportSQLiteDatabase

@@ -1,0 +1,3 @@
+package encoding
+
+typealias TextCharsets = com.google.common.base.Charsets

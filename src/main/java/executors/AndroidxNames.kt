@@ -1,0 +1,3 @@
+package executors
+
+typealias ExecutorSource = androidx.camera.core.impl.utils.executor.CameraXExecutors

@@ -1,0 +1,3 @@
+package exifio
+
+typealias ExifReader = androidx.exifinterface.media.ExifInterface

@@ -1,0 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package framework
+
+internal typealias FetcherImpl = androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper

@@ -1,0 +1,3 @@
+package i2
+
+typealias a_2 = androidx.credentials.exceptions.domerrors.DomError

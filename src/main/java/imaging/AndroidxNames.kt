@@ -1,0 +1,3 @@
+package imaging
+
+typealias ImageUtils = androidx.camera.core.internal.utils.ImageUtil

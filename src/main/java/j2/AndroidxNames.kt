@@ -1,0 +1,3 @@
+package j2
+
+typealias a_2 = androidx.credentials.exceptions.publickeycredential.CreatePublicKeyCredentialDomException

@@ -1,0 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package k2
+
+internal typealias a_2 = androidx.credentials.internal.FrameworkClassParsingException

@@ -1,0 +1,3 @@
+package media.buffer
+
+typealias SampleDataBuffer = androidx.media3.common.util.ParsableByteArray

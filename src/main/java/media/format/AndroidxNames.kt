@@ -1,0 +1,3 @@
+package media.format
+
+typealias EntityFactories = androidx.media3.common.Format

@@ -1,0 +1,3 @@
+package media.io
+
+typealias ExtractorInput = androidx.media3.common.DataReader

@@ -1,0 +1,4 @@
+package menu
+
+typealias MenuBuilder = androidx.appcompat.view.menu.MenuBuilder
+typealias MenuCallback = androidx.appcompat.view.menu.MenuPresenter.Callback

@@ -1,0 +1,3 @@
+package output
+
+typealias ExtractorOutput = androidx.media3.extractor.ExtractorOutput

@@ -1,0 +1,3 @@
+package paging
+
+typealias LoadKind = androidx.paging.LoadType

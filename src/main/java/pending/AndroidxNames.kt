@@ -1,0 +1,3 @@
+package pending
+
+typealias ResultFuture<T1> = com.google.common.util.concurrent.ListenableFuture<T1>

@@ -1,0 +1,3 @@
+package processing
+
+typealias ImagePacket<T1> = androidx.camera.core.processing.Packet<T1>

@@ -1,0 +1,3 @@
+package providers
+
+typealias ProviderCallback<T1, T2> = androidx.credentials.CredentialManagerCallback<T1, T2>

@@ -1,0 +1,3 @@
+package quirks
+
+typealias JpegCorrector = androidx.camera.core.internal.compat.workaround.JpegMetadataCorrector

@@ -1,0 +1,3 @@
+package request
+
+typealias Options = coil3.request.Options

@@ -1,0 +1,3 @@
+package services
+
+typealias SystemServices = androidx.core.content.ContextCompat

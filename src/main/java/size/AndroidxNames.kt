@@ -1,0 +1,4 @@
+package size
+
+typealias Precision = coil3.size.Precision
+typealias SizePrecision = coil3.size.Precision

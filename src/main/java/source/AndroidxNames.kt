@@ -1,0 +1,4 @@
+package source
+
+typealias BufferSource = coil3.decode.ImageSource
+typealias DataSource = coil3.decode.DataSource

@@ -1,0 +1,4 @@
+package w
+
+typealias a_2 = androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
+typealias n_2 = androidx.camera.camera2.internal.compat.CameraManagerCompat

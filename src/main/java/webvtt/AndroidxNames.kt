@@ -1,0 +1,3 @@
+package webvtt
+
+typealias WebvttCueText = androidx.media3.extractor.text.webvtt.WebvttCueParser
