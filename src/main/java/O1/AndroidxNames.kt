@@ -1,5 +1,5 @@
 package O1
 
-typealias i_2<T1> = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<T1>
-typealias j_2<T1> = androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<T1>
-typealias m_2<T1> = androidx.concurrent.futures.ResolvableFuture<T1>
+typealias i_2 = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<*>
+typealias j_2 = androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<*>
+typealias m_2 = androidx.concurrent.futures.ResolvableFuture<*>

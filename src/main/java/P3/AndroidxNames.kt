@@ -1,3 +1,3 @@
 package P3
 
-typealias c_2<T1> = androidx.paging.compose.LazyPagingItems<T1>
+typealias c_2 = androidx.paging.compose.LazyPagingItems<*>

@@ -1,3 +1,3 @@
 package V6
 
-typealias l_2<T1> = com.google.common.base.Supplier<T1>
+typealias l_2 = com.google.common.base.Supplier<*>

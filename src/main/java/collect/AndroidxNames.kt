@@ -1,3 +1,3 @@
 package collect
 
-typealias ImmutableItems<T1> = com.google.common.collect.ImmutableList<T1>
+typealias ImmutableItems = com.google.common.collect.ImmutableList<*>

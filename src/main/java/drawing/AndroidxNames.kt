@@ -1,3 +1,3 @@
 package drawing
 
-typealias DrawCallback<T1, T2> = androidx.credentials.CredentialManagerCallback<T1, T2>
+typealias DrawCallback = androidx.credentials.CredentialManagerCallback<*, *>

@@ -2,7 +2,7 @@
 
 package g2
 
-typealias f_2<T1, T2> = androidx.credentials.CredentialManagerCallback<T1, T2>
+typealias f_2 = androidx.credentials.CredentialManagerCallback<*, *>
 internal typealias i_2 = androidx.credentials.CredentialProviderFactory
 typealias p_2 = androidx.credentials.GetCredentialRequest
 typealias q_2 = androidx.credentials.GetCredentialResponse

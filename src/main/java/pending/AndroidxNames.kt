@@ -1,3 +1,3 @@
 package pending
 
-typealias ResultFuture<T1> = com.google.common.util.concurrent.ListenableFuture<T1>
+typealias ResultFuture = com.google.common.util.concurrent.ListenableFuture<*>

@@ -1,3 +1,3 @@
 package providers
 
-typealias ProviderCallback<T1, T2> = androidx.credentials.CredentialManagerCallback<T1, T2>
+typealias ProviderCallback = androidx.credentials.CredentialManagerCallback<*, *>

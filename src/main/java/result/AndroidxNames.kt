@@ -1,3 +1,3 @@
 package result
 
-typealias PickerLauncher<T1> = androidx.activity.result.ActivityResultLauncher<T1>
+typealias PickerLauncher = androidx.activity.result.ActivityResultLauncher<*>

@@ -1,3 +1,3 @@
 package supplier
 
-typealias ThreadSupplier<T1> = com.google.common.base.Supplier<T1>
+typealias ThreadSupplier = com.google.common.base.Supplier<*>

@@ -144,7 +144,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 if ((flags and 0x13) == 18 && composer.C()) {
                     composer.S()
                 } else {
-                    val painterState = B0.b_2.m(imageScope.b.u, composer).value as I4.h_2
+                    val painterState = B0.b_2.m(imageScope.painter.state, composer).value as I4.h_2
                     // I4.f_2 uses first, I4.g_2 uses second and I4.e_2 uses holder. I4.d_2, or any
                     // of those three with a null slot, falls through to the default content below.
                     // Any other state type throws Kb.y_2.

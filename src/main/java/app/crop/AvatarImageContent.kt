@@ -23,7 +23,7 @@ internal class AvatarImageContent(private val kind: Int) : (I4.v_2, I4.g_2, B0.r
                     composer.S()
                 } else {
                     val contentScale: P_2 = j1.i_2.a
-                    Nc.b_2.e(scope.b, "homeImg", null, null, contentScale, 0.0f, null, composer, 24624, 108)
+                    Nc.b_2.e(scope.painter, "homeImg", null, null, contentScale, 0.0f, null, composer, 24624, 108)
                 }
             }
 
@@ -33,7 +33,7 @@ internal class AvatarImageContent(private val kind: Int) : (I4.v_2, I4.g_2, B0.r
                     composer.S()
                 } else {
                     val contentScale: P_2 = j1.i_2.a
-                    Nc.b_2.e(scope.b, "profile", null, null, contentScale, 0.0f, null, composer, 24624, 108)
+                    Nc.b_2.e(scope.painter, "profile", null, null, contentScale, 0.0f, null, composer, 24624, 108)
                 }
             }
 
@@ -44,7 +44,7 @@ internal class AvatarImageContent(private val kind: Int) : (I4.v_2, I4.g_2, B0.r
                 } else {
                     val contentScale: P_2 = j1.i_2.a
                     // A null description leaves this image unlabelled for accessibility.
-                    Nc.b_2.e(scope.b, null, null, null, contentScale, 0.0f, null, composer, 24624, 108)
+                    Nc.b_2.e(scope.painter, null, null, null, contentScale, 0.0f, null, composer, 24624, 108)
                 }
             }
         }

@@ -70,7 +70,7 @@ internal class GallerySlotContent(
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
                     val contentScale: P_2 = j1.i_2.a
-                    Nc.b_2.e(scope.b, "gallery", fillMaxSize, null, contentScale, 0.0f, null, composer, 25008, 104)
+                    Nc.b_2.e(scope.painter, "gallery", fillMaxSize, null, contentScale, 0.0f, null, composer, 25008, 104)
                     // This Y call is paired with the p(false) after the onRetry check, so the
                     // group closes whether or not the button is drawn.
                     composer.Y(-427090902)
@@ -148,7 +148,7 @@ internal class GallerySlotContent(
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
                     val contentScale: P_2 = j1.i_2.a
-                    Nc.b_2.e(scope.b, "gallery", fillMaxSize, null, contentScale, 0.0f, null, composer, 25008, 104)
+                    Nc.b_2.e(scope.painter, "gallery", fillMaxSize, null, contentScale, 0.0f, null, composer, 25008, 104)
                     composer.Y(-1375766811)
                     if (onRetry != null) {
                         val buttonModifier = androidx.compose.foundation.layout.c_2.j(

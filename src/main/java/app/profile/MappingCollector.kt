@@ -1,5 +1,7 @@
 package app.profile
 
+import C4.c
+import C4.d
 import Kb.I_2
 import Nb.W_2
 import Nb.r_2

@@ -1,5 +1,8 @@
 package app.chat.database
 
+import F4.a
+import F4.b
+
 class AdminChatBinder(
     @JvmField val chatId: Long,
     @JvmField val kind: Int,

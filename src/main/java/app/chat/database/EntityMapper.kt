@@ -1,5 +1,9 @@
 package app.chat.database
 
+import F4.a
+import F4.b
+import F4.c
+
 import cursor.CursorReads
 
 // Merged query callbacks: [kind] selects a cursor mapper or a table-change emitter.

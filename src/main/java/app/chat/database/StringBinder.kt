@@ -1,5 +1,7 @@
 package app.chat.database
 
+import F4.a
+
 class StringBinder(
     @JvmField val text: String,
     @JvmField val kind: Int,

@@ -1,4 +1,4 @@
 package app.concurrent.futures
 
-typealias FutureChain<T1> = androidx.camera.core.impl.utils.futures.FutureChain<T1>
+typealias FutureChain = androidx.camera.core.impl.utils.futures.FutureChain<*>
 typealias FutureTransforms = androidx.camera.core.impl.utils.futures.Futures

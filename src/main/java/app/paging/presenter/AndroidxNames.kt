@@ -1,3 +1,3 @@
 package app.paging.presenter
 
-typealias PagingPresenter<T1> = androidx.paging.PagingDataPresenter<T1>
+typealias PagingPresenter = androidx.paging.PagingDataPresenter<*>

@@ -155,7 +155,7 @@ object AppUtils {
             // Error state: message and a clickable text that triggers the retry action
             composer.Y(-636581691)
             // The error column lays out over the list inside the same box, not below it.
-            if (items.e().a is D_2) {
+            if (items.loadState.refresh is D_2) {
                 val errorPolicy = g0.x_2.a(verticalArrangement, N0.c_2.n, composer, 48)
                 val errorHash = composer.P
                 val errorLocals = composer.m()
@@ -214,7 +214,7 @@ object AppUtils {
 
             // Loading state
             composer.Y(-636543898)
-            if (items.e().a is O3.E_2) {
+            if (items.loadState.refresh is O3.E_2) {
                 t1_2.c(0.0f, 0, 0, 31, 0L, 0L, composer, null)
             }
             composer.p(false)
@@ -223,7 +223,7 @@ object AppUtils {
             composer.Y(-636539510)
             // The empty message shows only when the state is F_2 and no item has been loaded. An
             // F_2 state that has items shows just the list.
-            if (items.e().a is O3.F_2 && items.d() == 0) {
+            if (items.loadState.refresh is O3.F_2 && items.itemCount == 0) {
                 val emptyText = Q8.l_2.V3.d(composer)
                 val emptyAlign = H1.k(3)
                 val emptyTypography = w1.v_2.d(composer)

@@ -270,7 +270,7 @@ fun showItemDetails(
         // Error state with a retry action
         composer.Y(-1273316034)
         // Only this load state shows the error text and retry action.
-        if (itemDetails.e().a is O3.D_2) {
+        if (itemDetails.loadState.refresh is O3.D_2) {
             val errorPolicy = g0.x_2.a(top, N0.c_2.n, composer, 48)
             val errorHash = composer.P
             val errorLocals = composer.m()
@@ -332,7 +332,7 @@ fun showItemDetails(
 
         // Loading state
         composer.Y(-1273278115)
-        if (itemDetails.e().a is O3.E_2) {
+        if (itemDetails.loadState.refresh is O3.E_2) {
             t1_2.c(0.0f, 0, 0, 31, 0L, 0L, composer, null)
         }
         composer.p(false)
@@ -341,7 +341,7 @@ fun showItemDetails(
         composer.Y(-1273273661)
         // The empty message appears only once loading has finished with zero items. It never
         // appears while loading or on error.
-        if (itemDetails.e().a is O3.F_2 && itemDetails.d() == 0) {
+        if (itemDetails.loadState.refresh is O3.F_2 && itemDetails.itemCount == 0) {
             val emptyText = Strings.emptyMessage.resolve(composer)
             val emptyAlign = H1.k(3)
             val emptyTypography = w1.v_2.d(composer)

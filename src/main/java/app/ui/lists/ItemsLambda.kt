@@ -56,7 +56,7 @@ class ItemsLambda(
                             val modifier = N0.o_2.b
                             val gap = 4f
                             g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, gap))
-                            val item = items.b(index) as CountryModel
+                            val item = items[index] as CountryModel
                             // This composer.Y is closed by the composer.p(false) after
                             // cardContainer; the PageEntryLambda is built between the two.
                             composer.Y(-1394034745)
@@ -92,7 +92,7 @@ class ItemsLambda(
                             val modifier = N0.o_2.b
                             val gap = 4f
                             g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, gap))
-                            val item = items.b(index) as CountryItem
+                            val item = items[index] as CountryItem
                             // Two composer.Y calls open in this variant, so two composer.p(false)
                             // calls follow: the first right after the click handler is read, the
                             // second after selectableRow.
@@ -141,7 +141,7 @@ class ItemsLambda(
                             val modifier = N0.o_2.b
                             val gap = 4f
                             g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, gap))
-                            val item = items.b(index) as CountryModel
+                            val item = items[index] as CountryModel
                             composer.Y(-1122771175)
                             // Differs from variant 0 only in the keys passed to composer.Y and
                             // J0.m_2.d and in passing variant 1 to PageEntryLambda.
@@ -177,7 +177,7 @@ class ItemsLambda(
                             val modifier = N0.o_2.b
                             val gap = 4f
                             g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, gap))
-                            val item = items.b(index) as EntryItem
+                            val item = items[index] as EntryItem
                             composer.Y(-443777819)
                             val label = item.label
                             val value = selectedState.value as EntryItem?
