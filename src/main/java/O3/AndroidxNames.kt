@@ -7,4 +7,4 @@ typealias E_2 = androidx.paging.LoadState.Loading
 typealias F_2 = androidx.paging.LoadState.NotLoading
 typealias H_2 = androidx.paging.LoadType
 typealias l_2 = androidx.paging.CombinedLoadStates
-typealias W_2 = androidx.paging.Pager<*, *>
+typealias W_2<T1, T2> = androidx.paging.Pager<T1, T2>

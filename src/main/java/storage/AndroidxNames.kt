@@ -1,3 +1,3 @@
 package storage
 
-typealias CorruptionHandler = androidx.datastore.core.handlers.ReplaceFileCorruptionHandler<*>
+typealias CorruptionHandler<T1> = androidx.datastore.core.handlers.ReplaceFileCorruptionHandler<T1>
