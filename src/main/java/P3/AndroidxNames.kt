@@ -1,0 +1,3 @@
+package P3
+
+typealias c_2 = androidx.paging.compose.LazyPagingItems<*>

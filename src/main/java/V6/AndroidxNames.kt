@@ -1,0 +1,3 @@
+package V6
+
+typealias l_2 = com.google.common.base.Supplier<*>

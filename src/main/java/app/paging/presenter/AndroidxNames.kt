@@ -1,0 +1,3 @@
+package app.paging.presenter
+
+typealias PagingPresenter = androidx.paging.PagingDataPresenter<*>
