@@ -10,13 +10,13 @@ import app.tips.TipsDialog;
  * and other kinds the action button. Each call gets modifier, content, composer and flags with the
  * lowest bit set.
  */
-public final class ActionLambda implements yb.h_2 {
-    public final yb.a_2 content;
+public final class ActionLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 content;
     public final N0.r_2 modifier;
     public final int flags;
     public final int kind;
 
-    public ActionLambda(N0.r_2 modifier, yb.a_2 content, int flags, int kind) {
+    public ActionLambda(N0.r_2 modifier, kotlin.jvm.functions.Function0 content, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.content = content;
@@ -36,31 +36,31 @@ public final class ActionLambda implements yb.h_2 {
                 int i = this.flags;
                 int i1 = i | 1;
                 ActivePage.showActive(this.modifier, this.content, composer, B0.b_2.D(i1));
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 num.intValue();
                 int i2 = this.flags;
                 int i3 = i2 | 1;
                 UiHelpers.CloseButton(this.modifier, this.content, composer, B0.b_2.D(i3));
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 num.intValue();
                 int i4 = this.flags;
                 int i5 = i4 | 1;
                 TipsDialog.TipsDialogContent(this.modifier, this.content, composer, B0.b_2.D(i5));
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 num.intValue();
                 int i6 = this.flags;
                 int i7 = i6 | 1;
                 TipsDialog.TipsDialogContent(this.modifier, this.content, composer, B0.b_2.D(i7));
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 num.getClass();
                 int i8 = this.flags;
                 int i9 = i8 | 1;
                 ActionButtons.actionButton(this.modifier, this.content, composer, B0.b_2.D(i9));
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

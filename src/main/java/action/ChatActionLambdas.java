@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
  * One shared class for several composable bodies. The index picks the branch, and every index from
  * 11 upward runs the default branch.
  */
-public final class ChatActionLambdas implements yb.h_2 {
+public final class ChatActionLambdas implements kotlin.jvm.functions.Function2 {
 
     public static final ChatActionLambdas toggleLambda = new ChatActionLambdas(0);
     public static final ChatActionLambdas closePreviewLambda = new ChatActionLambdas(1);
@@ -42,7 +42,7 @@ public final class ChatActionLambdas implements yb.h_2 {
     public final Object invoke(Object composer, Object flags) {
         Icon2 spacing = Icon2.INSTANCE;
         N0.o_2 modifier = N0.o_2.b;
-        app.lazy.A_2 unit = app.lazy.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (index) {
             case 0: {
                 B0.r_2 currentComposer = (B0.r_2) composer;
@@ -63,7 +63,7 @@ public final class ChatActionLambdas implements yb.h_2 {
                         loader = new AnimationLoader(1, null);
                         currentComposer.j0(loader);
                     }
-                    yb.f_2 loadBlock = (yb.f_2) loader;
+                    kotlin.jvm.functions.Function1 loadBlock = (kotlin.jvm.functions.Function1) loader;
                     currentComposer.p(false);
                     I9.v_2 composition = Nc.b_2.J(inputs, loadBlock, currentComposer).getValue();
                     N0.r_2 sized = c_2.j(modifier, Avatar.INSTANCE.avatarSmallSize(currentComposer));

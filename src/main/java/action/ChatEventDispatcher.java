@@ -13,14 +13,14 @@ import app.serialization.MessageModel;
  * retry it, and 5 plays or stops voice. Every other mode, including 11 and above, runs the preview
  * sequence.
  */
-public final class ChatEventDispatcher implements yb.a_2 {
+public final class ChatEventDispatcher implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
 
-    public final yb.f_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final MessageModel message;
 
-    public ChatEventDispatcher(yb.f_2 function1, MessageModel messageModel, int n) {
+    public ChatEventDispatcher(kotlin.jvm.functions.Function1 function1, MessageModel messageModel, int n) {
         this.mode = n;
         this.callback = function1;
         this.message = messageModel;
@@ -33,7 +33,7 @@ public final class ChatEventDispatcher implements yb.a_2 {
             // so the earlier preview is cleared before the new id and message are set.
             case 0:
                 ResetPreview object = ResetPreview.a;
-                yb.f_2 function1 = this.callback;
+                kotlin.jvm.functions.Function1 function1 = this.callback;
                 function1.invoke(object);
 
                 // The message is first read here. A null message therefore throws after
@@ -47,7 +47,7 @@ public final class ChatEventDispatcher implements yb.a_2 {
                 SetMessagePreview setMessagePreview = new SetMessagePreview(messageModel);
                 function1.invoke(setMessagePreview);
 
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 1:
                 object = ResetPreview.a;
@@ -61,7 +61,7 @@ public final class ChatEventDispatcher implements yb.a_2 {
                 setMessagePreview = new SetMessagePreview(messageModel);
                 function1.invoke(setMessagePreview);
 
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 2:
                 object = ResetPreview.a;
@@ -75,7 +75,7 @@ public final class ChatEventDispatcher implements yb.a_2 {
                 setMessagePreview = new SetMessagePreview(messageModel);
                 function1.invoke(setMessagePreview);
 
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 3:
                 // The message is passed as stored, with no null handling like the preview branches
@@ -83,33 +83,33 @@ public final class ChatEventDispatcher implements yb.a_2 {
                 CancelUpload cancelUpload = new CancelUpload(this.message);
                 this.callback.invoke(cancelUpload);
 
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 4:
                 RetryUpload retryUpload = new RetryUpload(this.message);
                 this.callback.invoke(retryUpload);
 
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 5:
                 PlayOrStopVoice playOrStopVoice = new PlayOrStopVoice(this.message);
                 this.callback.invoke(playOrStopVoice);
 
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 6:
                 // Mode 6 sends the same CancelUpload event as mode 3.
                 cancelUpload = new CancelUpload(this.message);
                 this.callback.invoke(cancelUpload);
 
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 7:
                 // Mode 7 sends the same RetryUpload event as mode 4.
                 retryUpload = new RetryUpload(this.message);
                 this.callback.invoke(retryUpload);
 
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 8:
                 object = ResetPreview.a;
@@ -123,7 +123,7 @@ public final class ChatEventDispatcher implements yb.a_2 {
                 setMessagePreview = new SetMessagePreview(messageModel);
                 function1.invoke(setMessagePreview);
 
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 9:
                 object = ResetPreview.a;
@@ -137,7 +137,7 @@ public final class ChatEventDispatcher implements yb.a_2 {
                 setMessagePreview = new SetMessagePreview(messageModel);
                 function1.invoke(setMessagePreview);
 
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 10:
                 object = ResetPreview.a;
@@ -151,7 +151,7 @@ public final class ChatEventDispatcher implements yb.a_2 {
                 setMessagePreview = new SetMessagePreview(messageModel);
                 function1.invoke(setMessagePreview);
 
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
 
             // Every mode not listed above lands here, including values of 11 and above, and runs
             // the full preview sequence.
@@ -167,7 +167,7 @@ public final class ChatEventDispatcher implements yb.a_2 {
                 setMessagePreview = new SetMessagePreview(messageModel);
                 function1.invoke(setMessagePreview);
 
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
 
         }
     }

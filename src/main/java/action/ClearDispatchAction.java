@@ -7,12 +7,12 @@ import chat.ChatEventStop;
  * Zero-argument action. Kind 0 sends ChatEventStart and any other kind sends ChatEventStop; both
  * then call state.l(0).
  */
-public final class ClearDispatchAction implements yb.a_2 {
+public final class ClearDispatchAction implements kotlin.jvm.functions.Function0 {
     public final B0.m0_2 state;
     public final int kind;
-    public final yb.f_2 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
 
-    public ClearDispatchAction(yb.f_2 onEvent, B0.m0_2 state, int kind) {
+    public ClearDispatchAction(kotlin.jvm.functions.Function1 onEvent, B0.m0_2 state, int kind) {
         this.kind = kind;
         this.onEvent = onEvent;
         this.state = state;
@@ -27,12 +27,12 @@ public final class ClearDispatchAction implements yb.a_2 {
                 // before that call.
                 this.onEvent.invoke(chatEventStart);
                 this.state.l(0);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ChatEventStop chatEventStop = ChatEventStop.INSTANCE;
                 this.onEvent.invoke(chatEventStop);
                 this.state.l(0);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

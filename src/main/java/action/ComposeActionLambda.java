@@ -6,14 +6,14 @@ import app.ui.dialog.DialogContent;
  * Two-argument composable callback. Kind 0 calls R4.g_2.a; any other kind shows the options
  * dialog. Both get the same modifier, scale, content and composer.
  */
-public final class ComposeActionLambda implements yb.h_2 {
-    public final yb.f_2 content;
+public final class ComposeActionLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 content;
     public final N0.r_2 modifier;
     public final float scale;
     public final int flags;
     public final int kind;
 
-    public ComposeActionLambda(N0.r_2 modifier, float scale, yb.f_2 content, int flags, int kind) {
+    public ComposeActionLambda(N0.r_2 modifier, float scale, kotlin.jvm.functions.Function1 content, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.scale = scale;
@@ -28,11 +28,11 @@ public final class ComposeActionLambda implements yb.h_2 {
             case 0:
                 ((Integer) (obj2)).intValue();
                 N0.r_2 modifier = this.modifier;
-                yb.f_2 content = this.content;
+                kotlin.jvm.functions.Function1 content = this.content;
                 // The lowest bit of flags is always set before the call. For example, flags 4 is
                 // passed to B0.b_2.D as 5.
                 R4.g_2.a(modifier, this.scale, content, composer, B0.b_2.D(this.flags | 1));
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) (obj2)).intValue();
                 int i = this.flags;
@@ -40,6 +40,6 @@ public final class ComposeActionLambda implements yb.h_2 {
                 DialogContent.showOptionsDialog(this.modifier, this.scale, this.content, composer, B0.b_2.D(i1));
                 break;
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

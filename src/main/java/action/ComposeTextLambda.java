@@ -6,14 +6,14 @@ import state.StateHelper;
  * Kind 0 passes title, label and content to T0.b_2.a. Any other kind shows the error dialog with
  * the same arguments in the same order.
  */
-public final class ComposeTextLambda implements yb.h_2 {
-    public final yb.a_2 content;
+public final class ComposeTextLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 content;
     public final int flags;
     public final int kind;
     public final String title;
     public final String label;
 
-    public ComposeTextLambda(String title, String label, yb.a_2 content, int flags, int kind) {
+    public ComposeTextLambda(String title, String label, kotlin.jvm.functions.Function0 content, int flags, int kind) {
         this.kind = kind;
         this.title = title;
         this.label = label;
@@ -31,9 +31,9 @@ public final class ComposeTextLambda implements yb.h_2 {
                 ((Integer) (obj2)).intValue();
                 String title = this.title;
                 String label = this.label;
-                yb.a_2 function = this.content;
+                kotlin.jvm.functions.Function0 function = this.content;
                 T0.b_2.a(title, label, function, composer, B0.b_2.D(this.flags | 1));
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) (obj2)).intValue();
                 int i = this.flags;
@@ -41,6 +41,6 @@ public final class ComposeTextLambda implements yb.h_2 {
                 StateHelper.showErrorDialog(this.title, this.label, this.content, composer, B0.b_2.D(i1));
                 break;
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import shader.ScaffoldContent;
  * The fields are reused per kind. invoke casts them to the types the matching constructor stored,
  * so a wrong pairing throws ClassCastException.
  */
-public final class ContentAction implements yb.h_2 {
+public final class ContentAction implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object host;
@@ -49,11 +49,11 @@ public final class ContentAction implements yb.h_2 {
                 // All kinds except 3 set the low bit of flags before D and pass extra through
                 // unchanged.
                 int n4 = B0.b_2.D(flags | 1);
-                AppUtils.IconWithLabel((IconData) host, (String) label, (ColorOps) state, (yb.a_2) callback, composer, n4, extra);
+                AppUtils.IconWithLabel((IconData) host, (String) label, (ColorOps) state, (kotlin.jvm.functions.Function0) callback, composer, n4, extra);
             }
             case 1 -> {
                 int n5 = B0.b_2.D(flags | 1);
-                AppHelpers.AppIconButton((N0.r_2) host, (LabelText) label, (ScaffoldContent) state, (yb.a_2) callback, composer, n5, extra);
+                AppHelpers.AppIconButton((N0.r_2) host, (LabelText) label, (ScaffoldContent) state, (kotlin.jvm.functions.Function0) callback, composer, n5, extra);
             }
             case 2 -> {
                 int n6 = B0.b_2.D(flags | 1);
@@ -63,18 +63,18 @@ public final class ContentAction implements yb.h_2 {
             // argument. This matches the constructor storing n in flags and n2 in extra.
             case 3 -> {
                 int n7 = B0.b_2.D(extra | 1);
-                AppHelpers.PagingLoadState((P3.c_2) host, (String) label, (yb.h_2) state, flags, (yb.a_2) callback, composer, n7);
+                AppHelpers.PagingLoadState((P3.c_2) host, (String) label, (kotlin.jvm.functions.Function2) state, flags, (kotlin.jvm.functions.Function0) callback, composer, n7);
             }
             default -> {
                 int n8 = B0.b_2.D(flags | 1);
                 CameraPanelKt.CameraPanel((N0.r_2) host, (N0.r_2) state, (CountryModel) callback, (String) label, composer, n8, extra);
             }
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ContentAction(P3.c_2 pointerState, String string,
-                         yb.h_2 function2, int n, yb.a_2 function0, int n2) {
+                         kotlin.jvm.functions.Function2 function2, int n, kotlin.jvm.functions.Function0 function0, int n2) {
         this.kind = 3;
         this.host = pointerState;
         this.label = string;

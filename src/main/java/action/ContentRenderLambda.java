@@ -9,7 +9,7 @@ import app.text2.ScreenUtils;
  * Composable callback with fixed layouts chosen by kind. Kind 0 draws a vector, kinds 1 and 2 draw
  * an image, and kind 3 and every other kind draw a text line.
  */
-public final class ContentRenderLambda implements yb.h_2 {
+public final class ContentRenderLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final N0.r_2 modifier;
 
@@ -29,19 +29,19 @@ public final class ContentRenderLambda implements yb.h_2 {
                 if ((((Number) (obj2)).intValue() & 3) == 2) {
                     if (composer.C()) {
                         composer.S();
-                        return app.lazy.A_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 N0.r_2 main = androidx.compose.foundation.layout.c_2.j(this.modifier, ((Icon2) (Icon2.INSTANCE)).iconSpacingMedium(composer));
                 a1.f_2 vector = Oc.n_2.c((Oc.e_2) Icons.iconA14.getValue(), composer, 0);
                 long iconColor = ((app.ui.lambda.I_2) composer.k(app.ui.lambda.K_2.a)).o;
                 Nc.b_2.f(vector, "Send voice message", main, new U0.l_2(iconColor, 5), composer, 48, 56);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 if ((((Number) (obj2)).intValue() & 3) == 2) {
                     if (composer.C()) {
                         composer.S();
-                        return app.lazy.A_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Kinds 1 and 2 both pass the modifier through a_2.l with 8. They differ only in
@@ -50,24 +50,24 @@ public final class ContentRenderLambda implements yb.h_2 {
                 Z0.b_2 imageResource = Oc.n_2.b(Icons.getIcMenuDeleteAccount(), composer, 0);
                 long tint = ((app.ui.lambda.I_2) composer.k(app.ui.lambda.K_2.a)).a;
                 Nc.b_2.e(imageResource, null, main2, null, null, 0.0f, new U0.l_2(tint, 5), composer, 48, 56);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 if ((((Number) (obj2)).intValue() & 3) == 2) {
                     if (composer.C()) {
                         composer.S();
-                        return app.lazy.A_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 N0.r_2 main3 = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.l(this.modifier, 8.0f), Icon2.largeIconSize(composer));
                 Z0.b_2 imageResource2 = Oc.n_2.b(Icons.getIcMenuDeleteAccount(), composer, 0);
                 long tint2 = ((app.ui.lambda.I_2) composer.k(app.ui.lambda.K_2.a)).a;
                 Nc.b_2.e(imageResource2, null, main3, null, null, 0.0f, new U0.l_2(tint2, 5), composer, 48, 56);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 if ((((Number) (obj2)).intValue() & 3) == 2) {
                     if (composer.C()) {
                         composer.S();
-                        return app.lazy.A_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Kind 3 and every higher or negative kind build the same text line from a_2.p
@@ -77,19 +77,19 @@ public final class ContentRenderLambda implements yb.h_2 {
                 String str = Errors.sendErrorText.resolve(composer);
                 x0.j3 typography = ScreenUtils.rememberTypography(composer);
                 x0.i3_2.b(str, main4, U0.r_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.h, composer, 384, 0, 65528);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if ((((Number) (obj2)).intValue() & 3) == 2) {
                     if (composer.C()) {
                         composer.S();
-                        return app.lazy.A_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 N0.r_2 main5 = androidx.compose.foundation.layout.a_2.p(this.modifier, 16.0f, 0.0f, 16.0f, 0.0f, 10);
                 String str2 = Errors.sendRetryText.resolve(composer);
                 x0.j3 typography2 = ScreenUtils.rememberTypography(composer);
                 x0.i3_2.b(str2, main5, U0.r_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography2.h, composer, 384, 0, 65528);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

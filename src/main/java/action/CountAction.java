@@ -5,7 +5,7 @@ import app.picker.Argument;
 
 import java.util.List;
 
-public final class CountAction implements yb.a_2 {
+public final class CountAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final List items;
 

@@ -4,7 +4,7 @@ package action;
  * Kind 0: a primary value of 1 or less becomes 2; above 1, primary resets to 1 and the other two
  * states to 0. Other kinds: below 2 becomes 3; at 2 or above all three reset to 1.
  */
-public final class CycleStateAction implements yb.a_2 {
+public final class CycleStateAction implements kotlin.jvm.functions.Function0 {
     public final B0.g0_2 primaryState;
     public final B0.g0_2 tertiaryState;
     public final int kind;
@@ -29,7 +29,7 @@ public final class CycleStateAction implements yb.a_2 {
                 } else {
                     primaryState.setValue(2.0f);
                 }
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 B0.g0_2 primaryState2 = this.primaryState;
                 // This uses >= where kind 0 uses >, so a value of exactly 2 resets here.
@@ -40,7 +40,7 @@ public final class CycleStateAction implements yb.a_2 {
                 } else {
                     primaryState2.setValue(3.0f);
                 }
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,13 +4,12 @@ import ads.AdBannerView;
 import ads.BannerState;
 import app.camera.ui.CameraLensComponents;
 import di.provider.Page;
-import app.scope.CoroutineScope;
 
 /**
  * The shared fields change meaning per kind. Each constructor fixes kind and the types it stores,
  * and invoke casts them back to match.
  */
-public final class DialogAction implements yb.h_2 {
+public final class DialogAction implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object host;
@@ -25,7 +24,7 @@ public final class DialogAction implements yb.h_2 {
      * go to titledButton.
      */
     public DialogAction(N0.r_2 modifier, String string,
-                        String string2, boolean bl, yb.a_2 function0, int n) {
+                        String string2, boolean bl, kotlin.jvm.functions.Function0 function0, int n) {
         this.kind = 2;
         this.host = modifier;
         this.title = string;
@@ -44,7 +43,7 @@ public final class DialogAction implements yb.h_2 {
         switch (kind) {
             case 0 -> {
                 int n2 = B0.b_2.D(flags | 1);
-                Page.ConfirmDialog((String) this.title, (String) this.message, (CoroutineScope) this.host, dismissible, (yb.a_2) this.onConfirm, composer, n2);
+                Page.ConfirmDialog((String) this.title, (String) this.message, (kotlinx.coroutines.CoroutineScope) this.host, dismissible, (kotlin.jvm.functions.Function0) this.onConfirm, composer, n2);
             }
             // Kind 1 stores the banner view in title and its modifier in message. host and
             // onConfirm both hold banner states.
@@ -54,17 +53,17 @@ public final class DialogAction implements yb.h_2 {
             }
             default -> {
                 int n2 = B0.b_2.D(flags | 1);
-                CameraLensComponents.titledButton((N0.r_2) this.host, (String) this.title, (String) this.message, dismissible, (yb.a_2) this.onConfirm, composer, n2);
+                CameraLensComponents.titledButton((N0.r_2) this.host, (String) this.title, (String) this.message, dismissible, (kotlin.jvm.functions.Function0) this.onConfirm, composer, n2);
             }
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Kind 0: host holds the coroutine scope passed to ConfirmDialog.
      */
-    public DialogAction(String string, String string2, CoroutineScope host,
-                        boolean bl, yb.a_2 function0, int n) {
+    public DialogAction(String string, String string2, kotlinx.coroutines.CoroutineScope host,
+                        boolean bl, kotlin.jvm.functions.Function0 function0, int n) {
         this.kind = 0;
         this.title = string;
         this.message = string2;

@@ -2,20 +2,20 @@ package action;
 
 import app.serialization.MessageModel;
 
-public final class DragAction implements yb.a_2 {
+public final class DragAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object offsetState;
     public final float dragDistance;
     public final Object threshold;
-    public final jb.e_2 onSwipe;
+    public final kotlin.Function onSwipe;
     public final Object flag;
 
     /**
      * This constructor always yields kind 2, the threshold test. offsetState and flag must be
-     * B0.g0_2 states, and threshold and onSwipe yb.a_2 callbacks.
+     * B0.g0_2 states, and threshold and onSwipe kotlin.jvm.functions.Function0 callbacks.
      */
-    public DragAction(B0.g0_2 mutableState, float f, yb.a_2 function0,
-                      yb.a_2 function02, B0.g0_2 mutableState2) {
+    public DragAction(B0.g0_2 mutableState, float f, kotlin.jvm.functions.Function0 function0,
+                      kotlin.jvm.functions.Function0 function02, B0.g0_2 mutableState2) {
         this.kind = 2;
         this.offsetState = mutableState;
         this.dragDistance = f;
@@ -32,20 +32,20 @@ public final class DragAction implements yb.a_2 {
             case 0 -> {
                 ShakeAnimationCoroutine shakeAnimationCoroutine = new ShakeAnimationCoroutine(
                         (Z.d_2) this.threshold, this.dragDistance,
-                        (yb.f_2) this.onSwipe, (MessageModel) this.flag,
+                        (kotlin.jvm.functions.Function1) this.onSwipe, (MessageModel) this.flag,
                         null);
-                Kb.I_2.B((Kb.F_2) this.offsetState, null, null,
+                Kb.I_2.B((kotlinx.coroutines.CoroutineScope) this.offsetState, null, null,
                         shakeAnimationCoroutine, 3);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1 -> {
                 StickerSheetDismissJob stickerSheetDismissJob = new StickerSheetDismissJob(
                         (Z.d_2) this.threshold, this.dragDistance,
-                        (yb.f_2) this.onSwipe, (MessageModel) this.flag,
+                        (kotlin.jvm.functions.Function1) this.onSwipe, (MessageModel) this.flag,
                         null);
-                Kb.I_2.B((Kb.F_2) this.offsetState, null, null,
+                Kb.I_2.B((kotlinx.coroutines.CoroutineScope) this.offsetState, null, null,
                         stickerSheetDismissJob, 3);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Past the distance in either direction fires the matching callback; otherwise the offset resets.
@@ -54,22 +54,22 @@ public final class DragAction implements yb.a_2 {
         // onSwipe, and 50 or -50 resets to 0. flag becomes TRUE before either callback runs.
         if (((Number) mutableState.getValue()).floatValue() > this.dragDistance) {
             ((B0.g0_2) this.flag).setValue(Boolean.TRUE);
-            ((yb.a_2) this.threshold).invoke();
+            ((kotlin.jvm.functions.Function0) this.threshold).invoke();
         } else if (((Number) mutableState.getValue()).floatValue() < -this.dragDistance) {
             ((B0.g0_2) this.flag).setValue(Boolean.TRUE);
-            ((yb.a_2) this.onSwipe).invoke();
+            ((kotlin.jvm.functions.Function0) this.onSwipe).invoke();
         } else {
             mutableState.setValue(0.0F);
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Used for kinds 0 and 1. Here the fields hold a scope, a drag state, an emitter and a message
      * for the launched job, not states and callbacks.
      */
-    public DragAction(Kb.F_2 coroutineScope, Z.d_2 dragState,
-                      float f, yb.f_2 emitter, MessageModel satelliteModel, int type) {
+    public DragAction(kotlinx.coroutines.CoroutineScope coroutineScope, Z.d_2 dragState,
+                      float f, kotlin.jvm.functions.Function1 emitter, MessageModel satelliteModel, int type) {
         this.kind = type;
         this.offsetState = coroutineScope;
         this.threshold = dragState;

@@ -4,7 +4,7 @@ package action;
  * Gesture callback that scales anchorState by the incoming factor. While the result stays above 1
  * it moves the offsets by the pan; otherwise it resets the scale to 1 and both offsets to 0.
  */
-public final class DragUpdateHandler implements yb.j_2 {
+public final class DragUpdateHandler implements kotlin.jvm.functions.Function4 {
     public final float threshold;
     public final float velocity;
     public final B0.g0_2 anchorState;
@@ -44,6 +44,6 @@ public final class DragUpdateHandler implements yb.j_2 {
             this.offsetXState.setValue(0.0f);
             this.offsetYState.setValue(0.0f);
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import app.ui.screen.AlertCards;
  * dimension, arrangement and content in that order, then composer and flags with the lowest bit
  * set.
  */
-public final class DualModeLambda implements yb.h_2 {
-    public final yb.f_2 content;
+public final class DualModeLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 content;
     public final N0.r_2 modifier;
     public final AdSettingsLoader arrangement;
     public final AdSettingsRepository dimension;
@@ -21,7 +21,7 @@ public final class DualModeLambda implements yb.h_2 {
     /**
      * The constructor takes dimension before arrangement, matching the order both card calls use.
      */
-    public DualModeLambda(N0.r_2 modifier, B0.g0_2 state, AdSettingsRepository dimension, AdSettingsLoader arrangement, yb.f_2 content, int flags, int kind) {
+    public DualModeLambda(N0.r_2 modifier, B0.g0_2 state, AdSettingsRepository dimension, AdSettingsLoader arrangement, kotlin.jvm.functions.Function1 content, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.state = state;
@@ -38,17 +38,17 @@ public final class DualModeLambda implements yb.h_2 {
             case 0:
                 ((Integer) (obj2)).intValue();
                 AlertCards.showSettingsCard(this.modifier, this.state, this.dimension, this.arrangement, this.content, composer, B0.b_2.D(this.flags | 1));
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) (obj2)).intValue();
                 int i = this.flags;
                 int i1 = i | 1;
                 B0.g0_2 state = this.state;
                 AdSettingsLoader arrangement = this.arrangement;
-                yb.f_2 content = this.content;
+                kotlin.jvm.functions.Function1 content = this.content;
                 AlertCards.showStatusCard(this.modifier, state, this.dimension, arrangement, content, composer, B0.b_2.D(i1));
                 break;
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package action;
 
 import B0.f1_2;
 
-public final class FloatValueAction implements yb.a_2 {
+public final class FloatValueAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f1_2 valueState;
 

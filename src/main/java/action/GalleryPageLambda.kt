@@ -153,7 +153,7 @@ class GalleryPageLambda : Action4 {
                 // Passing true closes the Box node opened above. Every startGroup must be matched
                 // in this order or the slot table goes out of step.
                 composer.endGroup(true)
-                Done.instance
+                Unit
             }
             else -> {
                 val imageScope = o1 as AsyncImageScope
@@ -238,7 +238,7 @@ class GalleryPageLambda : Action4 {
                     composer.endGroup(false)
                     composer.endGroup(true)
                 }
-                Done.instance
+                Unit
             }
         }
     }

@@ -9,15 +9,15 @@ import app.gallery3.ResetFlagJob;
  * The mode chooses the action. Mode 0 launches the callback-based block; mode 1 and every other
  * value clear the state, launch a reset job and report closing.
  */
-public final class LaunchCoroutineAction implements yb.a_2 {
+public final class LaunchCoroutineAction implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
 
     public final B0.g0_2 state;
-    public final Kb.F_2 scope;
-    public final yb.f_2 callback;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public LaunchCoroutineAction(B0.g0_2 mutableState, Kb.F_2 coroutineScope, yb.f_2 function1, int n) {
+    public LaunchCoroutineAction(B0.g0_2 mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 function1, int n) {
         this.mode = n;
         this.state = mutableState;
         this.scope = coroutineScope;
@@ -27,7 +27,7 @@ public final class LaunchCoroutineAction implements yb.a_2 {
     /**
      * This overload always sets mode 0. Modes 1 and above need the four-argument constructor.
      */
-    public LaunchCoroutineAction(Kb.F_2 coroutineScope, yb.f_2 function1, B0.g0_2 mutableState) {
+    public LaunchCoroutineAction(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 function1, B0.g0_2 mutableState) {
         this.mode = 0;
         this.scope = coroutineScope;
         this.callback = function1;
@@ -39,10 +39,10 @@ public final class LaunchCoroutineAction implements yb.a_2 {
         switch (mode) {
             case 0: {
                 B0.g0_2 mutableState = this.state;
-                yb.f_2 function1 = this.callback;
+                kotlin.jvm.functions.Function1 function1 = this.callback;
                 ReflectionFactory coroutineBlock = new ReflectionFactory(function1, mutableState, null);
                 Kb.I_2.B(this.scope, null, null, coroutineBlock, 3);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             // The state is set to false before the reset job is launched, so the job starts from
@@ -51,11 +51,11 @@ public final class LaunchCoroutineAction implements yb.a_2 {
                 Boolean bool = Boolean.FALSE;
                 B0.g0_2 mutableState = this.state;
                 mutableState.setValue(bool);
-                Kb.F_2 coroutineScope = this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                 Kb.I_2.B(coroutineScope, null, null, new FeatureResetEffect(mutableState, coroutineScope, null), 3);
                 FeatureClosed object = FeatureClosed.a;
                 this.callback.invoke(object);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             // Same order as mode 1, but with ResetFlagJob and GalleryClosed.
@@ -63,11 +63,11 @@ public final class LaunchCoroutineAction implements yb.a_2 {
                 Boolean bool2 = Boolean.FALSE;
                 B0.g0_2 mutableState = this.state;
                 mutableState.setValue(bool2);
-                Kb.F_2 coroutineScope = this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                 Kb.I_2.B(coroutineScope, null, null, new ResetFlagJob(mutableState, coroutineScope, null), 3);
                 GalleryClosed closed = GalleryClosed.a;
                 this.callback.invoke(closed);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import app.serialization.MessageModel;
 import app.ui.image.ImageRef;
 import app.ui.screen.AttachmentPanelKt;
 
-public final class LayoutAction implements yb.h_2 {
+public final class LayoutAction implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ImageRef imageRef;
     public final boolean enabled;
@@ -45,6 +45,6 @@ public final class LayoutAction implements yb.h_2 {
                 AttachmentPanelKt.MessageDialog(imageRef, enabled, modifier, data, composer, n3);
             }
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,23 +1,22 @@
 package action;
 
 import di.provider.Page;
-import app.scope.CoroutineScope;
 
 import java.util.List;
 
-public final class ListAction implements yb.h_2 {
+public final class ListAction implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final List items;
     public final String label;
-    public final CoroutineScope modifier;
-    public final yb.a_2 onClick;
+    public final kotlinx.coroutines.CoroutineScope modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
 
     /**
      * kind comes from the last argument and flags from the one before it.
      */
-    public ListAction(List list, String string, CoroutineScope coroutineScope,
-                      yb.a_2 function0, int num, int num2) {
+    public ListAction(List list, String string, kotlinx.coroutines.CoroutineScope coroutineScope,
+                      kotlin.jvm.functions.Function0 function0, int num, int num2) {
         this.kind = num2;
         this.items = list;
         this.label = string;
@@ -42,6 +41,6 @@ public final class ListAction implements yb.h_2 {
                 Page.ListSection(items, label, modifier, onClick, composer, n4);
             }
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,17 +10,17 @@ import app.ui.screen.AppHelpers;
  * ActivePage.render, and any other value is renderPanel. All of them receive the same stored
  * arguments.
  */
-public final class PaddedComposable implements yb.h_2 {
+public final class PaddedComposable implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
 
     public final N0.r_2 modifier;
     public final B0.g0_2 state;
     public final float width;
-    public final yb.f_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int changed;
 
-    public PaddedComposable(N0.r_2 imageModifier, B0.g0_2 state, float width, yb.f_2 onClick, int changed, int n) {
+    public PaddedComposable(N0.r_2 imageModifier, B0.g0_2 state, float width, kotlin.jvm.functions.Function1 onClick, int changed, int n) {
         this.mode = n;
         this.modifier = imageModifier;
         this.state = state;
@@ -40,38 +40,38 @@ public final class PaddedComposable implements yb.h_2 {
                 int changed = B0.b_2.D(this.changed | 1);
                 B0.g0_2 view = this.state;
                 float f = this.width;
-                yb.f_2 function1 = this.onClick;
+                kotlin.jvm.functions.Function1 function1 = this.onClick;
                 AppHelpers.PopupDialogContent(f, changed, composer, view, this.modifier, function1);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 1:
                 B0.r_2 composer2 = (B0.r_2) object;
                 ((Integer) object2).getClass();
                 int changed2 = B0.b_2.D(this.changed | 1);
                 float width = this.width;
-                yb.f_2 onClick = this.onClick;
+                kotlin.jvm.functions.Function1 onClick = this.onClick;
                 N0.r_2 modifier2 = this.modifier;
                 AlertCards.renderAnimatedPanel(width, changed2, composer2, this.state, modifier2, onClick);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 2:
                 B0.r_2 composer3 = (B0.r_2) object;
                 ((Integer) object2).getClass();
                 int changed3 = B0.b_2.D(this.changed | 1);
-                yb.f_2 onClick2 = this.onClick;
+                kotlin.jvm.functions.Function1 onClick2 = this.onClick;
                 float width2 = this.width;
                 N0.r_2 modifier3 = this.modifier;
                 ActivePage.render(width2, changed3, composer3, this.state, modifier3, onClick2);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 B0.r_2 composer4 = (B0.r_2) object;
                 ((Integer) object2).getClass();
                 int changed4 = B0.b_2.D(this.changed | 1);
                 B0.g0_2 state = this.state;
-                yb.f_2 onClick3 = this.onClick;
+                kotlin.jvm.functions.Function1 onClick3 = this.onClick;
                 AppUiHelpers.renderPanel(this.width, changed4, composer4, state, this.modifier, onClick3);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -79,7 +79,7 @@ public final class PaddedComposable implements yb.h_2 {
      * Sets the same fields as the first constructor; only the order of the width and onClick
      * parameters differs.
      */
-    public PaddedComposable(N0.r_2 imageModifier, B0.g0_2 state, yb.f_2 onClick, float width, int changed, int n) {
+    public PaddedComposable(N0.r_2 imageModifier, B0.g0_2 state, kotlin.jvm.functions.Function1 onClick, float width, int changed, int n) {
         this.mode = n;
         this.modifier = imageModifier;
         this.state = state;

@@ -1,7 +1,6 @@
 package action;
 
 import app.ads.settings.AdSettingsLoader;
-import app.scope.CoroutineScope;
 import app.serialization.MessageModel;
 import app.ui.panel.PanelState;
 import app.ui.screen.ChatScreens;
@@ -10,21 +9,21 @@ import app.ui.screen.ChatScreens;
  * Calls ChatScreens.MessageItem again with the captured arguments. The composer comes from the
  * first argument.
  */
-public final class PanelActionInvoker implements yb.h_2 {
+public final class PanelActionInvoker implements kotlin.jvm.functions.Function2 {
     public final PanelState state;
     public final MessageModel item;
     public final B0.g0_2 scope;
-    public final CoroutineScope onSelect;
+    public final kotlinx.coroutines.CoroutineScope onSelect;
     public final B0.g0_2 onDismiss;
     public final AdSettingsLoader listState;
-    public final yb.f_2 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public final P3.c_2 pointerState;
     public final boolean enabled;
     public final int flags;
 
-    public PanelActionInvoker(PanelState state, MessageModel item, B0.g0_2 scope, CoroutineScope onSelect,
+    public PanelActionInvoker(PanelState state, MessageModel item, B0.g0_2 scope, kotlinx.coroutines.CoroutineScope onSelect,
                               B0.g0_2 onDismiss, AdSettingsLoader listState,
-                              yb.f_2 onEvent, P3.c_2 pointerState,
+                              kotlin.jvm.functions.Function1 onEvent, P3.c_2 pointerState,
                               boolean enabled, int flags) {
         this.state = state;
         this.item = item;
@@ -47,6 +46,6 @@ public final class PanelActionInvoker implements yb.h_2 {
         // The low bit is always set in flags before D.
         int n = B0.b_2.D(flags | 1);
         ChatScreens.MessageItem(state, item, scope, onSelect, onDismiss, listState, onEvent, pointerState, enabled, composer, n);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,14 +6,14 @@ import app.serialization.MessageModel;
 public final class PointerAction implements PointerInputEventHandler {
 
     public final int kind;
-    public final Kb.F_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Z.d_2 swipeState;
     public final float threshold;
-    public final yb.f_2 onSwipe;
+    public final kotlin.jvm.functions.Function1 onSwipe;
     public final MessageModel data;
 
-    public PointerAction(Kb.F_2 scope, Z.d_2 swipeState, float threshold,
-                         yb.f_2 onSwipe, MessageModel data, int type) {
+    public PointerAction(kotlinx.coroutines.CoroutineScope scope, Z.d_2 swipeState, float threshold,
+                         kotlin.jvm.functions.Function1 onSwipe, MessageModel data, int type) {
         this.kind = type;
         this.scope = scope;
         this.swipeState = swipeState;
@@ -23,7 +23,7 @@ public final class PointerAction implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(f1.u_2 pointerInputScope, nb.c_2 continuation2) {
+    public final Object invoke(f1.u_2 pointerInputScope, kotlin.coroutines.Continuation continuation2) {
         // Both kinds install the same pointer handling. Only the kind given to the drag-end and
         // drag-update actions differs.
         switch (kind) {
@@ -37,7 +37,7 @@ public final class PointerAction implements PointerInputEventHandler {
                 );
                 // A suspension marker is passed back up unchanged. Any other result is replaced
                 // with A_2.a.
-                return result != ob.a_2.COROUTINE_SUSPENDED ? app.lazy.A_2.a : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
             }
             // Every kind other than 0 uses kind 1 in both actions.
             default -> {
@@ -48,7 +48,7 @@ public final class PointerAction implements PointerInputEventHandler {
                         continuation2,
                         5
                 );
-                return result != ob.a_2.COROUTINE_SUSPENDED ? app.lazy.A_2.a : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
             }
         }
     }

@@ -22,7 +22,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(f1.u_2 scope, nb.c_2 continuation) {
+    public final Object invoke(f1.u_2 scope, kotlin.coroutines.Continuation continuation) {
         B0.g0_2 dragState = this.dragState;
         B0.g0_2 offsetXState = this.offsetXState;
         B0.g0_2 offsetYState = this.offsetYState;
@@ -33,10 +33,10 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         DragUpdateHandler drag = new DragUpdateHandler(dragState, threshold, velocity, offsetXState, offsetYState);
         Object scoped = app.animation2.T0_2.d(scope, new app.animation2.B1_2(false, drag, null), continuation);
         // The suspension marker must be returned unchanged so the caller suspends; only a
-        // completed call returns app.lazy.A_2.a.
-        if (scoped == ob.a_2.COROUTINE_SUSPENDED) {
+        // completed call returns kotlin.Unit.INSTANCE.
+        if (scoped == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return scoped;
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

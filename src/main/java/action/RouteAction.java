@@ -6,14 +6,14 @@ import app.chat3.ReactionsHidden;
 import app.chat3.SetReaction;
 import app.serialization.ReactionModel;
 
-public final class RouteAction implements yb.a_2 {
+public final class RouteAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final yb.f_2 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public final B0.g0_2 stateRef;
     public final P3.c_2 resolver;
     public final int id;
 
-    public RouteAction(yb.f_2 onEvent, B0.g0_2 stateRef,
+    public RouteAction(kotlin.jvm.functions.Function1 onEvent, B0.g0_2 stateRef,
                        P3.c_2 resolver, int id, int kind) {
         this.kind = kind;
         this.onEvent = onEvent;
@@ -45,6 +45,6 @@ public final class RouteAction implements yb.a_2 {
                 this.onEvent.invoke(ReactionsHidden.INSTANCE);
             }
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -74,7 +74,7 @@ class SheetLambda : Action3 {
      * For every kind the arguments are the scope, the composer and the change flags.
      */
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
-        val done = Done.instance
+        val done = Unit
         val target = this.target
         val value = this.value
         val empty = Slots.empty

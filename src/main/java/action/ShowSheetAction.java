@@ -7,12 +7,12 @@ import chat.ChatEventOpen;
  * Both kinds make the same call on the sheet state and differ only in the event sent: kind 0 sends
  * ChatEventOpen, others send ChatEventClose.
  */
-public final class ShowSheetAction implements yb.a_2 {
-    public final yb.f_2 onSelect;
+public final class ShowSheetAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final S0.i_2 sheetState;
     public final int kind;
 
-    public ShowSheetAction(S0.i_2 sheetState, yb.f_2 onSelect, int kind) {
+    public ShowSheetAction(S0.i_2 sheetState, kotlin.jvm.functions.Function1 onSelect, int kind) {
         this.kind = kind;
         this.sheetState = sheetState;
         this.onSelect = onSelect;
@@ -28,13 +28,13 @@ public final class ShowSheetAction implements yb.a_2 {
                 zoomSource.b(8, true, true);
                 ChatEventOpen chatEventOpen = ChatEventOpen.INSTANCE;
                 this.onSelect.invoke(chatEventOpen);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 S0.l_2 zoomSource2 = (S0.l_2) this.sheetState;
                 zoomSource2.b(8, true, true);
                 ChatEventClose chatEventClose = ChatEventClose.INSTANCE;
                 this.onSelect.invoke(chatEventClose);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -12,20 +12,20 @@ import app.ui.screen.AlertCards;
 /**
  * The fields are reused per kind. Only distance and flags always mean the same thing.
  */
-public final class SlideAction implements yb.h_2 {
+public final class SlideAction implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object state;
     public final float distance;
     public final Object onOverflow;
-    public final jb.e_2 onEvent;
+    public final kotlin.Function onEvent;
     public final int flags;
 
     /**
-     * Kind 2: state is a mutable state and onOverflow a yb.a_2 callback, both read by
+     * Kind 2: state is a mutable state and onOverflow a kotlin.jvm.functions.Function0 callback, both read by
      * DeleteAccountContent.
      */
-    public SlideAction(B0.g0_2 mutableState, float f, yb.a_2 function0,
-                       yb.f_2 emitter, int n) {
+    public SlideAction(B0.g0_2 mutableState, float f, kotlin.jvm.functions.Function0 function0,
+                       kotlin.jvm.functions.Function1 emitter, int n) {
         this.kind = 2;
         this.state = mutableState;
         this.distance = f;
@@ -46,41 +46,41 @@ public final class SlideAction implements yb.h_2 {
                 // Every branch sets the low bit of flags before D and passes distance through as
                 // is.
                 int n6 = B0.b_2.D(flags | 1);
-                AppUtils.ReactionsSheet((P3.c_2) onOverflow, (B0.g0_2) state, distance, (yb.f_2) onEvent, composer, n6);
+                AppUtils.ReactionsSheet((P3.c_2) onOverflow, (B0.g0_2) state, distance, (kotlin.jvm.functions.Function1) onEvent, composer, n6);
             }
             case 1 -> {
                 int n7 = B0.b_2.D(flags | 1);
-                AppUiHelpers.StickerList((B0.g0_2) state, (B0.g0_2) onOverflow, distance, (yb.f_2) onEvent, composer, n7);
+                AppUiHelpers.StickerList((B0.g0_2) state, (B0.g0_2) onOverflow, distance, (kotlin.jvm.functions.Function1) onEvent, composer, n7);
             }
             case 2 -> {
                 int n8 = B0.b_2.D(flags | 1);
-                AppUiHelpers.DeleteAccountContent((B0.g0_2) state, distance, (yb.a_2) onOverflow, (yb.f_2) onEvent, composer, n8);
+                AppUiHelpers.DeleteAccountContent((B0.g0_2) state, distance, (kotlin.jvm.functions.Function0) onOverflow, (kotlin.jvm.functions.Function1) onEvent, composer, n8);
             }
             case 3 -> {
                 int n9 = B0.b_2.D(flags | 1);
-                AlertCards.VerifyContent((N0.r_2) onOverflow, (B0.g0_2) state, distance, (yb.a_2) onEvent, composer, n9);
+                AlertCards.VerifyContent((N0.r_2) onOverflow, (B0.g0_2) state, distance, (kotlin.jvm.functions.Function0) onEvent, composer, n9);
             }
             case 4 -> {
                 int n10 = B0.b_2.D(flags | 1);
-                ResultKt.LabeledText((N0.r_2) onOverflow, (String) state, distance, (yb.a_2) onEvent, composer, n10);
+                ResultKt.LabeledText((N0.r_2) onOverflow, (String) state, distance, (kotlin.jvm.functions.Function0) onEvent, composer, n10);
             }
             case 5 -> {
                 int n11 = B0.b_2.D(flags | 1);
-                ((AdBannerView) onOverflow).showCountdown((N0.r_2) state, distance, (yb.a_2) onEvent, composer, n11);
+                ((AdBannerView) onOverflow).showCountdown((N0.r_2) state, distance, (kotlin.jvm.functions.Function0) onEvent, composer, n11);
             }
             default -> {
                 int n12 = B0.b_2.D(flags | 1);
-                ShowCaseScreenKt.ShowCaseLabel((ShowCaseProperty) onOverflow, (ProfileItem) state, distance, (yb.f_2) onEvent, composer, n12);
+                ShowCaseScreenKt.ShowCaseLabel((ShowCaseProperty) onOverflow, (ProfileItem) state, distance, (kotlin.jvm.functions.Function1) onEvent, composer, n12);
             }
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Kind 1: the second mutable state goes into onOverflow for StickerList.
      */
     public SlideAction(B0.g0_2 mutableState, B0.g0_2 mutableState2, float f,
-                       yb.f_2 emitter, int n) {
+                       kotlin.jvm.functions.Function1 emitter, int n) {
         this.kind = 1;
         this.state = mutableState;
         this.onOverflow = mutableState2;
@@ -94,7 +94,7 @@ public final class SlideAction implements yb.h_2 {
      * 0 and kinds 3 and up.
      */
     public SlideAction(Object object, Object object2,
-                       float float2, jb.e_2 function, int n, int n2) {
+                       float float2, kotlin.Function function, int n, int n2) {
         this.kind = n2;
         this.onOverflow = object;
         this.state = object2;

@@ -6,7 +6,7 @@ import graphics.ComposeBorderModifier;
  * Single-purpose callback with no kind switch. It always draws a border for text at the given
  * width and height.
  */
-public final class TextParamsLambda implements yb.h_2 {
+public final class TextParamsLambda implements kotlin.jvm.functions.Function2 {
     public final float width;
     public final float height;
     public final String text;
@@ -32,6 +32,6 @@ public final class TextParamsLambda implements yb.h_2 {
         float width = this.width;
         float height = this.height;
         ComposeBorderModifier.drawBorder(this.text, width, height, composer, B0.b_2.D(i1));
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,15 +13,15 @@ import m1.l0_2;
  * Collapsed: sends the toggle event and loads this message. Expanded: calls the close handler
  * instead.
  */
-public final class ToggleAction implements yb.a_2 {
+public final class ToggleAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f1_2 expanded;
     public final Q0_2 onClose;
-    public final yb.f_2 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public final MessageModel data;
 
     public ToggleAction(f1_2 expanded, Q0_2 onClose,
-                        yb.f_2 onEvent, MessageModel data, int kind) {
+                        kotlin.jvm.functions.Function1 onEvent, MessageModel data, int kind) {
         this.kind = kind;
         this.expanded = expanded;
         this.onClose = onClose;
@@ -145,6 +145,6 @@ public final class ToggleAction implements yb.a_2 {
                 }
             }
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,12 +13,12 @@ import app.results.Result;
  * current result and schedules an interstitial refresh. Mode 0 and the default send the token to
  * the token slot; modes 1 and 2 pass it to observePage.
  */
-public final class ActionRunner implements yb.a_2 {
+public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final g0_2 loading;
     public final AdBannerView viewModel;
     public final g0_2 resultState;
-    public final Kb.F_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     @Override
     public final Object invoke() {
@@ -39,11 +39,11 @@ public final class ActionRunner implements yb.a_2 {
                 Nb.W_2 query = new Nb.W_2(tokenBlock);
                 ResultWaiter waiter = new ResultWaiter(null, null);
                 Nb.r_2 job = new Nb.r_2(query, waiter, 3);
-                Kb.F_2 scope = this.scope;
+                kotlinx.coroutines.CoroutineScope scope = this.scope;
                 Nb.b0_2.s(job, scope);
                 // Scheduled in the same call, right after the token job is handed to scope.
                 AdBannerView.scheduleInterstitialRefresh(viewModel, scope);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Boolean valueOf2 = Boolean.TRUE;
                 this.loading.setValue(valueOf2);
@@ -51,7 +51,7 @@ public final class ActionRunner implements yb.a_2 {
                 DialogAdModel dialogAd2 = (DialogAdModel) ((Result) fetchAll.getValue()).data;
                 String str3 = dialogAd2 != null ? dialogAd2.token : "";
                 AdBannerView viewModel2 = this.viewModel;
-                Kb.F_2 scope2 = this.scope;
+                kotlinx.coroutines.CoroutineScope scope2 = this.scope;
                 AdBannerView.observePage(viewModel2, str3, scope2);
                 // resultState is read again after observePage, so the link comes from the result
                 // that is current at this point.
@@ -61,22 +61,22 @@ public final class ActionRunner implements yb.a_2 {
                     // The URL is opened only when a dialog model with a non-null link is present.
                     // Otherwise the page is only observed.
                     if (str4 != null) {
-                        SystemIntents safeSystemIntents = (SystemIntents) ((jb.h_2) viewModel2.bannerSettings).getValue();
+                        SystemIntents safeSystemIntents = (SystemIntents) ((kotlin.Lazy) viewModel2.bannerSettings).getValue();
                         safeSystemIntents.openUrl(str4);
                     }
                 }
                 AdBannerView.scheduleInterstitialRefresh(viewModel2, scope2);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Boolean valueOf3 = Boolean.TRUE;
                 this.loading.setValue(valueOf3);
                 DialogAdModel dialogAd5 = (DialogAdModel) ((Result) this.resultState.getValue()).data;
                 str = dialogAd5 != null ? dialogAd5.token : "";
                 AdBannerView viewModel3 = this.viewModel;
-                Kb.F_2 scope3 = this.scope;
+                kotlinx.coroutines.CoroutineScope scope3 = this.scope;
                 AdBannerView.observePage(viewModel3, str, scope3);
                 AdBannerView.scheduleInterstitialRefresh(viewModel3, scope3);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Boolean valueOf4 = Boolean.TRUE;
                 this.loading.setValue(valueOf4);
@@ -89,14 +89,14 @@ public final class ActionRunner implements yb.a_2 {
                 Nb.W_2 query2 = new Nb.W_2(tokenBlock2);
                 ResultWaiter waiter2 = new ResultWaiter(null, null);
                 Nb.r_2 job2 = new Nb.r_2(query2, waiter2, 3);
-                Kb.F_2 scope4 = this.scope;
+                kotlinx.coroutines.CoroutineScope scope4 = this.scope;
                 Nb.b0_2.s(job2, scope4);
                 AdBannerView.scheduleInterstitialRefresh(viewModel4, scope4);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
-    public ActionRunner(g0_2 loading, AdBannerView viewModel, g0_2 resultState, Kb.F_2 scope, int i) {
+    public ActionRunner(g0_2 loading, AdBannerView viewModel, g0_2 resultState, kotlinx.coroutines.CoroutineScope scope, int i) {
         this.$r8$classId = i;
         this.loading = loading;
         this.viewModel = viewModel;

@@ -13,16 +13,16 @@ import results.Result;
  * A click action whose behaviour depends on kind. Kinds 0–2 refresh native ads, 3–5 banners, and
  * 6–8 rewards. Any other kind opens a banner link.
  */
-public final class AdAction implements yb.a_2 {
+public final class AdAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AdBannerView adBanner;
 
     public final B0.g0_2 state;
 
-    public final Kb.F_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public AdAction(AdBannerView adbannerview, B0.g0_2 mutablestate,
-                    Kb.F_2 coroutinescope, int kind) {
+                    kotlinx.coroutines.CoroutineScope coroutinescope, int kind) {
         this.kind = kind;
         this.adBanner = adbannerview;
         this.state = mutablestate;
@@ -33,7 +33,7 @@ public final class AdAction implements yb.a_2 {
      * Gives the same result as the constructor above. Only the parameter order differs.
      */
     public AdAction(B0.g0_2 mutablestate, AdBannerView adbannerview,
-                    Kb.F_2 coroutinescope, int kind) {
+                    kotlinx.coroutines.CoroutineScope coroutinescope, int kind) {
         this.kind = kind;
         this.state = mutablestate;
         this.adBanner = adbannerview;
@@ -51,39 +51,39 @@ public final class AdAction implements yb.a_2 {
                 AdBannerView adBanner = this.adBanner;
                 // selectedAd is read once, here. A null value means the fetch runs without a
                 // success callback.
-                yb.a_2 function0 = (yb.a_2) adBanner.selectedAd.getValue();
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) adBanner.selectedAd.getValue();
                 Slot slot = adBanner.getPageCache().secondarySlot;
                 TokenFetch tokenFetch = new TokenFetch(slot, id, null);
                 Nb.W_2 query = new Nb.W_2(tokenFetch);
                 RequestSuccessLambda requestsuccesslambda = new RequestSuccessLambda(function0, null);
                 Nb.r_2 job = new Nb.r_2(query, requestsuccesslambda, 3);
-                Kb.F_2 coroutinescope = this.scope;
+                kotlinx.coroutines.CoroutineScope coroutinescope = this.scope;
                 Nb.b0_2.s(job, coroutinescope);
                 // The refresh is scheduled right after the fetch is handed to the scope.
                 AdBannerView.scheduleNativeRefresh(adBanner, coroutinescope);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 RewardedAdModel rewardedAdModel = (RewardedAdModel) ((Result) this.state.getValue()).data;
                 String id = rewardedAdModel != null ? rewardedAdModel.id : "";
                 AdBannerView adBanner = this.adBanner;
-                yb.a_2 function0 = (yb.a_2) adBanner.selectedAd.getValue();
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) adBanner.selectedAd.getValue();
                 Slot slot = adBanner.getPageCache().secondarySlot;
                 TokenFetch tokenFetch = new TokenFetch(slot, id, null);
                 Nb.W_2 query = new Nb.W_2(tokenFetch);
                 // Identical to kind 0 except that it uses RequestSuccessCallback.
                 RequestSuccessCallback requestsuccesscallback = new RequestSuccessCallback(function0, null);
                 Nb.r_2 job = new Nb.r_2(query, requestsuccesscallback, 3);
-                Kb.F_2 coroutinescope = this.scope;
+                kotlinx.coroutines.CoroutineScope coroutinescope = this.scope;
                 Nb.b0_2.s(job, coroutinescope);
                 AdBannerView.scheduleNativeRefresh(adBanner, coroutinescope);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 // Kinds 2, 5 and 8 only write Boolean.TRUE to state and never read it as a Result.
                 this.state.setValue(Boolean.TRUE);
                 AdBannerView.scheduleNativeRefresh(this.adBanner, this.scope);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 InterstitialAdModel interstitialAd = (InterstitialAdModel) ((Result) this.state.getValue()).data;
@@ -95,25 +95,25 @@ public final class AdAction implements yb.a_2 {
                 // No success callback here, so the fetch's result triggers nothing further.
                 RequestSuccessLambda requestsuccesslambda = new RequestSuccessLambda(null, null);
                 Nb.r_2 job = new Nb.r_2(query, requestsuccesslambda, 3);
-                Kb.F_2 coroutinescope = this.scope;
+                kotlinx.coroutines.CoroutineScope coroutinescope = this.scope;
                 Nb.b0_2.s(job, coroutinescope);
                 AdBannerView.scheduleBannerRefresh(adBanner, coroutinescope);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 InterstitialAdModel interstitialAd = (InterstitialAdModel) ((Result) this.state.getValue()).data;
                 String id = interstitialAd != null ? interstitialAd.id : "";
                 AdBannerView adBanner = this.adBanner;
-                Kb.F_2 coroutineScope = this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                 // Kinds 4 and 7 observe the page instead of issuing a token fetch.
                 AdBannerView.observePage(adBanner, id, coroutineScope);
                 AdBannerView.scheduleBannerRefresh(adBanner, coroutineScope);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 this.state.setValue(Boolean.TRUE);
                 AdBannerView.scheduleBannerRefresh(adBanner, scope);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 NewsAdModel newsAd = (NewsAdModel) ((Result) this.state.getValue()).data;
@@ -125,24 +125,24 @@ public final class AdAction implements yb.a_2 {
                 // As with interstitials, a news fetch passes no success callback.
                 RequestSuccessLambda requestsuccesslambda = new RequestSuccessLambda(null, null);
                 Nb.r_2 job = new Nb.r_2(query, requestsuccesslambda, 3);
-                Kb.F_2 coroutinescope = this.scope;
+                kotlinx.coroutines.CoroutineScope coroutinescope = this.scope;
                 Nb.b0_2.s(job, coroutinescope);
                 AdBannerView.scheduleRewardRefresh(adBanner, coroutinescope);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 NewsAdModel newsAd = (NewsAdModel) ((Result) this.state.getValue()).data;
                 String id = newsAd != null ? newsAd.id : "";
                 AdBannerView adBanner = this.adBanner;
-                Kb.F_2 coroutinescope = this.scope;
+                kotlinx.coroutines.CoroutineScope coroutinescope = this.scope;
                 AdBannerView.observePage(adBanner, id, coroutinescope);
                 AdBannerView.scheduleRewardRefresh(adBanner, coroutinescope);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 this.state.setValue(Boolean.TRUE);
                 AdBannerView.scheduleRewardRefresh(adBanner, scope);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 B0.f1_2 state = this.state;
@@ -156,14 +156,14 @@ public final class AdAction implements yb.a_2 {
                         // link comes from the first.
                         BannerAdModel model2 = (BannerAdModel) ((Result) state.getValue()).data;
                         String id = model2 != null ? model2.id : "";
-                        Kb.F_2 cs = this.scope;
+                        kotlinx.coroutines.CoroutineScope cs = this.scope;
                         AdBannerView adBanner = this.adBanner;
                         // Page observation starts before the link is opened.
                         AdBannerView.observePage(adBanner, id, cs);
-                        ((SystemIntents) ((jb.h_2) adBanner.bannerSettings).getValue()).openUrl(link);
+                        ((SystemIntents) ((kotlin.Lazy) adBanner.bannerSettings).getValue()).openUrl(link);
                     }
                 }
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ package ads;
  * kind picks the view method: 0–1 call showAnimatedBanner, 2–3 call showAdBanner, 4–5 call
  * showNativeAd, and every other value calls showNativeBanner.
  */
-public final class AdBannerLambda implements yb.h_2 {
+public final class AdBannerLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final AdBannerView adBanner;
@@ -27,43 +27,43 @@ public final class AdBannerLambda implements yb.h_2 {
             case 0: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);
                 this.adBanner.showAnimatedBanner(this.modifier, composer, updateChangedFlags);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);
                 this.adBanner.showAnimatedBanner(this.modifier, composer, updateChangedFlags);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);
                 this.adBanner.showAdBanner(this.modifier, composer, updateChangedFlags);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);
                 this.adBanner.showAdBanner(this.modifier, composer, updateChangedFlags);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);
                 this.adBanner.showNativeAd(this.modifier, composer, updateChangedFlags);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);
                 this.adBanner.showNativeAd(this.modifier, composer, updateChangedFlags);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);
                 this.adBanner.showNativeBanner(this.modifier, composer, updateChangedFlags);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Catches every kind outside 0 to 5, including negatives.
             default: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);
                 this.adBanner.showNativeBanner(this.modifier, composer, updateChangedFlags);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -196,7 +196,7 @@ class AdBannerView : Xc.a_2 {
                 // recomposition.
                 if (composer.M() == empty) {
                     G9.b_2.b(null, null, IntCapture(adChangeCounter, 3), 3)
-                    composer.j0(app.lazy.A_2.a)
+                    composer.j0(Unit)
                 }
                 composer.p(false)
                 val admobEnabled = adConfig().periodicAdmobEnabled
@@ -249,10 +249,10 @@ class AdBannerView : Xc.a_2 {
             val progress: f1_2 = Z.h_2.b(
                 (elapsed.value as Number).toFloat() / duration, Z.e_2.s(100, 0, null, 6), composer, 48, 28
             )
-            val key = app.lazy.A_2.a
+            val key = Unit
             composer.Y(-1746271574)
             // The timer block is rebuilt when onDurationEnded (0x380 flagged 256) or duration
-            // (0x70 flagged 32) changes. The effect key stays app.lazy.A_2.a.
+            // (0x70 flagged 32) changes. The effect key stays Unit.
             val invalid = ((dirty and 0x380) == 256) or ((dirty and 0x70) == 32)
             var timerSlot = composer.M()
             if (invalid || timerSlot == empty) {
@@ -388,7 +388,7 @@ class AdBannerView : Xc.a_2 {
             }
             val adState = adSlot as g0_2<*>
             composer.p(false)
-            val key = app.lazy.A_2.a
+            val key = Unit
             composer.Y(-1746271574)
             // Loader and callbacks are rebuilt when composer.i reports a change for this or for
             // the stored coroutine scope. Otherwise the stored instances are reused.
@@ -405,7 +405,7 @@ class AdBannerView : Xc.a_2 {
             // is false. Once dismissed turns true it stays hidden, even if a new ad arrives.
             if (adState.value is Q8.h_2 && !(dismissed.value as Boolean) && (adState.value as Q8.j_2<*>).a != null) {
                 val popupAd = (adState.value as Q8.j_2<*>).a as PopupAd?
-                val images: List<*> = popupAd?.images ?: kb.t_2.a
+                val images: List<*> = popupAd?.images ?: emptyList()
                 val linkAd = (adState.value as Q8.j_2<*>).a as PopupAd?
                 if (linkAd != null) {
                     link = linkAd.link
@@ -479,7 +479,7 @@ class AdBannerView : Xc.a_2 {
             }
             val adState = adSlot as g0_2<*>
             composer.p(false)
-            val key = app.lazy.A_2.a
+            val key = Unit
             composer.Y(-1746271574)
             val invalid = composer.i(this) or composer.i(coroutineScope)
             var loaderSlot = composer.M()
@@ -546,7 +546,7 @@ class AdBannerView : Xc.a_2 {
             }
             val adState = adSlot as g0_2<*>
             composer.p(false)
-            val key = app.lazy.A_2.a
+            val key = Unit
             composer.Y(-1746271574)
             val invalid = composer.i(this) or composer.i(coroutineScope)
             var loaderSlot = composer.M()
@@ -559,7 +559,7 @@ class AdBannerView : Xc.a_2 {
             B0.b_2.f(composer, key, loader)
             if (adState.value is Q8.h_2 && !(dismissed.value as Boolean) && (adState.value as Q8.j_2<*>).a != null) {
                 val popupAd = (adState.value as Q8.j_2<*>).a as TimedPopupAd?
-                val images: List<*> = popupAd?.images ?: kb.t_2.a
+                val images: List<*> = popupAd?.images ?: emptyList()
                 val linkAd = (adState.value as Q8.j_2<*>).a as TimedPopupAd?
                 if (linkAd != null) {
                     link = linkAd.link
@@ -636,7 +636,7 @@ class AdBannerView : Xc.a_2 {
             }
             val adState = adSlot as g0_2<*>
             composer.p(false)
-            val key = app.lazy.A_2.a
+            val key = Unit
             composer.Y(-1746271574)
             val invalid = composer.i(this) or composer.i(coroutineScope)
             var loaderSlot = composer.M()
@@ -692,7 +692,7 @@ class AdBannerView : Xc.a_2 {
             }
             val adState = adSlot as g0_2<*>
             composer.p(false)
-            val key = app.lazy.A_2.a
+            val key = Unit
             composer.Y(-1746271574)
             val invalid = composer.i(this) or composer.i(coroutineScope)
             var loaderSlot = composer.M()
@@ -1109,7 +1109,7 @@ class AdBannerView : Xc.a_2 {
             }
             val adState = adSlot as g0_2<*>
             composer.p(false)
-            val key = app.lazy.A_2.a
+            val key = Unit
             composer.Y(-1746271574)
             val invalid = composer.i(this) or composer.i(coroutineScope)
             var loaderSlot = composer.M()
@@ -1128,7 +1128,7 @@ class AdBannerView : Xc.a_2 {
                     // trigger onAdDismiss. It simply stays hidden.
                     if (adImages != null && !adImages.isEmpty()) {
                         val imagesAd = (adState.value as Q8.j_2<*>).a as DialogAd?
-                        val images: List<*> = imagesAd?.images ?: kb.t_2.a
+                        val images: List<*> = imagesAd?.images ?: emptyList()
                         val linkAd = (adState.value as Q8.j_2<*>).a as DialogAd?
                         if (linkAd != null) {
                             link = linkAd.link
@@ -1218,7 +1218,7 @@ class AdBannerView : Xc.a_2 {
             if (composer.M() == B0.k.a) {
                 val counter = rotation as o0_2<Int>
                 counter.n(null, (counter.value as Number).toInt() + 1)
-                composer.j0(app.lazy.A_2.a)
+                composer.j0(Unit)
             }
             composer.p(false)
             // With both kinds disabled nothing is drawn, but the counter has already been bumped
@@ -1497,7 +1497,7 @@ class AdBannerView : Xc.a_2 {
                 countdownSeconds = 0
             }
             // Empty images call onAdDismiss right in this pass and draw nothing. This is where the
-            // popup and dialog end up when the payload has no images and the kb.t_2.a fallback is
+            // popup and dialog end up when the payload has no images and the emptyList() fallback is
             // used.
             if (images.isEmpty()) {
                 onAdDismiss.invoke()
@@ -1522,7 +1522,7 @@ class AdBannerView : Xc.a_2 {
             val painterState = painterSlot as g0_2<*>
             composer.p(false)
             val imageLoader = T0.b_2.w(composer)
-            val key = app.lazy.A_2.a
+            val key = Unit
             composer.Y(-1224400529)
             // The loader is rebuilt when onAdDismiss changes (slot 6, 0x380000 flagged 1048576) or
             // when composer.i reports a change for the image loader or the request.

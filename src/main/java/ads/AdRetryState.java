@@ -12,8 +12,8 @@ public final class AdRetryState implements Xc.a_2 {
     public final AdBannerView adBanner;
     public final SnackbarState snackbar;
     public final SessionDataSource sessionData;
-    public final Nb.o0_2 state;
-    public final Nb.o0_2 stateRef;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateRef;
 
     public AdRetryState(AdBannerView adBanner, SnackbarState snackbar, SessionDataSource sessionData) {
         this.adBanner = adBanner;
@@ -32,7 +32,7 @@ public final class AdRetryState implements Xc.a_2 {
 
     // Shows the rewarded ad unless a request is already in progress.
     public final void requestConsentInfo() {
-        Nb.o0_2 state = this.state;
+        kotlinx.coroutines.flow.MutableStateFlow state = this.state;
         Result result = (Result) state.getValue();
         // A stored DismissEvent means a request is in progress. A second call only shows a warning
         // and returns.

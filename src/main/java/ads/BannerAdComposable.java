@@ -4,19 +4,19 @@ package ads;
  * Calls AdHelper.BannerAd again with the arguments captured at construction. obj must be the
  * composer, and obj2 is ignored.
  */
-public final class BannerAdComposable implements yb.h_2 {
+public final class BannerAdComposable implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final String adUnitId;
     public final AdHelper adHelper;
     public final N0.r_2 modifier;
-    public final yb.a_2 primaryAction;
-    public final yb.a_2 secondaryAction;
+    public final kotlin.jvm.functions.Function0 primaryAction;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
     public final int p1;
     public final int p2;
     public final int kind;
 
     public BannerAdComposable(AdHelper adhelper, N0.r_2 contentModifier, String str, int i,
-                              int i2, yb.a_2 function0, yb.a_2 function02, int i3, int kind) {
+                              int i2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i3, int kind) {
         this.kind = kind;
         this.adHelper = adhelper;
         this.modifier = contentModifier;
@@ -36,8 +36,8 @@ public final class BannerAdComposable implements yb.h_2 {
                 B0.r_2 composer = (B0.r_2) obj;
                 // The lowest bit of $$changed is set before the value goes through B0.b_2.D.
                 int updateChangedFlags = B0.b_2.D(this.$$changed | 1);
-                yb.a_2 function0 = this.primaryAction;
-                yb.a_2 function02 = this.secondaryAction;
+                kotlin.jvm.functions.Function0 function0 = this.primaryAction;
+                kotlin.jvm.functions.Function0 function02 = this.secondaryAction;
                 this.adHelper.BannerAd(
                         this.modifier,
                         this.adUnitId,
@@ -48,13 +48,13 @@ public final class BannerAdComposable implements yb.h_2 {
                         composer,
                         updateChangedFlags
                 );
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 B0.r_2 composer = (B0.r_2) obj;
                 int updateChangedFlags2 = B0.b_2.D(this.$$changed | 1);
-                yb.a_2 function03 = this.primaryAction;
-                yb.a_2 function04 = this.secondaryAction;
+                kotlin.jvm.functions.Function0 function03 = this.primaryAction;
+                kotlin.jvm.functions.Function0 function04 = this.secondaryAction;
                 this.adHelper.BannerAd(
                         this.modifier,
                         this.adUnitId,
@@ -65,7 +65,7 @@ public final class BannerAdComposable implements yb.h_2 {
                         composer,
                         updateChangedFlags2
                 );
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

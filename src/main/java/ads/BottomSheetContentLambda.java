@@ -2,17 +2,17 @@ package ads;
 
 import app.accounts.ui.ListItemContent;
 
-public final class BottomSheetContentLambda implements yb.h_2 {
+public final class BottomSheetContentLambda implements kotlin.jvm.functions.Function2 {
     public final N0.r_2 modifier;
     public final B0.g0_2 state;
     public final AdBannerView adBanner;
     public final BannerState bannerState;
     public final l0.d_2 trailing;
-    public final Kb.F_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public BottomSheetContentLambda(l0.d_2 buttonContent, N0.r_2 contentModifier,
                                     B0.g0_2 mutablestate2, AdBannerView adbannerview,
-                                    BannerState bannerState, Kb.F_2 coroutinescope) {
+                                    BannerState bannerState, kotlinx.coroutines.CoroutineScope coroutinescope) {
         this.trailing = buttonContent;
         this.modifier = contentModifier;
         this.state = mutablestate2;
@@ -48,6 +48,6 @@ public final class BottomSheetContentLambda implements yb.h_2 {
             // a fixed constant passed by position.
             c5.a_2.d(this.trailing, modifier, null, null, 1, 0.0F, null, null, false, false, null, null, null, null, composableLambda, composer, 24576, 24576, 16364);
         }
-        return jb.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

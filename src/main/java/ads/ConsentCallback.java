@@ -10,7 +10,7 @@ import results.Errors;
  * kind selects the outcome: 0 reports success and starts a retry load, 1 clears state, 2 stores an
  * error, and any other value requests again.
  */
-public final class ConsentCallback implements yb.a_2 {
+public final class ConsentCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AdRetryState retryState;
 
@@ -21,7 +21,7 @@ public final class ConsentCallback implements yb.a_2 {
 
     @Override
     public final Object invoke() {
-        jb.A_2 unit = jb.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AdRetryState adRetryState = this.retryState;
         switch (this.kind) {
             case 0:
@@ -36,7 +36,7 @@ public final class ConsentCallback implements yb.a_2 {
                 SnackbarState.showMessage(adRetryState.snackbar, logLevel, message, duration, 24);
 
                 Kb.I_2.B(
-                        Kb.g0_2.a,
+                        kotlinx.coroutines.GlobalScope.INSTANCE,
                         null,
                         null,
                         new RetryLoadCoroutine(adRetryState, null),

@@ -15,9 +15,9 @@ import source.LoadFlowBlock;
 public final class LoadFlowJob extends SuspendLambda implements Function2 {
     public final g0_2 $stateHolder;
     public final AdBannerView $viewModel;
-    public final Kb.F_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public LoadFlowJob(g0_2 $stateHolder, Kb.F_2 $scope, Continuation $completion, AdBannerView $viewModel) {
+    public LoadFlowJob(g0_2 $stateHolder, kotlinx.coroutines.CoroutineScope $scope, Continuation $completion, AdBannerView $viewModel) {
         super(2, $completion);
         this.$viewModel = $viewModel;
         this.scope = $scope;
@@ -33,7 +33,7 @@ public final class LoadFlowJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        LoadFlowJob job = (LoadFlowJob) create((Kb.F_2) p1, (Continuation) p2);
+        LoadFlowJob job = (LoadFlowJob) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2);
         job.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -8,27 +8,27 @@ import app.holders.SlotFetchBlock;
  * Coroutine body that collects the load slot's fetch flow in scope and writes each emitted value
  * into state through a ValueSetter.
  */
-public final class LoadStateCollector extends pb.i_2 implements yb.h_2 {
+public final class LoadStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final g0_2 state;
     public final AdBannerView viewModel;
-    public final Kb.F_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     @Override
-    public final nb.c_2 create(Object value, nb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new LoadStateCollector(this.state, this.scope, continuation, this.viewModel);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        LoadStateCollector collector = (LoadStateCollector) create((Kb.F_2) value, (nb.c_2) continuation);
-        app.lazy.A_2 unit = app.lazy.A_2.a;
+        LoadStateCollector collector = (LoadStateCollector) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ob.a_2 suspended = ob.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(result);
         Slot slot = this.viewModel.getPageCache().loadSlot;
         // Throws NullPointerException here when the page cache has no load slot, before any flow
@@ -38,10 +38,10 @@ public final class LoadStateCollector extends pb.i_2 implements yb.h_2 {
         Nb.W_2 query = new Nb.W_2(slotBlock);
         ValueSetter setter = new ValueSetter(this.state, null);
         Nb.b0_2.s(new Nb.r_2(query, setter, 3), this.scope);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public LoadStateCollector(g0_2 state, Kb.F_2 scope, nb.c_2 continuation, AdBannerView viewModel) {
+    public LoadStateCollector(g0_2 state, kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation continuation, AdBannerView viewModel) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.scope = scope;

@@ -3,12 +3,12 @@ package ads;
 import app.holders.RunStepsLambda;
 import app.holders.Slot;
 
-public final class ObservePageLambda extends pb.i_2 implements yb.h_2 {
-    public final Kb.F_2 scope;
+public final class ObservePageLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final AdBannerView adBanner;
     public final B0.g0_2 state;
 
-    public ObservePageLambda(B0.g0_2 mutablestate, Kb.F_2 coroutinescope, nb.c_2 continuation2, AdBannerView adbannerview) {
+    public ObservePageLambda(B0.g0_2 mutablestate, kotlinx.coroutines.CoroutineScope coroutinescope, kotlin.coroutines.Continuation continuation2, AdBannerView adbannerview) {
         super(2, continuation2);
         this.adBanner = adbannerview;
         this.scope = coroutinescope;
@@ -16,33 +16,33 @@ public final class ObservePageLambda extends pb.i_2 implements yb.h_2 {
     }
 
     @Override
-    public final nb.c_2 create(Object obj, nb.c_2 continuation2) {
-        Kb.F_2 coroutinescope = this.scope;
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
+        kotlinx.coroutines.CoroutineScope coroutinescope = this.scope;
         return new ObservePageLambda(this.state, coroutinescope, continuation2, this.adBanner);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ObservePageLambda lambda = (ObservePageLambda) create((Kb.F_2) obj, (nb.c_2) obj2);
-        jb.A_2 unit = jb.A_2.a;
+        ObservePageLambda lambda = (ObservePageLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ob.a_2 obj2 = ob.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons obj2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);
         AdBannerView adBanner = this.adBanner;
         // Only the primary slot is observed here. AdAction fetches through the secondary slot.
         Slot primarySlot = adBanner.getPageCache().primarySlot;
         // Streams the primary slot's states and handles each one in the given scope.
         Nb.W_2 flow = new Nb.W_2(new RunStepsLambda(primarySlot, null));
-        Kb.F_2 coroutinescope = this.scope;
+        kotlinx.coroutines.CoroutineScope coroutinescope = this.scope;
         SuccessStateHandler handler = new SuccessStateHandler(this.state, coroutinescope, null, adBanner);
         // The flow and its handler are handed to the captured scope with it. This body itself
         // never suspends and always returns Unit.
         Nb.b0_2.s(new Nb.r_2(flow, handler, 3), coroutinescope);
-        return jb.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public final class PanelLambda implements Function2 {
 
     public final int kind;
     public final AdBannerView viewModel;
-    public final Nb.T_2 flowState;
+    public final kotlinx.coroutines.flow.StateFlow flowState;
     public final boolean isEnabled;
     public final boolean isVisible;
     /**
@@ -21,7 +21,7 @@ public final class PanelLambda implements Function2 {
     public final Function2 trailing;
     public final int changedBits;
 
-    public PanelLambda(AdBannerView viewModel, Nb.T_2 flowState, boolean isEnabled, boolean isVisible, Function2 leading, Function2 trailing, int changedBits, int kind) {
+    public PanelLambda(AdBannerView viewModel, kotlinx.coroutines.flow.StateFlow flowState, boolean isEnabled, boolean isVisible, Function2 leading, Function2 trailing, int changedBits, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.flowState = flowState;

@@ -8,14 +8,14 @@ import app.results.Result;
  * Takes one Result per emission, publishes it to state, then schedules an interstitial refresh
  * when it is a RequestHolder with no data.
  */
-public final class StateUpdater extends pb.i_2 implements yb.h_2 {
+public final class StateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final g0_2 state;
     public final AdBannerView viewModel;
-    public final Kb.F_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public Object value;
 
     @Override
-    public final nb.c_2 create(Object value, nb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         StateUpdater updater = new StateUpdater(this.state, this.scope, continuation, this.viewModel);
         // A new instance is made per emission; value carries that emission into invokeSuspend.
         updater.value = value;
@@ -24,15 +24,15 @@ public final class StateUpdater extends pb.i_2 implements yb.h_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        StateUpdater updater = (StateUpdater) create((Result) value, (nb.c_2) continuation);
-        app.lazy.A_2 unit = app.lazy.A_2.a;
+        StateUpdater updater = (StateUpdater) create((Result) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ob.a_2 suspended = ob.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(result);
         Result value = (Result) this.value;
         // State is set before the check, so the empty result is published even when a refresh
@@ -41,10 +41,10 @@ public final class StateUpdater extends pb.i_2 implements yb.h_2 {
         if (value instanceof RequestHolder && ((RequestHolder) value).data == null) {
             AdBannerView.scheduleInterstitialRefresh(this.viewModel, this.scope);
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public StateUpdater(g0_2 state, Kb.F_2 scope, nb.c_2 continuation, AdBannerView viewModel) {
+    public StateUpdater(g0_2 state, kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation continuation, AdBannerView viewModel) {
         super(2, continuation);
         this.state = state;
         this.viewModel = viewModel;

@@ -14,10 +14,10 @@ import result.Result;
 public final class StatusCollector extends SuspendLambda implements Function2 {
     public final g0_2 $stateHolder;
     public final AdBannerView $viewModel;
-    public final Kb.F_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public Object L$0;
 
-    public StatusCollector(g0_2 $stateHolder, Kb.F_2 $scope, Continuation $completion, AdBannerView $viewModel) {
+    public StatusCollector(g0_2 $stateHolder, kotlinx.coroutines.CoroutineScope $scope, Continuation $completion, AdBannerView $viewModel) {
         super(2, $completion);
         this.$stateHolder = $stateHolder;
         this.$viewModel = $viewModel;

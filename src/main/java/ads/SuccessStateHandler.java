@@ -11,14 +11,14 @@ import java.util.ArrayList;
  * Publishes each Result to state. It schedules a reward refresh when a RequestHolder has no data,
  * or when its NewsAdModel has a non-null but empty fileUrls list.
  */
-public final class SuccessStateHandler extends pb.i_2 implements yb.h_2 {
+public final class SuccessStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final g0_2 state;
     public final AdBannerView viewModel;
-    public final Kb.F_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public Object value;
 
     @Override
-    public final nb.c_2 create(Object value, nb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         SuccessStateHandler handler = new SuccessStateHandler(this.state, this.scope, continuation, this.viewModel);
         handler.value = value;
         return handler;
@@ -26,15 +26,15 @@ public final class SuccessStateHandler extends pb.i_2 implements yb.h_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        SuccessStateHandler handler = (SuccessStateHandler) create((Result) value, (nb.c_2) continuation);
-        app.lazy.A_2 unit = app.lazy.A_2.a;
+        SuccessStateHandler handler = (SuccessStateHandler) create((Result) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ob.a_2 suspended = ob.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(result);
         Result value = (Result) this.value;
         this.state.setValue(value);
@@ -53,10 +53,10 @@ public final class SuccessStateHandler extends pb.i_2 implements yb.h_2 {
                 AdBannerView.scheduleRewardRefresh(this.viewModel, this.scope);
             }
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public SuccessStateHandler(g0_2 state, Kb.F_2 scope, nb.c_2 continuation, AdBannerView viewModel) {
+    public SuccessStateHandler(g0_2 state, kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation continuation, AdBannerView viewModel) {
         super(2, continuation);
         this.state = state;
         this.viewModel = viewModel;

@@ -1,13 +1,13 @@
 package coroutine;
 
-import pb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends c_2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final RemoteSettingsSource owner;
 
-    public ResumeContinuation(RemoteSettingsSource owner, c_2 continuation) {
+    public ResumeContinuation(RemoteSettingsSource owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

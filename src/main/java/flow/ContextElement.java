@@ -5,7 +5,7 @@ public final class ContextElement implements nb.f_2 {
     public static final ElementKey key = new ElementKey();
 
     @Override
-    public final Object fold(Object r, yb.h_2 function2) {
+    public final Object fold(Object r, kotlin.jvm.functions.Function2 function2) {
         return function2.invoke(r, this);
     }
 

@@ -1,25 +1,25 @@
 package flow;
 
-public final class EmitLambda extends pb.i_2 implements yb.f_2 {
+public final class EmitLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
 
-    public EmitLambda(int arity, nb.c_2 continuation2) {
+    public EmitLambda(int arity, kotlin.coroutines.Continuation continuation2) {
         super(arity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        ((EmitLambda) create((nb.c_2) obj)).invokeSuspend(jb.A_2.a);
+        ((EmitLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
         return null;
     }
 
     @Override
-    public final nb.c_2 create(nb.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
         return new EmitLambda(1, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ob.a_2 coroutineSingletons = ob.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);
         return null;
     }

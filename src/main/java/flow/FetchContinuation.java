@@ -1,12 +1,12 @@
 package flow;
 
-public final class FetchContinuation extends pb.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public xa.c_2 P$0;
     public Object result;
     public int label;
     public final Fetcher this$0;
 
-    public FetchContinuation(Fetcher fetcher, pb.c_2 continuation2) {
+    public FetchContinuation(Fetcher fetcher, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         super(continuation2);
         this.this$0 = fetcher;
     }

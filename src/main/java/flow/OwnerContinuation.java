@@ -1,13 +1,13 @@
 package flow;
 
-public final class OwnerContinuation extends pb.c_2 {
+public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object result;
     public int label;
     public final MessageFlow this$0;
 
-    public OwnerContinuation(MessageFlow messageflow, pb.c_2 continuation2) {
+    public OwnerContinuation(MessageFlow messageflow, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         super(continuation2);
         this.this$0 = messageflow;
     }

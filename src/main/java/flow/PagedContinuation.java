@@ -1,11 +1,11 @@
 package flow;
 
-public final class PagedContinuation extends pb.c_2 {
+public final class PagedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final Fetcher this$0;
 
-    public PagedContinuation(Fetcher fetcher, pb.c_2 continuation2) {
+    public PagedContinuation(Fetcher fetcher, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         super(continuation2);
         this.this$0 = fetcher;
     }

@@ -1,25 +1,25 @@
 package flow;
 
-public final class ScopeLambda extends pb.i_2 implements yb.h_2 {
+public final class ScopeLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-    public ScopeLambda(int arity, nb.c_2 continuation2) {
+    public ScopeLambda(int arity, kotlin.coroutines.Continuation continuation2) {
         super(arity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((ScopeLambda) create((MessageScope) obj, (nb.c_2) obj2)).invokeSuspend(jb.A_2.a);
+        ((ScopeLambda) create((MessageScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
         return null;
     }
 
     @Override
-    public final nb.c_2 create(Object obj, nb.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new ScopeLambda(2, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ob.a_2 coroutineSingletons = ob.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);
         return null;
     }

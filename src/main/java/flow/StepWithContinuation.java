@@ -1,6 +1,6 @@
 package flow;
 
-public final class StepWithContinuation extends pb.c_2 {
+public final class StepWithContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public boolean Z$0;
@@ -9,7 +9,7 @@ public final class StepWithContinuation extends pb.c_2 {
     public int label;
     public final MessageFlow this$0;
 
-    public StepWithContinuation(MessageFlow messageflow, pb.c_2 continuation2) {
+    public StepWithContinuation(MessageFlow messageflow, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         super(continuation2);
         this.this$0 = messageflow;
     }

@@ -1,12 +1,12 @@
 package reaction;
 
-import app.serialization2.ResultValue;
+import kotlinx.serialization.KSerializer;
 
 public final class MessageSerializers {
     /**
      * Always returns the shared SetReactionBodySerializer instance, never a new one.
      */
-    public final ResultValue serializer() {
+    public final KSerializer serializer() {
         return SetReactionBodySerializer.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package reaction;
 
-import app.serialization2.ResultValue;
+import kotlinx.serialization.KSerializer;
 
 public final class RouteSerializers {
     /**
      * Always returns the shared MessageReactionUnpopulatedDtoSerializer instance, never a new one.
      */
-    public final ResultValue serializer() {
+    public final KSerializer serializer() {
         return MessageReactionUnpopulatedDtoSerializer.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package reaction;
 
-import app.serialization2.ResultValue;
+import kotlinx.serialization.KSerializer;
 
 public final class StepSerializers {
     /**
      * Always returns the shared MessageReactionDtoSerializer instance, never a new one.
      */
-    public final ResultValue serializer() {
+    public final KSerializer serializer() {
         return MessageReactionDtoSerializer.INSTANCE;
     }
 }

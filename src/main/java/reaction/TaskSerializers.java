@@ -1,12 +1,12 @@
 package reaction;
 
-import app.serialization2.ResultValue;
+import kotlinx.serialization.KSerializer;
 
 public final class TaskSerializers {
     /**
      * Always returns the shared ReactionDtoSerializer instance, never a new one.
      */
-    public final ResultValue serializer() {
+    public final KSerializer serializer() {
         return ReactionDtoSerializer.INSTANCE;
     }
 }

@@ -23,13 +23,12 @@ import app.chat3.ShareAction;
 import app.chat3.ToggleAction;
 import app.lazy.Unit;
 import functions.Emitter;
-import functions.Function0;
 
 /**
  * One no-argument callback shared by many click handlers. caseIndex picks the event or events sent
- * to action, and every case returns Unit.INSTANCE to satisfy Function0.
+ * to action, and every case returns Unit.INSTANCE to satisfy kotlin.jvm.functions.Function0.
  */
-public final class ActionInvoker implements Function0 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final Emitter action;
 

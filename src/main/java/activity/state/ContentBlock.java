@@ -4,9 +4,7 @@ import app.ads.settings.AdSettingsLoader;
 import app.balance.ChatFeatureState;
 import app.lazy.Unit;
 import config.ScreenConfig;
-import coroutines.CoroutineScope;
 import functions.Emitter;
-import functions.Function2;
 import app.paging.LazyPagingItems;
 import app.dispatch.ComposeStateFactory;
 import app.dispatch.Composer;
@@ -19,11 +17,11 @@ import util.fold.ContentModifier;
  * Holds every argument of StateHelper.content, so the call can be repeated later with only a
  * Composer supplied.
  */
-public final class ContentBlock implements Function2 {
+public final class ContentBlock implements kotlin.jvm.functions.Function2 {
     public final ChatFeatureState context;
     public final MutableState style;
     public final float alpha;
-    public final CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ScreenConfig shape;
     public final SessionDataSource colors;
     public final LazyPagingItems leadingIcon;
@@ -38,7 +36,7 @@ public final class ContentBlock implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public ContentBlock(ChatFeatureState context, MutableState style, float alpha, CoroutineScope scope, ScreenConfig shape, SessionDataSource colors, LazyPagingItems leadingIcon, LazyPagingItems trailingIcon, LazyPagingItems supportingText, LazyPagingItems prefix, LazyPagingItems suffix, ContentModifier textLayout, AdSettingsLoader interactionSource, Emitter onClick, Emitter onLongClick, int flags, int extraFlags) {
+    public ContentBlock(ChatFeatureState context, MutableState style, float alpha, kotlinx.coroutines.CoroutineScope scope, ScreenConfig shape, SessionDataSource colors, LazyPagingItems leadingIcon, LazyPagingItems trailingIcon, LazyPagingItems supportingText, LazyPagingItems prefix, LazyPagingItems suffix, ContentModifier textLayout, AdSettingsLoader interactionSource, Emitter onClick, Emitter onLongClick, int flags, int extraFlags) {
         this.context = context;
         this.style = style;
         this.alpha = alpha;

@@ -1,6 +1,6 @@
 package activity.state;
 
-import Nb.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import http.ErrorInfo;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,9 +43,9 @@ public final class ErrorEventSuspend extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o0_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
-        o0_2 mutableStateFlow2;
+        MutableStateFlow mutableStateFlow2;
         Object value2;
         String message;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -3,24 +3,22 @@ package activity.state;
 import app.lazy.Unit;
 import content.ButtonContent;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import functions.Function0;
 
 /**
  * Click callback that starts a tab-selection coroutine in scope. caseIndex 0 launches
  * PrimaryTabSelect, and any other value launches SecondaryTabSelect, both with the same state and
  * index. The call returns without waiting for the coroutine.
  */
-public final class LaunchAction implements Function0 {
+public final class LaunchAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
-    public final CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ButtonContent state;
     public final int index;
 
     /**
      * caseIndex is the last constructor parameter even though it is the first field.
      */
-    public LaunchAction(CoroutineScope scope, ButtonContent state, int index, int caseIndex) {
+    public LaunchAction(kotlinx.coroutines.CoroutineScope scope, ButtonContent state, int index, int caseIndex) {
         this.caseIndex = caseIndex;
         this.scope = scope;
         this.state = state;

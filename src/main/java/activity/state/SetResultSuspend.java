@@ -1,6 +1,6 @@
 package activity.state;
 
-import Nb.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.profile3.ProfileModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class SetResultSuspend extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o0_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);

@@ -7,9 +7,6 @@ import app.ui.lambda.Tabs;
 import collections.CollectionsKt;
 import composable.ComposableLambdas;
 import content.ButtonContent;
-import coroutines.CoroutineScope;
-import functions.Function0;
-import functions.Function2;
 import app.dispatch.ComposeRuntimeDefaults;
 import app.dispatch.Composer;
 import app.dispatch.SizeState;
@@ -21,14 +18,14 @@ import java.util.List;
  * TabLabel variant 0, and any other value uses case 1 and variant 1. The two branches are
  * otherwise identical, so a change to one usually belongs in both.
  */
-public final class TabRowContent implements Function2 {
+public final class TabRowContent implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final List labels;
     public final SizeState selectedIndex;
-    public final CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ButtonContent state;
 
-    public TabRowContent(List labels, SizeState selectedIndex, CoroutineScope scope, ButtonContent state, int caseIndex) {
+    public TabRowContent(List labels, SizeState selectedIndex, kotlinx.coroutines.CoroutineScope scope, ButtonContent state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.labels = labels;
         this.selectedIndex = selectedIndex;
@@ -62,7 +59,7 @@ public final class TabRowContent implements Function2 {
                         // selected.
                         boolean selected = ((Number) this.selectedIndex.getValue()).intValue() == i;
                         composer.startReplaceGroup(-1746271574);
-                        CoroutineScope coroutineScope = this.scope;
+                        kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                         // The LaunchAction is rebuilt only when scope, state or the tab position
                         // changes, or when nothing is remembered yet. Otherwise the same callback
                         // instance is reused.
@@ -73,7 +70,7 @@ public final class TabRowContent implements Function2 {
                             remembered = new LaunchAction(coroutineScope, content, i, 0);
                             composer.updateRememberedValue(remembered);
                         }
-                        Function0 onClick = (Function0) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         // This closes the replace group opened above and must run on every path
                         // through the remember block.
                         composer.end(false);
@@ -100,7 +97,7 @@ public final class TabRowContent implements Function2 {
                         long unselectedColor = ((AppColors) composer.consume(ColorSchemeKey.LOCAL)).secondaryText;
                         boolean selected = ((Number) this.selectedIndex.getValue()).intValue() == i;
                         composer.startReplaceGroup(-1746271574);
-                        CoroutineScope coroutineScope = this.scope;
+                        kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                         boolean changed = composer.changed(coroutineScope) | composer.changedInstance(this.state) | composer.changedInt(i);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == ComposeRuntimeDefaults.EMPTY) {
@@ -108,7 +105,7 @@ public final class TabRowContent implements Function2 {
                             remembered = new LaunchAction(coroutineScope, content, i, 1);
                             composer.updateRememberedValue(remembered);
                         }
-                        Function0 onClick = (Function0) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.end(false);
                         Tabs.tab(selected, onClick, null, false, ComposableLambdas.rememberLambda(1476190689, new TabLabel(label, 1), composer), null, selectedColor, unselectedColor, null, composer, 24576, 300);
                         i = next;

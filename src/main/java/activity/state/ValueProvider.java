@@ -1,14 +1,13 @@
 package activity.state;
 
 import content.ButtonContent;
-import functions.Function0;
 import runtime.ColorScheme;
 
 /**
  * With kind 0 this returns the owner's current page. Any other kind reads
  * scrollPosition.currentPageState, which must hold a ColorScheme or the cast throws.
  */
-public final class ValueProvider implements Function0 {
+public final class ValueProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ButtonContent owner;
 

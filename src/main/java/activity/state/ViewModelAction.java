@@ -1,6 +1,6 @@
 package activity.state;
 
-import Nb.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class ViewModelAction implements Function0 {
                 Kb.I_2.B(ViewModelKt.getViewModelScope(this.viewModel), null, null, new SecondaryEmitCoroutine(this.viewModel, null), 3);
                 return Unit.INSTANCE;
             default:
-                o0_2 mutableStateFlow;
+                MutableStateFlow mutableStateFlow;
                 Object value;
                 UndoViewModel undoViewModel = this.viewModel;
                 // Repeats until l accepts the pair; the new state is rebuilt from getState() on

@@ -40,7 +40,7 @@ public final class AdSessionFactory {
                 case 5:
                     break;
                 default:
-                    throw new Kb.y_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
 
             ExecutionMode executionMode = ExecutionMode.NATIVE;
@@ -56,7 +56,7 @@ public final class AdSessionFactory {
                     break;
 
                 default:
-                    throw new Kb.y_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
 
             if (impressionType == ImpressionType.DEFINED_BY_JAVASCRIPT) {
@@ -101,13 +101,13 @@ public final class AdSessionFactory {
 
     /**
      * The result holds verification resources first, then all slotBids. If any verification entry
-     * fails its checks, none of the built resources are kept and the initial kb.t_2.a collection
+     * fails its checks, none of the built resources are kept and the initial kotlin.collections.EmptyList.INSTANCE collection
      * is added in their place. With enableVerification false, only slotBids are returned.
      */
     public static ArrayList buildVerificationResources(List slotBids, List verifications, boolean enableVerification) {
         ArrayList completeList = new ArrayList();
         if (enableVerification) {
-            Collection allBids = kb.t_2.a;
+            Collection allBids = kotlin.collections.EmptyList.INSTANCE;
             try {
 
                 List <VerificationModel> inputVerifications = verifications;

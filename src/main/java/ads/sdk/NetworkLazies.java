@@ -1,12 +1,12 @@
 package ads.sdk;
 
-import app.lazy.LazyHolder;
+import kotlin.Lazy;
 import app.ui.util.UiUtils;
 
 public final class NetworkLazies {
 
-   public final LazyHolder primaryLazy;
-   public final LazyHolder secondaryLazy;
+   public final Lazy primaryLazy;
+   public final Lazy secondaryLazy;
 
    /**
     * Each instance gets its own pair of lazy holders.

@@ -1,6 +1,6 @@
 package ads.sdk;
 
-import app.lazy.LazyHolder;
+import kotlin.Lazy;
 import app.ui.util.UiUtils;
 
 public final class ServiceHolder {
@@ -10,5 +10,5 @@ public final class ServiceHolder {
    /**
     * Holds the service behind a lazy wrapper built from LazyInitializers.service.
     */
-   public static final LazyHolder serviceLazy = UiUtils.createUnsafeLazy(LazyInitializers.service);
+   public static final Lazy serviceLazy = UiUtils.createUnsafeLazy(LazyInitializers.service);
 }

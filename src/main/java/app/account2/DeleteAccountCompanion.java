@@ -1,13 +1,12 @@
 package app.account2;
 
-import app.serialization2.ResultValue;
 
 /** Companion → public KSerializer<DeleteAccountBody> serializer(). */
 public final class DeleteAccountCompanion {
     /**
      * Returns the shared DeleteAccountBodySerializer instance on every call.
      */
-    public final ResultValue serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return DeleteAccountBodySerializer.INSTANCE;
     }
 }

@@ -193,7 +193,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         }
                         is I4.d_2 -> {
                         }
-                        else -> throw Kb.y_2(0)
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     // no matching slot: default image content
                     composer.Y(1576407562)

@@ -2,14 +2,14 @@ package app.actions3;
 
 import app.profile.MappingCollector;
 
-public final class OwnerCallContinuation extends pb.c_2 {
+public final class OwnerCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object result;
   
   public int label;
   
   public final MappingCollector owner;
   
-  public OwnerCallContinuation(MappingCollector owner, nb.c_2 completion) {
+  public OwnerCallContinuation(MappingCollector owner, kotlin.coroutines.Continuation completion) {
     this.owner = owner;
     super(completion);
   }

@@ -30,11 +30,11 @@ import app.theme.ThemeScreen;
 import app.translation.TranslationScreen;
 import app.ui.Components;
 import app.updates.UpdatesScreen;
-import app.lazy.A_2;
+import kotlin.Unit;
 import app.navigation2.y_2;
 
 // One class serves several click handlers; action picks the destination or goes back.
-public final class RouteAction implements yb.a_2 {
+public final class RouteAction implements kotlin.jvm.functions.Function0 {
    /**
     * action is fixed at construction and read on every invoke, so one instance always performs the
     * same step.
@@ -61,176 +61,176 @@ public final class RouteAction implements yb.a_2 {
                // navigator.b with null as the second argument.
                String route = HomeScreen.INSTANCE.route;
                Components.navigateToRoot(navigator, route);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 1:
             {
                String route = ChatScreen.INSTANCE.route;
                Components.navigateToRoot(navigator, route);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 2:
             {
                String route = WelcomeScreen.INSTANCE.route;
                Components.navigateToRoot(navigator, route);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          // 3 is the only value in this switch that calls navigator.c() instead of opening a route.
          case 3:
             navigator.c();
-            return A_2.a;
+            return Unit.INSTANCE;
          case 4:
             {
                // Cases 4 to 28 each open one distinct screen. Adding a screen needs an unused
                // number below the default.
                String route = PrivacyScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 5:
             {
                String route = ProfilePhotoScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 6:
             {
                String route = SecurityScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 7:
             {
                String route = SessionsScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 8:
             {
                String route = StorageScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 9:
             {
                String route = ThemeScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 10:
             {
                String route = SoundsScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 11:
             {
                String route = DevicesScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 12:
             {
                String route = ContactsScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 13:
             {
                String route = StickersScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 14:
             {
                String route = AboutScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 15:
             {
                // Settings is 15 here, while NavigationAction uses 22 for the same screen.
                String route = SettingsScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 16:
             {
                String route = ShortcutsScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 17:
             {
                String route = AccessibilityScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 18:
             {
                String route = FaqScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 19:
             {
                String route = TermsScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 20:
             {
                String route = LicensesScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 21:
             {
                String route = FeedbackScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 22:
             {
                String route = BackupScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 23:
             {
                String route = AutoplayScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 24:
             {
                String route = ChatSettingsScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 25:
             {
                String route = UpdatesScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 26:
             {
                String route = DataUsageScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 27:
             {
                String route = TranslationScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          case 28:
             {
                String route = CallsScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          // Any value outside 0 to 28, negatives included, opens the media screen rather than
          // failing.
@@ -238,7 +238,7 @@ public final class RouteAction implements yb.a_2 {
             {
                String route = MediaScreen.INSTANCE.route;
                navigator.b(route, null);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
       }
    }

@@ -1,19 +1,19 @@
 package app.actions3;
 
 import app.ui.Components;
-import app.lazy.A_2;
+import kotlin.Unit;
 
 // Restarts the menu item composable with the captured arguments.
-public final class ScreenContent implements yb.h_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
    public final N0.r_2 modifier;
    public final String title;
    public final Oc.e_2 icon;
    public final boolean enabled;
    public final long color;
-   public final yb.a_2 onClick;
+   public final kotlin.jvm.functions.Function0 onClick;
    public final int changed;
 
-   public ScreenContent(N0.r_2 modifier, String title, Oc.e_2 icon, boolean enabled, long color, yb.a_2 onClick, int changed) {
+   public ScreenContent(N0.r_2 modifier, String title, Oc.e_2 icon, boolean enabled, long color, kotlin.jvm.functions.Function0 onClick, int changed) {
       this.modifier = modifier;
       this.title = title;
       this.icon = icon;
@@ -31,6 +31,6 @@ public final class ScreenContent implements yb.h_2 {
       // lowest bit set, is passed through B0.b_2.D to MenuItem.
       int updatedChanged = B0.b_2.D(this.changed | 1);
       Components.MenuItem(this.modifier, this.title, this.icon, this.enabled, this.color, this.onClick, currentComposer, updatedChanged);
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 }

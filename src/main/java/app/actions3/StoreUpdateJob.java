@@ -1,16 +1,16 @@
 package app.actions3;
 
-import Kb.F_2;
-import app.lazy.A_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.navigation2.x_2;
 import app.navigation2.y_2;
 
-public final class StoreUpdateJob extends pb.i_2 implements yb.h_2 {
+public final class StoreUpdateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final String route;
    public final x_2 startDestBuilder;
    public final NavigationViewModel owner;
 
-   public StoreUpdateJob(NavigationViewModel owner, String route, x_2 startDestBuilder, nb.c_2 completion) {
+   public StoreUpdateJob(NavigationViewModel owner, String route, x_2 startDestBuilder, kotlin.coroutines.Continuation completion) {
       this.owner = owner;
       this.route = route;
       this.startDestBuilder = startDestBuilder;
@@ -18,7 +18,7 @@ public final class StoreUpdateJob extends pb.i_2 implements yb.h_2 {
    }
 
    @Override
-   public final nb.c_2 create(Object value, nb.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       // value is ignored. Route and builder are carried over unchanged into the new job.
       String route = this.route;
       x_2 startDestBuilder = this.startDestBuilder;
@@ -27,14 +27,14 @@ public final class StoreUpdateJob extends pb.i_2 implements yb.h_2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((StoreUpdateJob)this.create((F_2)p1, (nb.c_2)p2)).invokeSuspend(A_2.a);
+      return ((StoreUpdateJob)this.create((CoroutineScope)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       qd.j_2.H(result);
 
-      // An Exception from navigation is printed and not rethrown, so the job still returns A_2.a.
+      // An Exception from navigation is printed and not rethrown, so the job still returns Unit.INSTANCE.
       try {
          // The controller is read once into a local. When it is null, nothing happens and the job
          // returns normally.
@@ -46,6 +46,6 @@ public final class StoreUpdateJob extends pb.i_2 implements yb.h_2 {
          e.printStackTrace();
       }
 
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,10 +2,10 @@ package app.actions3;
 
 import app.route.HomeScreen;
 import app.route.OnboardingScreen;
-import app.lazy.A_2;
+import kotlin.Unit;
 
 // One class serves several click handlers; action picks the destination.
-public final class StringActionRunner implements yb.a_2 {
+public final class StringActionRunner implements kotlin.jvm.functions.Function0 {
    public final int action;
    public final NavigationViewModel viewModel;
 
@@ -25,13 +25,13 @@ public final class StringActionRunner implements yb.a_2 {
             {
                String route = OnboardingScreen.INSTANCE.route;
                viewModel.navigate(route);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
          default:
             {
                String route = HomeScreen.INSTANCE.route;
                viewModel.navigate(route);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
       }
    }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class AnimationContinuation extends ContinuationImpl {
     public ComposeRememberHelper savedHelper;
     public Function savedCallback;
-    public yb.a_2 savedAction;
+    public kotlin.jvm.functions.Function0 savedAction;
     public float savedValue;
     public Object result;
     public int state;

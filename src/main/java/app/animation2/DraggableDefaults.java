@@ -7,7 +7,7 @@ public abstract class DraggableDefaults {
     public static final O3.j_2 VERTICAL_DRAG = new O3.j_2(3, null, 2);
 
     // Set bits in mask mark parameters that fall back to their defaults.
-    public static N0.r_2 draggable(N0.r_2 contentModifier, v.e_2 state, MoreSeenViewModel viewModel, boolean enabled, e0.k interactionSource, boolean startImmediately, yb.i_2 callback, boolean reverse, int mask) {
+    public static N0.r_2 draggable(N0.r_2 contentModifier, v.e_2 state, MoreSeenViewModel viewModel, boolean enabled, e0.k interactionSource, boolean startImmediately, kotlin.jvm.functions.Function3 callback, boolean reverse, int mask) {
         // Bit 0x8 drops interactionSource to null and bit 0x80 forces reverse to false; for
         // example, a mask of 0x88 does both. Orientation is always HORIZONTAL_DRAG.
         e0.k source = (mask & 8) != 0 ? null : interactionSource;

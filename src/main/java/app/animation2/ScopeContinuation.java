@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ScopeContinuation extends ContinuationImpl {
     public touch.G_2 scope;
-    public yb.f_2 block;
+    public kotlin.jvm.functions.Function1 block;
     public int state;
     public Object savedResult;
 

@@ -14,13 +14,13 @@ import app.ui3.b0_2;
 
 import app.location2.n_2;
 
-import yb.f_2;
-import yb.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class FieldDecorationLambda implements h_2 {
+public final class FieldDecorationLambda implements Function2 {
    public final r_2 modifier;
    public final A_2 value;
-   public final f_2 onValueChange;
+   public final Function1 onValueChange;
    public final boolean enabled;
    public final b0_2 options;
    public final a0_2 actions;
@@ -29,7 +29,7 @@ public final class FieldDecorationLambda implements h_2 {
    public final float secondarySize;
    public final float tertiarySize;
 
-   public FieldDecorationLambda(r_2 modifier, A_2 value, f_2 onValueChange, boolean enabled, b0_2 options, a0_2 actions, boolean emphasized, float primarySize, float secondarySize, float tertiarySize) {
+   public FieldDecorationLambda(r_2 modifier, A_2 value, Function1 onValueChange, boolean enabled, b0_2 options, a0_2 actions, boolean emphasized, float primarySize, float secondarySize, float tertiarySize) {
       this.modifier = modifier;
       this.value = value;
       this.onValueChange = onValueChange;
@@ -54,7 +54,7 @@ public final class FieldDecorationLambda implements h_2 {
          r_2 paddedModifier = androidx.compose.foundation.layout.a_2.l(this.modifier, spacing);
          composer.Y(-1633490746);
          boolean changed = composer.e(4);
-         f_2 callback = this.onValueChange;
+         Function1 callback = this.onValueChange;
          // A new n_2 is stored when either e(4) reports true or the callback differs from the one
          // last seen.
          boolean invalid = changed | composer.g(callback);
@@ -65,7 +65,7 @@ public final class FieldDecorationLambda implements h_2 {
             remembered = new n_2(10, callback);
             composer.j0(remembered);
          }
-         f_2 rememberedCallback = (f_2)remembered;
+         Function1 rememberedCallback = (Function1)remembered;
          composer.p(false);
          float first = this.primarySize;
          A_2 currentValue = this.value;
@@ -79,6 +79,6 @@ public final class FieldDecorationLambda implements h_2 {
          // onValueChange.
          p0.k.a(this.value, rememberedCallback, paddedModifier, this.enabled, false, null, this.options, this.actions, true, 0, 0, null, null, null, null, decoration, composer, 100663296, 196608, 32304);
       }
-      return app.lazy.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -9,14 +9,14 @@ import app.ui3.b0_2;
 
 import app.text2.Q_2;
 
-import yb.f_2;
-import yb.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of one call so it can be replayed later with only a composer supplied;
  * all fields are final, so each replay reuses the same values.
  */
-public final class TextFieldLambda implements h_2 {
+public final class TextFieldLambda implements Function2 {
    public final A_2 value;
    public final r_2 modifier;
    public final float primarySize;
@@ -26,11 +26,11 @@ public final class TextFieldLambda implements h_2 {
    public final boolean emphasized;
    public final b0_2 options;
    public final a0_2 actions;
-   public final f_2 onValueChange;
+   public final Function1 onValueChange;
    public final int changedFlags;
    public final int defaultFlags;
 
-   public TextFieldLambda(A_2 value, r_2 modifier, float primarySize, float secondarySize, boolean enabled, float tertiarySize, boolean emphasized, b0_2 options, a0_2 actions, f_2 onValueChange, int changedFlags, int defaultFlags) {
+   public TextFieldLambda(A_2 value, r_2 modifier, float primarySize, float secondarySize, boolean enabled, float tertiarySize, boolean emphasized, b0_2 options, a0_2 actions, Function1 onValueChange, int changedFlags, int defaultFlags) {
       this.value = value;
       this.modifier = modifier;
       this.primarySize = primarySize;
@@ -60,10 +60,10 @@ public final class TextFieldLambda implements h_2 {
       boolean isEmphasized = this.emphasized;
       b0_2 currentOptions = this.options;
       a0_2 currentActions = this.actions;
-      f_2 callback = this.onValueChange;
+      Function1 callback = this.onValueChange;
       // Bit 0 of changedFlags is always set before it reaches D, while defaultFlags goes through D
       // as stored.
       Q_2.a(currentValue, currentModifier, first, second, isEnabled, third, isEmphasized, currentOptions, currentActions, callback, composer, B0.b_2.D(this.changedFlags | 1), B0.b_2.D(this.defaultFlags));
-      return app.lazy.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -13,14 +13,14 @@ import app.text2.P_2;
 
 import app.workconstraints.k;
 
-import yb.f_2;
-import yb.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one call to k.a so it can be repeated later with only a composer
  * supplied.
  */
-public final class TextFieldWrapper implements h_2 {
+public final class TextFieldWrapper implements Function2 {
    public final r_2 modifier;
    public final String text;
    public final A_2 value;
@@ -29,15 +29,15 @@ public final class TextFieldWrapper implements h_2 {
    public final boolean enabled;
    public final n_2 config;
    public final J_2 transformation;
-   public final h_2 leadingContent;
-   public final h_2 trailingContent;
+   public final Function2 leadingContent;
+   public final Function2 trailingContent;
    public final b0_2 options;
-   public final f_2 onValueChange;
+   public final Function1 onValueChange;
    public final int changedFlags;
    public final int extraChangedFlags;
    public final int defaultFlags;
 
-   public TextFieldWrapper(r_2 modifier, String text, A_2 value, int count, P_2 style, boolean enabled, n_2 config, J_2 transformation, h_2 leadingContent, h_2 trailingContent, b0_2 options, f_2 onValueChange, int changedFlags, int extraChangedFlags, int defaultFlags) {
+   public TextFieldWrapper(r_2 modifier, String text, A_2 value, int count, P_2 style, boolean enabled, n_2 config, J_2 transformation, Function2 leadingContent, Function2 trailingContent, b0_2 options, Function1 onValueChange, int changedFlags, int extraChangedFlags, int defaultFlags) {
       this.modifier = modifier;
       this.text = text;
       this.value = value;
@@ -62,6 +62,6 @@ public final class TextFieldWrapper implements h_2 {
       // Only changedFlags gets bit 0 forced on; extraChangedFlags passes through D unchanged, and
       // defaultFlags bypasses D entirely.
       k.a(this.modifier, this.text, this.value, this.count, this.style, this.enabled, this.config, this.transformation, this.leadingContent, this.trailingContent, this.options, this.onValueChange, composer, B0.b_2.D(this.changedFlags | 1), B0.b_2.D(this.extraChangedFlags), this.defaultFlags);
-      return app.lazy.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

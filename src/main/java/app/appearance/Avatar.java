@@ -1,6 +1,6 @@
 package app.appearance;
 
-import Kb.y_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.datepicker.DatePickerScreenKt;
 
@@ -37,7 +37,7 @@ public final class Avatar extends DatePickerScreenKt {
         } else {
             // A new size class picked above needs a branch here, or this throws.
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 256;
         }
@@ -66,7 +66,7 @@ public final class Avatar extends DatePickerScreenKt {
             dp = 168;
         } else {
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 192;
         }

@@ -1,6 +1,6 @@
 package app.appearance;
 
-import Kb.y_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.datepicker.DatePickerScreenKt;
 
@@ -39,7 +39,7 @@ public final class ContentWidth extends DatePickerScreenKt {
         } else {
             // Expanded and Large both fall here; any other size class throws.
             if (!(fromWidth instanceof ExpandedWindowSize) && !(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 380;
         }

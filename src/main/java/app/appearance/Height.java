@@ -1,6 +1,6 @@
 package app.appearance;
 
-import Kb.y_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.datepicker.DatePickerScreenKt;
 
@@ -38,7 +38,7 @@ public final class Height extends DatePickerScreenKt {
         } else {
             if (!(fromWidth instanceof LargeWindowSize)) {
                 // A new size class picked above needs a branch here, or this throws.
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 56;
         }

@@ -1,6 +1,6 @@
 package app.appearance;
 
-import Kb.y_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import dimension.Dimension;
 
@@ -40,7 +40,7 @@ public final class Horizontal extends Dimension {
             // A new BreakpointWidth2 subtype picked above needs its own branch here, or this
             // throws.
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 16;
         }
@@ -69,7 +69,7 @@ public final class Horizontal extends Dimension {
             dp = 16;
         } else {
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 24;
         }
@@ -98,7 +98,7 @@ public final class Horizontal extends Dimension {
             dp = 8;
         } else {
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 16;
         }
@@ -128,7 +128,7 @@ public final class Horizontal extends Dimension {
             dp = 24;
         } else {
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 32;
         }
@@ -157,7 +157,7 @@ public final class Horizontal extends Dimension {
             dp = 4;
         } else {
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 8;
         }

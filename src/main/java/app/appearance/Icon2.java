@@ -1,6 +1,6 @@
 package app.appearance;
 
-import Kb.y_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.datepicker.DatePickerScreenKt;
 
@@ -39,7 +39,7 @@ public final class Icon2 extends DatePickerScreenKt {
             // A new size class picked above needs a branch in each method of this class, or they
             // throw.
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 64;
         }
@@ -68,7 +68,7 @@ public final class Icon2 extends DatePickerScreenKt {
             dp = 72;
         } else {
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 80;
         }
@@ -98,7 +98,7 @@ public final class Icon2 extends DatePickerScreenKt {
             dp = 48;
         } else {
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 56;
         }
@@ -127,7 +127,7 @@ public final class Icon2 extends DatePickerScreenKt {
             dp = 30;
         } else {
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 36;
         }
@@ -157,7 +157,7 @@ public final class Icon2 extends DatePickerScreenKt {
             dp = 8;
         } else {
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 16;
         }
@@ -186,7 +186,7 @@ public final class Icon2 extends DatePickerScreenKt {
             dp = 16;
         } else {
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 24;
         }
@@ -240,7 +240,7 @@ public final class Icon2 extends DatePickerScreenKt {
             dp = 112;
         } else {
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 128;
         }
@@ -270,7 +270,7 @@ public final class Icon2 extends DatePickerScreenKt {
             dp = 24;
         } else {
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 36;
         }
@@ -299,7 +299,7 @@ public final class Icon2 extends DatePickerScreenKt {
             dp = 36;
         } else {
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 48;
         }

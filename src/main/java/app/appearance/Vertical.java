@@ -1,6 +1,6 @@
 package app.appearance;
 
-import Kb.y_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import dimension.Dimension;
 
@@ -40,7 +40,7 @@ public final class Vertical extends Dimension {
         } else {
             // A new size class picked above needs a branch here, or this throws.
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 8;
         }
@@ -71,7 +71,7 @@ public final class Vertical extends Dimension {
             dp = 16;
         } else {
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 24;
         }
@@ -102,7 +102,7 @@ public final class Vertical extends Dimension {
             dp = 12;
         } else {
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 16;
         }
@@ -133,7 +133,7 @@ public final class Vertical extends Dimension {
             dp = 8;
         } else {
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 12;
         }

@@ -3,7 +3,7 @@ package app.balance;
 /**
  * Recompose entry that replays c5.a_2.r with the arguments captured at construction.
  */
-public final class ContentComposable implements yb.h_2 {
+public final class ContentComposable implements kotlin.jvm.functions.Function2 {
     public final N0.r_2 $modifier;
     public final String $text;
     public final int $count;
@@ -27,6 +27,6 @@ public final class ContentComposable implements yb.h_2 {
         // The captured changed bits are ORed with 1 and passed through B0.b_2.D on each replay.
         // The int supplied by the composer is ignored.
         c5.a_2.r(this.$modifier, this.$text, this.$count, this.$total, this.$clicked, composer, B0.b_2.D(this.$$changed | 1));
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import B0.p0_2;
 import B0.z0_2;
 
 import Nb.b0_2;
-import Nb.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import g0.A0_2;
 
@@ -20,8 +20,8 @@ import app.ui.lambda.V1_2;
  * flows. Nothing is drawn until updateState sets visibleFlow to true.
  */
 public final class ContentState implements Xc.a_2 {
-    public yb.a_2 callback;
-    public final o0_2 visibleFlow;
+    public kotlin.jvm.functions.Function0 callback;
+    public final MutableStateFlow visibleFlow;
     public final Object retryStoreLazy;
     public final Object sessionStoreLazy;
     public final Object storeDetailLazy;
@@ -32,17 +32,17 @@ public final class ContentState implements Xc.a_2 {
     public final p0_2 loadFailedState;
     public final p0_2 showSetupWizard$delegate;
     public final p0_2 blocked$delegate;
-    public final o0_2 topBar1Flow;
-    public final o0_2 topBar2Flow;
-    public final o0_2 topBar3Flow;
-    public final o0_2 topBar4Flow;
+    public final MutableStateFlow topBar1Flow;
+    public final MutableStateFlow topBar2Flow;
+    public final MutableStateFlow topBar3Flow;
+    public final MutableStateFlow topBar4Flow;
     public final p0_2 searchText;
 
     public ContentState() {
         Boolean bool = Boolean.FALSE;
         // Starts false, so renderContent returns early until updateState has run.
         this.visibleFlow = b0_2.c(bool);
-        jb.i_2 mode = jb.i_2.SYNCHRONIZED;
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
         this.retryStoreLazy = h8.d_2.F(mode, new ContentStateInjector(this, 13));
         this.sessionStoreLazy = h8.d_2.F(mode, new ContentStateInjector(this, 14));
         this.storeDetailLazy = h8.d_2.F(mode, new ContentStateInjector(this, 15));
@@ -75,7 +75,7 @@ public final class ContentState implements Xc.a_2 {
         if ((((changed & 6) == 0 ? (composer.i(this) ? 4 : 2) | changed : changed) & 3) == 2 && composer.C()) {
             composer.S();
         } else {
-            o0_2 visible = this.visibleFlow;
+            MutableStateFlow visible = this.visibleFlow;
             // The early return still registers a recompose action, so the sheet can appear once
             // visibleFlow turns true.
             if (!(Boolean) a7.b_2.C(visible, composer, 0).getValue()) {
@@ -93,7 +93,7 @@ public final class ContentState implements Xc.a_2 {
                 scopeValue = B0.b_2.n(composer);
                 composer.j0(scopeValue);
             }
-            Kb.F_2 scope = (Kb.F_2) scopeValue;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             Object visibleValue = visible.getValue();
             composer.Y(-1633490746);
             boolean changedKeys = composer.i(this) | composer.i(scope);
@@ -104,7 +104,7 @@ public final class ContentState implements Xc.a_2 {
                 effect = new StartLoadingJobsSuspend(this, scope, null);
                 composer.j0(effect);
             }
-            yb.h_2 effectBlock = (yb.h_2) effect;
+            kotlin.jvm.functions.Function2 effectBlock = (kotlin.jvm.functions.Function2) effect;
             composer.p(false);
             // Keyed on the visibility value, so the loaders are started again whenever that value
             // changes.
@@ -126,7 +126,7 @@ public final class ContentState implements Xc.a_2 {
             // 280, while n_2 and m_2 give 380.
             if (!(windowSize instanceof yh.o_2) && !(windowSize instanceof yh.p_2)) {
                 if (!(windowSize instanceof yh.n_2) && !(windowSize instanceof yh.m_2)) {
-                    throw new Kb.y_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 sheetWidth = 380;
             } else {
@@ -147,7 +147,7 @@ public final class ContentState implements Xc.a_2 {
                 dismiss = new e4.c_2(this, 22);
                 composer.j0(dismiss);
             }
-            yb.a_2 onDismissRequest = (yb.a_2) dismiss;
+            kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) dismiss;
             composer.p(false);
             T0_2.a(onDismissRequest, modifier, sheetState, 0.0F, null, containerColor, 0L, 0.0F, 0L, null, new Qf.c_2(this, 11), null,
                     J0.m_2.d(-1338108402, new jg.l_2(this, topBar1Items, scope, topBar2Items, topBar3Items, topBar4Items, 1), composer), composer, 0, 384, 3032);
@@ -163,14 +163,14 @@ public final class ContentState implements Xc.a_2 {
      * The wizard flag, callback and blocked count are all set before visibility turns true, so the
      * first visible composition already sees them.
      */
-    public final void updateState(int blocked, yb.a_2 action, boolean loading) {
+    public final void updateState(int blocked, kotlin.jvm.functions.Function0 action, boolean loading) {
         Boolean loadingValue = loading;
         this.showSetupWizard$delegate.setValue(loadingValue);
         this.callback = action;
         Integer blockedValue = blocked;
         this.blocked$delegate.setValue(blockedValue);
         Boolean visible = Boolean.TRUE;
-        o0_2 flow = this.visibleFlow;
+        MutableStateFlow flow = this.visibleFlow;
         flow.getClass();
         // This class only ever sets visibility to true, and nothing in it sets it back.
         flow.n(null, visible);

@@ -2,22 +2,22 @@ package app.balance;
 
 import B0.p0_2;
 
-import Nb.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class covers three recompose entries that share a parameter list. $kind picks which c5.a_2
  * function is replayed.
  */
-public final class DispatchComposable implements yb.h_2 {
+public final class DispatchComposable implements kotlin.jvm.functions.Function2 {
     public final int $kind;
     public final P3.c_2 $items;
-    public final o0_2 $stateFlow;
+    public final MutableStateFlow $stateFlow;
     public final nf.c_2 $source;
     public final p0_2 $loading;
-    public final Kb.F_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final p0_2 $selection;
     public final Bh.Q_2 $error;
-    public final yb.a_2 $onDismiss;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
     public final mf.o_2 $model;
     public final int $$changed;
 
@@ -25,8 +25,8 @@ public final class DispatchComposable implements yb.h_2 {
      * Kind is the last constructor argument, after changed. Swapping these two ints still compiles
      * but replays the wrong function.
      */
-    public DispatchComposable(P3.c_2 items, o0_2 stateFlow, nf.c_2 source, p0_2 loading, Kb.F_2 scope, p0_2 selection, Bh.Q_2 error,
-            yb.a_2 onDismiss, mf.o_2 model, int changed, int kind) {
+    public DispatchComposable(P3.c_2 items, MutableStateFlow stateFlow, nf.c_2 source, p0_2 loading, kotlinx.coroutines.CoroutineScope scope, p0_2 selection, Bh.Q_2 error,
+            kotlin.jvm.functions.Function0 onDismiss, mf.o_2 model, int changed, int kind) {
         this.$kind = kind;
         this.$items = items;
         this.$stateFlow = stateFlow;
@@ -52,17 +52,17 @@ public final class DispatchComposable implements yb.h_2 {
                 // through B0.b_2.D, and the composer's int is not used.
                 int changed = B0.b_2.D(this.$$changed | 1);
                 c5.a_2.q(this.$items, this.$stateFlow, this.$source, this.$loading, this.$scope, this.$selection, this.$error, this.$onDismiss, this.$model, composer, changed);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int changed = B0.b_2.D(this.$$changed | 1);
                 c5.a_2.t(this.$items, this.$stateFlow, this.$source, this.$loading, this.$scope, this.$selection, this.$error, this.$onDismiss, this.$model, composer, changed);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int changed = B0.b_2.D(this.$$changed | 1);
                 c5.a_2.m(this.$items, this.$stateFlow, this.$source, this.$loading, this.$scope, this.$selection, this.$error, this.$onDismiss, this.$model, composer, changed);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ package app.balance;
  * Recompose entry that replays c5.a_2.i with the captured modifier, description, icon resource and
  * enabled flag.
  */
-public final class IconComposable implements yb.h_2 {
+public final class IconComposable implements kotlin.jvm.functions.Function2 {
     public final N0.r_2 $modifier;
     public final String $contentDescription;
     public final int $iconRes;
@@ -26,6 +26,6 @@ public final class IconComposable implements yb.h_2 {
         // The captured changed bits are ORed with 1 and passed through B0.b_2.D. The int supplied
         // by the composer is ignored.
         c5.a_2.i(this.$modifier, this.$contentDescription, this.$iconRes, this.$enabled, composer, B0.b_2.D(this.$$changed | 1));
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

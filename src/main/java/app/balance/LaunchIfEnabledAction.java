@@ -6,13 +6,13 @@ import B0.g0_2;
  * Starts WidgetLaunchSuspend in the captured scope, but only while view holds true. $$dirty only
  * selects between two identical branches.
  */
-public final class LaunchIfEnabledAction implements yb.a_2 {
+public final class LaunchIfEnabledAction implements kotlin.jvm.functions.Function0 {
     public final int $$dirty;
     public final g0_2 $view;
-    public final Kb.F_2 $this_SanitizedPresenter;
+    public final kotlinx.coroutines.CoroutineScope $this_SanitizedPresenter;
     public final BalanceWidget $this_DateTimePickerContent;
 
-    public LaunchIfEnabledAction(g0_2 view, Kb.F_2 scope, BalanceWidget balanceWidget, int dirty) {
+    public LaunchIfEnabledAction(g0_2 view, kotlinx.coroutines.CoroutineScope scope, BalanceWidget balanceWidget, int dirty) {
         this.$$dirty = dirty;
         this.$view = view;
         this.$this_SanitizedPresenter = scope;
@@ -30,7 +30,7 @@ public final class LaunchIfEnabledAction implements yb.a_2 {
                     WidgetLaunchSuspend widgetLaunchSuspend = new WidgetLaunchSuspend(view, this.$this_DateTimePickerContent, null);
                     Kb.I_2.B(this.$this_SanitizedPresenter, null, null, widgetLaunchSuspend, 3);
                 }
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 g0_2 view = this.$view;
@@ -38,7 +38,7 @@ public final class LaunchIfEnabledAction implements yb.a_2 {
                     WidgetLaunchSuspend widgetLaunchSuspend = new WidgetLaunchSuspend(view, this.$this_DateTimePickerContent, null);
                     Kb.I_2.B(this.$this_SanitizedPresenter, null, null, widgetLaunchSuspend, 3);
                 }
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

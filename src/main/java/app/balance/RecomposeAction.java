@@ -3,7 +3,7 @@ package app.balance;
 /**
  * Recompose entry for BalanceWidget.renderBalance. Both kinds replay the same function.
  */
-public final class RecomposeAction implements yb.h_2 {
+public final class RecomposeAction implements kotlin.jvm.functions.Function2 {
     public final int $kind;
     public final BalanceWidget $balance;
     public final int $$changed;
@@ -25,12 +25,12 @@ public final class RecomposeAction implements yb.h_2 {
                 // composer's int is ignored.
                 int changed = B0.b_2.D(this.$$changed | 1);
                 this.$balance.renderBalance(changed, composer);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int changed = B0.b_2.D(this.$$changed | 1);
                 this.$balance.renderBalance(changed, composer);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

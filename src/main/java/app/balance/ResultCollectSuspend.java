@@ -4,21 +4,21 @@ import B0.p0_2;
 
 import Nb.W_2;
 import Nb.b0_2;
-import Nb.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Handles each Q8.j_2 value. f_2 marks loading, h_2 restarts the model flow and schedules a
  * delayed follow-up, and d_2 clears loading and reports an error.
  */
-public final class ResultCollectSuspend extends pb.i_2 implements yb.h_2 {
+public final class ResultCollectSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final p0_2 $loading;
     public final mf.o_2 $model;
-    public final Kb.F_2 $scope;
-    public final o0_2 $success;
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final MutableStateFlow $success;
     public final Bh.Q_2 $error;
 
-    public ResultCollectSuspend(p0_2 loading, mf.o_2 model, Kb.F_2 scope, o0_2 success, Bh.Q_2 error, nb.c_2 continuation) {
+    public ResultCollectSuspend(p0_2 loading, mf.o_2 model, kotlinx.coroutines.CoroutineScope scope, MutableStateFlow success, Bh.Q_2 error, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$loading = loading;
         this.$model = model;
@@ -28,9 +28,9 @@ public final class ResultCollectSuspend extends pb.i_2 implements yb.h_2 {
     }
 
     @Override
-    public final nb.c_2 create(Object obj, nb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         mf.o_2 model = this.$model;
-        Kb.F_2 scope = this.$scope;
+        kotlinx.coroutines.CoroutineScope scope = this.$scope;
         ResultCollectSuspend resultCollectSuspend = new ResultCollectSuspend(this.$loading, model, scope, this.$success, this.$error, continuation);
         // The collected value arrives through create and is read back from L$0, because invoke
         // passes only a placeholder to invokeSuspend.
@@ -40,12 +40,12 @@ public final class ResultCollectSuspend extends pb.i_2 implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResultCollectSuspend) create((Q8.j_2) obj, (nb.c_2) obj2)).invokeSuspend(app.lazy.A_2.a);
+        return ((ResultCollectSuspend) create((Q8.j_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ob.a_2 aVar = ob.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons aVar = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);
         Q8.j_2 result = (Q8.j_2) this.L$0;
         // Only this variant passes each result to G9.b_2.b before handling it.
@@ -58,7 +58,7 @@ public final class ResultCollectSuspend extends pb.i_2 implements yb.h_2 {
         }
         if (result instanceof Q8.h_2) {
             W_2 flow = this.$model.b.x();
-            Kb.F_2 scope = this.$scope;
+            kotlinx.coroutines.CoroutineScope scope = this.$scope;
             b0_2.s(flow, scope);
             // Loading is left set on success and handed to ResetLoadingAfterDelay together with
             // success and error.
@@ -77,6 +77,6 @@ public final class ResultCollectSuspend extends pb.i_2 implements yb.h_2 {
             }
             Bh.Q_2.c(this.$error, level, message, 0L, 28);
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import B0.p0_2;
 /**
  * Click action that selects an item and records its index. Every kind does exactly the same thing.
  */
-public final class SetValueAction implements yb.a_2 {
+public final class SetValueAction implements kotlin.jvm.functions.Function0 {
     public final int $kind;
     public final p0_2 $selectedState;
     public final Ye.a_2 $item;
@@ -29,15 +29,15 @@ public final class SetValueAction implements yb.a_2 {
                 // kind has no effect on the outcome.
                 this.$selectedState.setValue(this.$item);
                 this.$indexState.setValue(Integer.valueOf(this.$index));
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.$selectedState.setValue(this.$item);
                 this.$indexState.setValue(Integer.valueOf(this.$index));
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.$selectedState.setValue(this.$item);
                 this.$indexState.setValue(Integer.valueOf(this.$index));
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

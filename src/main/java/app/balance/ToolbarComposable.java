@@ -2,22 +2,22 @@ package app.balance;
 
 import B0.p0_2;
 
-import Nb.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Recompose entry for c5.a_2.j. It captures the same values as DispatchComposable plus a subtitle,
  * and has no kind switch.
  */
-public final class ToolbarComposable implements yb.h_2 {
+public final class ToolbarComposable implements kotlin.jvm.functions.Function2 {
     public final P3.c_2 $items;
     public final String $subtitle;
-    public final o0_2 $stateFlow;
+    public final MutableStateFlow $stateFlow;
     public final nf.c_2 $source;
     public final p0_2 $loading;
-    public final Kb.F_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final p0_2 $selection;
     public final Bh.Q_2 $error;
-    public final yb.a_2 $onDismiss;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
     public final mf.o_2 $model;
     public final int $$changed;
 
@@ -25,8 +25,8 @@ public final class ToolbarComposable implements yb.h_2 {
      * Subtitle is second, between items and stateFlow, which matches the order c5.a_2.j takes them
      * in.
      */
-    public ToolbarComposable(P3.c_2 items, String subtitle, o0_2 stateFlow, nf.c_2 source, p0_2 loading, Kb.F_2 scope, p0_2 selection,
-            Bh.Q_2 error, yb.a_2 onDismiss, mf.o_2 model, int changed) {
+    public ToolbarComposable(P3.c_2 items, String subtitle, MutableStateFlow stateFlow, nf.c_2 source, p0_2 loading, kotlinx.coroutines.CoroutineScope scope, p0_2 selection,
+            Bh.Q_2 error, kotlin.jvm.functions.Function0 onDismiss, mf.o_2 model, int changed) {
         this.$items = items;
         this.$subtitle = subtitle;
         this.$stateFlow = stateFlow;
@@ -48,6 +48,6 @@ public final class ToolbarComposable implements yb.h_2 {
         // read.
         int changed = B0.b_2.D(this.$$changed | 1);
         c5.a_2.j(this.$items, this.$subtitle, this.$stateFlow, this.$source, this.$loading, this.$scope, this.$selection, this.$error, this.$onDismiss, this.$model, composer, changed);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

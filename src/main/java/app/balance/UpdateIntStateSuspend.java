@@ -6,33 +6,33 @@ import B0.g0_2;
  * Suspend block that writes one int into a state holder. It never suspends, so it finishes on its
  * first step.
  */
-public final class UpdateIntStateSuspend extends pb.i_2 implements yb.h_2 {
+public final class UpdateIntStateSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final g0_2 $value;
     public final int $newValue;
 
-    public UpdateIntStateSuspend(g0_2 state, int newValue, nb.c_2 continuation) {
+    public UpdateIntStateSuspend(g0_2 state, int newValue, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$value = state;
         this.$newValue = newValue;
     }
 
     @Override
-    public final nb.c_2 create(Object obj, nb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new UpdateIntStateSuspend(this.$value, this.$newValue, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateIntStateSuspend) create((Kb.F_2) obj, (nb.c_2) obj2)).invokeSuspend(app.lazy.A_2.a);
+        return ((UpdateIntStateSuspend) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ob.a_2 aVar = ob.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons aVar = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);
         // The value is the one captured at construction, not one read at run time.
         Integer integer = new Integer(this.$newValue);
         this.$value.setValue(integer);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -61,10 +61,10 @@ public final class CleanupAction implements B0.L_2 {
          }
          case 3: {
             ResultLauncher launcher = ((ResultHolder)this.target).launcher;
-            app.lazy.A_2 done = null;
+            kotlin.Unit done = null;
             if (launcher != null) {
                launcher.unregister();
-               done = app.lazy.A_2.a;
+               done = kotlin.Unit.INSTANCE;
             }
 
             if (done != null) {

@@ -15,15 +15,15 @@ import java.util.concurrent.ExecutorService;
  * kind is fixed by the constructor used. 0 queues a request through source, and 1 chooses between
  * an instant chat request and a dismissal. The casts in invoke depend on that pairing.
  */
-public final class DeferredCheckAction implements yb.a_2 {
+public final class DeferredCheckAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final B0.g0_2 stateHolder;
    public final Object source;
    public final Object arg;
    public final Object payload;
-   public final yb.f_2 onResult;
+   public final kotlin.jvm.functions.Function1 onResult;
 
-   public DeferredCheckAction(B0.g0_2 stateHolder, RequestQueue source, Kb.F_2 arg, ApiService payload, yb.f_2 onResult) {
+   public DeferredCheckAction(B0.g0_2 stateHolder, RequestQueue source, kotlinx.coroutines.CoroutineScope arg, ApiService payload, kotlin.jvm.functions.Function1 onResult) {
       this.kind = 0;
       this.stateHolder = stateHolder;
       this.source = source;
@@ -32,7 +32,7 @@ public final class DeferredCheckAction implements yb.a_2 {
       this.onResult = onResult;
    }
 
-   public DeferredCheckAction(ChatFeatureState source, B0.g0_2 stateHolder, AdSettingsLoader arg, yb.f_2 onResult, PublicProfileModel payload) {
+   public DeferredCheckAction(ChatFeatureState source, B0.g0_2 stateHolder, AdSettingsLoader arg, kotlin.jvm.functions.Function1 onResult, PublicProfileModel payload) {
       this.kind = 1;
       this.source = source;
       this.stateHolder = stateHolder;
@@ -50,18 +50,18 @@ public final class DeferredCheckAction implements yb.a_2 {
             // set when the connector can first run.
             this.stateHolder.setValue(visible);
             ApiService api = (ApiService)this.payload;
-            yb.f_2 callback = this.onResult;
-            Kb.F_2 scope = (Kb.F_2)this.arg;
+            kotlin.jvm.functions.Function1 callback = this.onResult;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.arg;
             AnalyticsConnector connector = new AnalyticsConnector(scope, api, this.stateHolder, callback, 1);
             ExecutorService executor = CameraPreview.executor;
             ((RequestQueue)this.source).enqueue(executor, connector);
-            return app.lazy.A_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             ((ChatFeatureState)this.source).dismiss();
             double limit = ((HomeState)this.stateHolder.getValue()).profile.limit;
             double minimum = ((AdSettingsLoader)this.arg).getSettings().config.minimum;
-            yb.f_2 callback = this.onResult;
+            kotlin.jvm.functions.Function1 callback = this.onResult;
             // Equal values count as enough. For example, limit 5.0 with minimum 5.0 sends an
             // InstantChatRequest, while 4.9 sends InstantChatDismissed.
             if (limit >= minimum) {
@@ -74,7 +74,7 @@ public final class DeferredCheckAction implements yb.a_2 {
                Object dismissed = InstantChatDismissed.INSTANCE;
                callback.invoke(dismissed);
             }
-            return app.lazy.A_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -36,8 +36,8 @@ public final class PointerInputHandler implements PointerInputEventHandler {
    }
 
    @Override
-   public final Object invoke(f1.u_2 scope, nb.c_2 continuation) {
-      ob.a_2 suspended = ob.a_2.COROUTINE_SUSPENDED;
+   public final Object invoke(f1.u_2 scope, kotlin.coroutines.Continuation continuation) {
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       Object outcome;
       switch (this.kind) {
          case 0: {
@@ -45,28 +45,28 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             outcome = AnimationHelpers.awaitPointerEvents(scope, null, handler, continuation, 7);
             // The suspended marker is returned unchanged so the call can finish later. Any other
             // outcome is reported as the unit value. The cases below follow the same rule.
-            return outcome == suspended ? outcome : app.lazy.A_2.a;
+            return outcome == suspended ? outcome : kotlin.Unit.INSTANCE;
          }
          case 1: {
             DelayedResetCoroutine2 reset = new DelayedResetCoroutine2((SizeConfig)this.secondArg, null);
             // Kind 1 does not wait on scope. It hands reset to Kb.I_2.B with firstArg as the scope
             // and returns at once.
-            Kb.I_2.B((Kb.F_2)this.firstArg, null, null, reset, 3);
-            return app.lazy.A_2.a;
+            Kb.I_2.B((kotlinx.coroutines.CoroutineScope)this.firstArg, null, null, reset, 3);
+            return kotlin.Unit.INSTANCE;
          }
          case 2: {
             CallbackDispatcher dispatcher = new CallbackDispatcher(9, (B0.g0_2)this.secondArg, (ChatViewModel)this.firstArg);
             PointerEventPriority pass = PointerEventPriority.Main;
             outcome = GestureAnimator.awaitGesture(scope, new PointerBlock(pass, dispatcher, null), continuation);
-            return outcome == suspended ? outcome : app.lazy.A_2.a;
+            return outcome == suspended ? outcome : kotlin.Unit.INSTANCE;
          }
          case 3: {
-            outcome = PointerAnimator.awaitPointerScope(scope, new PressBlock((B0.g0_2)this.secondArg, (yb.f_2)this.firstArg, 1), continuation);
-            return outcome == suspended ? outcome : app.lazy.A_2.a;
+            outcome = PointerAnimator.awaitPointerScope(scope, new PressBlock((B0.g0_2)this.secondArg, (kotlin.jvm.functions.Function1)this.firstArg, 1), continuation);
+            return outcome == suspended ? outcome : kotlin.Unit.INSTANCE;
          }
          case 4: {
             outcome = Kb.I_2.l(new PressGesture(scope, (PressState)this.firstArg, (DragState)this.secondArg, null), continuation);
-            return outcome == suspended ? outcome : app.lazy.A_2.a;
+            return outcome == suspended ? outcome : kotlin.Unit.INSTANCE;
          }
          case 5: {
             // Kind 5 requires scope to be a NodeScope, otherwise the cast throws
@@ -75,12 +75,12 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             m1.U0_2 coordinates = NodeKt.getCoordinator(node).coordinates;
             ScopeCoordinates scopeCoordinates = new ScopeCoordinates(coordinates);
             outcome = GestureAnimator.awaitGesture(scope, new DragGesture((m4.q_2)this.firstArg, scopeCoordinates, (PressState)this.secondArg, null), continuation);
-            return outcome == suspended ? outcome : app.lazy.A_2.a;
+            return outcome == suspended ? outcome : kotlin.Unit.INSTANCE;
          }
          default: {
             // Every kind above 5 reaches this case, not just 6.
-            outcome = PointerAnimator.awaitPointerScope(scope, new CallbackDispatcher2(scope, (Eb.d_2)this.firstArg, (yb.f_2)this.secondArg, 27), continuation);
-            return outcome == suspended ? outcome : app.lazy.A_2.a;
+            outcome = PointerAnimator.awaitPointerScope(scope, new CallbackDispatcher2(scope, (Eb.d_2)this.firstArg, (kotlin.jvm.functions.Function1)this.secondArg, 27), continuation);
+            return outcome == suspended ? outcome : kotlin.Unit.INSTANCE;
          }
       }
    }

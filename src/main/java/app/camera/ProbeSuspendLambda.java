@@ -4,30 +4,30 @@ package app.camera;
  * Apart from passing result to qd.j_2.H, the body does nothing. owner and state are only copied
  * into new instances by create.
  */
-public final class ProbeSuspendLambda extends pb.i_2 implements yb.h_2 {
+public final class ProbeSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final ButtonContent owner;
    public final B0.g0_2 state;
 
-   public ProbeSuspendLambda(ButtonContent owner, B0.g0_2 state, nb.c_2 continuation) {
+   public ProbeSuspendLambda(ButtonContent owner, B0.g0_2 state, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.owner = owner;
       this.state = state;
    }
 
    @Override
-   public final nb.c_2 create(Object value, nb.c_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new ProbeSuspendLambda(this.owner, this.state, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ProbeSuspendLambda)this.create((Kb.F_2)scope, (nb.c_2)continuation)).invokeSuspend(app.lazy.A_2.a);
+      return ((ProbeSuspendLambda)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ob.a_2 suspended = ob.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       qd.j_2.H(result);
-      return app.lazy.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

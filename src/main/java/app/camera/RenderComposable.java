@@ -40,7 +40,7 @@ import shader.ScaffoldContent;
  * and callback are cast to that call's parameter types. Objects that don't match the kind throw
  * ClassCastException on invoke.
  */
-public final class RenderComposable implements yb.h_2 {
+public final class RenderComposable implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final Object receiver;
    public final Object extra;
@@ -70,123 +70,123 @@ public final class RenderComposable implements yb.h_2 {
             // Bit 0 is always set before B0.b_2.D is called. For example, changedBits 6 becomes 7,
             // and 7 stays 7.
             int flags = B0.b_2.D(this.changedBits | 1);
-            CameraPreview.CameraContent((ContentModifier)this.receiver, (ButtonContent)this.extra, (yb.f_2)this.callback, composer, flags);
-            return app.lazy.A_2.a;
+            CameraPreview.CameraContent((ContentModifier)this.receiver, (ButtonContent)this.extra, (kotlin.jvm.functions.Function1)this.callback, composer, flags);
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            ((LocationController)this.receiver).content((androidx.lifecycle.x_2)this.extra, (yb.f_2)this.callback, composer, flags);
-            return app.lazy.A_2.a;
+            ((LocationController)this.receiver).content((androidx.lifecycle.x_2)this.extra, (kotlin.jvm.functions.Function1)this.callback, composer, flags);
+            return kotlin.Unit.INSTANCE;
          }
          case 2: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            LanguageScreens.LanguageContent((LanguageViewModel)this.receiver, (yb.a_2)this.extra, (yb.a_2)this.callback, composer, flags);
-            return app.lazy.A_2.a;
+            LanguageScreens.LanguageContent((LanguageViewModel)this.receiver, (kotlin.jvm.functions.Function0)this.extra, (kotlin.jvm.functions.Function0)this.callback, composer, flags);
+            return kotlin.Unit.INSTANCE;
          }
          case 3: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            LanguageScreens.LanguageSelector((ff.a_2)this.receiver, (B0.g0_2)this.extra, (yb.a_2)this.callback, composer, flags);
-            return app.lazy.A_2.a;
+            LanguageScreens.LanguageSelector((ff.a_2)this.receiver, (B0.g0_2)this.extra, (kotlin.jvm.functions.Function0)this.callback, composer, flags);
+            return kotlin.Unit.INSTANCE;
          }
          case 4: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            AttachmentPanelKt.StatefulContent((B0.g0_2)this.receiver, (Nb.o0_2)this.extra, (yb.f_2)this.callback, composer, flags);
-            return app.lazy.A_2.a;
+            AttachmentPanelKt.StatefulContent((B0.g0_2)this.receiver, (kotlinx.coroutines.flow.MutableStateFlow)this.extra, (kotlin.jvm.functions.Function1)this.callback, composer, flags);
+            return kotlin.Unit.INSTANCE;
          }
          case 5: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            AppUtils.ProgressHeader((ProgressHolder)this.receiver, (B0.g0_2)this.extra, (yb.f_2)this.callback, composer, flags);
-            return app.lazy.A_2.a;
+            AppUtils.ProgressHeader((ProgressHolder)this.receiver, (B0.g0_2)this.extra, (kotlin.jvm.functions.Function1)this.callback, composer, flags);
+            return kotlin.Unit.INSTANCE;
          }
          case 6: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            ComposeHelpers.ReactionBar((ReactionsState)this.receiver, (B0.g0_2)this.extra, (yb.f_2)this.callback, composer, flags);
-            return app.lazy.A_2.a;
+            ComposeHelpers.ReactionBar((ReactionsState)this.receiver, (B0.g0_2)this.extra, (kotlin.jvm.functions.Function1)this.callback, composer, flags);
+            return kotlin.Unit.INSTANCE;
          }
          case 7: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            ProfileScreens.AnimatedStateContent((B0.g0_2)this.receiver, (Q8.j_2)this.extra, (yb.f_2)this.callback, composer, flags);
-            return app.lazy.A_2.a;
+            ProfileScreens.AnimatedStateContent((B0.g0_2)this.receiver, (Q8.j_2)this.extra, (kotlin.jvm.functions.Function1)this.callback, composer, flags);
+            return kotlin.Unit.INSTANCE;
          }
          case 8: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            NotificationScreens.NotificationsContent((NotificationsViewModel)this.receiver, (yb.a_2)this.extra, (yb.f_2)this.callback, composer, flags);
-            return app.lazy.A_2.a;
+            NotificationScreens.NotificationsContent((NotificationsViewModel)this.receiver, (kotlin.jvm.functions.Function0)this.extra, (kotlin.jvm.functions.Function1)this.callback, composer, flags);
+            return kotlin.Unit.INSTANCE;
          }
          case 9: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            UiHelpers.IconNextBar((B0.g0_2)this.receiver, (FilterState)this.extra, (yb.f_2)this.callback, composer, flags);
-            return app.lazy.A_2.a;
+            UiHelpers.IconNextBar((B0.g0_2)this.receiver, (FilterState)this.extra, (kotlin.jvm.functions.Function1)this.callback, composer, flags);
+            return kotlin.Unit.INSTANCE;
          }
          case 10: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            NotificationScreens.NotificationBadge((B0.g0_2)this.receiver, (yb.a_2)this.extra, (yb.f_2)this.callback, composer, flags);
-            return app.lazy.A_2.a;
+            NotificationScreens.NotificationBadge((B0.g0_2)this.receiver, (kotlin.jvm.functions.Function0)this.extra, (kotlin.jvm.functions.Function1)this.callback, composer, flags);
+            return kotlin.Unit.INSTANCE;
          }
          case 11: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            ActivePage.ActivePageContent((SplashViewModel)this.receiver, (InviteFlowViewModel)this.extra, (yb.a_2)this.callback, composer, flags);
-            return app.lazy.A_2.a;
+            ActivePage.ActivePageContent((SplashViewModel)this.receiver, (InviteFlowViewModel)this.extra, (kotlin.jvm.functions.Function0)this.callback, composer, flags);
+            return kotlin.Unit.INSTANCE;
          }
          case 12: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            ScreenUtils.backButton((ContentModifier)this.receiver, (ScaffoldContent)this.extra, (yb.a_2)this.callback, composer, flags);
-            return app.lazy.A_2.a;
+            ScreenUtils.backButton((ContentModifier)this.receiver, (ScaffoldContent)this.extra, (kotlin.jvm.functions.Function0)this.callback, composer, flags);
+            return kotlin.Unit.INSTANCE;
          }
          case 13: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            ChatScreens.showTitledText((ContentModifier)this.receiver, (String)this.extra, (yb.a_2)this.callback, composer, flags);
-            return app.lazy.A_2.a;
+            ChatScreens.showTitledText((ContentModifier)this.receiver, (String)this.extra, (kotlin.jvm.functions.Function0)this.callback, composer, flags);
+            return kotlin.Unit.INSTANCE;
          }
          case 14: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            AttachmentPanelKt.itemList((ContentModifier)this.receiver, (List)this.extra, (yb.f_2)this.callback, composer, flags);
-            return app.lazy.A_2.a;
+            AttachmentPanelKt.itemList((ContentModifier)this.receiver, (List)this.extra, (kotlin.jvm.functions.Function1)this.callback, composer, flags);
+            return kotlin.Unit.INSTANCE;
          }
          case 15: {
             int flags = B0.b_2.D(this.changedBits | 1);
             // Here callback holds a String, not a function.
             ComposeUtils.showInfoRow((FilterState)this.receiver, (String)this.extra, (String)this.callback, composer, flags);
-            return app.lazy.A_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 16: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            AppUiHelpers.DeleteAccountScreen((SettingsViewModel)this.receiver, (yb.a_2)this.extra, (yb.a_2)this.callback, composer, flags);
-            return app.lazy.A_2.a;
+            AppUiHelpers.DeleteAccountScreen((SettingsViewModel)this.receiver, (kotlin.jvm.functions.Function0)this.extra, (kotlin.jvm.functions.Function0)this.callback, composer, flags);
+            return kotlin.Unit.INSTANCE;
          }
          case 17: {
             int flags = B0.b_2.D(this.changedBits | 1);
             // Here callback holds an ImageSource.
             AppHelpers.ProfileImageHeader((ContentModifier)this.receiver, (String)this.extra, (ImageSource)this.callback, composer, flags);
-            return app.lazy.A_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 18: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            LanguageScreens.LiteProfileContent((PublicProfileLiteModel)this.receiver, (SessionDataSource)this.extra, (yb.a_2)this.callback, composer, flags);
-            return app.lazy.A_2.a;
+            LanguageScreens.LiteProfileContent((PublicProfileLiteModel)this.receiver, (SessionDataSource)this.extra, (kotlin.jvm.functions.Function0)this.callback, composer, flags);
+            return kotlin.Unit.INSTANCE;
          }
          case 19: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            AppHelpers.SettingsScreen((PhotoUploadViewModel)this.receiver, (x0.v2_2)this.extra, (yb.a_2)this.callback, composer, flags);
-            return app.lazy.A_2.a;
+            AppHelpers.SettingsScreen((PhotoUploadViewModel)this.receiver, (x0.v2_2)this.extra, (kotlin.jvm.functions.Function0)this.callback, composer, flags);
+            return kotlin.Unit.INSTANCE;
          }
          case 20: {
             int flags = B0.b_2.D(this.changedBits | 1);
             // Here callback holds a SceneItem.
             AppUiHelpers.RouteItem((Y.m_2)this.receiver, (ItemSpec)this.extra, (SceneItem)this.callback, composer, flags);
-            return app.lazy.A_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 21: {
             int flags = B0.b_2.D(this.changedBits | 1);
             ((AdBannerView)this.receiver).showLabeledProgress((String)this.extra, (BannerState)this.callback, composer, flags);
-            return app.lazy.A_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             int flags = B0.b_2.D(this.changedBits | 1);
             // The constructor below sets kind 22 for this case. Any other unmatched kind also
             // lands here. Note that extra is passed after callback, unlike in the other cases.
-            ProfileScreens.ProfileHighlights((B0.g0_2)this.receiver, (yb.f_2)this.callback, (ArrayList)this.extra, composer, flags);
-            return app.lazy.A_2.a;
+            ProfileScreens.ProfileHighlights((B0.g0_2)this.receiver, (kotlin.jvm.functions.Function1)this.callback, (ArrayList)this.extra, composer, flags);
+            return kotlin.Unit.INSTANCE;
          }
       }
    }
@@ -195,7 +195,7 @@ public final class RenderComposable implements yb.h_2 {
     * Kinds 4, 7 and 22 are fixed by these constructors, so the static argument types line up with
     * the casts in those cases.
     */
-   public RenderComposable(B0.g0_2 receiver, Nb.o0_2 extra, yb.f_2 callback, int changedBits) {
+   public RenderComposable(B0.g0_2 receiver, kotlinx.coroutines.flow.MutableStateFlow extra, kotlin.jvm.functions.Function1 callback, int changedBits) {
       this.kind = 4;
       this.receiver = receiver;
       this.extra = extra;
@@ -203,7 +203,7 @@ public final class RenderComposable implements yb.h_2 {
       this.changedBits = changedBits;
    }
 
-   public RenderComposable(B0.g0_2 receiver, Q8.j_2 extra, yb.f_2 callback, int changedBits) {
+   public RenderComposable(B0.g0_2 receiver, Q8.j_2 extra, kotlin.jvm.functions.Function1 callback, int changedBits) {
       this.kind = 7;
       this.receiver = receiver;
       this.extra = extra;
@@ -214,7 +214,7 @@ public final class RenderComposable implements yb.h_2 {
    /**
     * extra must be an ArrayList. ProfileHighlights receives it as its third argument.
     */
-   public RenderComposable(B0.g0_2 receiver, yb.f_2 callback, ArrayList extra, int changedBits) {
+   public RenderComposable(B0.g0_2 receiver, kotlin.jvm.functions.Function1 callback, ArrayList extra, int changedBits) {
       this.kind = 22;
       this.receiver = receiver;
       this.callback = callback;

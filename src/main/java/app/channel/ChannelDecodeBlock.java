@@ -1,8 +1,7 @@
 package app.channel;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
-import coroutine2.CoroutineSingletons;
 import flows.Collector;
 import flows.RemoteResult;
 import io.ktor.utils.io.t_2;
@@ -33,7 +32,7 @@ public final class ChannelDecodeBlock implements RemoteResult {
     }
 
     @Override
-    public final Object decode(Collector collector , Continuation2 continuation) {
+    public final Object decode(Collector collector , Continuation continuation) {
         Object outcome;
         // Mode 0 builds a mapper with variant 0, and every other mode value builds variant 1.
         switch (this.mode) {
@@ -45,7 +44,7 @@ public final class ChannelDecodeBlock implements RemoteResult {
             outcome = this.inner.collect(mapper , continuation);
             // A suspended collection hands the suspension marker back to the caller. Otherwise
             // completion is reported as Unit.
-            if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return Unit.INSTANCE;
             }
             break;
@@ -56,7 +55,7 @@ public final class ChannelDecodeBlock implements RemoteResult {
             TypeInfo decoder = this.decoder;
             QueryMapper mapper = new QueryMapper(collector , charset , decoder , channel , 1);
             outcome = this.inner.collect(mapper , continuation);
-            if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return Unit.INSTANCE;
             }
         }

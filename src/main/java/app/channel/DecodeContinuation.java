@@ -1,16 +1,15 @@
 package app.channel;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.profile.ui.ProfileScreens;
 import io.ktor.utils.io.t_2;
 import reflect.TypeInfo;
-import suspending.ContinuationImpl;
 
 /**
  * Resume state for ProfileScreens.convertResponseBody. Channel and decoder are kept here because
  * resuming passes null for every argument.
  */
-public final class DecodeContinuation extends ContinuationImpl {
+public final class DecodeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -28,7 +27,7 @@ public final class DecodeContinuation extends ContinuationImpl {
         return ProfileScreens.convertResponseBody( null , null , null , null , this);
     }
 
-    public DecodeContinuation(Continuation2 completion) {
+    public DecodeContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -1,30 +1,26 @@
 package app.channel;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
-import coroutine2.CoroutineSingletons;
-import functions.Function2;
 import io.ktor.utils.io.t_2;
-import results.ResultKt;
-import suspending.SuspendLambda;
 
 /**
  * Two-argument suspend predicate over a channel. It is recreated for each call with the supplied
  * value.
  */
-public final class ReadableCheckLambda extends SuspendLambda implements Function2 {
+public final class ReadableCheckLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object value;
 
     public final t_2 channel;
 
-    public ReadableCheckLambda( t_2 channel , Continuation2 continuation) {
+    public ReadableCheckLambda( t_2 channel , Continuation continuation) {
         super(2 , continuation);
         this.channel = channel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ReadableCheckLambda lambda = new ReadableCheckLambda(channel , completion);
         lambda.value = value;
         return lambda;
@@ -32,15 +28,15 @@ public final class ReadableCheckLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object value , Object completion) {
-        return ((ReadableCheckLambda) create( value , (Continuation2) completion ))
+        return ((ReadableCheckLambda) create( value , (Continuation) completion ))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any check runs.
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // True when a value was supplied. The channel is queried through e() only when the value
         // is null.
         return Boolean.valueOf(

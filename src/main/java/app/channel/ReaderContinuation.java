@@ -1,14 +1,13 @@
 package app.channel;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import flows.Collector;
-import suspending.ContinuationImpl;
 
 /**
  * Holds the state of a suspended QueryMapper.map call. Label and result carry the resume point and
  * the value it was resumed with.
  */
-public final class ReaderContinuation extends ContinuationImpl {
+public final class ReaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public Collector scope;
@@ -22,7 +21,7 @@ public final class ReaderContinuation extends ContinuationImpl {
         return block.map(null, this);
     }
 
-    public ReaderContinuation(QueryMapper block, Continuation2 completion) {
+    public ReaderContinuation(QueryMapper block, Continuation completion) {
         super(completion);
         this.block = block;
     }

@@ -1,15 +1,14 @@
 package app.chat;
 
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link ChatRepository#deleteChat}. */
-public final class AccountCacheContinuation extends ContinuationImpl {
+public final class AccountCacheContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ChatRepository repository;
     public Object flow;
     public Object result;
     public int labelState;
 
-    public AccountCacheContinuation(ChatRepository repository, ContinuationImpl completion) {
+    public AccountCacheContinuation(ChatRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,14 +1,13 @@
 package app.chat;
 
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link ChatRepository#destroy}. */
-public final class AccountLoadContinuation extends ContinuationImpl {
+public final class AccountLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ChatRepository repository;
     public Object result;
     public int labelState;
 
-    public AccountLoadContinuation(ChatRepository repository, ContinuationImpl completion) {
+    public AccountLoadContinuation(ChatRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

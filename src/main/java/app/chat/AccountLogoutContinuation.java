@@ -1,10 +1,9 @@
 package app.chat;
 
 import app.model3.UpdateFcmBody;
-import pb.ContinuationImpl;
 
 /** Continuation for {@link ChatRepository#updateFcmToken}. */
-public final class AccountLogoutContinuation extends ContinuationImpl {
+public final class AccountLogoutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ChatRepository repository;
 
@@ -12,7 +11,7 @@ public final class AccountLogoutContinuation extends ContinuationImpl {
     public int labelState;
 
     public Object result;
-    public AccountLogoutContinuation(ChatRepository repository, ContinuationImpl completion) {
+    public AccountLogoutContinuation(ChatRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

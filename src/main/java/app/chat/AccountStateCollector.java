@@ -1,30 +1,26 @@
 package app.chat;
 
 import app.serializers.AccountModel;
-import Nb.MutableStateFlow;
 import app.lazy.Unit;
-import app.coroutines.Continuation;
-import pb.SuspendLambda;
-import yb.Function2;
 
 /**
  * Publishes each non-null account state to its flow.
  * @see AccountStateStore#accountStateFlow
  */
-public final class AccountStateCollector extends SuspendLambda implements Function2 {
+public final class AccountStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Set by create from the emitted value; a null emission leaves the flow untouched.
      */
     public Object state;
     public final AccountStateStore owner;
 
-    public AccountStateCollector(AccountStateStore owner, Continuation completion) {
+    public AccountStateCollector(AccountStateStore owner, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         AccountStateCollector collector = new AccountStateCollector(owner, completion);
         collector.state = value;
         return collector;
@@ -33,7 +29,7 @@ public final class AccountStateCollector extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object value, Object completion) {
         // Each emission runs on a fresh instance, so one value's state never overwrites another's.
-        AccountStateCollector collector = (AccountStateCollector) this.create(value, (Continuation) completion);
+        AccountStateCollector collector = (AccountStateCollector) this.create(value, (kotlin.coroutines.Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // Whatever invokeSuspend returns is dropped; the caller always gets Unit.
         collector.invokeSuspend(unit);
@@ -45,7 +41,7 @@ public final class AccountStateCollector extends SuspendLambda implements Functi
         qd.j_2.H(result);
         AccountModel it = (AccountModel) this.state;
         if (it != null) {
-            MutableStateFlow flow = owner.accountStateFlow;
+            kotlinx.coroutines.flow.MutableStateFlow flow = owner.accountStateFlow;
             Object expected;
             // Retries until compareAndSet wins, so the new state replaces whatever was current
             // even if another writer got there first.

@@ -8,10 +8,7 @@ import Bd.CoroutineAdapter;
 import Bd.ProfileRepository;
 import G9.LogLevel;
 import G9.Logger2;
-import Nb.MutableStateFlow;
 import app.lazy.Unit;
-import coroutine2.CoroutineSingletons;
-import pb.ContinuationImpl;
 import t8.JsonHolder;
 
 /**
@@ -21,15 +18,15 @@ import t8.JsonHolder;
 public final class AccountStateStore {
     public final ProfileRepository store;
 
-    public final MutableStateFlow accountStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow accountStateFlow;
     /**
      * Each view is the same object as its flow, not a read-only copy, so writes through either are
      * visible in both.
      */
-    public final MutableStateFlow accountStateView;
+    public final kotlinx.coroutines.flow.MutableStateFlow accountStateView;
 
-    public final MutableStateFlow profileStateFlow;
-    public final MutableStateFlow profileStateView;
+    public final kotlinx.coroutines.flow.MutableStateFlow profileStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow profileStateView;
 
     public AccountStateStore(ProfileRepository store) {
         this.store = store;
@@ -52,7 +49,7 @@ public final class AccountStateStore {
         CoroutineAdapter accountSource = new CoroutineAdapter(repository.accountState, this, 1);
         AccountStateCollector collector = new AccountStateCollector(this, null);
         Nb.r_2 accountFlow = new Nb.r_2(accountSource, collector, 3);
-        Kb.g0_2 scope = Kb.g0_2.a;
+        kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
         Nb.b0_2.s(accountFlow, scope);
 
         CoroutineAdapter profileSource = new CoroutineAdapter(repository.profileState, this, 2);
@@ -68,7 +65,7 @@ public final class AccountStateStore {
         try {
             // If serialization fails, the error is logged and accountJson stays null, so nothing
             // is stored.
-            accountJson = json.c((gc.b_2) AccountModel.Companion.serializer(), accountModel);
+            accountJson = json.c((kotlinx.serialization.KSerializer) AccountModel.Companion.serializer(), accountModel);
         } catch (Exception error) {
             LogLevel level = LogLevel.ASSERT;
             error.printStackTrace();
@@ -88,10 +85,10 @@ public final class AccountStateStore {
     }
 
     /** updates the balance for {@link ProfileModel} */
-    public final Object updateProfileState(ProfileModel profile, ContinuationImpl completion) {
+    public final Object updateProfileState(ProfileModel profile, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         Object result = store.updateBalance(profile, completion);
         // The suspension marker is passed through unchanged; any other result from updateBalance
         // is replaced by Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

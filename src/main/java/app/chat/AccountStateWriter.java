@@ -4,20 +4,19 @@ import app.util.AppUtils;
 import app.serialization.MessageModel;
 import app.lazy.Unit;
 import model.data.JsonEnvelope;
-import yb.Function1;
 
 /** Callback that runs {@link SendMessage} and forwards the converted envelope downstream. */
-public final class AccountStateWriter implements Function1 {
+public final class AccountStateWriter implements kotlin.jvm.functions.Function1 {
     /**
      * downstream only ever receives envelopes converted by AppUtils.toUiModel, never the raw
      * value.
      */
-    public final Function1 downstream;
+    public final kotlin.jvm.functions.Function1 downstream;
     public final MessageModel profileRef;
     public final ChatRepository owner;
     public final long timestamp;
     public final String profileId;
-    public AccountStateWriter(Function1 downstream, MessageModel profileIdRef, ChatRepository owner, long timestamp, String profileIdOverride) {
+    public AccountStateWriter(kotlin.jvm.functions.Function1 downstream, MessageModel profileIdRef, ChatRepository owner, long timestamp, String profileIdOverride) {
         this.downstream = downstream;
         this.profileRef = profileIdRef;
         this.owner = owner;

@@ -1,10 +1,8 @@
 package app.chat;
 
-import pb.ContinuationImpl;
-import yb.Function1;
 
 /** Continuation for {@link ChatRepository#sendSticker}. */
-public final class AccountSyncContinuation extends ContinuationImpl {
+public final class AccountSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ChatRepository repository;
 
@@ -13,7 +11,7 @@ public final class AccountSyncContinuation extends ContinuationImpl {
      */
     public String token;
     public String accountId;
-    public Function1 onComplete;
+    public kotlin.jvm.functions.Function1 onComplete;
     public Object cursor;
     public Object response;
     public Object request;
@@ -24,7 +22,7 @@ public final class AccountSyncContinuation extends ContinuationImpl {
     public int labelState;
 
     public Object result;
-    public AccountSyncContinuation(ChatRepository repository, ContinuationImpl completion) {
+    public AccountSyncContinuation(ChatRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,12 +1,10 @@
 package app.chat;
 
-import pb.ContinuationImpl;
-import yb.Function1;
 
 /** Continuation for {@link ChatRepository#editMessage}. */
-public final class AccountUpdateContinuation extends ContinuationImpl {
+public final class AccountUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ChatRepository repository;
-    public Function1 flow;
+    public kotlin.jvm.functions.Function1 flow;
     public String accountId;
     public long timestamp;
     public Object request;
@@ -16,7 +14,7 @@ public final class AccountUpdateContinuation extends ContinuationImpl {
 
     public Object resultValue;
 
-    public AccountUpdateContinuation(ChatRepository repository, ContinuationImpl completion) {
+    public AccountUpdateContinuation(ChatRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

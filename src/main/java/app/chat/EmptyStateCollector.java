@@ -1,10 +1,9 @@
 package app.chat;
 
 import app.lazy.Unit;
-import yb.Function1;
 
 /** Callback that ignores the received envelope. */
-public final class EmptyStateCollector implements Function1 {
+public final class EmptyStateCollector implements kotlin.jvm.functions.Function1 {
 
     /**
      * It holds no state, so one shared instance serves every caller.

@@ -4,10 +4,9 @@ import chat.message.dto.MessageDto;
 import chat.message.dto.MessageResponseDto;
 import java.util.List;
 import Q8.RequestHolder;
-import yb.Function0;
 
 /** Lazily built log messages for voice and reaction results. */
-public final class LogMessageSupplier implements Function0 {
+public final class LogMessageSupplier implements kotlin.jvm.functions.Function0 {
     public final RequestHolder payload;
     /**
      * Selects the message text; only kind 0 reads payload.value, and every other kind prints the

@@ -1,10 +1,9 @@
 package app.chat;
 
 import app.profile3.ProfileModel;
-import yb.Function0;
 
 /** Lazily built log messages about profile state changes. */
-public final class NavigationLogMessage implements Function0 {
+public final class NavigationLogMessage implements kotlin.jvm.functions.Function0 {
     public final ProfileModel profile;
     public final int kind;
 

@@ -2,30 +2,26 @@ package app.chat;
 
 import app.profile3.ProfileModel;
 import G9.Logger2;
-import Nb.MutableStateFlow;
 import app.lazy.Unit;
-import app.coroutines.Continuation;
-import pb.SuspendLambda;
-import yb.Function2;
 
 /**
  * Logs each non-null profile state and publishes it to its flow.
  * @see AccountStateStore#profileStateFlow
  */
-public final class NavigationProfileCollector extends SuspendLambda implements Function2 {
+public final class NavigationProfileCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Set by create from the emitted value; a null emission is neither logged nor published.
      */
     public Object profileState;
     public final AccountStateStore owner;
 
-    public NavigationProfileCollector(AccountStateStore owner, Continuation completion) {
+    public NavigationProfileCollector(AccountStateStore owner, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         NavigationProfileCollector collector = new NavigationProfileCollector(owner, completion);
         collector.profileState = value;
         return collector;
@@ -34,7 +30,7 @@ public final class NavigationProfileCollector extends SuspendLambda implements F
     @Override
     public final Object invoke(Object value, Object completion) {
         // Each emission runs on a fresh instance, so one value's state never overwrites another's.
-        NavigationProfileCollector collector = (NavigationProfileCollector) this.create(value, (Continuation) completion);
+        NavigationProfileCollector collector = (NavigationProfileCollector) this.create(value, (kotlin.coroutines.Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // Whatever invokeSuspend returns is dropped; the caller always gets Unit.
         collector.invokeSuspend(unit);
@@ -49,7 +45,7 @@ public final class NavigationProfileCollector extends SuspendLambda implements F
             // The text comes from a NavigationLogMessage of kind 0, so the "Profile State updated"
             // wording is used.
             Logger2.log(null, null, new NavigationLogMessage(it, 0), 3);
-            MutableStateFlow flow = owner.profileStateFlow;
+            kotlinx.coroutines.flow.MutableStateFlow flow = owner.profileStateFlow;
             Object expected;
             // Retries until compareAndSet wins, so the new profile replaces whatever was current
             // even if another writer got there first.

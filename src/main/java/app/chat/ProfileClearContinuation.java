@@ -1,14 +1,13 @@
 package app.chat;
 
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link TokenRefresher#updateTokenState}. */
-public final class ProfileClearContinuation extends ContinuationImpl {
+public final class ProfileClearContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TokenRefresher tokenRefresher;
     public Object result;
     public int labelState;
 
-    public ProfileClearContinuation(TokenRefresher tokenRefresher, ContinuationImpl completion) {
+    public ProfileClearContinuation(TokenRefresher tokenRefresher, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.tokenRefresher = tokenRefresher;
     }

@@ -1,16 +1,15 @@
 package app.chat;
 
 import app.profile3.ProfileModel;
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link DeviceDataRepository#fetchByKey}. */
-public final class ProfileCreateContinuation extends ContinuationImpl {
+public final class ProfileCreateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DeviceDataRepository repository;
     public ProfileModel flow;
     public Object result;
     public int labelState;
 
-    public ProfileCreateContinuation(DeviceDataRepository repository, ContinuationImpl completion) {
+    public ProfileCreateContinuation(DeviceDataRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

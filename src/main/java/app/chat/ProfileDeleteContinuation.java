@@ -1,14 +1,13 @@
 package app.chat;
 
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link DeviceDataRepository#submitReport}. */
-public final class ProfileDeleteContinuation extends ContinuationImpl {
+public final class ProfileDeleteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DeviceDataRepository repository;
     public Object result;
     public int labelState;
 
-    public ProfileDeleteContinuation(DeviceDataRepository repository, ContinuationImpl completion) {
+    public ProfileDeleteContinuation(DeviceDataRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,16 +1,15 @@
 package app.chat;
 
 import app.serializers.AccountModel;
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link TokenRefresher#refreshAndStoreByCall}. */
-public final class ProfileFetchContinuation extends ContinuationImpl {
+public final class ProfileFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TokenRefresher tokenRefresher;
     public AccountModel flow;
     public Object result;
     public int labelState;
 
-    public ProfileFetchContinuation(TokenRefresher tokenRefresher, ContinuationImpl completion) {
+    public ProfileFetchContinuation(TokenRefresher tokenRefresher, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.tokenRefresher = tokenRefresher;
     }

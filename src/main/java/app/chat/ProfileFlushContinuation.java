@@ -1,16 +1,15 @@
 package app.chat;
 
 import app.profile3.ProfileModel;
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link DeviceDataRepository#fetchAll}. */
-public final class ProfileFlushContinuation extends ContinuationImpl {
+public final class ProfileFlushContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DeviceDataRepository repository;
     public ProfileModel flow;
     public Object result;
     public int labelState;
 
-    public ProfileFlushContinuation(DeviceDataRepository repository, ContinuationImpl completion) {
+    public ProfileFlushContinuation(DeviceDataRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

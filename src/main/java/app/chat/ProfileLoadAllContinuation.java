@@ -1,14 +1,13 @@
 package app.chat;
 
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link DeviceDataRepository#publishDeviceState}. */
-public final class ProfileLoadAllContinuation extends ContinuationImpl {
+public final class ProfileLoadAllContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DeviceDataRepository repository;
     public Object result;
     public int labelState;
 
-    public ProfileLoadAllContinuation(DeviceDataRepository repository, ContinuationImpl completion) {
+    public ProfileLoadAllContinuation(DeviceDataRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,16 +1,15 @@
 package app.chat;
 
 import app.serializers.AccountModel;
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link TokenRefresher#refreshAndStore}. */
-public final class ProfileLoadContinuation extends ContinuationImpl {
+public final class ProfileLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TokenRefresher tokenRefresher;
     public AccountModel flow;
     public Object result;
     public int labelState;
 
-    public ProfileLoadContinuation(TokenRefresher tokenRefresher, ContinuationImpl completion) {
+    public ProfileLoadContinuation(TokenRefresher tokenRefresher, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.tokenRefresher = tokenRefresher;
     }

@@ -1,10 +1,9 @@
 package app.chat;
 
 import chat.message.dto.MessageDto;
-import pb.ContinuationImpl;
 
 /** Continuation for {@link ChatRepository#loadChatDetails}. */
-public final class ProfileMergeContinuation extends ContinuationImpl {
+public final class ProfileMergeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ChatRepository repository;
     public Object profileA;
     public Object profileB;
@@ -12,7 +11,7 @@ public final class ProfileMergeContinuation extends ContinuationImpl {
     public Object result;
     public int labelState;
 
-    public ProfileMergeContinuation(ChatRepository repository, ContinuationImpl completion) {
+    public ProfileMergeContinuation(ChatRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

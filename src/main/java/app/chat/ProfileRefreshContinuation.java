@@ -1,14 +1,13 @@
 package app.chat;
 
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link DeviceDataRepository#requestDeviceInfo}. */
-public final class ProfileRefreshContinuation extends ContinuationImpl {
+public final class ProfileRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DeviceDataRepository repository;
     public Object result;
     public int labelState;
 
-    public ProfileRefreshContinuation(DeviceDataRepository repository, ContinuationImpl completion) {
+    public ProfileRefreshContinuation(DeviceDataRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

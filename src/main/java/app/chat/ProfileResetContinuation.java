@@ -1,14 +1,13 @@
 package app.chat;
 
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link TokenRefresher#refreshByRequest}. */
-public final class ProfileResetContinuation extends ContinuationImpl {
+public final class ProfileResetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TokenRefresher tokenRefresher;
     public Object result;
     public int labelState;
 
-    public ProfileResetContinuation(TokenRefresher tokenRefresher, ContinuationImpl completion) {
+    public ProfileResetContinuation(TokenRefresher tokenRefresher, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.tokenRefresher = tokenRefresher;
     }

@@ -1,14 +1,13 @@
 package app.chat;
 
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link DeviceDataRepository#refreshToken}. */
-public final class ProfileSaveAllContinuation extends ContinuationImpl {
+public final class ProfileSaveAllContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DeviceDataRepository repository;
     public Object result;
     public int labelState;
 
-    public ProfileSaveAllContinuation(DeviceDataRepository repository, ContinuationImpl completion) {
+    public ProfileSaveAllContinuation(DeviceDataRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,16 +1,15 @@
 package app.chat;
 
 import app.serializers.AccountModel;
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link TokenRefresher#refreshWithStore}. */
-public final class ProfileSaveContinuation extends ContinuationImpl {
+public final class ProfileSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TokenRefresher tokenRefresher;
     public AccountModel flow;
     public Object result;
     public int labelState;
 
-    public ProfileSaveContinuation(TokenRefresher tokenRefresher, ContinuationImpl completion) {
+    public ProfileSaveContinuation(TokenRefresher tokenRefresher, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.tokenRefresher = tokenRefresher;
     }

@@ -1,16 +1,15 @@
 package app.chat;
 
 import app.country.CountryModel;
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link DeviceDataRepository#updateCountry}. */
-public final class ProfileSettingsContinuation extends ContinuationImpl {
+public final class ProfileSettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DeviceDataRepository repository;
     public CountryModel flow;
     public Object result;
     public int labelState;
 
-    public ProfileSettingsContinuation(DeviceDataRepository repository, ContinuationImpl completion) {
+    public ProfileSettingsContinuation(DeviceDataRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,16 +1,15 @@
 package app.chat;
 
 import app.serializers.AccountModel;
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link TokenRefresher#refreshFromSession}. */
-public final class ProfileStateCollectorLambda extends ContinuationImpl {
+public final class ProfileStateCollectorLambda extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TokenRefresher tokenRefresher;
     public AccountModel state;
     public Object result;
     public int labelState;
 
-    public ProfileStateCollectorLambda(TokenRefresher tokenRefresher, ContinuationImpl completion) {
+    public ProfileStateCollectorLambda(TokenRefresher tokenRefresher, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.tokenRefresher = tokenRefresher;
     }

@@ -1,16 +1,15 @@
 package app.chat;
 
 import app.serializers.AccountModel;
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link TokenRefresher#refreshByResponse}. */
-public final class ProfileSwitchContinuation extends ContinuationImpl {
+public final class ProfileSwitchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TokenRefresher tokenRefresher;
     public AccountModel flow;
     public Object result;
     public int labelState;
 
-    public ProfileSwitchContinuation(TokenRefresher tokenRefresher, ContinuationImpl completion) {
+    public ProfileSwitchContinuation(TokenRefresher tokenRefresher, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.tokenRefresher = tokenRefresher;
     }

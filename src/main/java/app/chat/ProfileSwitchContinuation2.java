@@ -1,16 +1,15 @@
 package app.chat;
 
 import profile.dto.ProfileDto;
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link DeviceDataRepository#fetchFlag}. */
-public final class ProfileSwitchContinuation2 extends ContinuationImpl {
+public final class ProfileSwitchContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DeviceDataRepository repository;
     public ProfileDto flow;
     public Object result;
     public int labelState;
 
-    public ProfileSwitchContinuation2(DeviceDataRepository repository, ContinuationImpl completion) {
+    public ProfileSwitchContinuation2(DeviceDataRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,11 +1,9 @@
 package app.chat;
 
 import chat.message.dto.MessageBodyDto;
-import pb.ContinuationImpl;
-import yb.Function1;
 
 /** Continuation for {@link ChatRepository#sendMessage}. */
-public final class SessionRefreshContinuation extends ContinuationImpl {
+public final class SessionRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ChatRepository repository;
 
@@ -13,14 +11,14 @@ public final class SessionRefreshContinuation extends ContinuationImpl {
     public String refreshToken;
     public String result;
     public String text;
-    public Function1 onSuccess;
-    public Function1 onFailure;
+    public kotlin.jvm.functions.Function1 onSuccess;
+    public kotlin.jvm.functions.Function1 onFailure;
     public MessageBodyDto scope;
 
     public int labelState;
 
     public Object resultValue;
-    public SessionRefreshContinuation(ChatRepository repository, ContinuationImpl completion) {
+    public SessionRefreshContinuation(ChatRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

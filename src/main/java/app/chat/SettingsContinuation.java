@@ -1,14 +1,13 @@
 package app.chat;
 
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link DeviceDataRepository#sendEvent}. */
-public final class SettingsContinuation extends ContinuationImpl {
+public final class SettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DeviceDataRepository repository;
     public Object result;
     public int labelState;
 
-    public SettingsContinuation(DeviceDataRepository repository, ContinuationImpl completion) {
+    public SettingsContinuation(DeviceDataRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,14 +1,13 @@
 package app.chat;
 
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link ChatRepository2#fetchDetails}. */
-public final class TokenContinuation extends ContinuationImpl {
+public final class TokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ChatRepository2 repository;
     public Object result;
     public int labelState;
 
-    public TokenContinuation(ChatRepository2 repository, ContinuationImpl completion) {
+    public TokenContinuation(ChatRepository2 repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,10 +1,8 @@
 package app.chat;
 
-import app.coroutines.Continuation;
-import pb.ContinuationImpl;
 
-/** Continuation for {@link JsonStateUpdater#update}. */
-public final class TokenRevokeContinuation extends ContinuationImpl {
+/** kotlin.coroutines.Continuation for {@link JsonStateUpdater#update}. */
+public final class TokenRevokeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final JsonStateUpdater updater;
 
@@ -12,9 +10,9 @@ public final class TokenRevokeContinuation extends ContinuationImpl {
 
     public Object result;
     /**
-     * Accepts any Continuation as completion, not only a ContinuationImpl.
+     * Accepts any kotlin.coroutines.Continuation as completion, not only a kotlin.coroutines.jvm.internal.ContinuationImpl.
      */
-    public TokenRevokeContinuation(JsonStateUpdater updater, Continuation completion) {
+    public TokenRevokeContinuation(JsonStateUpdater updater, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.updater = updater;
     }

@@ -2,10 +2,9 @@ package app.chat;
 
 import app.calbetia.HomeUsersListDto;
 import java.util.Iterator;
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link Repository#fetchItems}. */
-public final class VoiceChannelsContinuation extends ContinuationImpl {
+public final class VoiceChannelsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Repository repository;
     public HomeUsersListDto flow;
     public Object result;
@@ -16,7 +15,7 @@ public final class VoiceChannelsContinuation extends ContinuationImpl {
     public Iterator iterator;
     public Iterable channels;
 
-    public VoiceChannelsContinuation(Repository repository, ContinuationImpl completion) {
+    public VoiceChannelsContinuation(Repository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,14 +1,13 @@
 package app.chat;
 
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link Repository#fetchDetails}. */
-public final class VoiceDeafenContinuation extends ContinuationImpl {
+public final class VoiceDeafenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Repository repository;
     public Object result;
     public int labelState;
 
-    public VoiceDeafenContinuation(Repository repository, ContinuationImpl completion) {
+    public VoiceDeafenContinuation(Repository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

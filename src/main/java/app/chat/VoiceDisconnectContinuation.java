@@ -1,14 +1,13 @@
 package app.chat;
 
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link Repository#fetchTask}. */
-public final class VoiceDisconnectContinuation extends ContinuationImpl {
+public final class VoiceDisconnectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Repository repository;
     public Object result;
     public int labelState;
 
-    public VoiceDisconnectContinuation(Repository repository, ContinuationImpl completion) {
+    public VoiceDisconnectContinuation(Repository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,14 +1,13 @@
 package app.chat;
 
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link Repository#fetchSettings}. */
-public final class VoiceJoinContinuation extends ContinuationImpl {
+public final class VoiceJoinContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Repository repository;
     public Object result;
     public int labelState;
 
-    public VoiceJoinContinuation(Repository repository, ContinuationImpl completion) {
+    public VoiceJoinContinuation(Repository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,14 +1,13 @@
 package app.chat;
 
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link Repository#fetchStatus}. */
-public final class VoiceLeaveContinuation extends ContinuationImpl {
+public final class VoiceLeaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Repository repository;
     public Object result;
     public int labelState;
 
-    public VoiceLeaveContinuation(Repository repository, ContinuationImpl completion) {
+    public VoiceLeaveContinuation(Repository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,15 +1,14 @@
 package app.chat;
 
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link Repository#loadCached}. */
-public final class VoiceMuteContinuation extends ContinuationImpl {
+public final class VoiceMuteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Repository repository;
     public Object flow;
     public Object result;
     public int labelState;
 
-    public VoiceMuteContinuation(Repository repository, ContinuationImpl completion) {
+    public VoiceMuteContinuation(Repository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

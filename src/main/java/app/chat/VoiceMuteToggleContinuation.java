@@ -1,14 +1,13 @@
 package app.chat;
 
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link Repository#fetchUserInfo}. */
-public final class VoiceMuteToggleContinuation extends ContinuationImpl {
+public final class VoiceMuteToggleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Repository repository;
     public Object result;
     public int labelState;
 
-    public VoiceMuteToggleContinuation(Repository repository, ContinuationImpl completion) {
+    public VoiceMuteToggleContinuation(Repository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

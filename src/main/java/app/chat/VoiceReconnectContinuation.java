@@ -1,14 +1,13 @@
 package app.chat;
 
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link Repository#fetchSummary}. */
-public final class VoiceReconnectContinuation extends ContinuationImpl {
+public final class VoiceReconnectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Repository repository;
     public Object result;
     public int labelState;
 
-    public VoiceReconnectContinuation(Repository repository, ContinuationImpl completion) {
+    public VoiceReconnectContinuation(Repository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,14 +1,13 @@
 package app.chat;
 
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link ItemRepository#fetchInfo}. */
-public final class VoiceRoomContinuation extends ContinuationImpl {
+public final class VoiceRoomContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ItemRepository repository;
     public Object result;
     public int labelState;
 
-    public VoiceRoomContinuation(ItemRepository repository, ContinuationImpl completion) {
+    public VoiceRoomContinuation(ItemRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,14 +1,13 @@
 package app.chat;
 
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link Repository#fetchProfile}. */
-public final class VoiceStopContinuation extends ContinuationImpl {
+public final class VoiceStopContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Repository repository;
     public Object result;
     public int labelState;
 
-    public VoiceStopContinuation(Repository repository, ContinuationImpl completion) {
+    public VoiceStopContinuation(Repository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

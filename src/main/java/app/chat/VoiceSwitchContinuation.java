@@ -1,15 +1,14 @@
 package app.chat;
 
-import pb.ContinuationImpl;
 
 /** Continuation scaffold for {@link Repository#storeRewards}. */
-public final class VoiceSwitchContinuation extends ContinuationImpl {
+public final class VoiceSwitchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Repository repository;
     public Object flow;
     public Object result;
     public int labelState;
 
-    public VoiceSwitchContinuation(Repository repository, ContinuationImpl completion) {
+    public VoiceSwitchContinuation(Repository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

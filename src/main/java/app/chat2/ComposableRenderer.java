@@ -6,10 +6,8 @@ import app.ui.screen.AttachmentPanelKt;
 import app.camera.ui.CameraLensComponents;
 import app.dispatch.ComposeRuntime;
 import app.dispatch.ComposeScope;
-import app.functions.Function2;
 import app.ui.screen.AppHelpers;
 import app.icons.IconComposables;
-import app.lang.Unit;
 import app.layout.LayoutComposables;
 import emptystate.EmptyListComposables;
 import app.stickers.StickerComposables;
@@ -29,7 +27,7 @@ import app.visual.VisualComposables;
  * A composable lambda that picks one content to draw by variant. Values 0 to 16 each map to one
  * composable, and any other value draws AppTheme.Content.
  */
-public final class ComposableRenderer implements Function2 {
+public final class ComposableRenderer implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int changed;
 
@@ -64,7 +62,7 @@ public final class ComposableRenderer implements Function2 {
 
     @Override
     public final Object invoke(final Object p1, Object obj) {
-        final Unit unit = Unit.INSTANCE;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The flags are captured once at construction. Every branch forces bit 0 on them before
         // passing them down.
         final int changed = this.changed;

@@ -2,10 +2,7 @@ package app.chat2;
 
 import app.actions.SystemIntents;
 import app.coroutines.core.CoroutineLauncher;
-import app.coroutines.core.CoroutineScope;
 import app.dispatch.ComposeStateFactory;
-import app.functions.Function0;
-import app.lang.Unit;
 import app.sheets.HideSheetCoroutine;
 import app.photoupload.UploadPhotoCoroutine;
 
@@ -15,14 +12,14 @@ import app.ui.lambda.ScaffoldState;
  * Launches a sheet coroutine in scope and attaches a ResultCallback. The callback runs when the
  * job ends, whether it completes, fails or is cancelled.
  */
-public final class LaunchCompletionRunner implements Function0 {
+public final class LaunchCompletionRunner implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ScaffoldState sheetState;
     public final ComposeStateFactory visibleState;
     public final SystemIntents intents;
 
-    public LaunchCompletionRunner(CoroutineScope coroutineScope, ScaffoldState scaffoldState, ComposeStateFactory composeStateFactory, SystemIntents systemIntents, int n) {
+    public LaunchCompletionRunner(kotlinx.coroutines.CoroutineScope coroutineScope, ScaffoldState scaffoldState, ComposeStateFactory composeStateFactory, SystemIntents systemIntents, int n) {
         this.variant = n;
         this.scope = coroutineScope;
         this.sheetState = scaffoldState;
@@ -39,7 +36,7 @@ public final class LaunchCompletionRunner implements Function0 {
                 // Any variant other than 0 or 1 uploads a photo. Callback variant 2 then opens the
                 // picker once the sheet is hidden.
                 CoroutineLauncher.launch(this.scope, null, null, uploadPhotoCoroutine, 3).invokeOnCompletion(new ResultCallback(sheetState, this.visibleState, this.intents, 2));
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final ScaffoldState sheetState = this.sheetState;
@@ -47,14 +44,14 @@ public final class LaunchCompletionRunner implements Function0 {
                 // Hides the sheet. Callback variant 1 then opens the picker if the sheet is no
                 // longer visible.
                 CoroutineLauncher.launch(this.scope, null, null, hideSheetCoroutine, 3).invokeOnCompletion(new ResultCallback(sheetState, this.visibleState, this.intents, 1));
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 final ScaffoldState sheetState = this.sheetState;
                 final ChatStateCollector chatStateCollector = new ChatStateCollector(sheetState, null);
                 // Callback variant 0 opens the camera once the sheet is no longer visible.
                 CoroutineLauncher.launch(this.scope, null, null, chatStateCollector, 3).invokeOnCompletion(new ResultCallback(sheetState, this.visibleState, this.intents, 0));
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

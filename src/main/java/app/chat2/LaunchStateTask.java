@@ -1,26 +1,23 @@
 package app.chat2;
 
 import app.coroutines.core.CoroutineLauncher;
-import app.coroutines.core.CoroutineScope;
 import app.dispatch.ComposeStateFactory;
-import app.functions.Function0;
-import app.lang.Unit;
 import app.selection.SelectIndexEffect;
 
 /**
  * Launches a one-shot coroutine that writes value into state. Variant 0 uses SetStateValueEffect,
  * and any other variant uses SelectIndexEffect.
  */
-public final class LaunchStateTask implements Function0 {
+public final class LaunchStateTask implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ComposeStateFactory state;
     public final int value;
 
     /**
      * Here n is the value and n2 is the variant, the reverse of their field order.
      */
-    public LaunchStateTask(CoroutineScope coroutineScope, ComposeStateFactory composeStateFactory, int n, int n2) {
+    public LaunchStateTask(kotlinx.coroutines.CoroutineScope coroutineScope, ComposeStateFactory composeStateFactory, int n, int n2) {
         this.variant = n2;
         this.scope = coroutineScope;
         this.state = composeStateFactory;
@@ -31,21 +28,21 @@ public final class LaunchStateTask implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             default: {
-                final CoroutineScope scope = this.scope;
+                final kotlinx.coroutines.CoroutineScope scope = this.scope;
                 final ComposeStateFactory state = this.state;
                 final int value = this.value;
                 final SelectIndexEffect selectIndexEffect = new SelectIndexEffect(state, value, null);
                 // The returned job is discarded, so the caller cannot cancel or await the write.
                 CoroutineLauncher.launch(scope, null, null, selectIndexEffect, 3);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
-                final CoroutineScope scope = this.scope;
+                final kotlinx.coroutines.CoroutineScope scope = this.scope;
                 final ComposeStateFactory state = this.state;
                 final int value = this.value;
                 final SetStateValueEffect setStateValueEffect = new SetStateValueEffect(state, value, null);
                 CoroutineLauncher.launch(scope, null, null, setStateValueEffect, 3);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

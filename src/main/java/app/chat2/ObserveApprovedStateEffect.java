@@ -3,14 +3,10 @@ package app.chat2;
 import app.approval.ApprovalState;
 import app.chat.ChatRepository;
 import app.chat.LoadOlderMessagesJob;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines.core.CoroutineLauncher;
-import app.coroutines.impl.SuspendLambda;
-import coroutine2.CoroutineSingletons;
 import app.events.RequestEvent;
 import app.events.ResultEvent;
-import app.functions.Function2;
-import app.lang.Unit;
 import app.chat.database.ChatEntity;
 import app.support.ResultKt;
 
@@ -20,19 +16,19 @@ import androidx.lifecycle.ViewModelKt;
  * Reacts to a request event. On a ResultEvent while the approval is Approved, it loads older
  * messages of the current chat, then forwards the result.
  */
-public final class ObserveApprovedStateEffect extends SuspendLambda implements Function2 {
+public final class ObserveApprovedStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final ApprovalRequest approval;
     public final ChatViewModel viewModel;
 
-    public ObserveApprovedStateEffect(ApprovalRequest approvalRequest, ChatViewModel chatViewModel, Continuation2 continuation) {
+    public ObserveApprovedStateEffect(ApprovalRequest approvalRequest, ChatViewModel chatViewModel, Continuation continuation) {
         super(2, continuation);
         this.approval = approvalRequest;
         this.viewModel = chatViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object event, Continuation2 completion) {
+    public final Continuation create(Object event, Continuation completion) {
         final ObserveApprovedStateEffect observeApprovedStateEffect = new ObserveApprovedStateEffect(this.approval, this.viewModel, completion);
         observeApprovedStateEffect.value = event;
         return observeApprovedStateEffect;
@@ -40,9 +36,9 @@ public final class ObserveApprovedStateEffect extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object p1, Object obj) {
-        final ObserveApprovedStateEffect observeApprovedStateEffect = (ObserveApprovedStateEffect)this.create(p1, (Continuation2)obj);
-        final Unit unit = Unit.INSTANCE;
-        // The return of invokeSuspend is dropped, so invoke always reports Unit and never a
+        final ObserveApprovedStateEffect observeApprovedStateEffect = (ObserveApprovedStateEffect)this.create(p1, (Continuation)obj);
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        // The return of invokeSuspend is dropped, so invoke always reports kotlin.Unit and never a
         // suspension marker.
         observeApprovedStateEffect.invokeSuspend(unit);
         return unit;
@@ -50,7 +46,7 @@ public final class ObserveApprovedStateEffect extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        final Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        final Object coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         final RequestEvent event = (RequestEvent)this.value;
         // Any other event type, or an approval in any other status, is ignored.
@@ -69,6 +65,6 @@ public final class ObserveApprovedStateEffect extends SuspendLambda implements F
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ForwardChatEventCoroutine(result, chatViewModel, approval, null), 3);
             }
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,8 +2,6 @@ package app.chat2;
 
 import app.actions.SystemIntents;
 import app.dispatch.ComposeStateFactory;
-import app.functions.Function1;
-import app.lang.Unit;
 
 import app.ui.lambda.ScaffoldState;
 
@@ -11,7 +9,7 @@ import app.ui.lambda.ScaffoldState;
  * A completion handler. Once the sheet is hidden, it clears the visible flag, then opens the
  * camera for variant 0 or the picker for any other variant.
  */
-public final class ResultCallback implements Function1 {
+public final class ResultCallback implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final ScaffoldState sheetState;
     public final ComposeStateFactory visibleState;
@@ -33,25 +31,25 @@ public final class ResultCallback implements Function1 {
                 if (!this.sheetState.isVisible()) {
                     this.visibleState.setValue(Boolean.FALSE);
                     this.intents.openPicker();
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 if (!this.sheetState.isVisible()) {
                     this.visibleState.setValue(Boolean.FALSE);
                     this.intents.openPicker();
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 if (!this.sheetState.isVisible()) {
                     this.visibleState.setValue(Boolean.FALSE);
                     this.intents.openCamera();
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -2,31 +2,27 @@ package app.chat2;
 
 import app.actions.LogLevel;
 import app.actions.SnackbarState;
-import app.coroutines.Continuation2;
-import app.coroutines.impl.SuspendLambda;
-import coroutine2.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.events.ErrorEvent;
 import app.events.RequestEvent;
-import app.functions.Function2;
 import http.ErrorInfo;
-import app.lang.Unit;
 import app.support.ResultKt;
 
 /**
  * Shows an ErrorEvent's message in the snackbar at Error level. Other events, a null error or a
  * null message show nothing.
  */
-public final class ShowErrorEffect extends SuspendLambda implements Function2 {
+public final class ShowErrorEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final ChatViewModel viewModel;
 
-    public ShowErrorEffect(ChatViewModel chatViewModel, Continuation2 continuation) {
+    public ShowErrorEffect(ChatViewModel chatViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = chatViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object event, Continuation2 completion) {
+    public final Continuation create(Object event, Continuation completion) {
         final ShowErrorEffect showErrorEffect = new ShowErrorEffect(this.viewModel, completion);
         showErrorEffect.value = event;
         return showErrorEffect;
@@ -34,19 +30,19 @@ public final class ShowErrorEffect extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object obj) {
-        final ShowErrorEffect showErrorEffect = (ShowErrorEffect)this.create(p1, (Continuation2)obj);
-        final Unit unit = Unit.INSTANCE;
-        // The return of invokeSuspend is discarded, so invoke always yields Unit.
+        final ShowErrorEffect showErrorEffect = (ShowErrorEffect)this.create(p1, (Continuation)obj);
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        // The return of invokeSuspend is discarded, so invoke always yields kotlin.Unit.
         showErrorEffect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        final Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        final Object coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         final RequestEvent event = (RequestEvent)this.value;
-        // Only ErrorEvent carries an error here. Every other RequestEvent falls through to Unit.
+        // Only ErrorEvent carries an error here. Every other RequestEvent falls through to kotlin.Unit.
         if (event instanceof ErrorEvent) {
             final ErrorInfo error = ((ErrorEvent)event).error;
             if (error != null) {
@@ -56,6 +52,6 @@ public final class ShowErrorEffect extends SuspendLambda implements Function2 {
                 }
             }
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,14 +1,11 @@
 package app.chat2;
 
-import app.flow.MutableStateFlow;
-import app.functions.Function0;
-import app.lang.Unit;
 
 /**
  * Variant 0 sends Reset then Dismiss, variant 1 sends only Dismiss, and any other value sets the
  * UI event to IdleEvent.
  */
-public final class StateActionRunner implements Function0 {
+public final class StateActionRunner implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final ChatViewModel viewModel;
 
@@ -22,7 +19,7 @@ public final class StateActionRunner implements Function0 {
         switch (this.variant) {
             default: {
                 final ChatViewModel viewModel = this.viewModel;
-                final MutableStateFlow uiState = viewModel.uiState;
+                final kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
                 while (true) {
                     final Object value = uiState.getValue();
                     final ChatState state = (ChatState)value;
@@ -30,17 +27,17 @@ public final class StateActionRunner implements Function0 {
                     // This retries until no other writer changed uiState between the read and the
                     // compareAndSet.
                     if (uiState.compareAndSet(value, viewModel.currentState().withEvent(idleEvent))) {
-                        return Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             }
             case 1:
                 this.viewModel.onEvent(DismissEvent.INSTANCE);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 0:
                 this.viewModel.onEvent(ResetEvent.INSTANCE);
                 this.viewModel.onEvent(DismissEvent.INSTANCE);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,8 @@
 package app.chat2;
 
 import app.realtime.ConnectionState;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.flow.Collector;
-import app.flow.MutableStateFlow;
-import app.lang.Unit;
 import app.log.Logger2;
 import app.log.messages.LogMessage;
 import app.paging.LazyPagingItems;
@@ -23,7 +21,7 @@ public final class StateFlowCollector implements Collector {
     }
 
     @Override
-    public final Object emit(Object data, final Continuation2 $completion) {
+    public final Object emit(Object data, final Continuation $completion) {
         switch (this.variant) {
             default: {
                 final ConnectionState connectionState = (ConnectionState)data;
@@ -31,7 +29,7 @@ public final class StateFlowCollector implements Collector {
                 Logger2.log(null, null, new LogMessage(13), 3);
                 while (true) {
                     final ChatViewModel viewModel = this.viewModel;
-                    final MutableStateFlow uiState = viewModel.uiState;
+                    final kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
                     final Object value = uiState.getValue();
                     final ChatState state = (ChatState)value;
                     // This retries until compareAndSet wins over any concurrent writer of uiState.
@@ -53,7 +51,7 @@ public final class StateFlowCollector implements Collector {
                 break;
             }
         }
-        // No branch suspends, so emit always returns Unit.
-        return Unit.INSTANCE;
+        // No branch suspends, so emit always returns kotlin.Unit.
+        return kotlin.Unit.INSTANCE;
     }
 }

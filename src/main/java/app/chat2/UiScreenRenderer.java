@@ -1,16 +1,10 @@
 package app.chat2;
 
 import app.callbacks.ScreenCallbacks;
-import app.coroutines.core.CoroutineScope;
 import app.dispatch.ComposeRuntime;
 import app.dispatch.ComposeScope;
 import app.dispatch.ComposeStateFactory;
 
-import app.flow.MutableStateFlow;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
 import app.paging.LazyPagingItems;
 import app.screens.ListScreens;
 import app.ui.holder.ScaffoldStateHolder;
@@ -21,7 +15,7 @@ import app.ui.screen.ChatScreens;
  * A composable lambda: variant 0 draws ChatScreens.Screen and variant 1 draws ListScreens.Content.
  * The constructor used fixes the variant.
  */
-public final class UiScreenRenderer implements Function2 {
+public final class UiScreenRenderer implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final ComposeStateFactory state;
     /**
@@ -32,12 +26,12 @@ public final class UiScreenRenderer implements Function2 {
     public final Object primaryState;
     public final Object secondaryState;
     public final Object content;
-    public final Function1 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final Object onAction;
     public final Object onResult;
     public final int changed;
 
-    public UiScreenRenderer(ComposeStateFactory composeStateFactory, MutableStateFlow mutableStateFlow, MutableStateFlow mutableStateFlow2, CoroutineScope coroutineScope, ScreenCallbacks screenCallbacks, Function1 onChange, Function0 onAction, Function1 onResult, int n) {
+    public UiScreenRenderer(ComposeStateFactory composeStateFactory, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2, kotlinx.coroutines.CoroutineScope coroutineScope, ScreenCallbacks screenCallbacks, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function1 onResult, int n) {
         // Variant 0: holder and primaryState hold MutableStateFlows, secondaryState the scope, and
         // content the screen callbacks.
         this.variant = 0;
@@ -61,23 +55,23 @@ public final class UiScreenRenderer implements Function2 {
                 // The captured flags are reused on each call, with bit 0 forced on before passing
                 // them down.
                 final int changed = ComposeRuntime.updateChangedFlags(this.changed | 0x1);
-                final Function0 onAction = (Function0)this.onAction;
-                final Function1 onResult = (Function1)this.onResult;
-                ChatScreens.Screen(this.state, (MutableStateFlow)this.holder, (MutableStateFlow)this.primaryState, (CoroutineScope)this.secondaryState, (ScreenCallbacks)this.content, this.onChange, onAction, onResult, composeScope, changed);
-                return Unit.INSTANCE;
+                final kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0)this.onAction;
+                final kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1)this.onResult;
+                ChatScreens.Screen(this.state, (kotlinx.coroutines.flow.MutableStateFlow)this.holder, (kotlinx.coroutines.flow.MutableStateFlow)this.primaryState, (kotlinx.coroutines.CoroutineScope)this.secondaryState, (ScreenCallbacks)this.content, this.onChange, onAction, onResult, composeScope, changed);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final int changed = ComposeRuntime.updateChangedFlags(this.changed | 0x1);
                 // In variant 1, onAction holds a state factory rather than a callback.
                 final ComposeStateFactory onAction = (ComposeStateFactory)this.onAction;
-                final Function1 onChange = this.onChange;
+                final kotlin.jvm.functions.Function1 onChange = this.onChange;
                 ListScreens.Content((ScaffoldStateHolder)this.holder, this.state, (ComposeStateFactory)this.primaryState, (ComposeStateFactory)this.secondaryState, (LazyPagingItems)this.content, (ComposeStateFactory)this.onResult, onAction, onChange, composeScope, changed);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
 
-    public UiScreenRenderer(ScaffoldStateHolder scaffoldStateHolder, ComposeStateFactory composeStateFactory, ComposeStateFactory composeStateFactory2, ComposeStateFactory composeStateFactory3, LazyPagingItems lazyPagingItems, ComposeStateFactory composeStateFactory4, ComposeStateFactory composeStateFactory5, Function1 onChange, int n) {
+    public UiScreenRenderer(ScaffoldStateHolder scaffoldStateHolder, ComposeStateFactory composeStateFactory, ComposeStateFactory composeStateFactory2, ComposeStateFactory composeStateFactory3, LazyPagingItems lazyPagingItems, ComposeStateFactory composeStateFactory4, ComposeStateFactory composeStateFactory5, kotlin.jvm.functions.Function1 onChange, int n) {
         // Variant 1: holder holds the scaffold holder, content the paging items, and the remaining
         // fields state factories.
         this.variant = 1;

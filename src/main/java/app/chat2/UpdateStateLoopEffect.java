@@ -1,27 +1,22 @@
 package app.chat2;
 
-import app.coroutines.Continuation2;
-import app.coroutines.impl.SuspendLambda;
-import coroutine2.CoroutineSingletons;
-import app.flow.MutableStateFlow;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
 import app.support.ResultKt;
 
 /**
  * Writes the received number into the chat UI state, retrying until the compare-and-set succeeds.
  */
-public final class UpdateStateLoopEffect extends SuspendLambda implements Function2 {
+public final class UpdateStateLoopEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public long number;
     public final ChatViewModel viewModel;
 
-    public UpdateStateLoopEffect(ChatViewModel chatViewModel, Continuation2 continuation) {
+    public UpdateStateLoopEffect(ChatViewModel chatViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = chatViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object p1, Continuation2 continuation2) {
+    public final Continuation create(Object p1, Continuation continuation2) {
         final UpdateStateLoopEffect updateStateLoopEffect = new UpdateStateLoopEffect(this.viewModel, continuation2);
         // Any Number is accepted and narrowed to long. A null or non-Number argument throws.
         updateStateLoopEffect.number = ((Number)p1).longValue();
@@ -30,21 +25,21 @@ public final class UpdateStateLoopEffect extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object obj) {
-        final UpdateStateLoopEffect updateStateLoopEffect = (UpdateStateLoopEffect)this.create(((Number)p1).longValue(), (Continuation2)obj);
-        final Unit unit = Unit.INSTANCE;
+        final UpdateStateLoopEffect updateStateLoopEffect = (UpdateStateLoopEffect)this.create(((Number)p1).longValue(), (Continuation)obj);
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         updateStateLoopEffect.invokeSuspend(unit);
-        // The return of invokeSuspend is dropped, so invoke always reports Unit.
+        // The return of invokeSuspend is dropped, so invoke always reports kotlin.Unit.
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        final Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        final Object coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         final long number = this.number;
         while (true) {
             final ChatViewModel viewModel = this.viewModel;
-            final MutableStateFlow uiState = viewModel.uiState;
+            final kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
             final Object value = uiState.getValue();
             final ChatState state = (ChatState)value;
             // compareAndSet fails if another writer changed uiState after getValue, and the loop
@@ -54,6 +49,6 @@ public final class UpdateStateLoopEffect extends SuspendLambda implements Functi
             }
             continue;
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,16 +1,14 @@
 package app.chat3;
 
 import Kb.CoroutineLauncher;
-import Kb.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 import app.lazy.Unit;
-import yb.Function0;
 
 /**
  * Zero-argument callback. Its index picks which action is sent to the view model or which value is
  * returned.
  */
-public final class ActionDispatcher implements Function0 {
+public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
 
     public final int index;
     public final ChatViewModel viewModel;
@@ -48,18 +46,18 @@ public final class ActionDispatcher implements Function0 {
             // Cases 6 and up launch in the view model scope and return at once without waiting for
             // the coroutine.
             case 6:
-                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 EmitUnitCoroutine block = new EmitUnitCoroutine(viewModel, null);
                 CoroutineLauncher.launch(scope, null, null, block, 3);
                 return Unit.INSTANCE;
             case 7:
-                CoroutineScope s2 = ViewModelKt.getViewModelScope(viewModel);
+                kotlinx.coroutines.CoroutineScope s2 = ViewModelKt.getViewModelScope(viewModel);
                 EmitUnitRetryCoroutine b2 = new EmitUnitRetryCoroutine(viewModel, null);
                 CoroutineLauncher.launch(s2, null, null, b2, 3);
                 return Unit.INSTANCE;
             // Any index above 7 lands here.
             default:
-                CoroutineScope s3 = ViewModelKt.getViewModelScope(viewModel);
+                kotlinx.coroutines.CoroutineScope s3 = ViewModelKt.getViewModelScope(viewModel);
                 EmitUpdateCoroutine b3 = new EmitUpdateCoroutine(viewModel, null);
                 CoroutineLauncher.launch(s3, null, null, b3, 3);
                 return Unit.INSTANCE;

@@ -1,35 +1,30 @@
 package app.chat3;
 
 import androidx.lifecycle.a0_2;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.flow.CollectJob;
 import app.flow.FlowCollectors;
-import app.flow.MutableStateFlow;
 import app.flow.Query;
-import app.functions.Function2;
 import app.lazy.Unit;
 import app.profile3.PublicProfileLiteModel;
-import app.results.ResultKt;
-import app.suspending.SuspendLambda;
-import coroutine2.CoroutineSingletons;
 
 /**
  * Applies a loaded public profile to the chat state.
  */
-public final class ApplyResultCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object input;
 
     public final ChatViewModel viewModel;
 
-    public ApplyResultCoroutine(ChatViewModel chatViewModel, Continuation2 suspendLambda) {
+    public ApplyResultCoroutine(ChatViewModel chatViewModel, Continuation suspendLambda) {
         super(2, suspendLambda);
 
         this.viewModel = chatViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 suspendLambda) {
+    public final Continuation create(Object obj, Continuation suspendLambda) {
         ApplyResultCoroutine hVar = new ApplyResultCoroutine(viewModel, suspendLambda);
         hVar.input = obj;
         return hVar;
@@ -37,7 +32,7 @@ public final class ApplyResultCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ApplyResultCoroutine hVar = (ApplyResultCoroutine) create((PublicProfileLiteModel) obj, (Continuation2) obj2);
+        ApplyResultCoroutine hVar = (ApplyResultCoroutine) create((PublicProfileLiteModel) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         hVar.invokeSuspend(unit);
         return unit;
@@ -45,8 +40,8 @@ public final class ApplyResultCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         PublicProfileLiteModel publicProfileLiteModel = (PublicProfileLiteModel) this.input;
         ChatViewModel chatViewModel = viewModel;
         // A null profile starts a reload by user id. The results go to a collector that does
@@ -62,7 +57,7 @@ public final class ApplyResultCoroutine extends SuspendLambda implements Functio
         }
         // The profile is stored even when it is null, so a null emission clears the previous one.
         // The loop retries until the write is not overtaken.
-        MutableStateFlow mutableStateFlow = chatViewModel.state;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = chatViewModel.state;
         Object obj3;PreviewChatState previewChatState;
         do {
             obj3 = mutableStateFlow.getValue();

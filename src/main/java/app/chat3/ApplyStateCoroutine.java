@@ -1,31 +1,27 @@
 package app.chat3;
 
 import app.camera.SwitchAction;
-import app.coroutines.Continuation2;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
-import app.results.ResultKt;
-import app.suspending.SuspendLambda;
-import coroutine2.CoroutineSingletons;
 import player.VoiceRecordState;
 
 /**
  * Turns each voice recording state into a chat state update through updateState, which gets both
  * the view model and the new state.
  */
-public final class ApplyStateCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object input;
 
     public final ChatViewModel viewModel;
 
-    public ApplyStateCoroutine(ChatViewModel chatViewModel, Continuation2 suspendLambda) {
+    public ApplyStateCoroutine(ChatViewModel chatViewModel, Continuation suspendLambda) {
         super(2, suspendLambda);
         this.viewModel = chatViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 suspendLambda) {
+    public final Continuation create(Object obj, Continuation suspendLambda) {
         ApplyStateCoroutine bVar = new ApplyStateCoroutine(viewModel, suspendLambda);
         bVar.input = obj;
         return bVar;
@@ -33,7 +29,7 @@ public final class ApplyStateCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ApplyStateCoroutine bVar = (ApplyStateCoroutine) create((VoiceRecordState) obj, (Continuation2) obj2);
+        ApplyStateCoroutine bVar = (ApplyStateCoroutine) create((VoiceRecordState) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         bVar.invokeSuspend(unit);
         return unit;
@@ -41,8 +37,8 @@ public final class ApplyStateCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Throws ClassCastException if the emitted value is not a VoiceRecordState.
         VoiceRecordState voiceRecordState = (VoiceRecordState) this.input;
         ChatViewModel chatViewModel = viewModel;

@@ -7,13 +7,12 @@ import app.lazy.Unit;
 import app.paging.LazyPagingItems;
 import app.ui.helpers.ComposeHelpersKt;
 import yb.Emitter;
-import yb.Function2;
 
 /**
  * One class serves two composables. The constructor used fixes index, which picks the composable
  * that invoke calls.
  */
-public final class ComposeWrapper implements Function2 {
+public final class ComposeWrapper implements kotlin.jvm.functions.Function2 {
 
     public final int index;
     public final MutableState state;

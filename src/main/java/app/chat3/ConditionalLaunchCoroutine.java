@@ -1,29 +1,24 @@
 package app.chat3;
 
 import Kb.CoroutineLauncher;
-import Kb.CoroutineScope;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.dispatch.MutableState;
 import app.lazy.Unit;
 import app.paging.LazyPagingItems;
 import app.paging.PrependSignalCoroutine;
-import coroutine2.CoroutineSingletons;
-import pb.SuspendLambda;
-import qd.ResultKt;
 import yb.Emitter;
-import yb.Function2;
 
 /**
  * Per launch, if the state asks for a refresh, this emits the acknowledgement and then signals the
  * pager to prepend.
  */
-public final class ConditionalLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class ConditionalLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final MutableState state;
     public final Emitter onEvent;
     public final LazyPagingItems scope;
 
-    public ConditionalLaunchCoroutine(MutableState state, Emitter onEvent, LazyPagingItems scope, Continuation2 completion) {
+    public ConditionalLaunchCoroutine(MutableState state, Emitter onEvent, LazyPagingItems scope, Continuation completion) {
         super(2, completion);
         this.state = state;
         this.onEvent = onEvent;
@@ -31,13 +26,13 @@ public final class ConditionalLaunchCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ConditionalLaunchCoroutine(state, onEvent, scope, completion);
     }
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        ConditionalLaunchCoroutine coroutine = (ConditionalLaunchCoroutine) create((CoroutineScope) param1, (Continuation2) param2);
+        ConditionalLaunchCoroutine coroutine = (ConditionalLaunchCoroutine) create((kotlinx.coroutines.CoroutineScope) param1, (Continuation) param2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -45,8 +40,8 @@ public final class ConditionalLaunchCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         PreviewChatState chatState = (PreviewChatState) state.getValue();
         // When refreshData is false, nothing is emitted or launched.
         if (chatState.refreshData) {

@@ -1,8 +1,7 @@
 package app.chat3;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.flow.Collector;
-import app.flow.MutableStateFlow;
 import app.lazy.Unit;
 import app.messages.MessageList;
 import app.realtime.ConnectionState;
@@ -26,7 +25,7 @@ public final class EventCollector implements Collector {
     public final int kind;
 
     @Override
-    public final Object emit(Object updatePresence, Continuation2 suspendLambda) {
+    public final Object emit(Object updatePresence, Continuation suspendLambda) {
         // Each branch casts the value to its own type, so a collector built with the wrong kind
         // throws ClassCastException.
         switch (this.kind) {
@@ -41,7 +40,7 @@ public final class EventCollector implements Collector {
                 final ConnectionState connectionState = (ConnectionState) updatePresence;
                 Logger2.log(null, null, new FixedLogMessage(28), 3);
                 ChatViewModel chatViewModel = viewModel;
-                MutableStateFlow mutableStateFlow = chatViewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = chatViewModel.state;
                 Object obj;
                 // Retry until no other writer changed the state between the read and the write.
                 do {

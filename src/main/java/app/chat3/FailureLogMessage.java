@@ -1,13 +1,12 @@
 package app.chat3;
 
-import app.functions.Function0;
 import app.serialization.ChatErrorResponseModel;
 
 /**
  * Lazy log text for a failed send. Kind 0 is an edit, 1 is a chat message, and any other value is
  * a sticker. A null error prints as "null".
  */
-public final class FailureLogMessage implements Function0 {
+public final class FailureLogMessage implements kotlin.jvm.functions.Function0 {
 
     public final ChatErrorResponseModel error;
 

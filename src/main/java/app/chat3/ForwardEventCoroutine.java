@@ -1,29 +1,25 @@
 package app.chat3;
 
-import app.coroutines.Continuation2;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
-import app.results.ResultKt;
 import app.scroll.ScrollEvent;
-import app.suspending.SuspendLambda;
-import coroutine2.CoroutineSingletons;
 
 /**
  * Forwards each scroll event to listPosition. EventCollector kind 0 posts to scrollState instead,
  * so the two targets must not be swapped.
  */
-public final class ForwardEventCoroutine extends SuspendLambda implements Function2 {
+public final class ForwardEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object input;
     public final ChatViewModel viewModel;
 
-    public ForwardEventCoroutine(ChatViewModel chatViewModel, Continuation2 suspendLambda) {
+    public ForwardEventCoroutine(ChatViewModel chatViewModel, Continuation suspendLambda) {
         super(2, suspendLambda);
         this.viewModel = chatViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 suspendLambda) {
+    public final Continuation create(Object obj, Continuation suspendLambda) {
         ForwardEventCoroutine cVar = new ForwardEventCoroutine(this.viewModel, suspendLambda);
         cVar.input = obj;
         return cVar;
@@ -31,7 +27,7 @@ public final class ForwardEventCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ForwardEventCoroutine cVar = (ForwardEventCoroutine) create((ScrollEvent) obj, (Continuation2) obj2);
+        ForwardEventCoroutine cVar = (ForwardEventCoroutine) create((ScrollEvent) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         cVar.invokeSuspend(unit);
         return unit;
@@ -39,8 +35,8 @@ public final class ForwardEventCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ScrollEvent scrollEvent = (ScrollEvent) this.input;
         // The event is posted as received, including null.
         this.viewModel.listPosition.post(scrollEvent);

@@ -3,36 +3,31 @@ package app.chat3;
 import app.actions.LogLevel;
 import app.actions.SnackbarState;
 import app.chat5.InstantMessageUploader;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 import app.serialization.FileType;
 import app.serialization.MessageModel;
-import coroutine2.CoroutineSingletons;
-import Kb.CoroutineScope;
-import pb.SuspendLambda;
 import Q8.Errors;
-import qd.ResultKt;
-import yb.Function2;
 
-public final class ImageUploadCoroutine extends SuspendLambda implements Function2 {
+public final class ImageUploadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final ChatViewModel viewModel;
     public final ViewAction action;
 
-    public ImageUploadCoroutine(ChatViewModel viewModel, ViewAction action, Continuation2 completion) {
+    public ImageUploadCoroutine(ChatViewModel viewModel, ViewAction action, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.action = action;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ImageUploadCoroutine(viewModel, action, completion);
     }
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        ImageUploadCoroutine coroutine = (ImageUploadCoroutine) create((CoroutineScope) param1, (Continuation2) param2);
+        ImageUploadCoroutine coroutine = (ImageUploadCoroutine) create((kotlinx.coroutines.CoroutineScope) param1, (Continuation) param2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -40,8 +35,8 @@ public final class ImageUploadCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         ChatViewModel vm = viewModel;
         // With no peer id nothing is uploaded or reported, but the preview is still hidden below.
         String peerId = (String) vm.peerId.getValue();

@@ -1,25 +1,20 @@
 package app.chat3;
 
-import Kb.CoroutineScope;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.dispatch.SizeState;
 import app.lazy.Unit;
 import app.paging.LazyPagingItems;
 import app.serialization.MessageModel;
-import coroutine2.CoroutineSingletons;
 import i0.SelectionState;
-import pb.SuspendLambda;
-import qd.ResultKt;
 import yb.Emitter;
-import yb.Function2;
 
-public final class ItemSelectCoroutine extends SuspendLambda implements Function2 {
+public final class ItemSelectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final SizeState state;
     public final LazyPagingItems items;
     public final Emitter onSelect;
 
-    public ItemSelectCoroutine(SizeState state, LazyPagingItems items, Emitter onSelect, Continuation2 completion) {
+    public ItemSelectCoroutine(SizeState state, LazyPagingItems items, Emitter onSelect, Continuation completion) {
         super(2, completion);
         this.state = state;
         this.items = items;
@@ -27,7 +22,7 @@ public final class ItemSelectCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         LazyPagingItems items = this.items;
         Emitter onSelect = this.onSelect;
         return new ItemSelectCoroutine(state, items, onSelect, completion);
@@ -35,7 +30,7 @@ public final class ItemSelectCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        ItemSelectCoroutine coroutine = (ItemSelectCoroutine) create((CoroutineScope) param1, (Continuation2) param2);
+        ItemSelectCoroutine coroutine = (ItemSelectCoroutine) create((kotlinx.coroutines.CoroutineScope) param1, (Continuation) param2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -43,8 +38,8 @@ public final class ItemSelectCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         SelectionState selection = (SelectionState) state.getValue();
         // With no selection, nothing is emitted.
         if (selection != null) {

@@ -3,10 +3,8 @@ package app.chat3;
 import app.chat4.RefreshTask;
 import app.dispatch.MutableState;
 import app.feature2.RefreshCoroutine;
-import app.functions.Function0;
 import app.gallery3.StateCollector;
 import app.jobs.CoroutineLauncher;
-import app.jobs.CoroutineScope;
 import app.lazy.Unit;
 import app.profile.photo.ResumeJob;
 import app.ui.lambda.ScaffoldState;
@@ -15,14 +13,14 @@ import app.ui.lambda.ScaffoldState;
  * Launches one of five jobs, chosen by kind, in the given scope. Any kind above 3 runs
  * StateCollector.
  */
-public final class LaunchJobTask implements Function0 {
+public final class LaunchJobTask implements kotlin.jvm.functions.Function0 {
 
-    public final CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ScaffoldState owner;
     public final MutableState stateFlow;
     public final MutableState eventFlow;
 
-    public LaunchJobTask(CoroutineScope coroutineScope, ScaffoldState scaffoldState, MutableState mutableState, MutableState mutableState2, int kind) {
+    public LaunchJobTask(kotlinx.coroutines.CoroutineScope coroutineScope, ScaffoldState scaffoldState, MutableState mutableState, MutableState mutableState2, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.owner = scaffoldState;

@@ -1,36 +1,31 @@
 package app.chat3;
 
 import androidx.lifecycle.a0_2;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.flow.CollectJob;
 import app.flow.FlowCollectors;
-import app.flow.MutableStateFlow;
-import app.functions.Function2;
 import app.jobs.CoroutineLauncher;
 import app.lazy.Unit;
 import app.actions3.NavigationViewModel;
 import app.profile.CoroutineAdapter;
 import app.realtime.LogMessage;
-import app.results.ResultKt;
-import app.suspending.SuspendLambda;
-import coroutine2.CoroutineSingletons;
 import logging.Logger2;
 
 /**
  * Opens a chat by id. It runs at most once while the view model's job is set.
  */
-public final class LoadPageCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object input;
     public final ChatViewModel viewModel;
 
-    public LoadPageCoroutine(ChatViewModel chatViewModel, Continuation2 suspendLambda) {
+    public LoadPageCoroutine(ChatViewModel chatViewModel, Continuation suspendLambda) {
         super(2, suspendLambda);
         this.viewModel = chatViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 suspendLambda) {
+    public final Continuation create(Object obj, Continuation suspendLambda) {
         LoadPageCoroutine rVar = new LoadPageCoroutine(viewModel,suspendLambda);
         rVar.input = obj;
         return rVar;
@@ -38,7 +33,7 @@ public final class LoadPageCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadPageCoroutine lVar = (LoadPageCoroutine) create((String) obj, (Continuation2) obj2);
+        LoadPageCoroutine lVar = (LoadPageCoroutine) create((String) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lVar.invokeSuspend(unit);
         return unit;
@@ -46,8 +41,8 @@ public final class LoadPageCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = (String) this.input;
         Unit unit=Unit.INSTANCE;
         // A null chat id does nothing.
@@ -61,7 +56,7 @@ public final class LoadPageCoroutine extends SuspendLambda implements Function2 
                 // logged or changed.
                 subscription.getClass();
                 Logger2.log(null, null, new LogMessage(str, 15), 3);
-                MutableStateFlow activeChatId = subscription.activeChatId;
+                kotlinx.coroutines.flow.MutableStateFlow activeChatId = subscription.activeChatId;
                 activeChatId.getClass();
                 activeChatId.updateState(null, str);
                 // Profile updates are followed only if the peer id is already known at this point.

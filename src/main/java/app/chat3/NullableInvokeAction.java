@@ -3,12 +3,11 @@ package app.chat3;
 import app.lazy.Unit;
 import m1.Controller;
 import m1.Dismissable;
-import yb.Function0;
 
 /**
  * Every index branch behaves the same: dismiss the controller if one was given.
  */
-public final class NullableInvokeAction implements Function0 {
+public final class NullableInvokeAction implements kotlin.jvm.functions.Function0 {
 
     public final int index;
     public final Controller callback;

@@ -7,28 +7,26 @@ import app.dispatch.MutableState;
 import app.lazy.Unit;
 import app.ui.helpers.ComposeHelpersKt;
 import ff.PaneTheme;
-import Nb.MutableStateFlow;
 import yb.Emitter;
-import yb.Function2;
 
 /**
  * Re-invokes ItemListPane with the captured arguments. The composer is the only input that changes
  * between calls.
  */
-public final class RecomposeLambda implements Function2 {
+public final class RecomposeLambda implements kotlin.jvm.functions.Function2 {
 
     public final MutableState state;
     public final int changedFlags;
     public final PaneTheme theme;
     public final MutableState visibility;
-    public final MutableStateFlow title;
-    public final MutableStateFlow subtitle;
+    public final kotlinx.coroutines.flow.MutableStateFlow title;
+    public final kotlinx.coroutines.flow.MutableStateFlow subtitle;
     public final AdSettingsLoader scrollState;
     public final Emitter onAction;
     public final int updateFlags;
 
     public RecomposeLambda(MutableState state, int changedFlags, PaneTheme theme,
-                           MutableState visibility, MutableStateFlow title, MutableStateFlow subtitle,
+                           MutableState visibility, kotlinx.coroutines.flow.MutableStateFlow title, kotlinx.coroutines.flow.MutableStateFlow subtitle,
                            AdSettingsLoader scrollState, Emitter onAction, int updateFlags) {
         this.state = state;
         this.changedFlags = changedFlags;

@@ -6,36 +6,32 @@ import app.chat.database.EntityDao;
 import app.chat.database.SelectQuery;
 import app.chat.database.SqlEntityMapper;
 import app.compose.ComposeBorderModifier;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.device.DeviceRepositoryHolder;
 import app.flow.CollectJob;
 import app.flow.FlowCollectors;
 import app.flow.Query;
-import app.functions.Function2;
 import app.lazy.Unit;
-import app.results.ResultKt;
-import app.suspending.SuspendLambda;
 import app.sync.ProfileSyncFlow;
 import app.sync.ProfileSyncer;
-import coroutine2.CoroutineSingletons;
 
 /**
  * Starts all profile loading for one id. It runs a network load, plus a database query wrapped in
  * a sync flow whose values reach ApplyResultCoroutine.
  */
-public final class ResolveCoroutine extends SuspendLambda implements Function2 {
+public final class ResolveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object input;
     public final ChatViewModel viewModel;
 
-    public ResolveCoroutine(ChatViewModel chatViewModel, Continuation2 suspendLambda) {
+    public ResolveCoroutine(ChatViewModel chatViewModel, Continuation suspendLambda) {
         super(2, suspendLambda);
 
         this.viewModel = chatViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 suspendLambda) {
+    public final Continuation create(Object obj, Continuation suspendLambda) {
         ResolveCoroutine dVar =new ResolveCoroutine(viewModel,suspendLambda);
         dVar.input = obj;
         return dVar;
@@ -43,7 +39,7 @@ public final class ResolveCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResolveCoroutine dVar = (ResolveCoroutine) create((String) obj, (Continuation2) obj2);
+        ResolveCoroutine dVar = (ResolveCoroutine) create((String) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         dVar.invokeSuspend(unit);
         return unit;
@@ -51,8 +47,8 @@ public final class ResolveCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = (String) this.input;
         Unit unit=Unit.INSTANCE;
         // A null id starts nothing.

@@ -7,10 +7,7 @@ import app.crop2.ImageUploader;
 import app.dispatch.ComposeStateFactory;
 import app.dispatch.Composer;
 import app.dispatch.MutableState;
-import app.flow.MutableStateFlow;
 import app.functions.Emitter;
-import app.functions.Function0;
-import app.functions.Function2;
 import app.lazy.Unit;
 import app.ui.helpers.ComposeHelpersKt;
 
@@ -18,13 +15,13 @@ import app.ui.helpers.ComposeHelpersKt;
  * Redraws ActionsSection with the arguments captured when this instance was built. The composer
  * comes from the first argument.
  */
-public final class ScreenContent implements Function2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
 
     public final MutableState coinState;
     public final MutableState rewardState;
     public final ActionsController controller;
-    public final MutableStateFlow pendingFlow;
-    public final MutableStateFlow stateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow pendingFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
     public final AdSettingsRepository adSettingsRepository;
     public final AdSettingsLoader adSettingsLoader;
     public final MutableState loading;
@@ -34,7 +31,7 @@ public final class ScreenContent implements Function2 {
     public final Emitter onAction;
     public final float density;
     public final ImageUploader imageUploader;
-    public final Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Emitter onResult;
     public final int changedBits;
     public final int defaultBits;
@@ -43,7 +40,7 @@ public final class ScreenContent implements Function2 {
      * The order of the arguments matches the order in which invoke passes them on, so both must
      * change together.
      */
-    public ScreenContent(MutableState mutableState, MutableState mutableState2, ActionsController actionsController, MutableStateFlow mutableStateFlow, MutableStateFlow mutableStateFlow2, AdSettingsRepository adSettingsRepository, AdSettingsLoader adSettingsLoader, MutableState mutableState3, MutableState mutableState4, boolean z4, MutableState mutableState5, Emitter emitter, float f4, ImageUploader imageUploader, Function0 function0, Emitter emitter2, int changedBits, int defaultBits) {
+    public ScreenContent(MutableState mutableState, MutableState mutableState2, ActionsController actionsController, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2, AdSettingsRepository adSettingsRepository, AdSettingsLoader adSettingsLoader, MutableState mutableState3, MutableState mutableState4, boolean z4, MutableState mutableState5, Emitter emitter, float f4, ImageUploader imageUploader, kotlin.jvm.functions.Function0 function0, Emitter emitter2, int changedBits, int defaultBits) {
         this.coinState = mutableState;
         this.rewardState = mutableState2;
         this.controller = actionsController;

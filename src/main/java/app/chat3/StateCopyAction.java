@@ -6,12 +6,11 @@ import app.serialization.MessageModel;
 import app.serialization.MessagePreviewState;
 import app.text2.TextRange;
 import text.validation.TextInputValidator;
-import yb.Function0;
 
 /**
  * Returns a new state built from the current one; it does not store it.
  */
-public final class StateCopyAction implements Function0 {
+public final class StateCopyAction implements kotlin.jvm.functions.Function0 {
 
     public final int index;
     public final ChatViewModel viewModel;

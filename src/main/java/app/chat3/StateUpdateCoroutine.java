@@ -1,17 +1,12 @@
 package app.chat3;
 
 import activity.state.EventToStringFunction;
-import app.coroutines.Continuation2;
-import app.flow.MutableStateFlow;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 import app.requests.ErrorEvent;
 import app.requests.Errors;
 import app.requests.RequestHolder;
 import app.requests.Result;
-import app.results.ResultKt;
-import app.suspending.SuspendLambda;
-import coroutine2.CoroutineSingletons;
 import http.ErrorInfo;
 import logging.Logger2;
 
@@ -19,18 +14,18 @@ import logging.Logger2;
  * Handles one Result for the chat view model. It stores the result in the state, then applies the
  * extra updates for request holders and error events.
  */
-public final class StateUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class StateUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object input;
     public final ChatViewModel viewModel;
 
-    public StateUpdateCoroutine(ChatViewModel viewModel, Continuation2 continuation) {
+    public StateUpdateCoroutine(ChatViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object input, Continuation2 continuation) {
+    public final Continuation create(Object input, Continuation continuation) {
         StateUpdateCoroutine stateUpdateCoroutine = new StateUpdateCoroutine(viewModel, continuation);
         stateUpdateCoroutine.input = input;
         return stateUpdateCoroutine;
@@ -40,7 +35,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object input, Object continuation) {
         // Runs the body at once on the caller's thread and always returns Unit. The body never
         // suspends.
-        StateUpdateCoroutine stateUpdateCoroutine = (StateUpdateCoroutine) create((Result) input, (Continuation2) continuation);
+        StateUpdateCoroutine stateUpdateCoroutine = (StateUpdateCoroutine) create((Result) input, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         stateUpdateCoroutine.invokeSuspend(unit);
         return unit;
@@ -48,14 +43,14 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object resumed) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure, before any state is changed.
-        ResultKt.throwOnFailure(resumed);
+        kotlin.ResultKt.throwOnFailure(resumed);
         Result result = (Result) this.input;
         // The log text is built by a function, so it is only formatted if the logger calls it.
         Logger2.log(null, null, new EventToStringFunction(result, 5), 3);
         ChatViewModel chatViewModel;
-        MutableStateFlow mutableStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         Object obj;
         // compareAndSet fails if another writer changed the state after getValue; the loop then
         // rebuilds the copy and tries again.
@@ -73,7 +68,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
         // that already holds it.
         if (result instanceof RequestHolder) {
             chatViewModel.observePeer();
-            MutableStateFlow state = chatViewModel.state;
+            kotlinx.coroutines.flow.MutableStateFlow state = chatViewModel.state;
             Object value;
             do {
                 value = state.getValue();
@@ -83,7 +78,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
         // last.
         if (result instanceof ErrorEvent) {
             ErrorEvent errorEvent = (ErrorEvent) result;
-            MutableStateFlow mutableStateFlow3 = chatViewModel.state;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = chatViewModel.state;
             Object value;
             PreviewChatState previewChatState;
             String message;

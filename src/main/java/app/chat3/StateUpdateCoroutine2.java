@@ -2,20 +2,15 @@ package app.chat3;
 
 import G9.Logger2;
 import activity.state.EventToStringFunction;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
-import coroutine2.CoroutineSingletons;
 import http.ErrorInfo;
-import Nb.MutableStateFlow;
-import pb.SuspendLambda;
 import Q8.ErrorEvent;
 import Q8.Errors;
 import Q8.RequestHolder;
 import Q8.Result;
-import qd.ResultKt;
-import yb.Function2;
 
-public final class StateUpdateCoroutine2 extends SuspendLambda implements Function2 {
+public final class StateUpdateCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Set by create to the Result argument and read by invokeSuspend.
@@ -23,13 +18,13 @@ public final class StateUpdateCoroutine2 extends SuspendLambda implements Functi
     public Object result;
     public final ChatViewModel viewModel;
 
-    public StateUpdateCoroutine2(ChatViewModel viewModel, Continuation2 completion) {
+    public StateUpdateCoroutine2(ChatViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object res, Continuation2 completion) {
+    public final Continuation create(Object res, Continuation completion) {
         StateUpdateCoroutine2 coroutine = new StateUpdateCoroutine2(viewModel, completion);
         coroutine.result = res;
         return coroutine;
@@ -37,7 +32,7 @@ public final class StateUpdateCoroutine2 extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        StateUpdateCoroutine2 coroutine = (StateUpdateCoroutine2) create((Result) param1, (Continuation2) param2);
+        StateUpdateCoroutine2 coroutine = (StateUpdateCoroutine2) create((Result) param1, (Continuation) param2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -45,13 +40,13 @@ public final class StateUpdateCoroutine2 extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure($result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         Result res = (Result) this.result;
         // The result is logged before any state changes.
         Logger2.log(null, null, new EventToStringFunction(res, 6), 3);
         ChatViewModel vm = viewModel;
-        MutableStateFlow source = vm.state;
+        kotlinx.coroutines.flow.MutableStateFlow source = vm.state;
         Object current, updated;
         // Compare-and-set loop that retries while another write lands between read and set. The
         // new state is built from vm.getUiState(), not from the value just read.

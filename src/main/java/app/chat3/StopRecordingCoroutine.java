@@ -1,14 +1,10 @@
 package app.chat3;
 
 import android.media.MediaRecorder;
-import app.coroutines.Continuation2;
-import app.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
 import app.functions.Emitter;
 import app.lazy.Unit;
-import app.results.ResultKt;
-import app.suspending.SuspendLambda;
 import app.ui.util.UiUtils;
-import coroutine2.CoroutineSingletons;
 import java.io.File;
 import java.io.FileInputStream;
 import player.AudioRecorder;
@@ -18,31 +14,31 @@ import player.VoiceRecordState;
  * Cancels a voice recording. It stops and frees the recorder, deletes the output file and always
  * ends in the Stopped state.
  */
-public final class StopRecordingCoroutine extends SuspendLambda implements Emitter {
+public final class StopRecordingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Emitter {
 
     public final ChatViewModel viewModel;
 
-    public StopRecordingCoroutine(ChatViewModel chatViewModel, Continuation2 suspendLambda) {
+    public StopRecordingCoroutine(ChatViewModel chatViewModel, Continuation suspendLambda) {
         super(1, suspendLambda);
         this.viewModel = chatViewModel;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 suspendLambda) {
+    public final Continuation create(Continuation suspendLambda) {
         return new StopRecordingCoroutine(this.viewModel,suspendLambda);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        StopRecordingCoroutine lVar = (StopRecordingCoroutine) create((Continuation2) obj);
+        StopRecordingCoroutine lVar = (StopRecordingCoroutine) create((Continuation) obj);
         Unit unit = Unit.INSTANCE;
         lVar.invokeSuspend(unit);
         return unit;
     }
 
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AudioRecorder audioRecorder =this.viewModel.playbackState;
         audioRecorder.log("canceled");
         try {
@@ -80,7 +76,7 @@ public final class StopRecordingCoroutine extends SuspendLambda implements Emitt
         }
         // Reached even after a caught exception, so listeners always see Stopped.
         VoiceRecordState voiceRecordState = VoiceRecordState.Stopped;
-        MutableStateFlow mutableStateFlow = audioRecorder.state;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = audioRecorder.state;
         mutableStateFlow.getClass();
         mutableStateFlow.updateState(null, voiceRecordState);
         return Unit.INSTANCE;

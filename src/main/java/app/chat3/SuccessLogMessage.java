@@ -1,13 +1,12 @@
 package app.chat3;
 
-import app.functions.Function0;
 import app.serialization.MessageModel;
 
 /**
  * Lazy log text for a successful send. Kind 0 is an edit, 1 is a chat message, and any other value
  * is a sticker.
  */
-public final class SuccessLogMessage implements Function0 {
+public final class SuccessLogMessage implements kotlin.jvm.functions.Function0 {
 
     public final MessageModel value;
 

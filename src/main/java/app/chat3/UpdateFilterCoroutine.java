@@ -1,30 +1,25 @@
 package app.chat3;
 
-import app.coroutines.Continuation2;
-import app.flow.MutableStateFlow;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 import app.profile3.ProfileModel;
-import app.results.ResultKt;
-import app.suspending.SuspendLambda;
-import coroutine2.CoroutineSingletons;
 
 /**
  * Stores each emitted profile model in the chat state.
  */
-public final class UpdateFilterCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateFilterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object input;
 
     public final ChatViewModel viewModel;
 
-    public UpdateFilterCoroutine(ChatViewModel chatViewModel, Continuation2 suspendLambda) {
+    public UpdateFilterCoroutine(ChatViewModel chatViewModel, Continuation suspendLambda) {
         super(2, suspendLambda);
         this.viewModel = chatViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 suspendLambda) {
+    public final Continuation create(Object obj, Continuation suspendLambda) {
         UpdateFilterCoroutine iVar = new UpdateFilterCoroutine(viewModel, suspendLambda);
         iVar.input = obj;
         return iVar;
@@ -32,7 +27,7 @@ public final class UpdateFilterCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpdateFilterCoroutine iVar = (UpdateFilterCoroutine) create((ProfileModel) obj, (Continuation2) obj2);
+        UpdateFilterCoroutine iVar = (UpdateFilterCoroutine) create((ProfileModel) obj, (Continuation) obj2);
         Unit unit=app.lazy.Unit.INSTANCE;
         iVar.invokeSuspend(unit);
         return unit;
@@ -40,11 +35,11 @@ public final class UpdateFilterCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ProfileModel profileModel = (ProfileModel) this.input;
         ChatViewModel chatViewModel = viewModel;
-        MutableStateFlow mutableStateFlow = chatViewModel.state;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = chatViewModel.state;
         Object obj3;
         // Retry until the write is not overtaken by another writer. A null profile model is stored
         // as it is and replaces the previous one.

@@ -15,7 +15,6 @@ import app.ui.lambda.ComposeTextSelection;
 
 import font.FontFamilyConst;
 
-import functions.Function2;
 
 import imaging.ImagePainter;
 
@@ -34,10 +33,10 @@ import util.fold.EmptyModifier;
 import vector.VectorIcon;
 
 /**
- * One Function2 class serves three composable bodies, chosen by kind: 0 draws the voice send icon,
+ * One kotlin.jvm.functions.Function2 class serves three composable bodies, chosen by kind: 0 draws the voice send icon,
  * 1 the attachment image, and any other kind the title text.
  */
-public final class ChatLambda implements Function2 {
+public final class ChatLambda implements kotlin.jvm.functions.Function2 {
     public static final ChatLambda voiceSendKind = new ChatLambda(0);
     public static final ChatLambda attachmentKind = new ChatLambda(1);
     public static final ChatLambda titledKind = new ChatLambda(2);

@@ -8,20 +8,18 @@ import app.ui.screen.AttachmentPanelKt;
 
 import controls.Controller;
 
-import functions.Function0;
-import functions.Function2;
 
 /**
- * Function2 called again on recomposition: mode 0 redraws TopBarBackButton, any other mode the top
+ * kotlin.jvm.functions.Function2 called again on recomposition: mode 0 redraws TopBarBackButton, any other mode the top
  * bar. Both get the same state and callback.
  */
-public final class PreviewWrapper implements Function2 {
+public final class PreviewWrapper implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Controller state;
     public final int changedBits;
-    public final Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onRetry;
 
-    public PreviewWrapper(Controller micOverlayScreenState, Function0 onRetry, int changedBits, int mode) {
+    public PreviewWrapper(Controller micOverlayScreenState, kotlin.jvm.functions.Function0 onRetry, int changedBits, int mode) {
         this.mode = mode;
         this.state = micOverlayScreenState;
         this.onRetry = onRetry;

@@ -1,13 +1,12 @@
 package app.chat4;
 
-import functions.Function0;
 
 import status.ProgressState;
 
 /**
  * All kinds build the same text. A null progress state is allowed and still produces a line.
  */
-public final class ProgressLogMessage implements Function0 {
+public final class ProgressLogMessage implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ProgressState progressState;
 

@@ -6,7 +6,6 @@ import ads.sdk.BodyBuilders;
 
 import format.ErrorsKt;
 
-import functions.Function0;
 
 import input.Image2;
 
@@ -15,7 +14,7 @@ import media.ImageType;
 /**
  * Builds log text for a photo upload only when invoked. The kind picks the format.
  */
-public final class UploadLogMessage implements Function0 {
+public final class UploadLogMessage implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Image2 photo;
 

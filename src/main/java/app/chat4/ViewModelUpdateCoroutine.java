@@ -2,14 +2,11 @@ package app.chat4;
 
 import androidx.lifecycle.a0_2;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 
-import coroutine2.CoroutineSingletons;
 
-import flows.MutableStateFlow;
 
-import functions.Function2;
 
 import http.ErrorInfo;
 
@@ -21,7 +18,6 @@ import logging.Logger2;
 
 import model.data.DataModel;
 
-import results.ResultKt;
 
 import status.DismissEvent;
 import status.ErrorEvent;
@@ -30,24 +26,23 @@ import status.ProgressState;
 import status.RequestHolder;
 import status.Result;
 
-import suspending.SuspendLambda;
 
 /**
  * Maps one upload Result into uiState. An ErrorEvent shows a message and resets progress. A
  * RequestHolder shows the sent notice, clears the image and inputs, and starts polling. A
  * DismissEvent updates progress.
  */
-public final class ViewModelUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ViewModelUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object event;
     public final TicketService viewModel;
 
-    public ViewModelUpdateCoroutine(TicketService ticketService, Continuation2 continuation2) {
+    public ViewModelUpdateCoroutine(TicketService ticketService, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = ticketService;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ViewModelUpdateCoroutine viewModelUpdateCoroutine = new ViewModelUpdateCoroutine(this.viewModel, continuation2);
         viewModelUpdateCoroutine.event = obj;
         return viewModelUpdateCoroutine;
@@ -57,7 +52,7 @@ public final class ViewModelUpdateCoroutine extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // The body has no suspension point, so it runs to the end here and Unit is returned
         // directly.
-        ViewModelUpdateCoroutine viewModelUpdateCoroutine = (ViewModelUpdateCoroutine) create((Result) obj, (Continuation2) obj2);
+        ViewModelUpdateCoroutine viewModelUpdateCoroutine = (ViewModelUpdateCoroutine) create((Result) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         viewModelUpdateCoroutine.invokeSuspend(unit);
         return unit;
@@ -77,15 +72,15 @@ public final class ViewModelUpdateCoroutine extends SuspendLambda implements Fun
         Object value5;
         String message;
         ProgressState progressState;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Result result = (Result) this.event;
         TicketService ticketService = this.viewModel;
         // Each state change retries until its compare-and-set succeeds.
         if (result != null) {
             if (result instanceof ErrorEvent) {
                 ErrorEvent errorEvent = (ErrorEvent) result;
-                MutableStateFlow mutableStateFlow = ticketService.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = ticketService.uiState;
                 // The new state is built from currentState(), not from the value just read; that
                 // value only guards the swap.
                 do {
@@ -100,7 +95,7 @@ public final class ViewModelUpdateCoroutine extends SuspendLambda implements Fun
                     }
                 } while (!mutableStateFlow.compareAndSet(value, TicketState.copy(currentState, null, null, null, null, null, 0.0f, message, 127)));
                 // Progress is set to -1 in a second swap, after the message is stored.
-                MutableStateFlow mutableStateFlow2;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2;
                 do {
                     mutableStateFlow2 = ticketService.uiState;
                     value2 = mutableStateFlow2.getValue();
@@ -109,7 +104,7 @@ public final class ViewModelUpdateCoroutine extends SuspendLambda implements Fun
                 } while (!mutableStateFlow2.compareAndSet(value2, currentState2.withProgress(-1.0f)));
             }
             if (result instanceof RequestHolder) {
-                MutableStateFlow mutableStateFlow3 = ticketService.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = ticketService.uiState;
                 // Order: progress -1, then the sent notice, then the optimized image is dropped,
                 // each in its own swap.
                 do {
@@ -117,7 +112,7 @@ public final class ViewModelUpdateCoroutine extends SuspendLambda implements Fun
                     TicketState ticketState3 = (TicketState) value3;
                     currentState3 = ticketService.currentState();
                 } while (!mutableStateFlow3.compareAndSet(value3, currentState3.withProgress(-1.0f)));
-                MutableStateFlow mutableStateFlow4;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4;
                 do {
                     mutableStateFlow4 = ticketService.uiState;
                     value4 = mutableStateFlow4.getValue();
@@ -137,7 +132,7 @@ public final class ViewModelUpdateCoroutine extends SuspendLambda implements Fun
             if (result instanceof DismissEvent) {
                 DismissEvent dismissEvent = (DismissEvent) result;
                 DataModel data = (DataModel) dismissEvent.data;
-                MutableStateFlow mutableStateFlow5 = ticketService.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5 = ticketService.uiState;
                 Object value6;
                 TicketState currentState5;
                 do {

@@ -3,7 +3,7 @@ package app.codec;
 import app.serialization.descriptors.SerialDescriptor;
 import app.serialization.internal.ElementSerializer;
 import app.serialization.modules.SerializersModule;
-import app.serialization2.ResultValue;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Decodes the elements of one structure. Each int argument is the element's index within the
@@ -32,9 +32,9 @@ public interface CompositeDecoder {
      * Nullable counterpart of decodeSerializableElement. It takes the same descriptor, index,
      * serializer and extra object arguments.
      */
-    Object decodeNullableSerializableElement(SerialDescriptor serialDescriptor, int i, ResultValue resultValue, Object obj);
+    Object decodeNullableSerializableElement(SerialDescriptor serialDescriptor, int i, KSerializer resultValue, Object obj);
 
-    Object decodeSerializableElement(SerialDescriptor serialDescriptor, int i, ResultValue resultValue, Object obj);
+    Object decodeSerializableElement(SerialDescriptor serialDescriptor, int i, KSerializer resultValue, Object obj);
 
     short decodeShortElement(ElementSerializer elementSerializer, int i);
 

@@ -2,9 +2,8 @@ package app.collections;
 
 import app.paging.LazyPagingItems;
 
-import app.functions.Function1;
 
-public final class IndexedListAccessor implements Function1 {
+public final class IndexedListAccessor implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final LazyPagingItems items;
 

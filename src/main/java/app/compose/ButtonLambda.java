@@ -10,17 +10,14 @@ import app.input.InputPanels;
 
 import app.proxy.ComposeUtils;
 
-import app.coroutines.CoroutineScope;
 
 import app.functions.Emitter;
-import app.functions.Function0;
-import app.functions.Function2;
 
 /**
  * Holds the arguments for one of two composables. classId is fixed by which constructor ran: 0
  * calls inputPanel and 1 calls showSearchBar.
  */
-public final class ButtonLambda implements Function2 {
+public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
     // selects which composable invoke() calls
     public final int classId;
     public final MutableState state;
@@ -28,10 +25,10 @@ public final class ButtonLambda implements Function2 {
     public final MutableState selection;
     // a String for classId 0, a MutableState otherwise
     public final Object content;
-    // an Emitter for classId 0, a CoroutineScope otherwise
+    // an Emitter for classId 0, a kotlinx.coroutines.CoroutineScope otherwise
     public final Object extra;
     public final float imageSize;
-    public final Function0 query;
+    public final kotlin.jvm.functions.Function0 query;
     public final Emitter onEvent;
     public final int changed;
 
@@ -54,7 +51,7 @@ public final class ButtonLambda implements Function2 {
                 int flags = ComposeStateFactory.updateChangedFlags(this.changed | 1);
                 // onEvent comes after query here, following showSearchBar's parameter order rather
                 // than inputPanel's.
-                ComposeUtils.showSearchBar(this.state, this.action, this.selection, (MutableState) this.content, (CoroutineScope) this.extra, this.imageSize, this.query, this.onEvent, composer, flags);
+                ComposeUtils.showSearchBar(this.state, this.action, this.selection, (MutableState) this.content, (kotlinx.coroutines.CoroutineScope) this.extra, this.imageSize, this.query, this.onEvent, composer, flags);
                 return Unit.INSTANCE;
             }
         }
@@ -64,7 +61,7 @@ public final class ButtonLambda implements Function2 {
      * The first Emitter goes to onEvent and the second to extra, which invoke() casts back to
      * Emitter.
      */
-    public ButtonLambda(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, String str, Emitter emitter, Emitter emitter2, float f, Function0 function0, int i2) {
+    public ButtonLambda(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, String str, Emitter emitter, Emitter emitter2, float f, kotlin.jvm.functions.Function0 function0, int i2) {
         this.classId = 0;
         this.state = mutableState;
         this.action = mutableState2;
@@ -77,7 +74,7 @@ public final class ButtonLambda implements Function2 {
         this.changed = i2;
     }
 
-    public ButtonLambda(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, CoroutineScope coroutineScope, float f, Function0 function0, Emitter emitter, int i) {
+    public ButtonLambda(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, kotlinx.coroutines.CoroutineScope coroutineScope, float f, kotlin.jvm.functions.Function0 function0, Emitter emitter, int i) {
         this.classId = 1;
         this.state = mutableState;
         this.action = mutableState2;

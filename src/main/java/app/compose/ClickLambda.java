@@ -7,9 +7,8 @@ import app.chat.actions.WeightChanged;
 import app.lazy.Unit;
 
 import app.functions.Emitter;
-import app.functions.Function0;
 
-public final class ClickLambda implements Function0 {
+public final class ClickLambda implements kotlin.jvm.functions.Function0 {
     // selects which range action invoke() emits
     public final int classId;
     public final Emitter controls;

@@ -14,13 +14,12 @@ import app.dispatch.ComposeStateFactory;
 import app.dispatch.Composer;
 
 import app.functions.Emitter;
-import app.functions.Function2;
 
 /**
  * Captures ScoreLabel's arguments so invoke() can call it again with the same values on each
  * recomposition.
  */
-public final class ListLambda implements Function2 {
+public final class ListLambda implements kotlin.jvm.functions.Function2 {
     public final ContentModifier modifier;
     public final String text;
     public final TextStyle textStyle;

@@ -35,13 +35,12 @@ import app.invite.OpenInvite;
 import app.lazy.Unit;
 
 import app.functions.Emitter;
-import app.functions.Function0;
 
 /**
  * Maps classId to one navigation or purchase action and emits it. Each invoke() emits exactly one
  * object.
  */
-public final class NavigateLambda implements Function0 {
+public final class NavigateLambda implements kotlin.jvm.functions.Function0 {
     // selects which action invoke() emits
     public final int classId;
     public final Emitter constants;

@@ -22,7 +22,6 @@ import app.balance.ChatFeatureState;
 import app.strings.Messages;
 
 import app.functions.Emitter;
-import app.functions.Function0;
 
 /**
  * One class covers five limit flows chosen by classId. Cases 0 and 1 check the free or pro limit,
@@ -30,7 +29,7 @@ import app.functions.Function0;
  * read chat as HomeState, while the default case reads it as ProfileDisplayState, so the held type
  * must match the classId.
  */
-public final class PurchaseLambda implements Function0 {
+public final class PurchaseLambda implements kotlin.jvm.functions.Function0 {
     // selects which limit check invoke() runs
     public final int classId;
     public final MutableState chat;

@@ -13,9 +13,8 @@ import app.dialog.DialogHost;
 import util.fold.ContentModifier;
 
 import app.functions.Emitter;
-import app.functions.Function2;
 
-public final class ScreenLambda implements Function2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     // selects which composable invoke() calls
     public final int classId;
     public final MutableState content;

@@ -13,9 +13,8 @@ import app.balance.ChatFeatureState;
 import app.ui.helpers.ComposeHelpersKt;
 
 import app.functions.Emitter;
-import app.functions.Function2;
 
-public final class SheetLambda implements Function2 {
+public final class SheetLambda implements kotlin.jvm.functions.Function2 {
     // selects which composable invoke() calls
     public final int classId;
     public final AdSettingsLoader call;

@@ -2,12 +2,12 @@ package app.control;
 
 import app.profile.SettingsSyncer;
 
-public final class OwnerContinuation extends pb.c_2 {
+public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SettingsSyncer syncer;
 
-    public OwnerContinuation(SettingsSyncer settingsSyncer, nb.c_2 continuation) {
+    public OwnerContinuation(SettingsSyncer settingsSyncer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.syncer = settingsSyncer;
     }

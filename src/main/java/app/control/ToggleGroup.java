@@ -1,7 +1,7 @@
 package app.control;
 
 import Nb.b0_2;
-import Nb.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.profile.CoroutineAdapter;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public final class ToggleGroup {
      */
     public Toggleable current;
 
-    public final o0_2 syncEvent;
+    public final MutableStateFlow syncEvent;
 
     public final CoroutineAdapter adapter;
 
@@ -54,7 +54,7 @@ public final class ToggleGroup {
     }
 
     public final void increment() {
-        o0_2 mutableStateFlow = this.syncEvent;
+        MutableStateFlow mutableStateFlow = this.syncEvent;
         // The new value always differs from the old one, even when it wraps at Integer.MAX_VALUE,
         // so every call is a change.
         mutableStateFlow.n(null, ((Number) mutableStateFlow.getValue()).intValue() + 1);

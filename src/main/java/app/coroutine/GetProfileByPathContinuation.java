@@ -4,13 +4,13 @@ package app.coroutine;
  * Resumption state for one getProfileByPath call. invokeSuspend stores the incoming result and
  * re-enters that method with this object.
  */
-public final class GetProfileByPathContinuation extends pb.c_2 {
+public final class GetProfileByPathContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public final ApiService owner;
 
-    public GetProfileByPathContinuation(ApiService owner, pb.c_2 completion) {
+    public GetProfileByPathContinuation(ApiService owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,13 +4,13 @@ package app.coroutine;
  * Resumption state for one postPagedQuery call. invokeSuspend stores the incoming result and
  * re-enters that method with this object.
  */
-public final class PostPagedQueryContinuation extends pb.c_2 {
+public final class PostPagedQueryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public final ApiService owner;
 
-    public PostPagedQueryContinuation(ApiService owner, pb.c_2 completion) {
+    public PostPagedQueryContinuation(ApiService owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

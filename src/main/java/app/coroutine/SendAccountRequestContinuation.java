@@ -4,13 +4,13 @@ package app.coroutine;
  * Resumption state for one sendAccountRequest call. invokeSuspend stores the incoming result and
  * re-enters that method with this object.
  */
-public final class SendAccountRequestContinuation extends pb.c_2 {
+public final class SendAccountRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public final ApiService owner;
 
-    public SendAccountRequestContinuation(ApiService owner, pb.c_2 completion) {
+    public SendAccountRequestContinuation(ApiService owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

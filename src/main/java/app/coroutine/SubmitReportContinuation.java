@@ -4,13 +4,13 @@ package app.coroutine;
  * Resumption state for one submitReport call. invokeSuspend stores the incoming result and
  * re-enters that method with this object.
  */
-public final class SubmitReportContinuation extends pb.c_2 {
+public final class SubmitReportContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public final ApiService owner;
 
-    public SubmitReportContinuation(ApiService owner, pb.c_2 completion) {
+    public SubmitReportContinuation(ApiService owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

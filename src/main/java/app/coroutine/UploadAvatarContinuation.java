@@ -4,13 +4,13 @@ package app.coroutine;
  * Resumption state for one uploadAvatar call. invokeSuspend stores the incoming result and
  * re-enters that method with this object.
  */
-public final class UploadAvatarContinuation extends pb.c_2 {
+public final class UploadAvatarContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public final ApiService owner;
 
-    public UploadAvatarContinuation(ApiService owner, pb.c_2 completion) {
+    public UploadAvatarContinuation(ApiService owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,13 +4,13 @@ package app.coroutine;
  * Resumption state for one uploadMultipart call. invokeSuspend stores the result and re-enters it,
  * passing null for all six other arguments.
  */
-public final class UploadMultipartContinuation extends pb.c_2 {
+public final class UploadMultipartContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public final ApiService owner;
 
-    public UploadMultipartContinuation(ApiService owner, pb.c_2 completion) {
+    public UploadMultipartContinuation(ApiService owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

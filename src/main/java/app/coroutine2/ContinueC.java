@@ -1,11 +1,11 @@
 package app.coroutine2;
 
-import Nb.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinueC extends ContinuationImpl {
-    public o0_2 L$0;
+    public MutableStateFlow L$0;
     public Object result;
     public int label;
     public final PermissionManager this$0;

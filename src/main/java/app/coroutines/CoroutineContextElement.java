@@ -1,10 +1,9 @@
 package app.coroutines;
 
-import app.functions.Function2;
 
 /** Контекст корутины: fold, get, minusKey, plus. */
 public interface CoroutineContextElement {
-    Object fold(Object initial, Function2 operation);
+    Object fold(Object initial, kotlin.jvm.functions.Function2 operation);
     /**
      * Lookups are keyed by ContextKey, and plus combines this context with another.
      */

@@ -4,11 +4,10 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import app.continuations.CoroutineStackFrame;
 import app.lazy.FailureResult;
-import coroutine2.CoroutineSingletons;
 
-/** Continuation, которую можно возобновить только один раз (состояния из CoroutineSingletons). */
-public final class SafeContinuation implements Continuation2, CoroutineStackFrame {
-    public final Continuation2 delegate;
+/** kotlin.coroutines.Continuation, которую можно возобновить только один раз (состояния из kotlin.coroutines.intrinsics.CoroutineSingletons). */
+public final class SafeContinuation implements kotlin.coroutines.Continuation, CoroutineStackFrame {
+    public final kotlin.coroutines.Continuation delegate;
     private volatile Object result;
     /**
      * Every change of result goes through compareAndSet on this updater, so resumeWith and
@@ -16,13 +15,13 @@ public final class SafeContinuation implements Continuation2, CoroutineStackFram
      */
     public static final AtomicReferenceFieldUpdater RESULT_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
 
-    public SafeContinuation(Continuation2 delegate, CoroutineSingletons result) {
+    public SafeContinuation(kotlin.coroutines.Continuation delegate, kotlin.coroutines.intrinsics.CoroutineSingletons result) {
         this.delegate = delegate;
         this.result = result;
     }
 
-    public SafeContinuation(Continuation2 delegate) {
-        this(delegate, CoroutineSingletons.UNDECIDED);
+    public SafeContinuation(kotlin.coroutines.Continuation delegate) {
+        this(delegate, kotlin.coroutines.intrinsics.CoroutineSingletons.UNDECIDED);
     }
 
     /**
@@ -32,18 +31,18 @@ public final class SafeContinuation implements Continuation2, CoroutineStackFram
      */
     public final Object getOrThrowResult() {
         Object r = this.result;
-        if (r == CoroutineSingletons.UNDECIDED) {
+        if (r == kotlin.coroutines.intrinsics.CoroutineSingletons.UNDECIDED) {
             do {
-                if (RESULT_UPDATER.compareAndSet(this, CoroutineSingletons.UNDECIDED, CoroutineSingletons.COROUTINE_SUSPENDED)) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED;
+                if (RESULT_UPDATER.compareAndSet(this, kotlin.coroutines.intrinsics.CoroutineSingletons.UNDECIDED, kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED)) {
+                    return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
                 r = this.result;
-            } while (r == CoroutineSingletons.UNDECIDED);
+            } while (r == kotlin.coroutines.intrinsics.CoroutineSingletons.UNDECIDED);
         }
         // RESUMED means the value was already handed to delegate, so the caller must still report
         // suspension.
-        if (r == CoroutineSingletons.RESUMED) {
-            return CoroutineSingletons.COROUTINE_SUSPENDED;
+        if (r == kotlin.coroutines.intrinsics.CoroutineSingletons.RESUMED) {
+            return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         }
         if (r instanceof FailureResult) {
             throw sneakyThrow(((FailureResult) r).exception);
@@ -53,7 +52,7 @@ public final class SafeContinuation implements Continuation2, CoroutineStackFram
 
     @Override
     public final CoroutineStackFrame getCallerFrame() {
-        Continuation2 d = this.delegate;
+        kotlin.coroutines.Continuation d = this.delegate;
         return (d instanceof CoroutineStackFrame frame) ? frame : null;
     }
 
@@ -69,24 +68,24 @@ public final class SafeContinuation implements Continuation2, CoroutineStackFram
         // "Already resumed".
         while (true) {
             Object r = this.result;
-            if (r == CoroutineSingletons.UNDECIDED) {
+            if (r == kotlin.coroutines.intrinsics.CoroutineSingletons.UNDECIDED) {
                 AtomicReferenceFieldUpdater updater = RESULT_UPDATER;
                 do {
-                    if (updater.compareAndSet(this, CoroutineSingletons.UNDECIDED, result)) {
+                    if (updater.compareAndSet(this, kotlin.coroutines.intrinsics.CoroutineSingletons.UNDECIDED, result)) {
                         return;
                     }
-                } while (updater.get(this) == CoroutineSingletons.UNDECIDED);
+                } while (updater.get(this) == kotlin.coroutines.intrinsics.CoroutineSingletons.UNDECIDED);
             } else {
-                if (r != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (r != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     throw new IllegalStateException("Already resumed");
                 }
                 AtomicReferenceFieldUpdater updater = RESULT_UPDATER;
                 do {
-                    if (updater.compareAndSet(this, CoroutineSingletons.COROUTINE_SUSPENDED, CoroutineSingletons.RESUMED)) {
+                    if (updater.compareAndSet(this, kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED, kotlin.coroutines.intrinsics.CoroutineSingletons.RESUMED)) {
                         this.delegate.resumeWith(result);
                         return;
                     }
-                } while (updater.get(this) == CoroutineSingletons.COROUTINE_SUSPENDED);
+                } while (updater.get(this) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED);
             }
         }
     }

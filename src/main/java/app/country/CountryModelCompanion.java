@@ -4,7 +4,7 @@ public final class CountryModelCompanion {
     /**
      * Every call returns the same INSTANCE field.
      */
-    public final gc.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CountryModelSerializer.INSTANCE;
     }
 }

@@ -12,18 +12,18 @@ import app.ui.lambda.V1_2;
  * Runs one of four coroutines in scope, chosen by kind. Each completion handler gets loadingState
  * and onDone.
  */
-public final class CropActionRunner implements yb.a_2 {
+public final class CropActionRunner implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
-    public final Kb.F_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final V1_2 lockState;
 
     public final g0_2 loadingState;
 
-    public final yb.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    public CropActionRunner(Kb.F_2 coroutineScope, V1_2 scaffoldState, g0_2 mutableState, yb.a_2 function0, int kind) {
+    public CropActionRunner(kotlinx.coroutines.CoroutineScope coroutineScope, V1_2 scaffoldState, g0_2 mutableState, kotlin.jvm.functions.Function0 function0, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.lockState = scaffoldState;
@@ -39,20 +39,20 @@ public final class CropActionRunner implements yb.a_2 {
             case 0:
                 RefreshCoroutine coroutine = new RefreshCoroutine(this.lockState, null);
                 Kb.I_2.B(scope, null, null, coroutine, 3).invokeOnCompletion(new CropCompletionHandler(this.lockState, this.loadingState, this.onDone, 1));
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 PrefetchCoroutine coroutine2 = new PrefetchCoroutine(this.lockState, null);
                 Kb.I_2.B(scope, null, null, coroutine2, 3).invokeOnCompletion(new CropCompletionHandler(this.lockState, this.loadingState, this.onDone, 0));
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 FlowCollectionJob job = new FlowCollectionJob(this.lockState, null);
                 // Unlike the other kinds, this completion handler gets no lockState.
                 Kb.I_2.B(scope, null, null, job, 3).invokeOnCompletion(new CallbackDispatcher(17, this.loadingState, this.onDone));
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         // Any kind other than 0, 1 or 2 falls through to here and pairs with handler kind 2.
         LoadTipsContinuation coroutine3 = new LoadTipsContinuation(this.lockState, null);
         Kb.I_2.B(scope, null, null, coroutine3, 3).invokeOnCompletion(new CropCompletionHandler(this.lockState, this.loadingState, this.onDone, 2));
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
  * Runs only on the page matching kb.m_2.V(pages). It also needs firstState and secondState both
  * false and locked false. It then emits QueryConfig and launches a slide-in coroutine.
  */
-public final class CropAutoAction implements yb.a_2 {
+public final class CropAutoAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final int index;
@@ -21,9 +21,9 @@ public final class CropAutoAction implements yb.a_2 {
 
     public final boolean locked;
 
-    public final yb.f_2 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
 
-    public final Kb.F_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final g0_2 firstState;
 
@@ -37,7 +37,7 @@ public final class CropAutoAction implements yb.a_2 {
 
     public final l0_2 scrollState;
 
-    public CropAutoAction(int index, List list, boolean locked, yb.f_2 emitter, Kb.F_2 scope, g0_2 mutableState, g0_2 mutableState2, Z.d_2 buttonContent, float offset, PublicProfileModel publicProfileModel, l0_2 colorScheme, int kind) {
+    public CropAutoAction(int index, List list, boolean locked, kotlin.jvm.functions.Function1 emitter, kotlinx.coroutines.CoroutineScope scope, g0_2 mutableState, g0_2 mutableState2, Z.d_2 buttonContent, float offset, PublicProfileModel publicProfileModel, l0_2 colorScheme, int kind) {
         this.kind = kind;
         this.index = index;
         this.pages = list;
@@ -72,7 +72,7 @@ public final class CropAutoAction implements yb.a_2 {
                             boolean lockedVal = this.locked;
                             if (!lockedVal) {
                                 QueryConfig event = QueryConfig.INSTANCE;
-                                yb.f_2 emitter = this.onEvent;
+                                kotlin.jvm.functions.Function1 emitter = this.onEvent;
                                 // QueryConfig is emitted before the coroutine starts. The
                                 // coroutine gets the same onEvent emitter.
                                 emitter.invoke(event);
@@ -90,7 +90,7 @@ public final class CropAutoAction implements yb.a_2 {
                         }
                     }
                 }
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
 
         int lastIndex = kb.m_2.V(pages);
@@ -104,7 +104,7 @@ public final class CropAutoAction implements yb.a_2 {
                     boolean lockedVal = this.locked;
                     if (!lockedVal) {
                         QueryConfig event = QueryConfig.INSTANCE;
-                        yb.f_2 emitter = this.onEvent;
+                        kotlin.jvm.functions.Function1 emitter = this.onEvent;
                         emitter.invoke(event);
 
                         PublicProfileModel settings = this.cropSettings;
@@ -118,6 +118,6 @@ public final class CropAutoAction implements yb.a_2 {
                 }
             }
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

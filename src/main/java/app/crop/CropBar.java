@@ -6,7 +6,7 @@ import app.ui.screen.UiHelpers;
  * Re-invokes UiHelpers.ImageGallery with the captured arguments. The incoming int is read but
  * ignored.
  */
-public final class CropBar implements yb.h_2 {
+public final class CropBar implements kotlin.jvm.functions.Function2 {
     public final N0.r_2 modifier;
 
     public final String title;
@@ -15,11 +15,11 @@ public final class CropBar implements yb.h_2 {
 
     public final boolean showClose;
 
-    public final yb.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
 
     public final int flags;
 
-    public CropBar(N0.r_2 contentModifier, String str, float elevation, boolean showClose, yb.a_2 function0, int flags) {
+    public CropBar(N0.r_2 contentModifier, String str, float elevation, boolean showClose, kotlin.jvm.functions.Function0 function0, int flags) {
         this.modifier = contentModifier;
         this.title = str;
         this.elevation = elevation;
@@ -35,6 +35,6 @@ public final class CropBar implements yb.h_2 {
         // Sets the low bit of flags before B0.b_2.D, so that bit is always on when forwarded.
         int changedFlags = B0.b_2.D(this.flags | 1);
         UiHelpers.ImageGallery(this.modifier, this.title, this.elevation, this.showClose, this.onClose, composer, changedFlags);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

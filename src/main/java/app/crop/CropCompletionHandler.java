@@ -8,16 +8,16 @@ import app.ui.lambda.V1_2;
  * Runs when a job completes. It hides visibleState and calls onFinish only if sheet.c() is false.
  * The Throwable is cast but never examined, so failure and cancellation act like success.
  */
-public final class CropCompletionHandler implements yb.f_2 {
+public final class CropCompletionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public final V1_2 sheet;
 
     public final g0_2 visibleState;
 
-    public final yb.a_2 onFinish;
+    public final kotlin.jvm.functions.Function0 onFinish;
 
-    public CropCompletionHandler(V1_2 scaffoldState, g0_2 mutableState, yb.a_2 function0, int kind) {
+    public CropCompletionHandler(V1_2 scaffoldState, g0_2 mutableState, kotlin.jvm.functions.Function0 function0, int kind) {
         this.kind = kind;
         this.sheet = scaffoldState;
         this.visibleState = mutableState;
@@ -31,12 +31,12 @@ public final class CropCompletionHandler implements yb.f_2 {
                 Throwable cause = (Throwable) obj;
                 if (!this.sheet.c()) {
                     this.visibleState.setValue(Boolean.FALSE);
-                    yb.a_2 function0 = this.onFinish;
+                    kotlin.jvm.functions.Function0 function0 = this.onFinish;
                     if (function0 != null) {
                         function0.invoke();
                     }
                 }
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Throwable cause2 = (Throwable) obj;
                 // Unlike kinds 0 and 2, this calls onFinish with no null check, so a null onFinish
@@ -45,17 +45,17 @@ public final class CropCompletionHandler implements yb.f_2 {
                     this.visibleState.setValue(Boolean.FALSE);
                     this.onFinish.invoke();
                 }
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         // Every kind except 0 and 1 takes this path, which behaves the same as kind 0.
         Throwable cause3 = (Throwable) obj;
         if (!this.sheet.c()) {
             this.visibleState.setValue(Boolean.FALSE);
-            yb.a_2 function02 = this.onFinish;
+            kotlin.jvm.functions.Function0 function02 = this.onFinish;
             if (function02 != null) {
                 function02.invoke();
             }
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

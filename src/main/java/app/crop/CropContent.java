@@ -22,10 +22,10 @@ import java.util.List;
  * Renders the home content inside an animated visibility block driven by visibleState. The second
  * argument is a Number whose low two bits are tested for skipping.
  */
-public final class CropContent implements yb.h_2 {
+public final class CropContent implements kotlin.jvm.functions.Function2 {
     public final g0_2 visibleState;
 
-    public final yb.f_2 onCrop;
+    public final kotlin.jvm.functions.Function1 onCrop;
 
     public final PublicProfileModel cropSettings;
 
@@ -47,7 +47,7 @@ public final class CropContent implements yb.h_2 {
 
     public final boolean enabled;
 
-    public final Kb.F_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final Z.d_2 dragState;
 
@@ -59,7 +59,7 @@ public final class CropContent implements yb.h_2 {
 
     public final l0_2 scrollState;
 
-    public CropContent(g0_2 mutableState, yb.f_2 emitter, PublicProfileModel publicProfileModel, int index, List list, g0_2 mutableState2, AdSettingsRepository cropper, L0.v_2 layout, ChatFeatureState chatFeatureState, AdSettingsLoader viewModel, N0.r_2 contentModifier, boolean enabled, Kb.F_2 coroutineScope, Z.d_2 buttonContent, float offset, g0_2 mutableState3, g0_2 mutableState4, l0_2 colorScheme) {
+    public CropContent(g0_2 mutableState, kotlin.jvm.functions.Function1 emitter, PublicProfileModel publicProfileModel, int index, List list, g0_2 mutableState2, AdSettingsRepository cropper, L0.v_2 layout, ChatFeatureState chatFeatureState, AdSettingsLoader viewModel, N0.r_2 contentModifier, boolean enabled, kotlinx.coroutines.CoroutineScope coroutineScope, Z.d_2 buttonContent, float offset, g0_2 mutableState3, g0_2 mutableState4, l0_2 colorScheme) {
         this.visibleState = mutableState;
         this.onCrop = emitter;
         this.cropSettings = publicProfileModel;
@@ -117,6 +117,6 @@ public final class CropContent implements yb.h_2 {
             composer.S();
         }
 
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

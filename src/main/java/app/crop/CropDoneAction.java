@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Acts only when index equals kb.m_2.V(pages). On any other page it is a no-op.
  */
-public final class CropDoneAction implements yb.a_2 {
+public final class CropDoneAction implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public final List pages;
@@ -25,11 +25,11 @@ public final class CropDoneAction implements yb.a_2 {
 
     public final AdSettingsLoader viewModel;
 
-    public final yb.f_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
 
     public final PublicProfileModel cropSettings;
 
-    public CropDoneAction(int index, List list, ChatFeatureState chatFeatureState, g0_2 mutableState, AdSettingsLoader viewModel, yb.f_2 emitter, PublicProfileModel publicProfileModel) {
+    public CropDoneAction(int index, List list, ChatFeatureState chatFeatureState, g0_2 mutableState, AdSettingsLoader viewModel, kotlin.jvm.functions.Function1 emitter, PublicProfileModel publicProfileModel) {
         this.index = index;
         this.pages = list;
         this.dialogHost = chatFeatureState;
@@ -50,13 +50,13 @@ public final class CropDoneAction implements yb.a_2 {
             double balance = ((HomeState) pending.getValue()).profile.balance;
             AdSettingsLoader loader = this.viewModel;
             int cost = loader.getSettings().pricing.cost;
-            yb.f_2 resultCallback = this.onResult;
+            kotlin.jvm.functions.Function1 resultCallback = this.onResult;
 
             ChatFeatureState host = this.dialogHost;
             // The follow-up DeferredCheckAction gets the same host, pending state, loader,
             // callback and profile, so it works on the same state as this check.
             host.show(false, message, balance, cost, new DeferredCheckAction(host, this.pending, loader, resultCallback, this.cropSettings));
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,14 +8,14 @@ import app.profile3.PublicProfileModel;
  * Kind 0 emits ShowReportDialog with the profile id. Any other kind emits InstantChatRequest with
  * the id and viewName.
  */
-public final class CropEventAction implements yb.a_2 {
+public final class CropEventAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
-    public final yb.f_2 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
 
     public final PublicProfileModel cropSettings;
 
-    public CropEventAction(yb.f_2 emitter, PublicProfileModel publicProfileModel, int kind) {
+    public CropEventAction(kotlin.jvm.functions.Function1 emitter, PublicProfileModel publicProfileModel, int kind) {
         this.kind = kind;
         this.onEvent = emitter;
         this.cropSettings = publicProfileModel;
@@ -29,10 +29,10 @@ public final class CropEventAction implements yb.a_2 {
                 // construction.
                 ShowReportDialog reportDialog = new ShowReportDialog((cropSettings).id);
                 this.onEvent.invoke(reportDialog);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         InstantChatRequest req = new InstantChatRequest((cropSettings).id, (cropSettings).viewName);
         onEvent.invoke(req);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.ui.screen.ChatScreens;
  * Re-invokes ChatScreens.ShowProfileImage with the captured modifier, label, style, start and end.
  * The incoming int is ignored.
  */
-public final class CropLabel implements yb.h_2 {
+public final class CropLabel implements kotlin.jvm.functions.Function2 {
     public final N0.r_2 modifier;
 
     public final String label;
@@ -40,6 +40,6 @@ public final class CropLabel implements yb.h_2 {
         float end = this.end;
         int extraFlags = this.extraFlags;
         ChatScreens.ShowProfileImage(this.modifier, this.label, this.textStyle, this.start, end, composer, changedFlags, extraFlags);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

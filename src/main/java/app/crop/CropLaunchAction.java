@@ -8,20 +8,20 @@ import app.profile3.PublicProfileModel;
  * Kind 0 launches AnimateThenRevealCoroutine and any other kind the Alt variant. Both get the same
  * four inputs.
  */
-public final class CropLaunchAction implements yb.a_2 {
+public final class CropLaunchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
-    public final Kb.F_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final Z.d_2 dragState;
 
-    public final yb.f_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
     public final PublicProfileModel cropSettings;
 
     public final l0_2 scrollState;
 
-    public CropLaunchAction(Kb.F_2 coroutineScope, Z.d_2 buttonContent, yb.f_2 emitter, PublicProfileModel publicProfileModel, l0_2 colorScheme, int kind) {
+    public CropLaunchAction(kotlinx.coroutines.CoroutineScope coroutineScope, Z.d_2 buttonContent, kotlin.jvm.functions.Function1 emitter, PublicProfileModel publicProfileModel, l0_2 colorScheme, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.dragState = buttonContent;
@@ -37,20 +37,20 @@ public final class CropLaunchAction implements yb.a_2 {
                 PublicProfileModel settings = this.cropSettings;
                 l0_2 scroll = this.scrollState;
                 Z.d_2 drag = this.dragState;
-                yb.f_2 action = this.onAction;
+                kotlin.jvm.functions.Function1 action = this.onAction;
                 AnimateThenRevealCoroutine coroutine = new AnimateThenRevealCoroutine(drag, action, settings, scroll, null);
                 // The returned job is not kept, so nothing here cancels it or sees it finish. Each
                 // invocation starts another run.
                 Kb.I_2.B(scope, null, null, coroutine, 3);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
 
         PublicProfileModel settings = this.cropSettings;
         l0_2 scroll = this.scrollState;
         Z.d_2 drag = this.dragState;
-        yb.f_2 action = this.onAction;
+        kotlin.jvm.functions.Function1 action = this.onAction;
         AnimateThenRevealAltCoroutine coroutine = new AnimateThenRevealAltCoroutine(drag, action, settings, scroll, null);
         Kb.I_2.B(scope, null, null, coroutine, 3);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,16 +10,16 @@ import java.util.List;
  * Shows the event container only for the page whose index equals kb.m_2.V(pages). Other pages
  * render nothing.
  */
-public final class CropOverlay implements yb.h_2 {
+public final class CropOverlay implements kotlin.jvm.functions.Function2 {
     public final int index;
 
     public final List pages;
 
     public final PublicProfileModel cropSettings;
 
-    public final yb.f_2 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
 
-    public CropOverlay(int index, PublicProfileModel publicProfileModel, List list, yb.f_2 emitter) {
+    public CropOverlay(int index, PublicProfileModel publicProfileModel, List list, kotlin.jvm.functions.Function1 emitter) {
         this.index = index;
         this.pages = list;
         this.cropSettings = publicProfileModel;
@@ -47,13 +47,13 @@ public final class CropOverlay implements yb.h_2 {
                 Object callback = rememberedValue;
                 composer.p(false);
 
-                UiUtils.showEventContainer(this.cropSettings, false, (yb.f_2) callback, composer, 432);
+                UiUtils.showEventContainer(this.cropSettings, false, (kotlin.jvm.functions.Function1) callback, composer, 432);
             }
 
         } else {
             composer.S();
         }
 
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,14 +13,14 @@ import java.util.List;
 /**
  * Re-invokes AppHelpers.UserListScreen with the captured arguments. The incoming int is ignored.
  */
-public final class CropPanel implements yb.h_2 {
+public final class CropPanel implements kotlin.jvm.functions.Function2 {
     public final N0.r_2 modifier;
 
     public final PublicProfileModel cropSettings;
 
     public final int pageIndex;
 
-    public final Kb.F_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final boolean enabled;
 
@@ -38,13 +38,13 @@ public final class CropPanel implements yb.h_2 {
 
     public final ChatFeatureState dialogHost;
 
-    public final yb.f_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
     public final int changedFlags;
 
     public final int defaultFlags;
 
-    public CropPanel(N0.r_2 contentModifier, PublicProfileModel publicProfileModel, int pageIndex, Kb.F_2 coroutineScope, boolean enabled, List list, g0_2 mutableState, L0.v_2 layout, AdSettingsRepository cropper, AdSettingsLoader viewModel, N0.r_2 contentModifier2, ChatFeatureState chatFeatureState, yb.f_2 emitter, int changedFlags, int defaultFlags) {
+    public CropPanel(N0.r_2 contentModifier, PublicProfileModel publicProfileModel, int pageIndex, kotlinx.coroutines.CoroutineScope coroutineScope, boolean enabled, List list, g0_2 mutableState, L0.v_2 layout, AdSettingsRepository cropper, AdSettingsLoader viewModel, N0.r_2 contentModifier2, ChatFeatureState chatFeatureState, kotlin.jvm.functions.Function1 emitter, int changedFlags, int defaultFlags) {
         this.modifier = contentModifier;
         this.cropSettings = publicProfileModel;
         this.pageIndex = pageIndex;
@@ -71,11 +71,11 @@ public final class CropPanel implements yb.h_2 {
         int changed = B0.b_2.D(this.changedFlags | 1);
         int defaults = B0.b_2.D(this.defaultFlags);
         ChatFeatureState host = this.dialogHost;
-        yb.f_2 action = this.onAction;
+        kotlin.jvm.functions.Function1 action = this.onAction;
 
         // Argument order must match UserListScreen. actionModifier is the second N0.r_2 and comes
         // after viewModel, while modifier comes first.
         AppHelpers.UserListScreen(this.modifier, this.cropSettings, this.pageIndex, this.scope, this.enabled, this.items, this.selected, this.layout, this.cropper, this.viewModel, this.actionModifier, host, action, composer, changed, defaults);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
  * Fields hold different types depending on the constructor, and kind selects the casts. Each
  * constructor's assignments must match its branch in invoke.
  */
-public final class CropResultAction implements yb.a_2 {
+public final class CropResultAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final Object action;
@@ -26,7 +26,7 @@ public final class CropResultAction implements yb.a_2 {
 
     public final int index;
 
-    public CropResultAction(int index, PublicProfileModel publicProfileModel, List list, yb.f_2 emitter) {
+    public CropResultAction(int index, PublicProfileModel publicProfileModel, List list, kotlin.jvm.functions.Function1 emitter) {
         this.kind = 0;
         this.index = index;
         this.itemsOrState = list;
@@ -61,10 +61,10 @@ public final class CropResultAction implements yb.a_2 {
                         fileId = "";
                     }
                     GoToPreviewGallery2 preview = new GoToPreviewGallery2(profileId, fileId);
-                    yb.f_2 emitter = (yb.f_2) this.action;
+                    kotlin.jvm.functions.Function1 emitter = (kotlin.jvm.functions.Function1) this.action;
                     emitter.invoke(preview);
                 }
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
 
         CalbeTiaDataModel plan = (CalbeTiaDataModel) this.action;
@@ -83,6 +83,6 @@ public final class CropResultAction implements yb.a_2 {
         Integer selectedIndex = this.index;
         g0_2 indexState = (g0_2) this.source;
         indexState.setValue(selectedIndex);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

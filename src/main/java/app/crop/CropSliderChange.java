@@ -6,7 +6,7 @@ import B0.l0_2;
  * Applies the number from d() to scrollState by kind. Kind 0 subtracts it from k(), kind 1 adds
  * it, and every other kind sets it directly. With k()=10 and d()=3 the results are 7, 13 and 3.
  */
-public final class CropSliderChange implements yb.f_2 {
+public final class CropSliderChange implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public final l0_2 scrollState;
@@ -28,25 +28,25 @@ public final class CropSliderChange implements yb.f_2 {
                 float current = state.k();
                 float delta = ((Number) buttonContent.d()).floatValue();
                 state.l(current - delta);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 l0_2 state1 = this.scrollState;
                 state1.getClass();
                 float current1 = state1.k();
                 float delta1 = ((Number) buttonContent.d()).floatValue();
                 state1.l(delta1 + current1);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 float target = ((Number) buttonContent.d()).floatValue();
                 l0_2 state2 = this.scrollState;
                 state2.getClass();
                 state2.l(target);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         float target = ((Number) buttonContent.d()).floatValue();
         l0_2 state = this.scrollState;
         state.getClass();
         state.l(target);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

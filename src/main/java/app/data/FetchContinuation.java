@@ -7,7 +7,7 @@ import java.util.List;
  * Holds the locals of DeviceDataSource.fetch between suspensions; label records where fetch
  * resumes.
  */
-public final class FetchContinuation extends pb.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public xa.c_2 builder;
     public Object value;
     public Ca.h_2 element;
@@ -17,7 +17,7 @@ public final class FetchContinuation extends pb.c_2 {
     public Object result;
     public int label;
 
-    public FetchContinuation(nb.c_2 continuation) {
+    public FetchContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,11 +1,11 @@
 package app.data;
 
-public final class LoadContinuation extends pb.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Ca.N_2 item;
     public Object result;
     public int label;
 
-    public LoadContinuation(nb.c_2 continuation) {
+    public LoadContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

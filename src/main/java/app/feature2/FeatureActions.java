@@ -5,7 +5,6 @@ import app.ui.lambda.AppColors;
 import app.ui.lambda.ColorSchemeKey;
 import app.camera.ui.ThemeHolder;
 import app.dispatch.Composer;
-import app.functions.Function2;
 import app.insets.ComposeTheme;
 import app.insets.ComposeWeakCache;
 import app.insets.DensityHolder;
@@ -23,7 +22,7 @@ import shader.TintFilter;
 import java.util.WeakHashMap;
 
 /** Композируемые лямбды экрана: kind 0 — иконка отмены, иначе — вызов ErrorsKt.applyPadding. */
-public final class FeatureActions implements Function2 {
+public final class FeatureActions implements kotlin.jvm.functions.Function2 {
     public static final FeatureActions CANCEL_BUTTON = new FeatureActions(0);
     public static final FeatureActions TOP_BAR = new FeatureActions(1);
     public final int kind;

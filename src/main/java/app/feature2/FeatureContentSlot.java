@@ -6,23 +6,21 @@ import app.dispatch.ComposeStateFactory;
 import app.dispatch.Composer;
 import app.dispatch.MutableState;
 import app.functions.Emitter;
-import app.functions.Function2;
 import app.lazy.Unit;
 import app.profile.ui.ProfileScreens;
-import app.scope.CoroutineScope;
 
 /** Слот контента: (Composer, int) -> Unit. kind=0: ContentSlots.showContent, иначе ProfileScreens.ProfileImagePicker. */
-public final class FeatureContentSlot implements Function2 {
+public final class FeatureContentSlot implements kotlin.jvm.functions.Function2 {
     public final MutableState otherState;
     public final MutableState state;
-    public final CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final OneShotAction action;
     public final Emitter callback;
     public final float size;
     public final int flags;
     public final int kind;
 
-    public FeatureContentSlot(MutableState state, CoroutineScope scope, OneShotAction action, MutableState otherState, Emitter callback, float size, int flags, int kind) {
+    public FeatureContentSlot(MutableState state, kotlinx.coroutines.CoroutineScope scope, OneShotAction action, MutableState otherState, Emitter callback, float size, int flags, int kind) {
         this.kind = kind;
         this.state = state;
         this.scope = scope;

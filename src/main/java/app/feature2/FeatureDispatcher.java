@@ -3,13 +3,12 @@ package app.feature2;
 import app.camera.OneShotAction;
 import app.dispatch.MutableState;
 import app.functions.Emitter;
-import app.functions.Function0;
 import app.gallery3.PublicProfileState;
 import app.gallery3.ShowTipsEvent;
 import app.lazy.Unit;
 
 /** Диспатчер событий экрана. kind=0: не больше 5 фото, иначе не больше 6. */
-public final class FeatureDispatcher implements Function0 {
+public final class FeatureDispatcher implements kotlin.jvm.functions.Function0 {
     public final OneShotAction action;
     public final Emitter callback;
     public final MutableState state;

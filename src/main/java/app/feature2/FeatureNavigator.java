@@ -2,11 +2,10 @@ package app.feature2;
 
 import app.download.ReplaceImageViewModel;
 import app.functions.Emitter;
-import app.functions.Function0;
 import app.lazy.Unit;
 
 /** Отправляет событие отмены для viewModel. kind=0: CancelUpload; 1: profile.photo.CancelUpload; иначе gallery3.CancelUpload. */
-public final class FeatureNavigator implements Function0 {
+public final class FeatureNavigator implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Emitter callback;
     public final ReplaceImageViewModel viewModel;

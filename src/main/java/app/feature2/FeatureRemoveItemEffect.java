@@ -2,11 +2,8 @@ package app.feature2;
 
 import app.chat4.ProgressLogMessage;
 import app.collections.ListUtils;
-import app.continuations.SuspendLambda;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.download.ReplaceImageViewModel;
-import app.flow.MutableStateFlow;
-import app.functions.Function2;
 import app.lazy.Unit;
 import app.logging.Logger2;
 import app.profile3.ProfileModel;
@@ -16,27 +13,25 @@ import app.requests.ErrorEvent;
 import app.requests.Errors;
 import app.requests.RequestHolder;
 import app.requests.Result;
-import app.results.ResultKt;
-import coroutine2.CoroutineSingletons;
 import http.ErrorInfo;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 /** Обновляет состояние экрана и selectedPhotos по результату запроса для item. */
-public final class FeatureRemoveItemEffect extends SuspendLambda implements Function2 {
+public final class FeatureRemoveItemEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ReplaceImageViewModel item;
     public Object value;
     public final PhotoUploadViewModel viewModel;
 
-    public FeatureRemoveItemEffect(PhotoUploadViewModel viewModel, ReplaceImageViewModel item, Continuation2 completion) {
+    public FeatureRemoveItemEffect(PhotoUploadViewModel viewModel, ReplaceImageViewModel item, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.item = item;
     }
 
     @Override
-    public final Continuation2 create(Object result, Continuation2 completion) {
+    public final Continuation create(Object result, Continuation completion) {
         FeatureRemoveItemEffect effect = new FeatureRemoveItemEffect(this.viewModel, this.item, completion);
         effect.value = result;
         return effect;
@@ -44,16 +39,16 @@ public final class FeatureRemoveItemEffect extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FeatureRemoveItemEffect) this.create(((Result) p1), ((Continuation2) p2))).invokeSuspend(Unit.INSTANCE);
+        return ((FeatureRemoveItemEffect) this.create(((Result) p1), ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         Result event = ((Result) this.value);
         PhotoUploadViewModel viewModel = this.viewModel;
-        MutableStateFlow uiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState;
         ProfilePhotoState state;
         // A null result changes nothing.
         if (event != null) {
@@ -98,7 +93,7 @@ public final class FeatureRemoveItemEffect extends SuspendLambda implements Func
                 state = viewModel.getState().withProgressUpload(-1.0F);
                 uiState.getClass();
                 uiState.updateState(null, state);
-                MutableStateFlow photos = viewModel.selectedPhotos;
+                kotlinx.coroutines.flow.MutableStateFlow photos = viewModel.selectedPhotos;
                 ArrayList list = ListUtils.toMutableList(((Collection) photos.getValue()));
                 // Removes only the first equal item; if the item is absent the list is unchanged
                 // but is still written back.

@@ -1,42 +1,37 @@
 package app.feature2;
 
-import app.continuations.SuspendLambda;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.dispatch.MutableState;
-import app.functions.Function2;
 import app.lazy.Unit;
-import app.results.ResultKt;
 import app.scope.CoroutineLauncher;
-import app.scope.CoroutineScope;
-import coroutine2.CoroutineSingletons;
 
 /** Сбрасывает флаг в false и запускает FlagDelayCoroutine. */
-public final class FeatureResetEffect extends SuspendLambda implements Function2 {
-    public final CoroutineScope scope;
+public final class FeatureResetEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState state;
 
-    public FeatureResetEffect(MutableState state, CoroutineScope scope, Continuation2 completion) {
+    public FeatureResetEffect(MutableState state, kotlinx.coroutines.CoroutineScope scope, Continuation completion) {
         super(2, completion);
         this.state = state;
         this.scope = scope;
     }
 
     @Override
-    public final Continuation2 create(Object result, Continuation2 completion) {
+    public final Continuation create(Object result, Continuation completion) {
         return new FeatureResetEffect(this.state, this.scope, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be a CoroutineScope, but create ignores it and keeps the scope given at
+        // p1 must be a kotlinx.coroutines.CoroutineScope, but create ignores it and keeps the scope given at
         // construction.
-        return ((FeatureResetEffect) this.create(((CoroutineScope) p1), ((Continuation2) p2))).invokeSuspend(Unit.INSTANCE);
+        return ((FeatureResetEffect) this.create(((kotlinx.coroutines.CoroutineScope) p1), ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         Boolean value = Boolean.FALSE;
         MutableState state = this.state;
         // The flag is written before launch, so FlagDelayCoroutine always starts with it false.

@@ -1,38 +1,33 @@
 package app.feature2;
 
 import app.collections.ListUtils;
-import app.continuations.SuspendLambda;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.file.FileModel;
-import app.flow.MutableStateFlow;
-import app.functions.Function2;
 import app.lazy.Unit;
 import app.requests.DismissEvent;
 import app.requests.ErrorEvent;
 import app.requests.Errors;
 import app.requests.RequestHolder;
 import app.requests.Result;
-import app.results.ResultKt;
-import coroutine2.CoroutineSingletons;
 import http.ErrorInfo;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 /** Обновляет состояние экрана по результату запроса для файла. */
-public final class FeatureUploadEffect extends SuspendLambda implements Function2 {
+public final class FeatureUploadEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final FileModel file;
     public Object value;
     public final PhotoUploadViewModel viewModel;
 
-    public FeatureUploadEffect(PhotoUploadViewModel viewModel, FileModel file, Continuation2 completion) {
+    public FeatureUploadEffect(PhotoUploadViewModel viewModel, FileModel file, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.file = file;
     }
 
     @Override
-    public final Continuation2 create(Object result, Continuation2 completion) {
+    public final Continuation create(Object result, Continuation completion) {
         FeatureUploadEffect effect = new FeatureUploadEffect(this.viewModel, this.file, completion);
         effect.value = result;
         return effect;
@@ -41,16 +36,16 @@ public final class FeatureUploadEffect extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p1 must be a Result; any other type fails the cast before the effect runs.
-        return ((FeatureUploadEffect) this.create(((Result) p1), ((Continuation2) p2))).invokeSuspend(Unit.INSTANCE);
+        return ((FeatureUploadEffect) this.create(((Result) p1), ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         Result event = ((Result) this.value);
         PhotoUploadViewModel viewModel = this.viewModel;
-        MutableStateFlow uiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState;
         ProfilePhotoState state;
         ProfilePhotoState newState;
         if (event instanceof RequestHolder) {

@@ -7,7 +7,7 @@ import viewmodel.ViewModelRoutes;
  * Zero-argument action whose kind picks the effect. Every branch returns the same shared unit
  * value, so callers cannot tell kinds apart by the result.
  */
-public final class ActionTask implements yb.a_2 {
+public final class ActionTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final pc.y_2 callback;
 
@@ -23,35 +23,35 @@ public final class ActionTask implements yb.a_2 {
         switch (kind) {
             case 0: {
                 callback.b(ViewModelRoutes.PROFILE.path, null);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 callback.b(SmokingUrl.smokingProfile.path, null);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 callback.c();
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 callback.c();
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 callback.c();
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 callback.c();
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 callback.c();
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 callback.c();
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

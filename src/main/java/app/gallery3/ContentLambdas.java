@@ -10,7 +10,7 @@ import java.util.WeakHashMap;
  * Two composable lambdas chosen by $r8$classId. Id 0 draws the cancel icon; any other id builds
  * insets from the composer.
  */
-public final class ContentLambdas implements yb.h_2 {
+public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
     public static final ContentLambdas cancelLambda = new ContentLambdas(0);
     public static final ContentLambdas themeLambda = new ContentLambdas(1);
     public final int $r8$classId;
@@ -31,7 +31,7 @@ public final class ContentLambdas implements yb.h_2 {
                     // composition value.
                     Nc.b_2.f(icon, "cancel", modifier, new U0.l_2(color, 5), composer2, 48, 56);
                 }
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 B0.r_2 composer3 = (B0.r_2) composerValue;
                 ((Number) flags).intValue();

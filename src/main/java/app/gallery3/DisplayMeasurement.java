@@ -6,42 +6,42 @@ import app.profile.ui.ProfileScreens;
  * Captures every argument of one ProfileFormContent call so it can be replayed with whatever
  * composer it is later invoked with. Fields are stored exactly as passed.
  */
-public final class DisplayMeasurement implements yb.h_2 {
+public final class DisplayMeasurement implements kotlin.jvm.functions.Function2 {
     public final B0.g0_2 modifier;
-    public final yb.a_2 header;
-    public final yb.a_2 subtitle;
-    public final yb.a_2 body;
-    public final yb.a_2 footer;
-    public final yb.a_2 leading;
-    public final yb.a_2 trailing;
-    public final yb.a_2 banner;
-    public final yb.a_2 actions;
-    public final yb.a_2 icon;
-    public final yb.a_2 label;
-    public final yb.a_2 prefix;
-    public final yb.a_2 suffix;
-    public final yb.a_2 placeholder;
-    public final yb.a_2 helper;
-    public final yb.a_2 error;
-    public final yb.a_2 counter;
-    public final yb.a_2 divider;
-    public final yb.a_2 background;
-    public final yb.a_2 overlay;
-    public final yb.a_2 progress;
-    public final yb.a_2 dialog;
-    public final yb.a_2 sheet;
-    public final yb.a_2 menu;
-    public final yb.a_2 tooltip;
-    public final yb.a_2 chip;
-    public final yb.a_2 extraStart;
-    public final yb.a_2 extraEnd;
-    public final yb.a_2 extraTop;
-    public final yb.a_2 extraBottom;
+    public final kotlin.jvm.functions.Function0 header;
+    public final kotlin.jvm.functions.Function0 subtitle;
+    public final kotlin.jvm.functions.Function0 body;
+    public final kotlin.jvm.functions.Function0 footer;
+    public final kotlin.jvm.functions.Function0 leading;
+    public final kotlin.jvm.functions.Function0 trailing;
+    public final kotlin.jvm.functions.Function0 banner;
+    public final kotlin.jvm.functions.Function0 actions;
+    public final kotlin.jvm.functions.Function0 icon;
+    public final kotlin.jvm.functions.Function0 label;
+    public final kotlin.jvm.functions.Function0 prefix;
+    public final kotlin.jvm.functions.Function0 suffix;
+    public final kotlin.jvm.functions.Function0 placeholder;
+    public final kotlin.jvm.functions.Function0 helper;
+    public final kotlin.jvm.functions.Function0 error;
+    public final kotlin.jvm.functions.Function0 counter;
+    public final kotlin.jvm.functions.Function0 divider;
+    public final kotlin.jvm.functions.Function0 background;
+    public final kotlin.jvm.functions.Function0 overlay;
+    public final kotlin.jvm.functions.Function0 progress;
+    public final kotlin.jvm.functions.Function0 dialog;
+    public final kotlin.jvm.functions.Function0 sheet;
+    public final kotlin.jvm.functions.Function0 menu;
+    public final kotlin.jvm.functions.Function0 tooltip;
+    public final kotlin.jvm.functions.Function0 chip;
+    public final kotlin.jvm.functions.Function0 extraStart;
+    public final kotlin.jvm.functions.Function0 extraEnd;
+    public final kotlin.jvm.functions.Function0 extraTop;
+    public final kotlin.jvm.functions.Function0 extraBottom;
     public final B0.g0_2 contentStart;
     public final B0.g0_2 contentEnd;
     public final B0.g0_2 contentCenter;
     public final float weight;
-    public final yb.f_2 arrangement;
+    public final kotlin.jvm.functions.Function1 arrangement;
     public final int flags;
     public final int flagsTwo;
     public final int flagsThree;
@@ -51,7 +51,7 @@ public final class DisplayMeasurement implements yb.h_2 {
      * Parameter order mirrors the call below. The four trailing ints map one to one onto the four
      * flag words passed on.
      */
-    public DisplayMeasurement(B0.g0_2 modifier, yb.a_2 header, yb.a_2 subtitle, yb.a_2 body, yb.a_2 footer, yb.a_2 leading, yb.a_2 trailing, yb.a_2 banner, yb.a_2 actions, yb.a_2 icon, yb.a_2 label, yb.a_2 prefix, yb.a_2 suffix, yb.a_2 placeholder, yb.a_2 helper, yb.a_2 error, yb.a_2 counter, yb.a_2 divider, yb.a_2 background, yb.a_2 overlay, yb.a_2 progress, yb.a_2 dialog, yb.a_2 sheet, yb.a_2 menu, yb.a_2 tooltip, yb.a_2 chip, yb.a_2 extraStart, yb.a_2 extraEnd, yb.a_2 extraTop, yb.a_2 extraBottom, B0.g0_2 contentStart, B0.g0_2 contentEnd, B0.g0_2 contentCenter, float weight, yb.f_2 arrangement, int flags, int flagsTwo, int flagsThree, int flagsFour) {
+    public DisplayMeasurement(B0.g0_2 modifier, kotlin.jvm.functions.Function0 header, kotlin.jvm.functions.Function0 subtitle, kotlin.jvm.functions.Function0 body, kotlin.jvm.functions.Function0 footer, kotlin.jvm.functions.Function0 leading, kotlin.jvm.functions.Function0 trailing, kotlin.jvm.functions.Function0 banner, kotlin.jvm.functions.Function0 actions, kotlin.jvm.functions.Function0 icon, kotlin.jvm.functions.Function0 label, kotlin.jvm.functions.Function0 prefix, kotlin.jvm.functions.Function0 suffix, kotlin.jvm.functions.Function0 placeholder, kotlin.jvm.functions.Function0 helper, kotlin.jvm.functions.Function0 error, kotlin.jvm.functions.Function0 counter, kotlin.jvm.functions.Function0 divider, kotlin.jvm.functions.Function0 background, kotlin.jvm.functions.Function0 overlay, kotlin.jvm.functions.Function0 progress, kotlin.jvm.functions.Function0 dialog, kotlin.jvm.functions.Function0 sheet, kotlin.jvm.functions.Function0 menu, kotlin.jvm.functions.Function0 tooltip, kotlin.jvm.functions.Function0 chip, kotlin.jvm.functions.Function0 extraStart, kotlin.jvm.functions.Function0 extraEnd, kotlin.jvm.functions.Function0 extraTop, kotlin.jvm.functions.Function0 extraBottom, B0.g0_2 contentStart, B0.g0_2 contentEnd, B0.g0_2 contentCenter, float weight, kotlin.jvm.functions.Function1 arrangement, int flags, int flagsTwo, int flagsThree, int flagsFour) {
         this.modifier = modifier;
         this.header = header;
         this.subtitle = subtitle;
@@ -104,8 +104,8 @@ public final class DisplayMeasurement implements yb.h_2 {
         int changedForwardedAgain = B0.b_2.D(flagsThree);
         int changedForwardedFinal = B0.b_2.D(flagsFour);
         // Argument order must match ProfileFormContent exactly. Most neighbours share the type
-        // yb.a_2, so a swapped pair still compiles but wires the wrong slot.
+        // kotlin.jvm.functions.Function0, so a swapped pair still compiles but wires the wrong slot.
         ProfileScreens.ProfileFormContent(modifier, header, subtitle, body, footer, leading, trailing, banner, actions, icon, label, prefix, suffix, placeholder, helper, error, counter, divider, background, overlay, progress, dialog, sheet, menu, tooltip, chip, extraStart, extraEnd, extraTop, extraBottom, contentStart, contentEnd, contentCenter, weight, arrangement, composer, changedFlag, changedForwarded, changedForwardedAgain, changedForwardedFinal);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

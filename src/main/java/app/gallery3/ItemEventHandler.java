@@ -1,6 +1,6 @@
 package app.gallery3;
 
-import Nb.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.actions.LogLevel;
 import app.actions.SnackbarState;
 import app.chat4.ProgressLogMessage;
@@ -22,13 +22,13 @@ import java.util.Collection;
  * drops item from uploads and reloads. A DismissEvent copies its progress into the state and the
  * log.
  */
-public final class ItemEventHandler extends pb.i_2 implements yb.h_2 {
+public final class ItemEventHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ReplaceImageViewModel item;
     public final PhotoGalleryViewModel viewModel;
     public Object value;
 
     @Override
-    public final nb.c_2 create(Object value, nb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ItemEventHandler handler = new ItemEventHandler(this.viewModel, this.item, continuation);
         handler.value = value;
         return handler;
@@ -36,22 +36,22 @@ public final class ItemEventHandler extends pb.i_2 implements yb.h_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ItemEventHandler handler = (ItemEventHandler) create((Result) value, (nb.c_2) continuation);
-        app.lazy.A_2 unit = app.lazy.A_2.a;
+        ItemEventHandler handler = (ItemEventHandler) create((Result) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ob.a_2 suspended = ob.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(result);
         Result value = (Result) this.value;
         PhotoGalleryViewModel viewModel = this.viewModel;
         // A null emission fails every branch and leaves the state unchanged.
         if (value != null && (value instanceof ErrorEvent)) {
             ErrorEvent error = (ErrorEvent) value;
-            o0_2 uiState;
+            MutableStateFlow uiState;
             Object expected;
             // On error, progress goes to -1 before the message is shown.
             do {
@@ -71,7 +71,7 @@ public final class ItemEventHandler extends pb.i_2 implements yb.h_2 {
             SnackbarState.showMessage(viewModel.router, level, str, 0L, 28);
         }
         if (value != null && (value instanceof RequestHolder)) {
-            o0_2 uiState;
+            MutableStateFlow uiState;
             Object expected;
             do {
                 uiState = viewModel.uiState;
@@ -81,7 +81,7 @@ public final class ItemEventHandler extends pb.i_2 implements yb.h_2 {
             } while (!uiState.l(expected, viewModel.getState().withProgressUpload(-1.0f)));
             // Item leaves uploads only on success and stays listed after an error. Only the first
             // equal entry is removed.
-            o0_2 uploads = viewModel.uploads;
+            MutableStateFlow uploads = viewModel.uploads;
             ArrayList list = kb.l_2.Q0((Collection) uploads.getValue());
             list.remove(this.item);
             uploads.n(null, list);
@@ -95,7 +95,7 @@ public final class ItemEventHandler extends pb.i_2 implements yb.h_2 {
             viewModel.loadData();
         }
         if (value != null && (value instanceof DismissEvent)) {
-            o0_2 uiState;
+            MutableStateFlow uiState;
             UploadProgress progress;
             Object expected;
             do {
@@ -110,10 +110,10 @@ public final class ItemEventHandler extends pb.i_2 implements yb.h_2 {
             // Logged only after the state update has been accepted.
             Logger2.log(null, null, new ProgressLogMessage(progress, 3), 3);
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ItemEventHandler(PhotoGalleryViewModel viewModel, ReplaceImageViewModel item, nb.c_2 continuation) {
+    public ItemEventHandler(PhotoGalleryViewModel viewModel, ReplaceImageViewModel item, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.item = item;

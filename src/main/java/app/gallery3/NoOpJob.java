@@ -5,29 +5,29 @@ import app.results.Result;
 /**
  * Accepts a Result and returns unit without reading it.
  */
-public final class NoOpJob extends pb.i_2 implements yb.h_2 {
+public final class NoOpJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     @Override
-    public final nb.c_2 create(Object value, nb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Arity is always 2, whatever value of i this instance was built with.
         return new NoOpJob(2, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        NoOpJob job = (NoOpJob) create((Result) value, (nb.c_2) continuation);
-        app.lazy.A_2 unit = app.lazy.A_2.a;
+        NoOpJob job = (NoOpJob) create((Result) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ob.a_2 suspended = ob.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(result);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public NoOpJob(int i, nb.c_2 continuation) {
+    public NoOpJob(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 }

@@ -1,6 +1,6 @@
 package app.gallery3;
 
-public final class PickedImage implements yb.a_2 {
+public final class PickedImage implements kotlin.jvm.functions.Function0 {
     public final byte[] bytes;
 
     public final int kind;

@@ -1,6 +1,6 @@
 package app.gallery3;
 
-import Nb.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.actions.LogLevel;
 import app.actions.SnackbarState;
 import app.file.FileModel;
@@ -18,13 +18,13 @@ import java.util.Collection;
  * Handles the Result of deleting item. Success reloads, an error shows a snackbar, and any result
  * except DismissEvent drops item from photoDeleteResults.
  */
-public final class RemoveItemHandler extends pb.i_2 implements yb.h_2 {
+public final class RemoveItemHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final FileModel item;
     public final PhotoGalleryViewModel viewModel;
     public Object value;
 
     @Override
-    public final nb.c_2 create(Object value, nb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         RemoveItemHandler handler = new RemoveItemHandler(this.viewModel, this.item, continuation);
         handler.value = value;
         return handler;
@@ -32,8 +32,8 @@ public final class RemoveItemHandler extends pb.i_2 implements yb.h_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        RemoveItemHandler handler = (RemoveItemHandler) create((Result) value, (nb.c_2) continuation);
-        app.lazy.A_2 unit = app.lazy.A_2.a;
+        RemoveItemHandler handler = (RemoveItemHandler) create((Result) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
@@ -42,7 +42,7 @@ public final class RemoveItemHandler extends pb.i_2 implements yb.h_2 {
     public final Object invokeSuspend(Object result) {
         PublicProfileState state;
         ArrayList list;
-        ob.a_2 suspended = ob.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(result);
         Result value = (Result) this.value;
         PhotoGalleryViewModel viewModel = this.viewModel;
@@ -67,7 +67,7 @@ public final class RemoveItemHandler extends pb.i_2 implements yb.h_2 {
         // A DismissEvent leaves the list untouched. Every other result, success or error, removes
         // item.
         if (!(value instanceof DismissEvent)) {
-            o0_2 uiState;
+            MutableStateFlow uiState;
             Object expected;
             // retry until the state update is applied atomically
             do {
@@ -81,10 +81,10 @@ public final class RemoveItemHandler extends pb.i_2 implements yb.h_2 {
                 list.remove(this.item);
             } while (!uiState.l(expected, PublicProfileState.copy(state, null, null, list, false, false, null, 0.0f, false, null, false, 8175)));
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public RemoveItemHandler(PhotoGalleryViewModel viewModel, FileModel item, nb.c_2 continuation) {
+    public RemoveItemHandler(PhotoGalleryViewModel viewModel, FileModel item, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.item = item;

@@ -5,35 +5,35 @@ import B0.g0_2;
 /**
  * Sets flag to false at once, then hands a SetFlagAfterDelay job for the same flag to scope.
  */
-public final class ResetFlagJob extends pb.i_2 implements yb.h_2 {
+public final class ResetFlagJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final g0_2 flag;
-    public final Kb.F_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     @Override
-    public final nb.c_2 create(Object value, nb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ResetFlagJob(this.flag, this.scope, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ResetFlagJob resetFlagJob = (ResetFlagJob) create((Kb.F_2) value, (nb.c_2) continuation);
-        app.lazy.A_2 unit = app.lazy.A_2.a;
+        ResetFlagJob resetFlagJob = (ResetFlagJob) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         resetFlagJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ob.a_2 suspended = ob.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(result);
         Boolean falseValue = Boolean.FALSE;
         // Cleared before the follow-up job is handed over, so that job starts with flag false.
         this.flag.setValue(falseValue);
         Kb.I_2.B(this.scope, null, null, new SetFlagAfterDelay(this.flag, null), 3);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ResetFlagJob(g0_2 flag, Kb.F_2 scope, nb.c_2 continuation) {
+    public ResetFlagJob(g0_2 flag, kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.flag = flag;
         this.scope = scope;

@@ -1,23 +1,23 @@
 package app.gallery3;
 
-import Nb.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Sets upload progress to 0 through withProgressUpload. It retries until uiState.l accepts the
  * update against the value read in the same pass.
  */
-public final class ResetProgressJob extends pb.i_2 implements yb.h_2 {
+public final class ResetProgressJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PhotoGalleryViewModel viewModel;
 
     @Override
-    public final nb.c_2 create(Object value, nb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ResetProgressJob(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ResetProgressJob job = (ResetProgressJob) create((Kb.F_2) value, (nb.c_2) continuation);
-        app.lazy.A_2 unit = app.lazy.A_2.a;
+        ResetProgressJob job = (ResetProgressJob) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -25,9 +25,9 @@ public final class ResetProgressJob extends pb.i_2 implements yb.h_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         PhotoGalleryViewModel viewModel;
-        o0_2 uiState;
+        MutableStateFlow uiState;
         Object expected;
-        ob.a_2 suspended = ob.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(result);
         do {
             viewModel = this.viewModel;
@@ -36,10 +36,10 @@ public final class ResetProgressJob extends pb.i_2 implements yb.h_2 {
             expected = current = uiState.getValue();
             PublicProfileState currentState = (PublicProfileState) current;
         } while (!uiState.l(expected, viewModel.getState().withProgressUpload(0.0f)));
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ResetProgressJob(PhotoGalleryViewModel viewModel, nb.c_2 continuation) {
+    public ResetProgressJob(PhotoGalleryViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }

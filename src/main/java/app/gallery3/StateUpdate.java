@@ -1,6 +1,6 @@
 package app.gallery3;
 
-public final class StateUpdate implements yb.a_2 {
+public final class StateUpdate implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PhotoGalleryViewModel viewModel;
 
@@ -16,22 +16,22 @@ public final class StateUpdate implements yb.a_2 {
         switch (kind) {
             case 0: {
                 viewModel.onEvent(ToggleEvent.INSTANCE);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 viewModel.onEvent(ToggleEvent.INSTANCE);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 viewModel.onEvent(ButtonContent.INSTANCE);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 viewModel.onEvent(DatabaseHolder.INSTANCE);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                Nb.o0_2 stateFlow = viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.uiState;
                 Object stateValue;
                 PublicProfileState copy;
                 // Retry until the new state is stored without a concurrent change in between.
@@ -41,7 +41,7 @@ public final class StateUpdate implements yb.a_2 {
                     // only checks that the read value is still current at store time.
                     copy = PublicProfileState.copy(viewModel.getState(), ProfileInfo.INSTANCE, null, null, false, false, null, 0.0f, false, null, false, 8190);
                 } while (!stateFlow.l(stateValue, copy));
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,48 +6,48 @@ import app.profile.ui.ProfileScreens;
  * Captures every argument of one ProfileToolbarContent call so it can be replayed with each
  * composer it is invoked with. Fields are stored exactly as passed.
  */
-public final class ToolbarContent implements yb.h_2 {
+public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
     public final PhotoGalleryViewModel viewModel;
-    public final yb.a_2 header;
-    public final yb.a_2 subtitle;
-    public final yb.a_2 body;
-    public final yb.a_2 footer;
-    public final yb.a_2 leading;
-    public final yb.a_2 trailing;
-    public final yb.a_2 banner;
-    public final yb.a_2 actions;
-    public final yb.a_2 icon;
-    public final yb.a_2 label;
-    public final yb.a_2 prefix;
-    public final yb.a_2 suffix;
-    public final yb.a_2 placeholder;
-    public final yb.a_2 helper;
-    public final yb.a_2 error;
-    public final yb.a_2 counter;
-    public final yb.a_2 divider;
-    public final yb.a_2 background;
-    public final yb.a_2 overlay;
-    public final yb.a_2 progress;
-    public final yb.a_2 dialog;
-    public final yb.a_2 sheet;
-    public final yb.a_2 menu;
-    public final yb.a_2 tooltip;
-    public final yb.a_2 chip;
-    public final yb.a_2 extraStart;
-    public final yb.a_2 extraEnd;
-    public final yb.a_2 extraTop;
-    public final yb.a_2 extraBottom;
+    public final kotlin.jvm.functions.Function0 header;
+    public final kotlin.jvm.functions.Function0 subtitle;
+    public final kotlin.jvm.functions.Function0 body;
+    public final kotlin.jvm.functions.Function0 footer;
+    public final kotlin.jvm.functions.Function0 leading;
+    public final kotlin.jvm.functions.Function0 trailing;
+    public final kotlin.jvm.functions.Function0 banner;
+    public final kotlin.jvm.functions.Function0 actions;
+    public final kotlin.jvm.functions.Function0 icon;
+    public final kotlin.jvm.functions.Function0 label;
+    public final kotlin.jvm.functions.Function0 prefix;
+    public final kotlin.jvm.functions.Function0 suffix;
+    public final kotlin.jvm.functions.Function0 placeholder;
+    public final kotlin.jvm.functions.Function0 helper;
+    public final kotlin.jvm.functions.Function0 error;
+    public final kotlin.jvm.functions.Function0 counter;
+    public final kotlin.jvm.functions.Function0 divider;
+    public final kotlin.jvm.functions.Function0 background;
+    public final kotlin.jvm.functions.Function0 overlay;
+    public final kotlin.jvm.functions.Function0 progress;
+    public final kotlin.jvm.functions.Function0 dialog;
+    public final kotlin.jvm.functions.Function0 sheet;
+    public final kotlin.jvm.functions.Function0 menu;
+    public final kotlin.jvm.functions.Function0 tooltip;
+    public final kotlin.jvm.functions.Function0 chip;
+    public final kotlin.jvm.functions.Function0 extraStart;
+    public final kotlin.jvm.functions.Function0 extraEnd;
+    public final kotlin.jvm.functions.Function0 extraTop;
+    public final kotlin.jvm.functions.Function0 extraBottom;
     /**
      * This slot has the same two-argument interface as this class, so composable content can nest
      * here.
      */
-    public final yb.h_2 nestedContent;
+    public final kotlin.jvm.functions.Function2 nestedContent;
     public final int flags;
     public final int flagsTwo;
     public final int flagsThree;
     public final int flagsFour;
 
-    public ToolbarContent(PhotoGalleryViewModel viewModel, yb.a_2 header, yb.a_2 subtitle, yb.a_2 body, yb.a_2 footer, yb.a_2 leading, yb.a_2 trailing, yb.a_2 banner, yb.a_2 actions, yb.a_2 icon, yb.a_2 label, yb.a_2 prefix, yb.a_2 suffix, yb.a_2 placeholder, yb.a_2 helper, yb.a_2 error, yb.a_2 counter, yb.a_2 divider, yb.a_2 background, yb.a_2 overlay, yb.a_2 progress, yb.a_2 dialog, yb.a_2 sheet, yb.a_2 menu, yb.a_2 tooltip, yb.a_2 chip, yb.a_2 extraStart, yb.a_2 extraEnd, yb.a_2 extraTop, yb.a_2 extraBottom, yb.h_2 nestedContent, int flags, int flagsTwo, int flagsThree, int flagsFour) {
+    public ToolbarContent(PhotoGalleryViewModel viewModel, kotlin.jvm.functions.Function0 header, kotlin.jvm.functions.Function0 subtitle, kotlin.jvm.functions.Function0 body, kotlin.jvm.functions.Function0 footer, kotlin.jvm.functions.Function0 leading, kotlin.jvm.functions.Function0 trailing, kotlin.jvm.functions.Function0 banner, kotlin.jvm.functions.Function0 actions, kotlin.jvm.functions.Function0 icon, kotlin.jvm.functions.Function0 label, kotlin.jvm.functions.Function0 prefix, kotlin.jvm.functions.Function0 suffix, kotlin.jvm.functions.Function0 placeholder, kotlin.jvm.functions.Function0 helper, kotlin.jvm.functions.Function0 error, kotlin.jvm.functions.Function0 counter, kotlin.jvm.functions.Function0 divider, kotlin.jvm.functions.Function0 background, kotlin.jvm.functions.Function0 overlay, kotlin.jvm.functions.Function0 progress, kotlin.jvm.functions.Function0 dialog, kotlin.jvm.functions.Function0 sheet, kotlin.jvm.functions.Function0 menu, kotlin.jvm.functions.Function0 tooltip, kotlin.jvm.functions.Function0 chip, kotlin.jvm.functions.Function0 extraStart, kotlin.jvm.functions.Function0 extraEnd, kotlin.jvm.functions.Function0 extraTop, kotlin.jvm.functions.Function0 extraBottom, kotlin.jvm.functions.Function2 nestedContent, int flags, int flagsTwo, int flagsThree, int flagsFour) {
         this.viewModel = viewModel;
         this.header = header;
         this.subtitle = subtitle;
@@ -98,6 +98,6 @@ public final class ToolbarContent implements yb.h_2 {
         // Order must match ProfileToolbarContent exactly. Adjacent slots share one type, so a swap
         // compiles silently and wires the wrong content.
         ProfileScreens.ProfileToolbarContent(viewModel, header, subtitle, body, footer, leading, trailing, banner, actions, icon, label, prefix, suffix, placeholder, helper, error, counter, divider, background, overlay, progress, dialog, sheet, menu, tooltip, chip, extraStart, extraEnd, extraTop, extraBottom, nestedContent, composer, changedFlag, changedForwarded, changedForwardedAgain, changedForwardedFinal);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

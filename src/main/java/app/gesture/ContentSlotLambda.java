@@ -13,18 +13,18 @@ import app.ui.screen.AppUtils;
  * values.
  */
 public final class ContentSlotLambda implements Function2 {
-    public final yb.a_2 startIcon;
-    public final yb.a_2 endIcon;
-    public final yb.a_2 topIcon;
-    public final yb.a_2 bottomIcon;
-    public final yb.a_2 centerIcon;
+    public final kotlin.jvm.functions.Function0 startIcon;
+    public final kotlin.jvm.functions.Function0 endIcon;
+    public final kotlin.jvm.functions.Function0 topIcon;
+    public final kotlin.jvm.functions.Function0 bottomIcon;
+    public final kotlin.jvm.functions.Function0 centerIcon;
     public final float horizontalPadding;
     public final float verticalPadding;
     public final g0_2 textStyle;
     public final g_2 layout;
     public final int flags;
 
-    public ContentSlotLambda(yb.a_2 function0, yb.a_2 function02, yb.a_2 function03, yb.a_2 function04, yb.a_2 function05, float f, float f2, g0_2 mutableState, g_2 composeScope, int n) {
+    public ContentSlotLambda(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, float f, float f2, g0_2 mutableState, g_2 composeScope, int n) {
         this.startIcon = function0;
         this.endIcon = function02;
         this.topIcon = function03;
@@ -43,11 +43,11 @@ public final class ContentSlotLambda implements Function2 {
         // in its place.
         B0.r_2 composer = (B0.r_2) object;
         ((Number) object2).intValue();
-        yb.a_2 function0 = this.startIcon;
-        yb.a_2 function02 = this.endIcon;
-        yb.a_2 function03 = this.topIcon;
-        yb.a_2 function04 = this.bottomIcon;
-        yb.a_2 function05 = this.centerIcon;
+        kotlin.jvm.functions.Function0 function0 = this.startIcon;
+        kotlin.jvm.functions.Function0 function02 = this.endIcon;
+        kotlin.jvm.functions.Function0 function03 = this.topIcon;
+        kotlin.jvm.functions.Function0 function04 = this.bottomIcon;
+        kotlin.jvm.functions.Function0 function05 = this.centerIcon;
         float f = this.horizontalPadding;
         float f2 = this.verticalPadding;
         g0_2 mutableState = this.textStyle;

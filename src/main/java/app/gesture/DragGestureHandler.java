@@ -16,16 +16,16 @@ import scroll.MoreSeenUiState;
 public final class DragGestureHandler implements PointerInputEventHandler {
     public final g0_2 modifier;
     public final float cornerRadius;
-    public final yb.a_2 onDragStart;
-    public final yb.a_2 onDrag;
+    public final kotlin.jvm.functions.Function0 onDragStart;
+    public final kotlin.jvm.functions.Function0 onDrag;
     public final g0_2 content;
     public final float minDistance;
     public final float slop;
-    public final yb.a_2 onDragEnd;
-    public final yb.a_2 onCancel;
-    public final yb.a_2 onFling;
+    public final kotlin.jvm.functions.Function0 onDragEnd;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onFling;
 
-    public DragGestureHandler(g0_2 mutableState, float f, yb.a_2 function0, yb.a_2 function02, g0_2 mutableState2, float f2, float f3, yb.a_2 function03, yb.a_2 function04, yb.a_2 function05) {
+    public DragGestureHandler(g0_2 mutableState, float f, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, g0_2 mutableState2, float f2, float f3, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05) {
         this.modifier = mutableState;
         this.cornerRadius = f;
         this.onDragStart = function0;
@@ -43,11 +43,11 @@ public final class DragGestureHandler implements PointerInputEventHandler {
         // A new DragAction and QueryMapper are built on every invocation. Both share the same
         // modifier and content states and the same cornerRadius.
         DragAction dragAction = new DragAction(this.modifier, this.cornerRadius, this.onDragStart, this.onDrag, this.content);
-        yb.a_2 function0 = this.onCancel;
-        yb.a_2 function02 = this.onFling;
+        kotlin.jvm.functions.Function0 function0 = this.onCancel;
+        kotlin.jvm.functions.Function0 function02 = this.onFling;
         float f = this.minDistance;
         float f2 = this.slop;
-        yb.a_2 function03 = this.onDragEnd;
+        kotlin.jvm.functions.Function0 function03 = this.onDragEnd;
         QueryMapper queryMapper = new QueryMapper(this.modifier, f, f2, this.cornerRadius, function03, function0, function02, this.content);
         Object result = MoreSeenUiState.detectDrag(touchInputScope, dragAction, queryMapper, continuation, 5);
         // The suspended marker has to be passed up unchanged so the caller can resume later; any

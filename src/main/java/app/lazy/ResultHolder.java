@@ -1,6 +1,6 @@
 package app.lazy;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines.CoroutineContextElement;
 import app.coroutines.EmptyCoroutineContext;
 import app.json.tree.ElementReadSuspend;
@@ -9,8 +9,8 @@ import app.json.tree.ElementReadSuspend;
  * Records the value it is resumed with and drops its completion link. It runs in the empty
  * context, so no dispatcher or job is attached.
  */
-public final class ResultHolder implements Continuation2 {
-    public Continuation2 completion;
+public final class ResultHolder implements Continuation {
+    public Continuation completion;
     public ElementReadSuspend this$0;
     public Object result;
 

@@ -1,6 +1,5 @@
 package app.lazy;
 
-import app.functions.Function0;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -13,7 +12,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
      * The updater finds the field by the name "b". Renaming the field makes class loading fail.
      */
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SynchronizedLazy.class, Object.class, "b");
-    public volatile Function0 initializer;
+    public volatile kotlin.jvm.functions.Function0 initializer;
     // Cached value; accessed by name through VALUE_UPDATER.
     public volatile Object b;
 
@@ -25,7 +24,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
         if (obj != reflectionFactory) {
             return obj;
         }
-        Function0 function0 = this.initializer;
+        kotlin.jvm.functions.Function0 function0 = this.initializer;
         // A null initializer means another thread has already published the value, because it is
         // cleared only after a successful swap.
         if (function0 != null) {

@@ -6,17 +6,17 @@ import app.paging.PagedItems;
  * Collector step. Each PagedItems emitted by the items flow built in ViewModelActions is pushed
  * into primaryItems.
  */
-public final class CollectDataEffect extends pb.i_2 implements yb.h_2 {
+public final class CollectDataEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object items;
     public final LocationSearchViewModel viewModel;
 
-    public CollectDataEffect(LocationSearchViewModel locationSearchViewModel, nb.c_2 continuation) {
+    public CollectDataEffect(LocationSearchViewModel locationSearchViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = locationSearchViewModel;
     }
 
     @Override
-    public final nb.c_2 create(Object obj, nb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CollectDataEffect collectDataEffect = new CollectDataEffect(this.viewModel, continuation);
         // create stores the emitted value here, and invokeSuspend reads it back.
         collectDataEffect.items = obj;
@@ -25,8 +25,8 @@ public final class CollectDataEffect extends pb.i_2 implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CollectDataEffect collectDataEffect = (CollectDataEffect) create((PagedItems) obj, (nb.c_2) obj2);
-        app.lazy.A_2 unit = app.lazy.A_2.a;
+        CollectDataEffect collectDataEffect = (CollectDataEffect) create((PagedItems) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Runs the body on a fresh copy without suspending, so invoke always returns the unit
         // value.
         collectDataEffect.invokeSuspend(unit);
@@ -35,10 +35,10 @@ public final class CollectDataEffect extends pb.i_2 implements yb.h_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ob.a_2 coroutineSingletons = ob.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);
         PagedItems pagedItems = (PagedItems) this.items;
         this.viewModel.primaryItems.m(pagedItems);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,17 +5,17 @@ import app.paging.PagedItems;
 /**
  * Collector step. Each emitted PagedItems is pushed into secondaryItems.
  */
-public final class CollectFlagEffect extends pb.i_2 implements yb.h_2 {
+public final class CollectFlagEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object items;
     public final LocationSearchViewModel viewModel;
 
-    public CollectFlagEffect(LocationSearchViewModel locationSearchViewModel, nb.c_2 continuation) {
+    public CollectFlagEffect(LocationSearchViewModel locationSearchViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = locationSearchViewModel;
     }
 
     @Override
-    public final nb.c_2 create(Object obj, nb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CollectFlagEffect collectFlagEffect = new CollectFlagEffect(this.viewModel, continuation);
         // The emitted value is stored per copy, so concurrent emissions never share one items
         // field.
@@ -25,8 +25,8 @@ public final class CollectFlagEffect extends pb.i_2 implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CollectFlagEffect collectFlagEffect = (CollectFlagEffect) create((PagedItems) obj, (nb.c_2) obj2);
-        app.lazy.A_2 unit = app.lazy.A_2.a;
+        CollectFlagEffect collectFlagEffect = (CollectFlagEffect) create((PagedItems) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body never suspends, so the result is always the unit value.
         collectFlagEffect.invokeSuspend(unit);
         return unit;
@@ -34,10 +34,10 @@ public final class CollectFlagEffect extends pb.i_2 implements yb.h_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ob.a_2 coroutineSingletons = ob.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);
         PagedItems pagedItems = (PagedItems) this.items;
         this.viewModel.secondaryItems.m(pagedItems);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,32 +1,32 @@
 package app.location2;
 
-import app.lazy.A_2;
-import app.coroutines.c_2;
-import pb.i_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import qd.j_2;
-import yb.h_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine block that schedules ViewModelActions kind 4 on the view model's third timer.
  */
-public final class DelayedThirdAction extends i_2 implements h_2 {
+public final class DelayedThirdAction extends SuspendLambda implements Function2 {
     public final LocationSearchViewModel viewModel;
 
-    public DelayedThirdAction(LocationSearchViewModel locationSearchViewModel, c_2 continuation2) {
+    public DelayedThirdAction(LocationSearchViewModel locationSearchViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = locationSearchViewModel;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DelayedThirdAction(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per call, so no state carries over between runs.
-        DelayedThirdAction action = (DelayedThirdAction) create(obj, (c_2) obj2);
-        A_2 unit = A_2.a;
+        DelayedThirdAction action = (DelayedThirdAction) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -37,6 +37,6 @@ public final class DelayedThirdAction extends i_2 implements h_2 {
         // Uses the same 300 as the First and Second variants; only the timer and the action kind
         // differ.
         this.viewModel.thirdTimer.a(300L, new ViewModelActions(this.viewModel, 4));
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

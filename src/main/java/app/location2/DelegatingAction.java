@@ -7,13 +7,13 @@ import screen.StateHelper;
  * Forwards a no-argument call to StateHelper.handleAction with the captured state, view model and
  * action.
  */
-public final class DelegatingAction implements yb.a_2 {
+public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final g0_2 state;
     public final LocationSearchViewModel viewModel;
-    public final yb.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public DelegatingAction(g0_2 mutableState, LocationSearchViewModel locationSearchViewModel, yb.a_2 function0, int i) {
+    public DelegatingAction(g0_2 mutableState, LocationSearchViewModel locationSearchViewModel, kotlin.jvm.functions.Function0 function0, int i) {
         this.variant = i;
         this.state = mutableState;
         this.viewModel = locationSearchViewModel;
@@ -26,10 +26,10 @@ public final class DelegatingAction implements yb.a_2 {
         switch (this.variant) {
             case 0:
                 StateHelper.handleAction(this.state, this.viewModel, this.action);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 StateHelper.handleAction(this.state, this.viewModel, this.action);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

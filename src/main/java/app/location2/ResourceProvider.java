@@ -7,7 +7,7 @@ import Oc.e_2;
 import Oc.w_2;
 import V9.O_2;
 import kb.v_2;
-import yb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.reflect.Method;
 
@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
  * Returns a different value for each kind, so callers must know which kind they built to cast the
  * result.
  */
-public final class ResourceProvider implements a_2 {
+public final class ResourceProvider implements Function0 {
     public final int kind;
 
     public ResourceProvider(int i) {

@@ -8,7 +8,7 @@ import screen.StateHelper;
  * Holds every argument of StateHelper.screenContent, so the call can be replayed later with a new
  * composer.
  */
-public final class ScreenContentRenderer implements yb.h_2 {
+public final class ScreenContentRenderer implements kotlin.jvm.functions.Function2 {
     public final N0.r_2 modifier;
     public final g0_2 firstState;
     public final g0_2 secondState;
@@ -22,7 +22,7 @@ public final class ScreenContentRenderer implements yb.h_2 {
     public final PagedItems thirdItems;
     public final g0_2 eighthState;
     public final g0_2 ninthState;
-    public final yb.f_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final int changed;
     public final int defaults;
 
@@ -30,7 +30,7 @@ public final class ScreenContentRenderer implements yb.h_2 {
      * Values are stored unchanged. The two int flags are adjusted only at invoke time, so every
      * invoke passes the same adjusted values.
      */
-    public ScreenContentRenderer(N0.r_2 modifier, g0_2 mutableState, g0_2 mutableState2, g0_2 mutableState3, g0_2 mutableState4, g0_2 mutableState5, g0_2 mutableState6, g0_2 mutableState7, PagedItems pagedItems, PagedItems pagedItems2, PagedItems pagedItems3, g0_2 mutableState8, g0_2 mutableState9, yb.f_2 content, int changed, int defaults) {
+    public ScreenContentRenderer(N0.r_2 modifier, g0_2 mutableState, g0_2 mutableState2, g0_2 mutableState3, g0_2 mutableState4, g0_2 mutableState5, g0_2 mutableState6, g0_2 mutableState7, PagedItems pagedItems, PagedItems pagedItems2, PagedItems pagedItems3, g0_2 mutableState8, g0_2 mutableState9, kotlin.jvm.functions.Function1 content, int changed, int defaults) {
         this.modifier = modifier;
         this.firstState = mutableState;
         this.secondState = mutableState2;
@@ -58,6 +58,6 @@ public final class ScreenContentRenderer implements yb.h_2 {
         int updatedDefaults = B0.b_2.D(this.defaults);
         // Arguments must keep this exact order to match screenContent's parameters.
         StateHelper.screenContent(this.modifier, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.firstItems, this.secondItems, this.thirdItems, this.eighthState, this.ninthState, this.content, composer, updatedChanged, updatedDefaults);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,32 +3,32 @@ package app.location2;
 import B0.g0_2;
 import app.paging.PagedItems;
 
-public final class UpdateItemCountEffect extends pb.i_2 implements yb.h_2 {
+public final class UpdateItemCountEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LocationSearchViewModel viewModel;
     public final g0_2 itemsState;
 
-    public UpdateItemCountEffect(LocationSearchViewModel locationSearchViewModel, g0_2 mutableState, nb.c_2 continuation) {
+    public UpdateItemCountEffect(LocationSearchViewModel locationSearchViewModel, g0_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = locationSearchViewModel;
         this.itemsState = mutableState;
     }
 
     @Override
-    public final nb.c_2 create(Object obj, nb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new UpdateItemCountEffect(this.viewModel, this.itemsState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpdateItemCountEffect updateItemCountEffect = (UpdateItemCountEffect) create((Kb.F_2) obj, (nb.c_2) obj2);
-        app.lazy.A_2 unit = app.lazy.A_2.a;
+        UpdateItemCountEffect updateItemCountEffect = (UpdateItemCountEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         updateItemCountEffect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ob.a_2 coroutineSingletons = ob.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);
         LocationSearchViewModel locationSearchViewModel = this.viewModel;
         // The city count is cleared first, and then the province count is set from the items in
@@ -37,6 +37,6 @@ public final class UpdateItemCountEffect extends pb.i_2 implements yb.h_2 {
         // itemsState must hold a non-null PagedItems. The size is read once when the effect runs
         // and is not tracked afterwards.
         locationSearchViewModel.onEvent(new ProvinceItemCount(((PagedItems) this.itemsState.getValue()).items.size()));
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

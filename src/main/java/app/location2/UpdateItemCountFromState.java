@@ -3,38 +3,38 @@ package app.location2;
 import B0.g0_2;
 import app.paging.PagedItems;
 
-public final class UpdateItemCountFromState extends pb.i_2 implements yb.h_2 {
+public final class UpdateItemCountFromState extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LocationSearchViewModel viewModel;
     public final g0_2 itemsState;
 
-    public UpdateItemCountFromState(LocationSearchViewModel locationSearchViewModel, g0_2 mutableState, nb.c_2 continuation) {
+    public UpdateItemCountFromState(LocationSearchViewModel locationSearchViewModel, g0_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = locationSearchViewModel;
         this.itemsState = mutableState;
     }
 
     @Override
-    public final nb.c_2 create(Object obj, nb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new UpdateItemCountFromState(this.viewModel, this.itemsState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpdateItemCountFromState updateItemCountFromState = (UpdateItemCountFromState) create((Kb.F_2) obj, (nb.c_2) obj2);
-        app.lazy.A_2 unit = app.lazy.A_2.a;
+        UpdateItemCountFromState updateItemCountFromState = (UpdateItemCountFromState) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         updateItemCountFromState.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ob.a_2 coroutineSingletons = ob.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);
         // Read once when the effect runs, so a later change needs a new run to be counted.
         Object value = this.itemsState.getValue();
         // Only the city count changes, and the province count keeps its last value. The value must
         // be a non-null PagedItems.
         this.viewModel.onEvent(new CityItemCount(((PagedItems) value).items.size()));
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.location2;
 
-import Kb.y0_2;
+import kotlinx.coroutines.Job;
 import Nb.b0_2;
-import Nb.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.a0_2;
 import app.device.ProductRepository;
 
-public final class ViewModelActions implements yb.a_2 {
+public final class ViewModelActions implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final LocationSearchViewModel viewModel;
 
@@ -21,16 +21,16 @@ public final class ViewModelActions implements yb.a_2 {
         switch (this.variant) {
             case 0:
                 this.viewModel.onEvent(ActionEvent.INSTANCE);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1: {
-                o0_2 mutableStateFlow = this.viewModel.pageState;
+                MutableStateFlow mutableStateFlow = this.viewModel.pageState;
                 OverviewTab overviewTab = OverviewTab.INSTANCE;
                 mutableStateFlow.n(null, overviewTab);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 LocationSearchViewModel locationSearchViewModel = this.viewModel;
-                y0_2 sessionJob = locationSearchViewModel.sessionJob;
+                Job sessionJob = locationSearchViewModel.sessionJob;
                 // The earlier job is cancelled before a new one is stored, so one collector feeds
                 // primaryItems. sessionJob is null on the first run.
                 if (sessionJob != null) {
@@ -40,20 +40,20 @@ public final class ViewModelActions implements yb.a_2 {
                 String str = ((B1.A_2) locationSearchViewModel.searchText.getValue()).a.b;
                 // Empty search text is passed as null. Any non-empty text, even spaces, is passed
                 // unchanged.
-                o0_2 itemsFlow = productDataList.loadItems(str.length() > 0 ? str : null, a0_2.i(locationSearchViewModel));
+                MutableStateFlow itemsFlow = productDataList.loadItems(str.length() > 0 ? str : null, a0_2.i(locationSearchViewModel));
                 CollectDataEffect collectDataEffect = new CollectDataEffect(locationSearchViewModel, null);
                 // The new job replaces sessionJob so the next call can cancel it. It runs in the
                 // view model's scope.
                 locationSearchViewModel.sessionJob = b0_2.s(new Nb.r_2(itemsFlow, collectDataEffect, 3), a0_2.i(locationSearchViewModel));
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3:
                 this.viewModel.loadCities();
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any variant above 3, or a negative one, runs searchCities.
             default:
                 this.viewModel.searchCities();
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

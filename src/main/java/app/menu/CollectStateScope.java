@@ -1,28 +1,23 @@
 package app.menu;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 import app.profile3.ProfileModel;
-import coroutine.lambda.SuspendLambda;
-import coroutine2.CoroutineSingletons;
-import flow.MutableStateFlow;
-import function.Function2;
-import result.ResultKt;
 
 /**
  * Coroutine body that writes each received ProfileModel into the menu state.
  */
-public final class CollectStateScope extends SuspendLambda implements Function2 {
+public final class CollectStateScope extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final MenuViewModel viewModel;
 
-    public CollectStateScope(MenuViewModel menuViewModel, Continuation2 continuation) {
+    public CollectStateScope(MenuViewModel menuViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = menuViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance per call keeps each received value apart from other runs.
         CollectStateScope collectStateScope = new CollectStateScope(this.viewModel, continuation);
         collectStateScope.value = obj;
@@ -31,17 +26,17 @@ public final class CollectStateScope extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CollectStateScope) create((ProfileModel) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectStateScope) create((ProfileModel) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure, before any state is touched.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ProfileModel profileModel = (ProfileModel) this.value;
         MenuViewModel menuViewModel = this.viewModel;
-        MutableStateFlow mutableStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         Object current;
         MenuState menuState;
         do {

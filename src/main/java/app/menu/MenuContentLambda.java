@@ -31,7 +31,7 @@ public final class MenuContentLambda implements Function2 {
      * Kind 4. Only the default branch reads these fields, casting all four states back to g0_2, so
      * the argument order here decides which slot each state fills in drawFrame.
      */
-    public MenuContentLambda(g0_2 mutableState, g0_2 mutableState2, g0_2 mutableState3, g0_2 mutableState4, float f, yb.a_2 function0, yb.f_2 emitter, int i) {
+    public MenuContentLambda(g0_2 mutableState, g0_2 mutableState2, g0_2 mutableState3, g0_2 mutableState4, float f, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 emitter, int i) {
         this.kind = 4;
         this.modifier = mutableState;
         this.trailingModifier = mutableState2;
@@ -45,10 +45,10 @@ public final class MenuContentLambda implements Function2 {
 
     /**
      * The caller supplies the kind. Branch 0 reads obj as N0.r_2 and obj2 as SystemIntents, and
-     * branch 1 reads obj as g0_2 and obj2 as yb.a_2. Any other kind, or mismatched types, fails
+     * branch 1 reads obj as g0_2 and obj2 as kotlin.jvm.functions.Function0. Any other kind, or mismatched types, fails
      * with a ClassCastException inside invoke.
      */
-    public MenuContentLambda(N0.r_2 contentModifier, g0_2 mutableState, float f, g0_2 mutableState2, Object obj, Object obj2, yb.f_2 emitter, int i, int i2) {
+    public MenuContentLambda(N0.r_2 contentModifier, g0_2 mutableState, float f, g0_2 mutableState2, Object obj, Object obj2, kotlin.jvm.functions.Function1 emitter, int i, int i2) {
         this.kind = i2;
         this.contentState = contentModifier;
         this.modifier = mutableState;
@@ -63,7 +63,7 @@ public final class MenuContentLambda implements Function2 {
     /**
      * Kind 2. requestParams is held in headerModifier and cast back to w0.p_2 by branch 2.
      */
-    public MenuContentLambda(N0.r_2 contentModifier, g0_2 mutableState, w0.p_2 requestParams, float f, g0_2 mutableState2, yb.a_2 function0, yb.f_2 emitter, int i) {
+    public MenuContentLambda(N0.r_2 contentModifier, g0_2 mutableState, w0.p_2 requestParams, float f, g0_2 mutableState2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 emitter, int i) {
         this.kind = 2;
         this.contentState = contentModifier;
         this.modifier = mutableState;
@@ -77,9 +77,9 @@ public final class MenuContentLambda implements Function2 {
 
     /**
      * Kind 3. The shader holder and the error details are held in the general fields, and both
-     * callbacks are yb.a_2, which is why onAction is typed Function.
+     * callbacks are kotlin.jvm.functions.Function0, which is why onAction is typed Function.
      */
-    public MenuContentLambda(N0.r_2 contentModifier, U0.e_2 shaderHolder, g0_2 mutableState, float f, ErrorDetails errorDetails, yb.a_2 function0, yb.a_2 function02, int i) {
+    public MenuContentLambda(N0.r_2 contentModifier, U0.e_2 shaderHolder, g0_2 mutableState, float f, ErrorDetails errorDetails, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i) {
         this.kind = 3;
         this.contentState = contentModifier;
         this.headerModifier = shaderHolder;
@@ -100,7 +100,7 @@ public final class MenuContentLambda implements Function2 {
                 B0.r_2 composer = (B0.r_2) object;
                 ((Number) object2).intValue();
                 SystemIntents intents = (SystemIntents) this.onEvent;
-                yb.f_2 emitter = (yb.f_2) this.onAction;
+                kotlin.jvm.functions.Function1 emitter = (kotlin.jvm.functions.Function1) this.onAction;
                 // Every branch sets bit 0 of the stored flags before handing them to the render
                 // call.
                 AlertCards.renderContent((N0.r_2) this.contentState, this.modifier, this.elevation, (g0_2) this.trailingModifier, (N0.r_2) this.headerModifier, intents, emitter, composer, B0.b_2.D(this.flags | 1));
@@ -110,8 +110,8 @@ public final class MenuContentLambda implements Function2 {
                 B0.r_2 composer = (B0.r_2) object;
                 ((Number) object2).intValue();
                 g0_2 header = (g0_2) this.headerModifier;
-                yb.a_2 function0 = (yb.a_2) this.onEvent;
-                yb.f_2 emitter = (yb.f_2) this.onAction;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.onEvent;
+                kotlin.jvm.functions.Function1 emitter = (kotlin.jvm.functions.Function1) this.onAction;
                 ActivePage.renderPage((N0.r_2) this.contentState, this.modifier, this.elevation, (g0_2) this.trailingModifier, header, function0, emitter, composer, B0.b_2.D(this.flags | 1));
                 return Unit.INSTANCE;
             }
@@ -119,16 +119,16 @@ public final class MenuContentLambda implements Function2 {
                 B0.r_2 composer = (B0.r_2) object;
                 ((Number) object2).intValue();
                 w0.p_2 requestParams = (w0.p_2) this.headerModifier;
-                yb.a_2 function0 = (yb.a_2) this.onEvent;
-                yb.f_2 emitter = (yb.f_2) this.onAction;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.onEvent;
+                kotlin.jvm.functions.Function1 emitter = (kotlin.jvm.functions.Function1) this.onAction;
                 ActivePage.showRequestParams((N0.r_2) this.contentState, this.modifier, requestParams, this.elevation, (g0_2) this.trailingModifier, function0, emitter, composer, B0.b_2.D(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 B0.r_2 composer = (B0.r_2) object;
                 ((Number) object2).intValue();
-                yb.a_2 function0 = (yb.a_2) this.onEvent;
-                yb.a_2 function02 = (yb.a_2) this.onAction;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.onEvent;
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.onAction;
                 UiHelpers.SwipeToDismissRow((N0.r_2) this.contentState, (U0.e_2) this.headerModifier, this.modifier, this.elevation, (ErrorDetails) this.trailingModifier, function0, function02, composer, B0.b_2.D(this.flags | 1));
                 return Unit.INSTANCE;
             }
@@ -136,8 +136,8 @@ public final class MenuContentLambda implements Function2 {
             default: {
                 B0.r_2 composer = (B0.r_2) object;
                 ((Number) object2).intValue();
-                yb.a_2 function0 = (yb.a_2) this.onEvent;
-                yb.f_2 emitter = (yb.f_2) this.onAction;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.onEvent;
+                kotlin.jvm.functions.Function1 emitter = (kotlin.jvm.functions.Function1) this.onAction;
                 ContentHelpers.drawFrame(this.modifier, (g0_2) this.trailingModifier, (g0_2) this.contentState, (g0_2) this.headerModifier, this.elevation, function0, emitter, composer, B0.b_2.D(this.flags | 1));
                 return Unit.INSTANCE;
             }

@@ -1,29 +1,24 @@
 package app.menu;
 
 import app.appearance.ThemeMode;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.dispatch.ComposeStateFactory;
 import app.lazy.Unit;
-import coroutine.lambda.SuspendLambda;
-import coroutine2.CoroutineSingletons;
-import flow.MutableStateFlow;
-import function.Function2;
-import result.ResultKt;
 
 /**
  * Coroutine body that writes the theme derived from the received ThemeMode into the menu state.
  */
-public final class ProgressUpdater extends SuspendLambda implements Function2 {
+public final class ProgressUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final MenuViewModel viewModel;
 
-    public ProgressUpdater(MenuViewModel menuViewModel, Continuation2 continuation) {
+    public ProgressUpdater(MenuViewModel menuViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = menuViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance per call keeps each received value apart from other runs.
         ProgressUpdater progressUpdater = new ProgressUpdater(this.viewModel, continuation);
         progressUpdater.value = obj;
@@ -32,18 +27,18 @@ public final class ProgressUpdater extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ProgressUpdater) create((ThemeMode) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressUpdater) create((ThemeMode) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object value;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure, before any state is touched.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ThemeMode themeMode = (ThemeMode) this.value;
         MenuViewModel menuViewModel = this.viewModel;
-        MutableStateFlow mutableStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         MenuState menuState;
         do {
             mutableStateFlow = menuViewModel.state;

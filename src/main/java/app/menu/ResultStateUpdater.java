@@ -1,30 +1,25 @@
 package app.menu;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
-import coroutine.lambda.SuspendLambda;
-import coroutine2.CoroutineSingletons;
-import flow.MutableStateFlow;
-import function.Function2;
 import request.RequestHolder;
 import request.Result;
-import result.ResultKt;
 
 /**
  * Coroutine body that stores the received Result and, for a RequestHolder, starts the resend
  * countdown.
  */
-public final class ResultStateUpdater extends SuspendLambda implements Function2 {
+public final class ResultStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final MenuViewModel viewModel;
 
-    public ResultStateUpdater(MenuViewModel menuViewModel, Continuation2 continuation) {
+    public ResultStateUpdater(MenuViewModel menuViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = menuViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance per call keeps each received value apart from other runs.
         ResultStateUpdater resultStateUpdater = new ResultStateUpdater(this.viewModel, continuation);
         resultStateUpdater.value = obj;
@@ -33,18 +28,18 @@ public final class ResultStateUpdater extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ResultStateUpdater) create((Result) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultStateUpdater) create((Result) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object value;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure, before any state is touched.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Result result = (Result) this.value;
         MenuViewModel menuViewModel = this.viewModel;
-        MutableStateFlow mutableStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         Object current;
         MenuState menuState;
         do {
@@ -55,7 +50,7 @@ public final class ResultStateUpdater extends SuspendLambda implements Function2
         // Only a RequestHolder starts the countdown. Any other result is just stored.
         if (result instanceof RequestHolder) {
             // start the resend countdown
-            MutableStateFlow mutableStateFlow2;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2;
             MenuState state;
             do {
                 mutableStateFlow2 = menuViewModel.state;

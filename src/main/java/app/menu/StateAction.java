@@ -1,14 +1,12 @@
 package app.menu;
 
 import app.lazy.Unit;
-import flow.MutableStateFlow;
-import function.Function0;
 
 /**
  * Runs one of three actions chosen by action. 0 ticks the countdown, 1 builds the decremented
  * state and any other value opens MenuRoute.
  */
-public final class StateAction implements Function0 {
+public final class StateAction implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final MenuViewModel viewModel;
 
@@ -19,7 +17,7 @@ public final class StateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        MutableStateFlow mutableStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         Object value;
         int i = this.action;
         Unit unit = Unit.INSTANCE;
@@ -27,7 +25,7 @@ public final class StateAction implements Function0 {
         switch (i) {
             case 0:
                 // count the resend timer down and schedule the next tick while it is still running
-                Function0 countDown = new StateAction(menuViewModel, 1);
+                kotlin.jvm.functions.Function0 countDown = new StateAction(menuViewModel, 1);
                 do {
                     mutableStateFlow = menuViewModel.state;
                     value = mutableStateFlow.getValue();

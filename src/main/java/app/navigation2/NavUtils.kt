@@ -37,7 +37,7 @@ internal object NavUtils {
      */
     fun createHolder(result: Any?): Kb.y_2 {
         qd.j_2.H(result)
-        return Kb.y_2(0)
+        return NoWhenBranchMatchedException()
     }
 
     /**

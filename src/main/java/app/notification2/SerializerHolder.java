@@ -1,13 +1,13 @@
 package app.notification2;
 
-import app.serialization2.ResultValue;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder {
 
     /**
      * Always returns the shared NotificationModelSerializer instance and never builds a new one.
      */
-    public final ResultValue serializer() {
+    public final KSerializer serializer() {
         return NotificationModelSerializer.INSTANCE;
     }
 }

@@ -1,11 +1,10 @@
 package app.notifications;
 
 import app.functions.Emitter;
-import app.functions.Function0;
 import app.lazy.Unit;
 import notification.NotificationListDataModel;
 
-public final class ActionInvoker implements Function0 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
     // 0: open the sender's profile, otherwise: delete the notification
     public final int kind;
     public final NotificationListDataModel model;

@@ -1,12 +1,11 @@
 package app.paging;
 
-import suspending.ContinuationImpl;
 
 /**
  * Resume state for SyncController.throttle that keeps retryCount and pageIndex across suspensions.
  * Throttle is re-entered with 0 on resume.
  */
-public final class PageLoadContinuation extends ContinuationImpl {
+public final class PageLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
@@ -21,7 +20,7 @@ public final class PageLoadContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         return SyncController.throttle( owner , 0 , this);
     }
-    public PageLoadContinuation(SyncController owner , ContinuationImpl continuation) {
+    public PageLoadContinuation(SyncController owner , kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

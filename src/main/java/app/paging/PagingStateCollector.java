@@ -1,28 +1,23 @@
 package app.paging;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
-import coroutine2.CoroutineSingletons;
 import flows.CollectJob;
 import flows.FlowCollectors;
 import flows.Pending;
-import functions.Function2;
-import jobs.CoroutineScope;
-import jobs.JobHandle;
-import results.ResultKt;
-import suspending.SuspendLambda;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs for each new LazyPagingItems state and rewires the pager's three signal collectors to that
  * state's views.
  */
-public final class PagingStateCollector extends SuspendLambda implements Function2 {
+public final class PagingStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object result;
     public final SyncController pager;
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         PagingStateCollector collector = new PagingStateCollector( pager , continuation );
         collector.result = value;
         return collector;
@@ -30,20 +25,20 @@ public final class PagingStateCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        return ((PagingStateCollector) create( (LazyPagingItems) state,  (Continuation2) continuation ))
+        return ((PagingStateCollector) create( (LazyPagingItems) state,  (Continuation) continuation ))
                 .invokeSuspend(Unit.INSTANCE );
     }
 
     @Override
     public final Object invokeSuspend(Object resumed) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(resumed);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(resumed);
         // The state arrives through create, not through the resumed value, which only carries a
         // possible failure.
         LazyPagingItems state = ( LazyPagingItems ) result;
 
         // Each collection replaces the job started for the previous state.
-        JobHandle startJob = pager.startJob ;
+        Job startJob = pager.startJob ;
         if ( startJob != null ) {
             startJob.cancel(null);
         }
@@ -55,11 +50,11 @@ public final class PagingStateCollector extends SuspendLambda implements Functio
         ModuleLambda appendBlock = new ModuleLambda(pager, null );
 
         CollectJob appendJob = new CollectJob(appendSignalsView, appendBlock, 3);
-        CoroutineScope scope = pager.scope;
+        kotlinx.coroutines.CoroutineScope scope = pager.scope;
         pager.startJob = FlowCollectors.collectIn(appendJob, scope);
 
         // Prepend collection is tracked in stopJob and replaced in the same way.
-        JobHandle stopJob = pager.stopJob;
+        Job stopJob = pager.stopJob;
         if (stopJob!= null) {
             stopJob.cancel(null);
         }
@@ -75,7 +70,7 @@ public final class PagingStateCollector extends SuspendLambda implements Functio
 
         // Refresh signals drive the error retry. Each old job is cancelled before its replacement
         // is started.
-        JobHandle retryJob = pager.retryJob;
+        Job retryJob = pager.retryJob;
         if (retryJob  != null) {
             retryJob.cancel(null);
         }
@@ -89,7 +84,7 @@ public final class PagingStateCollector extends SuspendLambda implements Functio
         return Unit.INSTANCE;
     }
 
-    public PagingStateCollector( SyncController pager , Continuation2 continuation) {
+    public PagingStateCollector( SyncController pager , Continuation continuation) {
         super(2 , continuation);
         this.pager = pager;
     }

@@ -193,7 +193,7 @@ class MappingCollector(
                 val after = if (lastUserIndex != -1) {
                     l_2.K0(list, lastUserIndex + 1)
                 } else {
-                    t_2.a
+                    emptyList()
                 }
                 val reversed = l_2.n0(after)
                 val found = reversed.findLast { it.sender is UserSender }

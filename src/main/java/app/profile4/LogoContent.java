@@ -9,7 +9,7 @@ import app.appearance.MediumWindowSize;
 
 import dimens.Dimens;
 
-import app.lazy.A_2;
+import kotlin.Unit;
 
 import app.resources.IconRegistry;
 
@@ -22,7 +22,7 @@ import app.ui.lambda.h0_2;
 /**
  * Draws the logo sized to the screen. Its height is always 10% of screen height.
  */
-public final class LogoContent implements yb.h_2 {
+public final class LogoContent implements kotlin.jvm.functions.Function2 {
     public static final LogoContent INSTANCE = new LogoContent();
 
     @Override
@@ -71,6 +71,6 @@ public final class LogoContent implements yb.h_2 {
             h0_2.b(Oc.n_2.c((Oc.e_2) IconRegistry.logoIconState.getValue(), composer, 0), "Lumora Logo", modifier, tint,
                     composer, 3120, 0);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

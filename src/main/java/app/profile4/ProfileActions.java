@@ -1,13 +1,13 @@
 package app.profile4;
 
-import Nb.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.lazy.A_2;
+import kotlin.Unit;
 
 /**
  * Variant 0 sends ProfileActionEvent. Every other variant marks the profile step complete.
  */
-public final class ProfileActions implements yb.a_2 {
+public final class ProfileActions implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final ProfileViewModel state;
 
@@ -24,12 +24,12 @@ public final class ProfileActions implements yb.a_2 {
                 {
                     ProfileActionEvent profileActionEvent = ProfileActionEvent.INSTANCE;
                     this.state.onEvent(profileActionEvent);
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // Retries until the new state is swapped in atomically.
-                    o0_2 stateFlow;
+                    MutableStateFlow stateFlow;
                     Object current;
                     ProfileState updated;
                     do {
@@ -45,7 +45,7 @@ public final class ProfileActions implements yb.a_2 {
                         updated = ProfileState.copy$default(base, completeProfileState, null, null, null, null, null,
                                 null, null, 1022);
                     } while (!stateFlow.l(current, updated));
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

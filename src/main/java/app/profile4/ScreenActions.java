@@ -2,18 +2,18 @@ package app.profile4;
 
 import content.ContentSpec;
 
-import app.lazy.A_2;
+import kotlin.Unit;
 
 /**
  * Variant 0 sends the primary option event. Any other variant sends the secondary one. Both carry
  * the same sheet state.
  */
-public final class ScreenActions implements yb.a_2 {
+public final class ScreenActions implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final yb.f_2 $this_ActionsComposable;
+    public final kotlin.jvm.functions.Function1 $this_ActionsComposable;
     public final ContentSpec $sheetState;
 
-    public ScreenActions(yb.f_2 $this_ActionsComposable, ContentSpec $sheetState, int variant) {
+    public ScreenActions(kotlin.jvm.functions.Function1 $this_ActionsComposable, ContentSpec $sheetState, int variant) {
         super();
         this.variant = variant;
         this.$this_ActionsComposable = $this_ActionsComposable;
@@ -27,13 +27,13 @@ public final class ScreenActions implements yb.a_2 {
                 {
                     OptionActionEvent event = new OptionActionEvent(this.$sheetState);
                     this.$this_ActionsComposable.invoke(event);
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     OptionSecondaryActionEvent event = new OptionSecondaryActionEvent(this.$sheetState);
                     this.$this_ActionsComposable.invoke(event);
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -4,7 +4,7 @@ import B0.r_2;
 
 import content.ContentSpec;
 
-import app.lazy.A_2;
+import kotlin.Unit;
 
 import app.text2.v_2;
 
@@ -17,7 +17,7 @@ import app.ui.lambda.j3;
  * Variant 0 draws the option label as text. Any other variant draws the option icon at size 24.
  * Both skip when recomposition is not needed.
  */
-public final class TextContent implements yb.h_2 {
+public final class TextContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final ContentSpec $option;
     public final boolean $isSelected;
@@ -48,7 +48,7 @@ public final class TextContent implements yb.h_2 {
                         i3_2.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 typography.k, composer, 0, 0, 65530);
                     }
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -73,7 +73,7 @@ public final class TextContent implements yb.h_2 {
                         // for the selection state.
                         Nc.b_2.f(painter, null, modifier, new U0.l_2(color, 5), composer, 432, 56);
                     }
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

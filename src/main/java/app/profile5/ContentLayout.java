@@ -8,22 +8,22 @@ import app.style.ContentStyle;
 
 import app.ui.util.ProfileComposables;
 
-public final class ContentLayout implements yb.h_2 {
+public final class ContentLayout implements kotlin.jvm.functions.Function2 {
 
     public final int caseId;
     public final g0_2 state;
     public final ContentData data;
-    public final yb.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final N0.r_2 modifier;
     public final ContentStyle style;
-    public final yb.f_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final int changed;
 
     /**
      * caseId comes from the caller. Both branches of invoke make the same ProfileSection call, so
      * its value does not change the result.
      */
-    public ContentLayout(g0_2 state, ContentData data, yb.a_2 onClick, N0.r_2 modifier, ContentStyle style, yb.f_2 content, int changed, int caseId) {
+    public ContentLayout(g0_2 state, ContentData data, kotlin.jvm.functions.Function0 onClick, N0.r_2 modifier, ContentStyle style, kotlin.jvm.functions.Function1 content, int changed, int caseId) {
         this.caseId = caseId;
         this.state = state;
         this.data = data;
@@ -43,12 +43,12 @@ public final class ContentLayout implements yb.h_2 {
                 ((Integer) i).intValue();
                 // changed | 1 forces the lowest bit on, so 8 is passed as 9.
                 ProfileComposables.ProfileSection(this.state, this.data, this.onClick, this.modifier, this.style, this.content, composer, B0.b_2.D(this.changed | 1));
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 B0.r_2 composer2 = (B0.r_2) obj;
                 ((Integer) i).intValue();
                 ProfileComposables.ProfileSection(this.state, this.data, this.onClick, this.modifier, this.style, this.content, composer2, B0.b_2.D(this.changed | 1));
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import g0.h0_2;
 
 import java.util.WeakHashMap;
 
-public final class DefaultBackground implements yb.h_2 {
+public final class DefaultBackground implements kotlin.jvm.functions.Function2 {
 
     /**
      * This object holds no state, so one shared instance serves every call.

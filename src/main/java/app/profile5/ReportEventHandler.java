@@ -1,38 +1,33 @@
 package app.profile5;
 
 import androidx.lifecycle.ViewModelKt;
-import flows.MutableStateFlow;
 import results.ErrorEvent;
 import results.Errors;
 import results.RequestHolder;
 import results.Result;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 import activity.state.EventToStringFunction;
-import coroutine2.CoroutineSingletons;
 import logging.Logger2;
 import launcher.CoroutineLauncher;
 import http.ErrorInfo;
-import suspending.SuspendLambda;
-import failure.ResultKt;
-import functions.Function2;
 
 /**
  * Handles each request Result. It records the result in the display state. On success it closes
  * the block dialog and schedules a success snackbar. On error it stores a message in state instead
  * of showing a snackbar.
  */
-public final class ReportEventHandler extends SuspendLambda implements Function2 {
+public final class ReportEventHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ProfileViewModel viewModel;
     public Object event;
 
-    public ReportEventHandler(ProfileViewModel viewModel, Continuation2 continuation) {
+    public ReportEventHandler(ProfileViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReportEventHandler reportEventHandler = new ReportEventHandler(viewModel, continuation);
         // The collected Result arrives as the first argument of create and is kept for
         // invokeSuspend.
@@ -42,16 +37,16 @@ public final class ReportEventHandler extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportEventHandler) create((Result) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportEventHandler) create((Result) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Result result = (Result) this.event;
         Logger2.log(null, null, new EventToStringFunction(result, 23), 3);
-        MutableStateFlow mutableStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         Object value;
         // Publishes the raw result before branching, so it reaches state even for Result types
         // that neither branch below matches. Repeats until compareAndSet succeeds against the
@@ -62,7 +57,7 @@ public final class ReportEventHandler extends SuspendLambda implements Function2
         } while (!mutableStateFlow.compareAndSet(value, ProfileDisplayState.copy(viewModel.getState(), null, null, false, null, false, null, null, false, null, null, result, null, false, false, false, false, false, false, null, false, null, 8384511)));
         if (result instanceof RequestHolder) {
             RequestHolder requestHolder = (RequestHolder) result;
-            MutableStateFlow mutableStateFlow2;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2;
             Object value2;
             do {
                 mutableStateFlow2 = viewModel.uiState;
@@ -80,7 +75,7 @@ public final class ReportEventHandler extends SuspendLambda implements Function2
         }
         if (result instanceof ErrorEvent) {
             ErrorEvent errorEvent = (ErrorEvent) result;
-            MutableStateFlow mutableStateFlow3;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3;
             Object value3;
             ProfileDisplayState state;
             String message;

@@ -2,36 +2,31 @@ package app.profile5;
 
 import androidx.lifecycle.ViewModelKt;
 import launcher.CoroutineLauncher;
-import flows.MutableStateFlow;
 import results.ErrorEvent;
 import results.Errors;
 import results.RequestHolder;
 import results.Result;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 import activity.state.EventToStringFunction;
-import coroutine2.CoroutineSingletons;
 import logging.Logger2;
 import http.ErrorInfo;
-import suspending.SuspendLambda;
-import failure.ResultKt;
-import functions.Function2;
 
 /**
  * Handles a request Result by storing it in its own state slot. On success it closes the block
  * dialog and schedules a success snackbar. On error it stores a message in state instead.
  */
-public final class ReportEventHandlerAlt extends SuspendLambda implements Function2 {
+public final class ReportEventHandlerAlt extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ProfileViewModel viewModel;
     public Object event;
 
-    public ReportEventHandlerAlt(ProfileViewModel viewModel, Continuation2 continuation) {
+    public ReportEventHandlerAlt(ProfileViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReportEventHandlerAlt reportEventHandlerAlt = new ReportEventHandlerAlt(viewModel, continuation);
         // The collected Result arrives as the first argument of create and is kept for
         // invokeSuspend.
@@ -41,16 +36,16 @@ public final class ReportEventHandlerAlt extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportEventHandlerAlt) create((Result) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportEventHandlerAlt) create((Result) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Result result = (Result) this.event;
         Logger2.log(null, null, new EventToStringFunction(result, 27), 3);
-        MutableStateFlow mutableStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         Object value;
         // Publishes the raw result before branching, so it reaches state even for Result types
         // that neither branch below matches. Repeats until compareAndSet succeeds against the
@@ -61,7 +56,7 @@ public final class ReportEventHandlerAlt extends SuspendLambda implements Functi
         } while (!mutableStateFlow.compareAndSet(value, ProfileDisplayState.copy(viewModel.getState(), null, null, false, null, false, null, null, false, null, null, null, result, false, false, false, false, false, false, null, false, null, 8380415)));
         if (result instanceof RequestHolder) {
             RequestHolder requestHolder = (RequestHolder) result;
-            MutableStateFlow mutableStateFlow2;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2;
             Object value2;
             do {
                 mutableStateFlow2 = viewModel.uiState;
@@ -79,7 +74,7 @@ public final class ReportEventHandlerAlt extends SuspendLambda implements Functi
         }
         if (result instanceof ErrorEvent) {
             ErrorEvent errorEvent = (ErrorEvent) result;
-            MutableStateFlow mutableStateFlow3;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3;
             Object value3;
             ProfileDisplayState state;
             String message;

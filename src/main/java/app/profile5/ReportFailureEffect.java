@@ -1,46 +1,41 @@
 package app.profile5;
 
-import launcher.CoroutineScope;
 import results.ErrorEvent;
 import results.Errors;
 import app.actions.LogLevel;
 import app.actions.SnackbarState;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
-import coroutine2.CoroutineSingletons;
 import http.ErrorInfo;
-import suspending.SuspendLambda;
-import failure.ResultKt;
-import functions.Function2;
 
 /**
  * One-shot coroutine body that shows an error snackbar for a failed request event.
  */
-public final class ReportFailureEffect extends SuspendLambda implements Function2 {
+public final class ReportFailureEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ProfileViewModel viewModel;
     public final ErrorEvent event;
 
-    public ReportFailureEffect(ProfileViewModel viewModel, ErrorEvent errorEvent, Continuation2 continuation) {
+    public ReportFailureEffect(ProfileViewModel viewModel, ErrorEvent errorEvent, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.event = errorEvent;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReportFailureEffect(viewModel, event, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportFailureEffect) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportFailureEffect) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, so nothing is shown in that case.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SnackbarState snackbarState = viewModel.logger;
         LogLevel logLevel = LogLevel.Error;
         ErrorInfo errorInfo = this.event.error;

@@ -1,29 +1,24 @@
 package app.profile5;
 
-import flows.MutableStateFlow;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 import app.profile3.PublicProfileModel;
-import coroutine2.CoroutineSingletons;
-import suspending.SuspendLambda;
-import failure.ResultKt;
-import functions.Function2;
 
 /**
  * Stores the collected public profile, then copies its liked, disliked and blocked flags into the
  * display state.
  */
-public final class ReportFlagsUpdater extends SuspendLambda implements Function2 {
+public final class ReportFlagsUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ProfileViewModel viewModel;
     public Object payload;
 
-    public ReportFlagsUpdater(ProfileViewModel viewModel, Continuation2 continuation) {
+    public ReportFlagsUpdater(ProfileViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReportFlagsUpdater reportFlagsUpdater = new ReportFlagsUpdater(viewModel, continuation);
         reportFlagsUpdater.payload = obj;
         return reportFlagsUpdater;
@@ -31,15 +26,15 @@ public final class ReportFlagsUpdater extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportFlagsUpdater) create((PublicProfileModel) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportFlagsUpdater) create((PublicProfileModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         PublicProfileModel publicProfileModel = (PublicProfileModel) this.payload;
-        MutableStateFlow mutableStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         Object value;
         // The profile is written first, even when it is null.
         do {
@@ -48,7 +43,7 @@ public final class ReportFlagsUpdater extends SuspendLambda implements Function2
         } while (!mutableStateFlow.compareAndSet(value, ProfileDisplayState.copy(viewModel.getState(), null, publicProfileModel, false, null, false, null, null, false, null, null, null, null, false, false, false, false, false, false, null, false, null, 8388605)));
         // The flags are copied only from a non-null profile; on null this second swap is skipped.
         if (publicProfileModel != null) {
-            MutableStateFlow mutableStateFlow2;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2;
             Object value2;
             // A separate swap after the first, so the flags land on state that already holds the
             // profile.

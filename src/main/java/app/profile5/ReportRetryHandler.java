@@ -2,34 +2,29 @@ package app.profile5;
 
 import androidx.lifecycle.ViewModelKt;
 import launcher.CoroutineLauncher;
-import flows.MutableStateFlow;
 import results.ErrorEvent;
 import results.RequestHolder;
 import results.Result;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 import activity.state.EventToStringFunction;
-import coroutine2.CoroutineSingletons;
 import logging.Logger2;
-import suspending.SuspendLambda;
-import failure.ResultKt;
-import functions.Function2;
 
 /**
  * Handles a request Result by recording it and clearing the dislike loading flag on either
  * outcome. A success then reloads the user, and an error shows an error snackbar.
  */
-public final class ReportRetryHandler extends SuspendLambda implements Function2 {
+public final class ReportRetryHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ProfileViewModel viewModel;
     public Object event;
 
-    public ReportRetryHandler(ProfileViewModel viewModel, Continuation2 continuation) {
+    public ReportRetryHandler(ProfileViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReportRetryHandler reportRetryHandler = new ReportRetryHandler(viewModel, continuation);
         // The collected Result arrives as the first argument of create and is kept for
         // invokeSuspend.
@@ -39,16 +34,16 @@ public final class ReportRetryHandler extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportRetryHandler) create((Result) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportRetryHandler) create((Result) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Result result = (Result) this.event;
         Logger2.log(null, null, new EventToStringFunction(result, 24), 3);
-        MutableStateFlow mutableStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         Object value;
         // Publishes the raw result before branching, so unmatched Result types are still stored.
         // Repeats until compareAndSet succeeds against the value just read.
@@ -57,7 +52,7 @@ public final class ReportRetryHandler extends SuspendLambda implements Function2
             value = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(value, ProfileDisplayState.copy(viewModel.getState(), null, null, false, null, false, null, null, false, null, result, null, null, false, false, false, false, false, false, null, false, null, 8386559)));
         if (result instanceof RequestHolder) {
-            MutableStateFlow mutableStateFlow2;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2;
             Object value2;
             do {
                 mutableStateFlow2 = viewModel.uiState;
@@ -73,7 +68,7 @@ public final class ReportRetryHandler extends SuspendLambda implements Function2
         }
         if (result instanceof ErrorEvent) {
             ErrorEvent errorEvent = (ErrorEvent) result;
-            MutableStateFlow mutableStateFlow3;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3;
             Object value3;
             do {
                 mutableStateFlow3 = viewModel.uiState;

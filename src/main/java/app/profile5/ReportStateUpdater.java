@@ -1,29 +1,24 @@
 package app.profile5;
 
-import flows.MutableStateFlow;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 import app.profile3.ProfileModel;
-import coroutine2.CoroutineSingletons;
-import suspending.SuspendLambda;
-import failure.ResultKt;
-import functions.Function2;
 
 /**
  * Puts each collected ProfileModel into the display state. Nothing is filtered, so a null or
  * repeated model is stored just as it arrives.
  */
-public final class ReportStateUpdater extends SuspendLambda implements Function2 {
+public final class ReportStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ProfileViewModel viewModel;
     public Object item;
 
-    public ReportStateUpdater(ProfileViewModel viewModel, Continuation2 continuation) {
+    public ReportStateUpdater(ProfileViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReportStateUpdater reportStateUpdater = new ReportStateUpdater(viewModel, continuation);
         // The emitted model arrives as the first argument of create and is kept for invokeSuspend.
         reportStateUpdater.item = obj;
@@ -32,15 +27,15 @@ public final class ReportStateUpdater extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportStateUpdater) create((ProfileModel) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportStateUpdater) create((ProfileModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ProfileModel profileModel = (ProfileModel) this.item;
-        MutableStateFlow mutableStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         Object value;
         // Repeats until compareAndSet succeeds against the value read in the same pass.
         do {

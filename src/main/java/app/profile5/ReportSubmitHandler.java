@@ -3,34 +3,29 @@ package app.profile5;
 import androidx.lifecycle.ViewModelKt;
 import flows.CollectJob;
 import flows.FlowCollectors;
-import flows.MutableStateFlow;
 import results.RequestHolder;
 import results.Result;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 import app.serialization.ChatErrorResponseModel;
 import activity.state.EventToStringFunction;
-import coroutine2.CoroutineSingletons;
 import logging.Logger2;
-import suspending.SuspendLambda;
-import failure.ResultKt;
-import functions.Function2;
 
 /**
  * Handles the submit Result by storing it in the display state. On a successful response it resets
  * the locale and collects the profile source again.
  */
-public final class ReportSubmitHandler extends SuspendLambda implements Function2 {
+public final class ReportSubmitHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ProfileViewModel viewModel;
     public Object event;
 
-    public ReportSubmitHandler(ProfileViewModel viewModel, Continuation2 continuation) {
+    public ReportSubmitHandler(ProfileViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReportSubmitHandler reportSubmitHandler = new ReportSubmitHandler(viewModel, continuation);
         reportSubmitHandler.event = obj;
         return reportSubmitHandler;
@@ -38,17 +33,17 @@ public final class ReportSubmitHandler extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportSubmitHandler) create((Result) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportSubmitHandler) create((Result) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ChatErrorResponseModel chatErrorResponseModel;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Result result = (Result) this.event;
         Logger2.log(null, null, new EventToStringFunction(result, 26), 3);
-        MutableStateFlow mutableStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         Object value;
         // Publishes the result before checking it, so error results are stored too. Repeats until
         // compareAndSet succeeds.

@@ -1,45 +1,40 @@
 package app.profile5;
 
-import launcher.CoroutineScope;
 import results.Errors;
 import app.actions.LogLevel;
 import app.actions.SnackbarState;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
-import coroutine2.CoroutineSingletons;
 import http.ErrorInfo;
-import suspending.SuspendLambda;
-import failure.ResultKt;
-import functions.Function2;
 
 /**
  * One-shot coroutine body that shows a success snackbar built from an ErrorInfo that may be null.
  */
-public final class ReportSuccessMessage extends SuspendLambda implements Function2 {
+public final class ReportSuccessMessage extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ProfileViewModel viewModel;
     public final ErrorInfo message;
 
-    public ReportSuccessMessage(ProfileViewModel viewModel, ErrorInfo errorInfo, Continuation2 continuation) {
+    public ReportSuccessMessage(ProfileViewModel viewModel, ErrorInfo errorInfo, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.message = errorInfo;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReportSuccessMessage(viewModel, message, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportSuccessMessage) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportSuccessMessage) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, so nothing is shown in that case.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SnackbarState snackbarState = viewModel.logger;
         LogLevel logLevel = LogLevel.Success;
         ErrorInfo errorInfo = this.message;

@@ -11,7 +11,7 @@ import app.ui.util.ProfileComposables;
 import app.ui.lambda.v2_2;
 
 // Holds the arguments of one of two composable calls, selected by caseId.
-public final class ScreenHost implements yb.h_2 {
+public final class ScreenHost implements kotlin.jvm.functions.Function2 {
 
     public final int caseId;
     public final Object viewModelOrModifier;
@@ -22,14 +22,14 @@ public final class ScreenHost implements yb.h_2 {
     public final Object thirdActionOrFifthState;
     public final Object firstSlotOrFirstItems;
     public final Object secondSlotOrSecondItems;
-    public final yb.f_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final int changed;
 
     /**
      * This is the caseId 0 layout. Argument order differs from field order: firstSlot goes into
      * firstSlotOrFirstItems, and invoke passes it fifth, after the first action.
      */
-    public ScreenHost(ProfileViewModel viewModel, InviteFlowViewModel inviteFlowViewModel, v2_2 snackbarHostState, yb.a_2 onFirstAction, yb.h_2 firstSlot, yb.a_2 onSecondAction, yb.f_2 content, yb.h_2 secondSlot, yb.a_2 onThirdAction, int changed) {
+    public ScreenHost(ProfileViewModel viewModel, InviteFlowViewModel inviteFlowViewModel, v2_2 snackbarHostState, kotlin.jvm.functions.Function0 onFirstAction, kotlin.jvm.functions.Function2 firstSlot, kotlin.jvm.functions.Function0 onSecondAction, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function2 secondSlot, kotlin.jvm.functions.Function0 onThirdAction, int changed) {
         this.caseId = 0;
         this.viewModelOrModifier = viewModel;
         this.inviteViewModelOrFirstState = inviteFlowViewModel;
@@ -47,7 +47,7 @@ public final class ScreenHost implements yb.h_2 {
      * This is the caseId 1 layout. Fields hold states and item lists here, so each field has two
      * possible types, and invoke must cast them in the matching order.
      */
-    public ScreenHost(N0.r_2 modifier, g0_2 firstState, g0_2 secondState, g0_2 thirdState, g0_2 fourthState, g0_2 fifthState, Ic.d_2 firstItems, Ic.d_2 secondItems, yb.f_2 content, int changed) {
+    public ScreenHost(N0.r_2 modifier, g0_2 firstState, g0_2 secondState, g0_2 thirdState, g0_2 fourthState, g0_2 fifthState, Ic.d_2 firstItems, Ic.d_2 secondItems, kotlin.jvm.functions.Function1 content, int changed) {
         this.caseId = 1;
         this.viewModelOrModifier = modifier;
         this.inviteViewModelOrFirstState = firstState;
@@ -72,14 +72,14 @@ public final class ScreenHost implements yb.h_2 {
             case 0:
                 B0.r_2 composer = (B0.r_2) obj;
                 ((Integer) i).intValue();
-                ProfileComposables.ProfileScreen((ProfileViewModel) this.viewModelOrModifier, (InviteFlowViewModel) this.inviteViewModelOrFirstState, (v2_2) this.snackbarHostOrSecondState, (yb.a_2) this.firstActionOrThirdState, (yb.h_2) this.firstSlotOrFirstItems, (yb.a_2) this.secondActionOrFourthState, this.content, (yb.h_2) this.secondSlotOrSecondItems, (yb.a_2) this.thirdActionOrFifthState, composer, B0.b_2.D(this.changed | 1));
-                return app.lazy.A_2.a;
+                ProfileComposables.ProfileScreen((ProfileViewModel) this.viewModelOrModifier, (InviteFlowViewModel) this.inviteViewModelOrFirstState, (v2_2) this.snackbarHostOrSecondState, (kotlin.jvm.functions.Function0) this.firstActionOrThirdState, (kotlin.jvm.functions.Function2) this.firstSlotOrFirstItems, (kotlin.jvm.functions.Function0) this.secondActionOrFourthState, this.content, (kotlin.jvm.functions.Function2) this.secondSlotOrSecondItems, (kotlin.jvm.functions.Function0) this.thirdActionOrFifthState, composer, B0.b_2.D(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             // Only the two constructors set caseId, so this branch always means caseId 1.
             default:
                 B0.r_2 composer2 = (B0.r_2) obj;
                 ((Integer) i).intValue();
                 HomeComposables.HomeContent((N0.r_2) this.viewModelOrModifier, (g0_2) this.inviteViewModelOrFirstState, (g0_2) this.snackbarHostOrSecondState, (g0_2) this.firstActionOrThirdState, (g0_2) this.secondActionOrFourthState, (g0_2) this.thirdActionOrFifthState, (Ic.d_2) this.firstSlotOrFirstItems, (Ic.d_2) this.secondSlotOrSecondItems, this.content, composer2, B0.b_2.D(this.changed | 1));
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,13 +4,12 @@ import app.ads.settings.AdSettingsLoader;
 import app.balance.ChatFeatureState;
 import app.lazy.Unit;
 import functions.Emitter;
-import functions.Function0;
 
 /**
  * Dismisses the sink, then emits exactly one outcome by comparing threshold with the configured
  * limit.
  */
-public final class ThresholdAction implements Function0 {
+public final class ThresholdAction implements kotlin.jvm.functions.Function0 {
     public final ChatFeatureState sink;
     public final double threshold;
     public final AdSettingsLoader metrics;

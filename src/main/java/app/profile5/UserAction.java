@@ -1,6 +1,6 @@
 package app.profile5;
 
-import Nb.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.data.AppGraph;
 
@@ -12,13 +12,13 @@ import app.profile3.PublicProfileModel;
 
 import app.calbetia.LikeAndDisLikeBody;
 
-import yb.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one profile action chosen by caseId. Every case returns the shared unit value except case
  * 2, which returns a new display state and does not publish it.
  */
-public final class UserAction implements a_2 {
+public final class UserAction implements Function0 {
 
     public final int caseId;
     public final ProfileViewModel viewModel;
@@ -30,14 +30,14 @@ public final class UserAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        app.lazy.A_2 unit = app.lazy.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
                 this.viewModel.onEvent(DatabaseHolder.INSTANCE);
                 return unit;
             case 1:
                 ProfileViewModel viewModel = this.viewModel;
-                o0_2 uiState;
+                MutableStateFlow uiState;
                 // Retry until the compare-and-set on the UI state succeeds.
                 do {
                     // The state is read again on each pass, and the new value is rebuilt from

@@ -8,9 +8,9 @@ import app.ui.screen.UiHelpers;
  * Forwards every captured value to ProfileDetailsScaffold in constructor order. Go by position,
  * not field name: $str holds the float and $icon the modifier.
  */
-public final class ComposeInvokeLambda implements yb.h_2 {
+public final class ComposeInvokeLambda implements kotlin.jvm.functions.Function2 {
     public final B0.g0_2 $contentPadding$delegate;
-    public final yb.a_2 $elevation;
+    public final kotlin.jvm.functions.Function0 $elevation;
     public final Oc.e_2 $colors;
     public final float $str;
     public final P3.c_2 $shape;
@@ -18,11 +18,11 @@ public final class ComposeInvokeLambda implements yb.h_2 {
     public final AdSettingsLoader $text;
     public final AdSettingsRepository $container;
     public final B0.g0_2 $mutableState;
-    public final yb.f_2 $trailingContent;
+    public final kotlin.jvm.functions.Function1 $trailingContent;
     public final int $tonalElevation;
     public final int $trailing;
 
-    public ComposeInvokeLambda(B0.g0_2 mutableState, yb.a_2 function0, Oc.e_2 colors, float f, P3.c_2 shape, N0.r_2 modifier, AdSettingsLoader adSettingsLoader, AdSettingsRepository adSettingsRepository, B0.g0_2 mutableState2, yb.f_2 trailingContent, int i, int i2) {
+    public ComposeInvokeLambda(B0.g0_2 mutableState, kotlin.jvm.functions.Function0 function0, Oc.e_2 colors, float f, P3.c_2 shape, N0.r_2 modifier, AdSettingsLoader adSettingsLoader, AdSettingsRepository adSettingsRepository, B0.g0_2 mutableState2, kotlin.jvm.functions.Function1 trailingContent, int i, int i2) {
         this.$contentPadding$delegate = mutableState;
         this.$elevation = function0;
         this.$colors = colors;
@@ -46,8 +46,8 @@ public final class ComposeInvokeLambda implements yb.h_2 {
         int $changed$iv = B0.b_2.D(this.$tonalElevation | 1);
         int $changed1$iv = B0.b_2.D(this.$trailing);
         B0.g0_2 mutableState = this.$mutableState;
-        yb.f_2 trailingContent = this.$trailingContent;
+        kotlin.jvm.functions.Function1 trailingContent = this.$trailingContent;
         UiHelpers.ProfileDetailsScaffold(this.$contentPadding$delegate, this.$elevation, this.$colors, this.$str, this.$shape, this.$icon, this.$text, this.$container, mutableState, trailingContent, composer, $changed$iv, $changed1$iv);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class EventSuspendLambda extends SuspendLambda implements Function2
       Result result = (Result)this.result;
       Logger2.log(null, null, new EventToStringFunction(result, 12), 3);
       PurchaseViewModel viewModel = this.viewModel;
-      Nb.o0_2 mutableStateFlow = viewModel.uiState;
+      kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = viewModel.uiState;
       Object value;
       RewardState rewardState;
       // Repeats until l accepts the pair. The read value is only the first argument to l, and the
@@ -68,7 +68,7 @@ public final class EventSuspendLambda extends SuspendLambda implements Function2
          DispatchingLambda action = new DispatchingLambda(viewModel, 22);
          // The action is scheduled with delay 100L, before the second state update runs.
          viewModel.throttler.throttle(delay, action);
-         Nb.o0_2 stateFlow;
+         kotlinx.coroutines.flow.MutableStateFlow stateFlow;
          Object current;
          // Mask 32639 is 0x7FFF with only the 128 bit clear. The cast throws ClassCastException if
          // data is a non-null object of another type.

@@ -5,11 +5,11 @@ import reward2.RewardListModel;
 /**
  * Pushes the value this instance was created with onto pendingPurchase, and does nothing else.
  */
-public final class ForwardEventContinuation extends pb.i_2 implements yb.h_2 {
+public final class ForwardEventContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final PurchaseViewModel viewModel;
 
-    public ForwardEventContinuation(PurchaseViewModel viewModel, nb.c_2 completion) {
+    public ForwardEventContinuation(PurchaseViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
@@ -20,11 +20,11 @@ public final class ForwardEventContinuation extends pb.i_2 implements yb.h_2 {
         // L$0 must be a RewardListModel. invoke casts before create, so a wrong type fails there
         // with ClassCastException.
         this.viewModel.pendingPurchase.push((RewardListModel) this.L$0);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final nb.c_2 create(Object value, nb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ForwardEventContinuation copy = new ForwardEventContinuation(this.viewModel, continuation);
         copy.L$0 = value;
         return copy;
@@ -32,6 +32,6 @@ public final class ForwardEventContinuation extends pb.i_2 implements yb.h_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ForwardEventContinuation) create((RewardListModel) p1, (nb.c_2) p2)).invokeSuspend(app.lazy.A_2.a);
+        return ((ForwardEventContinuation) create((RewardListModel) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -10,17 +10,17 @@ import app.request.Result;
  * Records a Result in uiState, then routes it by type. RequestHolder, DismissEvent and ErrorEvent
  * each have their own block.
  */
-public final class HandleEventContinuation extends pb.i_2 implements yb.h_2 {
+public final class HandleEventContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final PurchaseViewModel viewModel;
 
-    public HandleEventContinuation(PurchaseViewModel viewModel, nb.c_2 continuation) {
+    public HandleEventContinuation(PurchaseViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final nb.c_2 create(Object value, nb.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         HandleEventContinuation copy = new HandleEventContinuation(this.viewModel, completion);
         copy.L$0 = value;
         return copy;
@@ -28,7 +28,7 @@ public final class HandleEventContinuation extends pb.i_2 implements yb.h_2 {
 
     @Override
     public final Object invoke(Object result, Object p2) {
-        return ((HandleEventContinuation) create((Result) result, (nb.c_2) p2)).invokeSuspend(app.lazy.A_2.a);
+        return ((HandleEventContinuation) create((Result) result, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class HandleEventContinuation extends pb.i_2 implements yb.h_2 {
         qd.j_2.H(result);
         Result result2 = (Result) this.L$0;
         G9.b_2.b(null, null, new EventToStringFunction(result2, 15), 3);
-        Nb.o0_2 mutableStateFlow2 = this.viewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = this.viewModel.uiState;
         // Stores result2 as the fourth copy argument, retrying until l accepts it against the
         // value just read.
         while (true) {
@@ -103,6 +103,6 @@ public final class HandleEventContinuation extends pb.i_2 implements yb.h_2 {
                 }
             }
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,11 +9,11 @@ import app.request.Errors;
 /**
  * Shows an Error snackbar for one ErrorEvent, preferring the event's own text.
  */
-public final class LogErrorAltContinuation extends pb.i_2 implements yb.h_2 {
+public final class LogErrorAltContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ErrorEvent event;
     public final PurchaseViewModel viewModel;
 
-    public LogErrorAltContinuation(PurchaseViewModel viewModel, ErrorEvent errorEvent, nb.c_2 continuation) {
+    public LogErrorAltContinuation(PurchaseViewModel viewModel, ErrorEvent errorEvent, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.event = errorEvent;
@@ -23,13 +23,13 @@ public final class LogErrorAltContinuation extends pb.i_2 implements yb.h_2 {
      * The incoming value is ignored. The new instance keeps the same view model and event.
      */
     @Override
-    public final nb.c_2 create(Object value, nb.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new LogErrorAltContinuation(this.viewModel, this.event, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LogErrorAltContinuation) create((Kb.F_2) p1, (nb.c_2) p2)).invokeSuspend(app.lazy.A_2.a);
+        return ((LogErrorAltContinuation) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class LogErrorAltContinuation extends pb.i_2 implements yb.h_2 {
             message = Errors.unknownFailure.getMessage();
         }
         SnackbarState.showMessage$default(stateHolder, logLevel, message, 0L, 28);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

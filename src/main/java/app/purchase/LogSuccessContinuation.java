@@ -9,11 +9,11 @@ import app.request.RequestHolder;
 /**
  * Shows a Success snackbar for one RequestHolder, using that holder's own text when it has one.
  */
-public final class LogSuccessContinuation extends pb.i_2 implements yb.h_2 {
+public final class LogSuccessContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final RequestHolder result;
     public final PurchaseViewModel viewModel;
 
-    public LogSuccessContinuation(PurchaseViewModel viewModel, RequestHolder requestHolder, nb.c_2 continuation) {
+    public LogSuccessContinuation(PurchaseViewModel viewModel, RequestHolder requestHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.result = requestHolder;
@@ -23,13 +23,13 @@ public final class LogSuccessContinuation extends pb.i_2 implements yb.h_2 {
      * The incoming value is ignored. The new instance keeps the same view model and RequestHolder.
      */
     @Override
-    public final nb.c_2 create(Object value, nb.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new LogSuccessContinuation(this.viewModel, this.result, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LogSuccessContinuation) create((Kb.F_2) p1, (nb.c_2) p2)).invokeSuspend(app.lazy.A_2.a);
+        return ((LogSuccessContinuation) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class LogSuccessContinuation extends pb.i_2 implements yb.h_2 {
             message = Errors.unknownSuccess.getMessage();
         }
         SnackbarState.showMessage$default(stateHolder, logLevel, message, 0L, 28);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

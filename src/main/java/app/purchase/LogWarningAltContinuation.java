@@ -8,10 +8,10 @@ import app.request.Errors;
  * Behaves the same as LogWarningContinuation, with the same level, the same message and the same
  * trailing arguments 0L and 28.
  */
-public final class LogWarningAltContinuation extends pb.i_2 implements yb.h_2 {
+public final class LogWarningAltContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PurchaseViewModel viewModel;
 
-    public LogWarningAltContinuation(PurchaseViewModel viewModel, nb.c_2 completion) {
+    public LogWarningAltContinuation(PurchaseViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
@@ -20,19 +20,19 @@ public final class LogWarningAltContinuation extends pb.i_2 implements yb.h_2 {
      * The incoming value is dropped, and only the view model is carried over.
      */
     @Override
-    public final nb.c_2 create(Object value, nb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new LogWarningAltContinuation(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LogWarningAltContinuation) create((Kb.F_2) p1, (nb.c_2) p2)).invokeSuspend(app.lazy.A_2.a);
+        return ((LogWarningAltContinuation) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         qd.j_2.H($result);
         SnackbarState.showMessage$default(this.viewModel.stateHolder, LogLevel.Warning, Errors.unknownWarning.getMessage(), 0L, 28);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

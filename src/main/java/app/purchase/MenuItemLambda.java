@@ -13,9 +13,9 @@ import app.camera.ui.PhotoComposables;
 public final class MenuItemLambda implements Function2 {
    public final int kind;
    public final Oc.e_2 iconSource;
-   public final yb.f_2 callback;
+   public final kotlin.jvm.functions.Function1 callback;
 
-   public MenuItemLambda(Oc.e_2 iconSource, yb.f_2 callback, int kind) {
+   public MenuItemLambda(Oc.e_2 iconSource, kotlin.jvm.functions.Function1 callback, int kind) {
       this.kind = kind;
       this.iconSource = iconSource;
       this.callback = callback;
@@ -48,7 +48,7 @@ public final class MenuItemLambda implements Function2 {
                long contentColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).o;
                long containerColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).a;
                composer.Y(5004770);
-               yb.f_2 callback = this.callback;
+               kotlin.jvm.functions.Function1 callback = this.callback;
                boolean changed = composer.g(callback);
                Object remembered = composer.M();
                // A new CallbackLambda is made only when g(callback) is true or M() returns B0.k.a.
@@ -61,7 +61,7 @@ public final class MenuItemLambda implements Function2 {
                   composer.j0(remembered);
                }
 
-               yb.a_2 onClick = (yb.a_2)remembered;
+               kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)remembered;
                // Every branch calls Y(5004770) before the callback lookup and p(false) after it.
                // Any change must keep this order in all five.
                composer.p(false);
@@ -110,7 +110,7 @@ public final class MenuItemLambda implements Function2 {
                long contentColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).o;
                long containerColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).a;
                composer.Y(5004770);
-               yb.f_2 callback = this.callback;
+               kotlin.jvm.functions.Function1 callback = this.callback;
                boolean changed = composer.g(callback);
                Object remembered = composer.M();
                if (changed || remembered == B0.k.a) {
@@ -118,7 +118,7 @@ public final class MenuItemLambda implements Function2 {
                   composer.j0(remembered);
                }
 
-               yb.a_2 onClick = (yb.a_2)remembered;
+               kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)remembered;
                composer.p(false);
                PhotoComposables.showIconTitledCard(
                   modifier,
@@ -162,7 +162,7 @@ public final class MenuItemLambda implements Function2 {
                long contentColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).o;
                long containerColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).a;
                composer.Y(5004770);
-               yb.f_2 callback = this.callback;
+               kotlin.jvm.functions.Function1 callback = this.callback;
                boolean changed = composer.g(callback);
                Object remembered = composer.M();
                if (changed || remembered == B0.k.a) {
@@ -170,7 +170,7 @@ public final class MenuItemLambda implements Function2 {
                   composer.j0(remembered);
                }
 
-               yb.a_2 onClick = (yb.a_2)remembered;
+               kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)remembered;
                composer.p(false);
                PhotoComposables.showIconTitledCard(
                   modifier,
@@ -215,7 +215,7 @@ public final class MenuItemLambda implements Function2 {
                long contentColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).o;
                long containerColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).a;
                composer.Y(5004770);
-               yb.f_2 callback = this.callback;
+               kotlin.jvm.functions.Function1 callback = this.callback;
                boolean changed = composer.g(callback);
                Object remembered = composer.M();
                if (changed || remembered == B0.k.a) {
@@ -223,7 +223,7 @@ public final class MenuItemLambda implements Function2 {
                   composer.j0(remembered);
                }
 
-               yb.a_2 onClick = (yb.a_2)remembered;
+               kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)remembered;
                composer.p(false);
                PhotoComposables.showIconTitledCard(
                   modifier,
@@ -268,7 +268,7 @@ public final class MenuItemLambda implements Function2 {
                long contentColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).o;
                long containerColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).a;
                composer.Y(5004770);
-               yb.f_2 callback = this.callback;
+               kotlin.jvm.functions.Function1 callback = this.callback;
                boolean changed = composer.g(callback);
                Object remembered = composer.M();
                if (changed || remembered == B0.k.a) {
@@ -276,7 +276,7 @@ public final class MenuItemLambda implements Function2 {
                   composer.j0(remembered);
                }
 
-               yb.a_2 onClick = (yb.a_2)remembered;
+               kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)remembered;
                composer.p(false);
                PhotoComposables.showIconTitledCard(
                   modifier,

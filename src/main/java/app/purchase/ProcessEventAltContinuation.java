@@ -10,11 +10,11 @@ import app.request.Result;
  * Counterpart of ProcessEventContinuation. It stores the Result as the ninth copy argument, opens
  * secondaryUrl instead of primaryUrl, and starts ToastResetSuspendLambda.
  */
-public final class ProcessEventAltContinuation extends pb.i_2 implements yb.h_2 {
+public final class ProcessEventAltContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final PurchaseViewModel viewModel;
 
-    public ProcessEventAltContinuation(PurchaseViewModel viewModel, nb.c_2 completion) {
+    public ProcessEventAltContinuation(PurchaseViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
@@ -26,7 +26,7 @@ public final class ProcessEventAltContinuation extends pb.i_2 implements yb.h_2 
         Result result2 = (Result) this.L$0;
         // The second argument is 16 here, versus 14 and 15 in the sibling handlers.
         G9.b_2.b(null, null, new EventToStringFunction(result2, 16), 3);
-        Nb.o0_2 mutableStateFlow = viewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = viewModel.uiState;
         while (true) {
             RewardState it2 = (RewardState) mutableStateFlow.getValue();
             it = RewardState.copy$default(viewModel.getState(), null, null, false, null, null, null, null, false, result2, null, null, false, 30719);
@@ -36,18 +36,18 @@ public final class ProcessEventAltContinuation extends pb.i_2 implements yb.h_2 
         }
         // Skipped only for DismissEvent. Every other Result, errors included, opens the URL.
         if (!(result2 instanceof DismissEvent)) {
-            ((SystemIntents) ((jb.h_2) viewModel.serviceLazy).getValue()).openUrl(viewModel.ioDispatcher.secondaryUrl);
+            ((SystemIntents) ((kotlin.Lazy) viewModel.serviceLazy).getValue()).openUrl(viewModel.ioDispatcher.secondaryUrl);
             Kb.I_2.B(androidx.lifecycle.a0_2.i(viewModel), null, null, new ToastResetSuspendLambda(viewModel, null), 3);
         }
         // Uses LogErrorAltContinuation, whose fallback text is Errors.unknownFailure.
         if (result2 instanceof ErrorEvent) {
             Kb.I_2.B(androidx.lifecycle.a0_2.i(viewModel), null, null, new LogErrorAltContinuation(viewModel, (ErrorEvent) result2, null), 3);
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final nb.c_2 create(Object value, nb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ProcessEventAltContinuation copy = new ProcessEventAltContinuation(viewModel, continuation);
         copy.L$0 = value;
         return copy;
@@ -55,6 +55,6 @@ public final class ProcessEventAltContinuation extends pb.i_2 implements yb.h_2 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ProcessEventAltContinuation) create((Result) p1, (nb.c_2) p2)).invokeSuspend(app.lazy.A_2.a);
+        return ((ProcessEventAltContinuation) create((Result) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -10,11 +10,11 @@ import app.request.Result;
  * Handles one Result by recording it in uiState. Unless the Result is a DismissEvent, it then
  * opens primaryUrl and starts ProcessEventCoroutine_1.
  */
-public final class ProcessEventContinuation extends pb.i_2 implements yb.h_2 {
+public final class ProcessEventContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final PurchaseViewModel viewModel;
 
-    public ProcessEventContinuation(PurchaseViewModel viewModel, nb.c_2 completion) {
+    public ProcessEventContinuation(PurchaseViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
@@ -26,7 +26,7 @@ public final class ProcessEventContinuation extends pb.i_2 implements yb.h_2 {
         Result result2 = (Result) this.L$0;
         // The second argument is 14 here. The sibling handlers pass 15 and 16.
         G9.b_2.b(null, null, new EventToStringFunction(result2, 14), 3);
-        Nb.o0_2 mutableStateFlow = viewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = viewModel.uiState;
         // Retries until l accepts the value just read paired with the new copy. result2 goes in as
         // the tenth copy argument.
         while (true) {
@@ -39,7 +39,7 @@ public final class ProcessEventContinuation extends pb.i_2 implements yb.h_2 {
         // Runs only after the state update is accepted, so the stored Result is already in place
         // when the URL opens.
         if (!(result2 instanceof DismissEvent)) {
-            ((SystemIntents) ((jb.h_2) viewModel.serviceLazy).getValue()).openUrl(viewModel.ioDispatcher.primaryUrl);
+            ((SystemIntents) ((kotlin.Lazy) viewModel.serviceLazy).getValue()).openUrl(viewModel.ioDispatcher.primaryUrl);
             Kb.I_2.B(androidx.lifecycle.a0_2.i(viewModel), null, null, new ProcessEventCoroutine_1(viewModel, null), 3);
         }
         // This check is separate from the one above, so an ErrorEvent that is not a DismissEvent
@@ -47,14 +47,14 @@ public final class ProcessEventContinuation extends pb.i_2 implements yb.h_2 {
         if (result2 instanceof ErrorEvent) {
             Kb.I_2.B(androidx.lifecycle.a0_2.i(viewModel), null, null, new ProcessEventErrorContinuation(viewModel, (ErrorEvent) result2, null), 3);
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * L$0 carries the value into invokeSuspend, which casts it to Result.
      */
     @Override
-    public final nb.c_2 create(Object value, nb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ProcessEventContinuation copy = new ProcessEventContinuation(viewModel, continuation);
         copy.L$0 = value;
         return copy;
@@ -62,6 +62,6 @@ public final class ProcessEventContinuation extends pb.i_2 implements yb.h_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ProcessEventContinuation) create((Result) p1, (nb.c_2) p2)).invokeSuspend(app.lazy.A_2.a);
+        return ((ProcessEventContinuation) create((Result) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -46,7 +46,7 @@ public final class RequestHandlerSuspendLambda extends SuspendLambda implements 
       Result result = (Result)this.result;
       Logger2.log(null, null, new EventToStringFunction(result, 13), 3);
       PurchaseViewModel viewModel = this.viewModel;
-      Nb.o0_2 mutableStateFlow = viewModel.uiState;
+      kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = viewModel.uiState;
       Object value;
       RewardState rewardState;
       // Mask 32703 is 0x7FFF with only the 64 bit clear. The state is written before either branch

@@ -41,7 +41,7 @@ public final class StateSuspendLambda extends SuspendLambda implements Function2
       qd.j_2.H(unit);
       Result result = (Result)this.result;
       PurchaseViewModel viewModel = this.viewModel;
-      Nb.o0_2 stateFlow = viewModel.uiState;
+      kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.uiState;
       Object value;
       RewardState rewardState;
       // Mask 24575 is 0x7FFF with only the 8192 bit clear. The loop repeats until l(value,

@@ -7,16 +7,16 @@ import app.ui.toolbar.ToolbarActions;
  * One class serves two composables, chosen by $r8$classId, which comes from the last constructor
  * argument.
  */
-public final class SwitchableComposeAdapter implements yb.h_2 {
+public final class SwitchableComposeAdapter implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     public final B0.g0_2 $text;
     public final int $trailing;
-    public final yb.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
 
     /**
      * Argument order matters: i goes to $trailing and i2 to $r8$classId.
      */
-    public SwitchableComposeAdapter(B0.g0_2 mutableState, yb.a_2 function0, int i, int i2) {
+    public SwitchableComposeAdapter(B0.g0_2 mutableState, kotlin.jvm.functions.Function0 function0, int i, int i2) {
         this.$r8$classId = i2;
         this.$text = mutableState;
         this.$onClick = function0;
@@ -33,11 +33,11 @@ public final class SwitchableComposeAdapter implements yb.h_2 {
                 // The low bit of $trailing is always set before the value reaches B0.b_2.D.
                 int $changed$iv = B0.b_2.D(this.$trailing | 1);
                 UiHelpers.GoBackTopBar(this.$text, this.$onClick, composer, $changed$iv);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int $changed$iv2 = B0.b_2.D(this.$trailing | 1);
                 ToolbarActions.showGoBack(this.$text, this.$onClick, composer, $changed$iv2);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

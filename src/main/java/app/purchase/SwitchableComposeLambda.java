@@ -9,22 +9,22 @@ import app.ui.screen.UiHelpers;
  * Two composables share this class. The constructor used fixes $r8$classId: 0 for the purchase
  * screen content, 1 for the account screen.
  */
-public final class SwitchableComposeLambda implements yb.h_2 {
+public final class SwitchableComposeLambda implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     /**
-     * Typed Object because it holds the x0.v2_2 host in the first form and a yb.a_2 in the second.
+     * Typed Object because it holds the x0.v2_2 host in the first form and a kotlin.jvm.functions.Function0 in the second.
      * Each branch casts it back.
      */
     public final Object $contentFive;
-    public final yb.a_2 $contentFour;
+    public final kotlin.jvm.functions.Function0 $contentFour;
     public final BaseViewModel $contentOne;
-    public final yb.a_2 $contentThree;
-    public final yb.a_2 $contentTwo;
-    public final yb.a_2 $contentSix;
-    public final yb.a_2 $contentSeven;
+    public final kotlin.jvm.functions.Function0 $contentThree;
+    public final kotlin.jvm.functions.Function0 $contentTwo;
+    public final kotlin.jvm.functions.Function0 $contentSix;
+    public final kotlin.jvm.functions.Function0 $contentSeven;
     public final int $trailing;
 
-    public SwitchableComposeLambda(PurchaseViewModel purchaseViewModel, x0.v2_2 snackbarHostState, yb.a_2 function0, yb.a_2 function02, yb.a_2 function03, yb.a_2 function04, yb.a_2 function05, int i) {
+    public SwitchableComposeLambda(PurchaseViewModel purchaseViewModel, x0.v2_2 snackbarHostState, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, int i) {
         this.$r8$classId = 0;
         this.$contentOne = purchaseViewModel;
         this.$contentFive = snackbarHostState;
@@ -40,7 +40,7 @@ public final class SwitchableComposeLambda implements yb.h_2 {
      * Here function06 lands in $contentFive, so it is passed last to AccountScreen rather than in
      * its constructor position.
      */
-    public SwitchableComposeLambda(MenuViewModel menuViewModel, yb.a_2 function0, yb.a_2 function02, yb.a_2 function03, yb.a_2 function04, yb.a_2 function05, yb.a_2 function06, int i) {
+    public SwitchableComposeLambda(MenuViewModel menuViewModel, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, kotlin.jvm.functions.Function0 function06, int i) {
         this.$r8$classId = 1;
         this.$contentOne = menuViewModel;
         this.$contentTwo = function0;
@@ -60,15 +60,15 @@ public final class SwitchableComposeLambda implements yb.h_2 {
                 ((Integer) obj2).intValue();
                 int $changed$iv = B0.b_2.D(this.$trailing | 1);
                 UiHelpers.ScreenContent((PurchaseViewModel) this.$contentOne, (x0.v2_2) this.$contentFive, this.$contentTwo, this.$contentThree, this.$contentFour, this.$contentSix, this.$contentSeven, composer, $changed$iv);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any id other than 0 casts $contentOne to MenuViewModel. Only the two constructors
             // set the id, so it is 1 here.
             default:
                 B0.r_2 composer2 = (B0.r_2) obj;
                 ((Integer) obj2).intValue();
                 int $changed$iv2 = B0.b_2.D(this.$trailing | 1);
-                AlertCards.AccountScreen((MenuViewModel) this.$contentOne, this.$contentTwo, this.$contentThree, this.$contentFour, this.$contentSix, this.$contentSeven, (yb.a_2) this.$contentFive, composer2, $changed$iv2);
-                return app.lazy.A_2.a;
+                AlertCards.AccountScreen((MenuViewModel) this.$contentOne, this.$contentTwo, this.$contentThree, this.$contentFour, this.$contentSix, this.$contentSeven, (kotlin.jvm.functions.Function0) this.$contentFive, composer2, $changed$iv2);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

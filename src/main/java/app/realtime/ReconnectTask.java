@@ -24,7 +24,7 @@ public final class ReconnectTask implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Kb.g0_2 scope = Kb.g0_2.a;
+                kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
                 this.client.dispatcherProvider.getValue();
                 return new DelayedRunner(scope, Dispatchers.getIO(), 500L);
             default:

@@ -2,7 +2,6 @@ package app.resources;
 
 import display.DisplayMeasurement;
 
-import functions.Function0;
 
 import resources.DensityQualifier;
 import resources.DrawableResource;
@@ -11,7 +10,7 @@ import resources.FileItem;
 import app.ui.screen.UiHelpers;
 
 /** Builds the drawable resource picked by index; any index past 28 gives the last entry. */
-public final class ActionIconResources implements Function0 {
+public final class ActionIconResources implements kotlin.jvm.functions.Function0 {
     /**
      * Set once at construction and never reassigned, so one instance always resolves to the same
      * drawable. To get a different icon, callers build a new instance rather than changing this
@@ -31,7 +30,7 @@ public final class ActionIconResources implements Function0 {
      * Each call builds a new DrawableResource and a new FileItem. Nothing is cached, so two calls
      * on the same instance return equal-looking but distinct objects.
      */
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The case numbers are the contract with every caller that constructs this class.
         // Inserting, removing or reordering a case silently changes which drawable an existing

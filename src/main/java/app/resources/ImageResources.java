@@ -2,7 +2,6 @@ package app.resources;
 
 import display.DisplayMeasurement;
 
-import functions.Function0;
 
 import resources.DensityQualifier;
 import resources.DrawableResource;
@@ -11,7 +10,7 @@ import resources.FileItem;
 import app.ui.screen.UiHelpers;
 
 /** Builds the drawable resource picked by index; any index past 28 gives the last entry. */
-public final class ImageResources implements Function0 {
+public final class ImageResources implements kotlin.jvm.functions.Function0 {
     /**
      * Assigned once in the constructor. Each instance is bound to a single entry for its whole
      * life.
@@ -30,7 +29,7 @@ public final class ImageResources implements Function0 {
      * Builds a fresh DrawableResource and FileItem on every call with no caching. Repeated calls
      * return distinct objects describing the same file.
      */
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The integer cases are the lookup contract, so entry order matters. Inserting, deleting
         // or swapping a case changes which image every later index returns, and nothing flags the

@@ -23,7 +23,7 @@ import serializers.J_2;
  * strings, 14, 16 and 17 plain strings, 15 a map, and 18 and above kc.d_2 values. The registries
  * in this package keep one instance per index inside a LazyHolder.
  */
-public final class ResourceFactory implements yb.a_2 {
+public final class ResourceFactory implements kotlin.jvm.functions.Function0 {
 
     /**
      * Fixed at construction, so an instance always takes the same branch of invoke.

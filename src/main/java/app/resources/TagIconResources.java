@@ -2,7 +2,6 @@ package app.resources;
 
 import display.DisplayMeasurement;
 
-import functions.Function0;
 
 import resources.DensityQualifier;
 import resources.DrawableResource;
@@ -11,7 +10,7 @@ import resources.FileItem;
 import app.ui.screen.UiHelpers;
 
 /** Builds the drawable resource picked by index; any index past 28 gives the last entry. */
-public final class TagIconResources implements Function0 {
+public final class TagIconResources implements kotlin.jvm.functions.Function0 {
     /**
      * Fixed for the object's lifetime. Every invoke on one instance resolves the same entry, since
      * nothing can reassign a final field.
@@ -30,7 +29,7 @@ public final class TagIconResources implements Function0 {
      * A new DrawableResource is allocated per call rather than reused. Callers comparing results
      * by identity will see different objects for the same index.
      */
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Callers depend on these exact numbers, so the order is significant. Moving an entry, or
         // adding one before an existing case, changes what existing indices return without any

@@ -4,7 +4,7 @@ public final class ItemSerializers {
     /**
      * Returns the shared AccountModelSerializer instance, the same object on every call.
      */
-    public final gc.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return AccountModelSerializer.INSTANCE;
     }
 }

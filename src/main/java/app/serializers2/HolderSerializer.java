@@ -1,12 +1,12 @@
 package app.serializers2;
 
-import app.serialization2.ResultValue;
+import kotlinx.serialization.KSerializer;
 
 public final class HolderSerializer {
     /**
      * Always returns the one shared HolderSerializerData instance.
      */
-    public final ResultValue serializer() {
+    public final KSerializer serializer() {
         return HolderSerializerData.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.serializers2;
 
-import app.serialization2.ResultValue;
+import kotlinx.serialization.KSerializer;
 
 public final class ItemSerializer {
     /**
      * Always returns the one shared ItemSerializerData instance.
      */
-    public final ResultValue serializer() {
+    public final KSerializer serializer() {
         return ItemSerializerData.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.settings4;
 
 import java.util.List;
 
-import app.serialization2.ResultValue;
+import kotlinx.serialization.KSerializer;
 
-/** Строит ResultValue по списку. */
+/** Строит KSerializer по списку. */
 public abstract class SettingsSource {
     /**
-     * Implementations decide how the untyped list becomes a ResultValue.
+     * Implementations decide how the untyped list becomes a KSerializer.
      */
-    public abstract ResultValue buildItems(List settings);
+    public abstract KSerializer buildItems(List settings);
 }

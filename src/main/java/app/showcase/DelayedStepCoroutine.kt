@@ -21,7 +21,7 @@ class DelayedStepCoroutine(
         DelayedStepCoroutine(index, animatable, scope, completion)
 
     override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(value, completion as c_2) as DelayedStepCoroutine).invokeSuspend(A_2.a)
+        (create(value, completion as c_2) as DelayedStepCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended: Any = ob.a_2.COROUTINE_SUSPENDED
@@ -32,7 +32,7 @@ class DelayedStepCoroutine(
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 qd.j_2.H(result)
-                return A_2.a
+                return Unit
             }
             qd.j_2.H(result)
         } else {
@@ -52,6 +52,6 @@ class DelayedStepCoroutine(
         if (d_2.c(animatable, targetValue, scope, null, this, 12) == suspended) {
             return suspended
         }
-        return A_2.a
+        return Unit
     }
 }

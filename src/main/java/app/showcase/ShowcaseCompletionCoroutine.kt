@@ -20,12 +20,12 @@ class ShowcaseCompletionCoroutine(
         ShowcaseCompletionCoroutine(settingsRepository, stepTarget, onComplete, completion)
 
     override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(value, completion as c_2) as ShowcaseCompletionCoroutine).invokeSuspend(A_2.a)
+        (create(value, completion as c_2) as ShowcaseCompletionCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended: Any = ob.a_2.COROUTINE_SUSPENDED
         val state = label
-        val unit: Any = A_2.a
+        val unit: Any = Unit
         if (state != 0) {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -204,7 +204,7 @@ class ShowcaseOverlay : Xc.a_2 {
                 // nothing else is drawn in this pass.
                 targetBounds = c0_2.g(coordinates).s(coordinates, true)
             } catch (e: Exception) {
-                val unit = A_2.a
+                val unit = Unit
                 composer.Y(-1633490746)
                 // 0x380 masks the onError bits, and 256 means the caller marked onError changed,
                 // so the effect is rebuilt.

@@ -16,7 +16,7 @@ class ShowcaseStartupCoroutine(
     override fun create(completion: c_2): c_2 = ShowcaseStartupCoroutine(owner, completion)
 
     override fun invoke(completion: Any?): Any? =
-        (create(completion as c_2) as ShowcaseStartupCoroutine).invokeSuspend(A_2.a)
+        (create(completion as c_2) as ShowcaseStartupCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended: Any = ob.a_2.COROUTINE_SUSPENDED
@@ -27,7 +27,7 @@ class ShowcaseStartupCoroutine(
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 qd.j_2.H(result)
-                return A_2.a
+                return Unit
             }
             qd.j_2.H(result)
         } else {
@@ -52,6 +52,6 @@ class ShowcaseStartupCoroutine(
         if (I_2.L(dispatcher, activation, this) == suspended) {
             return suspended
         }
-        return A_2.a
+        return Unit
     }
 }

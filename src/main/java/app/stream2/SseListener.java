@@ -1,13 +1,12 @@
 package app.stream2;
 
 import app.events.ServerEvent;
-import app.scope.CoroutineScope;
 import okhttp3.Response;
 import okhttp3.internal.sse.RealEventSource;
 import okhttp3.sse.EventSourceListener;
 
-/** Слушатель SSE, который также является CoroutineScope. */
-public abstract class SseListener extends EventSourceListener implements CoroutineScope {
+/** Слушатель SSE, который также является kotlinx.coroutines.CoroutineScope. */
+public abstract class SseListener extends EventSourceListener implements kotlinx.coroutines.CoroutineScope {
     /**
      * Subclasses get events through this ServerEvent signature and failures through the
      * RealEventSource one below, and must implement both.

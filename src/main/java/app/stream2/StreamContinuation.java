@@ -1,16 +1,16 @@
 package app.stream2;
 
-import app.continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.steps.StreamStep;
 
 /** Continuation для collect. */
-public final class StreamContinuation extends BaseContinuation {
+public final class StreamContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public StreamStep step;
     public final StreamSource source;
 
-    public StreamContinuation(StreamSource source, BaseContinuation completion) {
+    public StreamContinuation(StreamSource source, ContinuationImpl completion) {
         super(completion);
         this.source = source;
     }

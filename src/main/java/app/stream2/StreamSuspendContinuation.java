@@ -1,12 +1,12 @@
 package app.stream2;
 
-import app.continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutines.CoroutineContextElement;
 import app.steps.StreamStep;
 import date.StreamTimestamp;
 
 /** Continuation для process. */
-public final class StreamSuspendContinuation extends BaseContinuation {
+public final class StreamSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public CoroutineContextElement context;
@@ -14,7 +14,7 @@ public final class StreamSuspendContinuation extends BaseContinuation {
     public StreamStep step;
     public final StreamSource source;
 
-    public StreamSuspendContinuation(StreamSource source, BaseContinuation completion) {
+    public StreamSuspendContinuation(StreamSource source, ContinuationImpl completion) {
         super(completion);
         this.source = source;
     }

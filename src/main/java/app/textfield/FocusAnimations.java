@@ -16,7 +16,7 @@ public abstract class FocusAnimations {
       pressedSpec = new G0_2(120, easing, 2);
    }
 
-   public static final Object animateFocus(Z.d_2 animatable, float target, e0.j_2 interaction, e0.j_2 lastInteraction, pb.i_2 continuation) {
+   public static final Object animateFocus(Z.d_2 animatable, float target, e0.j_2 interaction, e0.j_2 lastInteraction, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
       G0_2 spec = null;
       // A previous interaction takes priority: when it is present, only its kind decides, and the
       // new interaction is ignored.
@@ -36,7 +36,7 @@ public abstract class FocusAnimations {
          }
       }
 
-      app.lazy.A_2 unit = app.lazy.A_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       Object result;
       // With both null or an unmatched kind, e is called instead of the spec-based call.
       if (spec != null) {
@@ -46,7 +46,7 @@ public abstract class FocusAnimations {
       }
 
       // The suspension marker is returned as is; any other result becomes unit.
-      if (result == ob.a_2.COROUTINE_SUSPENDED) {
+      if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
 

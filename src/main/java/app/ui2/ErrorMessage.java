@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class ErrorMessage implements yb.a_2 {
+public final class ErrorMessage implements kotlin.jvm.functions.Function0 {
 
     public final int caseId;
     public final Ic.i_2 loadState;

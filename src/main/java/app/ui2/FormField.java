@@ -9,14 +9,14 @@ import app.ui.screen.UiHelpers;
 import g0.X_2;
 
 // Holds the arguments of a paged section (cases 0 and 1) or of an action row (case 2).
-public final class FormField implements yb.h_2 {
+public final class FormField implements kotlin.jvm.functions.Function2 {
 
     public final Object modifierOrPadding;
     public final Object itemsOrFirstImage;
     public final String title;
     public final Object contentOrSecondImage;
     public final int countOrChanged;
-    public final yb.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changedOrDefaults;
     public final int caseId;
 
@@ -24,7 +24,7 @@ public final class FormField implements yb.h_2 {
      * This constructor is for paged sections. caseId comes from the caller, and count and changed
      * keep their own slots.
      */
-    public FormField(N0.r_2 modifier, Ic.d_2 items, String title, yb.h_2 content, int count, yb.a_2 onClick, int changed, int caseId) {
+    public FormField(N0.r_2 modifier, Ic.d_2 items, String title, kotlin.jvm.functions.Function2 content, int count, kotlin.jvm.functions.Function0 onClick, int changed, int caseId) {
         this.caseId = caseId;
         this.modifierOrPadding = modifier;
         this.itemsOrFirstImage = items;
@@ -39,7 +39,7 @@ public final class FormField implements yb.h_2 {
      * This constructor always sets caseId 2. changed goes into countOrChanged and defaults into
      * changedOrDefaults, which is the reverse of the paged-section slots.
      */
-    public FormField(X_2 padding, String title, ImageSource firstImage, ImageSource secondImage, yb.a_2 onClick, int changed, int defaults) {
+    public FormField(X_2 padding, String title, ImageSource firstImage, ImageSource secondImage, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
         this.caseId = 2;
         this.modifierOrPadding = padding;
         this.title = title;
@@ -56,26 +56,26 @@ public final class FormField implements yb.h_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        app.lazy.A_2 unit;
+        kotlin.Unit unit;
         B0.r_2 composer = (B0.r_2) obj;
         switch (this.caseId) {
             case 0:
                 // Cases 0 and 1 make the identical PagedSection call.
                 int i = this.changedOrDefaults;
-                UiHelpers.PagedSection((N0.r_2) this.modifierOrPadding, (Ic.d_2) this.itemsOrFirstImage, this.title, (yb.h_2) this.contentOrSecondImage, this.countOrChanged, this.onClick, composer, B0.b_2.D(i | 1));
-                unit = app.lazy.A_2.a;
+                UiHelpers.PagedSection((N0.r_2) this.modifierOrPadding, (Ic.d_2) this.itemsOrFirstImage, this.title, (kotlin.jvm.functions.Function2) this.contentOrSecondImage, this.countOrChanged, this.onClick, composer, B0.b_2.D(i | 1));
+                unit = kotlin.Unit.INSTANCE;
                 break;
             case 1:
                 int i2 = this.changedOrDefaults;
-                UiHelpers.PagedSection((N0.r_2) this.modifierOrPadding, (Ic.d_2) this.itemsOrFirstImage, this.title, (yb.h_2) this.contentOrSecondImage, this.countOrChanged, this.onClick, composer, B0.b_2.D(i2 | 1));
-                unit = app.lazy.A_2.a;
+                UiHelpers.PagedSection((N0.r_2) this.modifierOrPadding, (Ic.d_2) this.itemsOrFirstImage, this.title, (kotlin.jvm.functions.Function2) this.contentOrSecondImage, this.countOrChanged, this.onClick, composer, B0.b_2.D(i2 | 1));
+                unit = kotlin.Unit.INSTANCE;
                 break;
             default:
                 // Here changed is read from countOrChanged. changedOrDefaults holds defaults,
                 // which is passed as given without the added low bit.
                 int changed = this.countOrChanged;
                 UiUtils.ActionRow((X_2) this.modifierOrPadding, this.title, (ImageSource) this.itemsOrFirstImage, (ImageSource) this.contentOrSecondImage, this.onClick, composer, B0.b_2.D(changed | 1), this.changedOrDefaults);
-                unit = app.lazy.A_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 break;
         }
         return unit;

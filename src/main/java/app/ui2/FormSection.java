@@ -2,13 +2,13 @@ package app.ui2;
 
 import app.ui.screen.UiHelpers;
 
-public final class FormSection implements yb.h_2 {
+public final class FormSection implements kotlin.jvm.functions.Function2 {
 
     public final Ic.d_2 items;
     public final String title;
-    public final yb.h_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final int count;
-    public final yb.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int caseId;
 
@@ -16,7 +16,7 @@ public final class FormSection implements yb.h_2 {
      * caseId is the last argument. Both cases make the same call, so any value gives the same
      * behaviour.
      */
-    public FormSection(Ic.d_2 lazyPagingItems, String title, yb.h_2 content, int i, yb.a_2 function0, int i2, int i3) {
+    public FormSection(Ic.d_2 lazyPagingItems, String title, kotlin.jvm.functions.Function2 content, int i, kotlin.jvm.functions.Function0 function0, int i2, int i3) {
         this.caseId = i3;
         this.items = lazyPagingItems;
         this.title = title;
@@ -35,12 +35,12 @@ public final class FormSection implements yb.h_2 {
                 ((Integer) i).intValue();
                 // changed | 1 sets the lowest bit, so 4 is passed as 5.
                 UiHelpers.PagedSectionContent(this.items, this.title, this.content, this.count, this.onClick, composer, B0.b_2.D(this.changed | 1));
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 B0.r_2 composer2 = (B0.r_2) obj;
                 ((Integer) i).intValue();
                 UiHelpers.PagedSectionContent(this.items, this.title, this.content, this.count, this.onClick, composer2, B0.b_2.D(this.changed | 1));
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,18 +6,18 @@ import app.ui.util.ListComposables;
 
 import java.util.List;
 
-public final class ListItemContent implements yb.h_2 {
+public final class ListItemContent implements kotlin.jvm.functions.Function2 {
 
     public final N0.r_2 modifier;
     public final List items;
-    public final yb.i_2 itemContent;
+    public final kotlin.jvm.functions.Function3 itemContent;
     public final app.text2.P_2 textStyle;
     public final boolean enabled;
     public final String text;
     public final Long time;
     public final String secondaryText;
     public final ListOptions options;
-    public final yb.i_2 trailingContent;
+    public final kotlin.jvm.functions.Function3 trailingContent;
     public final int changed;
     public final int defaults;
 
@@ -25,7 +25,7 @@ public final class ListItemContent implements yb.h_2 {
      * This stores the arguments of one ItemList call so it can be replayed later with a composer.
      * The list is kept as passed.
      */
-    public ListItemContent(N0.r_2 modifier, List list, yb.i_2 itemContent, app.text2.P_2 textStyle, boolean z, String str, Long l, String str2, ListOptions options, yb.i_2 trailingContent, int i, int i2) {
+    public ListItemContent(N0.r_2 modifier, List list, kotlin.jvm.functions.Function3 itemContent, app.text2.P_2 textStyle, boolean z, String str, Long l, String str2, ListOptions options, kotlin.jvm.functions.Function3 trailingContent, int i, int i2) {
         this.modifier = modifier;
         this.items = list;
         this.itemContent = itemContent;
@@ -48,6 +48,6 @@ public final class ListItemContent implements yb.h_2 {
         // Only changed gets its lowest bit set, and defaults goes through unchanged. For example,
         // changed 2 and defaults 3 are passed as 3 and 3.
         ListComposables.ItemList(this.modifier, this.items, this.itemContent, this.textStyle, this.enabled, this.text, this.time, this.secondaryText, this.options, this.trailingContent, composer, B0.b_2.D(this.changed | 1), this.defaults);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import app.list.ListOptions;
 
 import app.ui.util.ListComposables;
 
-public final class ListScreen implements yb.h_2 {
+public final class ListScreen implements kotlin.jvm.functions.Function2 {
 
     public final N0.r_2 modifier;
     public final ListModel model;
-    public final yb.i_2 itemContent;
-    public final yb.i_2 trailingContent;
+    public final kotlin.jvm.functions.Function3 itemContent;
+    public final kotlin.jvm.functions.Function3 trailingContent;
     public final boolean enabled;
     public final String text;
     public final Long time;
@@ -23,7 +23,7 @@ public final class ListScreen implements yb.h_2 {
     /**
      * This stores the arguments of one GroupedList call so it can be run again with a composer.
      */
-    public ListScreen(N0.r_2 modifier, ListModel model, yb.i_2 itemContent, yb.i_2 trailingContent, boolean z, String str, Long l, String str2, ListOptions options, int i, int i2) {
+    public ListScreen(N0.r_2 modifier, ListModel model, kotlin.jvm.functions.Function3 itemContent, kotlin.jvm.functions.Function3 trailingContent, boolean z, String str, Long l, String str2, ListOptions options, int i, int i2) {
         this.modifier = modifier;
         this.model = model;
         this.itemContent = itemContent;
@@ -45,6 +45,6 @@ public final class ListScreen implements yb.h_2 {
         // changed | 1 turns an even value into the next odd one, so 0 becomes 1. defaults is
         // passed exactly as stored.
         ListComposables.GroupedList(this.modifier, this.model, this.itemContent, this.trailingContent, this.enabled, this.text, this.time, this.secondaryText, this.options, composer, B0.b_2.D(this.changed | 1), this.defaults);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

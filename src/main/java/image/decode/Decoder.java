@@ -1,10 +1,10 @@
 package image.decode;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public interface Decoder {
     /**
      * Decodes one input. The result type depends on the implementation.
      */
-    Object decode(Continuation2 continuation);
+    Object decode(Continuation continuation);
 }

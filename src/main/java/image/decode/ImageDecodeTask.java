@@ -17,7 +17,7 @@ import bitmaps.BitmapConfigs;
 
 import size.Precision;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -46,7 +46,7 @@ public final class ImageDecodeTask implements Decoder {
     }
 
     @Override
-    public final Object decode(Continuation2 continuation) {
+    public final Object decode(Continuation continuation) {
         Drawable bitmapDrawable;
         switch (this._classId) {
             case 0:

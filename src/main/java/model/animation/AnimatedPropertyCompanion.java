@@ -1,12 +1,12 @@
 package model.animation;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class AnimatedPropertyCompanion {
     /**
      * Always returns the shared AnimatedPropertySerializer.INSTANCE.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return AnimatedPropertySerializer.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package model.animation;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class AnimatedSegmentCompanion {
     /**
@@ -8,7 +8,7 @@ public final class AnimatedSegmentCompanion {
      */
     public static final AnimatedSegmentCompanion INSTANCE = new AnimatedSegmentCompanion();
 
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return AnimatedSegmentSerializer.INSTANCE;
     }
 }

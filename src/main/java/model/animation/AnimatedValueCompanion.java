@@ -1,12 +1,12 @@
 package model.animation;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class AnimatedValueCompanion {
     /**
      * Always returns the shared AnimatedValueSerializer.INSTANCE.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return AnimatedValueSerializer.INSTANCE;
     }
 }

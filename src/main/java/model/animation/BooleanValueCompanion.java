@@ -1,12 +1,12 @@
 package model.animation;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class BooleanValueCompanion {
     /**
      * Always returns the shared BooleanValueSerializer.INSTANCE.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return BooleanValueSerializer.INSTANCE;
     }
 }

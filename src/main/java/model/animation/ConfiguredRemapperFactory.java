@@ -1,6 +1,5 @@
 package model.animation;
 
-import functions.Function0;
 
 import timing.TimeRemapper;
 
@@ -8,7 +7,7 @@ import timing.TimeRemapper;
  * Both branches build a new TimeRemapper from settings.value, then configure it with the value and
  * mode.
  */
-public final class ConfiguredRemapperFactory implements Function0 {
+public final class ConfiguredRemapperFactory implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final RemapSettings settings;
 

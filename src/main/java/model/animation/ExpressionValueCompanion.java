@@ -1,12 +1,12 @@
 package model.animation;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ExpressionValueCompanion {
     /**
      * Always returns the shared ExpressionValueSerializer.INSTANCE.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return ExpressionValueSerializer.INSTANCE;
     }
 }

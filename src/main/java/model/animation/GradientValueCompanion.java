@@ -1,12 +1,12 @@
 package model.animation;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class GradientValueCompanion {
     /**
      * Always returns the shared GradientValueSerializer.INSTANCE.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return GradientValueSerializer.INSTANCE;
     }
 }

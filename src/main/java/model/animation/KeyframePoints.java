@@ -1,7 +1,7 @@
 package model.animation;
 
 import app.lazy.Lazy;
-import app.lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import lazyinit.LazyFactory;
 
@@ -22,7 +22,7 @@ public final class KeyframePoints {
     public final List yValues;
 
     static {
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // One lazy serializer for each list field, in field order.
         POINT_SERIALIZERS = new Lazy[]{LazyFactory.createLazy(mode, new LazySerializerFactory(15)), LazyFactory.createLazy(mode, new LazySerializerFactory(16))};
     }

@@ -1,12 +1,12 @@
 package model.animation;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class KeyframePointsCompanion {
     /**
      * Always returns the shared KeyframePointsSerializer.INSTANCE.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return KeyframePointsSerializer.INSTANCE;
     }
 }

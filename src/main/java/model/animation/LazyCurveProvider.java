@@ -2,13 +2,12 @@ package model.animation;
 
 import collections.ListUtils;
 
-import functions.Function0;
 
 /**
  * classId 0 gives the progress of the first spec in spec.specs. Any other classId gives the
  * progress of the last spec.
  */
-public final class LazyCurveProvider implements Function0 {
+public final class LazyCurveProvider implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final EasingHolder spec;
 

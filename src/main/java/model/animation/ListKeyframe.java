@@ -1,7 +1,7 @@
 package model.animation;
 
 import app.lazy.Lazy;
-import app.lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import lazyinit.LazyFactory;
 
@@ -27,7 +27,7 @@ public final class ListKeyframe implements EasingSpec {
     public final EasingCurveSpec spec;
 
     static {
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Six slots, one for each field in declaration order. Null slots hold no lazy serializer.
         SERIALIZERS = new Lazy[]{LazyFactory.createLazy(mode, new LazySerializerFactory(20)), LazyFactory.createLazy(mode, new LazySerializerFactory(21)), null, LazyFactory.createLazy(mode, new LazySerializerFactory(22)), null, null};
     }

@@ -1,12 +1,12 @@
 package model.animation;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ListKeyframeCompanion {
     /**
      * Always returns the shared ListKeyframeSerializer.INSTANCE.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return ListKeyframeSerializer.INSTANCE;
     }
 }

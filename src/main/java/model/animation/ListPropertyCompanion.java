@@ -1,9 +1,9 @@
 package model.animation;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ListPropertyCompanion {
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         // Always returns the shared ListPropertySerializer.INSTANCE.
         return ListPropertySerializer.INSTANCE;
     }

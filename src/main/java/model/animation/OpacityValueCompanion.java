@@ -1,12 +1,12 @@
 package model.animation;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class OpacityValueCompanion {
     /**
      * Always returns the shared OpacityValueSerializer.INSTANCE.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return OpacityValueSerializer.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package model.animation;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class PointKeyframeCompanion {
     /**
      * Always returns the shared PointKeyframeSerializer.INSTANCE.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return PointKeyframeSerializer.INSTANCE;
     }
 }

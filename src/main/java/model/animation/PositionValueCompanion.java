@@ -1,12 +1,12 @@
 package model.animation;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class PositionValueCompanion {
     /**
      * Always returns the shared PositionValueSerializer.INSTANCE.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return PositionValueSerializer.INSTANCE;
     }
 }

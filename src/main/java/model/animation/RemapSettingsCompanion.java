@@ -1,9 +1,9 @@
 package model.animation;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class RemapSettingsCompanion {
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         // Always returns the shared RemapSettingsSerializer.INSTANCE.
         return RemapSettingsSerializer.INSTANCE;
     }

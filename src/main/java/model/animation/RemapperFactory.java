@@ -1,6 +1,5 @@
 package model.animation;
 
-import functions.Function0;
 
 import timing.TimeRemapper;
 
@@ -8,7 +7,7 @@ import timing.TimeRemapper;
  * Every classId builds a new TimeRemapper from source.value, so each invoke returns a separate
  * instance.
  */
-public final class RemapperFactory implements Function0 {
+public final class RemapperFactory implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final RemapSource source;
 

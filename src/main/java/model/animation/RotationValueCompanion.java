@@ -1,12 +1,12 @@
 package model.animation;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class RotationValueCompanion {
     /**
      * Always returns the shared RotationValueSerializer.INSTANCE.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return RotationValueSerializer.INSTANCE;
     }
 }

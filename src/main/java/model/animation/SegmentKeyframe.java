@@ -1,7 +1,7 @@
 package model.animation;
 
 import app.lazy.Lazy;
-import app.lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import lazyinit.LazyFactory;
 
@@ -27,7 +27,7 @@ public final class SegmentKeyframe implements EasingSpec {
     public final EasingCurveSpec spec;
 
     static {
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Six slots, one for each field in declaration order. Null slots hold no lazy serializer.
         SERIALIZERS = new Lazy[]{LazyFactory.createLazy(mode, new LazySerializerFactory(17)), LazyFactory.createLazy(mode, new LazySerializerFactory(18)), null, LazyFactory.createLazy(mode, new LazySerializerFactory(19)), null, null};
     }

@@ -1,9 +1,9 @@
 package model.animation;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SegmentKeyframeCompanion {
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         // Always returns the shared SegmentKeyframeSerializer.INSTANCE.
         return SegmentKeyframeSerializer.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package model.animation;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ShapeValueCompanion {
     /**
      * Always returns the shared ShapeValueSerializer.INSTANCE.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return ShapeValueSerializer.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package model.animation;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SizeValueCompanion {
     /**
      * Always returns the shared SizeValueSerializer.INSTANCE.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return SizeValueSerializer.INSTANCE;
     }
 }

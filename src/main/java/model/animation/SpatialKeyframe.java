@@ -1,7 +1,7 @@
 package model.animation;
 
 import app.lazy.Lazy;
-import app.lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import lazyinit.LazyFactory;
 
@@ -29,7 +29,7 @@ public final class SpatialKeyframe implements EasingSpec {
     public final EasingCurveSpec spec;
 
     static {
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Eight slots, one for each field in declaration order. The two tangent lists take the
         // last two slots.
         SERIALIZERS = new Lazy[]{LazyFactory.createLazy(mode, new LazySerializerFactory(23)), LazyFactory.createLazy(mode, new LazySerializerFactory(24)), null, LazyFactory.createLazy(mode, new LazySerializerFactory(25)), null, null, LazyFactory.createLazy(mode, new LazySerializerFactory(26)), LazyFactory.createLazy(mode, new LazySerializerFactory(27))};

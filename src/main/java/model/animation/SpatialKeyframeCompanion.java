@@ -1,9 +1,9 @@
 package model.animation;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SpatialKeyframeCompanion {
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         // Always returns the shared SpatialKeyframeSerializer.INSTANCE.
         return SpatialKeyframeSerializer.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package model.animation;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class StaticValueCompanion {
     /**
      * Always returns the shared StaticValueSerializer.INSTANCE.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return StaticValueSerializer.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package model.animation;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class UnitCompanion {
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         // Always returns the shared UnitSerializer.INSTANCE.
         return UnitSerializer.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package model.animation;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ValuePropertyCompanion {
     /**
      * Always returns the shared ValuePropertySerializer.INSTANCE.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return ValuePropertySerializer.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package model.animation;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class VectorValueCompanion {
     /**
      * Always returns the shared VectorValueSerializer.INSTANCE.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return VectorValueSerializer.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package model.data;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ModelCompanion {
     /**
      * Always returns the shared ModelSerializer.INSTANCE.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return ModelSerializer.INSTANCE;
     }
 }

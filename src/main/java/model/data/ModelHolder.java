@@ -1,12 +1,12 @@
 package model.data;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ModelHolder {
     /**
      * Always returns the shared ModelHolderSerializer.INSTANCE.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return ModelHolderSerializer.INSTANCE;
     }
 }

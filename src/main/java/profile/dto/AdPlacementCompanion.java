@@ -4,7 +4,7 @@ package profile.dto;
  * Serves the shared ProfileDataDtoSerializer singleton, so no serializer is built per call.
  */
 public final class AdPlacementCompanion {
-    public final gc.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ProfileDataDtoSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package profile.dto;
  * Serves the shared LocationDtoSerializer instance, so no serializer is built per call.
  */
 public final class AdRewardCompanion {
-    public final gc.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return LocationDtoSerializer.instance;
     }
 }

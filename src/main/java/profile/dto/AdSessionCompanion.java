@@ -5,7 +5,7 @@ package profile.dto;
  * call.
  */
 public final class AdSessionCompanion {
-    public final gc.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ProfileSystemMessageDtoSerializer.instance;
     }
 }

@@ -1,7 +1,7 @@
 package profile.dto;
 
 public final class AdStatusCompanion {
-    public final gc.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return PublicDataDtoSerializer.instance;
     }
 }

@@ -4,7 +4,7 @@ package profile.dto;
  * Serves the shared BlockedDtoSerializer singleton, so no serializer is built per call.
  */
 public final class AdUnitCompanion {
-    public final gc.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return BlockedDtoSerializer.INSTANCE;
     }
 }

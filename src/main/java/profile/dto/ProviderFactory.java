@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import interest.InterestDtoSerializer;
 
-import app.lazy.A_2;
+import kotlin.Unit;
 
 import serializers.J_2;
 import serializers.p0_2;
@@ -24,7 +24,7 @@ import server.ServerEntrySerializer;
  * One provider class serves many lazy values. The variant fixed at construction picks which value
  * invoke returns.
  */
-public final class ProviderFactory implements yb.a_2 {
+public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     public ProviderFactory(int variant) {
@@ -72,7 +72,7 @@ public final class ProviderFactory implements yb.a_2 {
             case 13:
                 return new pc.y_2();
             case 14:
-                return A_2.a;
+                return Unit.INSTANCE;
             case 15:
                 // Returned as a boxed Integer, so callers must cast the result to a number.
                 return 3;

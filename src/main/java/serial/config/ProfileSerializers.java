@@ -1,12 +1,12 @@
 package serial.config;
 
-import app.serialization2.ResultValue;
+import kotlinx.serialization.KSerializer;
 
 public final class ProfileSerializers {
     /**
      * Always returns the shared CountryListDtoSerializer instance, never a new one.
      */
-    public final ResultValue serializer() {
+    public final KSerializer serializer() {
         return CountryListDtoSerializer.instance;
     }
 }

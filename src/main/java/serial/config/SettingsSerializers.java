@@ -1,12 +1,12 @@
 package serial.config;
 
-import app.serialization2.ResultValue;
+import kotlinx.serialization.KSerializer;
 
 public final class SettingsSerializers {
     /**
      * Always returns the shared CountryDtoSerializer instance, never a new one.
      */
-    public final ResultValue serializer() {
+    public final KSerializer serializer() {
         return CountryDtoSerializer.instance;
     }
 }

@@ -1,12 +1,12 @@
 package serial.config;
 
-import app.serialization2.ResultValue;
+import kotlinx.serialization.KSerializer;
 
 public final class ThemeSerializers {
     /**
      * Always returns the shared CountryResponseDtoSerializer instance, never a new one.
      */
-    public final ResultValue serializer() {
+    public final KSerializer serializer() {
         return CountryResponseDtoSerializer.instance;
     }
 }

@@ -4,14 +4,14 @@ import B0.g0_2;
 
 import app.ui.compose.AppUtils;
 
-import app.lazy.A_2;
+import kotlin.Unit;
 
 import res.ImageResource;
 
 /**
  * Re-invokes AppUtils.showCoinDialog with the captured arguments.
  */
-public final class ComposableBinder implements yb.h_2 {
+public final class ComposableBinder implements kotlin.jvm.functions.Function2 {
     public final g0_2 state;
     public final float scale;
     public final String title;
@@ -19,11 +19,11 @@ public final class ComposableBinder implements yb.h_2 {
     public final ImageResource theme;
     public final String label;
     public final boolean enabled;
-    public final yb.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
     public final int flags2;
 
-    public ComposableBinder(g0_2 state, float scale, String title, String subtitle, ImageResource theme, String label, boolean enabled, yb.a_2 onClick, int flags, int flags2) {
+    public ComposableBinder(g0_2 state, float scale, String title, String subtitle, ImageResource theme, String label, boolean enabled, kotlin.jvm.functions.Function0 onClick, int flags, int flags2) {
         this.state = state;
         this.scale = scale;
         this.title = title;
@@ -42,9 +42,9 @@ public final class ComposableBinder implements yb.h_2 {
         ((Integer)o1).getClass();
         // Only flags gets its low bit set. Flags2 is forwarded unchanged as the final argument.
         int code = B0.b_2.D(this.flags | 1);
-        yb.a_2 action = this.onClick;
+        kotlin.jvm.functions.Function0 action = this.onClick;
         int offset = this.flags2;
         AppUtils.showCoinDialog(state, scale, title, subtitle, theme, label, enabled, action, tag, code, offset);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

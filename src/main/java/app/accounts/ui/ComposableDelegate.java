@@ -9,12 +9,12 @@ import di.provider.Page;
 
 import helpers.ComposeHelper;
 
-import app.lazy.A_2;
+import kotlin.Unit;
 
 /**
  * Seven composables take only owner, a composer and flags. Kind chooses which one is rendered.
  */
-public final class ComposableDelegate implements yb.h_2 {
+public final class ComposableDelegate implements kotlin.jvm.functions.Function2 {
     public final N0.r_2 owner;
     public final int flags;
     public final int kind;
@@ -39,38 +39,38 @@ public final class ComposableDelegate implements yb.h_2 {
                  // Flags gets its low bit set before forwarding, the same in every branch.
                  int code = B0.b_2.D(this.flags | 1);
                  Page.content(owner, tag, code);
-                 return A_2.a;
+                 return Unit.INSTANCE;
             case 1:
                  target.getClass();
                  int code2 = B0.b_2.D(this.flags | 1);
                  AppUtils.placeholderContent(owner, tag, code2);
-                 return A_2.a;
+                 return Unit.INSTANCE;
             case 2:
                  target.getClass();
                  int code3 = B0.b_2.D(this.flags | 1);
                  ComposeHelper.render(owner, tag, code3);
-                 return A_2.a;
+                 return Unit.INSTANCE;
             case 3:
                  target.intValue();
                  int code4 = B0.b_2.D(this.flags | 1);
                  ActivePage.emptyState(owner, tag, code4);
-                 return A_2.a;
+                 return Unit.INSTANCE;
             case 4:
                  target.intValue();
                  int code5 = B0.b_2.D(this.flags | 1);
                  ActivePage.loadingState(owner, tag, code5);
-                 return A_2.a;
+                 return Unit.INSTANCE;
             case 5:
                  target.getClass();
                  int code6 = B0.b_2.D(this.flags | 1);
                  ChatScreens.spacer(owner, tag, code6);
-                 return A_2.a;
+                 return Unit.INSTANCE;
             // Any kind above 5 renders PhotoComposables.showEmptyCard.
             default:
                  target.getClass();
                  int code7 = B0.b_2.D(this.flags | 1);
                  PhotoComposables.showEmptyCard(owner, tag, code7);
-                 return A_2.a;
+                 return Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import app.ui.screen.ChatScreens;
 
 import content.StateHelper;
 
-import app.lazy.A_2;
+import kotlin.Unit;
 
 import viewmodel.ScreenViewModel;
 
@@ -18,7 +18,7 @@ import viewmodel.ScreenViewModel;
  * Holds one set of captured values that feeds one of three list composables. All three take the
  * same parameters in the same order.
  */
-public final class ComposableWrapper implements yb.h_2 {
+public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
     public final ScreenViewModel viewModel;
     public final SessionDataSource state;
     public final Ic.d_2 source;
@@ -26,12 +26,12 @@ public final class ComposableWrapper implements yb.h_2 {
     public final float scale;
     public final ChatFeatureState actions;
     public final AdSettingsLoader layout;
-    public final yb.f_2 onClick;
-    public final yb.f_2 onLongClick;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function1 onLongClick;
     public final int flags;
     public final int kind;
 
-    public ComposableWrapper(ScreenViewModel viewModel, SessionDataSource state, Ic.d_2 source, g0_2 theme, float scale, ChatFeatureState actions, AdSettingsLoader layout, yb.f_2 onClick, yb.f_2 onLongClick, int flags, int kind) {
+    public ComposableWrapper(ScreenViewModel viewModel, SessionDataSource state, Ic.d_2 source, g0_2 theme, float scale, ChatFeatureState actions, AdSettingsLoader layout, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, int flags, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.state = state;
@@ -56,30 +56,30 @@ public final class ComposableWrapper implements yb.h_2 {
                  // Flags gets its low bit set before forwarding, the same in every branch.
                  int i = B0.b_2.D(flags | 1);
                  g0_2 mutableState = theme;
-                 yb.f_2 emitter = onClick;
-                 yb.f_2 emitter2 = onLongClick;
+                 kotlin.jvm.functions.Function1 emitter = onClick;
+                 kotlin.jvm.functions.Function1 emitter2 = onLongClick;
                  // Argument order must match the callee's parameter list. Reordering any of these
                  // values breaks all three branches alike.
                  ChatScreens.ListItemsContent(viewModel, state, source, mutableState, scale, actions, layout, emitter, emitter2, composer, i);
-                 return A_2.a;
+                 return Unit.INSTANCE;
             case 1:
                  B0.r_2 composer2 = (B0.r_2) o1;
                  ((Integer)o2).getClass();
                  int i2 = B0.b_2.D(flags | 1);
                  g0_2 mutableState2 = theme;
-                 yb.f_2 emitter3 = onClick;
-                 yb.f_2 emitter4 = onLongClick;
+                 kotlin.jvm.functions.Function1 emitter3 = onClick;
+                 kotlin.jvm.functions.Function1 emitter4 = onLongClick;
                  AttachmentPanelKt.DateProfileList(viewModel, state, source, mutableState2, scale, actions, layout, emitter3, emitter4, composer2, i2);
-                 return A_2.a;
+                 return Unit.INSTANCE;
             default:
                  B0.r_2 composer3 = (B0.r_2) o1;
                  ((Integer)o2).getClass();
                  int i3 = B0.b_2.D(flags | 1);
                  g0_2 mutableState3 = theme;
-                 yb.f_2 emitter5 = onClick;
-                 yb.f_2 emitter6 = onLongClick;
+                 kotlin.jvm.functions.Function1 emitter5 = onClick;
+                 kotlin.jvm.functions.Function1 emitter6 = onLongClick;
                  StateHelper.stateContent(viewModel, state, source, mutableState3, scale, actions, layout, emitter5, emitter6, composer3, i3);
-                 return A_2.a;
+                 return Unit.INSTANCE;
         }
     }
 }

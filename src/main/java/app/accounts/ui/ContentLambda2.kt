@@ -64,7 +64,7 @@ class ContentLambda2 : yb.i_2 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val baseModifier = N0.o_2.b
         val emptyMarker = B0.k.a
-        val unit = A_2.a
+        val unit = Unit
         // p2 must be the composer in every branch; any other value throws here before any kind
         // runs.
         val composer = p2 as B0.r_2

@@ -132,10 +132,10 @@ class ListItemContent private constructor(
     /**
      * arg2 is the item index, arg3 the Composer and arg4 the change flags; arg1 is not read. Each
      * variant casts its fields to the types its constructor took, so a wrong type throws
-     * ClassCastException. The result is always Done.instance.
+     * ClassCastException. The result is always Unit.
      */
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?): Any? {
-        val done = Done.instance
+        val done = Unit
         val empty = Composers.empty
         when (kind) {
             0 -> {

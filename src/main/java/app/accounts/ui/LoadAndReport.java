@@ -5,20 +5,20 @@ import ads.AdBannerView;
 import app.model.ActivityListDataModel;
 import app.model.BlockListDataModel;
 
-import app.lazy.A_2;
+import kotlin.Unit;
 
 /**
  * Item click handler. It ticks the ad banner, then passes the userId of the item at index to the
  * callback.
  */
-public final class LoadAndReport implements yb.a_2 {
+public final class LoadAndReport implements kotlin.jvm.functions.Function0 {
     public final AdBannerView repository;
-    public final yb.f_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Ic.d_2 source;
     public final int index;
     public final int kind;
 
-    public LoadAndReport(AdBannerView repository, yb.f_2 callback, Ic.d_2 source, int index, int kind) {
+    public LoadAndReport(AdBannerView repository, kotlin.jvm.functions.Function1 callback, Ic.d_2 source, int index, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.callback = callback;
@@ -37,32 +37,32 @@ public final class LoadAndReport implements yb.a_2 {
                  // when it is null. A null item throws here.
                  String userId = ((BlockListDataModel) source.b(index)).userId;
                  callback.invoke(userId);
-                 return A_2.a;
+                 return Unit.INSTANCE;
             case 1:
                  repository.onAdTick();
                  ActivityListDataModel item = (ActivityListDataModel) source.b(index);
                  // Kinds 1 and up pass an empty string when the item or its userId is null.
                  String username = ((item == null) || (item.userId == null)) ? "" : item.userId;
                  callback.invoke(username);
-                 return A_2.a;
+                 return Unit.INSTANCE;
             case 2:
                  repository.onAdTick();
                  ActivityListDataModel found = (ActivityListDataModel) source.b(index);
                  String value = ((found == null) || (found.userId == null)) ? "" : found.userId;
                  callback.invoke(value);
-                 return A_2.a;
+                 return Unit.INSTANCE;
             case 3:
                  repository.onAdTick();
                  ActivityListDataModel target = (ActivityListDataModel) source.b(index);
                  String key = ((target == null) || (target.userId == null)) ? "" : target.userId;
                  callback.invoke(key);
-                 return A_2.a;
+                 return Unit.INSTANCE;
             default:
                  repository.onAdTick();
                  ActivityListDataModel found2 = (ActivityListDataModel) source.b(index);
                  String key2 = (found2 == null || found2.userId == null) ? "" : found2.userId;
                  callback.invoke(key2);
-                 return A_2.a;
+                 return Unit.INSTANCE;
         }
     }
 }

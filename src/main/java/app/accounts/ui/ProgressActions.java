@@ -13,7 +13,7 @@ import activity.state.ActivityState;
 import activity.state.NoneAction;
 import activity.state.ShowUndoDialog;
 
-import app.lazy.A_2;
+import kotlin.Unit;
 
 import res.Errors;
 
@@ -21,7 +21,7 @@ import res.Errors;
  * Coin-limit confirmation flow. Kinds 0, 2 and 4 open a dialog whose confirm action is a copy of
  * this object with kind 1, 3 or 5. Kind 6 launches a tips coroutine.
  */
-public final class ProgressActions implements yb.a_2 {
+public final class ProgressActions implements kotlin.jvm.functions.Function0 {
     public final Object store;
     public final Object state;
     public final Object layout;
@@ -34,7 +34,7 @@ public final class ProgressActions implements yb.a_2 {
      * Always sets kind 6. The Object fields hold different types per kind, so every case casts
      * them back.
      */
-    public ProgressActions(l0.d_2 store, Kb.F_2 state, ProfileRepository layout, int index, app.ui.lambda.V1_2 callback, yb.a_2 source) {
+    public ProgressActions(l0.d_2 store, kotlinx.coroutines.CoroutineScope state, ProfileRepository layout, int index, app.ui.lambda.V1_2 callback, kotlin.jvm.functions.Function0 source) {
         this.kind = 6;
         this.store = store;
         this.state = state;
@@ -48,7 +48,7 @@ public final class ProgressActions implements yb.a_2 {
      * Accepts kinds 0 to 5. The dialog branches use this constructor to build their odd-numbered
      * follow-up.
      */
-    public ProgressActions(ChatFeatureState store, g0_2 state, AdSettingsLoader layout, yb.f_2 callback, Ic.d_2 source, int index, int kind) {
+    public ProgressActions(ChatFeatureState store, g0_2 state, AdSettingsLoader layout, kotlin.jvm.functions.Function1 callback, Ic.d_2 source, int index, int kind) {
         this.kind = kind;
         this.store = store;
         this.state = state;
@@ -67,15 +67,15 @@ public final class ProgressActions implements yb.a_2 {
                  // Only used to display the limit. Kind 1 rereads both the balance and the limit
                  // when the dialog is confirmed.
                  int max = ((AdSettingsLoader) layout).getSettings().coinLimits.upperLimit;
-                 ((ChatFeatureState) store).show(false, code, coins, max, new ProgressActions((ChatFeatureState) store, (g0_2) state, (AdSettingsLoader) layout, (yb.f_2) callback, (Ic.d_2) source, index, 1));
-                 return A_2.a;
+                 ((ChatFeatureState) store).show(false, code, coins, max, new ProgressActions((ChatFeatureState) store, (g0_2) state, (AdSettingsLoader) layout, (kotlin.jvm.functions.Function1) callback, (Ic.d_2) source, index, 1));
+                 return Unit.INSTANCE;
             case 1:
                  ((ChatFeatureState) store).dismiss();
                  // The balance is read again after dismissal, so any change made while the dialog
                  // was open is counted.
                  double coinsInner = ((ActivityState) ((g0_2) state).getValue()).profile.balance;
                  double maxInner = ((AdSettingsLoader) layout).getSettings().coinLimits.upperLimit;
-                 yb.f_2 emit = (yb.f_2) callback;
+                 kotlin.jvm.functions.Function1 emit = (kotlin.jvm.functions.Function1) callback;
                  // A balance at or above the upper limit emits ShowUndoDialog type 2; a lower
                  // balance emits NoneAction.
                  if (coinsInner >= maxInner) {
@@ -91,20 +91,20 @@ public final class ProgressActions implements yb.a_2 {
                  } else {
                      emit.invoke(NoneAction.INSTANCE);
                  }
-                 return A_2.a;
+                 return Unit.INSTANCE;
             case 2:
                  String limitBCode = Errors.BALANCE_LIMIT_B.text();
                  double coinsC = ((ActivityState) ((g0_2) state).getValue()).profile.balance;
                  // Kinds 2 and 4 both check lowerLimit and differ only in the message and the undo
                  // type.
                  int minC = ((AdSettingsLoader) layout).getSettings().coinLimits.lowerLimit;
-                 ((ChatFeatureState) store).show(false, limitBCode, coinsC, minC, new ProgressActions((ChatFeatureState) store, (g0_2) state, (AdSettingsLoader) layout, (yb.f_2) callback, (Ic.d_2) source, index, 3));
-                 return A_2.a;
+                 ((ChatFeatureState) store).show(false, limitBCode, coinsC, minC, new ProgressActions((ChatFeatureState) store, (g0_2) state, (AdSettingsLoader) layout, (kotlin.jvm.functions.Function1) callback, (Ic.d_2) source, index, 3));
+                 return Unit.INSTANCE;
             case 3:
                  ((ChatFeatureState) store).dismiss();
                  double coinsD = ((ActivityState) ((g0_2) state).getValue()).profile.balance;
                  double minD = ((AdSettingsLoader) layout).getSettings().coinLimits.lowerLimit;
-                 yb.f_2 emitD = (yb.f_2) callback;
+                 kotlin.jvm.functions.Function1 emitD = (kotlin.jvm.functions.Function1) callback;
                  // Equality passes: a balance of 50 against a lower limit of 50 emits
                  // ShowUndoDialog type 1.
                  if (coinsD >= minD) {
@@ -118,18 +118,18 @@ public final class ProgressActions implements yb.a_2 {
                  } else {
                      emitD.invoke(NoneAction.INSTANCE);
                  }
-                 return A_2.a;
+                 return Unit.INSTANCE;
             case 4:
                  String msgE = Errors.BALANCE_LIMIT_C.text();
                  double modelE = ((ActivityState) ((g0_2) state).getValue()).profile.balance;
                  int dataE = ((AdSettingsLoader) layout).getSettings().coinLimits.lowerLimit;
-                 ((ChatFeatureState) store).show(false, msgE, modelE, dataE, new ProgressActions((ChatFeatureState) store, (g0_2) state, (AdSettingsLoader) layout, (yb.f_2) callback, (Ic.d_2) source, index, 5));
-                 return A_2.a;
+                 ((ChatFeatureState) store).show(false, msgE, modelE, dataE, new ProgressActions((ChatFeatureState) store, (g0_2) state, (AdSettingsLoader) layout, (kotlin.jvm.functions.Function1) callback, (Ic.d_2) source, index, 5));
+                 return Unit.INSTANCE;
             case 5:
                  ((ChatFeatureState) store).dismiss();
                  double modelF = ((ActivityState) ((g0_2) state).getValue()).profile.balance;
                  double dataF = ((AdSettingsLoader) layout).getSettings().coinLimits.lowerLimit;
-                 yb.f_2 emitF = (yb.f_2) callback;
+                 kotlin.jvm.functions.Function1 emitF = (kotlin.jvm.functions.Function1) callback;
                  if (modelF >= dataF) {
                      // Unlike kinds 1 and 3, there is no fallback here. A null item throws, and
                      // null fields are passed through as they are.
@@ -139,17 +139,17 @@ public final class ProgressActions implements yb.a_2 {
                  } else {
                      emitF.invoke(NoneAction.INSTANCE);
                  }
-                 return A_2.a;
+                 return Unit.INSTANCE;
             default:
                  l0.d_2 state = (l0.d_2) store;
                  // When j() is below 2, the coroutine scrolls to the next page; otherwise it saves
                  // the tips counter. Both run on the scope held in state.
                  if (state.j() < 2) {
-                     Kb.I_2.B((Kb.F_2) this.state, null, null, new ScrollToNextPageCoroutine(state, null), 3);
+                     Kb.I_2.B((kotlinx.coroutines.CoroutineScope) this.state, null, null, new ScrollToNextPageCoroutine(state, null), 3);
                  } else {
-                     Kb.I_2.B((Kb.F_2) this.state, null, null, new SaveTipsCounterCoroutine((ProfileRepository) layout, index, (app.ui.lambda.V1_2) callback, (yb.a_2) source, null), 3);
+                     Kb.I_2.B((kotlinx.coroutines.CoroutineScope) this.state, null, null, new SaveTipsCounterCoroutine((ProfileRepository) layout, index, (app.ui.lambda.V1_2) callback, (kotlin.jvm.functions.Function0) source, null), 3);
                  }
-                 return A_2.a;
+                 return Unit.INSTANCE;
         }
     }
 }

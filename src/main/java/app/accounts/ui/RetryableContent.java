@@ -7,7 +7,7 @@ import app.ui.screen.PagedListScreen;
 
 import content.StateHelper;
 
-import app.lazy.A_2;
+import kotlin.Unit;
 
 import res.ImageResource;
 
@@ -15,20 +15,20 @@ import res.ImageResource;
  * Holds the arguments for one of two composable calls. Kind is fixed by whichever constructor ran,
  * and invoke forwards the stored fields to the matching function.
  */
-public final class RetryableContent implements yb.h_2 {
+public final class RetryableContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
-    public final yb.f_2 fourth;
+    public final kotlin.jvm.functions.Function1 fourth;
     public final float scale;
-    public final jb.e_2 extra;
+    public final kotlin.Function extra;
     public final int flags;
 
     /**
      * Kind 1 forwards these arguments to StateHelper.retryContent in this order.
      */
-    public RetryableContent(N0.r_2 first, String second, ImageResource third, yb.f_2 fourth, float scale, yb.a_2 extra, int flags) {
+    public RetryableContent(N0.r_2 first, String second, ImageResource third, kotlin.jvm.functions.Function1 fourth, float scale, kotlin.jvm.functions.Function0 extra, int flags) {
         kind = 1;
         this.first = first;
         this.second = second;
@@ -43,7 +43,7 @@ public final class RetryableContent implements yb.h_2 {
      * Kind 0 forwards these arguments to PagedListScreen.PagedListContent. Scale and fourth sit in
      * different positions than in the other constructor.
      */
-    public RetryableContent(SessionDataSource first, Ic.d_2 second, g0_2 third, float scale, yb.f_2 fourth, yb.f_2 extra, int flags) {
+    public RetryableContent(SessionDataSource first, Ic.d_2 second, g0_2 third, float scale, kotlin.jvm.functions.Function1 fourth, kotlin.jvm.functions.Function1 extra, int flags) {
         kind = 0;
         this.first = first;
         this.second = second;
@@ -64,18 +64,18 @@ public final class RetryableContent implements yb.h_2 {
                     // Flags gets its low bit set before being passed on, as in the other branch.
                     int changed = B0.b_2.D(flags | 1);
                     g0_2 state = (g0_2) third;
-                    yb.f_2 onFirst = fourth;
-                    yb.f_2 onSecond = (yb.f_2) extra;
+                    kotlin.jvm.functions.Function1 onFirst = fourth;
+                    kotlin.jvm.functions.Function1 onSecond = (kotlin.jvm.functions.Function1) extra;
                     PagedListScreen.PagedListContent((SessionDataSource) first, (Ic.d_2) second, state, scale, onFirst, onSecond, composer, changed);
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     B0.r_2 composer = (B0.r_2) o;
                     ((Integer)o1).intValue();
                     int changed = B0.b_2.D(flags | 1);
-                    StateHelper.retryContent((N0.r_2) first, (String) second, (ImageResource) third, fourth, scale, (yb.a_2) extra, composer, changed);
-                    return A_2.a;
+                    StateHelper.retryContent((N0.r_2) first, (String) second, (ImageResource) third, fourth, scale, (kotlin.jvm.functions.Function0) extra, composer, changed);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -5,7 +5,6 @@ import app.scope.Dispatchers2;
 
 import app.flow.CollectJob;
 import app.flow.FlowCollectors;
-import app.flow.MutableStateFlow;
 
 import app.derived.Flow;
 
@@ -23,14 +22,14 @@ import app.ui.screen.ChatScreens;
 import auth.contract.SessionProvider;
 
 public final class AdSettingsComposable implements SessionProvider {
-    public final MutableStateFlow currentFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow currentFlow;
     public final ProfileRepository loader;
-    public final MutableStateFlow settingsFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow settingsFlow;
 
     public AdSettingsComposable(ProfileRepository loader) {
         this.loader = loader;
         // Starts at SystemTheme.SYSTEM until the first theme is collected.
-        MutableStateFlow mutableStateFlow = FlowCollectors.createMutableStateFlow(SystemTheme.SYSTEM);
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = FlowCollectors.createMutableStateFlow(SystemTheme.SYSTEM);
         this.settingsFlow = mutableStateFlow;
         // Both fields are the same flow, so writes through settingsFlow are seen through
         // currentFlow.

@@ -1,15 +1,14 @@
 package app.ads.settings;
 
-import app.coroutines.Continuation2;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.profile.SettingsSyncer;
 
-public final class FlowTaskContinuation extends ContinuationImpl {
+public final class FlowTaskContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SettingsSyncer this$0;
 
-    public FlowTaskContinuation(SettingsSyncer settingsSyncer, Continuation2 continuation2) {
+    public FlowTaskContinuation(SettingsSyncer settingsSyncer, Continuation continuation2) {
         super(continuation2);
         this.this$0 = settingsSyncer;
     }

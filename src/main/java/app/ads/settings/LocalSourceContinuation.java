@@ -1,13 +1,12 @@
 package app.ads.settings;
 
-import app.coroutines.impl.ContinuationImpl;
 
-public final class LocalSourceContinuation extends ContinuationImpl {
+public final class LocalSourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AppLaunchRepository this$0;
 
-    public LocalSourceContinuation(AppLaunchRepository appLaunchRepository, ContinuationImpl continuation) {
+    public LocalSourceContinuation(AppLaunchRepository appLaunchRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = appLaunchRepository;
     }

@@ -1,17 +1,16 @@
 package app.ads.settings;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.impl.ContinuationImpl;
 
 import app.profile.MappingCollector;
 
-public final class RemoteFetchContinuation extends ContinuationImpl {
+public final class RemoteFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector this$0;
 
-    public RemoteFetchContinuation(MappingCollector mappingCollector, Continuation2 continuation2) {
+    public RemoteFetchContinuation(MappingCollector mappingCollector, Continuation continuation2) {
         super(continuation2);
         this.this$0 = mappingCollector;
     }

@@ -1,15 +1,14 @@
 package app.ads.settings;
 
-import app.coroutines.impl.ContinuationImpl;
 
 import app.remote.ComponentEntry;
 
-public final class RemoteSourceContinuation extends ContinuationImpl {
+public final class RemoteSourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ComponentEntry this$0;
 
-    public RemoteSourceContinuation(ComponentEntry componentEntry, ContinuationImpl continuation) {
+    public RemoteSourceContinuation(ComponentEntry componentEntry, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = componentEntry;
     }

@@ -8,12 +8,11 @@ import app.support.SessionHelper;
 
 import java.util.LinkedHashMap;
 
-import app.functions.Function0;
 
 /**
  * Persists a setting through the session helper's owner and drops its pending entry.
  */
-public final class SettingsPersistAction implements Function0 {
+public final class SettingsPersistAction implements kotlin.jvm.functions.Function0 {
     public final SessionHelper map;
     public final String key;
     public final String settingName;

@@ -1,11 +1,10 @@
 package app.ads.settings;
 
-import app.functions.Function0;
 
 /**
  * Returns either a showcase status message or the completion flag, depending on {@code kind}.
  */
-public final class ShowCaseState implements Function0 {
+public final class ShowCaseState implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final boolean isCompleted;
 

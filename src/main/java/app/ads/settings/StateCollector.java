@@ -1,19 +1,15 @@
 package app.ads.settings;
 
 import app.appearance.Language;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
-import app.coroutines.impl.SuspendLambda;
 import app.logging.LogSink;
-import app.result.ResultKt;
-import coroutine2.CoroutineSingletons;
-import app.functions.Function2;
 
-public final class StateCollector extends SuspendLambda implements Function2 {
+public final class StateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object state;
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // A fresh instance per call keeps each emitted value in its own state field.
         StateCollector stateCollector = new StateCollector(2, continuation2);
         stateCollector.state = obj;
@@ -23,7 +19,7 @@ public final class StateCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body once, synchronously, and always returns Unit.
-        StateCollector stateCollector = (StateCollector) create((Language) obj, (Continuation2) obj2);
+        StateCollector stateCollector = (StateCollector) create((Language) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         stateCollector.invokeSuspend(unit);
         return unit;
@@ -31,16 +27,16 @@ public final class StateCollector extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure, before state is read.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Language language = (Language) this.state;
         // Writes only the language's tag; the body never suspends.
         LogSink.INSTANCE.write(language.tag);
         return Unit.INSTANCE;
     }
 
-    public StateCollector(int arity, Continuation2 continuation2) {
+    public StateCollector(int arity, Continuation continuation2) {
         super(arity, continuation2);
     }
 }

@@ -1,28 +1,23 @@
 package app.ads.settings;
 
 import app.appearance.Language;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
-import coroutine2.CoroutineSingletons;
-import app.flow.MutableStateFlow;
-import app.coroutines.impl.SuspendLambda;
-import app.result.ResultKt;
-import app.functions.Function2;
 
-public final class StateUpdater extends SuspendLambda implements Function2 {
+public final class StateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object state;
     public final LanguageManager $itemStore;
 
     /**
      * Arity 2: the emitted Language plus the continuation.
      */
-    public StateUpdater(LanguageManager languageManager, Continuation2 continuation2) {
+    public StateUpdater(LanguageManager languageManager, Continuation continuation2) {
         super(2, continuation2);
         this.$itemStore = languageManager;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // A fresh instance per call, sharing the same LanguageManager, so emitted values never
         // overwrite one another.
         StateUpdater stateUpdater = new StateUpdater(this.$itemStore, continuation2);
@@ -32,7 +27,7 @@ public final class StateUpdater extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StateUpdater stateUpdater = (StateUpdater) create((Language) obj, (Continuation2) obj2);
+        StateUpdater stateUpdater = (StateUpdater) create((Language) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         stateUpdater.invokeSuspend(unit);
         return unit;
@@ -40,10 +35,10 @@ public final class StateUpdater extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        MutableStateFlow mutableStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         Object value;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Language language = (Language) this.state;
         mutableStateFlow = this.$itemStore.languageState;
         // Retries until compareAndSet succeeds. The current value is read but not used, so the

@@ -1,17 +1,16 @@
 package app.async.callbacks;
 
-import app.coroutines.internal.ContinuationImpl;
 
 /**
  * Holds the progress of a suspended execute call. Resuming re-enters execute with this object, and
  * the first argument is null on every resume.
  */
-public final class StateContinuation extends ContinuationImpl {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public final HttpClient this$0;
     public int labelBits;
 
-    public StateContinuation(HttpClient httpClient, ContinuationImpl continuation) {
+    public StateContinuation(HttpClient httpClient, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = httpClient;
     }

@@ -44,7 +44,7 @@ public final class ApplyEventSuspend extends SuspendLambda implements Function2 
             AuthViewModel.startCooldown(this.viewModel);
             final AuthViewModel authViewModel = this.viewModel;
             Object current2;
-            Nb.o0_2 monitor;
+            kotlinx.coroutines.flow.MutableStateFlow monitor;
             do {
                 monitor = authViewModel.state;
                 current2 = monitor.getValue();
@@ -53,7 +53,7 @@ public final class ApplyEventSuspend extends SuspendLambda implements Function2 
         // This swap runs after the page change, so the result is layered on the updated state
         // instead of being overwritten by it.
         final AuthViewModel authViewModel2 = this.viewModel;
-        Nb.o0_2 current;
+        kotlinx.coroutines.flow.MutableStateFlow current;
         Object obj;
         do {
             current = authViewModel2.state;

@@ -44,7 +44,7 @@ public final class HandleEventSuspend extends SuspendLambda implements Function2
             viewModel.authHelper.saveCredentials(viewModel.getCurrentState().email.l(), viewModel.getCurrentState().password.l());
         }
         final AuthViewModel authViewModel = this.viewModel;
-        Nb.o0_2 o;
+        kotlinx.coroutines.flow.MutableStateFlow o;
         Object current;
         // The error is reset after the result is applied, whatever the type of the result.
         do {

@@ -29,7 +29,7 @@ public final class LogWarningSuspend extends SuspendLambda implements Function2 
 
     @Override
     public Object invoke(Object x0, Object x1) {
-        return ((LogWarningSuspend) create((Kb.F_2) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
+        return ((LogWarningSuspend) create((kotlinx.coroutines.CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

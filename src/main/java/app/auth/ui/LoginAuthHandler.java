@@ -10,17 +10,17 @@ import outcome.ValidationFailure;
  * Routes a login result. Success either logs in directly or goes to code verification, and a
  * validation failure with HTTP 417 also goes to verification.
  */
-public final class LoginAuthHandler extends pb.i_2 implements yb.h_2 {
+public final class LoginAuthHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final AuthViewModel viewModel;
 
-    public LoginAuthHandler(AuthViewModel authViewModel, nb.c_2 continuation) {
+    public LoginAuthHandler(AuthViewModel authViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = authViewModel;
     }
 
     @Override
-    public final nb.c_2 create(Object obj, nb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LoginAuthHandler authViewModel$observeAuthState$7 = new LoginAuthHandler(this.viewModel, continuation);
         authViewModel$observeAuthState$7.result = obj;
         return authViewModel$observeAuthState$7;
@@ -28,22 +28,22 @@ public final class LoginAuthHandler extends pb.i_2 implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoginAuthHandler authViewModel$observeAuthState$7 = (LoginAuthHandler) create((Result) obj, (nb.c_2) obj2);
-        app.lazy.A_2 authViewModel$observeAuthState$2 = app.lazy.A_2.a;
+        LoginAuthHandler authViewModel$observeAuthState$7 = (LoginAuthHandler) create((Result) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit authViewModel$observeAuthState$2 = kotlin.Unit.INSTANCE;
         authViewModel$observeAuthState$7.invokeSuspend(authViewModel$observeAuthState$2);
         return authViewModel$observeAuthState$2;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ob.a_2 coroutineSingletons = ob.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);
         Result result = (Result) this.result;
         boolean z = result instanceof RequestHolder;
         VerifyLoginCodeStep verifyLoginCodeStep = VerifyLoginCodeStep.INSTANCE;
         final AuthViewModel authViewModel = this.viewModel;
         if (z) {
-            Nb.o0_2 mutableStateFlow = authViewModel.state;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = authViewModel.state;
             while (true) {
                 Object value = mutableStateFlow.getValue();
                 LoginViewState it = (LoginViewState) value;
@@ -61,7 +61,7 @@ public final class LoginAuthHandler extends pb.i_2 implements yb.h_2 {
                 String text2 = authViewModel.getCurrentState().password.getText();
                 authViewModel.authHelper.login(text, text2);
             } else {
-                Nb.o0_2 mutableStateFlow2 = authViewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = authViewModel.state;
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
                     LoginViewState it2 = (LoginViewState) value2;
@@ -80,7 +80,7 @@ public final class LoginAuthHandler extends pb.i_2 implements yb.h_2 {
             if (httpErrorResponse == null || httpErrorResponse.code != 417) {
                 AuthViewModel.applyResult(authViewModel, result);
             } else {
-                Nb.o0_2 mutableStateFlow3 = authViewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = authViewModel.state;
                 while (true) {
                     Object value3 = mutableStateFlow3.getValue();
                     LoginViewState it3 = (LoginViewState) value3;
@@ -92,7 +92,7 @@ public final class LoginAuthHandler extends pb.i_2 implements yb.h_2 {
             }
         } else {
             // Any other result type is only stored as the login result, with no page change.
-            Nb.o0_2 mutableStateFlow4 = authViewModel.state;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4 = authViewModel.state;
             while (true) {
                 Object value4 = mutableStateFlow4.getValue();
                 LoginViewState it4 = (LoginViewState) value4;
@@ -101,6 +101,6 @@ public final class LoginAuthHandler extends pb.i_2 implements yb.h_2 {
                 }
             }
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.auth.ui;
 
-public final class LoginCheckContinuation extends pb.c_2 {
+public final class LoginCheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AuthViewModel viewModel;
 
-    public LoginCheckContinuation(AuthViewModel authViewModel, pb.c_2 continuation) {
+    public LoginCheckContinuation(AuthViewModel authViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = authViewModel;
     }

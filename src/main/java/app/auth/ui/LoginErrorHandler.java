@@ -6,17 +6,17 @@ import outcome.Result;
 /**
  * Skips any DismissEvent and hands all other results to AuthViewModel.applyResult.
  */
-public final class LoginErrorHandler extends pb.i_2 implements yb.h_2 {
+public final class LoginErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final AuthViewModel viewModel;
 
-    public LoginErrorHandler(AuthViewModel authViewModel, nb.c_2 continuation) {
+    public LoginErrorHandler(AuthViewModel authViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = authViewModel;
     }
 
     @Override
-    public final nb.c_2 create(Object obj, nb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LoginErrorHandler authViewModel$observeAuthState$6 = new LoginErrorHandler(this.viewModel, continuation);
         authViewModel$observeAuthState$6.result = obj;
         return authViewModel$observeAuthState$6;
@@ -24,20 +24,20 @@ public final class LoginErrorHandler extends pb.i_2 implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoginErrorHandler authViewModel$observeAuthState$6 = (LoginErrorHandler) create((Result) obj, (nb.c_2) obj2);
-        app.lazy.A_2 authViewModel$observeAuthState$2 = app.lazy.A_2.a;
+        LoginErrorHandler authViewModel$observeAuthState$6 = (LoginErrorHandler) create((Result) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit authViewModel$observeAuthState$2 = kotlin.Unit.INSTANCE;
         authViewModel$observeAuthState$6.invokeSuspend(authViewModel$observeAuthState$2);
         return authViewModel$observeAuthState$2;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ob.a_2 coroutineSingletons = ob.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);
         Result result = (Result) this.result;
         if (!(result instanceof DismissEvent)) {
             AuthViewModel.applyResult(this.viewModel, result);
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import social.AppleLoginResult;
 import social.GoogleLoginResult;
 import social.LoginPayload;
 
-public final class LoginLogger implements yb.a_2 {
+public final class LoginLogger implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final LoginPayload payload;
 

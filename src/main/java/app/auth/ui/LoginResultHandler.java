@@ -7,17 +7,17 @@ import outcome.Result;
  * Handles the send-code result of a password reset. On success it moves to the enter-password
  * step.
  */
-public final class LoginResultHandler extends pb.i_2 implements yb.h_2 {
+public final class LoginResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final AuthViewModel viewModel;
 
-    public LoginResultHandler(AuthViewModel authViewModel, nb.c_2 continuation) {
+    public LoginResultHandler(AuthViewModel authViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = authViewModel;
     }
 
     @Override
-    public final nb.c_2 create(Object obj, nb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LoginResultHandler authViewModel$observeAuthState$4 = new LoginResultHandler(this.viewModel, continuation);
         authViewModel$observeAuthState$4.result = obj;
         return authViewModel$observeAuthState$4;
@@ -25,15 +25,15 @@ public final class LoginResultHandler extends pb.i_2 implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoginResultHandler authViewModel$observeAuthState$4 = (LoginResultHandler) create((Result) obj, (nb.c_2) obj2);
-        app.lazy.A_2 authViewModel$observeAuthState$2 = app.lazy.A_2.a;
+        LoginResultHandler authViewModel$observeAuthState$4 = (LoginResultHandler) create((Result) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit authViewModel$observeAuthState$2 = kotlin.Unit.INSTANCE;
         authViewModel$observeAuthState$4.invokeSuspend(authViewModel$observeAuthState$2);
         return authViewModel$observeAuthState$2;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ob.a_2 coroutineSingletons = ob.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);
         Result result = (Result) this.result;
         boolean z = result instanceof RequestHolder;
@@ -41,7 +41,7 @@ public final class LoginResultHandler extends pb.i_2 implements yb.h_2 {
         // On a RequestHolder, the page switch is made first as its own update, before the result
         // is copied in below.
         if (z) {
-            Nb.o0_2 mutableStateFlow = authViewModel.state;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = authViewModel.state;
             while (true) {
                 Object value = mutableStateFlow.getValue();
                 LoginViewState it = (LoginViewState) value;
@@ -52,14 +52,14 @@ public final class LoginResultHandler extends pb.i_2 implements yb.h_2 {
         }
         // This runs for every result, success or not. It copies the state with this result and
         // clears the send-code reset result again.
-        Nb.o0_2 mutableStateFlow2 = authViewModel.state;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = authViewModel.state;
         while (true) {
             Object value2 = mutableStateFlow2.getValue();
             LoginViewState it2 = (LoginViewState) value2;
             LoginViewState currentState = authViewModel.getCurrentState();
             LoginViewState loginViewState = LoginViewState.copy(currentState, null, false, null, null, 0, null, null, null, null, null, null, null, null, result, null, false, false, null, 507903);
             if (mutableStateFlow2.l(value2, loginViewState.withSendCodeResetPassResult(null))) {
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,17 +6,17 @@ import outcome.Result;
 /**
  * Copies each emitted Result into the auth state flow.
  */
-public final class LoginStateSetter extends pb.i_2 implements yb.h_2 {
+public final class LoginStateSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final AuthViewModel viewModel;
 
-    public LoginStateSetter(AuthViewModel authViewModel, nb.c_2 continuation) {
+    public LoginStateSetter(AuthViewModel authViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = authViewModel;
     }
 
     @Override
-    public final nb.c_2 create(Object obj, nb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LoginStateSetter authViewModel$observeAuthState$3 = new LoginStateSetter(this.viewModel, continuation);
         authViewModel$observeAuthState$3.result = obj;
         return authViewModel$observeAuthState$3;
@@ -24,20 +24,20 @@ public final class LoginStateSetter extends pb.i_2 implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoginStateSetter authViewModel$observeAuthState$3 = (LoginStateSetter) create((Result) obj, (nb.c_2) obj2);
-        app.lazy.A_2 authViewModel$observeAuthState$2 = app.lazy.A_2.a;
+        LoginStateSetter authViewModel$observeAuthState$3 = (LoginStateSetter) create((Result) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit authViewModel$observeAuthState$2 = kotlin.Unit.INSTANCE;
         authViewModel$observeAuthState$3.invokeSuspend(authViewModel$observeAuthState$2);
         return authViewModel$observeAuthState$2;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ob.a_2 coroutineSingletons = ob.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);
         Result result = (Result) this.result;
         G9.b_2.b(null, null, new EventToStringFunction(result, 19), 3);
         AuthViewModel authViewModel = this.viewModel;
-        Nb.o0_2 mutableStateFlow = authViewModel.state;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = authViewModel.state;
         // Loops until l returns true for the value read on that pass. The new state comes from
         // getCurrentState(), so value serves only as the expected one.
         while (true) {
@@ -47,6 +47,6 @@ public final class LoginStateSetter extends pb.i_2 implements yb.h_2 {
                 break;
             }
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class ReplaceStateSuspend extends SuspendLambda implements Function
     public Object invokeSuspend(Object arg) {
         qd.j_2.H(arg);
         final Result event = (Result) this.event;
-        Nb.o0_2 stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow;
         Object current;
         LoginViewState currentState;
         // Retries until the state is swapped atomically; the mask keeps every other field unchanged.

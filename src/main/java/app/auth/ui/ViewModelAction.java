@@ -56,7 +56,7 @@ public final class ViewModelAction implements Function0 {
             }
             case 4: {
                 AuthViewModel model;
-                Nb.o0_2 stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow;
                 Object current;
                 do {
                     model = this.viewModel;

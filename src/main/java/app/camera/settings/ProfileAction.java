@@ -1,10 +1,8 @@
 package app.camera.settings;
 
-import app.flow.MutableStateFlow;
-import app.functions.Function0;
 import app.lazy.Unit;
 
-public final class ProfileAction implements Function0 {
+public final class ProfileAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final SettingsViewModel viewModel;
 
@@ -23,7 +21,7 @@ public final class ProfileAction implements Function0 {
                 this.viewModel.handleEvent(ProfileRefresh.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                MutableStateFlow uiState = this.viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
                 // Sets CompleteProfile only while the state is null, so an existing value is never
                 // overwritten.
                 uiState.compareAndSet(null, CompleteProfile.INSTANCE);

@@ -3,29 +3,26 @@ package app.camera.settings;
 import androidx.lifecycle.ViewModelKt;
 import app.common.RequestHolder;
 import app.common.Result;
-import app.coroutines.Continuation2;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.launcher.CoroutineLauncher;
 import app.lazy.Unit;
-import app.results.ResultKt;
 import app.suspend.SuspendLambda;
-import coroutine2.CoroutineSingletons;
 
 /**
  * Collects request results. Every result becomes the error state, and a success also reloads the
  * settings.
  */
-public final class ProfileEventCollector extends SuspendLambda implements Function2 {
+public final class ProfileEventCollector extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object event;
     public final SettingsViewModel viewModel;
 
-    public ProfileEventCollector(SettingsViewModel viewModel, Continuation2 completion) {
+    public ProfileEventCollector(SettingsViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ProfileEventCollector profileEventCollector = new ProfileEventCollector(this.viewModel, completion);
         profileEventCollector.event = value;
         return profileEventCollector;
@@ -34,7 +31,7 @@ public final class ProfileEventCollector extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object value, Object completion) {
         // Runs on a fresh copy carrying the event, so each emission is handled on its own.
-        ProfileEventCollector profileEventCollector = (ProfileEventCollector) create((Result) value, (Continuation2) completion);
+        ProfileEventCollector profileEventCollector = (ProfileEventCollector) create((Result) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         profileEventCollector.invokeSuspend(unit);
         return unit;
@@ -42,8 +39,8 @@ public final class ProfileEventCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.checkFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.checkFailure(result);
         Result result2 = (Result) this.event;
         // Stored before the success check, so the error state always holds the latest result,
         // successes included.

@@ -1,12 +1,12 @@
 package app.chat.preview;
 
-import app.lazy.A_2;
+import kotlin.Unit;
 
 /**
  * switchId 0 and every other value send ButtonContent.INSTANCE to the owner's onEvent, so switchId
  * changes nothing.
  */
-public final class ActionDispatch implements yb.a_2 {
+public final class ActionDispatch implements kotlin.jvm.functions.Function0 {
     public final int switchId;
     public final PreviewChatAdminViewModel owner;
 
@@ -20,10 +20,10 @@ public final class ActionDispatch implements yb.a_2 {
         switch (this.switchId) {
             case 0:
                 owner.onEvent(ButtonContent.INSTANCE);
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 owner.onEvent(ButtonContent.INSTANCE);
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,12 +15,12 @@ import app.ui.util.UiUtils;
 import app.util.AppUtils;
 import app.vector.VectorSource;
 
-import app.lazy.A_2;
+import kotlin.Unit;
 
 import app.ui.lambda.v2_2;
 
 // Restart entry shared by several composables; switchId selects which one is called again.
-public final class ComposeLambdaDispatch implements yb.h_2 {
+public final class ComposeLambdaDispatch implements kotlin.jvm.functions.Function2 {
     /**
      * Cases 0 to 10 each call one composable. Any other value, negatives included, falls through
      * to BalanceContent.Content.
@@ -46,7 +46,7 @@ public final class ComposeLambdaDispatch implements yb.h_2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         B0.r_2 composer = (B0.r_2) object;
-        // Every branch returns A_2.a, so the return value carries nothing. The only effect is the
+        // Every branch returns Unit.INSTANCE, so the return value carries nothing. The only effect is the
         // composable call.
         switch (switchId) {
             case 0: {
@@ -54,46 +54,46 @@ public final class ComposeLambdaDispatch implements yb.h_2 {
                     ((Number) object2).intValue();
                     int updateChangedFlags = B0.b_2.D(flags | 1);
                     AttachmentPanelKt.DialogHeader(headerData, composer, updateChangedFlags);
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1: {
-                    yb.f_2 onEvent = (yb.f_2) receiver;
+                    kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) receiver;
                     int updateChangedFlags = B0.b_2.D(flags | 1);
                     AppUiHelpers.TopAppBar(onEvent, composer, updateChangedFlags);
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2: {
                     VectorSource vectorSource = (VectorSource) receiver;
                     int updateChangedFlags = B0.b_2.D(flags | 1);
                     VectorIcons.Icon(vectorSource, composer, updateChangedFlags);
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3: {
                     ItemModel itemModel = (ItemModel) receiver;
                     ((Number) object2).intValue();
                     int updateChangedFlags = B0.b_2.D(flags | 1);
                     qd.j_2.c(itemModel, composer, updateChangedFlags);
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4: {
                     String text = (String) receiver;
                     int updateChangedFlags = B0.b_2.D(flags | 1);
                     AppUtils.DrawableButton(text, composer, updateChangedFlags);
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5: {
                     v2_2 rowStyle = (v2_2) receiver;
                     ((Number) object2).intValue();
                     int updateChangedFlags = B0.b_2.D(flags | 1);
                     AppUiHelpers.SettingsRow(rowStyle, composer, updateChangedFlags);
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
             case 6: {
                     FileData fileData = (FileData) receiver;
                     ((Number) object2).intValue();
                     int updateChangedFlags = B0.b_2.D(flags | 1);
                     AlertCards.FilePreviewItem(fileData, composer, updateChangedFlags);
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
             case 7: {
                     ScaffoldData scaffoldData = (ScaffoldData) receiver;
@@ -102,27 +102,27 @@ public final class ComposeLambdaDispatch implements yb.h_2 {
                     // This member call takes the flags before the composer, unlike the static
                     // calls in the other cases.
                     scaffoldData.ConstraintContent(updateChangedFlags, composer);
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
             case 8: {
                     ItemData itemData = (ItemData) receiver;
                     ((Number) object2).intValue();
                     int updateChangedFlags = B0.b_2.D(flags | 1);
                     AttachmentPanelKt.CenterHeaderRow(itemData, composer, updateChangedFlags);
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
             case 9: {
                     ProgressState progressState = (ProgressState) receiver;
                     ((Number) object2).intValue();
                     int updateChangedFlags = B0.b_2.D(flags | 1);
                     UiUtils.showProgressIndicator(progressState, composer, updateChangedFlags);
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
             case 10: {
-                    yb.h_2 content = (yb.h_2) receiver;
+                    kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) receiver;
                     int updateChangedFlags = B0.b_2.D(flags | 1);
                     AlertCards.ListItem(content, composer, updateChangedFlags);
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
             // Reached for every switchId outside 0 to 10. A new case number added without its own
             // branch lands here and casts receiver to BalanceContent.
@@ -133,7 +133,7 @@ public final class ComposeLambdaDispatch implements yb.h_2 {
                     // As with ScaffoldData, the flags come before the composer in this member
                     // call.
                     balanceContent.Content(updateChangedFlags, composer);
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,11 +1,11 @@
 package app.chat.preview;
 
-import app.lazy.A_2;
+import kotlin.Unit;
 
 /**
  * A composable body that emits nothing. It is shared through INSTANCE and holds no state.
  */
-public final class ComposeLambdaNoop implements yb.h_2 {
+public final class ComposeLambdaNoop implements kotlin.jvm.functions.Function2 {
     public static final ComposeLambdaNoop INSTANCE = new ComposeLambdaNoop();
 
     @Override
@@ -15,6 +15,6 @@ public final class ComposeLambdaNoop implements yb.h_2 {
         if ((((Number) object2).intValue() & 3) == 2 && composer.C()) {
             composer.S();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

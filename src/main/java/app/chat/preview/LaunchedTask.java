@@ -2,9 +2,9 @@ package app.chat.preview;
 
 import B0.g0_2;
 
-import Kb.F_2;
+import kotlinx.coroutines.CoroutineScope;
 import Kb.I_2;
-import Kb.y0_2;
+import kotlinx.coroutines.Job;
 
 import app.content.ImageSource;
 import app.content.ListItem;
@@ -14,7 +14,7 @@ import app.provider.ProviderAdapter;
 import app.ui.actions.CancelCallback;
 import app.ui.actions.SnackbarBlock;
 
-import app.lazy.A_2;
+import kotlin.Unit;
 
 import app.ui.lambda.V1_2;
 
@@ -22,16 +22,16 @@ import app.ui.lambda.V1_2;
  * Two actions share this type, chosen by the constructor: the first sets switchId 0, the second 1.
  * The fields change meaning between the two cases.
  */
-public final class LaunchedTask implements yb.a_2 {
+public final class LaunchedTask implements kotlin.jvm.functions.Function0 {
     public final int switchId;
     public final g0_2 $callback;
     public final Object $imageUrl;
     public final Object owner;
     public final Object $selectedFile;
     public final boolean $hasDynamicIcon;
-    public final yb.f_2 $onEvent;
+    public final kotlin.jvm.functions.Function1 $onEvent;
 
-    public LaunchedTask(final g0_2 $callback, final ImageSource $imageUrl, final ListItem $selectedFile, final AdapterHolder owner, final yb.f_2 $onEvent, final boolean $hasDynamicIcon) {
+    public LaunchedTask(final g0_2 $callback, final ImageSource $imageUrl, final ListItem $selectedFile, final AdapterHolder owner, final kotlin.jvm.functions.Function1 $onEvent, final boolean $hasDynamicIcon) {
         this.switchId = 0;
         this.$callback = $callback;
         this.$imageUrl = $imageUrl;
@@ -41,7 +41,7 @@ public final class LaunchedTask implements yb.a_2 {
         this.$onEvent = $onEvent;
     }
 
-    public LaunchedTask(final F_2 scope, final V1_2 hostState, final g0_2 $callback, final boolean $hasDynamicIcon, final yb.f_2 $onEvent, final FileModel $selectedFile) {
+    public LaunchedTask(final CoroutineScope scope, final V1_2 hostState, final g0_2 $callback, final boolean $hasDynamicIcon, final kotlin.jvm.functions.Function1 $onEvent, final FileModel $selectedFile) {
         this.switchId = 1;
         // In this case $imageUrl holds the coroutine scope and owner the host state, which is why
         // both fields are typed Object.
@@ -65,16 +65,16 @@ public final class LaunchedTask implements yb.a_2 {
                 // $hasDynamicIcon is passed only to formatDate.
                 createAt.setValue(ProviderAdapter.formatTime(adapter, date) + " - " + ProviderAdapter.formatDate(date, this.$hasDynamicIcon));
                 this.$onEvent.invoke(PreviewLoadedEvent.INSTANCE);
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 final V1_2 hostState = (V1_2) this.owner;
                 final SnackbarBlock invoke = new SnackbarBlock(hostState, null);
                 // Runs the block in the given scope and reacts once the job has finished.
-                final y0_2 job = I_2.B((F_2) this.$imageUrl, null, null, invoke, 3);
+                final Job job = I_2.B((CoroutineScope) this.$imageUrl, null, null, invoke, 3);
                 // The completion handler receives the same host state, callback, flag and onEvent
                 // as this task, plus the file cast to FileModel.
                 job.invokeOnCompletion(new CancelCallback(hostState, this.$callback, this.$hasDynamicIcon, this.$onEvent, (FileModel) this.$selectedFile));
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,22 +2,22 @@ package app.chat.preview;
 
 import B0.g0_2;
 
-import Kb.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.state.StateHolder;
 
-import app.lazy.A_2;
+import kotlin.Unit;
 
 /**
  * Effect body, copied by create for each run. When refreshData is set, it sends RefreshEvent to
  * callback and then stops scope.
  */
-public final class StateSyncEffect extends pb.i_2 implements yb.h_2 {
+public final class StateSyncEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final g0_2 state;
-    public final yb.f_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final StateHolder scope;
 
-    public StateSyncEffect(final g0_2 state, final yb.f_2 callback, final StateHolder scope, final nb.c_2 continuation) {
+    public StateSyncEffect(final g0_2 state, final kotlin.jvm.functions.Function1 callback, final StateHolder scope, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.callback = callback;
@@ -26,7 +26,7 @@ public final class StateSyncEffect extends pb.i_2 implements yb.h_2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        final ob.a_2 coroutineSingletons = ob.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(object);
         // The state is read once per run, so a later change to refreshData is only seen on the
         // next run.
@@ -34,11 +34,11 @@ public final class StateSyncEffect extends pb.i_2 implements yb.h_2 {
             callback.invoke(RefreshEvent.INSTANCE);
             scope.stop();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final nb.c_2 create(Object value, nb.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new StateSyncEffect(this.state, this.callback, this.scope, completion);
     }
 
@@ -46,6 +46,6 @@ public final class StateSyncEffect extends pb.i_2 implements yb.h_2 {
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh copy through create and runs it at once, so no state carries
         // over between calls.
-        return ((StateSyncEffect) this.create((F_2) p1, (nb.c_2) p2)).invokeSuspend(A_2.a);
+        return ((StateSyncEffect) this.create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

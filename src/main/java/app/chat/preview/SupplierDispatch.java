@@ -4,13 +4,13 @@ import app.content.ListItem;
 import app.list.ItemList;
 import app.state.StateHolder;
 
-import app.lazy.A_2;
+import kotlin.Unit;
 
 /**
  * One supplier type for several StateHolder actions. switchId 0 returns the last list item, 1 and
  * 4 to 7 call start, and 2, 3, 8 and every other value call stop.
  */
-public final class SupplierDispatch implements yb.a_2 {
+public final class SupplierDispatch implements kotlin.jvm.functions.Function0 {
     public final int switchId;
     public final StateHolder stateHolder;
 
@@ -36,32 +36,32 @@ public final class SupplierDispatch implements yb.a_2 {
                 return item;
             case 1:
                 this.stateHolder.start();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.stateHolder.stop();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.stateHolder.stop();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.stateHolder.start();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 5:
                 this.stateHolder.start();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 6:
                 this.stateHolder.start();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 7:
                 this.stateHolder.start();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 8:
                 this.stateHolder.stop();
-                return A_2.a;
+                return Unit.INSTANCE;
             // Any switchId above 8 or below 0 also stops the holder.
             default:
                 this.stateHolder.stop();
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

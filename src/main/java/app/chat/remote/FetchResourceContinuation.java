@@ -1,12 +1,11 @@
 package app.chat.remote;
 
-import suspending.ContinuationImpl;
 
 /**
  * Resume state for ChatApi.fetchResource. The argument is null on resume, and progress is carried
  * by the saved label and result.
  */
-public final class FetchResourceContinuation extends ContinuationImpl {
+public final class FetchResourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public final ChatApi owner;
@@ -20,7 +19,7 @@ public final class FetchResourceContinuation extends ContinuationImpl {
         return owner.fetchResource( null , this);
     }
 
-    public FetchResourceContinuation(ChatApi owner , ContinuationImpl completion) {
+    public FetchResourceContinuation(ChatApi owner , kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

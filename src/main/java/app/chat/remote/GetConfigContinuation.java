@@ -1,12 +1,11 @@
 package app.chat.remote;
 
-import suspending.ContinuationImpl;
 
 /**
  * Resume state for ChatApi.getConfig. The owner is kept so that the call is re-entered on the same
  * instance.
  */
-public final class GetConfigContinuation extends ContinuationImpl {
+public final class GetConfigContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ChatApi owner;
@@ -19,7 +18,7 @@ public final class GetConfigContinuation extends ContinuationImpl {
         return owner.getConfig(this);
     }
 
-    public GetConfigContinuation(ChatApi owner , ContinuationImpl completion) {
+    public GetConfigContinuation(ChatApi owner , kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,11 @@
 package app.chat.remote;
 
-import suspending.ContinuationImpl;
 
 /**
  * Resume state for ChatApi.getTickets. Both int arguments are passed as 0 on resume, so progress
  * comes from the saved label and result.
  */
-public final class GetTicketsContinuation extends ContinuationImpl {
+public final class GetTicketsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
 
@@ -14,7 +13,7 @@ public final class GetTicketsContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public GetTicketsContinuation(ChatApi owner , ContinuationImpl completion) {
+    public GetTicketsContinuation(ChatApi owner , kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,11 @@
 package app.chat.remote;
 
-import suspending.ContinuationImpl;
 
 /**
  * Resume state for ChatApi.postBody. The first argument is null on resume, and progress is carried
  * by label and result.
  */
-public final class PostBodyContinuation extends ContinuationImpl {
+public final class PostBodyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ChatApi owner;
 
@@ -14,7 +13,7 @@ public final class PostBodyContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public PostBodyContinuation(ChatApi owner , ContinuationImpl completion) {
+    public PostBodyContinuation(ChatApi owner , kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,11 @@
 package app.chat.remote;
 
-import suspending.ContinuationImpl;
 
 /**
  * Resume state for ChatApi.sendFileInChat. Every argument is zero or null on resume, and progress
  * is carried by label and result.
  */
-public final class SendFileContinuation extends ContinuationImpl {
+public final class SendFileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int label;
@@ -21,7 +20,7 @@ public final class SendFileContinuation extends ContinuationImpl {
         return owner.sendFileInChat( 0L , null , null , null , null , this);
     }
 
-    public SendFileContinuation(ChatApi owner , ContinuationImpl completion) {
+    public SendFileContinuation(ChatApi owner , kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

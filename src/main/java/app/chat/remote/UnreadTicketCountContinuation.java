@@ -1,12 +1,11 @@
 package app.chat.remote;
 
-import suspending.ContinuationImpl;
 
 /**
  * Resume state for ChatApi.getUnreadTicketCount. It holds the label and the last resumed result
  * between suspensions.
  */
-public final class UnreadTicketCountContinuation extends ContinuationImpl {
+public final class UnreadTicketCountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
 
@@ -14,7 +13,7 @@ public final class UnreadTicketCountContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public UnreadTicketCountContinuation(ChatApi owner , ContinuationImpl completion) {
+    public UnreadTicketCountContinuation(ChatApi owner , kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

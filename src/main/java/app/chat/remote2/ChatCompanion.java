@@ -4,7 +4,7 @@ package app.chat.remote2;
  * Every serializer() call returns the one shared ChatDtoSerializer.INSTANCE.
  */
 public final class ChatCompanion {
-    public final gc.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ChatDtoSerializer.INSTANCE;
     }
 }

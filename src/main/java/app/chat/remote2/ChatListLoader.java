@@ -9,30 +9,30 @@ import app.realtime.ChatCache;
  * Builds the chat list query on the mediator's database cache and passes its results to
  * ChatListUpdater on scope4.
  */
-public final class ChatListLoader extends pb.i_2 implements yb.h_2 {
+public final class ChatListLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ChatRemoteMediator viewModel;
 
-    public ChatListLoader(ChatRemoteMediator chatRemoteMediator, nb.c_2 continuation) {
+    public ChatListLoader(ChatRemoteMediator chatRemoteMediator, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = chatRemoteMediator;
     }
 
     @Override
-    public final nb.c_2 create(Object obj, nb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ChatListLoader(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ChatListLoader chatViewModel$loadChats$1 = (ChatListLoader) create((Kb.F_2) obj, (nb.c_2) obj2);
-        app.lazy.A_2 chatViewModel$loadChats = app.lazy.A_2.a;
+        ChatListLoader chatViewModel$loadChats$1 = (ChatListLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit chatViewModel$loadChats = kotlin.Unit.INSTANCE;
         chatViewModel$loadChats$1.invokeSuspend(chatViewModel$loadChats);
         return chatViewModel$loadChats;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ob.a_2 coroutineSingletons = ob.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);
         ChatRemoteMediator chatRemoteMediator = this.viewModel;
         ChatCache chatCache = chatRemoteMediator.database.cache;
@@ -47,6 +47,6 @@ public final class ChatListLoader extends pb.i_2 implements yb.h_2 {
         PreferenceKey preferenceKey = new PreferenceKey(chatFlow, 9);
         ChatListUpdater chatListUpdater = new ChatListUpdater(chatRemoteMediator, null);
         Nb.b0_2.s(new Nb.r_2(preferenceKey, chatListUpdater, 3), chatRemoteMediator.scope4);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.chat.remote2;
 
 import outcome.RequestHolder;
 
-public final class ChatListRefreshContinuation extends pb.c_2 {
+public final class ChatListRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RequestHolder L$0;
     public Object result;
     public int label;
     public final ChatRemoteMediator owner;
 
-    public ChatListRefreshContinuation(ChatRemoteMediator chatRemoteMediator, pb.c_2 continuation) {
+    public ChatListRefreshContinuation(ChatRemoteMediator chatRemoteMediator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = chatRemoteMediator;
     }

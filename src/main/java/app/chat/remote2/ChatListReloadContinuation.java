@@ -2,13 +2,13 @@ package app.chat.remote2;
 
 import outcome.RequestHolder;
 
-public final class ChatListReloadContinuation extends pb.c_2 {
+public final class ChatListReloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RequestHolder L$0;
     public Object result;
     public int label;
     public final ChatRemoteMediator owner;
 
-    public ChatListReloadContinuation(ChatRemoteMediator chatRemoteMediator, pb.c_2 continuation) {
+    public ChatListReloadContinuation(ChatRemoteMediator chatRemoteMediator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = chatRemoteMediator;
     }

@@ -7,17 +7,17 @@ import java.util.List;
 /**
  * Takes each emitted chat list and republishes the mediator's current value with that list in it.
  */
-public final class ChatListUpdater extends pb.i_2 implements yb.h_2 {
+public final class ChatListUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final ChatRemoteMediator viewModel;
 
-    public ChatListUpdater(ChatRemoteMediator chatRemoteMediator, nb.c_2 continuation) {
+    public ChatListUpdater(ChatRemoteMediator chatRemoteMediator, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = chatRemoteMediator;
     }
 
     @Override
-    public final nb.c_2 create(Object obj, nb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ChatListUpdater chatViewModel$startChatListCollection$1$1 = new ChatListUpdater(this.viewModel, continuation);
         // The emitted value is kept in L$0, and invokeSuspend reads it back as the chat List.
         chatViewModel$startChatListCollection$1$1.L$0 = obj;
@@ -28,21 +28,21 @@ public final class ChatListUpdater extends pb.i_2 implements yb.h_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a new instance and returns the unit value, not the body's
         // result.
-        ChatListUpdater chatViewModel$startChatListCollection$1$1 = (ChatListUpdater) create(obj, (nb.c_2) obj2);
-        app.lazy.A_2 chatViewModel$startChatListCollection = app.lazy.A_2.a;
+        ChatListUpdater chatViewModel$startChatListCollection$1$1 = (ChatListUpdater) create(obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit chatViewModel$startChatListCollection = kotlin.Unit.INSTANCE;
         chatViewModel$startChatListCollection$1$1.invokeSuspend(chatViewModel$startChatListCollection);
         return chatViewModel$startChatListCollection;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ob.a_2 coroutineSingletons = ob.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);
         List updatedChats = (List) this.L$0;
         SyncController syncController = this.viewModel;
         // The current value is read right before publish, so the copy starts from the latest
         // published value.
         syncController.publish(LazyPagingItems.copy((LazyPagingItems) syncController.start().getValue(), updatedChats, null, null, 0, 0, 125));
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

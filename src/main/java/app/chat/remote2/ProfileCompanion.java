@@ -4,7 +4,7 @@ package app.chat.remote2;
  * Every serializer() call returns the one shared GetMessageBodyDtoSerializer.instance.
  */
 public final class ProfileCompanion {
-    public final gc.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return GetMessageBodyDtoSerializer.instance;
     }
 }

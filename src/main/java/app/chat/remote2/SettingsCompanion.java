@@ -5,7 +5,7 @@ package app.chat.remote2;
  * are missing.
  */
 public final class SettingsCompanion {
-    public final gc.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ChatResponseDtoSerializer.INSTANCE;
     }
 }

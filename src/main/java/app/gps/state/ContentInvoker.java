@@ -5,7 +5,6 @@ import app.dispatch.Composer;
 import app.dispatch.MutableState;
 import app.download.SessionDataSource;
 import app.functions.Emitter;
-import app.functions.Function2;
 import app.lazy.Unit;
 import app.nearby.ui.ContentRenderer;
 import app.paging.LazyPagingItems;
@@ -14,7 +13,7 @@ import app.paging.LazyPagingItems;
  * Holds every argument of one NearbyContent call, so the same call can be repeated later with a
  * new composer.
  */
-public final class ContentInvoker implements Function2 {
+public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
     public final boolean $isTracking;
     public final Emitter $onEvent;
     public final Emitter $onRetry;

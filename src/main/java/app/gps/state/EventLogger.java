@@ -1,12 +1,11 @@
 package app.gps.state;
 
-import app.functions.Function0;
 
 /**
  * Builds a log message only when invoked. Selector 0 expects an OnPermissionChanged event and any
  * other value a GpsAccessChanged event, and a mismatched event throws ClassCastException.
  */
-public final class EventLogger implements Function0 {
+public final class EventLogger implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final NearbyEvent $event;
 

@@ -1,22 +1,20 @@
 package app.gps.state;
 
 import app.access.PermissionStatus;
-import app.coroutines.Continuation2;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.functions.BoxWithConstraintsFunction;
 import app.lazy.Unit;
-import app.results.ResultKt;
 import app.services.DelayedRunner;
 
 /**
  * Combines the latest permission status with the GPS flag and chooses which page to show.
  */
-public final class PermissionResultHandler extends SuspendLambda implements BoxWithConstraintsFunction {
+public final class PermissionResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements BoxWithConstraintsFunction {
     public boolean Z$0;
     public PermissionStatus L$0;
     public final LocationViewModel this$0;
 
-    public PermissionResultHandler(LocationViewModel locationViewModel, Continuation2 continuation2) {
+    public PermissionResultHandler(LocationViewModel locationViewModel, Continuation continuation2) {
         super(3, continuation2);
         this.this$0 = locationViewModel;
     }
@@ -26,7 +24,7 @@ public final class PermissionResultHandler extends SuspendLambda implements BoxW
         PermissionStatus permissionStatus = (PermissionStatus) obj;
         // Unboxing a null Boolean here throws NullPointerException.
         boolean z = (Boolean) obj2;
-        Continuation2 continuation2 = (Continuation2) obj3;
+        Continuation continuation2 = (Continuation) obj3;
         PermissionResultHandler permissionResultHandler = new PermissionResultHandler(this.this$0, continuation2);
         permissionResultHandler.L$0 = permissionStatus;
         permissionResultHandler.Z$0 = z;
@@ -37,7 +35,7 @@ public final class PermissionResultHandler extends SuspendLambda implements BoxW
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PermissionStatus permissionStatus = this.L$0;
         boolean z = this.Z$0;
         LocationViewModel locationViewModel = this.this$0;

@@ -1,27 +1,23 @@
 package app.gps.state;
 
-import app.coroutines.Continuation2;
-import app.coroutines.internal.SuspendLambda;
-import app.flow.MutableStateFlow;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 import app.requests.Result;
-import app.results.ResultKt;
 
 /**
  * Copies each request result into locationResult, including null.
  */
-public final class PermissionStateCollector extends SuspendLambda implements Function2 {
+public final class PermissionStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final LocationViewModel this$0;
 
-    public PermissionStateCollector(LocationViewModel locationViewModel, Continuation2 continuation2) {
+    public PermissionStateCollector(LocationViewModel locationViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = locationViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         PermissionStateCollector permissionStateCollector = new PermissionStateCollector(this.this$0, continuation2);
         permissionStateCollector.L$0 = obj;
         return permissionStateCollector;
@@ -30,7 +26,7 @@ public final class PermissionStateCollector extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A new instance per call keeps each result in its own L$0.
-        PermissionStateCollector permissionStateCollector = (PermissionStateCollector) create((Result) obj, (Continuation2) obj2);
+        PermissionStateCollector permissionStateCollector = (PermissionStateCollector) create((Result) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         permissionStateCollector.invokeSuspend(unit);
         return unit;
@@ -38,9 +34,9 @@ public final class PermissionStateCollector extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Result result = (Result) this.L$0;
-        ((MutableStateFlow) this.this$0.flows.locationResult).setValue(result);
+        ((kotlinx.coroutines.flow.MutableStateFlow) this.this$0.flows.locationResult).setValue(result);
         return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,7 @@ package app.gps.state;
 import androidx.lifecycle.ViewModelKt;
 import app.flow.CollectJob;
 import app.flow.FlowCollectors;
-import app.flow.MutableStateFlow;
 import app.flow.Store;
-import app.functions.Function0;
 import app.lazy.Unit;
 import app.sync2.AccessFlow;
 
@@ -13,7 +11,7 @@ import app.sync2.AccessFlow;
  * Four actions in one class, chosen by $r8$classId. 0 starts both collectors, 1 shows the
  * permission page, 2 shows the settings page, and any other value shows the Nearby page.
  */
-public final class RequestAction implements Function0 {
+public final class RequestAction implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final LocationViewModel this$0;
 
@@ -38,21 +36,21 @@ public final class RequestAction implements Function0 {
             case 1:
                 Store store = this.this$0.flows.activePage;
                 PermissionPage permissionPage = PermissionPage.INSTANCE;
-                // Assumes activePage is a MutableStateFlow. Any other Store type throws
+                // Assumes activePage is a kotlinx.coroutines.flow.MutableStateFlow. Any other Store type throws
                 // ClassCastException here.
-                MutableStateFlow mutableStateFlow = (MutableStateFlow) store;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = (kotlinx.coroutines.flow.MutableStateFlow) store;
                 mutableStateFlow.updateState(null, permissionPage);
                 return Unit.INSTANCE;
             case 2:
                 Store store2 = this.this$0.flows.activePage;
                 SettingsPage settingsPage = SettingsPage.INSTANCE;
-                MutableStateFlow mutableStateFlow2 = (MutableStateFlow) store2;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = (kotlinx.coroutines.flow.MutableStateFlow) store2;
                 mutableStateFlow2.updateState(null, settingsPage);
                 return Unit.INSTANCE;
             default:
                 Store store3 = this.this$0.flows.activePage;
                 NearbyObject nearbyObject = NearbyObject.INSTANCE;
-                MutableStateFlow mutableStateFlow3 = (MutableStateFlow) store3;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = (kotlinx.coroutines.flow.MutableStateFlow) store3;
                 mutableStateFlow3.updateState(null, nearbyObject);
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,5 @@
 package app.io.reader;
 
-import app.coroutines.impl.ContinuationImpl;
 import io.ktor.utils.io.ByteReadChannel;
 
 import java.nio.charset.Charset;
@@ -9,7 +8,7 @@ import java.nio.charset.Charset;
  * Holds the saved state of a suspended CharsetConverter.deserialize call: the charset, buffer and
  * reader kept between steps.
  */
-public final class CharsetReadContinuation extends ContinuationImpl {
+public final class CharsetReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Charset charset;
     public Object buffer;
     public ByteReadChannel reader;
@@ -17,7 +16,7 @@ public final class CharsetReadContinuation extends ContinuationImpl {
     public int resultState;
     public final CharsetConverter converter;
 
-    public CharsetReadContinuation(CharsetConverter charsetConverter, ContinuationImpl continuation) {
+    public CharsetReadContinuation(CharsetConverter charsetConverter, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.converter = charsetConverter;
     }

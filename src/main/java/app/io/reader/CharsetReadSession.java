@@ -2,13 +2,11 @@ package app.io.reader;
 
 import java.nio.charset.Charset;
 
-import app.coroutines.Continuation2;
-import coroutine2.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.flow.Collector;
 import app.flow.RemoteResult;
 import app.http.HttpClientCall;
 import app.io.flow.Flow;
-import app.lang.Unit;
 import app.reflect.TypeInfo;
 
 /**
@@ -31,14 +29,14 @@ public final class CharsetReadSession implements RemoteResult {
     }
 
     @Override
-    public final Object collect(final Collector $this$collect, final Continuation2 $completion) {
+    public final Object collect(final Collector $this$collect, final Continuation $completion) {
         // A new collector is built for each collect call, so two collections never share one.
         final CharsetReadCollector userCollector = new CharsetReadCollector($this$collect, this.call, this.charset, this.typeInfo, this.body);
         final Object result = this.upstream.collect((Collector)userCollector, $completion);
-        // The suspended marker is passed through unchanged. Any finished result becomes Unit.
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        // The suspended marker is passed through unchanged. Any finished result becomes kotlin.Unit.
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

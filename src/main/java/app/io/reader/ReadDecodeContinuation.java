@@ -2,7 +2,6 @@ package app.io.reader;
 
 import java.nio.charset.Charset;
 
-import app.coroutines.impl.ContinuationImpl;
 import app.http.HttpClientCall;
 import app.reflect.TypeInfo;
 
@@ -10,7 +9,7 @@ import app.reflect.TypeInfo;
  * Holds the saved state of a suspended CharsetConverter.serialize call: the call, charset, type
  * and value kept between steps.
  */
-public final class ReadDecodeContinuation extends ContinuationImpl {
+public final class ReadDecodeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HttpClientCall call;
     public Charset charset;
     public TypeInfo typeInfo;
@@ -19,7 +18,7 @@ public final class ReadDecodeContinuation extends ContinuationImpl {
     public int resultState;
     public final CharsetConverter converter;
 
-    public ReadDecodeContinuation(CharsetConverter charsetConverter, ContinuationImpl continuation) {
+    public ReadDecodeContinuation(CharsetConverter charsetConverter, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.converter = charsetConverter;
     }

@@ -1,20 +1,19 @@
 package app.io.reader;
 
-import app.coroutines.Continuation2;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.flow.Collector;
 
 /**
  * Holds the saved state of a suspended CharsetReadCollector.emit call. Resuming re-enters emit
  * with this object.
  */
-public final class ReadLoopContinuation extends ContinuationImpl {
+public final class ReadLoopContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Collector flow;
     public Object result;
     public int resultState;
     public final CharsetReadCollector collector;
 
-    public ReadLoopContinuation(CharsetReadCollector charsetReadCollector, Continuation2 continuation) {
+    public ReadLoopContinuation(CharsetReadCollector charsetReadCollector, Continuation continuation) {
         super(continuation);
         this.collector = charsetReadCollector;
     }
@@ -25,6 +24,6 @@ public final class ReadLoopContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so emit continues from its saved state instead of the null
         // argument.
         this.resultState |= Integer.MIN_VALUE;
-        return this.collector.emit(null, (Continuation2) this);
+        return this.collector.emit(null, (Continuation) this);
     }
 }

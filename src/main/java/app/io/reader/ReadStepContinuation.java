@@ -1,21 +1,20 @@
 package app.io.reader;
 
 import app.channel.ByteChannel;
-import app.coroutines.Continuation2;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.flow.Collector;
 
 /**
  * Holds the saved state of a suspended ByteChannel.emit call. Resuming re-enters emit with this
  * object.
  */
-public final class ReadStepContinuation extends ContinuationImpl {
+public final class ReadStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Collector flow;
     public Object result;
     public int resultState;
     public final ByteChannel channel;
 
-    public ReadStepContinuation(ByteChannel byteChannel, Continuation2 continuation) {
+    public ReadStepContinuation(ByteChannel byteChannel, Continuation continuation) {
         super(continuation);
         this.channel = byteChannel;
     }
@@ -26,6 +25,6 @@ public final class ReadStepContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so emit reloads its saved state instead of starting from
         // the null argument.
         this.resultState |= Integer.MIN_VALUE;
-        return this.channel.emit(null, (Continuation2) this);
+        return this.channel.emit(null, (Continuation) this);
     }
 }

@@ -1,10 +1,10 @@
 package app.json.element;
 
-import app.serialization2.ResultValue;
+import kotlinx.serialization.KSerializer;
 
 public final class JsonArrayCompanion {
 
-    public final ResultValue serializer() {
+    public final KSerializer serializer() {
         // Returns the shared JsonArraySerializer instance; this companion holds no state.
         return JsonArraySerializer.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.json.element;
 
-import app.serialization2.ResultValue;
+import kotlinx.serialization.KSerializer;
 
 public final class JsonElementCompanion {
 
-    public final ResultValue serializer() {
+    public final KSerializer serializer() {
         // Returns the shared JsonElementSerializer instance; this companion holds no state.
         return JsonElementSerializer.INSTANCE;
     }

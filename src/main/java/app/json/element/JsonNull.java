@@ -1,6 +1,6 @@
 package app.json.element;
 
-import app.serialization2.ResultValue;
+import kotlinx.serialization.KSerializer;
 import app.serialization2.Serializable2;
 
 @Serializable2(with = JsonNullSerializer.class)
@@ -15,7 +15,7 @@ public final class JsonNull extends JsonScalar {
         return "null";
     }
 
-    public final ResultValue serializer() {
+    public final KSerializer serializer() {
         return JsonNullSerializer.INSTANCE;
     }
 }

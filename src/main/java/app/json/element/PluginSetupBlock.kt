@@ -31,7 +31,7 @@ class PluginSetupBlock(private val caseId: Int) : yb.f_2 {
     override fun invoke(input: Any?): Any? {
         // Starts false on every call. Only cases 15, 17 and 27 set or read it.
         var flag = false
-        val unit = app.lazy.A_2.a
+        val unit = Unit
         when (caseId) {
             0 -> {
                 val entry = input as Map.Entry<*, *>
@@ -88,8 +88,8 @@ class PluginSetupBlock(private val caseId: Int) : yb.f_2 {
                 val pluginBuilder = input as qa.b_2
                 val config = pluginBuilder.b as pa.D_2
                 val weights = config.b
-                var pairs: List<jb.k<*, *>> = kb.t_2.a
-                // An empty weights map leaves pairs as kb.t_2.a. A single entry goes through
+                var pairs: List<jb.k<*, *>> = emptyList()
+                // An empty weights map leaves pairs as emptyList(). A single entry goes through
                 // V9.e_2.F. Two or more entries are copied into a list sized to the map.
                 if (weights.size != 0) {
                     val iterator = weights.entries.iterator()

@@ -1,12 +1,12 @@
 package app.nearby.dto;
 
-import app.serialization2.ResultValue;
+import kotlinx.serialization.KSerializer;
 
 public final class NearbyListDataDtoCompanion {
     /**
      * Returns the shared serializer instance, so every call gives the same object.
      */
-    public final ResultValue serializer() {
+    public final KSerializer serializer() {
         return NearbyListDataDtoSerializer.INSTANCE;
     }
 }

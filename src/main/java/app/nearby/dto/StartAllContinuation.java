@@ -1,18 +1,17 @@
 package app.nearby.dto;
 
 import app.activity.MessageSyncWorker;
-import app.coroutines.internal.ContinuationImpl;
 
 /**
  * Holds the progress of a suspended startAll. Resuming re-enters startAll with this object so it
  * continues from its saved label.
  */
-public final class StartAllContinuation extends ContinuationImpl {
+public final class StartAllContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public final MessageSyncWorker this$0;
     public int labelBits;
 
-    public StartAllContinuation(MessageSyncWorker messageSyncWorker, ContinuationImpl continuation) {
+    public StartAllContinuation(MessageSyncWorker messageSyncWorker, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = messageSyncWorker;
     }

@@ -1,19 +1,18 @@
 package app.permissions.sync;
 
 import app.activity.ActivityListViewModel;
-import app.coroutines.internal.ContinuationImpl;
 
 /**
  * Holds the progress of a suspended fetch. Resuming re-enters fetch with this object, so fetch can
  * continue from its saved label and fields.
  */
-public final class ListCollectContinuation extends ContinuationImpl {
+public final class ListCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ActivityListViewModel this$0;
     public int labelBits;
     public Long timestamp;
 
-    public ListCollectContinuation(ActivityListViewModel activityListViewModel, ContinuationImpl continuation) {
+    public ListCollectContinuation(ActivityListViewModel activityListViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = activityListViewModel;
     }

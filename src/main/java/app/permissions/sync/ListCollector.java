@@ -1,30 +1,27 @@
 package app.permissions.sync;
 
 import app.activity.ActivityListViewModel;
-import app.coroutines.Continuation2;
-import app.coroutines.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 import app.paging.LazyPagingItems;
 import app.paging.StateViewModel;
-import app.results.ResultKt;
 import java.util.List;
 
 /**
  * Suspend lambda that stores each emitted list in the view model's state. Its body never suspends,
  * so invoke runs it to the end before returning.
  */
-public final class ListCollector extends SuspendLambda implements Function2 {
+public final class ListCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ActivityListViewModel $state;
     public Object L$0;
 
-    public ListCollector(ActivityListViewModel activityListViewModel, Continuation2 continuation2) {
+    public ListCollector(ActivityListViewModel activityListViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.$state = activityListViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ListCollector listCollector = new ListCollector(this.$state, continuation2);
         listCollector.L$0 = obj;
         return listCollector;
@@ -34,7 +31,7 @@ public final class ListCollector extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // A new instance per call keeps each list in its own L$0, so calls do not overwrite each
         // other's list.
-        ListCollector listCollector = (ListCollector) create((List) obj, (Continuation2) obj2);
+        ListCollector listCollector = (ListCollector) create((List) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         listCollector.invokeSuspend(unit);
         return unit;
@@ -44,7 +41,7 @@ public final class ListCollector extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value is a failure. invoke always passes Unit, which is never a
         // failure.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List list = (List) this.L$0;
         StateViewModel stateViewModel = this.$state;
         // Replaces the item list of the current state; the remaining fields keep their values.

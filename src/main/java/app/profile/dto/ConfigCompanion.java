@@ -1,10 +1,10 @@
 package app.profile.dto;
 
-import app.serialization2.ResultValue;
+import kotlinx.serialization.KSerializer;
 
 public final class ConfigCompanion {
 
-    public final ResultValue serializer() {
+    public final KSerializer serializer() {
         // Returns the shared UpdateBaseProfileBodyDtoSerializer instance as this serializer.
         return UpdateBaseProfileBodyDtoSerializer.INSTANCE;
     }

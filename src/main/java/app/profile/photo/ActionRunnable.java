@@ -1,13 +1,11 @@
 package app.profile.photo;
 
-import Nb.MutableStateFlow;
 import app.lazy.Unit;
-import yb.Function0;
 
 /**
  * Maps an index to one view-model action. Indices 0 and 5 send the same event, and so do 3 and 4.
  */
-public final class ActionRunnable implements Function0 {
+public final class ActionRunnable implements kotlin.jvm.functions.Function0 {
    public final int index;
    public final PhotoUploadViewModel viewModel;
 
@@ -38,7 +36,7 @@ public final class ActionRunnable implements Function0 {
       // Switches the photo state to UploadPhoto, retrying while concurrent updates win the
       // compareAndSet.
       case 6:
-         MutableStateFlow state;
+         kotlinx.coroutines.flow.MutableStateFlow state;
          Object current;
          ProfileBasePhotoState base;
          UploadPhotoState upload;

@@ -10,12 +10,11 @@ import app.lazy.Unit;
 import app.text2.P_2;
 import app.ui.lambda.i3_2;
 import app.ui.lambda.j3;
-import yb.Function2;
 
 /**
  * Index 0 draws the close icon. Any other index draws the centred overlay text.
  */
-public final class ComposeLambda implements Function2 {
+public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
    public static final ComposeLambda CLOSE_BUTTON = new ComposeLambda(0);
    public final int index;
 

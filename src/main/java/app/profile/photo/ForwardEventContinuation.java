@@ -3,25 +3,21 @@ package app.profile.photo;
 import app.action.ProfileUpdateAction;
 import app.profile3.ProfileModel;
 import app.lazy.Unit;
-import app.coroutines.Continuation;
-import pb.SuspendLambda;
-import qd.ResultKt;
-import yb.Function2;
 
 /**
  * Takes each emitted ProfileModel and passes it to the view model as a ProfileUpdateAction.
  */
-public final class ForwardEventContinuation extends SuspendLambda implements Function2 {
+public final class ForwardEventContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public Object value;
    public final PhotoUploadViewModel viewModel;
 
-   public ForwardEventContinuation(PhotoUploadViewModel viewModel, Continuation continuation) {
+   public ForwardEventContinuation(PhotoUploadViewModel viewModel, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Continuation create(Object value, Continuation continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       // Each run gets a new instance that carries its own value, so concurrent emissions don't
       // share state.
       ForwardEventContinuation next = new ForwardEventContinuation(this.viewModel, continuation);
@@ -32,14 +28,14 @@ public final class ForwardEventContinuation extends SuspendLambda implements Fun
    @Override
    public final Object invoke(Object value, Object continuation) {
       // The value must be a ProfileModel; anything else throws ClassCastException here.
-      ForwardEventContinuation next = (ForwardEventContinuation) this.create((ProfileModel) value, (Continuation) continuation);
+      ForwardEventContinuation next = (ForwardEventContinuation) this.create((ProfileModel) value, (kotlin.coroutines.Continuation) continuation);
       next.invokeSuspend(Unit.INSTANCE);
       return Unit.INSTANCE;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultKt.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       ProfileModel profile = (ProfileModel) this.value;
       this.viewModel.updateState(new ProfileUpdateAction(3, this.viewModel, profile));
       return Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package app.profile.photo;
 
 import G9.Logger2;
-import Nb.MutableStateFlow;
 import Q8.DismissEvent;
 import Q8.ErrorEvent;
 import Q8.Errors;
@@ -14,28 +13,24 @@ import app.lazy.Unit;
 import kb.ListUtils;
 import java.util.ArrayList;
 import java.util.Collection;
-import app.coroutines.Continuation;
-import pb.SuspendLambda;
-import qd.ResultKt;
-import yb.Function2;
 
 /**
  * Handles the Result of one upload. An error drops every pending upload, success drops only this
  * item, and dismiss only logs.
  */
-public final class HandleResultContinuation extends SuspendLambda implements Function2 {
+public final class HandleResultContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public Object event;
    public final PhotoUploadViewModel viewModel;
    public final ReplaceImageViewModel item;
 
-   public HandleResultContinuation(PhotoUploadViewModel viewModel, ReplaceImageViewModel item, Continuation continuation) {
+   public HandleResultContinuation(PhotoUploadViewModel viewModel, ReplaceImageViewModel item, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.item = item;
    }
 
    @Override
-   public final Continuation create(Object event, Continuation continuation) {
+   public final kotlin.coroutines.Continuation create(Object event, kotlin.coroutines.Continuation continuation) {
       HandleResultContinuation next = new HandleResultContinuation(this.viewModel, this.item, continuation);
       next.event = event;
       return next;
@@ -43,25 +38,25 @@ public final class HandleResultContinuation extends SuspendLambda implements Fun
 
    @Override
    public final Object invoke(Object event, Object continuation) {
-      HandleResultContinuation next = (HandleResultContinuation) this.create((Result) event, (Continuation) continuation);
+      HandleResultContinuation next = (HandleResultContinuation) this.create((Result) event, (kotlin.coroutines.Continuation) continuation);
       next.invokeSuspend(Unit.INSTANCE);
       return Unit.INSTANCE;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultKt.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       Result event = (Result) this.event;
       PhotoUploadViewModel viewModel = this.viewModel;
       // Order on error: clear all pending uploads, turn loading off, then publish the message.
       if (event != null && event instanceof ErrorEvent) {
          ErrorEvent error = (ErrorEvent) event;
-         MutableStateFlow uploads = viewModel.pendingUploads;
+         kotlinx.coroutines.flow.MutableStateFlow uploads = viewModel.pendingUploads;
          // Every pending upload is discarded, not just this item.
          ArrayList cleared = new ArrayList();
          uploads.setValue(cleared);
 
-         MutableStateFlow state;
+         kotlinx.coroutines.flow.MutableStateFlow state;
          Object current;
          do {
             state = viewModel.uiState;
@@ -89,21 +84,21 @@ public final class HandleResultContinuation extends SuspendLambda implements Fun
       // On success the message is cleared and loading turned off before this item leaves the
       // pending list.
       if (event != null && event instanceof RequestHolder) {
-         MutableStateFlow state;
+         kotlinx.coroutines.flow.MutableStateFlow state;
          Object current;
          do {
             state = viewModel.uiState;
             current = state.getValue();
          } while(!state.compareAndSet(current, ProfileBasePhotoState.copy$default(viewModel.currentState(), null, null, null, "", false, null, false, false, false, false, false, 16367)));
 
-         MutableStateFlow loadingState;
+         kotlinx.coroutines.flow.MutableStateFlow loadingState;
          Object latest;
          do {
             loadingState = viewModel.uiState;
             latest = loadingState.getValue();
          } while(!loadingState.compareAndSet(latest, viewModel.currentState().withLoading(false)));
 
-         MutableStateFlow uploads = viewModel.pendingUploads;
+         kotlinx.coroutines.flow.MutableStateFlow uploads = viewModel.pendingUploads;
          // The list is copied so the flow gets a new value. Only the first equal entry is removed.
          ArrayList items = ListUtils.toArrayList((Collection) uploads.getValue());
          items.remove(this.item);

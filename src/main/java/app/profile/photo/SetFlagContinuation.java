@@ -1,42 +1,36 @@
 package app.profile.photo;
 
-import Kb.CoroutineScope;
-import Nb.MutableStateFlow;
 import app.lazy.Unit;
-import app.coroutines.Continuation;
-import pb.SuspendLambda;
-import qd.ResultKt;
-import yb.Function2;
 
 /**
  * Sets a single boolean in the UI state and leaves the other fields as they are.
  */
-public final class SetFlagContinuation extends SuspendLambda implements Function2 {
+public final class SetFlagContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final PhotoUploadViewModel viewModel;
 
-   public SetFlagContinuation(PhotoUploadViewModel viewModel, Continuation continuation) {
+   public SetFlagContinuation(PhotoUploadViewModel viewModel, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Continuation create(Object value, Continuation continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new SetFlagContinuation(this.viewModel, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      SetFlagContinuation next = (SetFlagContinuation) this.create((CoroutineScope) scope, (Continuation) continuation);
+      SetFlagContinuation next = (SetFlagContinuation) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
       next.invokeSuspend(Unit.INSTANCE);
       return Unit.INSTANCE;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultKt.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
 
       PhotoUploadViewModel viewModel;
-      MutableStateFlow state;
+      kotlinx.coroutines.flow.MutableStateFlow state;
       Object current;
       // The loop retries until no concurrent update slips in between the read and the set.
       do {

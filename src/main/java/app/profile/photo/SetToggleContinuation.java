@@ -1,42 +1,36 @@
 package app.profile.photo;
 
-import Kb.CoroutineScope;
-import Nb.MutableStateFlow;
 import app.lazy.Unit;
-import app.coroutines.Continuation;
-import pb.SuspendLambda;
-import qd.ResultKt;
-import yb.Function2;
 
 /**
  * Turns loading on in the UI state.
  */
-public final class SetToggleContinuation extends SuspendLambda implements Function2 {
+public final class SetToggleContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final PhotoUploadViewModel viewModel;
 
-   public SetToggleContinuation(PhotoUploadViewModel viewModel, Continuation continuation) {
+   public SetToggleContinuation(PhotoUploadViewModel viewModel, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Continuation create(Object value, Continuation continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new SetToggleContinuation(this.viewModel, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      SetToggleContinuation next = (SetToggleContinuation) this.create((CoroutineScope) scope, (Continuation) continuation);
+      SetToggleContinuation next = (SetToggleContinuation) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
       next.invokeSuspend(Unit.INSTANCE);
       return Unit.INSTANCE;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultKt.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
 
       PhotoUploadViewModel viewModel;
-      MutableStateFlow state;
+      kotlinx.coroutines.flow.MutableStateFlow state;
       Object current;
       // The loop retries until compareAndSet succeeds against concurrent writers.
       do {

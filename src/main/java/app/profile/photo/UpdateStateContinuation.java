@@ -1,6 +1,5 @@
 package app.profile.photo;
 
-import Nb.MutableStateFlow;
 import Q8.DismissEvent;
 import Q8.ErrorEvent;
 import Q8.Errors;
@@ -11,28 +10,24 @@ import http.ErrorInfo;
 import app.lazy.Unit;
 import kb.ListUtils;
 import java.util.ArrayList;
-import app.coroutines.Continuation;
-import pb.SuspendLambda;
-import qd.ResultKt;
-import yb.Function2;
 
 /**
  * Applies one upload Result to the UI state, then removes the target file from the pending delete
  * results.
  */
-public final class UpdateStateContinuation extends SuspendLambda implements Function2 {
+public final class UpdateStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public Object item;
    public final PhotoUploadViewModel viewModel;
    public final FileModel target;
 
-   public UpdateStateContinuation(PhotoUploadViewModel viewModel, FileModel target, Continuation continuation) {
+   public UpdateStateContinuation(PhotoUploadViewModel viewModel, FileModel target, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.target = target;
    }
 
    @Override
-   public final Continuation create(Object item, Continuation continuation) {
+   public final kotlin.coroutines.Continuation create(Object item, kotlin.coroutines.Continuation continuation) {
       UpdateStateContinuation next = new UpdateStateContinuation(this.viewModel, this.target, continuation);
       next.item = item;
       return next;
@@ -40,7 +35,7 @@ public final class UpdateStateContinuation extends SuspendLambda implements Func
 
    @Override
    public final Object invoke(Object item, Object continuation) {
-      UpdateStateContinuation next = (UpdateStateContinuation) this.create((Result) item, (Continuation) continuation);
+      UpdateStateContinuation next = (UpdateStateContinuation) this.create((Result) item, (kotlin.coroutines.Continuation) continuation);
       next.invokeSuspend(Unit.INSTANCE);
       return Unit.INSTANCE;
    }
@@ -48,12 +43,12 @@ public final class UpdateStateContinuation extends SuspendLambda implements Func
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows a failed resume before any state is touched.
-      ResultKt.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       Result event = (Result) this.item;
       PhotoUploadViewModel viewModel = this.viewModel;
       // On a finished request the message is cleared to an empty string.
       if (event instanceof RequestHolder) {
-         MutableStateFlow state;
+         kotlinx.coroutines.flow.MutableStateFlow state;
          Object current;
          // Retry until the compare-and-set wins against concurrent updates.
          do {
@@ -64,7 +59,7 @@ public final class UpdateStateContinuation extends SuspendLambda implements Func
 
       if (event instanceof ErrorEvent) {
          ErrorEvent error = (ErrorEvent) event;
-         MutableStateFlow state;
+         kotlinx.coroutines.flow.MutableStateFlow state;
          Object current;
          ProfileBasePhotoState base;
          String message;
@@ -86,7 +81,7 @@ public final class UpdateStateContinuation extends SuspendLambda implements Func
 
       // This runs for every event except DismissEvent, including the two cases handled above.
       if (!(event instanceof DismissEvent)) {
-         MutableStateFlow state;
+         kotlinx.coroutines.flow.MutableStateFlow state;
          Object current;
          ProfileBasePhotoState base;
          ArrayList results;

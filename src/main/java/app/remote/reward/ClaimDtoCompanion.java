@@ -4,7 +4,7 @@ public final class ClaimDtoCompanion {
    /**
     * Every call returns the same shared serializer instance.
     */
-   public final gc.b_2 serializer() {
+   public final kotlinx.serialization.KSerializer serializer() {
       return ClaimDtoSerializer.INSTANCE;
    }
 }

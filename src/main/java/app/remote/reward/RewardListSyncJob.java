@@ -5,19 +5,19 @@ import java.util.List;
 import app.activity.ActivityListViewModel;
 import app.paging.PagedListState;
 import app.paging.SyncController;
-import app.lazy.A_2;
+import kotlin.Unit;
 
-public final class RewardListSyncJob extends pb.i_2 implements yb.h_2 {
+public final class RewardListSyncJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public Object rewards;
    public final ActivityListViewModel holder;
 
-   public RewardListSyncJob(ActivityListViewModel holder, nb.c_2 completion) {
+   public RewardListSyncJob(ActivityListViewModel holder, kotlin.coroutines.Continuation completion) {
       this.holder = holder;
       super(2, completion);
    }
 
    @Override
-   public final nb.c_2 create(Object value, nb.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       // The incoming value is stored on the fresh job, not on this one, so separate invocations
       // never share the rewards field.
       RewardListSyncJob job = new RewardListSyncJob(this.holder, completion);
@@ -27,8 +27,8 @@ public final class RewardListSyncJob extends pb.i_2 implements yb.h_2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      // p1 must be a List and p2 an nb.c_2, or the casts throw ClassCastException.
-      return ((RewardListSyncJob)this.create((List)p1, (nb.c_2)p2)).invokeSuspend(A_2.a);
+      // p1 must be a List and p2 an kotlin.coroutines.Continuation, or the casts throw ClassCastException.
+      return ((RewardListSyncJob)this.create((List)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -39,6 +39,6 @@ public final class RewardListSyncJob extends pb.i_2 implements yb.h_2 {
       // The published state is a copy of the current one that carries the received rewards list.
       PagedListState currentState = (PagedListState)pagingController.start().getValue();
       pagingController.publish(PagedListState.copy(currentState, rewards, null, null, 0, 0, 125));
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,13 +2,13 @@ package app.remote.reward;
 
 import app.activity.ActivityListViewModel;
 
-public final class RewardSyncContinuation extends pb.c_2 {
+public final class RewardSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Long spilledValue;
    public Object result;
    public int label;
    public final ActivityListViewModel owner;
 
-   public RewardSyncContinuation(ActivityListViewModel owner, pb.c_2 completion) {
+   public RewardSyncContinuation(ActivityListViewModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       this.owner = owner;
       super(completion);
    }

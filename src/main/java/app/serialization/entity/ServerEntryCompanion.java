@@ -1,10 +1,10 @@
 package app.serialization.entity;
 
-import app.serialization2.ResultValue;
+import kotlinx.serialization.KSerializer;
 
 public final class ServerEntryCompanion {
 
-    public final ResultValue serializer() {
+    public final KSerializer serializer() {
         // Returns the shared ServerEntry instance as this type's serializer.
         return ServerEntry.INSTANCE;
     }

@@ -4,7 +4,7 @@ package app.setting.remote;
  * Every serializer() call returns the one shared AppVersionModelSerializer.INSTANCE.
  */
 public final class CoinCostCompanion {
-    public final gc.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return AppVersionModelSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.setting.remote;
  * Every serializer() call returns the one shared CoinCostModelSerializer.INSTANCE.
  */
 public final class CoinCostModelCompanion {
-    public final gc.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CoinCostModelSerializer.INSTANCE;
     }
 }

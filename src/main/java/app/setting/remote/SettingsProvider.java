@@ -12,11 +12,11 @@ public final class SettingsProvider implements SessionProvider {
         // Created once in the static initializer in SYNCHRONIZED mode. get() casts the held value
         // to AdsSettings.
         instance = h8.d_2.F(
-                jb.i_2.SYNCHRONIZED, new ServiceResolver(new SettingsProvider(), 11));
+                kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(new SettingsProvider(), 11));
     }
 
     public static AdsSettings get() {
-        return (AdsSettings) ((jb.h_2) SettingsProvider.instance).getValue();
+        return (AdsSettings) ((kotlin.Lazy) SettingsProvider.instance).getValue();
     }
 
     @Override

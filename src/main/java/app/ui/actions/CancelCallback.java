@@ -6,20 +6,20 @@ import app.file.FileModel;
 
 import app.gallery3.DeletePhoto;
 
-import app.lazy.A_2;
+import kotlin.Unit;
 
 import app.ui.lambda.V1_2;
 
-import yb.f_2;
+import kotlin.jvm.functions.Function1;
 
-public final class CancelCallback implements f_2 {
+public final class CancelCallback implements Function1 {
     public final V1_2 $errorResource$delegate;
     public final g0_2 $photo$delegate;
     public final boolean includeId;
-    public final f_2 onEvent;
+    public final Function1 onEvent;
     public final FileModel failure;
 
-    public CancelCallback(V1_2 errorResource, g0_2 photo, boolean includeId, f_2 onEvent, FileModel failure) {
+    public CancelCallback(V1_2 errorResource, g0_2 photo, boolean includeId, Function1 onEvent, FileModel failure) {
         this.$errorResource$delegate = errorResource;
         this.$photo$delegate = photo;
         this.includeId = includeId;
@@ -43,6 +43,6 @@ public final class CancelCallback implements f_2 {
                 this.onEvent.invoke(new DeletePhoto(this.failure, ""));
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

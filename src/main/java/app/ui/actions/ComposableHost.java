@@ -6,20 +6,20 @@ import app.camera.ui.PhotoComposables;
 
 import app.file.FileModel;
 
-import app.lazy.A_2;
+import kotlin.Unit;
 
-import yb.f_2;
+import kotlin.jvm.functions.Function1;
 
-import yb.h_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableHost implements h_2 {
+public final class ComposableHost implements Function2 {
     public final FileModel $model;
     public final int index;
     public final float size;
-    public final f_2 onAction;
+    public final Function1 onAction;
     public final int changed;
 
-    public ComposableHost(FileModel model, int index, float size, f_2 onAction, int changed) {
+    public ComposableHost(FileModel model, int index, float size, Function1 onAction, int changed) {
         this.$model = model;
         this.index = index;
         this.size = size;
@@ -35,6 +35,6 @@ public final class ComposableHost implements h_2 {
         // passes unchanged.
         int i = this.changed | 1;
         PhotoComposables.showAttachmentItem(this.$model, this.index, this.size, this.onAction, composer, B0.b_2.D(i));
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,15 +10,15 @@ import a1.f_2;
 
 import app.ui.widgets.ChoiceCard;
 
-import app.lazy.A_2;
+import kotlin.Unit;
 
-import yb.h_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of ChoiceCard.showChoiceCard so invoke can repeat that call with the
  * composer it is given; all fields are final, so each call uses the same values.
  */
-public final class ContentCall implements h_2 {
+public final class ContentCall implements Function2 {
     public final r_2 modifier;
     public final String subtitle;
     public final long titleColor;
@@ -36,8 +36,8 @@ public final class ContentCall implements h_2 {
     public final f0_2 colors;
     public final boolean enabled;
     public final boolean selected;
-    public final yb.a_2 leadingContent;
-    public final yb.a_2 trailingContent;
+    public final kotlin.jvm.functions.Function0 leadingContent;
+    public final kotlin.jvm.functions.Function0 trailingContent;
     public final int changed;
     public final int changed1;
 
@@ -45,7 +45,7 @@ public final class ContentCall implements h_2 {
      * Callers follow constructor order, not field order: title comes second. The color, elevation
      * and shadowColor parameters are adjacent longs, so a swap still compiles.
      */
-    public ContentCall(r_2 modifier, String title, String subtitle, long titleColor, long subtitleColor, long iconColor, long containerColor, long contentColor, int maxLines, f_2 onClick, f_2 onLongClick, long elevation, long shadowColor, Q_2 shape, f0_2 colors, boolean enabled, boolean selected, yb.a_2 leadingContent, yb.a_2 trailingContent, int changed, int changed1) {
+    public ContentCall(r_2 modifier, String title, String subtitle, long titleColor, long subtitleColor, long iconColor, long containerColor, long contentColor, int maxLines, f_2 onClick, f_2 onLongClick, long elevation, long shadowColor, Q_2 shape, f0_2 colors, boolean enabled, boolean selected, kotlin.jvm.functions.Function0 leadingContent, kotlin.jvm.functions.Function0 trailingContent, int changed, int changed1) {
         this.modifier = modifier;
         this.title = title;
         this.subtitle = subtitle;
@@ -90,8 +90,8 @@ public final class ContentCall implements h_2 {
         f0_2 colors = this.colors;
         boolean enabled = this.enabled;
         boolean selected = this.selected;
-        yb.a_2 leadingContent = this.leadingContent;
-        yb.a_2 trailingContent = this.trailingContent;
+        kotlin.jvm.functions.Function0 leadingContent = this.leadingContent;
+        kotlin.jvm.functions.Function0 trailingContent = this.trailingContent;
         // Only changed gets its lowest bit set; changed1 passes as is, so changed 4 and changed1 4
         // become 5 and 4 before conversion.
         int i2 = this.changed | 1;
@@ -100,6 +100,6 @@ public final class ContentCall implements h_2 {
         // Arguments follow showChoiceCard's parameter order, with the composer and the two
         // converted flag values last.
         ChoiceCard.showChoiceCard(modifier, title, subtitle, titleColor, subtitleColor, iconColor, containerColor, contentColor, maxLines, onClick, onLongClick, elevation, shadowColor, shape, colors, enabled, selected, leadingContent, trailingContent, composer, updateChangedFlags, updateChangedFlags2);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

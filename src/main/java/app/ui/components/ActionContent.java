@@ -6,14 +6,14 @@ import Z.m_2;
 
 import helpers.StateHelper;
 
-import app.lazy.A_2;
+import kotlin.Unit;
 
 import r7.v0_2;
 
 /**
  * One class serves two render calls. The constructor that was used fixes the variant.
  */
-public final class ActionContent implements yb.h_2 {
+public final class ActionContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     /**
      * Holds a SizeConfig for variant 0 and an l0.d_2 for variant 1. invoke casts it by variant.
@@ -58,7 +58,7 @@ public final class ActionContent implements yb.h_2 {
                     int shape = this.shape;
                     StateHelper.renderActionContent((SizeConfig) this.content, (QueryConfig) this.modifier, elevation,
                             shape, composer, updatedFlags);
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -67,7 +67,7 @@ public final class ActionContent implements yb.h_2 {
                     int shape = this.shape;
                     m_2 adRequest = (m_2) this.modifier;
                     v0_2.H((l0.d_2) this.content, this.elevation, shape, adRequest, composer, updatedFlags);
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

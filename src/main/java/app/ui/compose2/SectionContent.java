@@ -6,23 +6,23 @@ import app.ui.screen.ActivePage;
  * The kind fixes the concrete type owner must have. A mismatch throws ClassCastException only when
  * the section renders, not at construction.
  */
-public final class SectionContent implements yb.h_2 {
+public final class SectionContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final ActivePage owner;
 
-    public final yb.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
     public final N0.r_2 state;
     public final int count;
     public final float size;
-    public final yb.f_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final int flags;
 
     /**
      * Parameter order differs from field order: size, count and flags come first. Callers must
      * follow this list.
      */
-    public SectionContent(float size, int count, int flags, int kind, N0.r_2 state, ActivePage owner, yb.a_2 content, yb.f_2 onChange) {
+    public SectionContent(float size, int count, int flags, int kind, N0.r_2 state, ActivePage owner, kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function1 onChange) {
         this.kind = kind;
         this.owner = owner;
         this.content = content;
@@ -42,13 +42,13 @@ public final class SectionContent implements yb.h_2 {
                 // Only the single flag word is forced; both branches pass identical arguments.
                 int changedFlag = B0.b_2.D(flags | 0x01);
                 ((OffsetFillContent) owner).render(this.content, state, count, size, onChange, composer, changedFlag);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 B0.r_2 composer = (B0.r_2) content;
                 int changedFlag = B0.b_2.D(flags | 0x01);
                 ((DualSlotRowContent) owner).render(this.content, state, count, size, onChange, composer, changedFlag);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
-public final class SpacingCalculator implements yb.a_2 {
-    public final yb.a_2 fraction;
+public final class SpacingCalculator implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 fraction;
     public final B0.g0_2 startState;
     public final B0.g0_2 endState;
     public final B0.f1_2 sizeState;
@@ -11,7 +11,7 @@ public final class SpacingCalculator implements yb.a_2 {
     public final int steps;
     public final float scale;
 
-    public SpacingCalculator(DualSlotRowContent owner, int steps, yb.a_2 fraction, float scale, B0.g0_2 startState, B0.g0_2 endState, B0.f1_2 sizeState) {
+    public SpacingCalculator(DualSlotRowContent owner, int steps, kotlin.jvm.functions.Function0 fraction, float scale, B0.g0_2 startState, B0.g0_2 endState, B0.f1_2 sizeState) {
         this.owner = owner;
         this.steps = steps;
         this.fraction = fraction;

@@ -86,7 +86,7 @@ internal class ComposeDialog(
             0 -> inheritsSecure
             1 -> true
             2 -> false
-            else -> throw Kb.y_2(0)
+            else -> throw NoWhenBranchMatchedException()
         }
         val window = window!!
         // The mask 8192 limits the change to FLAG_SECURE. -8193 is ~8192, so no value bit is set
@@ -96,7 +96,7 @@ internal class ComposeDialog(
         val direction = when (layoutDirection.ordinal) {
             0 -> 0
             1 -> 1
-            else -> throw Kb.y_2(0)
+            else -> throw NoWhenBranchMatchedException()
         }
         dialogLayout.setLayoutDirection(direction)
         this.window?.setLayout(-1, -1)

@@ -83,7 +83,7 @@ object AppUtils {
         if (permission is t5.g_2) {
             return permission.a
         }
-        throw Kb.y_2(0)
+        throw NoWhenBranchMatchedException()
     }
 
     @JvmStatic
@@ -117,9 +117,9 @@ object AppUtils {
 
     @JvmStatic
     fun parseParameterList(value: String?): List<Ca.l_2> {
-        // A null input, or one that adds nothing, returns the shared empty list kb.t_2.a. The lazy
+        // A null input, or one that adds nothing, returns the shared empty list emptyList(). The lazy
         // lists are only built once something is added to them.
-        var resultList: List<Ca.l_2> = kb.t_2.a
+        var resultList: List<Ca.l_2> = emptyList()
         if (value != null) {
             val result = h8.d_2.F(
                 jb.i_2.NONE,
@@ -238,7 +238,7 @@ object AppUtils {
                         result.value.add(
                             Ca.l_2(
                                 substringTrimmed(i, end ?: position, value),
-                                if (parts.isInitialized()) parts.value else kb.t_2.a
+                                if (parts.isInitialized()) parts.value else emptyList()
                             )
                         )
                         // Steps past the comma, and the next item starts there.
@@ -247,7 +247,7 @@ object AppUtils {
                         result.value.add(
                             Ca.l_2(
                                 substringTrimmed(i, end ?: position, value),
-                                if (parts.isInitialized()) parts.value else kb.t_2.a
+                                if (parts.isInitialized()) parts.value else emptyList()
                             )
                         )
                     }
@@ -1410,7 +1410,7 @@ object AppUtils {
             val offsetProvider = rememberedOffset as yb.f_2
             composer.p(false)
             val offsetModifier = androidx.compose.foundation.layout.a_2.h(emptyModifier, offsetProvider)
-            val pointerKey = app.lazy.A_2.a
+            val pointerKey = Unit
             composer.Y(-1224400529)
             // Rebuilt when any action, the drag offset state or the density changes.
             val handlerChanged = ((0x70000 and dirtyAll) == 131072) or (offsetDirty == 8388608) or

@@ -1,0 +1,7 @@
+package app.lazy
+
+typealias LazyHolder<T> = kotlin.Lazy<T>
+
+typealias LazyMode = LazyThreadSafetyMode
+
+typealias A_2 = Unit

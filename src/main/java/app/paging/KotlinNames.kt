@@ -1,0 +1,3 @@
+package app.paging
+
+typealias SerialDescriptor = kotlinx.serialization.descriptors.SerialDescriptor

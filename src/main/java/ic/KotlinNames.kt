@@ -1,0 +1,3 @@
+package ic
+
+typealias g_2 = kotlinx.serialization.descriptors.SerialDescriptor

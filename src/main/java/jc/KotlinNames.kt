@@ -1,0 +1,5 @@
+package jc
+
+typealias d_2 = kotlinx.serialization.encoding.Encoder
+
+typealias c_2 = kotlinx.serialization.encoding.Decoder

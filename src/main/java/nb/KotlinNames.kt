@@ -1,0 +1,3 @@
+package nb
+
+typealias c_2<T> = kotlin.coroutines.Continuation<T>

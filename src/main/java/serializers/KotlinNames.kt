@@ -1,0 +1,3 @@
+package serializers
+
+typealias C_2<T> = kotlinx.serialization.KSerializer<T>
