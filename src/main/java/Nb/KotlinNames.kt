@@ -1,5 +1,52 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package Nb
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catchImpl
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
 
 typealias o0_2<T> = kotlinx.coroutines.flow.MutableStateFlow<T>
 
 typealias T_2<T> = kotlinx.coroutines.flow.StateFlow<T>
+
+typealias W_2 = kotlinx.coroutines.flow.Flow<Any?>
+
+/** flow(block): the cold flow the compiled callers build from a suspend block. */
+fun W_2(block: Function2<kotlinx.coroutines.flow.FlowCollector<Any?>, kotlin.coroutines.Continuation<Unit>, Any?>): W_2 =
+    kotlinx.coroutines.flow.flow(block as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
+
+typealias h_2 = Flow<Any?>
+
+/** Runs the suspend [block] on the caller's explicit continuation (the compiled calling form). */
+private fun <T> suspended(continuation: Continuation<*>, block: suspend () -> T): Any? =
+    block.startCoroutineUninterceptedOrReturn(continuation as Continuation<T>)
+
+/** kotlinx.coroutines.flow's FlowKt and StateFlowKt functions, as the callers name them. */
+object b0_2 {
+    /** MutableStateFlow(value). */
+    @JvmStatic
+    fun <T> c(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    /** flow.launchIn(scope). */
+    @JvmStatic
+    fun s(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
+
+    /** flow.first(), on the caller's continuation. */
+    @JvmStatic
+    fun p(flow: Flow<*>, continuation: Continuation<*>): Any? = suspended(continuation) { flow.first() }
+
+    /** flow.first(). */
+    @JvmName("pAwait")
+    suspend fun p(flow: Flow<*>): Any? = flow.first()
+
+    /** flow.catchImpl(collector): collects into [collector] and returns the upstream failure, if any. */
+    suspend fun <T> h(flow: Flow<T>, collector: FlowCollector<T>): Throwable? = flow.catchImpl(collector)
+}

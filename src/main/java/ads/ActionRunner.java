@@ -36,9 +36,9 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 Slot slot = viewModel.getPageCache().tokenSlot;
                 slot.getClass();
                 SlotTokenBlock tokenBlock = new SlotTokenBlock(slot, str2, null);
-                Nb.W_2 query = new Nb.W_2(tokenBlock);
+                kotlinx.coroutines.flow.Flow query = kotlinx.coroutines.flow.FlowKt.flow(tokenBlock);
                 ResultWaiter waiter = new ResultWaiter(null, null);
-                Nb.r_2 job = new Nb.r_2(query, waiter, 3);
+                kotlinx.coroutines.flow.Flow job = kotlinx.coroutines.flow.FlowKt.onEach(query, waiter);
                 kotlinx.coroutines.CoroutineScope scope = this.scope;
                 Nb.b0_2.s(job, scope);
                 // Scheduled in the same call, right after the token job is handed to scope.
@@ -86,9 +86,9 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 Slot slot2 = viewModel4.getPageCache().tokenSlot;
                 slot2.getClass();
                 SlotTokenBlock tokenBlock2 = new SlotTokenBlock(slot2, str, null);
-                Nb.W_2 query2 = new Nb.W_2(tokenBlock2);
+                kotlinx.coroutines.flow.Flow query2 = kotlinx.coroutines.flow.FlowKt.flow(tokenBlock2);
                 ResultWaiter waiter2 = new ResultWaiter(null, null);
-                Nb.r_2 job2 = new Nb.r_2(query2, waiter2, 3);
+                kotlinx.coroutines.flow.Flow job2 = kotlinx.coroutines.flow.FlowKt.onEach(query2, waiter2);
                 kotlinx.coroutines.CoroutineScope scope4 = this.scope;
                 Nb.b0_2.s(job2, scope4);
                 AdBannerView.scheduleInterstitialRefresh(viewModel4, scope4);

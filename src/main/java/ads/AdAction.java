@@ -54,9 +54,9 @@ public final class AdAction implements kotlin.jvm.functions.Function0 {
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) adBanner.selectedAd.getValue();
                 Slot slot = adBanner.getPageCache().secondarySlot;
                 TokenFetch tokenFetch = new TokenFetch(slot, id, null);
-                Nb.W_2 query = new Nb.W_2(tokenFetch);
+                kotlinx.coroutines.flow.Flow query = kotlinx.coroutines.flow.FlowKt.flow(tokenFetch);
                 RequestSuccessLambda requestsuccesslambda = new RequestSuccessLambda(function0, null);
-                Nb.r_2 job = new Nb.r_2(query, requestsuccesslambda, 3);
+                kotlinx.coroutines.flow.Flow job = kotlinx.coroutines.flow.FlowKt.onEach(query, requestsuccesslambda);
                 kotlinx.coroutines.CoroutineScope coroutinescope = this.scope;
                 Nb.b0_2.s(job, coroutinescope);
                 // The refresh is scheduled right after the fetch is handed to the scope.
@@ -70,10 +70,10 @@ public final class AdAction implements kotlin.jvm.functions.Function0 {
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) adBanner.selectedAd.getValue();
                 Slot slot = adBanner.getPageCache().secondarySlot;
                 TokenFetch tokenFetch = new TokenFetch(slot, id, null);
-                Nb.W_2 query = new Nb.W_2(tokenFetch);
+                kotlinx.coroutines.flow.Flow query = kotlinx.coroutines.flow.FlowKt.flow(tokenFetch);
                 // Identical to kind 0 except that it uses RequestSuccessCallback.
                 RequestSuccessCallback requestsuccesscallback = new RequestSuccessCallback(function0, null);
-                Nb.r_2 job = new Nb.r_2(query, requestsuccesscallback, 3);
+                kotlinx.coroutines.flow.Flow job = kotlinx.coroutines.flow.FlowKt.onEach(query, requestsuccesscallback);
                 kotlinx.coroutines.CoroutineScope coroutinescope = this.scope;
                 Nb.b0_2.s(job, coroutinescope);
                 AdBannerView.scheduleNativeRefresh(adBanner, coroutinescope);
@@ -91,10 +91,10 @@ public final class AdAction implements kotlin.jvm.functions.Function0 {
                 AdBannerView adBanner = this.adBanner;
                 Slot slot = adBanner.getPageCache().secondarySlot;
                 TokenFetch tokenFetch = new TokenFetch(slot, id, null);
-                Nb.W_2 query = new Nb.W_2(tokenFetch);
+                kotlinx.coroutines.flow.Flow query = kotlinx.coroutines.flow.FlowKt.flow(tokenFetch);
                 // No success callback here, so the fetch's result triggers nothing further.
                 RequestSuccessLambda requestsuccesslambda = new RequestSuccessLambda(null, null);
-                Nb.r_2 job = new Nb.r_2(query, requestsuccesslambda, 3);
+                kotlinx.coroutines.flow.Flow job = kotlinx.coroutines.flow.FlowKt.onEach(query, requestsuccesslambda);
                 kotlinx.coroutines.CoroutineScope coroutinescope = this.scope;
                 Nb.b0_2.s(job, coroutinescope);
                 AdBannerView.scheduleBannerRefresh(adBanner, coroutinescope);
@@ -121,10 +121,10 @@ public final class AdAction implements kotlin.jvm.functions.Function0 {
                 AdBannerView adBanner = this.adBanner;
                 Slot slot = adBanner.getPageCache().secondarySlot;
                 TokenFetch tokenFetch = new TokenFetch(slot, id, null);
-                Nb.W_2 query = new Nb.W_2(tokenFetch);
+                kotlinx.coroutines.flow.Flow query = kotlinx.coroutines.flow.FlowKt.flow(tokenFetch);
                 // As with interstitials, a news fetch passes no success callback.
                 RequestSuccessLambda requestsuccesslambda = new RequestSuccessLambda(null, null);
-                Nb.r_2 job = new Nb.r_2(query, requestsuccesslambda, 3);
+                kotlinx.coroutines.flow.Flow job = kotlinx.coroutines.flow.FlowKt.onEach(query, requestsuccesslambda);
                 kotlinx.coroutines.CoroutineScope coroutinescope = this.scope;
                 Nb.b0_2.s(job, coroutinescope);
                 AdBannerView.scheduleRewardRefresh(adBanner, coroutinescope);

@@ -44,11 +44,11 @@ public final class FlowCollectorJob extends SuspendLambda implements Function2 {
         AdBannerView viewModel = this.$viewModel;
         AdSource bannerRefresh = viewModel.getPageCache().bannerRefresh;
         BannerFlowBlock block = new BannerFlowBlock(bannerRefresh, null);
-        Nb.W_2 flow = new Nb.W_2(block);
+        kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.flow(block);
         // This instance is built with a null completion, but invoke never runs it directly; it
         // always runs a copy made by create.
         StateUpdateCollector collector = new StateUpdateCollector(this.$stateHolder, this.scope, null, viewModel);
-        Nb.b0_2.s(new Nb.r_2(flow, collector, 3), this.scope);
+        Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(flow, collector), this.scope);
         return Unit.INSTANCE;
     }
 }

@@ -43,10 +43,10 @@ public final class LoadFlowJob extends SuspendLambda implements Function2 {
         qd.j_2.H($result);
         AdSource bannerLoad = this.$viewModel.getPageCache().bannerLoad;
         LoadFlowBlock block = new LoadFlowBlock(bannerLoad, null);
-        Nb.W_2 flow = new Nb.W_2(block);
+        kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.flow(block);
         // The null completion is never used by invoke, which always works on a copy from create.
         StateSetter setter = new StateSetter(this.$stateHolder, null);
-        Nb.b0_2.s(new Nb.r_2(flow, setter, 3), this.scope);
+        Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(flow, setter), this.scope);
         return Unit.INSTANCE;
     }
 }

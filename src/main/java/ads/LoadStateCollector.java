@@ -35,9 +35,9 @@ public final class LoadStateCollector extends kotlin.coroutines.jvm.internal.Sus
         // is built.
         slot.getClass();
         SlotFetchBlock slotBlock = new SlotFetchBlock(slot, null);
-        Nb.W_2 query = new Nb.W_2(slotBlock);
+        kotlinx.coroutines.flow.Flow query = kotlinx.coroutines.flow.FlowKt.flow(slotBlock);
         ValueSetter setter = new ValueSetter(this.state, null);
-        Nb.b0_2.s(new Nb.r_2(query, setter, 3), this.scope);
+        Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(query, setter), this.scope);
         return kotlin.Unit.INSTANCE;
     }
 

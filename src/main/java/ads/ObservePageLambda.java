@@ -37,12 +37,12 @@ public final class ObservePageLambda extends kotlin.coroutines.jvm.internal.Susp
         // Only the primary slot is observed here. AdAction fetches through the secondary slot.
         Slot primarySlot = adBanner.getPageCache().primarySlot;
         // Streams the primary slot's states and handles each one in the given scope.
-        Nb.W_2 flow = new Nb.W_2(new RunStepsLambda(primarySlot, null));
+        kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.flow(new RunStepsLambda(primarySlot, null));
         kotlinx.coroutines.CoroutineScope coroutinescope = this.scope;
         SuccessStateHandler handler = new SuccessStateHandler(this.state, coroutinescope, null, adBanner);
         // The flow and its handler are handed to the captured scope with it. This body itself
         // never suspends and always returns Unit.
-        Nb.b0_2.s(new Nb.r_2(flow, handler, 3), coroutinescope);
+        Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(flow, handler), coroutinescope);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,11 +44,11 @@ public final class RefreshJob extends SuspendLambda implements Function2 {
         AdBannerView viewModel = this.$viewModel;
         AdSource nativeRefresh = viewModel.getPageCache().nativeRefresh;
         NativeFlowBlock block = new NativeFlowBlock(nativeRefresh, null);
-        Nb.W_2 flow = new Nb.W_2(block);
+        kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.flow(block);
         // This instance is built with a null completion, but invoke always runs a copy from create
         // rather than this instance.
         StatusCollector collector = new StatusCollector(this.$stateHolder, this.scope, null, viewModel);
-        Nb.b0_2.s(new Nb.r_2(flow, collector, 3), this.scope);
+        Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(flow, collector), this.scope);
         return Unit.INSTANCE;
     }
 }

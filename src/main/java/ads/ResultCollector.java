@@ -35,10 +35,10 @@ public final class ResultCollector extends kotlin.coroutines.jvm.internal.Suspen
         // Throws NullPointerException here when refreshSlot is null, before the flow is built.
         refresh.getClass();
         SlotRefreshBlock refreshBlock = new SlotRefreshBlock(refresh, null);
-        Nb.W_2 query = new Nb.W_2(refreshBlock);
+        kotlinx.coroutines.flow.Flow query = kotlinx.coroutines.flow.FlowKt.flow(refreshBlock);
         kotlinx.coroutines.CoroutineScope scope = this.scope;
         StateUpdater updater = new StateUpdater(this.state, scope, null, viewModel);
-        Nb.b0_2.s(new Nb.r_2(query, updater, 3), scope);
+        Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(query, updater), scope);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ public final class ContextElement implements nb.f_2 {
     }
 
     @Override
-    public final nb.h_2 minusKey(nb.g_2 key) {
+    public final kotlin.coroutines.CoroutineContext minusKey(nb.g_2 key) {
         return Ab.b_2.t0(this, key);
     }
 
@@ -20,7 +20,7 @@ public final class ContextElement implements nb.f_2 {
     }
 
     @Override
-    public final nb.h_2 plus(nb.h_2 context) {
+    public final kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
         return Ab.b_2.y0(this, context);
     }
 

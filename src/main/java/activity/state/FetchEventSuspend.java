@@ -68,11 +68,11 @@ public final class FetchEventSuspend extends SuspendLambda implements Function2 
             } while (!mutableStateFlow2.l(value2, ActivityState.copy(undoViewModel.getState(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, 16775167)));
             StorageHolder storageHolder = undoViewModel.repository.storage;
             StorageFetchSuspend storageFetchSuspend = new StorageFetchSuspend(storageHolder, null);
-            Nb.W_2 flow = new Nb.W_2(storageFetchSuspend);
+            kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.flow(storageFetchSuspend);
             // The new collector uses this same handler class, so each further error checks the
             // flag again; retries go on until the flag is false or a non-error result arrives.
             FetchEventSuspend fetchEventSuspend = new FetchEventSuspend(undoViewModel, null);
-            b0_2.s(new Nb.r_2(flow, fetchEventSuspend, 3), ViewModelKt.getViewModelScope(undoViewModel));
+            b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(flow, fetchEventSuspend), ViewModelKt.getViewModelScope(undoViewModel));
         }
         return Unit.INSTANCE;
     }

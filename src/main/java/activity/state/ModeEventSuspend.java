@@ -87,9 +87,9 @@ public final class ModeEventSuspend extends SuspendLambda implements Function2 {
             // Runs on success for any mode, so another mode value skips the undo actions and
             // dialogs but still closes the router and reloads the profile.
             undoViewModel.router.close();
-            Nb.W_2 flow = undoViewModel.analytics.repository.observeAll();
+            kotlinx.coroutines.flow.Flow flow = undoViewModel.analytics.repository.observeAll();
             LoadStateSuspend loadStateSuspend = new LoadStateSuspend(undoViewModel, null);
-            b0_2.s(new Nb.r_2(flow, loadStateSuspend, 3), ViewModelKt.getViewModelScope(undoViewModel));
+            b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(flow, loadStateSuspend), ViewModelKt.getViewModelScope(undoViewModel));
         }
         if (result instanceof ErrorEvent) {
             // A missing ErrorInfo and a null message both fall back to the message of

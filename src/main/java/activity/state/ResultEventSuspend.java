@@ -72,9 +72,9 @@ public final class ResultEventSuspend extends SuspendLambda implements Function2
             undoViewModel.router.close();
             // After success the profile stream is collected again through LoadStateSuspend, which
             // ignores non-success results and keeps the profile when the value is null.
-            Nb.W_2 flow = undoViewModel.analytics.repository.observeAll();
+            kotlinx.coroutines.flow.Flow flow = undoViewModel.analytics.repository.observeAll();
             LoadStateSuspend loadStateSuspend = new LoadStateSuspend(undoViewModel, null);
-            b0_2.s(new Nb.r_2(flow, loadStateSuspend, 3), ViewModelKt.getViewModelScope(undoViewModel));
+            b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(flow, loadStateSuspend), ViewModelKt.getViewModelScope(undoViewModel));
         }
         if (result instanceof ErrorEvent) {
             // A missing ErrorInfo and a null message both fall back to the message of

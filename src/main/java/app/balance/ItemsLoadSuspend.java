@@ -1,6 +1,6 @@
 package app.balance;
 
-import Nb.W_2;
+import kotlinx.coroutines.flow.Flow;
 import Nb.b0_2;
 
 /**
@@ -36,11 +36,11 @@ public final class ItemsLoadSuspend extends kotlin.coroutines.jvm.internal.Suspe
         // not when ContentState is constructed.
         bf.b_2 store = ((bf.a_2) ((kotlin.Lazy) contentState.storeDetailLazy).getValue()).c;
         store.getClass();
-        W_2 flow = new W_2(new bf.d_2(store, null));
+        Flow flow = kotlinx.coroutines.flow.FlowKt.flow(new bf.d_2(store, null));
         ExpiryCountdownCoroutine expiryCountdownCoroutine = new ExpiryCountdownCoroutine(contentState, null);
         // The combined flow is handed to this.$scope, so its collection is bound to that scope
         // rather than to this block, which returns at once.
-        b0_2.s(new Nb.r_2(flow, expiryCountdownCoroutine, 3), this.$scope);
+        b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(flow, expiryCountdownCoroutine), this.$scope);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.balance;
 
 import B0.p0_2;
 
-import Nb.W_2;
+import kotlinx.coroutines.flow.Flow;
 import Nb.b0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -55,7 +55,7 @@ public final class StateResultCollectSuspend extends kotlin.coroutines.jvm.inter
             loading.setValue(Boolean.TRUE);
         }
         if (result instanceof Q8.h_2) {
-            W_2 flow = this.$model.b.x();
+            Flow flow = this.$model.b.x();
             kotlinx.coroutines.CoroutineScope scope = this.$scope;
             b0_2.s(flow, scope);
             // Loading is not cleared here. It goes to SuccessDelayAction along with the success

@@ -48,13 +48,13 @@ public final class AccountStateStore {
         ProfileRepository repository = this.store;
         CoroutineAdapter accountSource = new CoroutineAdapter(repository.accountState, this, 1);
         AccountStateCollector collector = new AccountStateCollector(this, null);
-        Nb.r_2 accountFlow = new Nb.r_2(accountSource, collector, 3);
+        kotlinx.coroutines.flow.Flow accountFlow = kotlinx.coroutines.flow.FlowKt.onEach(accountSource, collector);
         kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
         Nb.b0_2.s(accountFlow, scope);
 
         CoroutineAdapter profileSource = new CoroutineAdapter(repository.profileState, this, 2);
         NavigationProfileCollector navCollector = new NavigationProfileCollector(this, null);
-        Nb.b0_2.s(new Nb.r_2(profileSource, navCollector, 3), scope);
+        Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(profileSource, navCollector), scope);
     }
 
     /** Persists the current user account state into local storage */

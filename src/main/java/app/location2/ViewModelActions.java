@@ -44,7 +44,7 @@ public final class ViewModelActions implements kotlin.jvm.functions.Function0 {
                 CollectDataEffect collectDataEffect = new CollectDataEffect(locationSearchViewModel, null);
                 // The new job replaces sessionJob so the next call can cancel it. It runs in the
                 // view model's scope.
-                locationSearchViewModel.sessionJob = b0_2.s(new Nb.r_2(itemsFlow, collectDataEffect, 3), a0_2.i(locationSearchViewModel));
+                locationSearchViewModel.sessionJob = b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(itemsFlow, collectDataEffect), a0_2.i(locationSearchViewModel));
                 return kotlin.Unit.INSTANCE;
             }
             case 3:

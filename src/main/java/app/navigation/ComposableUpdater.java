@@ -88,7 +88,7 @@ public final class ComposableUpdater implements Function2 {
             case 2:
                 // Kinds 2, 18 and 21 take a Function1 as content, while most other kinds take a
                 // Function0.
-                AppUiHelpers.CollectFlowEvents((Nb.h_2) this.$args, (Function1) this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                AppUiHelpers.CollectFlowEvents((kotlinx.coroutines.flow.Flow) this.$args, (Function1) this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 AppUiHelpers.SettingsScreen((PageViewModel) this.$args, (Function0) this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));

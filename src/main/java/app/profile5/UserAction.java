@@ -62,18 +62,18 @@ public final class UserAction implements Function0 {
                 AppGraph appGraph = viewModel2.imageRepository.reactionApi;
                 LikeAndDisLikeBody body = new LikeAndDisLikeBody(id);
                 ReactionRequest request = new ReactionRequest(appGraph, body, null);
-                Nb.W_2 flow = new Nb.W_2(request);
+                kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.flow(request);
                 ReactionCollector collector = new ReactionCollector(viewModel2, id, null);
-                Nb.b0_2.s(new Nb.r_2(flow, collector, 3), androidx.lifecycle.a0_2.i(viewModel2));
+                Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(flow, collector), androidx.lifecycle.a0_2.i(viewModel2));
                 return unit;
             // Any caseId other than 0 to 3 sends the status request.
             default:
                 ProfileViewModel viewModel3 = this.viewModel;
                 String id2 = viewModel3.profileId;
                 StatusRequest request2 = new StatusRequest(viewModel3.imageRepository.statusApi, new LikeAndDisLikeBody(id2), null);
-                Nb.W_2 flow2 = new Nb.W_2(request2);
+                kotlinx.coroutines.flow.Flow flow2 = kotlinx.coroutines.flow.FlowKt.flow(request2);
                 separatorsForNavigation collector2 = new separatorsForNavigation(viewModel3, null);
-                Nb.b0_2.s(new Nb.r_2(flow2, collector2, 3), androidx.lifecycle.a0_2.i(viewModel3));
+                Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(flow2, collector2), androidx.lifecycle.a0_2.i(viewModel3));
                 return unit;
         }
     }

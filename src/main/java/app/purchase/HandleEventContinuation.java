@@ -71,9 +71,9 @@ public final class HandleEventContinuation extends kotlin.coroutines.jvm.interna
             // Runs only after both state updates are accepted. The product list is then requested
             // again and collected against the view model.
             this.viewModel.tokenStore.clear();
-            Nb.W_2 listProducts = this.viewModel.repository.source.listProducts();
+            kotlinx.coroutines.flow.Flow listProducts = this.viewModel.repository.source.listProducts();
             ProductsCollectLambda collector = new ProductsCollectLambda(2, null);
-            Nb.b0_2.s(new Nb.r_2(listProducts, collector, 3), androidx.lifecycle.a0_2.i(this.viewModel));
+            Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(listProducts, collector), androidx.lifecycle.a0_2.i(this.viewModel));
         }
         if (result2 instanceof DismissEvent) {
             while (true) {

@@ -55,9 +55,9 @@ public final class FilterAvailabilityHandler extends SuspendLambda implements Fu
         // RewardFetchHandler on profileFlow.
         if (response != null && response.success) {
             viewModel.messageRepository.refresh();
-            Nb.W_2 updates = viewModel.imageRepository.dataSource.profileFlow();
+            kotlinx.coroutines.flow.Flow updates = viewModel.imageRepository.dataSource.profileFlow();
             RewardFetchHandler rewardFetch = new RewardFetchHandler(viewModel, null);
-            Nb.b0_2.s(new Nb.r_2(updates, rewardFetch, 3), ViewModelKt.getViewModelScope(viewModel));
+            Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(updates, rewardFetch), ViewModelKt.getViewModelScope(viewModel));
         }
         return Unit.INSTANCE;
     }

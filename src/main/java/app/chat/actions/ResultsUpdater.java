@@ -96,9 +96,9 @@ public final class ResultsUpdater extends SuspendLambda implements Function2 {
                         ProfileList requestList = (ProfileList) requestHolder.data;
                         if (requestList != null && !requestList.items.isEmpty()) {
                             viewModel.messageRepository.refresh();
-                            Nb.W_2 updates = viewModel.imageRepository.dataSource.profileFlow();
+                            kotlinx.coroutines.flow.Flow updates = viewModel.imageRepository.dataSource.profileFlow();
                             RewardFetchHandler rewardFetch = new RewardFetchHandler(viewModel, null);
-                            Nb.b0_2.s(new Nb.r_2(updates, rewardFetch, 3), ViewModelKt.getViewModelScope(viewModel));
+                            Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(updates, rewardFetch), ViewModelKt.getViewModelScope(viewModel));
                         }
                     }
                     // Cleared only on this path, after the refresh is set up; the addAll below

@@ -43,10 +43,10 @@ public final class ChatListLoader extends kotlin.coroutines.jvm.internal.Suspend
         // Rows come newest updatedAtMillis first. The LEFT JOINs keep chats that have no profile
         // or no default file, with those columns null. Each matching default file adds its own
         // row.
-        Nb.W_2 chatFlow = r7.v0_2.M(R4.g_2.l(782419002, tables, (F4.i_2) chatCache.store, "Chat.sq", "GetChatListEntity", "SELECT chat.id , chat.endUserId, chat.isAdmin, chat.lastMessageId,chat.lastMessageAt, chat.lastMessageType ,chat.lastMessageSeen,chat.lastMessageSender,chat.lastMessageText, chat.unreadCount , chat.createdAt, chat.updatedAt, chat.updatedAtMillis , profile.viewName, profile.verified , file.cover, file.previewSmall, file.previewMedium\nFROM ChatEntity chat\nLEFT JOIN PublicProfileEntity profile ON chat.endUserId == profile.id\nLEFT JOIN FileEntity file ON file.userId == profile.id AND file.isDefault == 1\nORDER BY updatedAtMillis DESC", queryDispatcher));
+        kotlinx.coroutines.flow.Flow chatFlow = r7.v0_2.M(R4.g_2.l(782419002, tables, (F4.i_2) chatCache.store, "Chat.sq", "GetChatListEntity", "SELECT chat.id , chat.endUserId, chat.isAdmin, chat.lastMessageId,chat.lastMessageAt, chat.lastMessageType ,chat.lastMessageSeen,chat.lastMessageSender,chat.lastMessageText, chat.unreadCount , chat.createdAt, chat.updatedAt, chat.updatedAtMillis , profile.viewName, profile.verified , file.cover, file.previewSmall, file.previewMedium\nFROM ChatEntity chat\nLEFT JOIN PublicProfileEntity profile ON chat.endUserId == profile.id\nLEFT JOIN FileEntity file ON file.userId == profile.id AND file.isDefault == 1\nORDER BY updatedAtMillis DESC", queryDispatcher));
         PreferenceKey preferenceKey = new PreferenceKey(chatFlow, 9);
         ChatListUpdater chatListUpdater = new ChatListUpdater(chatRemoteMediator, null);
-        Nb.b0_2.s(new Nb.r_2(preferenceKey, chatListUpdater, 3), chatRemoteMediator.scope4);
+        Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(preferenceKey, chatListUpdater), chatRemoteMediator.scope4);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,0 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package qd
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+
+/** kotlin.ResultKt and kotlinx.coroutines' runBlocking, as the callers name them. */
+object j_2 {
+    /** throwOnFailure: rethrows the exception of a failed boxed result. */
+    @JvmStatic
+    fun H(result: Any?) = Result<Any?>(result).throwOnFailure()
+
+    /** createFailure: the boxed failure result for [exception]. */
+    @JvmStatic
+    fun w(exception: Throwable): Any = createFailure(exception)
+
+    /** runBlocking(context, block); a null context is the default one. */
+    @JvmStatic
+    fun <T> r(context: CoroutineContext?, block: Function2<CoroutineScope, Continuation<T>, Any?>): T =
+        runBlocking(context ?: EmptyCoroutineContext, block as suspend CoroutineScope.() -> T)
+}
