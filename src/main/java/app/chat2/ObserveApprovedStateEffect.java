@@ -8,7 +8,6 @@ import app.coroutines.core.CoroutineLauncher;
 import app.events.RequestEvent;
 import app.events.ResultEvent;
 import app.chat.database.ChatEntity;
-import app.support.ResultKt;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -47,7 +46,7 @@ public final class ObserveApprovedStateEffect extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invokeSuspend(final Object $result) {
         final Object coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         final RequestEvent event = (RequestEvent)this.value;
         // Any other event type, or an approval in any other status, is ignored.
         if (event instanceof ResultEvent) {
@@ -59,7 +58,7 @@ public final class ObserveApprovedStateEffect extends kotlin.coroutines.jvm.inte
                 final ChatEntity chat = chatRepository.chatSource.currentChat();
                 // runBlocking holds this thread until the older messages finish loading, so the
                 // forward below starts only after that.
-                ResultKt.runBlocking(null, new LoadOlderMessagesJob(chatRepository, chat, null));
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new LoadOlderMessagesJob(chatRepository, chat, null));
                 // This is launched in the view model scope, so it is cancelled when the view model
                 // is cleared.
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ForwardChatEventCoroutine(result, chatViewModel, approval, null), 3);

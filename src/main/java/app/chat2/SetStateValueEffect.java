@@ -2,7 +2,6 @@ package app.chat2;
 
 import kotlin.coroutines.Continuation;
 import app.dispatch.ComposeStateFactory;
-import app.support.ResultKt;
 
 /**
  * A one-shot coroutine body that writes value, boxed as an Integer, into state and finishes
@@ -35,7 +34,7 @@ public final class SetStateValueEffect extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(final Object $result) {
         final Object coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // new Integer makes a fresh box on each call instead of using the Integer cache.
         this.state.setValue(new Integer(this.value));
         return kotlin.Unit.INSTANCE;

@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import app.events.ErrorEvent;
 import app.events.RequestEvent;
 import http.ErrorInfo;
-import app.support.ResultKt;
 
 /**
  * Shows an ErrorEvent's message in the snackbar at Error level. Other events, a null error or a
@@ -40,7 +39,7 @@ public final class ShowErrorEffect extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invokeSuspend(final Object $result) {
         final Object coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         final RequestEvent event = (RequestEvent)this.value;
         // Only ErrorEvent carries an error here. Every other RequestEvent falls through to kotlin.Unit.
         if (event instanceof ErrorEvent) {

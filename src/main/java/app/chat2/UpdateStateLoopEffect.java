@@ -1,7 +1,6 @@
 package app.chat2;
 
 import kotlin.coroutines.Continuation;
-import app.support.ResultKt;
 
 /**
  * Writes the received number into the chat UI state, retrying until the compare-and-set succeeds.
@@ -35,7 +34,7 @@ public final class UpdateStateLoopEffect extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(final Object $result) {
         final Object coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         final long number = this.number;
         while (true) {
             final ChatViewModel viewModel = this.viewModel;

@@ -6,7 +6,7 @@ import Oc.d_2;
 import Oc.e_2;
 import Oc.w_2;
 import V9.O_2;
-import kb.v_2;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
 import java.lang.reflect.Method;
@@ -79,23 +79,23 @@ public final class ResourceProvider implements Function0 {
             case 8: {
                 // This entry carries no density qualifier, unlike kinds 15, 17, 26 and the
                 // default, which are tied to XXXHDPI.
-                v_2 emptyQualifiers = v_2.a;
+                EmptySet emptyQualifiers = EmptySet.INSTANCE;
                 return new e_2("drawable:ic_back", O_2.S(new w_2(emptyQualifiers, "composeResources/quavovo.library.image_picker_kmp.generated.resources/drawable/ic_back.xml", -1L, -1L)));
             }
             case 9: {
-                v_2 emptyQualifiers = v_2.a;
+                EmptySet emptyQualifiers = EmptySet.INSTANCE;
                 return new e_2("drawable:ic_back_rtl", O_2.S(new w_2(emptyQualifiers, "composeResources/quavovo.library.image_picker_kmp.generated.resources/drawable/ic_back_rtl.xml", -1L, -1L)));
             }
             case 10: {
-                v_2 emptyQualifiers = v_2.a;
+                EmptySet emptyQualifiers = EmptySet.INSTANCE;
                 return new e_2("drawable:ic_camera_switch", O_2.S(new w_2(emptyQualifiers, "composeResources/quavovo.library.image_picker_kmp.generated.resources/drawable/ic_camera_switch.xml", -1L, -1L)));
             }
             case 11: {
-                v_2 emptyQualifiers = v_2.a;
+                EmptySet emptyQualifiers = EmptySet.INSTANCE;
                 return new e_2("drawable:ic_close", O_2.S(new w_2(emptyQualifiers, "composeResources/quavovo.library.image_picker_kmp.generated.resources/drawable/ic_close.xml", -1L, -1L)));
             }
             case 12: {
-                v_2 emptyQualifiers = v_2.a;
+                EmptySet emptyQualifiers = EmptySet.INSTANCE;
                 return new e_2("drawable:ic_online", O_2.S(new w_2(emptyQualifiers, "composeResources/quavovo.library.image_picker_kmp.generated.resources/drawable/ic_online.xml", -1L, -1L)));
             }
             case 13:
@@ -107,51 +107,51 @@ public final class ResourceProvider implements Function0 {
                 // an XML drawable.
                 return new e_2("drawable:avtr_profile_1", O_2.S(new w_2(O_2.S(d_2.XXXHDPI), "composeResources/quavovo.shared.generated.resources/drawable-xxxhdpi/avtr_profile_1.webp", -1L, -1L)));
             case 16: {
-                v_2 emptyQualifiers = v_2.a;
+                EmptySet emptyQualifiers = EmptySet.INSTANCE;
                 return new e_2("drawable:ic_add_photo_gallery", O_2.S(new w_2(emptyQualifiers, "composeResources/quavovo.shared.generated.resources/drawable/ic_add_photo_gallery.xml", -1L, -1L)));
             }
             case 17:
                 return new e_2("drawable:avtr_profile_2", O_2.S(new w_2(O_2.S(d_2.XXXHDPI), "composeResources/quavovo.shared.generated.resources/drawable-xxxhdpi/avtr_profile_2.webp", -1L, -1L)));
             case 18: {
-                v_2 emptyQualifiers = v_2.a;
+                EmptySet emptyQualifiers = EmptySet.INSTANCE;
                 return new e_2("drawable:ic_add_picture", O_2.S(new w_2(emptyQualifiers, "composeResources/quavovo.shared.generated.resources/drawable/ic_add_picture.xml", -1L, -1L)));
             }
             case 19: {
-                v_2 emptyQualifiers = v_2.a;
+                EmptySet emptyQualifiers = EmptySet.INSTANCE;
                 return new e_2("drawable:ic_add_picture_dark", O_2.S(new w_2(emptyQualifiers, "composeResources/quavovo.shared.generated.resources/drawable/ic_add_picture_dark.xml", -1L, -1L)));
             }
             case 20: {
-                v_2 emptyQualifiers = v_2.a;
+                EmptySet emptyQualifiers = EmptySet.INSTANCE;
                 return new e_2("drawable:ic_add_picture_white_outline", O_2.S(new w_2(emptyQualifiers, "composeResources/quavovo.shared.generated.resources/drawable/ic_add_picture_white_outline.xml", -1L, -1L)));
             }
             case 21: {
-                v_2 emptyQualifiers = v_2.a;
+                EmptySet emptyQualifiers = EmptySet.INSTANCE;
                 return new e_2("drawable:ic_admin_profile", O_2.S(new w_2(emptyQualifiers, "composeResources/quavovo.shared.generated.resources/drawable/ic_admin_profile.xml", -1L, -1L)));
             }
             case 22: {
-                v_2 emptyQualifiers = v_2.a;
+                EmptySet emptyQualifiers = EmptySet.INSTANCE;
                 return new e_2("drawable:ic_apple", O_2.S(new w_2(emptyQualifiers, "composeResources/quavovo.shared.generated.resources/drawable/ic_apple.xml", -1L, -1L)));
             }
             case 23: {
-                v_2 emptyQualifiers = v_2.a;
+                EmptySet emptyQualifiers = EmptySet.INSTANCE;
                 return new e_2("drawable:ic_archived_chats", O_2.S(new w_2(emptyQualifiers, "composeResources/quavovo.shared.generated.resources/drawable/ic_archived_chats.xml", -1L, -1L)));
             }
             case 24: {
-                v_2 emptyQualifiers = v_2.a;
+                EmptySet emptyQualifiers = EmptySet.INSTANCE;
                 return new e_2("drawable:ic_at_sign", O_2.S(new w_2(emptyQualifiers, "composeResources/quavovo.shared.generated.resources/drawable/ic_at_sign.xml", -1L, -1L)));
             }
             case 25: {
-                v_2 emptyQualifiers = v_2.a;
+                EmptySet emptyQualifiers = EmptySet.INSTANCE;
                 return new e_2("drawable:ic_back", O_2.S(new w_2(emptyQualifiers, "composeResources/quavovo.shared.generated.resources/drawable/ic_back.xml", -1L, -1L)));
             }
             case 26:
                 return new e_2("drawable:bg_coin", O_2.S(new w_2(O_2.S(d_2.XXXHDPI), "composeResources/quavovo.shared.generated.resources/drawable-xxxhdpi/bg_coin.png", -1L, -1L)));
             case 27: {
-                v_2 emptyQualifiers = v_2.a;
+                EmptySet emptyQualifiers = EmptySet.INSTANCE;
                 return new e_2("drawable:ic_back_rtl", O_2.S(new w_2(emptyQualifiers, "composeResources/quavovo.shared.generated.resources/drawable/ic_back_rtl.xml", -1L, -1L)));
             }
             case 28: {
-                v_2 emptyQualifiers = v_2.a;
+                EmptySet emptyQualifiers = EmptySet.INSTANCE;
                 return new e_2("drawable:ic_ban", O_2.S(new w_2(emptyQualifiers, "composeResources/quavovo.shared.generated.resources/drawable/ic_ban.xml", -1L, -1L)));
             }
             default:

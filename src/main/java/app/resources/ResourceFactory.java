@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Set;
 
 import kb.B_2;
-import kb.v_2;
+import kotlin.collections.EmptySet;
 
 import serializers.J_2;
 
@@ -61,12 +61,12 @@ public final class ResourceFactory implements kotlin.jvm.functions.Function0 {
                 singletonSet = UiHelpers.singletonSet(new w_2(densityQualifiers, "composeResources/quavovo.shared.generated.resources/drawable-xxxhdpi/two_reaction.webp", -1, -1));
                 return new e_2("drawable:two_reaction", singletonSet);
             case 3:
-                // Unlike the webp cases, this entry passes v_2.a instead of an XXXHDPI set, and
+                // Unlike the webp cases, this entry passes EmptySet.INSTANCE instead of an XXXHDPI set, and
                 // its path is in the plain drawable folder rather than drawable-xxxhdpi.
-                singletonSet = UiHelpers.singletonSet(new w_2(v_2.a, "composeResources/quavovo.shared.generated.resources/drawable/ic_notification_badge.xml", -1, -1));
+                singletonSet = UiHelpers.singletonSet(new w_2(EmptySet.INSTANCE, "composeResources/quavovo.shared.generated.resources/drawable/ic_notification_badge.xml", -1, -1));
                 return new e_2("drawable:ic_notification_badge", singletonSet);
             case 4:
-                singletonSet = UiHelpers.singletonSet(new w_2(v_2.a, "composeResources/quavovo.shared.generated.resources/drawable/ic_picture.xml", -1, -1));
+                singletonSet = UiHelpers.singletonSet(new w_2(EmptySet.INSTANCE, "composeResources/quavovo.shared.generated.resources/drawable/ic_picture.xml", -1, -1));
                 return new e_2("drawable:ic_picture", singletonSet);
             case 5:
                 densityQualifiers = UiHelpers.singletonSet(d_2.XXXHDPI);
@@ -81,32 +81,32 @@ public final class ResourceFactory implements kotlin.jvm.functions.Function0 {
                 singletonSet = UiHelpers.singletonSet(new w_2(densityQualifiers, "composeResources/quavovo.shared.generated.resources/drawable-xxxhdpi/update_version.webp", -1, -1));
                 return new e_2("drawable:update_version", singletonSet);
             case 8:
-                singletonSet = UiHelpers.singletonSet(new w_2(v_2.a, "composeResources/quavovo.shared.generated.resources/drawable/upload_photo_placeholder.xml", -1, -1));
+                singletonSet = UiHelpers.singletonSet(new w_2(EmptySet.INSTANCE, "composeResources/quavovo.shared.generated.resources/drawable/upload_photo_placeholder.xml", -1, -1));
                 return new e_2("drawable:upload_photo_placeholder", singletonSet);
             case 9:
                 // Fonts list two entries with the same file name: first the "fa" one from font-fa,
-                // then one with v_2.a from the plain font folder.
+                // then one with EmptySet.INSTANCE from the plain font folder.
                 languageQualifiers = UiHelpers.singletonSet(new o_2("fa"));
                 localizedItem = new w_2(languageQualifiers, "composeResources/quavovo.shared.generated.resources/font-fa/app_font_bold.ttf", -1, -1);
-                return new f_2("font:app_font_bold", B_2.W(new w_2[]{localizedItem, new w_2(v_2.a, "composeResources/quavovo.shared.generated.resources/font/app_font_bold.ttf", -1, -1)}));
+                return new f_2("font:app_font_bold", B_2.W(new w_2[]{localizedItem, new w_2(EmptySet.INSTANCE, "composeResources/quavovo.shared.generated.resources/font/app_font_bold.ttf", -1, -1)}));
             case 10:
                 languageQualifiers = UiHelpers.singletonSet(new o_2("fa"));
                 localizedItem = new w_2(languageQualifiers, "composeResources/quavovo.shared.generated.resources/font-fa/app_font_medium.ttf", -1, -1);
-                return new f_2("font:app_font_medium", B_2.W(new w_2[]{localizedItem, new w_2(v_2.a, "composeResources/quavovo.shared.generated.resources/font/app_font_medium.ttf", -1, -1)}));
+                return new f_2("font:app_font_medium", B_2.W(new w_2[]{localizedItem, new w_2(EmptySet.INSTANCE, "composeResources/quavovo.shared.generated.resources/font/app_font_medium.ttf", -1, -1)}));
             case 11:
                 languageQualifiers = UiHelpers.singletonSet(new o_2("fa"));
                 localizedItem = new w_2(languageQualifiers, "composeResources/quavovo.shared.generated.resources/font-fa/app_font_regular.ttf", -1, -1);
-                return new f_2("font:app_font_regular", B_2.W(new w_2[]{localizedItem, new w_2(v_2.a, "composeResources/quavovo.shared.generated.resources/font/app_font_regular.ttf", -1, -1)}));
+                return new f_2("font:app_font_regular", B_2.W(new w_2[]{localizedItem, new w_2(EmptySet.INSTANCE, "composeResources/quavovo.shared.generated.resources/font/app_font_regular.ttf", -1, -1)}));
             case 12:
                 languageQualifiers = UiHelpers.singletonSet(new o_2("fa"));
-                // The "fa" entry and the v_2.a entry pass the same pair, 10 and 34. Case 13 uses
+                // The "fa" entry and the EmptySet.INSTANCE entry pass the same pair, 10 and 34. Case 13 uses
                 // 45 and 28 for both, while drawables and fonts pass -1 and -1.
                 localizedItem = new w_2(languageQualifiers, "composeResources/quavovo.shared.generated.resources/values-fa/strings.commonMain.cvr", 10L, 34L);
-                return new E_2("string:app_displayed_language", B_2.W(new w_2[]{localizedItem, new w_2(v_2.a, "composeResources/quavovo.shared.generated.resources/values/strings.commonMain.cvr", 10L, 34L)}));
+                return new E_2("string:app_displayed_language", B_2.W(new w_2[]{localizedItem, new w_2(EmptySet.INSTANCE, "composeResources/quavovo.shared.generated.resources/values/strings.commonMain.cvr", 10L, 34L)}));
             case 13:
                 languageQualifiers = UiHelpers.singletonSet(new o_2("fa"));
                 localizedItem = new w_2(languageQualifiers, "composeResources/quavovo.shared.generated.resources/values-fa/strings.commonMain.cvr", 45L, 28L);
-                return new E_2("string:app_name", B_2.W(new w_2[]{localizedItem, new w_2(v_2.a, "composeResources/quavovo.shared.generated.resources/values/strings.commonMain.cvr", 45L, 28L)}));
+                return new E_2("string:app_name", B_2.W(new w_2[]{localizedItem, new w_2(EmptySet.INSTANCE, "composeResources/quavovo.shared.generated.resources/values/strings.commonMain.cvr", 45L, 28L)}));
             case 14:
                 return "All icons are now disabled";
             case 15:

@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The trailing "/" lets a file name be appended directly. The base URL part is read once, at class
@@ -10,7 +10,7 @@ public final class AdImageEndpointPrefix extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Ad image prefix
-    public static final AdImageEndpointPrefix INSTANCE = new AdImageEndpointPrefix(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/files/advertisement/"));
+    public static final AdImageEndpointPrefix INSTANCE = new AdImageEndpointPrefix(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/files/advertisement/"));
 
     public AdImageEndpointPrefix(String _url) {
         super(_url);

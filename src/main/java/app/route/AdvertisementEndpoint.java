@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The base URL is captured once, at class initialization. Later updates do not rebuild INSTANCE.
@@ -9,7 +9,7 @@ public final class AdvertisementEndpoint extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Advertisement endpoint
-    public static final AdvertisementEndpoint INSTANCE = new AdvertisementEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/advertisements"));
+    public static final AdvertisementEndpoint INSTANCE = new AdvertisementEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/advertisements"));
 
     public AdvertisementEndpoint(String _url) {
         super(_url);

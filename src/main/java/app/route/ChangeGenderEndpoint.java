@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base URL plus "/v1/users/profile/gender", read once when the class is initialized. Later base
@@ -10,7 +10,7 @@ public final class ChangeGenderEndpoint extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Change gender endpoint
-    public static final ChangeGenderEndpoint INSTANCE = new ChangeGenderEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/users/profile/gender"));
+    public static final ChangeGenderEndpoint INSTANCE = new ChangeGenderEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/users/profile/gender"));
 
     public ChangeGenderEndpoint(String _url) {
         super(_url);

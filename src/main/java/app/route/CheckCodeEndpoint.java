@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base URL plus "/v1/users/auth/verify/code". It is built once, when this class is first
@@ -10,7 +10,7 @@ public final class CheckCodeEndpoint extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Check code endpoint
-    public static final CheckCodeEndpoint INSTANCE = new CheckCodeEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/users/auth/verify/code"));
+    public static final CheckCodeEndpoint INSTANCE = new CheckCodeEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/users/auth/verify/code"));
 
     public CheckCodeEndpoint(String _url) {
         super(_url);

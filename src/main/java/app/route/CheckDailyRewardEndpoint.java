@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base URL plus "/v1/users/rewards/daily/available". It is read once, when the class is first
@@ -10,7 +10,7 @@ public final class CheckDailyRewardEndpoint extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Check daily reward endpoint
-    public static final CheckDailyRewardEndpoint INSTANCE = new CheckDailyRewardEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/users/rewards/daily/available"));
+    public static final CheckDailyRewardEndpoint INSTANCE = new CheckDailyRewardEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/users/rewards/daily/available"));
 
     public CheckDailyRewardEndpoint(String _url) {
         super(_url);

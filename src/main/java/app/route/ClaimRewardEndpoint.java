@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base URL plus "/v1/users/rewards/daily/claim", fixed at class initialization. A later base URL
@@ -10,7 +10,7 @@ public final class ClaimRewardEndpoint extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Claim reward endpoint
-    public static final ClaimRewardEndpoint INSTANCE = new ClaimRewardEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/users/rewards/daily/claim"));
+    public static final ClaimRewardEndpoint INSTANCE = new ClaimRewardEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/users/rewards/daily/claim"));
 
     public ClaimRewardEndpoint(String _url) {
         super(_url);

@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base URL plus "/v1/countries-provinces-cities/countries", built once at class initialization and
@@ -10,7 +10,7 @@ public final class CountryEndpoint extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Country endpoint
-    public static final CountryEndpoint INSTANCE = new CountryEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/countries-provinces-cities/countries"));
+    public static final CountryEndpoint INSTANCE = new CountryEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/countries-provinces-cities/countries"));
 
     public CountryEndpoint(String _url) {
         super(_url);

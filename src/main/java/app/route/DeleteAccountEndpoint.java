@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base URL plus "/v1/users/settings/account/delete", read once at class initialization. Later base
@@ -10,7 +10,7 @@ public final class DeleteAccountEndpoint extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Delete account endpoint
-    public static final DeleteAccountEndpoint INSTANCE = new DeleteAccountEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/users/settings/account/delete"));
+    public static final DeleteAccountEndpoint INSTANCE = new DeleteAccountEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/users/settings/account/delete"));
 
     public DeleteAccountEndpoint(String _url) {
         super(_url);

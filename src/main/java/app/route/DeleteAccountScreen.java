@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other screens, this navigation link is built from the base URL. That value is read
@@ -10,7 +10,7 @@ public final class DeleteAccountScreen extends Route {
 
     /* The navigation route is calculated using the base URL and the following URI */
     // Delete account screen
-    public static final DeleteAccountScreen INSTANCE = new DeleteAccountScreen(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/deleteAccount"));
+    public static final DeleteAccountScreen INSTANCE = new DeleteAccountScreen(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/deleteAccount"));
 
     public DeleteAccountScreen(String _url) {
         super(_url);

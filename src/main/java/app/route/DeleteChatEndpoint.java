@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base URL plus "/v1/chats", read once when the class is first initialized. It is not rebuilt on
@@ -10,7 +10,7 @@ public final class DeleteChatEndpoint extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Delete chat endpoint
-    public static final DeleteChatEndpoint INSTANCE = new DeleteChatEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/chats"));
+    public static final DeleteChatEndpoint INSTANCE = new DeleteChatEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/chats"));
 
     public DeleteChatEndpoint(String _url) {
         super(_url);

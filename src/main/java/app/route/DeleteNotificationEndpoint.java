@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base URL plus "/v1/notifications/hide", captured once when the class is first initialized. A
@@ -10,7 +10,7 @@ public final class DeleteNotificationEndpoint extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Delete notification endpoint
-    public static final DeleteNotificationEndpoint INSTANCE = new DeleteNotificationEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/notifications/hide"));
+    public static final DeleteNotificationEndpoint INSTANCE = new DeleteNotificationEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/notifications/hide"));
 
     public DeleteNotificationEndpoint(String _url) {
         super(_url);

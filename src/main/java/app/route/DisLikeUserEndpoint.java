@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base URL plus "/v1/home/dislike", read once at class initialization. Later base URL changes are
@@ -10,7 +10,7 @@ public final class DisLikeUserEndpoint extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Dislike user endpoint
-    public static final DisLikeUserEndpoint INSTANCE = new DisLikeUserEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/home/dislike"));
+    public static final DisLikeUserEndpoint INSTANCE = new DisLikeUserEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/home/dislike"));
 
     public DisLikeUserEndpoint(String _url) {
         super(_url);

@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends in "/" so a file name can be appended directly, as in "/v1/files/chat/file/" plus a name.
@@ -10,7 +10,7 @@ public final class DownloadVoiceMessageEndpoint extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Download voice message endpoint
-    public static final DownloadVoiceMessageEndpoint INSTANCE = new DownloadVoiceMessageEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/files/chat/file/"));
+    public static final DownloadVoiceMessageEndpoint INSTANCE = new DownloadVoiceMessageEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/files/chat/file/"));
 
     public DownloadVoiceMessageEndpoint(String _url) {
         super(_url);

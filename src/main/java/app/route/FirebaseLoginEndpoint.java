@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base URL plus "/v1/users/auth/apple", built once when the class is first initialized. Later base
@@ -10,7 +10,7 @@ public final class FirebaseLoginEndpoint extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Firebase login endpoint
-    public static final FirebaseLoginEndpoint INSTANCE = new FirebaseLoginEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/users/auth/apple"));
+    public static final FirebaseLoginEndpoint INSTANCE = new FirebaseLoginEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/users/auth/apple"));
 
     public FirebaseLoginEndpoint(String _url) {
         super(_url);

@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the others, this path has no "/v1" segment. The trailing "/" takes a file name, and the
@@ -10,7 +10,7 @@ public final class FlagImagePrefix extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Flag image prefix
-    public static final FlagImagePrefix INSTANCE = new FlagImagePrefix(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/images/flags/"));
+    public static final FlagImagePrefix INSTANCE = new FlagImagePrefix(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/images/flags/"));
 
     public FlagImagePrefix(String _url) {
         super(_url);

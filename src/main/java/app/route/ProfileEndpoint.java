@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * URL is the base URL plus "/v1/users/profile", read once when this class is first initialized.
@@ -10,7 +10,7 @@ public final class ProfileEndpoint extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Profile endpoint
-    public static final ProfileEndpoint INSTANCE = new ProfileEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/users/profile"));
+    public static final ProfileEndpoint INSTANCE = new ProfileEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/users/profile"));
 
     public ProfileEndpoint(String _url) {
         super(_url);

@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base URL plus "/v1/users/profile/image", fixed when the class is first initialized.
@@ -9,7 +9,7 @@ public final class ProfileImageEndpoint extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Profile image endpoint
-    public static final ProfileImageEndpoint INSTANCE = new ProfileImageEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/users/profile/image"));
+    public static final ProfileImageEndpoint INSTANCE = new ProfileImageEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/users/profile/image"));
 
     public ProfileImageEndpoint(String _url) {
         super(_url);

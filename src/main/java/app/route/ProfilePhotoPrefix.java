@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends in "/" so a photo file name can be appended as is. The base URL is read once, at class
@@ -10,7 +10,7 @@ public final class ProfilePhotoPrefix extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Profile photo prefix
-    public static final ProfilePhotoPrefix INSTANCE = new ProfilePhotoPrefix(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/files/profile/"));
+    public static final ProfilePhotoPrefix INSTANCE = new ProfilePhotoPrefix(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/files/profile/"));
 
     public ProfilePhotoPrefix(String _url) {
         super(_url);

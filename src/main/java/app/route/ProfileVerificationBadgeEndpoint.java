@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base URL plus "/v1/users/profile/verification", captured once at class initialization. A later
@@ -10,7 +10,7 @@ public final class ProfileVerificationBadgeEndpoint extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Profile verification badge endpoint
-    public static final ProfileVerificationBadgeEndpoint INSTANCE = new ProfileVerificationBadgeEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/users/profile/verification"));
+    public static final ProfileVerificationBadgeEndpoint INSTANCE = new ProfileVerificationBadgeEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/users/profile/verification"));
 
     public ProfileVerificationBadgeEndpoint(String _url) {
         super(_url);

@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base URL plus "/v1/users/profile/public", fixed at class initialization. Later base URL changes
@@ -10,7 +10,7 @@ public final class PublicProfileEndpoint extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Public profile endpoint
-    public static final PublicProfileEndpoint INSTANCE = new PublicProfileEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/users/profile/public"));
+    public static final PublicProfileEndpoint INSTANCE = new PublicProfileEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/users/profile/public"));
 
     public PublicProfileEndpoint(String _url) {
         super(_url);

@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The trailing "/" lets a reaction file name be appended directly. The base URL is read once, at
@@ -10,7 +10,7 @@ public final class ReactionFilePrefix extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Reaction file prefix
-    public static final ReactionFilePrefix INSTANCE = new ReactionFilePrefix(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/files/chat/reactions/"));
+    public static final ReactionFilePrefix INSTANCE = new ReactionFilePrefix(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/files/chat/reactions/"));
 
     public ReactionFilePrefix(String _url) {
         super(_url);

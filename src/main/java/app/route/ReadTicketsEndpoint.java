@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base URL plus "/v1/tickets/seen", captured once when the class is first initialized. Later base
@@ -10,7 +10,7 @@ public final class ReadTicketsEndpoint extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Read tickets endpoint
-    public static final ReadTicketsEndpoint INSTANCE = new ReadTicketsEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/tickets/seen"));
+    public static final ReadTicketsEndpoint INSTANCE = new ReadTicketsEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/tickets/seen"));
 
     public ReadTicketsEndpoint(String _url) {
         super(_url);

@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base URL plus "/v1/users/profile/ref", fixed when the class is first initialized. A later base
@@ -10,7 +10,7 @@ public final class RefCodeEndpoint extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Ref code endpoint
-    public static final RefCodeEndpoint INSTANCE = new RefCodeEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/users/profile/ref"));
+    public static final RefCodeEndpoint INSTANCE = new RefCodeEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/users/profile/ref"));
 
     public RefCodeEndpoint(String _url) {
         super(_url);

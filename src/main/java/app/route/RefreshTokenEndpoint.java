@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base URL plus "/v1/users/auth/refresh", captured once when the class is first initialized. A
@@ -10,7 +10,7 @@ public final class RefreshTokenEndpoint extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Refresh token endpoint
-    public static final RefreshTokenEndpoint INSTANCE = new RefreshTokenEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/users/auth/refresh"));
+    public static final RefreshTokenEndpoint INSTANCE = new RefreshTokenEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/users/auth/refresh"));
 
     public RefreshTokenEndpoint(String _url) {
         super(_url);

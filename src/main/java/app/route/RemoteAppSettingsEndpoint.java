@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base URL plus "/v1/info/settings", fixed at class initialization. Later base URL updates leave
@@ -10,7 +10,7 @@ public final class RemoteAppSettingsEndpoint extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Remote app settings endpoint
-    public static final RemoteAppSettingsEndpoint INSTANCE = new RemoteAppSettingsEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/info/settings"));
+    public static final RemoteAppSettingsEndpoint INSTANCE = new RemoteAppSettingsEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/info/settings"));
 
     public RemoteAppSettingsEndpoint(String _url) {
         super(_url);

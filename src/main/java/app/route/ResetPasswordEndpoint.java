@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base URL plus "/v1/users/auth/reset/password", built once at class initialization. Later base
@@ -10,7 +10,7 @@ public final class ResetPasswordEndpoint extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Reset password endpoint
-    public static final ResetPasswordEndpoint INSTANCE = new ResetPasswordEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/users/auth/reset/password"));
+    public static final ResetPasswordEndpoint INSTANCE = new ResetPasswordEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/users/auth/reset/password"));
 
     public ResetPasswordEndpoint(String _url) {
         super(_url);

@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base URL plus "/v1/users/rewards/ad", fixed when the class is first initialized. Later base URL
@@ -10,7 +10,7 @@ public final class RewardedAdEndpoint extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Rewarded ad endpoint
-    public static final RewardedAdEndpoint INSTANCE = new RewardedAdEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/users/rewards/ad"));
+    public static final RewardedAdEndpoint INSTANCE = new RewardedAdEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/users/rewards/ad"));
 
     public RewardedAdEndpoint(String _url) {
         super(_url);

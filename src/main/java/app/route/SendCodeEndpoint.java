@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base URL plus "/v1/users/auth/code/resend", captured once at class initialization. It is not
@@ -10,7 +10,7 @@ public final class SendCodeEndpoint extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Send code endpoint
-    public static final SendCodeEndpoint INSTANCE = new SendCodeEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/users/auth/code/resend"));
+    public static final SendCodeEndpoint INSTANCE = new SendCodeEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/users/auth/code/resend"));
 
     public SendCodeEndpoint(String _url) {
         super(_url);

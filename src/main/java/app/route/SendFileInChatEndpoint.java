@@ -1,6 +1,6 @@
 package app.route;
 
-import cursor.CursorColumnsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base URL plus "/v1/chats/file/message", read once at class initialization. A later base URL
@@ -10,7 +10,7 @@ public final class SendFileInChatEndpoint extends Route {
 
     /* The endpoint route is calculated using the base URL and the following URI */
     // Send file in chat endpoint
-    public static final SendFileInChatEndpoint INSTANCE = new SendFileInChatEndpoint(CursorColumnsKt.concat((String) Route.baseUrl.getValue(), "/v1/chats/file/message"));
+    public static final SendFileInChatEndpoint INSTANCE = new SendFileInChatEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/chats/file/message"));
 
     public SendFileInChatEndpoint(String _url) {
         super(_url);

@@ -3,9 +3,9 @@ package model.animation;
 import app.lazy.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import plugin.PluginErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import app.serialization2.Serializable2;
 
@@ -24,7 +24,7 @@ public final class KeyframePoints {
     static {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // One lazy serializer for each list field, in field order.
-        POINT_SERIALIZERS = new Lazy[]{LazyFactory.createLazy(mode, new LazySerializerFactory(15)), LazyFactory.createLazy(mode, new LazySerializerFactory(16))};
+        POINT_SERIALIZERS = new Lazy[]{LazyKt.lazy(mode, new LazySerializerFactory(15)), LazyKt.lazy(mode, new LazySerializerFactory(16))};
     }
 
     // seen: bit mask of the fields present in the serialized form
@@ -35,7 +35,7 @@ public final class KeyframePoints {
             this.yValues = list2;
             return;
         }
-        PluginErrors.throwMissingFieldException(seen, 3, KeyframePointsSerializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seen, 3, KeyframePointsSerializer.INSTANCE.getDescriptor());
         // If the call above returns, throw null still stops construction with a
         // NullPointerException.
         throw null;

@@ -3,9 +3,9 @@ package model.animation;
 import app.lazy.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import plugin.PluginErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import app.serialization2.Serializable2;
 
@@ -29,7 +29,7 @@ public final class ListKeyframe implements EasingSpec {
     static {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Six slots, one for each field in declaration order. Null slots hold no lazy serializer.
-        SERIALIZERS = new Lazy[]{LazyFactory.createLazy(mode, new LazySerializerFactory(20)), LazyFactory.createLazy(mode, new LazySerializerFactory(21)), null, LazyFactory.createLazy(mode, new LazySerializerFactory(22)), null, null};
+        SERIALIZERS = new Lazy[]{LazyKt.lazy(mode, new LazySerializerFactory(20)), LazyKt.lazy(mode, new LazySerializerFactory(21)), null, LazyKt.lazy(mode, new LazySerializerFactory(22)), null, null};
     }
 
     // seen: bit mask of the fields present in the serialized form
@@ -37,7 +37,7 @@ public final class ListKeyframe implements EasingSpec {
         // Only progress (bit 4) is required. A missing start or end list becomes null, not an
         // empty list.
         if (4 != (seen & 4)) {
-            PluginErrors.throwMissingFieldException(seen, 4, ListKeyframeSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 4, ListKeyframeSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

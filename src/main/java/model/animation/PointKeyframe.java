@@ -1,6 +1,6 @@
 package model.animation;
 
-import plugin.PluginErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import points.PointValue;
 
@@ -25,7 +25,7 @@ public final class PointKeyframe implements EasingSpec {
         // Only progress (bit 4) is required. The other fields default to null, or false for
         // reversed, when their bits are clear.
         if (4 != (seen & 4)) {
-            PluginErrors.throwMissingFieldException(seen, 4, PointKeyframeSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 4, PointKeyframeSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

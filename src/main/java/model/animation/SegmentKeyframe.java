@@ -3,9 +3,9 @@ package model.animation;
 import app.lazy.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import plugin.PluginErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import app.serialization2.Serializable2;
 
@@ -29,7 +29,7 @@ public final class SegmentKeyframe implements EasingSpec {
     static {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Six slots, one for each field in declaration order. Null slots hold no lazy serializer.
-        SERIALIZERS = new Lazy[]{LazyFactory.createLazy(mode, new LazySerializerFactory(17)), LazyFactory.createLazy(mode, new LazySerializerFactory(18)), null, LazyFactory.createLazy(mode, new LazySerializerFactory(19)), null, null};
+        SERIALIZERS = new Lazy[]{LazyKt.lazy(mode, new LazySerializerFactory(17)), LazyKt.lazy(mode, new LazySerializerFactory(18)), null, LazyKt.lazy(mode, new LazySerializerFactory(19)), null, null};
     }
 
     // seen: bit mask of the fields present in the serialized form
@@ -37,7 +37,7 @@ public final class SegmentKeyframe implements EasingSpec {
         // Only progress (bit 4) is required. Every other field falls back to null, or false for
         // reversed, when its bit is clear.
         if (4 != (seen & 4)) {
-            PluginErrors.throwMissingFieldException(seen, 4, SegmentKeyframeSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 4, SegmentKeyframeSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

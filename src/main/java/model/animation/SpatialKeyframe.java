@@ -3,9 +3,9 @@ package model.animation;
 import app.lazy.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import plugin.PluginErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import app.serialization2.Serializable2;
 
@@ -32,7 +32,7 @@ public final class SpatialKeyframe implements EasingSpec {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Eight slots, one for each field in declaration order. The two tangent lists take the
         // last two slots.
-        SERIALIZERS = new Lazy[]{LazyFactory.createLazy(mode, new LazySerializerFactory(23)), LazyFactory.createLazy(mode, new LazySerializerFactory(24)), null, LazyFactory.createLazy(mode, new LazySerializerFactory(25)), null, null, LazyFactory.createLazy(mode, new LazySerializerFactory(26)), LazyFactory.createLazy(mode, new LazySerializerFactory(27))};
+        SERIALIZERS = new Lazy[]{LazyKt.lazy(mode, new LazySerializerFactory(23)), LazyKt.lazy(mode, new LazySerializerFactory(24)), null, LazyKt.lazy(mode, new LazySerializerFactory(25)), null, null, LazyKt.lazy(mode, new LazySerializerFactory(26)), LazyKt.lazy(mode, new LazySerializerFactory(27))};
     }
 
     // seen: bit mask of the fields present in the serialized form
@@ -40,7 +40,7 @@ public final class SpatialKeyframe implements EasingSpec {
         // Only progress (bit 4) is required. Every other field falls back to null, or false for
         // reversed, when its bit is clear.
         if (4 != (seen & 4)) {
-            PluginErrors.throwMissingFieldException(seen, 4, SpatialKeyframeSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 4, SpatialKeyframeSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

@@ -2,7 +2,6 @@ package app.io.reader;
 
 import io.ktor.utils.io.ByteReadChannel;
 import kotlin.coroutines.Continuation;
-import app.support.ResultKt;
 
 /**
  * A two-argument suspend predicate. It is true when the received value is non-null, otherwise it
@@ -34,7 +33,7 @@ public final class ChannelHasDataCheck extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(final Object $result) {
         final Object coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // This never suspends. channel.e() is consulted only when value is null.
         return this.value != null || this.channel.e();
     }

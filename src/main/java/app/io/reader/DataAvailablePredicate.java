@@ -1,7 +1,6 @@
 package app.io.reader;
 
 import kotlin.coroutines.Continuation;
-import app.support.ResultKt;
 
 /**
  * A suspend predicate that is true only when the received value is non-null. Unlike
@@ -26,7 +25,7 @@ public final class DataAvailablePredicate extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(final Object $result) {
         final Object coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // This never suspends, and null gives false.
         return this.value != null;
     }
