@@ -4,7 +4,7 @@ package auth
 
 import app.model3.DeviceDataBody
 import app.model3.DeviceDataBodySerializer
-import app.profile.ui.ProfileScreens
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -36,12 +36,12 @@ object AuthBodySerializer : GeneratedSerializer<AuthBody> {
 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            ProfileScreens.nullableSerializerOf(StringSerializer),
+            StringSerializer.nullable,
             StringSerializer,
             StringSerializer,
             StringSerializer,
-            ProfileScreens.nullableSerializerOf(LongSerializer),
-            ProfileScreens.nullableSerializerOf(LongSerializer),
+            LongSerializer.nullable,
+            LongSerializer.nullable,
             DeviceDataBodySerializer
         )
     }

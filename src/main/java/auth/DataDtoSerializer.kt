@@ -2,7 +2,7 @@
 
 package auth
 
-import app.profile.ui.ProfileScreens
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -35,14 +35,14 @@ object DataDtoSerializer : GeneratedSerializer<DataDto> {
 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            ProfileScreens.nullableSerializerOf(StringSerializer),
-            ProfileScreens.nullableSerializerOf(LongSerializer),
-            ProfileScreens.nullableSerializerOf(StringSerializer),
+            StringSerializer.nullable,
+            LongSerializer.nullable,
+            StringSerializer.nullable,
             BooleanSerializer,
             BooleanSerializer,
-            ProfileScreens.nullableSerializerOf(StringSerializer),
-            ProfileScreens.nullableSerializerOf(StringSerializer),
-            ProfileScreens.nullableSerializerOf(BooleanSerializer)
+            StringSerializer.nullable,
+            StringSerializer.nullable,
+            BooleanSerializer.nullable
         )
     }
 

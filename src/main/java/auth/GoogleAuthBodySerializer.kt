@@ -4,7 +4,7 @@ package auth
 
 import app.model3.DeviceDataBody
 import app.model3.DeviceDataBodySerializer
-import app.profile.ui.ProfileScreens
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -35,11 +35,11 @@ object GoogleAuthBodySerializer : GeneratedSerializer<GoogleAuthBody> {
 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            ProfileScreens.nullableSerializerOf(StringSerializer),
+            StringSerializer.nullable,
             StringSerializer,
-            ProfileScreens.nullableSerializerOf(StringSerializer),
-            ProfileScreens.nullableSerializerOf(DoubleSerializer),
-            ProfileScreens.nullableSerializerOf(DoubleSerializer),
+            StringSerializer.nullable,
+            DoubleSerializer.nullable,
+            DoubleSerializer.nullable,
             DeviceDataBodySerializer
         )
     }

@@ -2,7 +2,7 @@
 
 package interest
 
-import app.profile.ui.ProfileScreens
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -39,13 +39,13 @@ object InterestListDtoSerializer : GeneratedSerializer<InterestListDto> {
      * serializer.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        ProfileScreens.nullableSerializerOf(Boolean.serializer()),
-        ProfileScreens.nullableSerializerOf(Int.serializer()),
-        ProfileScreens.nullableSerializerOf(String.serializer()),
-        ProfileScreens.nullableSerializerOf(Int.serializer()),
-        ProfileScreens.nullableSerializerOf(Int.serializer()),
-        ProfileScreens.nullableSerializerOf(Int.serializer()),
-        ProfileScreens.nullableSerializerOf(Int.serializer()),
+        Boolean.serializer().nullable,
+        Int.serializer().nullable,
+        String.serializer().nullable,
+        Int.serializer().nullable,
+        Int.serializer().nullable,
+        Int.serializer().nullable,
+        Int.serializer().nullable,
         InterestListDto.serializers[7]!!.value,
     )
 

@@ -2,7 +2,7 @@ package app.account2;
 
 import app.serialization2.Serializable2;
 import app.strings.CursorColumnsKt;
-import serializers.SerializationHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /** Тело запроса удаления аккаунта: { "code": int }. */
 @Serializable2
@@ -15,7 +15,7 @@ public final class DeleteAccountBody {
         // Bit 0 of seen marks code as read. For example, seen=1 passes and seen=0 reports the
         // missing field.
         if (1 != (seen & 1)) {
-            SerializationHelper.throwMissingFieldException(seen, 1, DeleteAccountBodySerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, DeleteAccountBodySerializer.INSTANCE.getDescriptor());
             // If the helper ever returns, throw null still aborts with a NullPointerException, so
             // code is never left unset.
             throw null;

@@ -68,6 +68,7 @@ import gallery.DefaultGalleryState
 import gallery.GalleryViewModel
 import geometry.PackedSize
 import app.profile.ui.ProfileScreens
+import kotlinx.serialization.builtins.nullable
 import image.ImageOptions
 import image.LoaderHolder
 import input.InputSource
@@ -539,7 +540,7 @@ class DispatchingLambda(
             // Stays null if encoding throws. The failure is logged and the label is still built.
             var encoded: String? = null
             try {
-                encoded = codec.encode(ProfileScreens.nullableSerializer(PublicProfileModel.Companion.serializer()), f)
+                encoded = codec.encode(PublicProfileModel.Companion.serializer().nullable, f)
             } catch (e: Exception) {
                 e.printStackTrace()
                 Logger2.log(

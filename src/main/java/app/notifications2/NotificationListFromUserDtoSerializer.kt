@@ -2,7 +2,7 @@ package app.notifications2
 
 import app.codec.Decoder
 import app.codec.Encoder
-import app.profile.ui.ProfileScreens
+import kotlinx.serialization.builtins.nullable
 import app.serialization2.ResultValue
 import app.serialization2.UnknownFieldException
 import descriptors.SerialDescriptor
@@ -34,8 +34,8 @@ object NotificationListFromUserDtoSerializer : GeneratedSerializer<NotificationL
         }
 
     override fun childSerializers(): Array<ResultValue> = arrayOf(
-        ProfileScreens.nullableSerializerOf(StringSerializer),
-        ProfileScreens.nullableSerializerOf(IntSerializer),
+        StringSerializer.nullable,
+        IntSerializer.nullable,
         PublicProfileLiteDtoSerializer,
     )
 

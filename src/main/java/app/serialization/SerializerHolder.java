@@ -1,12 +1,11 @@
 package app.serialization;
 
-import serializers.GeneratedSerializer;
 
 public final class SerializerHolder {
     /**
      * Returns the same ChatErrorResponseModelSerializer singleton on every call.
      */
-    public final GeneratedSerializer serializer() {
+    public final kotlinx.serialization.internal.GeneratedSerializer serializer() {
         return ChatErrorResponseModelSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.codec.CompositeEncoder
 import app.codec.Decoder
 import app.codec.Encoder
 import app.paging.SerialDescriptor
-import app.profile.ui.ProfileScreens
+import kotlinx.serialization.builtins.nullable
 import app.serialization2.ResultValue
 import app.serialization2.UnknownFieldException
 import profile.PublicProfileLiteDto
@@ -23,7 +23,7 @@ import serializers.throwMissingFieldException
 object NearbyListDataDtoSerializer : GeneratedSerializer<NearbyListDataDto> {
     override fun childSerializers(): Array<ResultValue<*>?> {
         // gender is the only nullable element, so it gets a nullable wrapper around IntSerializer.
-        val serializer = ProfileScreens.nullableSerializerOf(IntSerializer)
+        val serializer = IntSerializer.nullable
         // Array position equals element index; reordering breaks decoding.
         return arrayOf(
             StringSerializer,

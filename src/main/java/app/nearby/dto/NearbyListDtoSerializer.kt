@@ -4,7 +4,7 @@ import app.codec.CompositeEncoder
 import app.codec.Decoder
 import app.codec.Encoder
 import app.paging.SerialDescriptor
-import app.profile.ui.ProfileScreens
+import kotlinx.serialization.builtins.nullable
 import app.serialization2.ResultValue
 import app.serialization2.UnknownFieldException
 import serializers.BooleanSerializer
@@ -23,9 +23,9 @@ object NearbyListDtoSerializer : GeneratedSerializer<NearbyListDto> {
         // Only index 7 has a lazy entry; its value is the list serializer for data.
         val serializers = NearbyListDto.Companion.serializers
         // success, status and message are nullable, so each gets a nullable wrapper.
-        val boolSerializer = ProfileScreens.nullableSerializerOf(BooleanSerializer)
-        val intSerializer = ProfileScreens.nullableSerializerOf(IntSerializer)
-        val stringSerializer = ProfileScreens.nullableSerializerOf(StringSerializer)
+        val boolSerializer = BooleanSerializer.nullable
+        val intSerializer = IntSerializer.nullable
+        val stringSerializer = StringSerializer.nullable
         return arrayOf(
             boolSerializer,
             intSerializer,

@@ -25,7 +25,7 @@ import app.ads.settings.AdSettingsComposable
 import auth.contract.SessionProvider
 import app.notification.PayloadQueue
 import app.reference.WeakHolder
-import app.profile.ui.ProfileScreens
+import kotlinx.serialization.builtins.nullable
 import serialization.JsonHolder
 import java.lang.ref.WeakReference
 
@@ -71,7 +71,7 @@ class MainActivity : ComponentActivity(), SessionProvider {
 
           intent.getStringExtra("payload")?.let { json ->
             val model = try {
-              JsonHolder.json.decode(ProfileScreens.nullable(NotificationModel.serializer()), json)
+              JsonHolder.json.decode(NotificationModel.serializer().nullable, json)
             } catch (e: Exception) {
               e.printStackTrace()
               Logger2.write(LogLevel.ASSERT, null, e, "Unable to deserialize json object $Unit")
