@@ -58,23 +58,23 @@ class b_2(
         }
         11 -> ""
         12 -> "All show cases finished"
-        13 -> kc.d_2(ActivityListDataDtoSerializer, 0)
-        14 -> kc.d_2(BlockListDataDtoSerializer, 0)
-        15 -> kc.d_2(PinListDataDtoSerializer, 0)
-        16 -> kc.d_2(PinListTitleDtoSerializer, 0)
-        17 -> kc.d_2(PinCurrentTitleDtoSerializer, 0)
+        13 -> kotlinx.serialization.builtins.ListSerializer(ActivityListDataDtoSerializer)
+        14 -> kotlinx.serialization.builtins.ListSerializer(BlockListDataDtoSerializer)
+        15 -> kotlinx.serialization.builtins.ListSerializer(PinListDataDtoSerializer)
+        16 -> kotlinx.serialization.builtins.ListSerializer(PinListTitleDtoSerializer)
+        17 -> kotlinx.serialization.builtins.ListSerializer(PinCurrentTitleDtoSerializer)
         18 -> E_2(p0_2.a, p0_2.a, 1)
         19 -> CoordinateDtoSerializer
-        20 -> kc.d_2(p0_2.a, 0)
-        21 -> kc.d_2(J_2.a, 0)
-        22 -> kc.d_2(UserProfileDtoSerializer, 0)
-        23 -> kc.d_2(AvatarUploadResultSerializer, 0)
+        20 -> kotlinx.serialization.builtins.ListSerializer(p0_2.a)
+        21 -> kotlinx.serialization.builtins.ListSerializer(J_2.a)
+        22 -> kotlinx.serialization.builtins.ListSerializer(UserProfileDtoSerializer)
+        23 -> kotlinx.serialization.builtins.ListSerializer(AvatarUploadResultSerializer)
         24 -> y_2("uk.quavovo.domain.model.profile.PublicProfileModel.InstantMessageStatus", PublicProfileModel.InstantMessageStatus.values())
         // maps index 0..9 to 10^1..10^10
         25 -> (1..10).mapIndexed { index, exponent -> index to 10.0.pow(exponent) }.toMap()
         // Each call builds a new HTTP client with a new dispatcher.
         26 -> UsageClient(AppUtils.createHttpClient(EngineLoader.engine, LambdaDispatcher(24)))
-        27 -> kc.d_2(CarDtoSerializer, 0)
+        27 -> kotlinx.serialization.builtins.ListSerializer(CarDtoSerializer)
         // Both this and the else branch throw until Koin has been started.
         28 -> Yc.a_2.b ?: error("KoinApplication has not been started")
         else -> ((Yc.a_2.b ?: error("KoinApplication has not been started")).e as hd.a_2).d

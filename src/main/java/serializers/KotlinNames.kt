@@ -52,3 +52,9 @@ object p0_2 {
     @JvmField
     val a: kotlinx.serialization.KSerializer<String> = kotlinx.serialization.internal.StringSerializer
 }
+
+/** kotlinx.serialization.internal.IntSerializer. */
+object J_2 {
+    @JvmField
+    val a: kotlinx.serialization.KSerializer<Int> = kotlinx.serialization.internal.IntSerializer
+}

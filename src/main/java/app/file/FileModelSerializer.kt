@@ -1,6 +1,7 @@
 package app.file
 
 import app.route.ProfilePhotoPrefix
+import kotlinx.serialization.builtins.nullable
 import app.util.prefixed
 import app.serialization2.m_2
 import ic.g_2
@@ -45,14 +46,14 @@ object FileModelSerializer : C_2<FileModel> {
      * id.
      */
     override fun childSerializers(): Array<gc.b_2<*>> = arrayOf(
-        T0.b_2.I(p0_2.a),
-        T0.b_2.I(p0_2.a),
-        T0.b_2.I(p0_2.a),
-        T0.b_2.I(p0_2.a),
-        T0.b_2.I(p0_2.a),
-        T0.b_2.I(p0_2.a),
+        p0_2.a.nullable,
+        p0_2.a.nullable,
+        p0_2.a.nullable,
+        p0_2.a.nullable,
+        p0_2.a.nullable,
+        p0_2.a.nullable,
         kc.g_2.a,
-        T0.b_2.I(p0_2.a),
+        p0_2.a.nullable,
         p0_2.a,
         p0_2.a,
         p0_2.a,

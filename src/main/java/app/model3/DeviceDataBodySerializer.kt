@@ -1,6 +1,7 @@
 package app.model3
 
 import app.serialization2.m_2
+import kotlinx.serialization.builtins.nullable
 import ic.g_2
 import app.codec.c_2
 import app.codec.d_2
@@ -43,25 +44,25 @@ internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
      * serializer over p0_2.a, matching the String? fields.
      */
     override fun childSerializers(): Array<gc.b_2<*>> = arrayOf(
-        T0.b_2.I(p0_2.a),
-        T0.b_2.I(p0_2.a),
-        T0.b_2.I(p0_2.a),
-        T0.b_2.I(p0_2.a),
-        T0.b_2.I(p0_2.a),
-        T0.b_2.I(p0_2.a),
-        T0.b_2.I(p0_2.a),
-        T0.b_2.I(p0_2.a),
-        T0.b_2.I(p0_2.a),
-        T0.b_2.I(p0_2.a),
-        T0.b_2.I(p0_2.a),
-        T0.b_2.I(p0_2.a),
-        T0.b_2.I(p0_2.a),
-        T0.b_2.I(p0_2.a),
-        T0.b_2.I(p0_2.a),
-        T0.b_2.I(p0_2.a),
-        T0.b_2.I(p0_2.a),
-        T0.b_2.I(p0_2.a),
-        T0.b_2.I(p0_2.a)
+        p0_2.a.nullable,
+        p0_2.a.nullable,
+        p0_2.a.nullable,
+        p0_2.a.nullable,
+        p0_2.a.nullable,
+        p0_2.a.nullable,
+        p0_2.a.nullable,
+        p0_2.a.nullable,
+        p0_2.a.nullable,
+        p0_2.a.nullable,
+        p0_2.a.nullable,
+        p0_2.a.nullable,
+        p0_2.a.nullable,
+        p0_2.a.nullable,
+        p0_2.a.nullable,
+        p0_2.a.nullable,
+        p0_2.a.nullable,
+        p0_2.a.nullable,
+        p0_2.a.nullable
     )
 
     /**

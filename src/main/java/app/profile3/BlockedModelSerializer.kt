@@ -1,5 +1,7 @@
 package app.profile3
 
+import kotlinx.serialization.builtins.nullable
+
 object BlockedModelSerializer: serializers.C_2<BlockedModel> {
     override val descriptor: ic.g_2 =
         kc.d0_2("uk.quavovo.domain.model.profile.ProfileModel.BlockedModel", this, 1).apply {
@@ -7,7 +9,7 @@ object BlockedModelSerializer: serializers.C_2<BlockedModel> {
         }
 
     override fun childSerializers(): Array<gc.b_2<*>> =
-        arrayOf(T0.b_2.I(kc.g_2.a))
+        arrayOf(kc.g_2.a.nullable)
 
     override fun deserialize(decoder: jc.c_2): BlockedModel {
         var status: Boolean? = null

@@ -1,6 +1,7 @@
 package app.profile3
 
 import inventory.InventoryModel
+import kotlinx.serialization.builtins.nullable
 import inventory.InventoryModelSerializer
 
 object ProfileModelSerializer: serializers.C_2<ProfileModel> {
@@ -38,8 +39,7 @@ object ProfileModelSerializer: serializers.C_2<ProfileModel> {
      * `j`, written through `z` and compared against null. Keep all four places in step.
      */
     override fun childSerializers(): Array<gc.b_2<*>> =
-        arrayOf(kc.g_2.a, kc.u_2.a, kc.g_2.a, kc.p0_2.a, kc.p0_2.a, kc.p0_2.a, serializers.J_2.a, kc.g_2.a, kc.p0_2.a, T0.b_2.I(
-            LocationModelSerializer), PublicProfileModelSerializer, kc.g_2.a, T0.b_2.I(kc.p0_2.a), kc.p0_2.a, InventoryModelSerializer, kc.p0_2.a, kc.g_2.a, ProfileSystemMessageSerializer, T0.b_2.I(BlockedModelSerializer), T0.b_2.I(kc.g_2.a))
+        arrayOf(kc.g_2.a, kc.u_2.a, kc.g_2.a, kc.p0_2.a, kc.p0_2.a, kc.p0_2.a, serializers.J_2.a, kc.g_2.a, kc.p0_2.a, LocationModelSerializer.nullable, PublicProfileModelSerializer, kc.g_2.a, kc.p0_2.a.nullable, kc.p0_2.a, InventoryModelSerializer, kc.p0_2.a, kc.g_2.a, ProfileSystemMessageSerializer, BlockedModelSerializer.nullable, kc.g_2.a.nullable)
 
     override fun deserialize(decoder: jc.c_2): ProfileModel {
         var activated = false

@@ -116,11 +116,11 @@ public final class ResourceFactory implements kotlin.jvm.functions.Function0 {
             case 17:
                 return "checkPending:onFailure";
             case 18:
-                return new kc.d_2(J_2.a, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(J_2.a);
             // Any index not listed lands here, including negatives and 19 and above, so an unknown
             // index never raises an error.
             default:
-                return new kc.d_2(StoreItemsDataDtoSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(StoreItemsDataDtoSerializer.INSTANCE);
         }
     }
 }

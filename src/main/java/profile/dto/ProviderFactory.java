@@ -39,13 +39,13 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
             case 0:
                 // Variants 0 and 18 build the same wrapper, as do 2, 16 and 19. Each call returns
                 // a new object.
-                return new kc.d_2(T0.b_2.I(FileDtoSerializer.INSTANCE), 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(FileDtoSerializer.INSTANCE));
             case 1:
-                return new kc.d_2(T0.b_2.I(InterestDtoSerializer.INSTANCE), 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(InterestDtoSerializer.INSTANCE));
             case 2:
-                return new kc.d_2(J_2.a, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(J_2.a);
             case 3:
-                return new kc.d_2(ServerEntrySerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(ServerEntrySerializer.INSTANCE);
             case 4:
                 return G_2.b;
             case 5:
@@ -77,15 +77,15 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                 // Returned as a boxed Integer, so callers must cast the result to a number.
                 return 3;
             case 16:
-                return new kc.d_2(J_2.a, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(J_2.a);
             case 17:
-                return new kc.d_2(T0.b_2.I(p0_2.a), 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(p0_2.a));
             case 18:
-                return new kc.d_2(T0.b_2.I(FileDtoSerializer.INSTANCE), 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(FileDtoSerializer.INSTANCE));
             case 19:
-                return new kc.d_2(J_2.a, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(J_2.a);
             case 20:
-                return new kc.d_2(p0_2.a, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(p0_2.a);
             case 21:
                 return "Admob is not initialized";
             case 22:

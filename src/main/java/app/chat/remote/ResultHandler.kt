@@ -1,6 +1,7 @@
 package app.chat.remote
 
 import app.chat.remote2.ChatSettings
+import kotlinx.serialization.builtins.nullable
 import model.data.JsonEnvelope
 import model.data.ModelConstants
 
@@ -23,7 +24,7 @@ internal class ResultHandler(
                     } catch (e: IllegalArgumentException) {
                         e.printStackTrace()
                         val json = ModelConstants.payloadJson
-                        onError(json.decodeFromString(T0.b_2.I(JsonEnvelope.serializer()), s))
+                        onError(json.decodeFromString(JsonEnvelope.serializer().nullable, s))
                     } catch (e: Exception) {
                         e.printStackTrace()
                         onError(null)

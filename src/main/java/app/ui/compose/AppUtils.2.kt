@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import action.StickerPickerContent
+import kotlinx.serialization.builtins.nullable
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
@@ -378,7 +379,7 @@ object AppUtils {
             ) ?: if (kc.b0_2.g(clazz)) gc.e_2(clazz) else null
         }
         // Nullable types get the found serializer wrapped by T0.b_2.I.
-        return if (serializer != null) if (isNullable) T0.b_2.I(serializer) else serializer else null
+        return if (serializer != null) if (isNullable) serializer.nullable else serializer else null
     }
 
     @Throws(IOException::class)
