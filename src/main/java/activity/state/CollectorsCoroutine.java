@@ -6,7 +6,7 @@ import app.lazy.Lazy;
 import app.lazy.Unit;
 import coroutines.CoroutineLauncher;
 import flow.FlowCollectors;
-import flow.OnEachFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.actions3.NavigationViewModel;
 
 /**
@@ -40,16 +40,16 @@ public final class CollectorsCoroutine extends kotlin.coroutines.jvm.internal.Su
         NavViewModel nav = new NavViewModel(undoViewModel, null);
         // The jobs start in this order: store collector, startup sequence, language collector,
         // route collector. invokeSuspend waits for none of them and returns right after launching.
-        FlowCollectors.launchIn(new OnEachFlow(storeFlow, nav, 3), a0_2.i(undoViewModel));
+        FlowCollectors.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(storeFlow, nav), a0_2.i(undoViewModel));
         CoroutineLauncher.launch(a0_2.i(undoViewModel), null, null, new StartupSequenceCoroutine(undoViewModel, null), 3);
         kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = undoViewModel.settings.language;
         LanguageCoroutine languageCoroutine = new LanguageCoroutine(undoViewModel, null);
-        FlowCollectors.launchIn(new OnEachFlow(mutableStateFlow, languageCoroutine, 3), a0_2.i(undoViewModel));
+        FlowCollectors.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(mutableStateFlow, languageCoroutine), a0_2.i(undoViewModel));
         // Reading stateLazy through Lazy.getValue creates the NavigationViewModel on first access,
         // if nothing has done so yet.
         kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = ((NavigationViewModel) ((Lazy) undoViewModel.stateLazy).getValue()).currentRouteState;
         FilterCoroutine filterCoroutine = new FilterCoroutine(undoViewModel, null);
-        FlowCollectors.launchIn(new OnEachFlow(mutableStateFlow2, filterCoroutine, 3), a0_2.i(undoViewModel));
+        FlowCollectors.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(mutableStateFlow2, filterCoroutine), a0_2.i(undoViewModel));
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,7 @@ package app.channel;
 
 import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
-import flows.Collector;
-import flows.RemoteResult;
+import kotlinx.coroutines.flow.FlowCollector;
 import io.ktor.utils.io.t_2;
 import pipeline.Flow;
 import reflect.TypeInfo;
@@ -14,7 +13,7 @@ import java.nio.charset.Charset;
  * Collects the inner flow through a QueryMapper that decodes with the given charset, decoder and
  * channel. The mode picks which QueryMapper variant is built.
  */
-public final class ChannelDecodeBlock implements RemoteResult {
+public final class ChannelDecodeBlock implements kotlinx.coroutines.flow.Flow {
 
     public final int mode;
     public final Flow inner;
@@ -32,7 +31,7 @@ public final class ChannelDecodeBlock implements RemoteResult {
     }
 
     @Override
-    public final Object decode(Collector collector , Continuation continuation) {
+    public final Object decode(FlowCollector collector , Continuation continuation) {
         Object outcome;
         // Mode 0 builds a mapper with variant 0, and every other mode value builds variant 1.
         switch (this.mode) {

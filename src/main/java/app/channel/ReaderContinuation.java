@@ -1,7 +1,7 @@
 package app.channel;
 
 import kotlin.coroutines.Continuation;
-import flows.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds the state of a suspended QueryMapper.map call. Label and result carry the resume point and
@@ -10,7 +10,7 @@ import flows.Collector;
 public final class ReaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public Collector scope;
+    public FlowCollector scope;
     public final QueryMapper block;
 
     @Override

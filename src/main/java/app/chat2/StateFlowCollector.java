@@ -2,7 +2,7 @@ package app.chat2;
 
 import app.realtime.ConnectionState;
 import kotlin.coroutines.Continuation;
-import app.flow.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.log.Logger2;
 import app.log.messages.LogMessage;
 import app.paging.LazyPagingItems;
@@ -11,7 +11,7 @@ import app.paging.LazyPagingItems;
  * A collector shared by three flows: variant 0 stores the primary paging items, 1 the secondary
  * items, and any other value handles connection state.
  */
-public final class StateFlowCollector implements Collector {
+public final class StateFlowCollector implements FlowCollector {
     public final int variant;
     public final ChatViewModel viewModel;
 

@@ -2,9 +2,8 @@ package app.chat3;
 
 import androidx.lifecycle.a0_2;
 import kotlin.coroutines.Continuation;
-import app.flow.CollectJob;
 import app.flow.FlowCollectors;
-import app.flow.Query;
+import kotlinx.coroutines.flow.Flow;
 import app.lazy.Unit;
 import app.profile3.PublicProfileLiteModel;
 
@@ -50,8 +49,8 @@ public final class ApplyResultCoroutine extends kotlin.coroutines.jvm.internal.S
             String id = (String) chatViewModel.userId.getValue();
             // With no user id yet, no reload starts, but the state is still updated below.
             if (id != null) {
-                Query queryFlow = chatViewModel.session.profileLoader.load(id);
-                CollectJob sVar = new CollectJob(queryFlow,new NoOpCoroutine(2, null), 3);
+                Flow queryFlow = chatViewModel.session.profileLoader.load(id);
+                Flow sVar = kotlinx.coroutines.flow.FlowKt.onEach(queryFlow,new NoOpCoroutine(2, null));
                 FlowCollectors.launchIn(sVar, a0_2.i(viewModel));
             }
         }

@@ -1,7 +1,7 @@
 package app.chat3;
 
 import kotlin.coroutines.Continuation;
-import app.flow.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.lazy.Unit;
 import app.messages.MessageList;
 import app.realtime.ConnectionState;
@@ -13,7 +13,7 @@ import model.animation.FixedLogMessage;
  * Collects one of three flows, chosen by kind. 0 takes scroll events, 1 takes message lists, and
  * any other value takes connection states.
  */
-public final class EventCollector implements Collector {
+public final class EventCollector implements FlowCollector {
 
     public final ChatViewModel viewModel;
 

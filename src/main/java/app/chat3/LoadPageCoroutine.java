@@ -2,7 +2,7 @@ package app.chat3;
 
 import androidx.lifecycle.a0_2;
 import kotlin.coroutines.Continuation;
-import app.flow.CollectJob;
+import kotlinx.coroutines.flow.Flow;
 import app.flow.FlowCollectors;
 import app.jobs.CoroutineLauncher;
 import app.lazy.Unit;
@@ -68,7 +68,7 @@ public final class LoadPageCoroutine extends kotlin.coroutines.jvm.internal.Susp
                             name,
                             6
                     );
-                    CollectJob sVar = new CollectJob(adapter, new ReleaseCoroutine(chatViewModel, null), 3);
+                    Flow sVar = kotlinx.coroutines.flow.FlowKt.onEach(adapter, new ReleaseCoroutine(chatViewModel, null));
                     FlowCollectors.launchIn(sVar, a0_2.i(chatViewModel));
                 }
                 // Storing the job is what makes later calls skip this block.

@@ -8,9 +8,8 @@ import app.chat.database.SqlEntityMapper;
 import app.compose.ComposeBorderModifier;
 import kotlin.coroutines.Continuation;
 import app.device.DeviceRepositoryHolder;
-import app.flow.CollectJob;
 import app.flow.FlowCollectors;
-import app.flow.Query;
+import kotlinx.coroutines.flow.Flow;
 import app.lazy.Unit;
 import app.sync.ProfileSyncFlow;
 import app.sync.ProfileSyncer;
@@ -64,10 +63,10 @@ public final class ResolveCoroutine extends kotlin.coroutines.jvm.internal.Suspe
         ProfileSyncer profileSyncer = ((DeviceDataRepository) deviceRepositoryHolder.repository).eventLogger;
         EntityDao roomDatabase = profileSyncer.profileDao;
         roomDatabase.getClass();
-        Query queryFlow = ComposeBorderModifier.toFlow(new SelectQuery(roomDatabase, str, new SqlEntityMapper(19)));
+        Flow queryFlow = ComposeBorderModifier.toFlow(new SelectQuery(roomDatabase, str, new SqlEntityMapper(19)));
         ProfileSyncFlow flow = new ProfileSyncFlow(queryFlow,profileSyncer,str,1);
         // Every call launches new collectors, so calling twice with the same id collects twice.
-        FlowCollectors.launchIn(new CollectJob(flow,new ApplyResultCoroutine(chatViewModel, null), 3), a0_2.i(viewModel));
+        FlowCollectors.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(flow,new ApplyResultCoroutine(chatViewModel, null)), a0_2.i(viewModel));
         return unit;
     }
 }

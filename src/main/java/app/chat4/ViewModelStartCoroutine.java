@@ -8,7 +8,7 @@ import app.download.DownloadSession;
 import app.lazy.Unit;
 
 
-import flows.CollectJob;
+import kotlinx.coroutines.flow.Flow;
 import flows.FlowCollectors;
 
 
@@ -72,7 +72,7 @@ public final class ViewModelStartCoroutine extends kotlin.coroutines.jvm.interna
         kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = downloadSession.stateFlow;
         // Collection is launched before the early return, so the session state is observed even
         // when no new job starts.
-        FlowCollectors.launchIn(new CollectJob(mutableStateFlow, viewModelUpdateCoroutine, 3), a0_2.i(ticketService));
+        FlowCollectors.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(mutableStateFlow, viewModelUpdateCoroutine), a0_2.i(ticketService));
         // A finished or running request is not started again.
         if ((mutableStateFlow.getValue() instanceof RequestHolder) || (mutableStateFlow.getValue() instanceof DismissEvent)) {
             return Unit.INSTANCE;

@@ -2,9 +2,8 @@ package app.paging;
 
 import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
-import flows.CollectJob;
 import flows.FlowCollectors;
-import flows.Pending;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.Job;
 
 /**
@@ -43,13 +42,13 @@ public final class PagingStateCollector extends kotlin.coroutines.jvm.internal.S
             startJob.cancel(null);
         }
 
-        Pending appendSignalsView = state.appendSignalsView;
+        Flow appendSignalsView = state.appendSignalsView;
 
         // Append signals go to ModuleLambda. The new job is stored in startJob so that the next
         // state can cancel it.
         ModuleLambda appendBlock = new ModuleLambda(pager, null );
 
-        CollectJob appendJob = new CollectJob(appendSignalsView, appendBlock, 3);
+        Flow appendJob = kotlinx.coroutines.flow.FlowKt.onEach(appendSignalsView, appendBlock);
         kotlinx.coroutines.CoroutineScope scope = pager.scope;
         pager.startJob = FlowCollectors.collectIn(appendJob, scope);
 
@@ -59,11 +58,11 @@ public final class PagingStateCollector extends kotlin.coroutines.jvm.internal.S
             stopJob.cancel(null);
         }
 
-        Pending youtubeSnackbarsView = state.prependSignalsView;
+        Flow youtubeSnackbarsView = state.prependSignalsView;
 
         PrependLambda prependBlock = new PrependLambda(pager, null);
 
-        CollectJob prependJob = new CollectJob(youtubeSnackbarsView, prependBlock, 3);
+        Flow prependJob = kotlinx.coroutines.flow.FlowKt.onEach(youtubeSnackbarsView, prependBlock);
 
         pager.stopJob = FlowCollectors.collectIn(prependJob, scope);
 
@@ -75,11 +74,11 @@ public final class PagingStateCollector extends kotlin.coroutines.jvm.internal.S
             retryJob.cancel(null);
         }
 
-        Pending refreshSignalsView = state.refreshSignalsView;
+        Flow refreshSignalsView = state.refreshSignalsView;
 
         ErrorRetryLambda errorRetryLambda = new ErrorRetryLambda(pager, null);
 
-        CollectJob collector =  new CollectJob(refreshSignalsView,  errorRetryLambda  , 3);
+        Flow collector =  kotlinx.coroutines.flow.FlowKt.onEach(refreshSignalsView,  errorRetryLambda  );
         pager.retryJob = FlowCollectors.collectIn(collector, scope);
         return Unit.INSTANCE;
     }

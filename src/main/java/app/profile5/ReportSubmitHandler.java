@@ -1,7 +1,7 @@
 package app.profile5;
 
 import androidx.lifecycle.ViewModelKt;
-import flows.CollectJob;
+import kotlinx.coroutines.flow.Flow;
 import flows.FlowCollectors;
 import results.RequestHolder;
 import results.Result;
@@ -58,7 +58,7 @@ public final class ReportSubmitHandler extends kotlin.coroutines.jvm.internal.Su
             viewModel.localeProvider.reset();
             // Collects the profile source in the view model scope, so each emitted profile goes
             // through SetMyProfileCoroutine.
-            FlowCollectors.collect(new CollectJob(viewModel.profileRepository.source.query(), new SetMyProfileCoroutine(viewModel, null), 3), ViewModelKt.getViewModelScope(viewModel));
+            FlowCollectors.collect(kotlinx.coroutines.flow.FlowKt.onEach(viewModel.profileRepository.source.query(), new SetMyProfileCoroutine(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.sync7
 
 import coroutines.CoroutineScope
 import flow.TransformingFlow
-import flow.launchIn
+import kotlinx.coroutines.flow.launchIn
 import app.activity.ActivityListViewModel
 
 internal suspend fun FlowCollectContinuation(viewModel: ActivityListViewModel, scope: CoroutineScope) {

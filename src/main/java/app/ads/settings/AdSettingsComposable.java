@@ -3,7 +3,6 @@ package app.ads.settings;
 import app.scope.CoroutineLauncher;
 import app.scope.Dispatchers2;
 
-import app.flow.CollectJob;
 import app.flow.FlowCollectors;
 
 import app.derived.Flow;
@@ -36,7 +35,7 @@ public final class AdSettingsComposable implements SessionProvider {
         this.currentFlow = mutableStateFlow;
         CoroutineLauncher.launch(new ProfileStateSyncJob(this, null));
         // Each theme from buildFlow is written into settingsFlow by ViewStateCollector.
-        FlowCollectors.collectIn(new CollectJob(buildFlow(), new ViewStateCollector(this, null), 3), Dispatchers2.scope);
+        FlowCollectors.collectIn(kotlinx.coroutines.flow.FlowKt.onEach(buildFlow(), new ViewStateCollector(this, null)), Dispatchers2.scope);
     }
 
     @Override

@@ -11,9 +11,8 @@ import app.query.QueryFactory;
 import app.setting.remote.RemoteAppSettingModel;
 import app.common.QueryFlows;
 import app.scope.Dispatchers2;
-import app.flow.CollectJob;
 import app.flow.FlowCollectors;
-import app.flow.QueryFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.api.ApiService;
 
 public final class AdSettingsLoader {
@@ -32,7 +31,7 @@ public final class AdSettingsLoader {
                 "AppSettingEntity"};
         ModuleInitializer moduleInitializer = new ModuleInitializer(2);
         // Observes the joined settings query and forwards each result to the sync collector.
-        QueryFlow settingsFlow = QueryFlows.asFlow(QueryFactory.create(1163619113, tables, (SqlDriver) adSettingsQueries.driver, "AdSettings.sq", "getAllSettingsEntity",
+        Flow settingsFlow = QueryFlows.asFlow(QueryFactory.create(1163619113, tables, (SqlDriver) adSettingsQueries.driver, "AdSettings.sq", "getAllSettingsEntity",
                 "SELECT AdSettingEntity.id, AdSettingEntity.homeInterstitialInterval, AdSettingEntity.homeInterstitialAdmob, AdSettingEntity.homeInterstitialCustom, AdSettingEntity.dialogAdInterval, AdSettingEntity.dialogAd, AdSettingEntity.displayProfileBannerAdmob, AdSettingEntity.displayProfileBannerCustom, AdSettingEntity.activityBannerInterval, AdSettingEntity.activityBannerAdmob, AdSettingEntity.activityBannerCustom, AdSettingEntity.nearbyBannerAdmob, AdSettingEntity.nearbyBannerCustom, AdSettingEntity.menuBannerAdmob, AdSettingEntity.menuBannerCustom, AdSettingEntity.rewardedAdmob, AdSettingEntity.rewardedCustom, AdSettingEntity.bannerAdUnit, AdSettingEntity.menuBannerAdUnit, AdSettingEntity.interstitialAdUnit, AdSettingEntity.rewardedAdUnit, CoinCostEntity.instantMessageCost, CoinCostEntity.voiceChatCost, CoinCostEntity.reactionCost, CoinCostEntity.undoLikeCost, CoinCostEntity.undoDislikeCost, CoinCostEntity.homeCountryFilterCost, CoinCostEntity.homeOriginalityFilterCost, RewardSettingsEntity.dailyReward, RewardSettingsEntity.completeProfileReward, RewardSettingsEntity.completeBaseInfoReward, RewardSettingsEntity.rewardPerEachReferral, RewardSettingsEntity.watchVideoReward, RewardSettingsEntity.verifyBadgeReward, RewardSettingsEntity.followInstagramReward, RewardSettingsEntity.followTelegramReward, AppVersionEntity.minVersion, AppVersionEntity.latestVersion, AppVersionEntity.serverAddress, AppVersionEntity.downloadLink, AppVersionEntity.instagramAddress, AppVersionEntity.telegramAddress, AppVersionEntity.twitterAddress, AppSettingEntity.logoId, AppSettingEntity.integrityCheck, AppSettingEntity.fingerprintRequired\nFROM AdSettingEntity\nJOIN CoinCostEntity USING (id)\nJOIN RewardSettingsEntity USING (id)\nJOIN AppVersionEntity USING (id)\nJOIN AppSettingEntity USING (id)",
                 moduleInitializer));
         // Results pass through the adapter together with the profile repository before reaching
@@ -40,7 +39,7 @@ public final class AdSettingsLoader {
         CoroutineAdapter coroutineAdapter = new CoroutineAdapter(settingsFlow, profileRepository, 0);
         // The collector is bound to the same database this loader holds.
         SettingsSyncCollector settingsSyncCollector = new SettingsSyncCollector(database, null);
-        FlowCollectors.collectIn(new CollectJob(coroutineAdapter, settingsSyncCollector, 3), Dispatchers2.scope);
+        FlowCollectors.collectIn(kotlinx.coroutines.flow.FlowKt.onEach(coroutineAdapter, settingsSyncCollector), Dispatchers2.scope);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.gps.state;
 
 import androidx.lifecycle.ViewModelKt;
-import app.flow.CollectJob;
+import kotlinx.coroutines.flow.Flow;
 import app.flow.FlowCollectors;
 import app.flow.Store;
 import app.lazy.Unit;
@@ -31,7 +31,7 @@ public final class RequestAction implements kotlin.jvm.functions.Function0 {
                 FlowCollectors.launchIn(new AccessFlow(nearbyState.locationPermission, nearbyState.gpsAccess, new PermissionResultHandler(locationViewModel, null)), ViewModelKt.getViewModelScope(locationViewModel));
                 // Collection of activePage starts only after the permission and GPS collector has
                 // been launched.
-                FlowCollectors.launchIn(new CollectJob(locationViewModel.flows.activePage, new ActivePageHandler(locationViewModel, null), 3), ViewModelKt.getViewModelScope(locationViewModel));
+                FlowCollectors.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(locationViewModel.flows.activePage, new ActivePageHandler(locationViewModel, null)), ViewModelKt.getViewModelScope(locationViewModel));
                 return Unit.INSTANCE;
             case 1:
                 Store store = this.this$0.flows.activePage;

@@ -3,8 +3,7 @@ package app.io.reader;
 import java.nio.charset.Charset;
 
 import kotlin.coroutines.Continuation;
-import app.flow.Collector;
-import app.flow.RemoteResult;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.http.HttpClientCall;
 import app.io.flow.Flow;
 import app.reflect.TypeInfo;
@@ -13,7 +12,7 @@ import app.reflect.TypeInfo;
  * A flow that passes each upstream item to a CharsetReadCollector bound to this call, charset,
  * type and body.
  */
-public final class CharsetReadSession implements RemoteResult {
+public final class CharsetReadSession implements kotlinx.coroutines.flow.Flow {
     public final Flow upstream;
     public final HttpClientCall call;
     public final Charset charset;
@@ -29,10 +28,10 @@ public final class CharsetReadSession implements RemoteResult {
     }
 
     @Override
-    public final Object collect(final Collector $this$collect, final Continuation $completion) {
+    public final Object collect(final FlowCollector $this$collect, final Continuation $completion) {
         // A new collector is built for each collect call, so two collections never share one.
         final CharsetReadCollector userCollector = new CharsetReadCollector($this$collect, this.call, this.charset, this.typeInfo, this.body);
-        final Object result = this.upstream.collect((Collector)userCollector, $completion);
+        final Object result = this.upstream.collect((FlowCollector)userCollector, $completion);
         // The suspended marker is passed through unchanged. Any finished result becomes kotlin.Unit.
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

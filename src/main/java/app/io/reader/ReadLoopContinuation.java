@@ -1,14 +1,14 @@
 package app.io.reader;
 
 import kotlin.coroutines.Continuation;
-import app.flow.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds the saved state of a suspended CharsetReadCollector.emit call. Resuming re-enters emit
  * with this object.
  */
 public final class ReadLoopContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public Collector flow;
+    public FlowCollector flow;
     public Object result;
     public int resultState;
     public final CharsetReadCollector collector;

@@ -2,14 +2,14 @@ package app.io.reader;
 
 import app.channel.ByteChannel;
 import kotlin.coroutines.Continuation;
-import app.flow.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds the saved state of a suspended ByteChannel.emit call. Resuming re-enters emit with this
  * object.
  */
 public final class ReadStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public Collector flow;
+    public FlowCollector flow;
     public Object result;
     public int resultState;
     public final ByteChannel channel;

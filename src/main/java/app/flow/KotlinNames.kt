@@ -1,0 +1,55 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.flow
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/** onEach: the flow that runs [action] on each value of [flow] before passing it on (kind 3 of the compiled operator class). */
+fun CollectJob(flow: Flow<*>, action: Function2<*, Continuation<Unit>, Any?>, kind: Int): Flow<Any?> =
+    (flow as Flow<Any?>).onEach(action as suspend (Any?) -> Unit)
+
+/** flow(block): the cold flow built from a suspend block. */
+fun Query(block: Function2<FlowCollector<Any?>, Continuation<Unit>, Any?>): Flow<Any?> =
+    kotlinx.coroutines.flow.flow(block as suspend FlowCollector<Any?>.() -> Unit)
+
+typealias Query = Flow<Any?>
+
+typealias CollectJob = Flow<Any?>
+
+typealias Collector<T> = FlowCollector<T>
+
+typealias ScreenFlow = Flow<Any?>
+
+/** kotlinx.coroutines.flow's FlowKt and StateFlowKt functions, as the callers name them. */
+object FlowCollectors {
+    /** flow.launchIn(scope). */
+    @JvmStatic
+    fun launchIn(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
+
+    /** flow.launchIn(scope). */
+    @JvmStatic
+    fun collectIn(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
+
+    /** flow.launchIn(scope). */
+    @JvmStatic
+    fun launchCollect(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
+
+    /** MutableStateFlow(value). */
+    @JvmStatic
+    fun <T> create(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    /** MutableStateFlow(value). */
+    @JvmStatic
+    fun <T> createMutableStateFlow(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    /** flow.first(). */
+    suspend fun readValue(flow: Flow<*>): Any? = flow.first()
+}

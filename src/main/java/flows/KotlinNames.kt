@@ -1,0 +1,53 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package flows
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+
+/** onEach: the flow that runs [action] on each value of [flow] before passing it on (kind 3 of the compiled operator class). */
+fun CollectJob(flow: Flow<*>, action: Function2<*, Continuation<Unit>, Any?>, kind: Int): Flow<Any?> =
+    (flow as Flow<Any?>).onEach(action as suspend (Any?) -> Unit)
+
+/** flow(block): the cold flow built from a suspend block. */
+fun Query(block: Function2<FlowCollector<Any?>, Continuation<Unit>, Any?>): Flow<Any?> =
+    kotlinx.coroutines.flow.flow(block as suspend FlowCollector<Any?>.() -> Unit)
+
+typealias Query = Flow<Any?>
+
+typealias CollectJob = Flow<Any?>
+
+typealias Collector<T> = FlowCollector<T>
+
+typealias HintStream = Flow<Any?>
+
+/** kotlinx.coroutines.flow's FlowKt, StateFlowKt and ChannelsKt functions, as the callers name them. */
+object FlowCollectors {
+    /** flow.launchIn(scope). */
+    @JvmStatic
+    fun launchIn(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
+
+    /** flow.launchIn(scope). */
+    @JvmStatic
+    fun collectIn(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
+
+    /** flow.launchIn(scope). */
+    @JvmStatic
+    fun collect(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
+
+    /** MutableStateFlow(value). */
+    @JvmStatic
+    fun <T> mutableStateFlow(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    /** channel.receiveAsFlow(). */
+    @JvmStatic
+    fun <T> receiveAsFlow(channel: kotlinx.coroutines.channels.ReceiveChannel<T>): Flow<T> =
+        channel.receiveAsFlow()
+}
