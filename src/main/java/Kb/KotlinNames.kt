@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -75,3 +76,19 @@ object I_2 {
     @JvmStatic
     fun n(context: CoroutineContext) = context.ensureActive()
 }
+
+/** kotlinx.coroutines' builders, as the callers name them. */
+object CoroutineLauncher {
+    /** launch(scope, context, start, block) with the defaults of launch$default (mask bit 1: context, 2: start). */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int): Job =
+        scope.launch(
+            if (mask and 1 != 0) EmptyCoroutineContext else context!!,
+            if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
+            block as suspend CoroutineScope.() -> Unit,
+        )
+}
+
+typealias l_2<T> = kotlinx.coroutines.CancellableContinuation<T>
+
+typealias V_2 = kotlinx.coroutines.DisposableHandle

@@ -1,3 +1,5 @@
 package core
 
 typealias Done = Unit
+
+typealias UnitResult = Unit

@@ -43,4 +43,3 @@ object FlowCollectors {
     @JvmStatic
     fun launch(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
 }
-

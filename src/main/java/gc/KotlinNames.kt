@@ -5,3 +5,5 @@ package gc
 typealias b_2<T> = kotlinx.serialization.KSerializer<T>
 
 typealias m_2 = kotlinx.serialization.UnknownFieldException
+
+typealias e_2 = kotlinx.serialization.PolymorphicSerializer<Any>

@@ -5,3 +5,5 @@ typealias h_2<T> = Lazy<T>
 typealias i_2 = LazyThreadSafetyMode
 
 typealias e_2<R> = Function<R>
+
+typealias j_2 = NoWhenBranchMatchedException

@@ -22,7 +22,7 @@ import app.chat3.SetMessagePreview;
 import app.chat3.ShareAction;
 import app.chat3.ToggleAction;
 import app.lazy.Unit;
-import functions.Emitter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One no-argument callback shared by many click handlers. caseIndex picks the event or events sent
@@ -30,9 +30,9 @@ import functions.Emitter;
  */
 public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
-    public final Emitter action;
+    public final Function1 action;
 
-    public ActionInvoker(int caseIndex, Emitter action) {
+    public ActionInvoker(int caseIndex, Function1 action) {
         this.caseIndex = caseIndex;
         this.action = action;
     }
@@ -141,7 +141,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
             }
             case 19: {
                 SaveAction saveAction = SaveAction.INSTANCE;
-                Emitter emitter = this.action;
+                Function1 emitter = this.action;
                 // Two events go out in a fixed order: SaveAction first, then CloseAction.
                 emitter.invoke(saveAction);
                 emitter.invoke(CloseAction.INSTANCE);
@@ -154,7 +154,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
             }
             case 21: {
                 SetMessagePreview setMessagePreview = new SetMessagePreview(null);
-                Emitter emitter = this.action;
+                Function1 emitter = this.action;
                 // The preview value is cleared with null before HideMessagePreview is sent. Cases
                 // 21, 22 and 24 all use this pair in this order.
                 emitter.invoke(setMessagePreview);
@@ -163,14 +163,14 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
             }
             case 22: {
                 SetMessagePreview setMessagePreview = new SetMessagePreview(null);
-                Emitter emitter = this.action;
+                Function1 emitter = this.action;
                 emitter.invoke(setMessagePreview);
                 emitter.invoke(HideMessagePreview.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 23: {
                 HideMessagePreview hideMessagePreview = HideMessagePreview.INSTANCE;
-                Emitter emitter = this.action;
+                Function1 emitter = this.action;
                 // The preview is hidden before SendAction is emitted, and both go through the same
                 // emitter.
                 emitter.invoke(hideMessagePreview);
@@ -179,7 +179,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
             }
             case 24: {
                 EditAction editAction = EditAction.INSTANCE;
-                Emitter emitter = this.action;
+                Function1 emitter = this.action;
                 // EditAction goes first, followed by the same clear-then-hide pair used by cases
                 // 21 and 22.
                 emitter.invoke(editAction);
@@ -199,7 +199,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
             }
             case 27: {
                 ExpandAction expandAction = ExpandAction.INSTANCE;
-                Emitter emitter = this.action;
+                Function1 emitter = this.action;
                 // ExpandAction is always followed by ScrollAction, in that order.
                 emitter.invoke(expandAction);
                 emitter.invoke(ScrollAction.INSTANCE);

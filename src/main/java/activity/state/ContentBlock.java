@@ -4,7 +4,7 @@ import app.ads.settings.AdSettingsLoader;
 import app.balance.ChatFeatureState;
 import app.lazy.Unit;
 import config.ScreenConfig;
-import functions.Emitter;
+import kotlin.jvm.functions.Function1;
 import app.paging.LazyPagingItems;
 import app.dispatch.ComposeStateFactory;
 import app.dispatch.Composer;
@@ -31,12 +31,12 @@ public final class ContentBlock implements kotlin.jvm.functions.Function2 {
     public final LazyPagingItems suffix;
     public final ContentModifier textLayout;
     public final AdSettingsLoader interactionSource;
-    public final Emitter onClick;
-    public final Emitter onLongClick;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
     public final int flags;
     public final int extraFlags;
 
-    public ContentBlock(ChatFeatureState context, MutableState style, float alpha, kotlinx.coroutines.CoroutineScope scope, ScreenConfig shape, SessionDataSource colors, LazyPagingItems leadingIcon, LazyPagingItems trailingIcon, LazyPagingItems supportingText, LazyPagingItems prefix, LazyPagingItems suffix, ContentModifier textLayout, AdSettingsLoader interactionSource, Emitter onClick, Emitter onLongClick, int flags, int extraFlags) {
+    public ContentBlock(ChatFeatureState context, MutableState style, float alpha, kotlinx.coroutines.CoroutineScope scope, ScreenConfig shape, SessionDataSource colors, LazyPagingItems leadingIcon, LazyPagingItems trailingIcon, LazyPagingItems supportingText, LazyPagingItems prefix, LazyPagingItems suffix, ContentModifier textLayout, AdSettingsLoader interactionSource, Function1 onClick, Function1 onLongClick, int flags, int extraFlags) {
         this.context = context;
         this.style = style;
         this.alpha = alpha;
@@ -66,8 +66,8 @@ public final class ContentBlock implements kotlin.jvm.functions.Function2 {
         int updatedFlags = ComposeStateFactory.updateChangedFlags(this.flags | 1);
         int updatedExtraFlags = ComposeStateFactory.updateChangedFlags(this.extraFlags);
         MutableState style = this.style;
-        Emitter onClick = this.onClick;
-        Emitter onLongClick = this.onLongClick;
+        Function1 onClick = this.onClick;
+        Function1 onLongClick = this.onLongClick;
         StateHelper.content(this.context, style, this.alpha, this.scope, this.shape, this.colors, this.leadingIcon, this.trailingIcon, this.supportingText, this.prefix, this.suffix, this.textLayout, this.interactionSource, onClick, onLongClick, composer, updatedFlags, updatedExtraFlags);
         return Unit.INSTANCE;
     }

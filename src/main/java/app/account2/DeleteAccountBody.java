@@ -1,11 +1,11 @@
 package app.account2;
 
-import app.serialization2.Serializable2;
+import kotlinx.serialization.Serializable;
 import app.strings.CursorColumnsKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /** Тело запроса удаления аккаунта: { "code": int }. */
-@Serializable2
+@Serializable
 public final class DeleteAccountBody {
     public static final DeleteAccountCompanion Companion = new DeleteAccountCompanion();
     public final int code;

@@ -6,7 +6,7 @@ import app.di.Scope;
 import app.dispatch.Composer;
 import app.dispatch.ComposerSentinels;
 import app.dispatch.RecomposeScope;
-import app.errors.ExhaustiveBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.fonts.AppFonts;
 import app.foundation.SystemAppearance;
 import app.injection.CursorColumnsKt;
@@ -144,7 +144,7 @@ public abstract class AppTheme {
                 if (!themeMode.equals(DarkTheme.DARK)) {
                     // Any mode other than System, Light or Dark throws here rather than falling
                     // back to a scheme.
-                    throw new ExhaustiveBranchException(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 colors = dark;
             }

@@ -2,7 +2,7 @@ package app.appearance;
 
 import app.datepicker.DatePickerScreenKt;
 import app.dispatch.Composer;
-import app.errors.ExhaustiveBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.request.RequestParams;
 import app.screen.ComposeNodeUpdater;
 
@@ -40,7 +40,7 @@ public final class WidthSpec extends DatePickerScreenKt {
             if (!(size instanceof LargeWindowSize)) {
                 // This cannot be reached with the four sizes assigned above. A new size type needs
                 // its own branch or it throws here.
-                throw new ExhaustiveBranchException(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             r = 56;
         }
@@ -69,7 +69,7 @@ public final class WidthSpec extends DatePickerScreenKt {
             r = 36;
         } else {
             if (!(size instanceof LargeWindowSize)) {
-                throw new ExhaustiveBranchException(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             r = 48;
         }
@@ -109,7 +109,7 @@ public final class WidthSpec extends DatePickerScreenKt {
             r = 128;
         } else {
             if (!(size instanceof LargeWindowSize)) {
-                throw new ExhaustiveBranchException(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             r = 192;
         }
@@ -138,7 +138,7 @@ public final class WidthSpec extends DatePickerScreenKt {
             r = 80;
         } else {
             if (!(size instanceof LargeWindowSize)) {
-                throw new ExhaustiveBranchException(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             r = 104;
         }

@@ -60,7 +60,7 @@ public final class AccountStateStore {
     /** Persists the current user account state into local storage */
     public final void persistAccountState(AccountModel accountModel) {
         ProfileRepository repository = store;
-        lc.d_2 json = JsonHolder.INSTANCE;
+        kotlinx.serialization.json.Json json = JsonHolder.INSTANCE;
         String accountJson;
         try {
             // If serialization fails, the error is logged and accountJson stays null, so nothing

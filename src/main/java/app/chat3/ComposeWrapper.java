@@ -6,7 +6,7 @@ import app.dispatch.MutableState;
 import app.lazy.Unit;
 import app.paging.LazyPagingItems;
 import app.ui.helpers.ComposeHelpersKt;
-import yb.Emitter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two composables. The constructor used fixes index, which picks the composable
@@ -17,13 +17,13 @@ public final class ComposeWrapper implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final MutableState state;
     public final LazyPagingItems items;
-    public final Emitter onAction;
+    public final Function1 onAction;
     public final int changedFlags;
 
     /**
      * Passing state first selects PriceBadge; passing items first selects PagedItemList.
      */
-    public ComposeWrapper(MutableState state, LazyPagingItems items, Emitter onAction, int changedFlags) {
+    public ComposeWrapper(MutableState state, LazyPagingItems items, Function1 onAction, int changedFlags) {
         this.index = 1;
         this.state = state;
         this.items = items;
@@ -31,7 +31,7 @@ public final class ComposeWrapper implements kotlin.jvm.functions.Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposeWrapper(LazyPagingItems items, MutableState state, Emitter onAction, int changedFlags) {
+    public ComposeWrapper(LazyPagingItems items, MutableState state, Function1 onAction, int changedFlags) {
         this.index = 0;
         this.items = items;
         this.state = state;
@@ -50,13 +50,13 @@ public final class ComposeWrapper implements kotlin.jvm.functions.Function2 {
             case 0:
                 int nc1 = ComposeStateFactory.updateChangedFlags(changedFlags | 1);
                 MutableState state = this.state;
-                Emitter onAction = this.onAction;
+                Function1 onAction = this.onAction;
                 ComposeHelpersKt.PagedItemList(nc1, composer, state, this.items, onAction);
                 return Unit.INSTANCE;
             default:
                 int nc2 = ComposeStateFactory.updateChangedFlags(changedFlags | 1);
                 MutableState state2 = this.state;
-                Emitter cb2 = this.onAction;
+                Function1 cb2 = this.onAction;
                 Composer c2 = composer;
                 ComposeHelpersKt.PriceBadge(nc2, c2, state2, this.items, cb2);
                 return Unit.INSTANCE;

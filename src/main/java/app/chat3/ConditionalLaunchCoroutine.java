@@ -6,7 +6,7 @@ import app.dispatch.MutableState;
 import app.lazy.Unit;
 import app.paging.LazyPagingItems;
 import app.paging.PrependSignalCoroutine;
-import yb.Emitter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Per launch, if the state asks for a refresh, this emits the acknowledgement and then signals the
@@ -15,10 +15,10 @@ import yb.Emitter;
 public final class ConditionalLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final MutableState state;
-    public final Emitter onEvent;
+    public final Function1 onEvent;
     public final LazyPagingItems scope;
 
-    public ConditionalLaunchCoroutine(MutableState state, Emitter onEvent, LazyPagingItems scope, Continuation completion) {
+    public ConditionalLaunchCoroutine(MutableState state, Function1 onEvent, LazyPagingItems scope, Continuation completion) {
         super(2, completion);
         this.state = state;
         this.onEvent = onEvent;

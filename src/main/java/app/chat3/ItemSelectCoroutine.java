@@ -6,15 +6,15 @@ import app.lazy.Unit;
 import app.paging.LazyPagingItems;
 import app.serialization.MessageModel;
 import i0.SelectionState;
-import yb.Emitter;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemSelectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final SizeState state;
     public final LazyPagingItems items;
-    public final Emitter onSelect;
+    public final Function1 onSelect;
 
-    public ItemSelectCoroutine(SizeState state, LazyPagingItems items, Emitter onSelect, Continuation completion) {
+    public ItemSelectCoroutine(SizeState state, LazyPagingItems items, Function1 onSelect, Continuation completion) {
         super(2, completion);
         this.state = state;
         this.items = items;
@@ -24,7 +24,7 @@ public final class ItemSelectCoroutine extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Continuation create(Object value, Continuation completion) {
         LazyPagingItems items = this.items;
-        Emitter onSelect = this.onSelect;
+        Function1 onSelect = this.onSelect;
         return new ItemSelectCoroutine(state, items, onSelect, completion);
     }
 

@@ -7,7 +7,7 @@ import app.dispatch.MutableState;
 import app.lazy.Unit;
 import app.ui.helpers.ComposeHelpersKt;
 import ff.PaneTheme;
-import yb.Emitter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Re-invokes ItemListPane with the captured arguments. The composer is the only input that changes
@@ -22,12 +22,12 @@ public final class RecomposeLambda implements kotlin.jvm.functions.Function2 {
     public final kotlinx.coroutines.flow.MutableStateFlow title;
     public final kotlinx.coroutines.flow.MutableStateFlow subtitle;
     public final AdSettingsLoader scrollState;
-    public final Emitter onAction;
+    public final Function1 onAction;
     public final int updateFlags;
 
     public RecomposeLambda(MutableState state, int changedFlags, PaneTheme theme,
                            MutableState visibility, kotlinx.coroutines.flow.MutableStateFlow title, kotlinx.coroutines.flow.MutableStateFlow subtitle,
-                           AdSettingsLoader scrollState, Emitter onAction, int updateFlags) {
+                           AdSettingsLoader scrollState, Function1 onAction, int updateFlags) {
         this.state = state;
         this.changedFlags = changedFlags;
         this.theme = theme;
@@ -49,7 +49,7 @@ public final class RecomposeLambda implements kotlin.jvm.functions.Function2 {
         int i = ComposeStateFactory.updateChangedFlags(this.updateFlags | 1);
         MutableState state = this.state;
         AdSettingsLoader scrollState = this.scrollState;
-        Emitter onAction = this.onAction;
+        Function1 onAction = this.onAction;
         // changedFlags is passed unchanged as an ordinary argument, while the recomputed i goes
         // last. Keep the two in these positions.
         ComposeHelpersKt.ItemListPane(state, changedFlags, theme, visibility, title, subtitle, scrollState, onAction, composer, i);

@@ -3,12 +3,12 @@ package app.chat3;
 import app.dispatch.MutableState;
 import app.lazy.Unit;
 import app.ui.lambda.ScaffoldState;
-import yb.Emitter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Error callback. Every index branch runs the same code, so the index only tells call sites apart.
  */
-public final class StateResetHandler implements Emitter {
+public final class StateResetHandler implements Function1 {
 
     public final int index;
     public final ScaffoldState state;

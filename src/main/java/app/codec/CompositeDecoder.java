@@ -1,8 +1,5 @@
 package app.codec;
 
-import app.serialization.descriptors.SerialDescriptor;
-import app.serialization.internal.ElementSerializer;
-import app.serialization.modules.SerializersModule;
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -10,40 +7,40 @@ import kotlinx.serialization.KSerializer;
  * structure's descriptor.
  */
 public interface CompositeDecoder {
-    Decoder decodeInlineElement(ElementSerializer elementSerializer, int i);
+    Decoder decodeInlineElement(kotlinx.serialization.descriptors.SerialDescriptor elementSerializer, int i);
 
-    boolean decodeBooleanElement(SerialDescriptor serialDescriptor, int i);
+    boolean decodeBooleanElement(kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor, int i);
 
-    byte decodeByteElement(ElementSerializer elementSerializer, int i);
+    byte decodeByteElement(kotlinx.serialization.descriptors.SerialDescriptor elementSerializer, int i);
 
-    char decodeCharElement(ElementSerializer elementSerializer, int i);
+    char decodeCharElement(kotlinx.serialization.descriptors.SerialDescriptor elementSerializer, int i);
 
-    double decodeDoubleElement(SerialDescriptor serialDescriptor, int i);
+    double decodeDoubleElement(kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor, int i);
 
-    int decodeCollectionSize(SerialDescriptor serialDescriptor);
+    int decodeCollectionSize(kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor);
 
-    float decodeFloatElement(SerialDescriptor serialDescriptor, int i);
+    float decodeFloatElement(kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor, int i);
 
-    int decodeIntElement(SerialDescriptor serialDescriptor, int i);
+    int decodeIntElement(kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor, int i);
 
-    long decodeLongElement(SerialDescriptor serialDescriptor, int i);
+    long decodeLongElement(kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor, int i);
 
     /**
      * Nullable counterpart of decodeSerializableElement. It takes the same descriptor, index,
      * serializer and extra object arguments.
      */
-    Object decodeNullableSerializableElement(SerialDescriptor serialDescriptor, int i, KSerializer resultValue, Object obj);
+    Object decodeNullableSerializableElement(kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor, int i, KSerializer resultValue, Object obj);
 
-    Object decodeSerializableElement(SerialDescriptor serialDescriptor, int i, KSerializer resultValue, Object obj);
+    Object decodeSerializableElement(kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor, int i, KSerializer resultValue, Object obj);
 
-    short decodeShortElement(ElementSerializer elementSerializer, int i);
+    short decodeShortElement(kotlinx.serialization.descriptors.SerialDescriptor elementSerializer, int i);
 
-    String decodeStringElement(SerialDescriptor serialDescriptor, int i);
+    String decodeStringElement(kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor, int i);
 
-    SerializersModule getSerializersModule();
+    kotlinx.serialization.modules.SerializersModule getSerializersModule();
 
     /**
      * Closes the structure that belongs to this descriptor once its elements have been read.
      */
-    void endStructure(SerialDescriptor serialDescriptor);
+    void endStructure(kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor);
 }

@@ -1,5 +1,40 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.coroutines
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
 
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 
 typealias c_2<T> = kotlin.coroutines.Continuation<T>
+
+/** kotlinx.coroutines' builders, as the callers name them. */
+object CoroutineLauncher {
+    /** launch(scope, context, start, block) with the defaults of launch$default (mask bit 1: context, 2: start). */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int): Job =
+        scope.launch(
+            if (mask and 1 != 0) EmptyCoroutineContext else context!!,
+            if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
+            block as suspend CoroutineScope.() -> Unit,
+        )
+
+    /** delay(timeMillis). */
+    suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+    /** CoroutineContext.job. */
+    @JvmStatic
+    fun jobOf(context: CoroutineContext): Job = context.job
+}
+
+typealias ManagedScope = kotlinx.coroutines.CoroutineScope
+
+typealias h_2 = kotlin.coroutines.CoroutineContext
+
+typealias Collector<T> = kotlinx.coroutines.flow.FlowCollector<T>

@@ -2,11 +2,10 @@ package app.coroutines;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import app.continuations.CoroutineStackFrame;
 import app.lazy.FailureResult;
 
 /** kotlin.coroutines.Continuation, которую можно возобновить только один раз (состояния из kotlin.coroutines.intrinsics.CoroutineSingletons). */
-public final class SafeContinuation implements kotlin.coroutines.Continuation, CoroutineStackFrame {
+public final class SafeContinuation implements kotlin.coroutines.Continuation, kotlin.coroutines.jvm.internal.CoroutineStackFrame {
     public final kotlin.coroutines.Continuation delegate;
     private volatile Object result;
     /**
@@ -51,9 +50,9 @@ public final class SafeContinuation implements kotlin.coroutines.Continuation, C
     }
 
     @Override
-    public final CoroutineStackFrame getCallerFrame() {
+    public final kotlin.coroutines.jvm.internal.CoroutineStackFrame getCallerFrame() {
         kotlin.coroutines.Continuation d = this.delegate;
-        return (d instanceof CoroutineStackFrame frame) ? frame : null;
+        return (d instanceof kotlin.coroutines.jvm.internal.CoroutineStackFrame frame) ? frame : null;
     }
 
     @Override

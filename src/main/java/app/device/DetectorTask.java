@@ -5,7 +5,7 @@ import android.hardware.Sensor;
 import app.common.VisionDetector;
 import app.detector.ImageDetector;
 import app.errors.DetectionException;
-import app.lists.EmptyItems;
+import kotlin.collections.EmptyList;
 import app.vision.VisionInput;
 
 import com.google.android.gms.internal.mlkit_vision_common.zzkl;
@@ -30,7 +30,7 @@ public final class DetectorTask implements Callable {
 
    @Override
    public final Object call() throws DetectionException {
-      List result = EmptyItems.INSTANCE;
+      List result = EmptyList.INSTANCE;
       Object target = this.target;
       Object argument = this.argument;
       switch (this.type) {

@@ -3,7 +3,7 @@ package app.device;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
-import app.lists.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class SensorReader {
    public static final List readSamples(SensorReader reader, Sensor sensor, int sampleCount, long timeoutMs, int samplingPeriod) {
       // A null sensor or a missing SensorManager returns the shared empty list without registering
       // a listener.
-      List result = EmptyItems.INSTANCE;
+      List result = EmptyList.INSTANCE;
       if (sensor != null) {
          SensorManager sensorManager = reader.sensorManager;
          if (sensorManager != null) {

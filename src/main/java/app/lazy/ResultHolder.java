@@ -2,7 +2,6 @@ package app.lazy;
 
 import kotlin.coroutines.Continuation;
 import app.coroutines.CoroutineContextElement;
-import app.coroutines.EmptyCoroutineContext;
 import app.json.tree.ElementReadSuspend;
 
 /**
@@ -16,7 +15,7 @@ public final class ResultHolder implements Continuation {
 
     @Override
     public final CoroutineContextElement getContext() {
-        return EmptyCoroutineContext.INSTANCE;
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 
     @Override

@@ -22,7 +22,7 @@ class ActionHandler(
             0 -> {
                 val state = p0 as MoreSeenUiState
                 if (state != MoreSeenUiState.Confirm) {
-                    throw ExhaustiveBranchException(0)
+                    throw ExhaustiveBranchException()
                 }
                 onConfirm.invoke()
             }

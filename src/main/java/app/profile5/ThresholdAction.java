@@ -3,7 +3,7 @@ package app.profile5;
 import app.ads.settings.AdSettingsLoader;
 import app.balance.ChatFeatureState;
 import app.lazy.Unit;
-import functions.Emitter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dismisses the sink, then emits exactly one outcome by comparing threshold with the configured
@@ -13,9 +13,9 @@ public final class ThresholdAction implements kotlin.jvm.functions.Function0 {
     public final ChatFeatureState sink;
     public final double threshold;
     public final AdSettingsLoader metrics;
-    public final Emitter callback;
+    public final Function1 callback;
 
-    public ThresholdAction(ChatFeatureState sink, double threshold, AdSettingsLoader metrics, Emitter callback) {
+    public ThresholdAction(ChatFeatureState sink, double threshold, AdSettingsLoader metrics, Function1 callback) {
         this.sink = sink;
         this.threshold = threshold;
         this.metrics = metrics;
@@ -28,7 +28,7 @@ public final class ThresholdAction implements kotlin.jvm.functions.Function0 {
         sink.dismiss();
         double limit = metrics.getSettings().limit.value;
         double current = threshold;
-        Emitter emitter = callback;
+        Function1 emitter = callback;
         // Equality counts as exceeded: a threshold of 5.0 with a limit of 5.0 emits
         // ThresholdExceeded.
         if (current >= limit) {

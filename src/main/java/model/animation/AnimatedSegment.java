@@ -2,14 +2,14 @@ package model.animation;
 
 import expression.ExpressionState;
 
-import app.serialization2.Serializable2;
+import kotlinx.serialization.Serializable;
 
 import timing.TimeRemapSegment;
 
 /**
  * Serialized through AnimatedSegmentSerializer, not a generated serializer.
  */
-@Serializable2(with = AnimatedSegmentSerializer.class)
+@Serializable(with = AnimatedSegmentSerializer.class)
 public interface AnimatedSegment extends KeyframeSource {
     AnimatedSegmentCompanion Companion = AnimatedSegmentCompanion.INSTANCE;
 

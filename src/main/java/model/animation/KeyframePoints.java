@@ -7,14 +7,14 @@ import kotlin.LazyKt;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.serialization2.Serializable2;
+import kotlinx.serialization.Serializable;
 
 import java.util.List;
 
 /**
  * Control-point coordinates. EasingCurveSpec reads entries 0 and 1 of each list.
  */
-@Serializable2
+@Serializable
 public final class KeyframePoints {
     public static final KeyframePointsCompanion Companion = new KeyframePointsCompanion();
     public static final Lazy[] POINT_SERIALIZERS;

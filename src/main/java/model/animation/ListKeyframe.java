@@ -7,14 +7,14 @@ import kotlin.LazyKt;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.serialization2.Serializable2;
+import kotlinx.serialization.Serializable;
 
 import java.util.List;
 
 /**
  * Keyframe between two list values with optional bezier easing.
  */
-@Serializable2
+@Serializable
 public final class ListKeyframe implements EasingSpec {
     public static final ListKeyframeCompanion Companion = new ListKeyframeCompanion();
     public static final Lazy[] SERIALIZERS;

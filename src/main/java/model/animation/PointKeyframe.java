@@ -4,12 +4,12 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import points.PointValue;
 
-import app.serialization2.Serializable2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Keyframe between two PointValue endpoints with optional bezier easing.
  */
-@Serializable2
+@Serializable
 public final class PointKeyframe implements EasingSpec {
     public static final PointKeyframeCompanion Companion = new PointKeyframeCompanion();
     public final PointValue startPoint;

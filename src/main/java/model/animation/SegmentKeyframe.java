@@ -7,14 +7,14 @@ import kotlin.LazyKt;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.serialization2.Serializable2;
+import kotlinx.serialization.Serializable;
 
 import timing.TimeRemapSegment;
 
 /**
  * Keyframe between two TimeRemapSegment values with optional bezier easing.
  */
-@Serializable2
+@Serializable
 public final class SegmentKeyframe implements EasingSpec {
     public static final SegmentKeyframeCompanion Companion = new SegmentKeyframeCompanion();
     public static final Lazy[] SERIALIZERS;

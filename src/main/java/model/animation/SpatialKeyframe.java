@@ -7,14 +7,14 @@ import kotlin.LazyKt;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.serialization2.Serializable2;
+import kotlinx.serialization.Serializable;
 
 import java.util.List;
 
 /**
  * Keyframe between two list values, with bezier easing and optional path tangents.
  */
-@Serializable2
+@Serializable
 public final class SpatialKeyframe implements EasingSpec {
     public static final SpatialKeyframeCompanion Companion = new SpatialKeyframeCompanion();
     public static final Lazy[] SERIALIZERS;

@@ -78,7 +78,7 @@ class InboxItemContent(
     /**
      * Arguments arrive untyped: the lazy item scope, the row index, the Composer and the change
      * flags. A wrong type in any of them fails at the cast. Every branch returns
-     * UnitResult.INSTANCE, whether it recomposed or skipped.
+     * Unit, whether it recomposed or skipped.
      */
     override fun invoke(itemScope: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val dimens = Dimens.INSTANCE
@@ -286,7 +286,7 @@ class InboxItemContent(
                     // and with 0x30 added the value passed is 0x130.
                     navigator.renderItem(root, holder, index, composer, ((dirty shl 3) and 0x380) or 0x30)
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             1 -> {
                 itemScope as LazyItemScope
@@ -493,7 +493,7 @@ class InboxItemContent(
                         navigator.renderItem(root, holder, index, composer, ((dirty shl 3) and 0x380) or 0x30)
                     }
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             else -> {
                 itemScope as LazyItemScope
@@ -668,7 +668,7 @@ class InboxItemContent(
                     // becomes 0x100 and 0x130 is passed.
                     navigator.renderItem(root, holder, index, composer, ((dirty shl 3) and 0x380) or 0x30)
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
         }
     }

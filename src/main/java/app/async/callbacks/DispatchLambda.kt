@@ -268,7 +268,7 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? {
             }
             21 -> {
                 argument as Throwable?
-                (captured as V_2).a()
+                (captured as V_2).dispose()
                 Unit
             }
             22 -> {

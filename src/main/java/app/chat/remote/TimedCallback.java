@@ -2,7 +2,7 @@ package app.chat.remote;
 
 import app.async.callbacks.DispatchLambda;
 import app.chat.DownloadProgressListener;
-import functions.Emitter;
+import kotlin.jvm.functions.Function1;
 import query.QueryConfig;
 
 /**
@@ -13,9 +13,9 @@ public final class TimedCallback {
 
     public final int kind;
 
-    public final Emitter callback;
+    public final Function1 callback;
 
-    public TimedCallback( int kind , Emitter callback) {
+    public TimedCallback( int kind , Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -23,13 +23,13 @@ public final class TimedCallback {
     // A missing second value is passed on as 0.
     public final void deliver(Long second , long first) {
         QueryConfig config;
-        Emitter listener;
+        Function1 listener;
         long secondValue;
         // Kind 0 requires a DownloadProgressListener and every other kind requires a
         // DispatchLambda, otherwise the cast throws ClassCastException.
         switch (this.kind) {
         case 2: {
-            Emitter target = callback;
+            Function1 target = callback;
             if (second != null) {
                 secondValue = second.longValue();
             } else {

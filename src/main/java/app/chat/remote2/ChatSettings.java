@@ -1,6 +1,6 @@
 package app.chat.remote2;
 
-@gc.i_2
+@kotlinx.serialization.Serializable
 public final class ChatSettings {
     public static final SettingsCompanion Companion = new SettingsCompanion();
     public final String id;

@@ -5,7 +5,6 @@ import java.nio.charset.Charset;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.http.HttpClientCall;
-import app.io.flow.Flow;
 import app.reflect.TypeInfo;
 
 /**
@@ -13,13 +12,13 @@ import app.reflect.TypeInfo;
  * type and body.
  */
 public final class CharsetReadSession implements kotlinx.coroutines.flow.Flow {
-    public final Flow upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
     public final HttpClientCall call;
     public final Charset charset;
     public final TypeInfo typeInfo;
     public final Object body;
 
-    public CharsetReadSession(Flow flow, HttpClientCall httpClientCall, Charset charset, TypeInfo type, Object body) {
+    public CharsetReadSession(kotlinx.coroutines.flow.Flow flow, HttpClientCall httpClientCall, Charset charset, TypeInfo type, Object body) {
         this.upstream = flow;
         this.call = httpClientCall;
         this.charset = charset;

@@ -1,9 +1,9 @@
 package app.json.element;
 
 import kotlinx.serialization.KSerializer;
-import app.serialization2.Serializable2;
+import kotlinx.serialization.Serializable;
 
-@Serializable2(with = JsonNullSerializer.class)
+@Serializable(with = JsonNullSerializer.class)
 public final class JsonNull extends JsonScalar {
     /**
      * One shared instance; asString always returns the four-letter text null.

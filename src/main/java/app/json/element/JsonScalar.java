@@ -1,8 +1,8 @@
 package app.json.element;
 
-import app.serialization2.Serializable2;
+import kotlinx.serialization.Serializable;
 
-@Serializable2(with = JsonElementSerializer.class)
+@Serializable(with = JsonElementSerializer.class)
 public abstract class JsonScalar extends JsonContent {
     public static final JsonElementCompanion Companion = new JsonElementCompanion();
 

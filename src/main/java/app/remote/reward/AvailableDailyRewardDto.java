@@ -2,7 +2,7 @@ package app.remote.reward;
 
 import serializers.b0_2;
 
-@gc.i_2
+@kotlinx.serialization.Serializable
 public final class AvailableDailyRewardDto {
    public final boolean claimed;
    public final int reward;

@@ -2,7 +2,7 @@ package app.setting.remote;
 
 import ads.sdk.E1_2;
 
-@gc.i_2
+@kotlinx.serialization.Serializable
 public final class AppSettingModel {
     public static final AppSettingModelCompanion Companion = new AppSettingModelCompanion();
     public final int logoId;

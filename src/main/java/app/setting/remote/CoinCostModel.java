@@ -1,6 +1,6 @@
 package app.setting.remote;
 
-@gc.i_2
+@kotlinx.serialization.Serializable
 public final class CoinCostModel {
     public static final CoinCostModelCompanion Companion = new CoinCostModelCompanion();
     public final int instantMessageCost;

@@ -1,0 +1,7 @@
+package Fb
+
+typealias c_2 = kotlin.reflect.KClass<*>
+
+typealias m_2 = kotlin.reflect.KTypeProjection
+
+typealias n_2 = kotlin.reflect.KVariance

@@ -1,0 +1,3 @@
+package Ib
+
+typealias c_2 = kotlin.time.DurationUnit

@@ -1,0 +1,3 @@
+package app.function
+
+typealias ComposableFunction4 = Function4<Any?, Any?, Any?, Any?, Any?>

@@ -1,0 +1,7 @@
+package descriptors
+
+typealias SerialDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
+
+typealias DescriptorBuilder = kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+
+typealias SerialKinds = kotlinx.serialization.descriptors.SerialKind

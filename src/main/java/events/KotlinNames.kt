@@ -1,0 +1,3 @@
+package events
+
+typealias Emitter = Function1<Any?, Any?>

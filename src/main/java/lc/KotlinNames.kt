@@ -1,0 +1,3 @@
+package lc
+
+typealias n_2 = kotlinx.serialization.json.JsonElement
