@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 
 typealias o0_2<T> = kotlinx.coroutines.flow.MutableStateFlow<T>
 
-typealias T_2<T> = kotlinx.coroutines.flow.StateFlow<T>
+typealias T_2 = kotlinx.coroutines.flow.StateFlow<Any?>
 
 typealias W_2 = kotlinx.coroutines.flow.Flow<Any?>
 

@@ -1,5 +1,5 @@
 package nb
 
-typealias c_2<T> = kotlin.coroutines.Continuation<T>
+typealias c_2 = kotlin.coroutines.Continuation<Any?>
 
 typealias h_2 = kotlin.coroutines.CoroutineContext

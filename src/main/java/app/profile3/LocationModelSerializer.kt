@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.profile3
 
 object LocationModelSerializer: serializers.C_2<LocationModel> {
