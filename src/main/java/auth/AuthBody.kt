@@ -1,7 +1,7 @@
 package auth
 
 import app.model3.DeviceDataBody
-import app.serialization2.Serializable2
+import kotlinx.serialization.Serializable as Serializable2
 
 /**
  * summary joins email, password, timezone and the device summary with hyphens.

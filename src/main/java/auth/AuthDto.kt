@@ -1,6 +1,6 @@
 package auth
 
-import app.serialization2.Serializable2
+import kotlinx.serialization.Serializable as Serializable2
 
 /**
  * Every property is required when decoding, and none has a default.

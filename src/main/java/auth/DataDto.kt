@@ -1,6 +1,6 @@
 package auth
 
-import app.serialization2.Serializable2
+import kotlinx.serialization.Serializable as Serializable2
 
 /**
  * Only access and verify must be supplied. Every other property defaults to null.

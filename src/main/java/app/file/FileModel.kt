@@ -3,7 +3,7 @@ package app.file
 import app.compose.ComposeNodeUpdater
 import app.route.ProfilePhotoPrefix
 import app.util.prefixed
-import app.serialization2.i_2
+import kotlinx.serialization.Serializable as i_2
 import serializers.b0_2
 
 /**

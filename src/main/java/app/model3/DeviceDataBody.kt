@@ -1,6 +1,6 @@
 package app.model3
 
-import app.serialization2.i_2
+import kotlinx.serialization.Serializable as i_2
 
 @i_2
 data class DeviceDataBody(

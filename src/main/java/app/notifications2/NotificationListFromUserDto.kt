@@ -1,7 +1,7 @@
 package app.notifications2
 
 import app.serialization2.SerialName
-import app.serialization2.Serializable2
+import kotlinx.serialization.Serializable as Serializable2
 import profile.PublicProfileLiteDto
 
 /**

@@ -3,7 +3,7 @@ package app.profile3
 /**
  * A null status and an absent one build equal instances through the seen1 constructor.
  */
-@gc.i_2
+@kotlinx.serialization.Serializable
 data class BlockedModel(
     val status: Boolean?,
 ) {

@@ -1,6 +1,6 @@
 package app.data.remote
 
-import app.serialization2.Serializable2
+import kotlinx.serialization.Serializable as Serializable2
 import serializers.throwMissingFieldException
 
 @Serializable2

@@ -1,6 +1,6 @@
 package app.nearby.dto
 
-import app.serialization2.Serializable2
+import kotlinx.serialization.Serializable as Serializable2
 import profile.PublicProfileLiteDto
 
 /**

@@ -3,7 +3,7 @@
 package app.nearby.dto
 
 import app.serialization2.ResultValue
-import app.serialization2.Serializable2
+import kotlinx.serialization.Serializable as Serializable2
 import serializers.ArrayListSerializer
 
 /**
