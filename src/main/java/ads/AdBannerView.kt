@@ -1217,7 +1217,7 @@ class AdBannerView : Xc.a_2 {
             // rotation; only a pass that finds the slot empty does.
             if (composer.M() == B0.k.a) {
                 val counter = rotation as o0_2<Int>
-                counter.n(null, (counter.value as Number).toInt() + 1)
+                counter.value = (counter.value as Number).toInt() + 1
                 composer.j0(Unit)
             }
             composer.p(false)
@@ -1576,7 +1576,7 @@ class AdBannerView : Xc.a_2 {
     // Counts user actions and opens the custom interstitial on every configured n-th one.
     fun onUserAction() {
         val counter = this.actionCount
-        counter.n(null, (counter.value as Number).toInt() + 1)
+        counter.value = (counter.value as Number).toInt() + 1
         if (!adConfig().interstitialEnabled) {
             return
         }
@@ -1587,11 +1587,11 @@ class AdBannerView : Xc.a_2 {
         }
         G9.b_2.b(null, null, InterstitialLogMessage(this, 1), 3)
         val shownCount = this.interstitialShownCount
-        shownCount.n(null, (shownCount.value as Number).toInt() + 1)
+        shownCount.value = (shownCount.value as Number).toInt() + 1
         val visible = true
         val visibleFlag = interstitialVisible
         // Nothing in this method sets the flag back to false. Every return path before this line
         // leaves interstitialVisible untouched.
-        visibleFlag.n(null, visible)
+        visibleFlag.value = visible
     }
 }

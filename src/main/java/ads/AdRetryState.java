@@ -45,7 +45,7 @@ public final class AdRetryState implements Xc.a_2 {
         DismissEvent dismissEvent = new DismissEvent(null, 3);
         // The marker is set before showing the ad, so a call arriving meanwhile hits the guard
         // above.
-        state.n(null, dismissEvent);
+        state.setValue(dismissEvent);
         // Kinds 0, 1 and 2 are the success, clear and error branches of ConsentCallback.
         this.adBanner.showRewardAd(new ConsentCallback(this, 0), new ConsentCallback(this, 1), new ConsentCallback(this, 2));
     }

@@ -27,7 +27,7 @@ public final class ConsentCallback implements kotlin.jvm.functions.Function0 {
             case 0:
                 // Clearing state to null lets requestConsentInfo start again later. Only a stored
                 // DismissEvent blocks it.
-                adRetryState.state.m(null);
+                adRetryState.state.setValue(null);
 
                 LogLevel logLevel = LogLevel.Success;
                 String message = Errors.successCode.text();
@@ -44,7 +44,7 @@ public final class ConsentCallback implements kotlin.jvm.functions.Function0 {
                 );
                 break;
             case 1:
-                adRetryState.state.m(null);
+                adRetryState.state.setValue(null);
                 break;
             case 2:
                 SnackbarState snackbarState = adRetryState.snackbar;
@@ -56,7 +56,7 @@ public final class ConsentCallback implements kotlin.jvm.functions.Function0 {
                 ErrorResult errorResult = new ErrorResult(error, null, 6);
                 // Storing an ErrorResult rather than a DismissEvent leaves later requests
                 // unblocked.
-                adRetryState.state.n(null, errorResult);
+                adRetryState.state.setValue(errorResult);
                 break;
             default:
                 adRetryState.requestConsentInfo();

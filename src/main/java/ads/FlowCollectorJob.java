@@ -12,7 +12,7 @@ import source.BannerFlowBlock;
  * Builds a flow over the page cache's bannerRefresh source and hands it, paired with a
  * StateUpdateCollector, to Nb.b0_2.s in the captured scope.
  */
-public final class FlowCollectorJob extends SuspendLambda implements Function2 {
+public final class FlowCollectorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final g0_2 $stateHolder;
     public final AdBannerView $viewModel;
     public final kotlinx.coroutines.CoroutineScope scope;

@@ -12,7 +12,7 @@ import source.LoadFlowBlock;
  * Feeds the page cache's bannerLoad source into a flow whose results StateSetter writes to the
  * holder. No refresh is scheduled from this path.
  */
-public final class LoadFlowJob extends SuspendLambda implements Function2 {
+public final class LoadFlowJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final g0_2 $stateHolder;
     public final AdBannerView $viewModel;
     public final kotlinx.coroutines.CoroutineScope scope;

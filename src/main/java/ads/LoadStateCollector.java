@@ -8,7 +8,7 @@ import app.holders.SlotFetchBlock;
  * Coroutine body that collects the load slot's fetch flow in scope and writes each emitted value
  * into state through a ValueSetter.
  */
-public final class LoadStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final g0_2 state;
     public final AdBannerView viewModel;
     public final kotlinx.coroutines.CoroutineScope scope;

@@ -3,7 +3,7 @@ package ads;
 import app.holders.RunStepsLambda;
 import app.holders.Slot;
 
-public final class ObservePageLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ObservePageLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final AdBannerView adBanner;
     public final B0.g0_2 state;

@@ -12,7 +12,7 @@ import source.NativeFlowBlock;
  * Builds a flow over the page cache's nativeRefresh source and passes it, with a StatusCollector,
  * to Nb.b0_2.s in the captured scope.
  */
-public final class RefreshJob extends SuspendLambda implements Function2 {
+public final class RefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final g0_2 $stateHolder;
     public final AdBannerView $viewModel;
     public final kotlinx.coroutines.CoroutineScope scope;

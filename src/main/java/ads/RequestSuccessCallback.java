@@ -7,7 +7,7 @@ import results.Result;
  * Behaves the same as RequestSuccessLambda. AdAction kind 1 uses this class, while kind 0 uses the
  * other.
  */
-public final class RequestSuccessCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RequestSuccessCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object pageResult;
     public final kotlin.jvm.functions.Function0 onSuccess;
 

@@ -3,7 +3,7 @@ package ads;
 import results.RequestHolder;
 import results.Result;
 
-public final class RequestSuccessLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RequestSuccessLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object pageResult;
     public final kotlin.jvm.functions.Function0 onSuccess;
 

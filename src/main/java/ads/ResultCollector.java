@@ -8,7 +8,7 @@ import app.holders.SlotRefreshBlock;
  * Collects the refresh slot's flow in scope. Each emission goes to a StateUpdater with the same
  * state, scope and view model, so an empty RequestHolder schedules an interstitial refresh.
  */
-public final class ResultCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResultCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final g0_2 state;
     public final AdBannerView viewModel;
     public final kotlinx.coroutines.CoroutineScope scope;

@@ -11,7 +11,7 @@ import result.Result;
  * Writes every emitted Result into the holder unchanged, including failures and a Success with
  * null data. Unlike StateUpdateCollector, it never schedules a refresh.
  */
-public final class StateSetter extends SuspendLambda implements Function2 {
+public final class StateSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final g0_2 $stateHolder;
     public Object L$0;
 

@@ -8,7 +8,7 @@ import app.results.Result;
  * Takes one Result per emission, publishes it to state, then schedules an interstitial refresh
  * when it is a RequestHolder with no data.
  */
-public final class StateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final g0_2 state;
     public final AdBannerView viewModel;
     public final kotlinx.coroutines.CoroutineScope scope;

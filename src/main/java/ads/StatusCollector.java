@@ -11,7 +11,7 @@ import result.Result;
  * Stores each emitted Result in the holder. On a Success with null data, it also schedules a
  * native refresh in the captured scope.
  */
-public final class StatusCollector extends SuspendLambda implements Function2 {
+public final class StatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final g0_2 $stateHolder;
     public final AdBannerView $viewModel;
     public final kotlinx.coroutines.CoroutineScope scope;

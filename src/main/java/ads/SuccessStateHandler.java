@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Publishes each Result to state. It schedules a reward refresh when a RequestHolder has no data,
  * or when its NewsAdModel has a non-null but empty fileUrls list.
  */
-public final class SuccessStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SuccessStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final g0_2 state;
     public final AdBannerView viewModel;
     public final kotlinx.coroutines.CoroutineScope scope;

@@ -11,7 +11,7 @@ import result.Result;
  * Writes each emitted Result into the holder as is, with no check of its type or data and no
  * refresh scheduling.
  */
-public final class ValueSetter extends SuspendLambda implements Function2 {
+public final class ValueSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final g0_2 $stateHolder;
     public Object L$0;
 

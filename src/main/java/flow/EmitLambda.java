@@ -1,6 +1,6 @@
 package flow;
 
-public final class EmitLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class EmitLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public EmitLambda(int arity, kotlin.coroutines.Continuation continuation2) {
         super(arity, continuation2);

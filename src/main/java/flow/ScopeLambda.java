@@ -1,6 +1,6 @@
 package flow;
 
-public final class ScopeLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ScopeLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public ScopeLambda(int arity, kotlin.coroutines.Continuation continuation2) {
         super(arity, continuation2);

@@ -127,7 +127,7 @@ class g_2 : j_2, O0.f_2, E_2, W2.f_2, Continuation<Any?, Any?>, B_2, h_2 {
             source.a()
             val counter = store.c as o0_2
             // After a clear the counter c is set back to 1.
-            counter.n(null, 1L)
+            counter.value = 1L
             store.e()
         }
 
@@ -495,7 +495,7 @@ class g_2 : j_2, O0.f_2, E_2, W2.f_2, Continuation<Any?, Any?>, B_2, h_2 {
         val selector = Ma.g_2(23)
         val state = b as o0_2
         val value = (a as V_2).b(selector)
-        state.m(value)
+        state.value = value
     }
 
     fun f(mode: m.a_2): m.e_2 {

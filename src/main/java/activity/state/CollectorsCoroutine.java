@@ -13,7 +13,7 @@ import app.actions3.NavigationViewModel;
  * Wires up the view model's long-running work. Every job is launched in the scope from
  * a0_2.i(undoViewModel), so the jobs follow that scope's lifetime, not this coroutine's.
  */
-public final class CollectorsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CollectorsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final UndoViewModel viewModel;
 
     public CollectorsCoroutine(UndoViewModel viewModel, Continuation continuation) {

@@ -17,7 +17,7 @@ import result.Result;
  * Stores the result in the UI state; on success dismisses the undo and hides the block dialog,
  * on error shows the error message.
  */
-public final class ErrorEventSuspend extends SuspendLambda implements Function2 {
+public final class ErrorEventSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final UndoViewModel viewModel;
 

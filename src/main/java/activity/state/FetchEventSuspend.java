@@ -18,7 +18,7 @@ import storage.StorageHolder;
  * Stores a fetched result in the UI state and, on an error while repeatGetPinCurrent is set,
  * collects the storage fetch again with this handler.
  */
-public final class FetchEventSuspend extends SuspendLambda implements Function2 {
+public final class FetchEventSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final UndoViewModel viewModel;
 

@@ -7,7 +7,7 @@ import app.lazy.Unit;
  * Suspend wrapper that runs a plain kotlin.jvm.functions.Function0 once inside a coroutine. It never suspends, so
  * invokeSuspend finishes in a single step.
  */
-public final class InvokeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InvokeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0 block;
 
     public InvokeCoroutine(kotlin.jvm.functions.Function0 block, Continuation continuation) {

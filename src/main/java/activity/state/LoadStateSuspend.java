@@ -13,7 +13,7 @@ import result.Result;
 /**
  * Copies a loaded profile into the UI state, keeping the current one when the result holds none.
  */
-public final class LoadStateSuspend extends SuspendLambda implements Function2 {
+public final class LoadStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final UndoViewModel viewModel;
 

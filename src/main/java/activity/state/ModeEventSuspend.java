@@ -20,7 +20,7 @@ import result.Result;
  * 3 = match), hides its dialog, closes the router and collects the profile again, on error shows
  * the error message.
  */
-public final class ModeEventSuspend extends SuspendLambda implements Function2 {
+public final class ModeEventSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public Object result;
     public final UndoViewModel viewModel;

@@ -19,7 +19,7 @@ import result.Result;
  * Stores the result in the UI state; on success applies undo action 2, hides the dislike dialog,
  * closes the router and collects the profile again, on error shows the error message.
  */
-public final class ResultEventSuspend extends SuspendLambda implements Function2 {
+public final class ResultEventSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final UndoViewModel viewModel;
 

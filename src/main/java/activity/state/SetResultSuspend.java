@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Copies each emitted profile into the UI state.
  */
-public final class SetResultSuspend extends SuspendLambda implements Function2 {
+public final class SetResultSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final UndoViewModel viewModel;
 

@@ -39,11 +39,11 @@ class ClearSubtitle(
         val entry = event as pc.e_2?
         val subtitle: String = if (entry == null) "" else entry.b.a ?: ""
         val routeState = owner.routeState
-        routeState.n(null, subtitle)
+        routeState.value = subtitle
         // Compared after routeState is updated. Any route other than chat resets pendingRouteState
         // to empty.
         if (routeState.value != Routes.chat.route) {
-            owner.pendingRouteState.n(null, "")
+            owner.pendingRouteState.value = ""
         }
         return Unit
     }

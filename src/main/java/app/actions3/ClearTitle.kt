@@ -39,11 +39,11 @@ class ClearTitle(
         val entry = event as pc.e_2?
         val title: String = if (entry == null) "" else entry.b.a ?: ""
         val routeState = owner.routeState
-        routeState.n(null, title)
+        routeState.value = title
         // This check runs after the update above. Only while the route is the chat route does
         // pendingRouteState keep its value.
         if (routeState.value != Routes.chat.route) {
-            owner.pendingRouteState.n(null, "")
+            owner.pendingRouteState.value = ""
         }
         return Unit
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.subscription.SubscriptionSource;
 import kotlin.Unit;
 
-public final class SourceFlushJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SourceFlushJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final SubscriptionSource subscriptionSource;
    public final boolean removeLeastRecentlyUsedSource;
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import app.navigation2.x_2;
 import app.navigation2.y_2;
 
-public final class StoreUpdateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StoreUpdateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final String route;
    public final x_2 startDestBuilder;
    public final NavigationViewModel owner;

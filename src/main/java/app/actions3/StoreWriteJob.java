@@ -5,7 +5,7 @@ import kotlin.Unit;
 import app.navigation2.x_2;
 import app.navigation2.y_2;
 
-public final class StoreWriteJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StoreWriteJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final y_2 controller;
    public final String route;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that starts a fling of durationNanos on the receiver's host continuation.
  */
-public final class FlingScopeLambda extends SuspendLambda implements Function2 {
+public final class FlingScopeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final long durationNanos;
 

@@ -3,7 +3,7 @@ package app.balance;
 /**
  * Resets the load failure to null, the same value the ContentState constructor starts it with.
  */
-public final class ClearStateSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClearStateSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ContentState $holder;
 
     public ClearStateSuspend(ContentState contentState, kotlin.coroutines.Continuation continuation) {

@@ -173,6 +173,6 @@ public final class ContentState implements Xc.a_2 {
         MutableStateFlow flow = this.visibleFlow;
         flow.getClass();
         // This class only ever sets visibility to true, and nothing in it sets it back.
-        flow.n(null, visible);
+        flow.setValue(visible);
     }
 }

@@ -7,7 +7,7 @@ import Nb.b0_2;
  * Two-argument suspend block started by StartLoadingJobsSuspend. It reads the detail store once
  * and ties that store's flow to the expiry countdown in the given scope.
  */
-public final class ItemsLoadSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ItemsLoadSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ContentState $state;
     public final kotlinx.coroutines.CoroutineScope $scope;
 

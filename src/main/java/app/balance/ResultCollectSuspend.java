@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Handles each Q8.j_2 value. f_2 marks loading, h_2 restarts the model flow and schedules a
  * delayed follow-up, and d_2 clears loading and reports an error.
  */
-public final class ResultCollectSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResultCollectSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final p0_2 $loading;
     public final mf.o_2 $model;

@@ -4,7 +4,7 @@ package app.balance;
  * Effect block that ContentState.renderContent keys on visibility. It starts the five loaders only
  * while the content is visible.
  */
-public final class StartLoadingJobsSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StartLoadingJobsSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ContentState $state;
     public final kotlinx.coroutines.CoroutineScope $scope;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Same handling as ResultCollectSuspend, but without the G9.b_2.b call, and success schedules
  * SuccessDelayAction.
  */
-public final class StateResultCollectSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StateResultCollectSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final p0_2 $loading;
     public final mf.o_2 $model;

@@ -3,7 +3,7 @@ package app.balance;
 /**
  * Suspend block whose String argument is accepted but never read.
  */
-public final class SyncCheckSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SyncCheckSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BalanceWidget $this_DateTimePickerContent;
 
     public SyncCheckSuspend(BalanceWidget balanceWidget, kotlin.coroutines.Continuation continuation) {

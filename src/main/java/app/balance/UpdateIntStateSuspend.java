@@ -6,7 +6,7 @@ import B0.g0_2;
  * Suspend block that writes one int into a state holder. It never suspends, so it finishes on its
  * first step.
  */
-public final class UpdateIntStateSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateIntStateSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final g0_2 $value;
     public final int $newValue;
 

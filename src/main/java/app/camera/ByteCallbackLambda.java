@@ -4,7 +4,7 @@ package app.camera;
  * Passes bytes to callback when the body runs. create reuses the same array reference, so each
  * instance hands over the same array, including any changes made to it after construction.
  */
-public final class ByteCallbackLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ByteCallbackLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final kotlin.jvm.functions.Function1 callback;
    public final byte[] bytes;
 

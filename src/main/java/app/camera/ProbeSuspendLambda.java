@@ -4,7 +4,7 @@ package app.camera;
  * Apart from passing result to qd.j_2.H, the body does nothing. owner and state are only copied
  * into new instances by create.
  */
-public final class ProbeSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProbeSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final ButtonContent owner;
    public final B0.g0_2 state;
 

@@ -6,7 +6,7 @@ import app.capture.CameraHandle;
  * Runs target.release() once per invocation. create carries only target forward, so every new
  * instance releases the same handle.
  */
-public final class ReleaseSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReleaseSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final CameraHandle target;
 
    public ReleaseSuspendLambda(CameraHandle target, kotlin.coroutines.Continuation continuation) {

@@ -8,7 +8,7 @@ import io.ktor.utils.io.t_2;
  * Two-argument suspend predicate over a channel. It is recreated for each call with the supplied
  * value.
  */
-public final class ReadableCheckLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReadableCheckLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object value;
 

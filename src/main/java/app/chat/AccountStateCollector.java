@@ -7,7 +7,7 @@ import app.lazy.Unit;
  * Publishes each non-null account state to its flow.
  * @see AccountStateStore#accountStateFlow
  */
-public final class AccountStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AccountStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Set by create from the emitted value; a null emission leaves the flow untouched.
      */

@@ -8,7 +8,7 @@ import app.lazy.Unit;
  * Logs each non-null profile state and publishes it to its flow.
  * @see AccountStateStore#profileStateFlow
  */
-public final class NavigationProfileCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NavigationProfileCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Set by create from the emitted value; a null emission is neither logged nor published.
      */

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelKt;
  * Reacts to a request event. On a ResultEvent while the approval is Approved, it loads older
  * messages of the current chat, then forwards the result.
  */
-public final class ObserveApprovedStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ObserveApprovedStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ApprovalRequest approval;
     public final ChatViewModel viewModel;

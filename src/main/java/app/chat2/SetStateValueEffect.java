@@ -7,7 +7,7 @@ import app.dispatch.ComposeStateFactory;
  * A one-shot coroutine body that writes value, boxed as an Integer, into state and finishes
  * without suspending.
  */
-public final class SetStateValueEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetStateValueEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ComposeStateFactory state;
     public final int value;
 

@@ -11,7 +11,7 @@ import http.ErrorInfo;
  * Shows an ErrorEvent's message in the snackbar at Error level. Other events, a null error or a
  * null message show nothing.
  */
-public final class ShowErrorEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowErrorEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ChatViewModel viewModel;
 

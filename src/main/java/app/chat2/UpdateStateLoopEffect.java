@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Writes the received number into the chat UI state, retrying until the compare-and-set succeeds.
  */
-public final class UpdateStateLoopEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateStateLoopEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public long number;
     public final ChatViewModel viewModel;
 

@@ -10,7 +10,7 @@ import app.profile3.PublicProfileLiteModel;
 /**
  * Applies a loaded public profile to the chat state.
  */
-public final class ApplyResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ApplyResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object input;
 

@@ -9,7 +9,7 @@ import player.VoiceRecordState;
  * Turns each voice recording state into a chat state update through updateState, which gets both
  * the view model and the new state.
  */
-public final class ApplyStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ApplyStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object input;
 

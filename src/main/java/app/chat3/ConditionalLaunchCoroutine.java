@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Per launch, if the state asks for a refresh, this emits the acknowledgement and then signals the
  * pager to prepend.
  */
-public final class ConditionalLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ConditionalLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final MutableState state;
     public final Function1 onEvent;

@@ -8,7 +8,7 @@ import app.scroll.ScrollEvent;
  * Forwards each scroll event to listPosition. EventCollector kind 0 posts to scrollState instead,
  * so the two targets must not be swapped.
  */
-public final class ForwardEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ForwardEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object input;
     public final ChatViewModel viewModel;

@@ -9,7 +9,7 @@ import app.serialization.FileType;
 import app.serialization.MessageModel;
 import Q8.Errors;
 
-public final class ImageUploadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ImageUploadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ChatViewModel viewModel;
     public final ViewAction action;

@@ -8,7 +8,7 @@ import app.serialization.MessageModel;
 import i0.SelectionState;
 import kotlin.jvm.functions.Function1;
 
-public final class ItemSelectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ItemSelectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final SizeState state;
     public final LazyPagingItems items;

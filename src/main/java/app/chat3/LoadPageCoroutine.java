@@ -14,7 +14,7 @@ import logging.Logger2;
 /**
  * Opens a chat by id. It runs at most once while the view model's job is set.
  */
-public final class LoadPageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadPageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object input;
     public final ChatViewModel viewModel;
@@ -58,7 +58,7 @@ public final class LoadPageCoroutine extends kotlin.coroutines.jvm.internal.Susp
                 Logger2.log(null, null, new LogMessage(str, 15), 3);
                 kotlinx.coroutines.flow.MutableStateFlow activeChatId = subscription.activeChatId;
                 activeChatId.getClass();
-                activeChatId.updateState(null, str);
+                activeChatId.setValue(str);
                 // Profile updates are followed only if the peer id is already known at this point.
                 // Each update releases the playback holder.
                 String name = (String) chatViewModel.peerId.getValue();

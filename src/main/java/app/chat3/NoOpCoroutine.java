@@ -7,7 +7,7 @@ import Q8.Result;
 /**
  * Suspend block that receives a Result and completes without using it.
  */
-public final class NoOpCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NoOpCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public NoOpCoroutine(int arity, Continuation completion) {
         super(arity, completion);

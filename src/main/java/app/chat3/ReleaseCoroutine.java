@@ -9,7 +9,7 @@ import player.PlaybackStateHolder;
 /**
  * Releases the playback holder whenever the followed flow emits.
  */
-public final class ReleaseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReleaseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ChatViewModel viewModel;
 

@@ -18,7 +18,7 @@ import app.sync.ProfileSyncer;
  * Starts all profile loading for one id. It runs a network load, plus a database query wrapped in
  * a sync flow whose values reach ApplyResultCoroutine.
  */
-public final class ResolveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResolveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object input;
     public final ChatViewModel viewModel;

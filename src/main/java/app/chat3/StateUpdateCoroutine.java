@@ -14,7 +14,7 @@ import logging.Logger2;
  * Handles one Result for the chat view model. It stores the result in the state, then applies the
  * extra updates for request holders and error events.
  */
-public final class StateUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StateUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object input;
     public final ChatViewModel viewModel;

@@ -10,7 +10,7 @@ import Q8.Errors;
 import Q8.RequestHolder;
 import Q8.Result;
 
-public final class StateUpdateCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StateUpdateCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     /**
      * Set by create to the Result argument and read by invokeSuspend.

@@ -78,7 +78,7 @@ public final class StopRecordingCoroutine extends kotlin.coroutines.jvm.internal
         VoiceRecordState voiceRecordState = VoiceRecordState.Stopped;
         kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = audioRecorder.state;
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, voiceRecordState);
+        mutableStateFlow.setValue(voiceRecordState);
         return Unit.INSTANCE;
     }
 }

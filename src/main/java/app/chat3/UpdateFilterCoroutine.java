@@ -7,7 +7,7 @@ import app.profile3.ProfileModel;
 /**
  * Stores each emitted profile model in the chat state.
  */
-public final class UpdateFilterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateFilterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object input;
 

@@ -35,7 +35,7 @@ import status.RequestHolder;
  * Starts an upload from the current title, message and optimized image, and feeds the session's
  * states into ViewModelUpdateCoroutine.
  */
-public final class ViewModelStartCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ViewModelStartCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TicketService viewModel;
 
     public ViewModelStartCoroutine(TicketService ticketService, Continuation continuation2) {
@@ -82,7 +82,7 @@ public final class ViewModelStartCoroutine extends kotlin.coroutines.jvm.interna
         if (jobHandle != null) {
             jobHandle.cancel(null);
         }
-        mutableStateFlow.updateState(null, new DismissEvent(new ProgressState(0L, 0L), 1));
+        mutableStateFlow.setValue(new DismissEvent(new ProgressState(0L, 0L), 1));
         CoroutineDispatcher coroutineDispatcher = Dispatchers.defaultDispatcher;
         // The job handle is stored on the session, where the cancel above reads it.
         downloadSession.state = CoroutineLauncher.launch(viewModelScope, CoroutineContexts.background, null, new CollectStateJob(downloadSession, null), 2);

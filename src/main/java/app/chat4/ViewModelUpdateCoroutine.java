@@ -32,7 +32,7 @@ import status.Result;
  * RequestHolder shows the sent notice, clears the image and inputs, and starts polling. A
  * DismissEvent updates progress.
  */
-public final class ViewModelUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ViewModelUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object event;
     public final TicketService viewModel;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that takes a list and pushes it into the worker's paging UI state.
  */
-public final class ListFlowCollector extends SuspendLambda implements Function2 {
+public final class ListFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageSyncWorker owner;
     public Object items;
 

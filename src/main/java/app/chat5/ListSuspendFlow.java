@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that takes a list and pushes it into the mediator's paging UI state.
  */
-public final class ListSuspendFlow extends SuspendLambda implements Function2 {
+public final class ListSuspendFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatRemoteMediator owner;
     public Object items;
 

@@ -57,6 +57,6 @@ public final class ToggleGroup {
         MutableStateFlow mutableStateFlow = this.syncEvent;
         // The new value always differs from the old one, even when it wraps at Integer.MAX_VALUE,
         // so every call is a change.
-        mutableStateFlow.n(null, ((Number) mutableStateFlow.getValue()).intValue() + 1);
+        mutableStateFlow.setValue(((Number) mutableStateFlow.getValue()).intValue() + 1);
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /** Добавляет item в selectedPhotos. */
-public final class FeatureAddItemEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FeatureAddItemEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReplaceImageViewModel item;
     public final PhotoUploadViewModel viewModel;
 
@@ -38,7 +38,7 @@ public final class FeatureAddItemEffect extends kotlin.coroutines.jvm.internal.S
         // check for duplicates, so adding the same item twice keeps both: [a] becomes [a, a].
         ArrayList list = ListUtils.toMutableList(((Collection) photos.getValue()));
         list.add(this.item);
-        photos.updateState(null, list);
+        photos.setValue(list);
         return Unit.INSTANCE;
     }
 }

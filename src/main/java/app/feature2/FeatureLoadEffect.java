@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 
 /** Записывает в uiState копию состояния с флагом true. */
-public final class FeatureLoadEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FeatureLoadEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PhotoUploadViewModel viewModel;
 
     public FeatureLoadEffect(PhotoUploadViewModel viewModel, Continuation completion) {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 
 /** Сбрасывает прогресс загрузки в 0. */
-public final class FeatureRefreshEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FeatureRefreshEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PhotoUploadViewModel viewModel;
 
     public FeatureRefreshEffect(PhotoUploadViewModel viewModel, Continuation completion) {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /** Обновляет состояние экрана и selectedPhotos по результату запроса для item. */
-public final class FeatureRemoveItemEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FeatureRemoveItemEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReplaceImageViewModel item;
     public Object value;
     public final PhotoUploadViewModel viewModel;
@@ -59,7 +59,7 @@ public final class FeatureRemoveItemEffect extends kotlin.coroutines.jvm.interna
                 state = viewModel.getState().withProgressUpload(-1.0F);
                 // getClass throws NullPointerException if uiState is null, before any update.
                 uiState.getClass();
-                uiState.updateState(null, state);
+                uiState.setValue(state);
                 state = viewModel.getState();
                 ErrorInfo error = ((ErrorEvent) event).error;
                 String message;
@@ -76,7 +76,7 @@ public final class FeatureRemoveItemEffect extends kotlin.coroutines.jvm.interna
 
                 state = ProfilePhotoState.copy$default(state, null, null, text, false, 0.0F, false, null, 1007);
                 uiState.getClass();
-                uiState.updateState(null, state);
+                uiState.setValue(state);
             }
         }
 
@@ -89,19 +89,19 @@ public final class FeatureRemoveItemEffect extends kotlin.coroutines.jvm.interna
                 // empty string as its final argument.
                 state = ProfilePhotoState.copy$default(state, null, null, "", false, 0.0F, false, null, 1007);
                 uiState.getClass();
-                uiState.updateState(null, state);
+                uiState.setValue(state);
                 state = viewModel.getState().withProgressUpload(-1.0F);
                 uiState.getClass();
-                uiState.updateState(null, state);
+                uiState.setValue(state);
                 kotlinx.coroutines.flow.MutableStateFlow photos = viewModel.selectedPhotos;
                 ArrayList list = ListUtils.toMutableList(((Collection) photos.getValue()));
                 // Removes only the first equal item; if the item is absent the list is unchanged
                 // but is still written back.
                 list.remove(this.item);
-                photos.updateState(null, list);
+                photos.setValue(list);
                 state = ProfilePhotoState.copy$default(viewModel.getState(), null, null, null, false, 0.0F, false, "", 511);
                 uiState.getClass();
-                uiState.updateState(null, state);
+                uiState.setValue(state);
             }
         }
 
@@ -122,7 +122,7 @@ public final class FeatureRemoveItemEffect extends kotlin.coroutines.jvm.interna
 
                 state = state.withProgressUpload(progress);
                 uiState.getClass();
-                uiState.updateState(null, state);
+                uiState.setValue(state);
                 ProgressLogMessage message = new ProgressLogMessage(detail, 1);
                 Logger2.log(null, null, message, 3);
             }

@@ -6,7 +6,7 @@ import app.lazy.Unit;
 import app.scope.CoroutineLauncher;
 
 /** Сбрасывает флаг в false и запускает FlagDelayCoroutine. */
-public final class FeatureResetEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FeatureResetEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState state;
 

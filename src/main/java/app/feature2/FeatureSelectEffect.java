@@ -5,7 +5,7 @@ import app.lazy.Unit;
 import app.profile3.ProfileModel;
 
 /** Записывает profile в uiState. */
-public final class FeatureSelectEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FeatureSelectEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final PhotoUploadViewModel viewModel;
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /** Обновляет состояние экрана по результату запроса для файла. */
-public final class FeatureUploadEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FeatureUploadEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FileModel file;
     public Object value;
     public final PhotoUploadViewModel viewModel;

@@ -10,7 +10,7 @@ import java.util.Collection;
  * Appends item to the uploads list by rebuilding the list from the current value and writing it
  * back with uploads.n.
  */
-public final class AddItemJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AddItemJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PhotoGalleryViewModel viewModel;
     public final ReplaceImageViewModel item;
 
@@ -36,7 +36,7 @@ public final class AddItemJob extends kotlin.coroutines.jvm.internal.SuspendLamb
         // Duplicates are not checked, so adding the same item twice lists it twice.
         // ItemEventHandler removes one entry per success.
         list.add(this.item);
-        uploads.n(null, list);
+        uploads.setValue(list);
         return kotlin.Unit.INSTANCE;
     }
 

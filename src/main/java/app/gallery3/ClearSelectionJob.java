@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Ignores its scope argument and applies one fixed copy of the current state. It retries until
  * uiState.l accepts the copy against the value read in the same pass.
  */
-public final class ClearSelectionJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClearSelectionJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PhotoGalleryViewModel viewModel;
 
     @Override

@@ -22,7 +22,7 @@ import java.util.Collection;
  * drops item from uploads and reloads. A DismissEvent copies its progress into the state and the
  * log.
  */
-public final class ItemEventHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ItemEventHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReplaceImageViewModel item;
     public final PhotoGalleryViewModel viewModel;
     public Object value;
@@ -84,7 +84,7 @@ public final class ItemEventHandler extends kotlin.coroutines.jvm.internal.Suspe
             MutableStateFlow uploads = viewModel.uploads;
             ArrayList list = kb.l_2.Q0((Collection) uploads.getValue());
             list.remove(this.item);
-            uploads.n(null, list);
+            uploads.setValue(list);
             do {
                 uiState = viewModel.uiState;
                 Object current;

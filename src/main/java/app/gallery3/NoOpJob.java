@@ -5,7 +5,7 @@ import app.results.Result;
 /**
  * Accepts a Result and returns unit without reading it.
  */
-public final class NoOpJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NoOpJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Arity is always 2, whatever value of i this instance was built with.

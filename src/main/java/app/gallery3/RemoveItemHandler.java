@@ -18,7 +18,7 @@ import java.util.Collection;
  * Handles the Result of deleting item. Success reloads, an error shows a snackbar, and any result
  * except DismissEvent drops item from photoDeleteResults.
  */
-public final class RemoveItemHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RemoveItemHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FileModel item;
     public final PhotoGalleryViewModel viewModel;
     public Object value;

@@ -5,7 +5,7 @@ import B0.g0_2;
 /**
  * Sets flag to false at once, then hands a SetFlagAfterDelay job for the same flag to scope.
  */
-public final class ResetFlagJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResetFlagJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final g0_2 flag;
     public final kotlinx.coroutines.CoroutineScope scope;
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Sets upload progress to 0 through withProgressUpload. It retries until uiState.l accepts the
  * update against the value read in the same pass.
  */
-public final class ResetProgressJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResetProgressJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PhotoGalleryViewModel viewModel;
 
     @Override

@@ -7,7 +7,7 @@ import app.profile3.ProfileModel;
  * Stores each emitted ProfileModel into the ui state. It retries until uiState.l accepts the
  * update against the value read in the same pass.
  */
-public final class UpdateSelectionJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateSelectionJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final PhotoGalleryViewModel viewModel;
 

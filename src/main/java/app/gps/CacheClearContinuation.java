@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that clears the given cache once and completes with Unit.
  */
-public final class CacheClearContinuation extends SuspendLambda implements Function2 {
+public final class CacheClearContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Cache $cache;
 
     public CacheClearContinuation(Cache cache, Continuation continuation) {

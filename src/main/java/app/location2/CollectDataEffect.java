@@ -6,7 +6,7 @@ import app.paging.PagedItems;
  * Collector step. Each PagedItems emitted by the items flow built in ViewModelActions is pushed
  * into primaryItems.
  */
-public final class CollectDataEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CollectDataEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object items;
     public final LocationSearchViewModel viewModel;
 

@@ -5,7 +5,7 @@ import app.paging.PagedItems;
 /**
  * Collector step. Each emitted PagedItems is pushed into secondaryItems.
  */
-public final class CollectFlagEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CollectFlagEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object items;
     public final LocationSearchViewModel viewModel;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine block that schedules ViewModelActions kind 2 on the view model's first timer.
  */
-public final class DelayedFirstAction extends SuspendLambda implements Function2 {
+public final class DelayedFirstAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationSearchViewModel viewModel;
 
     public DelayedFirstAction(LocationSearchViewModel locationSearchViewModel, Continuation continuation2) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine block that schedules ViewModelActions kind 3 on the view model's second timer.
  */
-public final class DelayedSecondAction extends SuspendLambda implements Function2 {
+public final class DelayedSecondAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationSearchViewModel viewModel;
 
     public DelayedSecondAction(LocationSearchViewModel locationSearchViewModel, Continuation continuation2) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine block that schedules ViewModelActions kind 4 on the view model's third timer.
  */
-public final class DelayedThirdAction extends SuspendLambda implements Function2 {
+public final class DelayedThirdAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationSearchViewModel viewModel;
 
     public DelayedThirdAction(LocationSearchViewModel locationSearchViewModel, Continuation continuation2) {

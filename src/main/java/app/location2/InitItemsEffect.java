@@ -1,6 +1,6 @@
 package app.location2;
 
-public final class InitItemsEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InitItemsEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LocationSearchViewModel viewModel;
 
     public InitItemsEffect(LocationSearchViewModel locationSearchViewModel, kotlin.coroutines.Continuation continuation) {

@@ -3,7 +3,7 @@ package app.location2;
 import B0.g0_2;
 import app.paging.PagedItems;
 
-public final class UpdateItemCountFromState extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateItemCountFromState extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LocationSearchViewModel viewModel;
     public final g0_2 itemsState;
 

@@ -25,7 +25,7 @@ public final class ViewModelActions implements kotlin.jvm.functions.Function0 {
             case 1: {
                 MutableStateFlow mutableStateFlow = this.viewModel.pageState;
                 OverviewTab overviewTab = OverviewTab.INSTANCE;
-                mutableStateFlow.n(null, overviewTab);
+                mutableStateFlow.setValue(overviewTab);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {

@@ -7,7 +7,7 @@ import app.profile3.ProfileModel;
 /**
  * Coroutine body that writes each received ProfileModel into the menu state.
  */
-public final class CollectStateScope extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CollectStateScope extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final MenuViewModel viewModel;
 

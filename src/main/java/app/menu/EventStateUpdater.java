@@ -9,7 +9,7 @@ import request.Result;
 /**
  * Coroutine body that logs the received Result and then stores it in the menu state.
  */
-public final class EventStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EventStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final MenuViewModel viewModel;
 

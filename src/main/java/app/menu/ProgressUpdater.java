@@ -8,7 +8,7 @@ import app.lazy.Unit;
 /**
  * Coroutine body that writes the theme derived from the received ThemeMode into the menu state.
  */
-public final class ProgressUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProgressUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final MenuViewModel viewModel;
 

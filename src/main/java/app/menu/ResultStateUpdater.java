@@ -9,7 +9,7 @@ import request.Result;
  * Coroutine body that stores the received Result and, for a RequestHolder, starts the resend
  * countdown.
  */
-public final class ResultStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResultStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final MenuViewModel viewModel;
 

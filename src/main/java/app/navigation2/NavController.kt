@@ -32,7 +32,7 @@ class NavController {
         // The root entry is never popped, so a one-entry stack stays as it is.
         if (value.size > 1) {
             var last = kb.l_2.y0(value) as SceneItem
-            mutableStateFlow.n(null, kb.l_2.n0(value))
+            mutableStateFlow.value = kb.l_2.n0(value)
             // The entry is disposed only after it leaves the stack. Any waiter for its result is
             // then resumed with null.
             last.dispose()

@@ -16,7 +16,7 @@ import app.suspend.SuspendLambda;
  * Handles each result of a delete request for one DeleteAction. It clears the item's pending entry
  * and reports failures.
  */
-public final class EventCollector extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EventCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final NavAction action;
     public final NotificationsViewModel store;
     public Object event;
@@ -47,7 +47,7 @@ public final class EventCollector extends SuspendLambda implements kotlin.jvm.fu
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.checkFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Result result2 = (Result) this.event;
         // Once the delete request finishes either way, the item is no longer pending
         if (result2 instanceof RequestHolder) {

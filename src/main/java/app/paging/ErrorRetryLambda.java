@@ -8,7 +8,7 @@ import jobs.CoroutineLauncher;
  * Runs on each refresh signal and relaunches loading for whichever side, append or prepend,
  * currently holds a LoadStateError.
  */
-public final class ErrorRetryLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ErrorRetryLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final SyncController pager;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job;
  * Runs for each new LazyPagingItems state and rewires the pager's three signal collectors to that
  * state's views.
  */
-public final class PagingStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PagingStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object result;
     public final SyncController pager;

@@ -11,7 +11,7 @@ import http.ErrorInfo;
 /**
  * One-shot coroutine body that shows an error snackbar for a failed request event.
  */
-public final class ReportErrorMessage extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReportErrorMessage extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     public final ErrorEvent event;
 

@@ -17,7 +17,7 @@ import http.ErrorInfo;
  * the block dialog and schedules a success snackbar. On error it stores a message in state instead
  * of showing a snackbar.
  */
-public final class ReportEventHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReportEventHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     public Object event;
 

@@ -16,7 +16,7 @@ import http.ErrorInfo;
  * Handles a request Result by storing it in its own state slot. On success it closes the block
  * dialog and schedules a success snackbar. On error it stores a message in state instead.
  */
-public final class ReportEventHandlerAlt extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReportEventHandlerAlt extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     public Object event;
 

@@ -8,7 +8,7 @@ import app.profile3.PublicProfileModel;
  * Stores the collected public profile, then copies its liked, disliked and blocked flags into the
  * display state.
  */
-public final class ReportFlagsUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReportFlagsUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     public Object payload;
 

@@ -7,7 +7,7 @@ import app.lazy.Unit;
 /**
  * Accepts a Result and ignores it. The only effect is a rethrow when resumed with a failure.
  */
-public final class ReportNoopHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReportNoopHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public ReportNoopHandler(int arity, Continuation continuation) {
         super(arity, continuation);
     }

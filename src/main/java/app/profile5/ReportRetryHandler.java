@@ -14,7 +14,7 @@ import logging.Logger2;
  * Handles a request Result by recording it and clearing the dislike loading flag on either
  * outcome. A success then reloads the user, and an error shows an error snackbar.
  */
-public final class ReportRetryHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReportRetryHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     public Object event;
 

@@ -8,7 +8,7 @@ import app.profile3.ProfileModel;
  * Puts each collected ProfileModel into the display state. Nothing is filtered, so a null or
  * repeated model is stored just as it arrives.
  */
-public final class ReportStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReportStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     public Object item;
 

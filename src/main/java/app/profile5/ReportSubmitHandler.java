@@ -15,7 +15,7 @@ import logging.Logger2;
  * Handles the submit Result by storing it in the display state. On a successful response it resets
  * the locale and collects the profile source again.
  */
-public final class ReportSubmitHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReportSubmitHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     public Object event;
 

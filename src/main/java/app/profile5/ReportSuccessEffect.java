@@ -12,7 +12,7 @@ import http.ErrorInfo;
  * One-shot coroutine body that shows a success snackbar for a finished request. It keeps the view
  * model and result so that create can rebuild it for a fresh continuation.
  */
-public final class ReportSuccessEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReportSuccessEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     public final RequestHolder result;
 

@@ -10,7 +10,7 @@ import http.ErrorInfo;
 /**
  * One-shot coroutine body that shows a success snackbar built from an ErrorInfo that may be null.
  */
-public final class ReportSuccessMessage extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReportSuccessMessage extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     public final ErrorInfo message;
 

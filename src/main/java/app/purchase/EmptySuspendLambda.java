@@ -10,7 +10,7 @@ import results.Result;
 /**
  * Body does nothing and never suspends.
  */
-public final class EmptySuspendLambda extends SuspendLambda implements Function2 {
+public final class EmptySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public EmptySuspendLambda(int arity, Continuation continuation) {
       super(arity, continuation);
    }

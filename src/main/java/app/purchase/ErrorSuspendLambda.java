@@ -16,7 +16,7 @@ import results.Errors;
  * Shows the request error as an Error snackbar. It differs from FailureSuspendLambda only in the
  * fallback text.
  */
-public final class ErrorSuspendLambda extends SuspendLambda implements Function2 {
+public final class ErrorSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PurchaseViewModel viewModel;
    public final ErrorEvent error;
 

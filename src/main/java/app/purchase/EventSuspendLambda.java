@@ -16,7 +16,7 @@ import reward.AvailableRewardModel;
  * Stores a Result in the UI state. On RequestHolder it also throttles an action and stores the
  * data as an AvailableRewardModel.
  */
-public final class EventSuspendLambda extends SuspendLambda implements Function2 {
+public final class EventSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
 
    public final PurchaseViewModel viewModel;

@@ -16,7 +16,7 @@ import results.Errors;
  * Shows the action error as an Error snackbar. It differs from ErrorSuspendLambda only in the
  * fallback text.
  */
-public final class FailureSuspendLambda extends SuspendLambda implements Function2 {
+public final class FailureSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PurchaseViewModel viewModel;
 
    public final ErrorEvent error;

@@ -5,7 +5,7 @@ import reward2.RewardListModel;
 /**
  * Pushes the value this instance was created with onto pendingPurchase, and does nothing else.
  */
-public final class ForwardEventContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ForwardEventContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final PurchaseViewModel viewModel;
 

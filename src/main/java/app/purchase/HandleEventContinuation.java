@@ -10,7 +10,7 @@ import app.request.Result;
  * Records a Result in uiState, then routes it by type. RequestHolder, DismissEvent and ErrorEvent
  * each have their own block.
  */
-public final class HandleEventContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HandleEventContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final PurchaseViewModel viewModel;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes ButtonContent.INSTANCE to the view model's onEvent once and never
  * suspends.
  */
-public final class InitSuspendLambda extends SuspendLambda implements Function2 {
+public final class InitSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final PurchaseViewModel viewModel;
 

@@ -9,7 +9,7 @@ import app.request.Errors;
 /**
  * Shows an Error snackbar for one ErrorEvent, preferring the event's own text.
  */
-public final class LogErrorAltContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LogErrorAltContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ErrorEvent event;
     public final PurchaseViewModel viewModel;
 

@@ -9,7 +9,7 @@ import app.request.RequestHolder;
 /**
  * Shows a Success snackbar for one RequestHolder, using that holder's own text when it has one.
  */
-public final class LogSuccessContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LogSuccessContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RequestHolder result;
     public final PurchaseViewModel viewModel;
 

@@ -8,7 +8,7 @@ import app.request.Errors;
  * Behaves the same as LogWarningContinuation, with the same level, the same message and the same
  * trailing arguments 0L and 28.
  */
-public final class LogWarningAltContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LogWarningAltContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PurchaseViewModel viewModel;
 
     public LogWarningAltContinuation(PurchaseViewModel viewModel, kotlin.coroutines.Continuation completion) {

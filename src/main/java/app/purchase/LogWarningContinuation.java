@@ -8,7 +8,7 @@ import app.request.Errors;
  * Shows Errors.unknownWarning as a Warning snackbar. It carries no event, so the text never
  * varies.
  */
-public final class LogWarningContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LogWarningContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PurchaseViewModel viewModel;
 
     public LogWarningContinuation(PurchaseViewModel viewModel, kotlin.coroutines.Continuation completion) {

@@ -10,7 +10,7 @@ import app.request.Result;
  * Counterpart of ProcessEventContinuation. It stores the Result as the ninth copy argument, opens
  * secondaryUrl instead of primaryUrl, and starts ToastResetSuspendLambda.
  */
-public final class ProcessEventAltContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProcessEventAltContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final PurchaseViewModel viewModel;
 

@@ -10,7 +10,7 @@ import app.request.Result;
  * Handles one Result by recording it in uiState. Unless the Result is a DismissEvent, it then
  * opens primaryUrl and starts ProcessEventCoroutine_1.
  */
-public final class ProcessEventContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProcessEventContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final PurchaseViewModel viewModel;
 

@@ -15,7 +15,7 @@ import results.Result;
  * Stores a request Result in the UI state, then starts billing work on RequestHolder or shows an
  * error on ErrorEvent.
  */
-public final class RequestHandlerSuspendLambda extends SuspendLambda implements Function2 {
+public final class RequestHandlerSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
    public final PurchaseViewModel viewModel;
 

@@ -14,7 +14,7 @@ import results.Result;
  * After each Result, decides whether to launch another DelayedRewardTask with 10000L and retries −
  * 1.
  */
-public final class RetrySuspendLambda extends SuspendLambda implements Function2 {
+public final class RetrySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
    public final int retries;
    public final PurchaseViewModel viewModel;

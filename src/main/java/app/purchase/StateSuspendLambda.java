@@ -10,7 +10,7 @@ import results.Result;
 /**
  * Stores each Result in the UI state without logging it or checking its type.
  */
-public final class StateSuspendLambda extends SuspendLambda implements Function2 {
+public final class StateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
 
    public final PurchaseViewModel viewModel;

@@ -9,7 +9,7 @@ import logging.Logger2;
 import app.realtime.LogMessage;
 
 // Stores a non-empty URL as the new base URL
-public final class BaseUrlUpdate extends SuspendLambda implements Function2 {
+public final class BaseUrlUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Runs the body straight away on a new instance without suspending, and always returns Unit.
      */

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 import app.logging.LogSink;
 
-public final class StateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object state;
 
     @Override

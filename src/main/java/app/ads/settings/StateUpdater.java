@@ -4,7 +4,7 @@ import app.appearance.Language;
 import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 
-public final class StateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object state;
     public final LanguageManager $itemStore;
 

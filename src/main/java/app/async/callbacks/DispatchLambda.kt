@@ -178,10 +178,10 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     val loading = state.value as Loading<*>
                     val fraction = progress.fraction
                     if (fraction - (loading.progress?.fraction ?: 0F) > 0.1 || fraction == 1F) {
-                        state.n(null, Loading<Any?>(progress, 1))
+                        state.value = Loading<Any?>(progress, 1)
                     }
                 } else {
-                    state.n(null, Loading<Any?>(progress, 1))
+                    state.value = Loading<Any?>(progress, 1)
                 }
                 Unit
             }
@@ -192,10 +192,10 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     val loading = state.value as Loading<*>
                     val fraction = progress.fraction
                     if (fraction - (loading.progress?.fraction ?: 0F) > 0.1 || fraction == 1F) {
-                        state.n(null, Loading<Any?>(progress, 1))
+                        state.value = Loading<Any?>(progress, 1)
                     }
                 } else {
-                    state.n(null, Loading<Any?>(progress, 1))
+                    state.value = Loading<Any?>(progress, 1)
                 }
                 Unit
             }
@@ -206,10 +206,10 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     val loading = state.value as Loading<*>
                     val fraction = progress.fraction
                     if (fraction - (loading.progress?.fraction ?: 0F) > 0.1 || fraction == 1F) {
-                        state.n(null, Loading<Any?>(progress, 1))
+                        state.value = Loading<Any?>(progress, 1)
                     }
                 } else {
-                    state.n(null, Loading<Any?>(progress, 1))
+                    state.value = Loading<Any?>(progress, 1)
                 }
                 Unit
             }

@@ -11,7 +11,7 @@ import result.Result;
  * Records a reset-code request result. For a RequestHolder it first starts the cooldown and moves
  * to ResetPasswordEnterCodeStep.
  */
-public final class ApplyEventSuspend extends SuspendLambda implements Function2 {
+public final class ApplyEventSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AuthViewModel viewModel;
 

@@ -11,7 +11,7 @@ import result.Result;
  * Handles a verification result. Credentials are saved only for a RequestHolder, then every result
  * is stored and the error is reset.
  */
-public final class HandleEventSuspend extends SuspendLambda implements Function2 {
+public final class HandleEventSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AuthViewModel viewModel;
 

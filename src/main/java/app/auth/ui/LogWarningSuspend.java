@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the captured warning as a Warning-level snackbar. The coroutine's own input is ignored.
  */
-public final class LogWarningSuspend extends SuspendLambda implements Function2 {
+public final class LogWarningSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AuthViewModel viewModel;
 

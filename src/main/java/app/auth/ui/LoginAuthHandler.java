@@ -10,7 +10,7 @@ import outcome.ValidationFailure;
  * Routes a login result. Success either logs in directly or goes to code verification, and a
  * validation failure with HTTP 417 also goes to verification.
  */
-public final class LoginAuthHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoginAuthHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
     public final AuthViewModel viewModel;
 

@@ -6,7 +6,7 @@ import outcome.Result;
 /**
  * Skips any DismissEvent and hands all other results to AuthViewModel.applyResult.
  */
-public final class LoginErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoginErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
     public final AuthViewModel viewModel;
 

@@ -6,7 +6,7 @@ import outcome.Result;
 /**
  * A DismissEvent result is dropped. Every other result goes to AuthViewModel.applyResult.
  */
-public final class LoginFailureHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoginFailureHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
     public final AuthViewModel viewModel;
 

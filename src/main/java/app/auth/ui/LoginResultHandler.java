@@ -7,7 +7,7 @@ import outcome.Result;
  * Handles the send-code result of a password reset. On success it moves to the enter-password
  * step.
  */
-public final class LoginResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoginResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
     public final AuthViewModel viewModel;
 

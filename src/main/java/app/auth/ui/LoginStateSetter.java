@@ -6,7 +6,7 @@ import outcome.Result;
 /**
  * Copies each emitted Result into the auth state flow.
  */
-public final class LoginStateSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoginStateSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
     public final AuthViewModel viewModel;
 

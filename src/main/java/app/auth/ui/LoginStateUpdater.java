@@ -6,7 +6,7 @@ import app.serializers.AccountModel;
  * Each AccountModel emission reruns observeAuthState, and the emitted account itself is never
  * read.
  */
-public final class LoginStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoginStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AuthViewModel viewModel;
 
     public LoginStateUpdater(AuthViewModel authViewModel, kotlin.coroutines.Continuation continuation) {

@@ -10,7 +10,7 @@ import result.Result;
  * Coroutine step that stores an incoming Result in the view state. create keeps the result in
  * event so that invokeSuspend can read it.
  */
-public final class ReplaceStateSuspend extends SuspendLambda implements Function2 {
+public final class ReplaceStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AuthViewModel viewModel;
 

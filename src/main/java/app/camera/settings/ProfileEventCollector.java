@@ -12,7 +12,7 @@ import app.suspend.SuspendLambda;
  * Collects request results. Every result becomes the error state, and a success also reloads the
  * settings.
  */
-public final class ProfileEventCollector extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProfileEventCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object event;
     public final SettingsViewModel viewModel;
 
@@ -40,7 +40,7 @@ public final class ProfileEventCollector extends SuspendLambda implements kotlin
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.checkFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Result result2 = (Result) this.event;
         // Stored before the success check, so the error state always holds the latest result,
         // successes included.

@@ -11,7 +11,7 @@ import messages.MessageUpdate;
 /**
  * Reacts to each MessageUpdate by handing the view model's debouncer a new ProfileDismissAction.
  */
-public final class DelayedClearEffect extends SuspendLambda implements Function2 {
+public final class DelayedClearEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
 
     public DelayedClearEffect(ProfileViewModel profileViewModel, Continuation continuation) {

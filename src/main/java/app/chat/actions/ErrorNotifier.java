@@ -17,7 +17,7 @@ import resource.Errors;
  * Shows the given error event as an Error-level snackbar via permissionHelper. The incoming scope
  * argument is not used.
  */
-public final class ErrorNotifier extends SuspendLambda implements Function2 {
+public final class ErrorNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     public final ErrorEvent errorResult;
 

@@ -17,7 +17,7 @@ import resource.Errors;
  * Shows an error event as an Error-level snackbar through the view model's permissionHelper. The
  * scope it receives is ignored.
  */
-public final class ErrorReporter extends SuspendLambda implements Function2 {
+public final class ErrorReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     public final ErrorEvent errorResult;
 

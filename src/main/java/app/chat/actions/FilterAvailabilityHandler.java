@@ -15,7 +15,7 @@ import resource.Result;
  * Handles availability results. Non-dismiss results are stored through case 6. A successful
  * response refreshes messages and attaches RewardFetchHandler to profile updates.
  */
-public final class FilterAvailabilityHandler extends SuspendLambda implements Function2 {
+public final class FilterAvailabilityHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object filter;
     public final ProfileViewModel viewModel;
 

@@ -19,7 +19,7 @@ import resource.Result;
  * Handles filter-change results. It logs each one and stores it through case 0, then acts on
  * success or error. Any other result is only logged and stored.
  */
-public final class FilterChangeHandler extends SuspendLambda implements Function2 {
+public final class FilterChangeHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object filter;
     public final ProfileViewModel viewModel;
 

@@ -16,7 +16,7 @@ import resource.Result;
  * Handles filter-selection results. It logs each one, stores it through case 1, and hands errors
  * to a separate reporter.
  */
-public final class FilterSelectHandler extends SuspendLambda implements Function2 {
+public final class FilterSelectHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object filter;
     public final ProfileViewModel viewModel;
 

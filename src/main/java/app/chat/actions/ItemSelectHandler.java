@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Applies every ProfileModel received through SwitchAction case 17, with no filtering or
  * deduplication.
  */
-public final class ItemSelectHandler extends SuspendLambda implements Function2 {
+public final class ItemSelectHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final ProfileViewModel viewModel;
 

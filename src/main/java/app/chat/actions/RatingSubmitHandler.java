@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Forwards every received value to filterState.submit, with no filtering or deduplication.
  */
-public final class RatingSubmitHandler extends SuspendLambda implements Function2 {
+public final class RatingSubmitHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object rating;
     public final ProfileViewModel viewModel;
 

@@ -17,7 +17,7 @@ import resource.Result;
  * Handles load results. It logs each one and stores it through case 4. On success it applies the
  * holder, and on error it may load again.
  */
-public final class ResultsLoader extends SuspendLambda implements Function2 {
+public final class ResultsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object filter;
     public final ProfileViewModel viewModel;
 

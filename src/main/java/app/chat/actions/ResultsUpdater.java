@@ -26,7 +26,7 @@ import java.util.List;
  * items are appended. For example, 20 held plus 10 received gives 30, or just 10 when fetchData is
  * set.
  */
-public final class ResultsUpdater extends SuspendLambda implements Function2 {
+public final class ResultsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object filter;
     public final ProfileViewModel viewModel;
     public final boolean fetchData;

@@ -13,7 +13,7 @@ import resource.Result;
  * Applies profile updates through case 2. Only RequestHolder results count; any other result
  * leaves the state untouched.
  */
-public final class RewardFetchHandler extends SuspendLambda implements Function2 {
+public final class RewardFetchHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object filter;
     public final ProfileViewModel viewModel;
 

@@ -13,7 +13,7 @@ import resource.Result;
 /**
  * Marks rewards as fetched in the session preferences once a RequestHolder result arrives.
  */
-public final class RewardsPreferenceSaver extends SuspendLambda implements Function2 {
+public final class RewardsPreferenceSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object filter;
     public final ProfileViewModel viewModel;
 

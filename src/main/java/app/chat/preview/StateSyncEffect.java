@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Effect body, copied by create for each run. When refreshData is set, it sends RefreshEvent to
  * callback and then stops scope.
  */
-public final class StateSyncEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StateSyncEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final g0_2 state;
     public final kotlin.jvm.functions.Function1 callback;
     public final StateHolder scope;

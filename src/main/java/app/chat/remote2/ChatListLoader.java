@@ -9,7 +9,7 @@ import app.realtime.ChatCache;
  * Builds the chat list query on the mediator's database cache and passes its results to
  * ChatListUpdater on scope4.
  */
-public final class ChatListLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ChatListLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ChatRemoteMediator viewModel;
 
     public ChatListLoader(ChatRemoteMediator chatRemoteMediator, kotlin.coroutines.Continuation continuation) {

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Takes each emitted chat list and republishes the mediator's current value with that list in it.
  */
-public final class ChatListUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ChatListUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final ChatRemoteMediator viewModel;
 

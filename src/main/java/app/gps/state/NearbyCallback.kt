@@ -46,7 +46,7 @@ class NearbyCallback(
                 // or null.
                 val position = value as GpsPosition?
                 val flows = owner.flows
-                (flows.location as o0_2).m(position)
+                (flows.location as o0_2).value = position
                 Logger2.log(message = LogText(position, 11))
                 // The position is read back from the flow after it is stored, and only that value
                 // decides the reload.

@@ -7,7 +7,7 @@ import app.requests.Result;
 /**
  * Copies each request result into locationResult, including null.
  */
-public final class PermissionStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PermissionStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final LocationViewModel this$0;
 

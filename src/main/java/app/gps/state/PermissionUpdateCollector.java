@@ -8,7 +8,7 @@ import app.requests.Result;
 /**
  * Watches request results and turns tracking off when a RequestHolder arrives.
  */
-public final class PermissionUpdateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PermissionUpdateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final LocationViewModel this$0;
 

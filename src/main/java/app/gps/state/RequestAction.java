@@ -39,19 +39,19 @@ public final class RequestAction implements kotlin.jvm.functions.Function0 {
                 // Assumes activePage is a kotlinx.coroutines.flow.MutableStateFlow. Any other Store type throws
                 // ClassCastException here.
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = (kotlinx.coroutines.flow.MutableStateFlow) store;
-                mutableStateFlow.updateState(null, permissionPage);
+                mutableStateFlow.setValue(permissionPage);
                 return Unit.INSTANCE;
             case 2:
                 Store store2 = this.this$0.flows.activePage;
                 SettingsPage settingsPage = SettingsPage.INSTANCE;
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = (kotlinx.coroutines.flow.MutableStateFlow) store2;
-                mutableStateFlow2.updateState(null, settingsPage);
+                mutableStateFlow2.setValue(settingsPage);
                 return Unit.INSTANCE;
             default:
                 Store store3 = this.this$0.flows.activePage;
                 NearbyObject nearbyObject = NearbyObject.INSTANCE;
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = (kotlinx.coroutines.flow.MutableStateFlow) store3;
-                mutableStateFlow3.updateState(null, nearbyObject);
+                mutableStateFlow3.setValue(nearbyObject);
                 return Unit.INSTANCE;
         }
     }

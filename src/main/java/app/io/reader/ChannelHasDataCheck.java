@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * A two-argument suspend predicate. It is true when the received value is non-null, otherwise it
  * gives whatever channel.e() reports.
  */
-public final class ChannelHasDataCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ChannelHasDataCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ByteReadChannel channel;
 

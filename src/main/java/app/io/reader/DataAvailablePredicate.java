@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * A suspend predicate that is true only when the received value is non-null. Unlike
  * ChannelHasDataCheck, it reads no channel.
  */
-public final class DataAvailablePredicate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DataAvailablePredicate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
 
     @Override

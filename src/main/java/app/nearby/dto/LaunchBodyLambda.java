@@ -11,7 +11,7 @@ import java.util.List;
  * Suspend lambda that stores each emitted list in the worker's state. Its body never suspends, so
  * invoke runs it to the end before returning.
  */
-public final class LaunchBodyLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LaunchBodyLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final MessageSyncWorker $worker;
 

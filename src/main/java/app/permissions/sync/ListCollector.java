@@ -11,7 +11,7 @@ import java.util.List;
  * Suspend lambda that stores each emitted list in the view model's state. Its body never suspends,
  * so invoke runs it to the end before returning.
  */
-public final class ListCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ListCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ActivityListViewModel $state;
     public Object L$0;
 

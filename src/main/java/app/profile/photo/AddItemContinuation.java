@@ -9,7 +9,7 @@ import java.util.Collection;
 /**
  * Appends one image to the pending uploads list.
  */
-public final class AddItemContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AddItemContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final PhotoUploadViewModel viewModel;
    public final ReplaceImageViewModel item;
 

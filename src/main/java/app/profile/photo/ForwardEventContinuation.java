@@ -7,7 +7,7 @@ import app.lazy.Unit;
 /**
  * Takes each emitted ProfileModel and passes it to the view model as a ProfileUpdateAction.
  */
-public final class ForwardEventContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ForwardEventContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object value;
    public final PhotoUploadViewModel viewModel;
 

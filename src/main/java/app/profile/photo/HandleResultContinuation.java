@@ -18,7 +18,7 @@ import java.util.Collection;
  * Handles the Result of one upload. An error drops every pending upload, success drops only this
  * item, and dismiss only logs.
  */
-public final class HandleResultContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HandleResultContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object event;
    public final PhotoUploadViewModel viewModel;
    public final ReplaceImageViewModel item;

@@ -7,7 +7,7 @@ import app.lazy.Unit;
  * Clears the flag first, then starts DelayedFlagSetter with the same state. The flag is false
  * before that work begins.
  */
-public final class ResetAndLaunchContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResetAndLaunchContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final MutableState state;
    public final kotlinx.coroutines.CoroutineScope scope;
 

@@ -5,7 +5,7 @@ import app.lazy.Unit;
 /**
  * Sets a single boolean in the UI state and leaves the other fields as they are.
  */
-public final class SetFlagContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetFlagContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final PhotoUploadViewModel viewModel;
 
    public SetFlagContinuation(PhotoUploadViewModel viewModel, kotlin.coroutines.Continuation continuation) {

@@ -5,7 +5,7 @@ import app.lazy.Unit;
 /**
  * Turns loading on in the UI state.
  */
-public final class SetToggleContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetToggleContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final PhotoUploadViewModel viewModel;
 
    public SetToggleContinuation(PhotoUploadViewModel viewModel, kotlin.coroutines.Continuation continuation) {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Applies one upload Result to the UI state, then removes the target file from the pending delete
  * results.
  */
-public final class UpdateStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object item;
    public final PhotoUploadViewModel viewModel;
    public final FileModel target;

@@ -7,7 +7,7 @@ import app.paging.PagedListState;
 import app.paging.SyncController;
 import kotlin.Unit;
 
-public final class RewardListSyncJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RewardListSyncJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object rewards;
    public final ActivityListViewModel holder;
 
