@@ -197,7 +197,7 @@ class AdBannerView : Xc.a_2 {
                 // recomposition.
                 if (composer.rememberedValue() == empty) {
                     G9.b_2.b(null, null, IntCapture(adChangeCounter, 3), 3)
-                    composer.updateRememberedValue(app.lazy.A_2.a)
+                    composer.updateRememberedValue(Unit)
                 }
                 composer.endReplaceGroup()
                 val admobEnabled = adConfig().periodicAdmobEnabled
@@ -250,10 +250,10 @@ class AdBannerView : Xc.a_2 {
             val progress: f1_2 = Z.h_2.b(
                 (elapsed.value as Number).toFloat() / duration, Z.e_2.s(100, 0, null, 6), composer, 48, 28
             )
-            val key = app.lazy.A_2.a
+            val key = Unit
             composer.startReplaceGroup(-1746271574)
             // The timer block is rebuilt when onDurationEnded (0x380 flagged 256) or duration
-            // (0x70 flagged 32) changes. The effect key stays app.lazy.A_2.a.
+            // (0x70 flagged 32) changes. The effect key stays Unit.
             val invalid = ((dirty and 0x380) == 256) or ((dirty and 0x70) == 32)
             var timerSlot = composer.rememberedValue()
             if (invalid || timerSlot == empty) {
@@ -389,7 +389,7 @@ class AdBannerView : Xc.a_2 {
             }
             val adState = adSlot as g0_2<*>
             composer.endReplaceGroup()
-            val key = app.lazy.A_2.a
+            val key = Unit
             composer.startReplaceGroup(-1746271574)
             // Loader and callbacks are rebuilt when composer.i reports a change for this or for
             // the stored coroutine scope. Otherwise the stored instances are reused.
@@ -406,7 +406,7 @@ class AdBannerView : Xc.a_2 {
             // is false. Once dismissed turns true it stays hidden, even if a new ad arrives.
             if (adState.value is Q8.h_2 && !(dismissed.value as Boolean) && (adState.value as Q8.j_2<*>).a != null) {
                 val popupAd = (adState.value as Q8.j_2<*>).a as PopupAd?
-                val images: List<*> = popupAd?.images ?: kb.t_2.a
+                val images: List<*> = popupAd?.images ?: emptyList()
                 val linkAd = (adState.value as Q8.j_2<*>).a as PopupAd?
                 if (linkAd != null) {
                     link = linkAd.link
@@ -480,7 +480,7 @@ class AdBannerView : Xc.a_2 {
             }
             val adState = adSlot as g0_2<*>
             composer.endReplaceGroup()
-            val key = app.lazy.A_2.a
+            val key = Unit
             composer.startReplaceGroup(-1746271574)
             val invalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
             var loaderSlot = composer.rememberedValue()
@@ -547,7 +547,7 @@ class AdBannerView : Xc.a_2 {
             }
             val adState = adSlot as g0_2<*>
             composer.endReplaceGroup()
-            val key = app.lazy.A_2.a
+            val key = Unit
             composer.startReplaceGroup(-1746271574)
             val invalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
             var loaderSlot = composer.rememberedValue()
@@ -560,7 +560,7 @@ class AdBannerView : Xc.a_2 {
             B0.b_2.f(composer, key, loader)
             if (adState.value is Q8.h_2 && !(dismissed.value as Boolean) && (adState.value as Q8.j_2<*>).a != null) {
                 val popupAd = (adState.value as Q8.j_2<*>).a as TimedPopupAd?
-                val images: List<*> = popupAd?.images ?: kb.t_2.a
+                val images: List<*> = popupAd?.images ?: emptyList()
                 val linkAd = (adState.value as Q8.j_2<*>).a as TimedPopupAd?
                 if (linkAd != null) {
                     link = linkAd.link
@@ -637,7 +637,7 @@ class AdBannerView : Xc.a_2 {
             }
             val adState = adSlot as g0_2<*>
             composer.endReplaceGroup()
-            val key = app.lazy.A_2.a
+            val key = Unit
             composer.startReplaceGroup(-1746271574)
             val invalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
             var loaderSlot = composer.rememberedValue()
@@ -693,7 +693,7 @@ class AdBannerView : Xc.a_2 {
             }
             val adState = adSlot as g0_2<*>
             composer.endReplaceGroup()
-            val key = app.lazy.A_2.a
+            val key = Unit
             composer.startReplaceGroup(-1746271574)
             val invalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
             var loaderSlot = composer.rememberedValue()
@@ -1110,7 +1110,7 @@ class AdBannerView : Xc.a_2 {
             }
             val adState = adSlot as g0_2<*>
             composer.endReplaceGroup()
-            val key = app.lazy.A_2.a
+            val key = Unit
             composer.startReplaceGroup(-1746271574)
             val invalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
             var loaderSlot = composer.rememberedValue()
@@ -1129,7 +1129,7 @@ class AdBannerView : Xc.a_2 {
                     // trigger onAdDismiss. It simply stays hidden.
                     if (adImages != null && !adImages.isEmpty()) {
                         val imagesAd = (adState.value as Q8.j_2<*>).a as DialogAd?
-                        val images: List<*> = imagesAd?.images ?: kb.t_2.a
+                        val images: List<*> = imagesAd?.images ?: emptyList()
                         val linkAd = (adState.value as Q8.j_2<*>).a as DialogAd?
                         if (linkAd != null) {
                             link = linkAd.link
@@ -1218,8 +1218,8 @@ class AdBannerView : Xc.a_2 {
             // rotation; only a pass that finds the slot empty does.
             if (composer.rememberedValue() == B0.k.a) {
                 val counter = rotation as o0_2<Int>
-                counter.n(null, (counter.value as Number).toInt() + 1)
-                composer.updateRememberedValue(app.lazy.A_2.a)
+                counter.value = (counter.value as Number).toInt() + 1
+                composer.updateRememberedValue(Unit)
             }
             composer.endReplaceGroup()
             // With both kinds disabled nothing is drawn, but the counter has already been bumped
@@ -1498,7 +1498,7 @@ class AdBannerView : Xc.a_2 {
                 countdownSeconds = 0
             }
             // Empty images call onAdDismiss right in this pass and draw nothing. This is where the
-            // popup and dialog end up when the payload has no images and the kb.t_2.a fallback is
+            // popup and dialog end up when the payload has no images and the emptyList() fallback is
             // used.
             if (images.isEmpty()) {
                 onAdDismiss.invoke()
@@ -1523,7 +1523,7 @@ class AdBannerView : Xc.a_2 {
             val painterState = painterSlot as g0_2<*>
             composer.endReplaceGroup()
             val imageLoader = T0.b_2.w(composer)
-            val key = app.lazy.A_2.a
+            val key = Unit
             composer.startReplaceGroup(-1224400529)
             // The loader is rebuilt when onAdDismiss changes (slot 6, 0x380000 flagged 1048576) or
             // when composer.i reports a change for the image loader or the request.
@@ -1577,7 +1577,7 @@ class AdBannerView : Xc.a_2 {
     // Counts user actions and opens the custom interstitial on every configured n-th one.
     fun onUserAction() {
         val counter = this.actionCount
-        counter.n(null, (counter.value as Number).toInt() + 1)
+        counter.value = (counter.value as Number).toInt() + 1
         if (!adConfig().interstitialEnabled) {
             return
         }
@@ -1588,11 +1588,11 @@ class AdBannerView : Xc.a_2 {
         }
         G9.b_2.b(null, null, InterstitialLogMessage(this, 1), 3)
         val shownCount = this.interstitialShownCount
-        shownCount.n(null, (shownCount.value as Number).toInt() + 1)
+        shownCount.value = (shownCount.value as Number).toInt() + 1
         val visible = true
         val visibleFlag = interstitialVisible
         // Nothing in this method sets the flag back to false. Every return path before this line
         // leaves interstitialVisible untouched.
-        visibleFlag.n(null, visible)
+        visibleFlag.value = visible
     }
 }

@@ -12,12 +12,12 @@ import source.BannerFlowBlock;
  * Builds a flow over the page cache's bannerRefresh source and hands it, paired with a
  * StateUpdateCollector, to Nb.b0_2.s in the captured scope.
  */
-public final class FlowCollectorJob extends SuspendLambda implements Function2 {
+public final class FlowCollectorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $stateHolder;
     public final AdBannerView $viewModel;
-    public final Kb.F_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public FlowCollectorJob(MutableState $stateHolder, Kb.F_2 $scope, Continuation $completion, AdBannerView $viewModel) {
+    public FlowCollectorJob(MutableState $stateHolder, kotlinx.coroutines.CoroutineScope $scope, Continuation $completion, AdBannerView $viewModel) {
         super(2, $completion);
         this.$viewModel = $viewModel;
         this.scope = $scope;
@@ -33,7 +33,7 @@ public final class FlowCollectorJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        FlowCollectorJob job = (FlowCollectorJob) create((Kb.F_2) p1, (Continuation) p2);
+        FlowCollectorJob job = (FlowCollectorJob) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2);
         job.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -44,11 +44,11 @@ public final class FlowCollectorJob extends SuspendLambda implements Function2 {
         AdBannerView viewModel = this.$viewModel;
         AdSource bannerRefresh = viewModel.getPageCache().bannerRefresh;
         BannerFlowBlock block = new BannerFlowBlock(bannerRefresh, null);
-        Nb.W_2 flow = new Nb.W_2(block);
+        kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.flow(block);
         // This instance is built with a null completion, but invoke never runs it directly; it
         // always runs a copy made by create.
         StateUpdateCollector collector = new StateUpdateCollector(this.$stateHolder, this.scope, null, viewModel);
-        Nb.b0_2.s(new Nb.r_2(flow, collector, 3), this.scope);
+        Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(flow, collector), this.scope);
         return Unit.INSTANCE;
     }
 }

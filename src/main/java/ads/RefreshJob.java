@@ -12,12 +12,12 @@ import source.NativeFlowBlock;
  * Builds a flow over the page cache's nativeRefresh source and passes it, with a StatusCollector,
  * to Nb.b0_2.s in the captured scope.
  */
-public final class RefreshJob extends SuspendLambda implements Function2 {
+public final class RefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $stateHolder;
     public final AdBannerView $viewModel;
-    public final Kb.F_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public RefreshJob(MutableState $stateHolder, Kb.F_2 $scope, Continuation $completion, AdBannerView $viewModel) {
+    public RefreshJob(MutableState $stateHolder, kotlinx.coroutines.CoroutineScope $scope, Continuation $completion, AdBannerView $viewModel) {
         super(2, $completion);
         this.$viewModel = $viewModel;
         this.scope = $scope;
@@ -33,7 +33,7 @@ public final class RefreshJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        RefreshJob job = (RefreshJob) create((Kb.F_2) p1, (Continuation) p2);
+        RefreshJob job = (RefreshJob) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2);
         job.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -44,11 +44,11 @@ public final class RefreshJob extends SuspendLambda implements Function2 {
         AdBannerView viewModel = this.$viewModel;
         AdSource nativeRefresh = viewModel.getPageCache().nativeRefresh;
         NativeFlowBlock block = new NativeFlowBlock(nativeRefresh, null);
-        Nb.W_2 flow = new Nb.W_2(block);
+        kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.flow(block);
         // This instance is built with a null completion, but invoke always runs a copy from create
         // rather than this instance.
         StatusCollector collector = new StatusCollector(this.$stateHolder, this.scope, null, viewModel);
-        Nb.b0_2.s(new Nb.r_2(flow, collector, 3), this.scope);
+        Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(flow, collector), this.scope);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package activity.state;
 
-import Nb.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import http.ErrorInfo;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import result.Result;
  * Stores the result in the UI state; on success dismisses the undo and hides the block dialog,
  * on error shows the error message.
  */
-public final class ErrorEventSuspend extends SuspendLambda implements Function2 {
+public final class ErrorEventSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final UndoViewModel viewModel;
 
@@ -43,9 +43,9 @@ public final class ErrorEventSuspend extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o0_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
-        o0_2 mutableStateFlow2;
+        MutableStateFlow mutableStateFlow2;
         Object value2;
         String message;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

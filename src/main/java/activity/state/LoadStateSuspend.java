@@ -1,6 +1,6 @@
 package activity.state;
 
-import Nb.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.profile3.ProfileModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import result.Result;
 /**
  * Copies a loaded profile into the UI state, keeping the current one when the result holds none.
  */
-public final class LoadStateSuspend extends SuspendLambda implements Function2 {
+public final class LoadStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final UndoViewModel viewModel;
 
@@ -41,7 +41,7 @@ public final class LoadStateSuspend extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o0_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);

@@ -1,7 +1,7 @@
 package activity.state;
 
 import Nb.b0_2;
-import Nb.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelKt;
 import http.ErrorInfo;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import result.Result;
  * 3 = match), hides its dialog, closes the router and collects the profile again, on error shows
  * the error message.
  */
-public final class ModeEventSuspend extends SuspendLambda implements Function2 {
+public final class ModeEventSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public Object result;
     public final UndoViewModel viewModel;
@@ -50,9 +50,9 @@ public final class ModeEventSuspend extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o0_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
-        o0_2 mutableStateFlow2;
+        MutableStateFlow mutableStateFlow2;
         Object value2;
         String message;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -87,9 +87,9 @@ public final class ModeEventSuspend extends SuspendLambda implements Function2 {
             // Runs on success for any mode, so another mode value skips the undo actions and
             // dialogs but still closes the router and reloads the profile.
             undoViewModel.router.close();
-            Nb.W_2 flow = undoViewModel.analytics.repository.observeAll();
+            kotlinx.coroutines.flow.Flow flow = undoViewModel.analytics.repository.observeAll();
             LoadStateSuspend loadStateSuspend = new LoadStateSuspend(undoViewModel, null);
-            b0_2.s(new Nb.r_2(flow, loadStateSuspend, 3), ViewModelKt.getViewModelScope(undoViewModel));
+            b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(flow, loadStateSuspend), ViewModelKt.getViewModelScope(undoViewModel));
         }
         if (result instanceof ErrorEvent) {
             // A missing ErrorInfo and a null message both fall back to the message of

@@ -1,6 +1,6 @@
 package activity.state;
 
-import Nb.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.profile3.ProfileModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Copies each emitted profile into the UI state.
  */
-public final class SetResultSuspend extends SuspendLambda implements Function2 {
+public final class SetResultSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final UndoViewModel viewModel;
 
@@ -39,7 +39,7 @@ public final class SetResultSuspend extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o0_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);

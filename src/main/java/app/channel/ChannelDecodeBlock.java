@@ -1,10 +1,8 @@
 package app.channel;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
-import coroutine2.CoroutineSingletons;
-import flows.Collector;
-import flows.RemoteResult;
+import kotlinx.coroutines.flow.FlowCollector;
 import io.ktor.utils.io.ByteReadChannel;
 import pipeline.Flow;
 import io.ktor.util.reflect.TypeInfo;
@@ -15,7 +13,7 @@ import java.nio.charset.Charset;
  * Collects the inner flow through a QueryMapper that decodes with the given charset, decoder and
  * channel. The mode picks which QueryMapper variant is built.
  */
-public final class ChannelDecodeBlock implements RemoteResult {
+public final class ChannelDecodeBlock implements kotlinx.coroutines.flow.Flow {
 
     public final int mode;
     public final Flow inner;
@@ -33,7 +31,7 @@ public final class ChannelDecodeBlock implements RemoteResult {
     }
 
     @Override
-    public final Object decode(Collector collector , Continuation2 continuation) {
+    public final Object decode(FlowCollector collector , Continuation continuation) {
         Object outcome;
         // Mode 0 builds a mapper with variant 0, and every other mode value builds variant 1.
         switch (this.mode) {
@@ -45,7 +43,7 @@ public final class ChannelDecodeBlock implements RemoteResult {
             outcome = this.inner.collect(mapper , continuation);
             // A suspended collection hands the suspension marker back to the caller. Otherwise
             // completion is reported as Unit.
-            if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return Unit.INSTANCE;
             }
             break;
@@ -56,7 +54,7 @@ public final class ChannelDecodeBlock implements RemoteResult {
             TypeInfo decoder = this.decoder;
             QueryMapper mapper = new QueryMapper(collector , charset , decoder , channel , 1);
             outcome = this.inner.collect(mapper , continuation);
-            if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return Unit.INSTANCE;
             }
         }

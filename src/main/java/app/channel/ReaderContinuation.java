@@ -1,17 +1,16 @@
 package app.channel;
 
-import app.coroutines.Continuation2;
-import flows.Collector;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds the state of a suspended QueryMapper.map call. Label and result carry the resume point and
  * the value it was resumed with.
  */
-public final class ReaderContinuation extends ContinuationImpl {
+public final class ReaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public Collector scope;
+    public FlowCollector scope;
     public final QueryMapper block;
 
     @Override
@@ -22,7 +21,7 @@ public final class ReaderContinuation extends ContinuationImpl {
         return block.map(null, this);
     }
 
-    public ReaderContinuation(QueryMapper block, Continuation2 completion) {
+    public ReaderContinuation(QueryMapper block, Continuation completion) {
         super(completion);
         this.block = block;
     }

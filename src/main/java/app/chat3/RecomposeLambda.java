@@ -7,29 +7,27 @@ import app.dispatch.ComposeStateFactory;
 import app.lazy.Unit;
 import app.ui.helpers.ComposeHelpersKt;
 import ff.PaneTheme;
-import Nb.MutableStateFlow;
-import yb.Emitter;
-import yb.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Re-invokes ItemListPane with the captured arguments. The composer is the only input that changes
  * between calls.
  */
-public final class RecomposeLambda implements Function2 {
+public final class RecomposeLambda implements kotlin.jvm.functions.Function2 {
 
     public final androidx.compose.runtime.MutableState state;
     public final int changedFlags;
     public final PaneTheme theme;
     public final androidx.compose.runtime.MutableState visibility;
-    public final MutableStateFlow title;
-    public final MutableStateFlow subtitle;
+    public final kotlinx.coroutines.flow.MutableStateFlow title;
+    public final kotlinx.coroutines.flow.MutableStateFlow subtitle;
     public final AdSettingsLoader scrollState;
-    public final Emitter onAction;
+    public final Function1 onAction;
     public final int updateFlags;
 
     public RecomposeLambda(androidx.compose.runtime.MutableState state, int changedFlags, PaneTheme theme,
-                           androidx.compose.runtime.MutableState visibility, MutableStateFlow title, MutableStateFlow subtitle,
-                           AdSettingsLoader scrollState, Emitter onAction, int updateFlags) {
+                           androidx.compose.runtime.MutableState visibility, kotlinx.coroutines.flow.MutableStateFlow title, kotlinx.coroutines.flow.MutableStateFlow subtitle,
+                           AdSettingsLoader scrollState, Function1 onAction, int updateFlags) {
         this.state = state;
         this.changedFlags = changedFlags;
         this.theme = theme;
@@ -51,7 +49,7 @@ public final class RecomposeLambda implements Function2 {
         int i = ComposeStateFactory.updateChangedFlags(this.updateFlags | 1);
         androidx.compose.runtime.MutableState state = this.state;
         AdSettingsLoader scrollState = this.scrollState;
-        Emitter onAction = this.onAction;
+        Function1 onAction = this.onAction;
         // changedFlags is passed unchanged as an ordinary argument, while the recomputed i goes
         // last. Keep the two in these positions.
         ComposeHelpersKt.ItemListPane(state, changedFlags, theme, visibility, title, subtitle, scrollState, onAction, composer, i);

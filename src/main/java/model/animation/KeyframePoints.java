@@ -1,20 +1,20 @@
 package model.animation;
 
 import app.lazy.Lazy;
-import app.lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import plugin.PluginErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.serialization2.Serializable2;
+import kotlinx.serialization.Serializable;
 
 import java.util.List;
 
 /**
  * Control-point coordinates. EasingCurveSpec reads entries 0 and 1 of each list.
  */
-@Serializable2
+@Serializable
 public final class KeyframePoints {
     public static final KeyframePointsCompanion Companion = new KeyframePointsCompanion();
     public static final Lazy[] POINT_SERIALIZERS;
@@ -22,9 +22,9 @@ public final class KeyframePoints {
     public final List yValues;
 
     static {
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // One lazy serializer for each list field, in field order.
-        POINT_SERIALIZERS = new Lazy[]{LazyFactory.createLazy(mode, new LazySerializerFactory(15)), LazyFactory.createLazy(mode, new LazySerializerFactory(16))};
+        POINT_SERIALIZERS = new Lazy[]{LazyKt.lazy(mode, new LazySerializerFactory(15)), LazyKt.lazy(mode, new LazySerializerFactory(16))};
     }
 
     // seen: bit mask of the fields present in the serialized form
@@ -35,7 +35,7 @@ public final class KeyframePoints {
             this.yValues = list2;
             return;
         }
-        PluginErrors.throwMissingFieldException(seen, 3, KeyframePointsSerializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seen, 3, KeyframePointsSerializer.INSTANCE.getDescriptor());
         // If the call above returns, throw null still stops construction with a
         // NullPointerException.
         throw null;

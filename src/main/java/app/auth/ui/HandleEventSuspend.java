@@ -11,7 +11,7 @@ import result.Result;
  * Handles a verification result. Credentials are saved only for a RequestHolder, then every result
  * is stored and the error is reset.
  */
-public final class HandleEventSuspend extends SuspendLambda implements Function2 {
+public final class HandleEventSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AuthViewModel viewModel;
 
@@ -44,7 +44,7 @@ public final class HandleEventSuspend extends SuspendLambda implements Function2
             viewModel.authHelper.saveCredentials(viewModel.getCurrentState().email.l(), viewModel.getCurrentState().password.l());
         }
         final AuthViewModel authViewModel = this.viewModel;
-        Nb.o0_2 o;
+        kotlinx.coroutines.flow.MutableStateFlow o;
         Object current;
         // The error is reset after the result is applied, whatever the type of the result.
         do {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the captured warning as a Warning-level snackbar. The coroutine's own input is ignored.
  */
-public final class LogWarningSuspend extends SuspendLambda implements Function2 {
+public final class LogWarningSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AuthViewModel viewModel;
 
@@ -29,7 +29,7 @@ public final class LogWarningSuspend extends SuspendLambda implements Function2 
 
     @Override
     public Object invoke(Object x0, Object x1) {
-        return ((LogWarningSuspend) create((Kb.F_2) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
+        return ((LogWarningSuspend) create((kotlinx.coroutines.CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

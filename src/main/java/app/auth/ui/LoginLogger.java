@@ -4,7 +4,7 @@ import app.auth.GoogleResult;
 import signin.SignInResult;
 import signin.SignInSuccess;
 
-public final class LoginLogger implements yb.a_2 {
+public final class LoginLogger implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final SignInResult payload;
 

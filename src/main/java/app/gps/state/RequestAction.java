@@ -1,11 +1,9 @@
 package app.gps.state;
 
 import androidx.lifecycle.ViewModelKt;
-import app.flow.CollectJob;
+import kotlinx.coroutines.flow.Flow;
 import app.flow.FlowCollectors;
-import app.flow.MutableStateFlow;
 import app.flow.Store;
-import app.functions.Function0;
 import app.lazy.Unit;
 import app.sync2.AccessFlow;
 
@@ -13,7 +11,7 @@ import app.sync2.AccessFlow;
  * Four actions in one class, chosen by $r8$classId. 0 starts both collectors, 1 shows the
  * permission page, 2 shows the settings page, and any other value shows the Nearby page.
  */
-public final class RequestAction implements Function0 {
+public final class RequestAction implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final LocationViewModel this$0;
 
@@ -33,27 +31,27 @@ public final class RequestAction implements Function0 {
                 FlowCollectors.launchIn(new AccessFlow(nearbyState.locationPermission, nearbyState.gpsAccess, new PermissionResultHandler(locationViewModel, null)), ViewModelKt.getViewModelScope(locationViewModel));
                 // Collection of activePage starts only after the permission and GPS collector has
                 // been launched.
-                FlowCollectors.launchIn(new CollectJob(locationViewModel.flows.activePage, new ActivePageHandler(locationViewModel, null), 3), ViewModelKt.getViewModelScope(locationViewModel));
+                FlowCollectors.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(locationViewModel.flows.activePage, new ActivePageHandler(locationViewModel, null)), ViewModelKt.getViewModelScope(locationViewModel));
                 return Unit.INSTANCE;
             case 1:
                 Store store = this.this$0.flows.activePage;
                 PermissionPage permissionPage = PermissionPage.INSTANCE;
-                // Assumes activePage is a MutableStateFlow. Any other Store type throws
+                // Assumes activePage is a kotlinx.coroutines.flow.MutableStateFlow. Any other Store type throws
                 // ClassCastException here.
-                MutableStateFlow mutableStateFlow = (MutableStateFlow) store;
-                mutableStateFlow.updateState(null, permissionPage);
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = (kotlinx.coroutines.flow.MutableStateFlow) store;
+                mutableStateFlow.setValue(permissionPage);
                 return Unit.INSTANCE;
             case 2:
                 Store store2 = this.this$0.flows.activePage;
                 SettingsPage settingsPage = SettingsPage.INSTANCE;
-                MutableStateFlow mutableStateFlow2 = (MutableStateFlow) store2;
-                mutableStateFlow2.updateState(null, settingsPage);
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = (kotlinx.coroutines.flow.MutableStateFlow) store2;
+                mutableStateFlow2.setValue(settingsPage);
                 return Unit.INSTANCE;
             default:
                 Store store3 = this.this$0.flows.activePage;
                 NearbyObject nearbyObject = NearbyObject.INSTANCE;
-                MutableStateFlow mutableStateFlow3 = (MutableStateFlow) store3;
-                mutableStateFlow3.updateState(null, nearbyObject);
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = (kotlinx.coroutines.flow.MutableStateFlow) store3;
+                mutableStateFlow3.setValue(nearbyObject);
                 return Unit.INSTANCE;
         }
     }

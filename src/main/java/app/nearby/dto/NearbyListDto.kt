@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.nearby.dto
 
 import app.serialization2.ResultValue
-import app.serialization2.Serializable2
+import kotlinx.serialization.Serializable as Serializable2
 import serializers.ArrayListSerializer
 
 /**

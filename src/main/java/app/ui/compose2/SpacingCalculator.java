@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
-public final class SpacingCalculator implements yb.a_2 {
-    public final yb.a_2 fraction;
+public final class SpacingCalculator implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 fraction;
     public final androidx.compose.runtime.MutableState startState;
     public final androidx.compose.runtime.MutableState endState;
     public final androidx.compose.runtime.State sizeState;
@@ -11,7 +11,7 @@ public final class SpacingCalculator implements yb.a_2 {
     public final int steps;
     public final float scale;
 
-    public SpacingCalculator(DualSlotRowContent owner, int steps, yb.a_2 fraction, float scale, androidx.compose.runtime.MutableState startState, androidx.compose.runtime.MutableState endState, androidx.compose.runtime.State sizeState) {
+    public SpacingCalculator(DualSlotRowContent owner, int steps, kotlin.jvm.functions.Function0 fraction, float scale, androidx.compose.runtime.MutableState startState, androidx.compose.runtime.MutableState endState, androidx.compose.runtime.State sizeState) {
         this.owner = owner;
         this.steps = steps;
         this.fraction = fraction;
