@@ -3,11 +3,6 @@ package di
 /** Koin's container under the name the callers use. */
 typealias ComposableSpec = org.koin.core.Koin
 
-/** Koin's global context under the name the callers use. */
-object KoinHolder {
-    @JvmStatic
-    fun getKoin(): org.koin.core.Koin = org.koin.core.context.GlobalContext.get()
-}
 
 /** Koin's global context under the name the callers use. */
 object ChatKoin {

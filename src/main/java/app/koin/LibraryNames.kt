@@ -3,11 +3,6 @@ package app.koin
 /** Koin's container under the name the callers use. */
 typealias ComposableSpec = org.koin.core.Koin
 
-/** Koin's global context under the name the callers use. */
-object KoinHolder {
-    @JvmStatic
-    fun get(): org.koin.core.Koin = org.koin.core.context.GlobalContext.get()
-}
 
 /** Koin Compose's current scope under the name the callers use. */
 object CurrentKoinScope {
