@@ -1,5 +1,6 @@
 #!/usr/bin/env python3
 """Rewrites out-list.txt: compiles every first-commit source, takes out each file with an error
+(files added since must compile: their errors stop it)
 (its first error as the reason), and repeats until the rest compiles.
 Usage: python3 build-tools/outlist.py [--keep]   (--keep: start from the current list, not from all)"""
 import os, re, subprocess, sys
@@ -38,7 +39,11 @@ def read():
 
 
 def main():
-    allf = sorted(os.path.relpath(os.path.join(d, f), SRC) for d, _, fs in os.walk(SRC) for f in fs)
+    root = subprocess.run(["git", "rev-list", "--max-parents=0", "HEAD"], cwd=ROOT, capture_output=True,
+                          text=True).stdout.split()[-1]
+    first = subprocess.run(["git", "ls-tree", "-r", "--name-only", root, "src/main/java/"], cwd=ROOT,
+                           capture_output=True, text=True).stdout.split("\n")
+    allf = sorted(p[len("src/main/java/"):] for p in first if p and os.path.exists(os.path.join(ROOT, p)))
     out = read() if "--keep" in sys.argv else {}
     for p in list(out):
         if p not in allf:
@@ -53,7 +58,7 @@ def main():
                 m = rx.match(line)
                 if m:
                     p = rel(m.group(1))
-                    if p is None:
+                    if p is None or p not in allf:
                         other.append(line)
                     elif p not in out and p not in new:
                         new[p] = m.group(2)[:160].replace("\n", " ")
