@@ -12,10 +12,6 @@ public final class RecaptchaAction {
         return new RecaptchaAction(action);
     }
 
-    public String getAction() {
-        return action;
-    }
-
     @Override
     public String toString() {
         return action;

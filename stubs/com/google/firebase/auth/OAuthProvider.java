@@ -26,10 +26,6 @@ public final class OAuthProvider {
         return providerId;
     }
 
-    List<String> getScopes() {
-        return scopes;
-    }
-
     String getCustomParameter(String key) {
         return customParameters.get(key);
     }

@@ -7,16 +7,4 @@ public abstract class AdListener {
 
     public void onAdFailedToLoad(LoadAdError adError) {
     }
-
-    public void onAdOpened() {
-    }
-
-    public void onAdClosed() {
-    }
-
-    public void onAdClicked() {
-    }
-
-    public void onAdImpression() {
-    }
 }

@@ -17,16 +17,8 @@ public final class AdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -37,9 +29,5 @@ public final class AdView extends FrameLayout {
         if (adListener != null) {
             NoFill.answer(adListener);
         }
-    }
-
-    public void destroy() {
-        adListener = null;
     }
 }

@@ -3,8 +3,6 @@ package com.google.android.gms.ads;
 
 public final class RequestConfiguration {
     public static final int TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED = -1;
-    public static final int TAG_FOR_CHILD_DIRECTED_TREATMENT_FALSE = 0;
-    public static final int TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE = 1;
 
     private final int tagForChildDirectedTreatment;
 

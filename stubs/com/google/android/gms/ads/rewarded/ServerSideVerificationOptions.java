@@ -3,37 +3,21 @@ package com.google.android.gms.ads.rewarded;
 
 public final class ServerSideVerificationOptions {
     private final String userId;
-    private final String customData;
 
-    ServerSideVerificationOptions(String userId, String customData) {
+    ServerSideVerificationOptions(String userId) {
         this.userId = userId;
-        this.customData = customData;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public String getCustomData() {
-        return customData;
     }
 
     public static final class Builder {
         private String userId = "";
-        private String customData = "";
 
         public Builder setUserId(String userId) {
             this.userId = userId;
             return this;
         }
 
-        public Builder setCustomData(String customData) {
-            this.customData = customData;
-            return this;
-        }
-
         public ServerSideVerificationOptions build() {
-            return new ServerSideVerificationOptions(userId, customData);
+            return new ServerSideVerificationOptions(userId);
         }
     }
 }

@@ -34,18 +34,6 @@ public final class zzait extends AbstractSafeParcelable {
         return this;
     }
 
-    public String getRequestUri() {
-        return requestUri;
-    }
-
-    public String getPostBody() {
-        return postBody;
-    }
-
-    public boolean getReturnSecureToken() {
-        return returnSecureToken;
-    }
-
     @Override
     public void writeToParcel(Parcel out, int flags) {
         out.writeString(requestUri);
