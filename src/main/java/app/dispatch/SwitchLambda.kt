@@ -326,10 +326,10 @@ class SwitchLambda(
             Unit
         }
         20 -> {
-            val result = receiver as r5.V1_2
+            val result = receiver as r5.V1_2<*, *>
             val entry = arg1 as r5.o2_2
             if (result is r5.E1_2) {
-                val error = result.a as q5.g_2
+                val error = result.error as q5.g_2
                 // The else branch throws, so a q5.g_2 subtype not listed here fails instead of
                 // leaving the name unset.
                 entry.b = when (error) {
@@ -357,8 +357,8 @@ class SwitchLambda(
                 }
             }
             entry.a = when (result) {
-                is r5.j0_2 -> (result.a as q5.i_2).a
-                is r5.E1_2 -> (result.a as q5.g_2).a
+                is r5.j0_2 -> (result.value as q5.i_2).a
+                is r5.E1_2 -> (result.error as q5.g_2).a
                 else -> throw NoWhenBranchMatchedException()
             }
             // On success the stored list is cleared before the new list is written.
@@ -374,15 +374,15 @@ class SwitchLambda(
             synchronized(store) {
                 // The new entry goes first. For example, a stored [e1, e2] becomes [entry, e1,
                 // e2]. If the stored value is the error variant, nothing is written.
-                var current: r5.V1_2 = store.b()
+                var current: r5.V1_2<*, *> = store.b()
                 if (current is r5.j0_2) {
-                    val items = current.a as List<r5.o2_2>
+                    val items = current.value as List<r5.o2_2>
                     current = r5.j0_2(listOf(entry) + items)
                 } else if (current !is r5.E1_2) {
                     throw NoWhenBranchMatchedException()
                 }
                 if (current is r5.j0_2) {
-                    (store.a as W3_2).b(current.a as List<r5.o2_2>)
+                    (store.a as W3_2).b(current.value as List<r5.o2_2>)
                 } else if (current !is r5.E1_2) {
                     throw NoWhenBranchMatchedException()
                 }
