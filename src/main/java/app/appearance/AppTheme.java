@@ -7,7 +7,7 @@ import app.dispatch.Composer;
 import app.dispatch.ComposerSentinels;
 import app.dispatch.RecomposeScope;
 import app.errors.ExhaustiveBranchException;
-import app.fonts.AppFonts;
+import app.resources.FontRegistry;
 import app.foundation.SystemAppearance;
 import app.injection.CursorColumnsKt;
 import app.koin.CurrentKoinScope;
@@ -152,9 +152,9 @@ public abstract class AppTheme {
             composer.startGroup(-1307673074);
             // The regular, medium and bold fonts are paired with the normal, medium and bold
             // weights in one family, which every text style shares.
-            List list = Lists.listOf(new FontSpec[]{FontLoader.load((FontAsset) AppFonts.regular.getValue(), FontWeights.normal, composer),
-                    FontLoader.load((FontAsset) AppFonts.medium.getValue(), FontWeights.medium, composer),
-                    FontLoader.load((FontAsset) AppFonts.bold.getValue(), FontWeights.bold, composer)});
+            List list = Lists.listOf(new FontSpec[]{FontLoader.load((FontAsset) FontRegistry.appFontRegular.getValue(), FontWeights.normal, composer),
+                    FontLoader.load((FontAsset) FontRegistry.appFontMedium.getValue(), FontWeights.medium, composer),
+                    FontLoader.load((FontAsset) FontRegistry.appFontBold.getValue(), FontWeights.bold, composer)});
             FontSpecFamily family = new FontSpecFamily(list);
             // Each of the fifteen styles is copied from its typography token, with the app font
             // family passed in.

@@ -1,6 +1,6 @@
 package app.resources;
 
-import app.lazy.LazyHolder;
+import kotlin.Lazy;
 import app.ui.util.UiUtils;
 
 /**
@@ -8,9 +8,9 @@ import app.ui.util.UiUtils;
  * upload_photo_placeholder.
  */
 public abstract class DrawableRegistry {
-    public static final LazyHolder twoStickerDrawable = UiUtils.createUnsafeLazy(new ResourceFactory(5));
-    public static final LazyHolder twoVoiceDrawable = UiUtils.createUnsafeLazy(new ResourceFactory(6));
-    public static final LazyHolder uploadPhotoPlaceholderDrawable;
+    public static final Lazy twoStickerDrawable = UiUtils.createUnsafeLazy(new ResourceFactory(5));
+    public static final Lazy twoVoiceDrawable = UiUtils.createUnsafeLazy(new ResourceFactory(6));
+    public static final Lazy uploadPhotoPlaceholderDrawable;
 
 
     static {

@@ -1,8 +1,8 @@
 package app.resources;
 
-import Oc.e_2;
+import org.jetbrains.compose.resources.DrawableResource;
 
-import app.lazy.LazyHolder;
+import kotlin.Lazy;
 import app.ui.util.UiUtils;
 
 /**
@@ -12,36 +12,36 @@ import app.ui.util.UiUtils;
  */
 public abstract class IconRegistry {
     /**
-     * The value is cast to e_2. A holder whose loader yields another type fails here with
+     * The value is cast to DrawableResource. A holder whose loader yields another type fails here with
      * ClassCastException, on first read rather than when the class loads.
      */
-    public static final e_2 getTagIcon15() {
-        LazyHolder lazyHolder = tagIcon15;
-        return (e_2) lazyHolder.getValue();
+    public static final DrawableResource getTagIcon15() {
+        Lazy lazyHolder = tagIcon15;
+        return (DrawableResource) lazyHolder.getValue();
     }
 
-    public static final e_2 getTagIcon27() {
-        LazyHolder lazyHolder = tagIcon27;
-        return (e_2) lazyHolder.getValue();
+    public static final DrawableResource getTagIcon27() {
+        Lazy lazyHolder = tagIcon27;
+        return (DrawableResource) lazyHolder.getValue();
     }
 
     /**
-     * pictureIcon wraps ResourceFactory(4), whose case returns an e_2 for ic_picture, so this cast
+     * pictureIcon wraps ResourceFactory(4), whose case returns an DrawableResource for ic_picture, so this cast
      * matches what that loader builds.
      */
-    public static final e_2 getPictureIcon() {
-        LazyHolder lazyHolder = pictureIcon;
-        return (e_2) lazyHolder.getValue();
+    public static final DrawableResource getPictureIcon() {
+        Lazy lazyHolder = pictureIcon;
+        return (DrawableResource) lazyHolder.getValue();
     }
 
-    public static final e_2 getTagIcon19() {
-        LazyHolder lazyHolder = tagIcon19;
-        return (e_2) lazyHolder.getValue();
+    public static final DrawableResource getTagIcon19() {
+        Lazy lazyHolder = tagIcon19;
+        return (DrawableResource) lazyHolder.getValue();
     }
 
-    public static final e_2 getTagIcon21() {
-        LazyHolder lazyHolder = tagIcon21;
-        return (e_2) lazyHolder.getValue();
+    public static final DrawableResource getTagIcon21() {
+        Lazy lazyHolder = tagIcon21;
+        return (DrawableResource) lazyHolder.getValue();
     }
 
 
@@ -49,96 +49,96 @@ public abstract class IconRegistry {
      * Assigned in its declaration, so Java sets it before the static block below runs, since
      * static initializers execute in textual order.
      */
-    public static final LazyHolder menuIcon25 = UiUtils.createUnsafeLazy(new MenuIconLoader(25));
+    public static final Lazy menuIcon25 = UiUtils.createUnsafeLazy(new MenuIconLoader(25));
     /**
      * These final fields have no initializer and must each be assigned exactly once in the static
      * block. Leaving one out or assigning it twice does not compile.
      */
-    public static final LazyHolder actionIcon9;
-    public static final LazyHolder actionIcon21;
-    public static final LazyHolder tagIcon15;
-    public static final LazyHolder tagIcon27;
-    public static final LazyHolder image9;
-    public static final LazyHolder image21;
-    public static final LazyHolder actionIcon17;
-    public static final LazyHolder actionIcon28;
-    public static final LazyHolder tagIcon9;
-    public static final LazyHolder tagIcon20;
-    public static final LazyHolder image1;
-    public static final LazyHolder image12;
-    public static final LazyHolder image23;
-    public static final LazyHolder pictureIcon;
-    public static final LazyHolder menuIcon28;
-    public static final LazyHolder menuIcon29;
-    public static final LazyHolder actionIcon1;
-    public static final LazyHolder actionIcon2;
-    public static final LazyHolder actionIcon3;
-    public static final LazyHolder actionIcon4;
-    public static final LazyHolder actionIcon5;
-    public static final LazyHolder actionIcon7;
-    public static final LazyHolder actionIcon8;
-    public static final LazyHolder actionIcon10;
-    public static final LazyHolder actionIcon11;
-    public static final LazyHolder actionIcon12;
-    public static final LazyHolder actionIcon13;
-    public static final LazyHolder actionIcon14;
-    public static final LazyHolder actionIcon15;
-    public static final LazyHolder actionIcon16;
-    public static final LazyHolder actionIcon18;
-    public static final LazyHolder actionIcon19;
-    public static final LazyHolder actionIcon20;
-    public static final LazyHolder actionIcon23;
-    public static final LazyHolder actionIcon24;
-    public static final LazyHolder actionIcon25;
-    public static final LazyHolder actionIcon26;
-    public static final LazyHolder actionIcon29;
-    public static final LazyHolder tagIcon0;
-    public static final LazyHolder tagIcon1;
-    public static final LazyHolder tagIcon2;
-    public static final LazyHolder tagIcon4;
-    public static final LazyHolder tagIcon5;
-    public static final LazyHolder tagIcon6;
-    public static final LazyHolder tagIcon7;
-    public static final LazyHolder tagIcon8;
-    public static final LazyHolder tagIcon10;
-    public static final LazyHolder tagIcon11;
-    public static final LazyHolder tagIcon13;
-    public static final LazyHolder tagIcon14;
-    public static final LazyHolder tagIcon16;
-    public static final LazyHolder tagIcon18;
-    public static final LazyHolder tagIcon19;
-    public static final LazyHolder tagIcon21;
-    public static final LazyHolder tagIcon22;
-    public static final LazyHolder tagIcon25;
-    public static final LazyHolder tagIcon26;
-    public static final LazyHolder tagIcon28;
-    public static final LazyHolder image0;
-    public static final LazyHolder image2;
-    public static final LazyHolder image3;
-    public static final LazyHolder image5;
-    public static final LazyHolder image6;
-    public static final LazyHolder image8;
-    public static final LazyHolder image10;
-    public static final LazyHolder image11;
-    public static final LazyHolder image13;
-    public static final LazyHolder image14;
-    public static final LazyHolder image15;
-    public static final LazyHolder image16;
-    public static final LazyHolder image17;
-    public static final LazyHolder image18;
-    public static final LazyHolder image19;
-    public static final LazyHolder image20;
-    public static final LazyHolder image22;
-    public static final LazyHolder image25;
-    public static final LazyHolder image28;
-    public static final LazyHolder image29;
+    public static final Lazy actionIcon9;
+    public static final Lazy actionIcon21;
+    public static final Lazy tagIcon15;
+    public static final Lazy tagIcon27;
+    public static final Lazy image9;
+    public static final Lazy image21;
+    public static final Lazy actionIcon17;
+    public static final Lazy actionIcon28;
+    public static final Lazy tagIcon9;
+    public static final Lazy tagIcon20;
+    public static final Lazy image1;
+    public static final Lazy image12;
+    public static final Lazy image23;
+    public static final Lazy pictureIcon;
+    public static final Lazy menuIcon28;
+    public static final Lazy menuIcon29;
+    public static final Lazy actionIcon1;
+    public static final Lazy actionIcon2;
+    public static final Lazy actionIcon3;
+    public static final Lazy actionIcon4;
+    public static final Lazy actionIcon5;
+    public static final Lazy actionIcon7;
+    public static final Lazy actionIcon8;
+    public static final Lazy actionIcon10;
+    public static final Lazy actionIcon11;
+    public static final Lazy actionIcon12;
+    public static final Lazy actionIcon13;
+    public static final Lazy actionIcon14;
+    public static final Lazy actionIcon15;
+    public static final Lazy actionIcon16;
+    public static final Lazy actionIcon18;
+    public static final Lazy actionIcon19;
+    public static final Lazy actionIcon20;
+    public static final Lazy actionIcon23;
+    public static final Lazy actionIcon24;
+    public static final Lazy actionIcon25;
+    public static final Lazy actionIcon26;
+    public static final Lazy actionIcon29;
+    public static final Lazy tagIcon0;
+    public static final Lazy tagIcon1;
+    public static final Lazy tagIcon2;
+    public static final Lazy tagIcon4;
+    public static final Lazy tagIcon5;
+    public static final Lazy tagIcon6;
+    public static final Lazy tagIcon7;
+    public static final Lazy tagIcon8;
+    public static final Lazy tagIcon10;
+    public static final Lazy tagIcon11;
+    public static final Lazy tagIcon13;
+    public static final Lazy tagIcon14;
+    public static final Lazy tagIcon16;
+    public static final Lazy tagIcon18;
+    public static final Lazy tagIcon19;
+    public static final Lazy tagIcon21;
+    public static final Lazy tagIcon22;
+    public static final Lazy tagIcon25;
+    public static final Lazy tagIcon26;
+    public static final Lazy tagIcon28;
+    public static final Lazy image0;
+    public static final Lazy image2;
+    public static final Lazy image3;
+    public static final Lazy image5;
+    public static final Lazy image6;
+    public static final Lazy image8;
+    public static final Lazy image10;
+    public static final Lazy image11;
+    public static final Lazy image13;
+    public static final Lazy image14;
+    public static final Lazy image15;
+    public static final Lazy image16;
+    public static final Lazy image17;
+    public static final Lazy image18;
+    public static final Lazy image19;
+    public static final Lazy image20;
+    public static final Lazy image22;
+    public static final Lazy image25;
+    public static final Lazy image28;
+    public static final Lazy image29;
     /**
      * Unlike the fields above, these three wrap ResourceFactory cases 0, 1 and 2, the XXXHDPI webp
      * drawables.
      */
-    public static final LazyHolder threeVoiceDrawable;
-    public static final LazyHolder quavovoProfileDrawable;
-    public static final LazyHolder twoReactionDrawable;
+    public static final Lazy threeVoiceDrawable;
+    public static final Lazy quavovoProfileDrawable;
+    public static final Lazy twoReactionDrawable;
 
     static {
         // Runs once, when IconRegistry is first initialized. If a loader constructor or

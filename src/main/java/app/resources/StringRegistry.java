@@ -1,13 +1,13 @@
 package app.resources;
 
-import app.lazy.LazyHolder;
+import kotlin.Lazy;
 import app.ui.util.UiUtils;
 
 /**
  * Wraps ResourceFactory case 12, the app_displayed_language string.
  */
 public abstract class StringRegistry {
-    public static final LazyHolder appDisplayedLanguage = UiUtils.createUnsafeLazy(new ResourceFactory(12));
+    public static final Lazy appDisplayedLanguage = UiUtils.createUnsafeLazy(new ResourceFactory(12));
 
     static {
 
