@@ -2,14 +2,14 @@ package app.appearance;
 
 import Kb.y_2;
 
-import app.datepicker.DatePickerScreenKt;
+import dimension.Dimension;
 
 import screen.ComposeNodeUpdater;
 
 import window.BreakpointWidth2;
 
 // Avatar sizes chosen by window width; the largest size class gets bigger ones.
-public final class Avatar extends DatePickerScreenKt {
+public final class Avatar extends Dimension {
     public static final Avatar INSTANCE = new Avatar();
 
     /**

@@ -1,9 +1,9 @@
 package app.appearance;
 
-import app.request.RequestParams;
+import window.BreakpointWidth2;
 
 /**
  * Size bucket for widths under 250. WidthSpec tells the buckets apart by type.
  */
-public final class CompactWindowSize extends RequestParams {
+public final class CompactWindowSize extends BreakpointWidth2 {
 }

@@ -2,7 +2,7 @@ package app.appearance;
 
 import Kb.y_2;
 
-import app.datepicker.DatePickerScreenKt;
+import dimension.Dimension;
 
 import app.text2.ClassKeys;
 
@@ -13,7 +13,7 @@ import window.BreakpointWidth2;
 /**
  * Content sizes chosen by window width; here the split falls at 400 dp rather than 600 dp.
  */
-public final class ContentWidth extends DatePickerScreenKt {
+public final class ContentWidth extends Dimension {
     public static final ContentWidth INSTANCE = new ContentWidth();
 
     /**

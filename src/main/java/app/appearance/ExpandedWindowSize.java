@@ -1,9 +1,9 @@
 package app.appearance;
 
-import app.request.RequestParams;
+import window.BreakpointWidth2;
 
 /**
  * Size bucket for widths from 400 to under 600. It carries no state.
  */
-public final class ExpandedWindowSize extends RequestParams {
+public final class ExpandedWindowSize extends BreakpointWidth2 {
 }

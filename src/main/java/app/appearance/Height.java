@@ -2,13 +2,13 @@ package app.appearance;
 
 import Kb.y_2;
 
-import app.datepicker.DatePickerScreenKt;
+import dimension.Dimension;
 
 import display.ComposeUtils;
 
 import window.BreakpointWidth2;
 
-public final class Height extends DatePickerScreenKt {
+public final class Height extends Dimension {
     public static final Height INSTANCE = new Height();
 
     /**

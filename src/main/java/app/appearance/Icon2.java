@@ -2,14 +2,14 @@ package app.appearance;
 
 import Kb.y_2;
 
-import app.datepicker.DatePickerScreenKt;
+import dimension.Dimension;
 
 import screen.ComposeNodeUpdater;
 
 import window.BreakpointWidth2;
 
 // Icon sizes and spacings chosen by window width; the largest size class gets bigger ones.
-public final class Icon2 extends DatePickerScreenKt {
+public final class Icon2 extends Dimension {
     public static final Icon2 INSTANCE = new Icon2();
 
     /**

@@ -1,9 +1,9 @@
 package app.appearance;
 
-import app.request.RequestParams;
+import window.BreakpointWidth2;
 
 /**
  * Size bucket for widths of 600 and up. It carries no state.
  */
-public final class LargeWindowSize extends RequestParams {
+public final class LargeWindowSize extends BreakpointWidth2 {
 }

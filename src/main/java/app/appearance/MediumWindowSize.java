@@ -1,9 +1,9 @@
 package app.appearance;
 
-import app.request.RequestParams;
+import window.BreakpointWidth2;
 
 /**
  * Size bucket for widths from 250 to under 400. It carries no state.
  */
-public final class MediumWindowSize extends RequestParams {
+public final class MediumWindowSize extends BreakpointWidth2 {
 }

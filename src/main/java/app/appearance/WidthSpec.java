@@ -1,24 +1,24 @@
 package app.appearance;
 
-import app.datepicker.DatePickerScreenKt;
+import dimension.Dimension;
 import app.dispatch.Composer;
 import app.errors.ExhaustiveBranchException;
-import app.request.RequestParams;
-import app.screen.ComposeNodeUpdater;
+import window.BreakpointWidth2;
+import screen.ComposeNodeUpdater;
 
 /**
  * Width-dependent dimensions in four buckets: under 250 is compact, 250 to under 400 medium, 400
  * to under 600 expanded, and 600 and up large. Only the large bucket gets different values.
  */
-public final class WidthSpec extends DatePickerScreenKt {
+public final class WidthSpec extends Dimension {
     public static final WidthSpec INSTANCE = new WidthSpec();
 
     /**
      * Margin is 48 below width 600 and 56 from 600 up.
      */
     public final float margin(Composer composer) {
-        float width = ComposeNodeUpdater.currentWidth(366879014, -1583341142, composer, composer);
-        RequestParams size;
+        float width = ComposeNodeUpdater.windowWidth(366879014, -1583341142, composer, composer);
+        BreakpointWidth2 size;
         // Float.compare orders NaN above every value, so a NaN width lands in the large bucket.
         // Negative widths fall to compact.
         if (Float.compare(width, 250) < 0) {
@@ -52,8 +52,8 @@ public final class WidthSpec extends DatePickerScreenKt {
      * Gutter is 36 below width 600 and 48 from 600 up.
      */
     public final float gutter(Composer composer) {
-        float width = ComposeNodeUpdater.currentWidth(1275306902, -1583341142, composer, composer);
-        RequestParams size;
+        float width = ComposeNodeUpdater.windowWidth(1275306902, -1583341142, composer, composer);
+        BreakpointWidth2 size;
         if (Float.compare(width, 250) < 0) {
             size = new CompactWindowSize();
         } else if (Float.compare(width, 400) < 0) {
@@ -92,8 +92,8 @@ public final class WidthSpec extends DatePickerScreenKt {
      * maxWidth is 128 below width 600 and 192 from 600 up. For example, width 599.9 gives 128.
      */
     public final float maxWidth(Composer composer) {
-        float width = ComposeNodeUpdater.currentWidth(539303414, -1583341142, composer, composer);
-        RequestParams size;
+        float width = ComposeNodeUpdater.windowWidth(539303414, -1583341142, composer, composer);
+        BreakpointWidth2 size;
         if (Float.compare(width, 250) < 0) {
             size = new CompactWindowSize();
         } else if (Float.compare(width, 400) < 0) {
@@ -121,8 +121,8 @@ public final class WidthSpec extends DatePickerScreenKt {
      * minWidth is 80 below width 600 and 104 from 600 up.
      */
     public final float minWidth(Composer composer) {
-        float width = ComposeNodeUpdater.currentWidth(-400174774, -1583341142, composer, composer);
-        RequestParams size;
+        float width = ComposeNodeUpdater.windowWidth(-400174774, -1583341142, composer, composer);
+        BreakpointWidth2 size;
         if (Float.compare(width, 250) < 0) {
             size = new CompactWindowSize();
         } else if (Float.compare(width, 400) < 0) {
