@@ -1,6 +1,5 @@
 package app.appearance;
 
-import window.BreakpointWidth2;
 
 /**
  * Size bucket for widths under 250. WidthSpec tells the buckets apart by type.

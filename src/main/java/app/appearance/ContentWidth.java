@@ -8,7 +8,6 @@ import app.text2.ClassKeys;
 
 import screen.ComposeNodeUpdater;
 
-import window.BreakpointWidth2;
 
 /**
  * Content sizes chosen by window width; here the split falls at 400 dp rather than 600 dp.

@@ -1,6 +1,5 @@
 package app.appearance;
 
-import window.BreakpointWidth2;
 
 /**
  * Size bucket for widths from 400 to under 600. It carries no state.

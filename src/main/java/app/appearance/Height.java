@@ -6,7 +6,6 @@ import dimension.Dimension;
 
 import display.ComposeUtils;
 
-import window.BreakpointWidth2;
 
 public final class Height extends Dimension {
     public static final Height INSTANCE = new Height();

@@ -6,7 +6,6 @@ import dimension.Dimension;
 
 import screen.ComposeNodeUpdater;
 
-import window.BreakpointWidth2;
 
 // Horizontal spacing values chosen by window width; the largest size class gets bigger ones.
 public final class Horizontal extends Dimension {

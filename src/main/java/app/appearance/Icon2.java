@@ -6,7 +6,6 @@ import dimension.Dimension;
 
 import screen.ComposeNodeUpdater;
 
-import window.BreakpointWidth2;
 
 // Icon sizes and spacings chosen by window width; the largest size class gets bigger ones.
 public final class Icon2 extends Dimension {

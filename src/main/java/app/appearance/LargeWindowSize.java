@@ -1,6 +1,5 @@
 package app.appearance;
 
-import window.BreakpointWidth2;
 
 /**
  * Size bucket for widths of 600 and up. It carries no state.

@@ -1,6 +1,5 @@
 package app.appearance;
 
-import window.BreakpointWidth2;
 
 /**
  * Size bucket for widths from 250 to under 400. It carries no state.

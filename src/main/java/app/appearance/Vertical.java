@@ -6,7 +6,6 @@ import dimension.Dimension;
 
 import display.ComposeUtils;
 
-import window.BreakpointWidth2;
 
 // Vertical padding values chosen by screen height; the largest size class gets bigger ones.
 public final class Vertical extends Dimension {

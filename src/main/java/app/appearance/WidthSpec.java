@@ -3,7 +3,6 @@ package app.appearance;
 import dimension.Dimension;
 import app.dispatch.Composer;
 import app.errors.ExhaustiveBranchException;
-import window.BreakpointWidth2;
 import screen.ComposeNodeUpdater;
 
 /**

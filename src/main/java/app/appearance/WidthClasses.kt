@@ -1,0 +1,9 @@
+package app.appearance
+
+// The window size classes as the language screen names them: under 250 dp, 250 to 399 dp,
+// 400 to 599 dp, and 600 dp and up.
+
+typealias ExtraCompactWidth = CompactWindowSize
+typealias CompactWidth = MediumWindowSize
+typealias MediumWidth = ExpandedWindowSize
+typealias ExpandedWidth = LargeWindowSize
