@@ -24,7 +24,7 @@ import app.appearance.LargeWindowSize
 import app.result.Errors
 import app.text2.getScreenWidthDp
 import app.ui.common.AppUiHelpers
-import app.ui.helpers.rememberTypography
+import app.resources.appTypography as rememberTypography
 import io.github.alexzhirkevich.compottie.Compottie
 import io.github.alexzhirkevich.compottie.LottieComposition
 import io.github.alexzhirkevich.compottie.rememberLottieComposition

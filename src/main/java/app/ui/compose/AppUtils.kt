@@ -139,7 +139,7 @@ import app.ui.components.PrimaryButton
 import app.ui.insets.navigationBarHeight
 import app.ui.insets.statusBarHeight
 import app.ui.theme.CardShape
-import app.ui.util.CollectEvents
+import app.ui.util.ObserveAsEvents as CollectEvents
 import app.ui.util.ObserveLocale
 import app.ui.util.scaledDp
 import app.ui.util.scaledHeight
@@ -194,7 +194,7 @@ import app.shared.ErrorEvents
 import app.shared.FailedState
 import app.ui.common.FailureMessage
 import app.ui.common.SubmitButtonContent
-import app.ui.helpers.CollectFlowEvents
+import app.ui.util.ObserveAsEvents as CollectFlowEvents
 import app.ui.helpers.scaledDp
 import app.ui.helpers.scrollablePadding
 import app.ui.insets.safeBottomPadding
@@ -2985,6 +2985,10 @@ object AppUtils {
             )
         }
     }
+
+    /** Hands each one-shot event of [flow] to [onEvent] while the screen is started. */
+    @Composable
+    fun <T> CollectFlowEvents(flow: kotlinx.coroutines.flow.Flow<T>, onEvent: (T) -> Unit) = CollectEvents(flow, onEvent)
 }
 
 /** A singleton object that holds various application-wide utility functions and composables. */

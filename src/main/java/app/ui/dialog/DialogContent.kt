@@ -57,7 +57,7 @@ import sheet.OptionsDialog
 import app.store2.StoreItemsDto
 import store.model.StoreItemsDataModel
 import theme.ScreenModifiers
-import util.CollectEvents
+import app.ui.util.ObserveAsEvents as CollectEvents
 import util.pxToDp
 import util.scaledDp
 

@@ -157,7 +157,7 @@ import settings.SettingsRepository
 import app.ui.lambda.AppColors
 import theme.AppShapes
 import theme.Dimens
-import util.CollectEvents
+import app.ui.util.ObserveAsEvents as CollectEvents
 import util.adaptiveDp
 import util.gradientBackground
 import androidx.compose.foundation.Image

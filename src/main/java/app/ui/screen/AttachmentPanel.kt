@@ -52,7 +52,7 @@ import app.ui.banner.AutoHideBanner
 import app.ui.screen.ChatScreens
 import app.ui.insets.bottomInset
 import app.ui.insets.topInset
-import app.ui.util.CollectEvents
+import app.ui.util.ObserveAsEvents as CollectEvents
 import app.ui.util.HorizontalLine
 import app.ui.util.PreviewSection
 import app.ui.util.ScrollableBody

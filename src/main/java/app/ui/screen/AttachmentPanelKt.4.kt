@@ -1,6 +1,6 @@
 package app.ui.screen
 
-import adaptive.currentTypography
+import app.resources.appTypography as currentTypography
 import adaptive.isNarrow
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

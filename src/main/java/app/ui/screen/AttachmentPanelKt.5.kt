@@ -47,7 +47,7 @@ import theme.ItemShape
 import theme.ScreenLayout
 import topbar.BackTopBar
 import transitions.AppearAnimation
-import util.CollectEvents
+import app.ui.util.ObserveAsEvents as CollectEvents
 import util.gradientBackground
 import util.scaledDp
 

@@ -82,7 +82,7 @@ import app.profile.ProfileUseCase
 import app.resources.Strings
 import app.ui.components.CoinCostDialog
 import app.ui.components.LoadingContent
-import app.ui.compose.CollectEvents
+import app.ui.util.ObserveAsEvents as CollectEvents
 import app.ui.compose.observeAppLanguage
 import app.ui.compose.pxToDp
 import app.ui.dialog.ConfirmationSheet
@@ -224,7 +224,7 @@ import app.ui.components.SubmitButtonContent
 import app.ui.text.rememberAnimatedText
 import app.ui.theme.ImageShape
 import app.ui.theme.ScreenModifiers
-import app.util.ObserveAsEvents
+import app.ui.util.ObserveAsEvents
 import coil3.compose.SubcomposeAsyncImage
 import coil3.compose.SubcomposeAsyncImageContent
 import androidx.compose.foundation.lazy.LazyColumn
@@ -241,7 +241,7 @@ import app.ui.input.CellStyles
 import app.ui.input.InputState
 import util.fold.ContentModifier
 import app.ui.text.delayedText
-import app.ui.theme.currentTypography
+import app.resources.appTypography as currentTypography
 import app.actions2.ActionHandler
 import app.ui.util.responsiveDp
 import state.StateViewModel
