@@ -114,10 +114,10 @@ import app.ui.components.rememberImageLoader
 import app.ui.components.rememberImageRequest
 import app.ui.components.shimmer
 import app.ui.icons.AppIcons
-import app.ui.icons.IconResource
+import org.jetbrains.compose.resources.DrawableResource as IconResource
 import app.ui.icons.StatusIcons
-import app.ui.icons.painterFor
-import app.ui.icons.vectorFor
+import org.jetbrains.compose.resources.painterResource as painterFor
+import org.jetbrains.compose.resources.vectorResource as vectorFor
 import app.ui.lambda.AppColors
 import app.ui.theme.AppShapes
 import app.ui.theme.ExtraSmallScreen
