@@ -1,16 +1,11 @@
-@file:OptIn(InternalResourceApi::class)
-
 package icons
 
-import app.generated.resources.RESOURCE_DIR
 import app.generated.resources.Res
 import app.generated.resources.coin
+import app.generated.resources.imageDrawable
 import app.generated.resources.vectorDrawable
 import app.ui.icons.StatusIcons
-import org.jetbrains.compose.resources.DensityQualifier
 import org.jetbrains.compose.resources.DrawableResource
-import org.jetbrains.compose.resources.InternalResourceApi
-import org.jetbrains.compose.resources.ResourceItem
 
 /** The coin shown next to prices. */
 object CoinIcon {
@@ -66,8 +61,3 @@ val firstOptionIcon: DrawableResource = vectorDrawable("first_option_icon")
 val secondOptionIcon: DrawableResource = vectorDrawable("second_option_icon")
 val thirdOptionIcon: DrawableResource = vectorDrawable("third_option_icon")
 val fourthOptionIcon: DrawableResource = vectorDrawable("fourth_option_icon")
-
-/** A webp image of the drawable-xxxhdpi folder. */
-private fun imageDrawable(name: String): DrawableResource =
-    DrawableResource("drawable:$name", setOf(ResourceItem(setOf(DensityQualifier.XXXHDPI),
-        RESOURCE_DIR + "drawable-xxxhdpi/$name.webp", -1, -1)))

@@ -1,12 +1,8 @@
-@file:OptIn(InternalResourceApi::class)
-
 package app.resources
 
+import app.generated.resources.imageDrawable
 import app.generated.resources.vectorDrawable
-import org.jetbrains.compose.resources.DensityQualifier
 import org.jetbrains.compose.resources.DrawableResource
-import org.jetbrains.compose.resources.InternalResourceApi
-import org.jetbrains.compose.resources.ResourceItem
 
 /**
  * Drawables of the shared module under the names their callers give them: some are built at once,
@@ -42,9 +38,4 @@ object Drawables {
     fun getPlainIcon(): DrawableResource = lazyPlainIcon.value
 
     fun getTintedIcon(): DrawableResource = vectorDrawable("tinted_icon")
-
-    /** A webp image of the drawable-xxxhdpi folder. */
-    private fun imageDrawable(name: String): DrawableResource =
-        DrawableResource("drawable:$name", setOf(ResourceItem(setOf(DensityQualifier.XXXHDPI),
-            app.generated.resources.RESOURCE_DIR + "drawable-xxxhdpi/$name.webp", -1, -1)))
 }

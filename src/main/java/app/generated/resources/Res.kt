@@ -2,6 +2,7 @@
 
 package app.generated.resources
 
+import org.jetbrains.compose.resources.DensityQualifier
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.ResourceItem
@@ -23,6 +24,10 @@ internal const val RESOURCE_DIR = "composeResources/quavovo.shared.generated.res
 /** A vector drawable from the plain drawable folder, with no qualifiers. */
 internal fun vectorDrawable(name: String): DrawableResource =
     DrawableResource("drawable:$name", setOf(ResourceItem(setOf(), RESOURCE_DIR + "drawable/$name.xml", -1, -1)))
+
+/** A webp image of the drawable-xxxhdpi folder. */
+internal fun imageDrawable(name: String): DrawableResource =
+    DrawableResource("drawable:$name", setOf(ResourceItem(setOf(DensityQualifier.XXXHDPI), RESOURCE_DIR + "drawable-xxxhdpi/$name.webp", -1, -1)))
 
 /** A string of values/strings.commonMain.cvr, found at [offset] with [size] bytes. */
 internal fun commonString(key: String, offset: Long, size: Long): StringResource =
