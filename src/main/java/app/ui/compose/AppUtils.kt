@@ -3046,7 +3046,7 @@ object AppUtils {
                         FailureMessage(submitState.value)
                     }
                     Spacer(Modifier.height(16.dp))
-                    app.ui.button.PrimaryButton(modifier = Modifier.fillMaxWidth(), onClick = { viewModel.submit() }) {
+                    PrimaryButton(modifier = Modifier.fillMaxWidth(), onClick = { viewModel.submit() }) {
                         SubmitButtonContent(submitState.value)
                     }
                 }
