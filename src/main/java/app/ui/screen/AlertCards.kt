@@ -159,7 +159,7 @@ import theme.AppShapes
 import theme.Dimens
 import app.ui.util.ObserveAsEvents as CollectEvents
 import util.adaptiveDp
-import util.gradientBackground
+import app.ui.common.gradientBackground
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material.icons.automirrored.filled.ArrowBack

@@ -41,14 +41,14 @@ import signin.FailureMessage
 import signin.GoogleSignInButton
 import signin.SignInViewModel
 import text.animatedText
-import theme.GradientEnd
-import theme.GradientStart
+import app.appearance.GradientColors.End as GradientEnd
+import app.appearance.GradientColors.Start as GradientStart
 import theme.ItemShape
 import theme.ScreenLayout
 import topbar.BackTopBar
 import transitions.AppearAnimation
 import app.ui.util.ObserveAsEvents as CollectEvents
-import util.gradientBackground
+import app.ui.common.gradientBackground
 import util.scaledDp
 
 @Composable
