@@ -22,7 +22,7 @@ import app.appearance.MediumWindowSize
 import app.appearance.ExpandedWindowSize
 import app.appearance.LargeWindowSize
 import app.result.Errors
-import app.text2.getScreenWidthDp
+import app.ui.util.getScreenWidthDp
 import app.ui.common.AppUiHelpers
 import app.resources.appTypography as rememberTypography
 import io.github.alexzhirkevich.compottie.Compottie

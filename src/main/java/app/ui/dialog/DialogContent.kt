@@ -58,7 +58,7 @@ import app.store2.StoreItemsDto
 import store.model.StoreItemsDataModel
 import theme.ScreenModifiers
 import app.ui.util.ObserveAsEvents as CollectEvents
-import util.pxToDp
+import app.ui.util.pxToDp
 import util.scaledDp
 
 abstract class DialogContent : IndexNavigator {

@@ -190,7 +190,7 @@ import app.generated.resources.Res
 import app.generated.resources.ic_info
 import app.generated.resources.ic_warning
 import app.ui.deed.DeedModal
-import app.ui.display.screenWidth
+import app.ui.util.screenWidth
 import app.ui.locale.observeLanguage
 import app.ui.theme.ButtonSizes
 import app.ui.theme.CardShape

@@ -84,7 +84,6 @@ import app.ui.components.CoinCostDialog
 import app.ui.components.LoadingContent
 import app.ui.util.ObserveAsEvents as CollectEvents
 import app.ui.compose.observeAppLanguage
-import app.ui.compose.pxToDp
 import app.ui.dialog.ConfirmationSheet
 import app.ui.indicator.DotStyle
 import app.ui.indicator.DotStyles
@@ -173,7 +172,6 @@ import app.resources.status_sent
 import app.serialization.MessageKind
 import app.serialization.MessageStatus
 import app.ui.dimens.ProvideLayoutDirection
-import app.ui.dimens.pxToDp
 import app.ui.dimens.rtlAware
 import app.ui.dimens.scaledDp
 import app.ui.format.DateTimeFormat

@@ -109,7 +109,7 @@ import app.ui.components.animatedText
 import app.ui.components.chatMessageItems
 import app.ui.components.collectAsMutableState
 import app.ui.components.localeDependent
-import app.ui.components.pxToDp
+import app.ui.util.pxToDp
 import app.ui.components.rememberImageLoader
 import app.ui.components.rememberImageRequest
 import app.ui.components.shimmer
@@ -129,7 +129,7 @@ import app.ui.theme.MediumScreen
 import app.ui.theme.Sizes
 import app.ui.theme.SmallScreen
 import app.ui.theme.VerticalSpacing
-import app.ui.theme.screenWidth
+import app.ui.util.screenWidth
 import app.util.ActionButtonState
 import app.util.ClipboardHelper
 import app.util.DateFormatter
