@@ -197,10 +197,10 @@ import app.ui.common.SubmitButtonContent
 import app.ui.util.ObserveAsEvents as CollectFlowEvents
 import app.ui.helpers.scaledDp
 import app.ui.helpers.scrollablePadding
-import app.ui.insets.safeBottomPadding
-import app.ui.insets.safeEndPadding
-import app.ui.insets.safeStartPadding
-import app.ui.insets.safeTopPadding
+import app.ui.insets.bottomInset as safeBottomPadding
+import app.ui.insets.endInset as safeEndPadding
+import app.ui.insets.startInset as safeStartPadding
+import app.ui.insets.topInset as safeTopPadding
 import app.ui.list.EmptyListPlaceholder
 import app.ui.list.VerticalList
 import app.ui.state.StateHelper

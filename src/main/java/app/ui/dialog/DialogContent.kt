@@ -42,10 +42,10 @@ import icons.firstOptionIcon
 import icons.fourthOptionIcon
 import icons.secondOptionIcon
 import icons.thirdOptionIcon
-import insets.bottomInset
-import insets.endInset
-import insets.startInset
-import insets.topInset
+import app.ui.insets.bottomInset
+import app.ui.insets.endInset
+import app.ui.insets.startInset
+import app.ui.insets.topInset
 import lists.EmptyState
 import navigation.IndexNavigator
 import options.TitledButtonItem

@@ -97,7 +97,7 @@ import app.ui.components.EventCover
 import app.ui.components.EventPrices
 import app.ui.components.IconLabel
 import app.ui.components.MessageBody
-import app.ui.components.ObserveEvents
+import app.ui.util.ObserveAsEvents as ObserveEvents
 import app.ui.components.PlaceholderChips
 import app.ui.components.PlaceholderTags
 import app.ui.components.PrimaryButton
