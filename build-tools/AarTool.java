@@ -147,6 +147,9 @@ public class AarTool {
     if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }
     for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
     if (!packages.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", packages)); }
+    // Compose resources (composeResources/…) are read from the class path and, for fonts, as assets.
+    Path assets = base.resolve("src/main/resources/composeResources");
+    if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.getParent().toString()); }
     Process p = new ProcessBuilder(cmd).inheritIO().start();
     if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
   }
