@@ -7,3 +7,6 @@ typealias ExtraCompactWidth = CompactWindowSize
 typealias CompactWidth = MediumWindowSize
 typealias MediumWidth = ExpandedWindowSize
 typealias ExpandedWidth = LargeWindowSize
+
+/** Whether the window is narrow (under 400 dp), where layouts stretch to the width instead of fixed sizes. */
+fun BreakpointWidth2.isCompactLayout(): Boolean = this is CompactWindowSize || this is MediumWindowSize

@@ -1,0 +1,4 @@
+package app.window
+
+/** The window size class (see app.appearance.BreakpointWidth2). */
+typealias WindowSize = app.appearance.BreakpointWidth2
