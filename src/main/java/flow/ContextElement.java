@@ -1,6 +1,6 @@
 package flow;
 
-public final class ContextElement implements nb.f_2 {
+public final class ContextElement implements kotlin.coroutines.CoroutineContext.Element {
 
     public static final ElementKey key = new ElementKey();
 
@@ -10,12 +10,12 @@ public final class ContextElement implements nb.f_2 {
     }
 
     @Override
-    public final kotlin.coroutines.CoroutineContext minusKey(nb.g_2 key) {
+    public final kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key key) {
         return Ab.b_2.t0(this, key);
     }
 
     @Override
-    public final nb.g_2 getKey() {
+    public final kotlin.coroutines.CoroutineContext.Key getKey() {
         return key;
     }
 
@@ -25,7 +25,7 @@ public final class ContextElement implements nb.f_2 {
     }
 
     @Override
-    public final nb.f_2 get(nb.g_2 key) {
+    public final kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key key) {
         return Ab.b_2.i0(this, key);
     }
 }

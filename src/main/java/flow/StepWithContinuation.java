@@ -5,7 +5,7 @@ public final class StepWithContinuation extends kotlin.coroutines.jvm.internal.C
     public Object L$1;
     public boolean Z$0;
     public Object result;
-    public Ub.c_2 sink;
+    public kotlinx.coroutines.sync.Mutex sink;
     public int label;
     public final MessageFlow this$0;
 

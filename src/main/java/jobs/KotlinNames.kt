@@ -21,3 +21,9 @@ object CoroutineLauncher {
             block as suspend CoroutineScope.() -> Unit,
         )
 }
+
+/** kotlinx.coroutines.Dispatchers, as the callers name it. */
+object Dispatchers {
+    @JvmField
+    val defaultDispatcher: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Default
+}

@@ -4,7 +4,6 @@ import app.lazy.Unit;
 import app.ui.lambda.AppColors;
 import app.ui.lambda.ColorSchemeKey;
 import app.ui.lambda.Tabs;
-import collections.CollectionsKt;
 import composable.ComposableLambdas;
 import content.ButtonContent;
 import app.dispatch.ComposeRuntimeDefaults;
@@ -47,7 +46,7 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
                         // i only becomes negative after int overflow, which raises
                         // throwIndexOverflow.
                         if (i < 0) {
-                            CollectionsKt.throwIndexOverflow();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String label = (String) item;
@@ -89,7 +88,7 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
                     for (Object item : this.labels) {
                         int next = i + 1;
                         if (i < 0) {
-                            CollectionsKt.throwIndexOverflow();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String label = (String) item;

@@ -1,11 +1,11 @@
 package ads.sdk;
 
-import app.text.RegexPattern;
+import kotlin.text.Regex;
 
 public abstract class HexPatterns {
 
    /**
     * Matches lowercase hex only: uppercase A to F and empty input do not match.
     */
-   public static final RegexPattern hexPattern = new RegexPattern("[a-f0-9]+");
+   public static final Regex hexPattern = new Regex("[a-f0-9]+");
 }

@@ -1,7 +1,7 @@
 package app.appearance;
 
 import app.assets.FontAsset;
-import app.collections.Lists;
+import kotlin.collections.CollectionsKt;
 import app.di.Scope;
 import app.dispatch.Composer;
 import app.dispatch.ComposerSentinels;
@@ -64,7 +64,7 @@ public abstract class AppTheme {
      */
     public static final LinearGradientShader backgroundBrush(Composer composer) {
         composer.startGroup(377812518);
-        LinearGradientShader linearGradientShader = new LinearGradientShader(0, 0L, 9187343241974906880L, null, Lists.listOf(new ColorOps[]{new ColorOps(DeviceDataSource.primaryLight), new ColorOps(DeviceDataSource.secondaryLight)}));
+        LinearGradientShader linearGradientShader = new LinearGradientShader(0, 0L, 9187343241974906880L, null, CollectionsKt.listOf(new ColorOps[]{new ColorOps(DeviceDataSource.primaryLight), new ColorOps(DeviceDataSource.secondaryLight)}));
         composer.endGroup(false);
         return linearGradientShader;
     }
@@ -152,7 +152,7 @@ public abstract class AppTheme {
             composer.startGroup(-1307673074);
             // The regular, medium and bold fonts are paired with the normal, medium and bold
             // weights in one family, which every text style shares.
-            List list = Lists.listOf(new FontSpec[]{FontLoader.load((FontAsset) AppFonts.regular.getValue(), FontWeights.normal, composer),
+            List list = CollectionsKt.listOf(new FontSpec[]{FontLoader.load((FontAsset) AppFonts.regular.getValue(), FontWeights.normal, composer),
                     FontLoader.load((FontAsset) AppFonts.medium.getValue(), FontWeights.medium, composer),
                     FontLoader.load((FontAsset) AppFonts.bold.getValue(), FontWeights.bold, composer)});
             FontSpecFamily family = new FontSpecFamily(list);

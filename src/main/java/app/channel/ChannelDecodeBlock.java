@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import io.ktor.utils.io.t_2;
-import pipeline.Flow;
 import reflect.TypeInfo;
 
 import java.nio.charset.Charset;
@@ -16,13 +15,13 @@ import java.nio.charset.Charset;
 public final class ChannelDecodeBlock implements kotlinx.coroutines.flow.Flow {
 
     public final int mode;
-    public final Flow inner;
+    public final kotlinx.coroutines.flow.Flow inner;
     public final Charset charset;
     public final TypeInfo decoder;
     public final t_2 channel;
 
 
-    public ChannelDecodeBlock(Flow inner , Charset charset , TypeInfo decoder , t_2 channel , int mode) {
+    public ChannelDecodeBlock(kotlinx.coroutines.flow.Flow inner , Charset charset , TypeInfo decoder , t_2 channel , int mode) {
         this.mode = mode;
         this.inner = inner;
         this.charset = charset;

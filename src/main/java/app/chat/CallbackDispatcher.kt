@@ -186,7 +186,7 @@ class CallbackDispatcher(val kind: Int, val firstArg: Any?, val secondArg: Any?)
         }
       }
       10 -> {
-        (firstArg as Ub.c_2).g((secondArg as Ub.b_2).b)
+        (firstArg as Ub.c_2).unlock((secondArg as Ub.b_2).b)
       }
       11 -> {
         val viewModel = firstArg as UploadFileViewModel

@@ -24,7 +24,6 @@ import logging.Logger2;
 import schedulers.CoroutineContexts;
 import schedulers.CoroutineDispatcher;
 
-import scopes.ViewModelScope;
 
 import status.DismissEvent;
 import status.ProgressState;
@@ -66,7 +65,7 @@ public final class ViewModelStartCoroutine extends kotlin.coroutines.jvm.interna
         if (image2 != null) {
             Logger2.log(null, null, new UploadLogMessage(image2, 0), 3);
         }
-        ViewModelScope viewModelScope = a0_2.i(ticketService);
+        kotlinx.coroutines.CoroutineScope viewModelScope = a0_2.i(ticketService);
         DownloadSession downloadSession = new DownloadSession(ticketService.apiService, viewModelScope, ticketService.currentState().title.content.text, ticketService.currentState().message.content.text, image2);
         ViewModelUpdateCoroutine viewModelUpdateCoroutine = new ViewModelUpdateCoroutine(ticketService, null);
         kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = downloadSession.stateFlow;

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import app.lazy.FailureResult;
+import kotlin.Result.Failure;
 
 /** kotlin.coroutines.Continuation, которую можно возобновить только один раз (состояния из kotlin.coroutines.intrinsics.CoroutineSingletons). */
 public final class SafeContinuation implements kotlin.coroutines.Continuation, kotlin.coroutines.jvm.internal.CoroutineStackFrame {
@@ -26,7 +26,7 @@ public final class SafeContinuation implements kotlin.coroutines.Continuation, k
     /**
      * This is called by the suspending side. If nothing is stored yet, it claims
      * COROUTINE_SUSPENDED so that a later resumeWith forwards to delegate. A stored value is
-     * returned directly, and a stored FailureResult is thrown.
+     * returned directly, and a stored Failure is thrown.
      */
     public final Object getOrThrowResult() {
         Object r = this.result;
@@ -43,8 +43,8 @@ public final class SafeContinuation implements kotlin.coroutines.Continuation, k
         if (r == kotlin.coroutines.intrinsics.CoroutineSingletons.RESUMED) {
             return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         }
-        if (r instanceof FailureResult) {
-            throw sneakyThrow(((FailureResult) r).exception);
+        if (r instanceof Failure) {
+            throw sneakyThrow(((Failure) r).exception);
         }
         return r;
     }

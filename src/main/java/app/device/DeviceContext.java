@@ -28,7 +28,7 @@ import app.permission.PermissionChecker;
 import R.PlatformFactory;
 import app.provider.ProviderAdapter;
 import app.reader.Reader;
-import app.result.FailedResult;
+import kotlin.Result.Failure;
 import app.services.ContextSupplier;
 import app.support.SessionHelper;
 import app.worker.WorkerHelper;
@@ -100,34 +100,34 @@ public final class DeviceContext {
       MediaUtils mediaUtils = new MediaUtils(23);
       // A failed attempt yields null instead of the service.
       Object activityResult = Attempts.attempt(new ContextSupplier(context, 6));
-      ActivityManager activityManager = (ActivityManager) (activityResult instanceof FailedResult ? null : activityResult);
+      ActivityManager activityManager = (ActivityManager) (activityResult instanceof Failure ? null : activityResult);
       Object statFsResult = Attempts.attempt(InfoSuppliers.statFs);
-      StatFs statFs = (StatFs) (statFsResult instanceof FailedResult ? null : statFsResult);
+      StatFs statFs = (StatFs) (statFsResult instanceof Failure ? null : statFsResult);
       Object contextStatFsResult = Attempts.attempt(new ContextSupplier(context, 7));
-      StatFs contextStatFs = (StatFs) (contextStatFsResult instanceof FailedResult ? null : contextStatFsResult);
+      StatFs contextStatFs = (StatFs) (contextStatFsResult instanceof Failure ? null : contextStatFsResult);
       // memoryHelper gets whichever of activityManager and statFs were obtained; either may be
       // null.
       SessionHelper memoryHelper = new SessionHelper(activityManager, statFs);
       Object sensorResult;
       // A failed sensor lookup still builds the listener, handing it null instead of skipping it.
-      FallbackListener sensorListener = new FallbackListener((SensorManager) ((sensorResult = Attempts.attempt(new ContextSupplier(context, 8))) instanceof FailedResult ? null : sensorResult));
+      FallbackListener sensorListener = new FallbackListener((SensorManager) ((sensorResult = Attempts.attempt(new ContextSupplier(context, 8))) instanceof Failure ? null : sensorResult));
       Object inputResult = Attempts.attempt(new ContextSupplier(context, 5));
-      InputManager inputManager = (InputManager) (inputResult instanceof FailedResult ? null : inputResult);
+      InputManager inputManager = (InputManager) (inputResult instanceof Failure ? null : inputResult);
       InputHolder inputHolder = new InputHolder(inputManager);
       ContextHolder contextHolder = new ContextHolder(context);
       CodecHelper extraCodecHelper = new CodecHelper(26);
       Object activityListenerResult;
-      FallbackListener activityListener = new FallbackListener((ActivityManager) ((activityListenerResult = Attempts.attempt(new ContextSupplier(context, 3))) instanceof FailedResult ? null
+      FallbackListener activityListener = new FallbackListener((ActivityManager) ((activityListenerResult = Attempts.attempt(new ContextSupplier(context, 3))) instanceof Failure ? null
             : activityListenerResult));
       CodecHelper lastCodecHelper = new CodecHelper(23);
       // resolveContext gets the MediaUtils built with 23; the mediaUtils field later gets the
       // separate instance built with 26.
       ResolveContext resolveContext = new ResolveContext(mediaUtils, memoryHelper, sensorListener, inputHolder, contextHolder, extraCodecHelper, activityListener, lastCodecHelper);
       Object firstResolverResult = Attempts.attempt(new ContextSupplier(context, 4));
-      ContentResolver firstResolver = (ContentResolver) (firstResolverResult instanceof FailedResult ? null : firstResolverResult);
+      ContentResolver firstResolver = (ContentResolver) (firstResolverResult instanceof Failure ? null : firstResolverResult);
       ResolverWrapper firstWrapper = new ResolverWrapper(firstResolver);
       Object secondResolverResult = Attempts.attempt(new ContextSupplier(context, 2));
-      ContentResolver secondResolver = (ContentResolver) (secondResolverResult instanceof FailedResult ? null : secondResolverResult);
+      ContentResolver secondResolver = (ContentResolver) (secondResolverResult instanceof Failure ? null : secondResolverResult);
       ResolverWrapper secondWrapper = new ResolverWrapper(secondResolver);
       ProviderAdapter holderAdapter = new ProviderAdapter(24);
       // The two wrappers hold resolvers fetched by separate attempts, so either one, or both, may

@@ -1,12 +1,11 @@
 package app.model3;
 
-import app.serialization2.KSerializer;
 
 /**
  * Hands out the shared serializer for DeviceDataBody; every call returns the same INSTANCE.
  */
 public final class SerializerCompanion {
-   public final KSerializer serializer() {
+   public final kotlinx.serialization.KSerializer serializer() {
       return DeviceDataBodySerializer.INSTANCE;
    }
 }

@@ -10,13 +10,12 @@ import app.common.Result;
 import kotlin.coroutines.Continuation;
 import app.lazy.Lazy;
 import app.lazy.Unit;
-import app.suspend.SuspendLambda;
 
 /**
  * Handles each result of a delete request for one DeleteAction. It clears the item's pending entry
  * and reports failures.
  */
-public final class EventCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class EventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final NavAction action;
     public final NotificationsViewModel store;
     public Object event;

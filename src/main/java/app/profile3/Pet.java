@@ -2,7 +2,6 @@ package app.profile3;
 
 import java.util.List;
 
-import app.collections.CollectionsKt;
 import app.common.ErrorCode;
 
 /**
@@ -38,7 +37,7 @@ public final class Pet {
 
     static {
         // Values run 0 to 4 and match each entry's position in the list.
-        pets = CollectionsKt.listOf(new Pet[]{
+        pets = kotlin.collections.CollectionsKt.listOf(new Pet[]{
             new Pet(0, new ErrorCode("Cat", "گربه", 0)),
             new Pet(1, new ErrorCode("Dog", "سگ", 0)),
             new Pet(2, new ErrorCode("Exotic Pet", "حیوان خانگی نادر دارم", 0)),

@@ -7,5 +7,5 @@ public final class TextFieldNode {
     * Starts as null and can be swapped atomically from any thread.
     */
    public final AtomicReference reference = new AtomicReference<>(null);
-   public final Ub.c_2 lock = Ub.d_2.a();
+   public final kotlinx.coroutines.sync.Mutex lock = Ub.d_2.a();
 }

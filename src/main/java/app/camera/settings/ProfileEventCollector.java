@@ -6,13 +6,12 @@ import app.common.Result;
 import kotlin.coroutines.Continuation;
 import app.launcher.CoroutineLauncher;
 import app.lazy.Unit;
-import app.suspend.SuspendLambda;
 
 /**
  * Collects request results. Every result becomes the error state, and a success also reloads the
  * settings.
  */
-public final class ProfileEventCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ProfileEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object event;
     public final SettingsViewModel viewModel;
 

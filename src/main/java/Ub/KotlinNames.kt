@@ -1,0 +1,3 @@
+package Ub
+
+typealias c_2 = kotlinx.coroutines.sync.Mutex
