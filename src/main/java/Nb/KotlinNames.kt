@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catchImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 typealias o0_2<T> = kotlinx.coroutines.flow.MutableStateFlow<T>
 
@@ -50,3 +51,7 @@ object b0_2 {
     /** flow.catchImpl(collector): collects into [collector] and returns the upstream failure, if any. */
     suspend fun <T> h(flow: Flow<T>, collector: FlowCollector<T>): Throwable? = flow.catchImpl(collector)
 }
+
+/** onEach: the flow that runs [action] on each value of [flow] before passing it on (kind 3 of the compiled operator class). */
+fun r_2(flow: Flow<*>, action: Function2<*, Continuation<Unit>, Any?>, kind: Int): Flow<Any?> =
+    (flow as Flow<Any?>).onEach(action as suspend (Any?) -> Unit)
