@@ -20,7 +20,7 @@ public final class DragUpdateHandler implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         T0.c_2 centroid = (T0.c_2) obj;
         long pan = ((T0.c_2) (obj2)).a;
         // obj3 is the factor and must be a non-null Float; obj4 is cast but never used.

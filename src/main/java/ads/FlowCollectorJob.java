@@ -25,7 +25,7 @@ public final class FlowCollectorJob extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         // The argument passed to invoke is only type-checked by the cast. The captured scope is
         // used in its place.
         return new FlowCollectorJob(this.$stateHolder, this.scope, completion, $viewModel);

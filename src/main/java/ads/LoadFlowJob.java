@@ -25,7 +25,7 @@ public final class LoadFlowJob extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         // The scope given to invoke is only cast-checked and then dropped; the captured scope is
         // used instead.
         return new LoadFlowJob(this.$stateHolder, this.scope, completion, $viewModel);

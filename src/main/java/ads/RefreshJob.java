@@ -25,7 +25,7 @@ public final class RefreshJob extends SuspendLambda implements Function2<Object,
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         // The value given to invoke is only type-checked by the cast and is not kept; the captured
         // scope is used instead.
         return new RefreshJob(this.$stateHolder, this.scope, completion, $viewModel);

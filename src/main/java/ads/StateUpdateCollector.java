@@ -25,7 +25,7 @@ public final class StateUpdateCollector extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         // Each emission gets a fresh instance carrying the emitted value in L$0, so instances
         // never share it.
         StateUpdateCollector collector = new StateUpdateCollector(this.$stateHolder, this.scope, completion, $viewModel);

@@ -25,7 +25,7 @@ public final class StatusCollector extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         // Each emission gets a fresh instance holding its value in L$0.
         StatusCollector collector = new StatusCollector(this.$stateHolder, this.scope, completion, $viewModel);
         collector.L$0 = value;

@@ -21,7 +21,7 @@ public final class ValueSetter extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         // A fresh instance per emission keeps each value in its own L$0, so emissions never
         // overwrite one another.
         ValueSetter setter = new ValueSetter(this.$stateHolder, completion);

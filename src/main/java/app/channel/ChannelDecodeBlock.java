@@ -30,7 +30,7 @@ public final class ChannelDecodeBlock implements kotlinx.coroutines.flow.Flow {
     }
 
     @Override
-    public final Object decode(FlowCollector collector , Continuation continuation) {
+    public final Object collect(FlowCollector collector , Continuation continuation) {
         Object outcome;
         // Mode 0 builds a mapper with variant 0, and every other mode value builds variant 1.
         switch (this.mode) {

@@ -20,7 +20,7 @@ public final class CacheClearContinuation extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each start gets a new instance bound to the same cache, so the body can be launched more
         // than once.
         return new CacheClearContinuation(this.$cache, continuation);

@@ -2,14 +2,14 @@ package app.gps.state;
 
 import app.access.PermissionStatus;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.lazy.Unit;
 import app.services.DelayedRunner;
 
 /**
  * Combines the latest permission status with the GPS flag and chooses which page to show.
  */
-public final class PermissionResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PermissionResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean Z$0;
     public PermissionStatus L$0;
     public final LocationViewModel this$0;
