@@ -40,6 +40,15 @@ object I_2 {
             block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
         )
 
+    /** launch(scope, context, start, block) for a suspend block, with the defaults of launch$default. */
+    @JvmName("BBlock")
+    fun B(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(
+            if (mask and 1 != 0) EmptyCoroutineContext else context!!,
+            if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
+            block,
+        )
+
     /** CoroutineScope(context). */
     @JvmStatic
     fun c(context: CoroutineContext): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
@@ -86,6 +95,15 @@ object CoroutineLauncher {
             if (mask and 1 != 0) EmptyCoroutineContext else context!!,
             if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
             block as suspend CoroutineScope.() -> Unit,
+        )
+
+    /** launch(scope, context, start, block) for a suspend block, with the defaults of launch$default. */
+    @JvmName("launchBlock")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(
+            if (mask and 1 != 0) EmptyCoroutineContext else context!!,
+            if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
+            block,
         )
 }
 

@@ -21,8 +21,12 @@ typealias T_2 = kotlinx.coroutines.flow.StateFlow<Any?>
 typealias W_2 = kotlinx.coroutines.flow.Flow<Any?>
 
 /** flow(block): the cold flow the compiled callers build from a suspend block. */
-fun W_2(block: Function2<kotlinx.coroutines.flow.FlowCollector<Any?>, kotlin.coroutines.Continuation<Unit>, Any?>): W_2 =
-    kotlinx.coroutines.flow.flow(block as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
+fun W_2(block: suspend FlowCollector<Any?>.() -> Unit): W_2 = kotlinx.coroutines.flow.flow(block)
+
+/** flow(block), for a compiled suspend block. */
+@JvmName("W_2Of")
+fun W_2(block: Function2<FlowCollector<Any?>, Continuation<Unit>, Any?>): W_2 =
+    kotlinx.coroutines.flow.flow(block as suspend FlowCollector<Any?>.() -> Unit)
 
 typealias h_2 = Flow<Any?>
 
@@ -53,5 +57,10 @@ object b0_2 {
 }
 
 /** onEach: the flow that runs [action] on each value of [flow] before passing it on (kind 3 of the compiled operator class). */
-fun r_2(flow: Flow<*>, action: Function2<*, Continuation<Unit>, Any?>, kind: Int): Flow<Any?> =
-    (flow as Flow<Any?>).onEach(action as suspend (Any?) -> Unit)
+fun <T> r_2(flow: Flow<T>, action: suspend (T) -> Unit, kind: Int): Flow<T> = flow.onEach(action)
+
+
+/** onEach, for a compiled suspend block (kind 3 of the compiled operator class). */
+@JvmName("r_2Of")
+fun <T> r_2(flow: Flow<T>, action: Function2<T, Continuation<Unit>, Any?>, kind: Int): Flow<T> =
+    flow.onEach(action as suspend (T) -> Unit)

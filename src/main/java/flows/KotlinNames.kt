@@ -13,12 +13,20 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 
 /** onEach: the flow that runs [action] on each value of [flow] before passing it on (kind 3 of the compiled operator class). */
-fun CollectJob(flow: Flow<*>, action: Function2<*, Continuation<Unit>, Any?>, kind: Int): Flow<Any?> =
-    (flow as Flow<Any?>).onEach(action as suspend (Any?) -> Unit)
+fun <T> CollectJob(flow: Flow<T>, action: suspend (T) -> Unit, kind: Int): Flow<T> = flow.onEach(action)
+
+/** onEach, for a compiled suspend block (kind 3 of the compiled operator class). */
+@JvmName("CollectJobOf")
+fun <T> CollectJob(flow: Flow<T>, action: Function2<T, Continuation<Unit>, Any?>, kind: Int): Flow<T> =
+    flow.onEach(action as suspend (T) -> Unit)
 
 /** flow(block): the cold flow built from a suspend block. */
-fun Query(block: Function2<FlowCollector<Any?>, Continuation<Unit>, Any?>): Flow<Any?> =
-    kotlinx.coroutines.flow.flow(block as suspend FlowCollector<Any?>.() -> Unit)
+fun <T> Query(block: suspend FlowCollector<T>.() -> Unit): Flow<T> = kotlinx.coroutines.flow.flow(block)
+
+/** flow(block), for a compiled suspend block. */
+@JvmName("QueryOf")
+fun <T> Query(block: Function2<FlowCollector<T>, Continuation<Unit>, Any?>): Flow<T> =
+    kotlinx.coroutines.flow.flow(block as suspend FlowCollector<T>.() -> Unit)
 
 typealias Query = Flow<Any?>
 

@@ -25,6 +25,15 @@ object CoroutineLauncher {
             block as suspend CoroutineScope.() -> Unit,
         )
 
+    /** launch(scope, context, start, block) for a suspend block, with the defaults of launch$default. */
+    @JvmName("launchBlock")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(
+            if (mask and 1 != 0) EmptyCoroutineContext else context!!,
+            if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
+            block,
+        )
+
     /** delay(timeMillis). */
     suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 

@@ -18,6 +18,16 @@ object CoroutineLauncher {
         scope: CoroutineScope,
         context: CoroutineContext = EmptyCoroutineContext,
         start: CoroutineStart = CoroutineStart.DEFAULT,
+        block: suspend CoroutineScope.() -> Unit,
+    ): Job = scope.launch(context, start, block)
+
+    /** launch(scope, context, start, block), for a compiled suspend block. */
+    @JvmStatic
+    @JvmName("launchOf")
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext = EmptyCoroutineContext,
+        start: CoroutineStart = CoroutineStart.DEFAULT,
         block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
     ): Job = scope.launch(context, start, block as suspend CoroutineScope.() -> Unit)
 }
