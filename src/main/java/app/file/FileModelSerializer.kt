@@ -26,21 +26,21 @@ object FileModelSerializer : C_2<FileModel> {
      */
     override val descriptor: g_2 =
         d0_2("uk.quavovo.domain.model.file.FileModel", this, 15).also {
-            it.k("cover", true)
-            it.k("previewSmall", true)
-            it.k("previewMedium", true)
-            it.k("video", true)
-            it.k("mime", true)
-            it.k("defaultAvatarId", true)
-            it.k("isDefault", false)
-            it.k("createdAt", true)
-            it.k("id", false)
-            it.k("imgUrl", true)
-            it.k("imgUrlSmall", true)
-            it.k("imgUrlMedium", true)
-            it.k("imgUrlSelf", true)
-            it.k("imgUrlSelfSmall", true)
-            it.k("imgUrlSelfMedium", true)
+            it.addElement("cover", true)
+            it.addElement("previewSmall", true)
+            it.addElement("previewMedium", true)
+            it.addElement("video", true)
+            it.addElement("mime", true)
+            it.addElement("defaultAvatarId", true)
+            it.addElement("isDefault", false)
+            it.addElement("createdAt", true)
+            it.addElement("id", false)
+            it.addElement("imgUrl", true)
+            it.addElement("imgUrlSmall", true)
+            it.addElement("imgUrlMedium", true)
+            it.addElement("imgUrlSelf", true)
+            it.addElement("imgUrlSelfSmall", true)
+            it.addElement("imgUrlSelfMedium", true)
         }
 
     /**
@@ -85,77 +85,77 @@ object FileModelSerializer : C_2<FileModel> {
         var imgUrlSelf: String? = null
         var imgUrlSelfSmall: String? = null
 
-        val composite: a_2 = decoder.b(descriptor)
+        val composite: a_2 = decoder.beginStructure(descriptor)
 
         loop@ while (true) {
             // Index -1 ends the loop. Any index outside 0 to 14 throws m_2.
-            when (val index = composite.q(descriptor)) {
+            when (val index = composite.decodeElementIndex(descriptor)) {
                 -1 -> break@loop
                 0 -> {
-                    cover = composite.j(descriptor, 0, p0_2.a, cover)
+                    cover = composite.decodeNullableSerializableElement(descriptor, 0, p0_2.a, cover)
                     seen = seen or 1
                 }
                 1 -> {
-                    previewSmall = composite.j(descriptor, 1, p0_2.a, previewSmall)
+                    previewSmall = composite.decodeNullableSerializableElement(descriptor, 1, p0_2.a, previewSmall)
                     seen = seen or 2
                 }
                 2 -> {
-                    previewMedium = composite.j(descriptor, 2, p0_2.a, previewMedium)
+                    previewMedium = composite.decodeNullableSerializableElement(descriptor, 2, p0_2.a, previewMedium)
                     seen = seen or 4
                 }
                 3 -> {
-                    video = composite.j(descriptor, 3, p0_2.a, video)
+                    video = composite.decodeNullableSerializableElement(descriptor, 3, p0_2.a, video)
                     seen = seen or 8
                 }
                 4 -> {
-                    mime = composite.j(descriptor, 4, p0_2.a, mime)
+                    mime = composite.decodeNullableSerializableElement(descriptor, 4, p0_2.a, mime)
                     seen = seen or 16
                 }
                 5 -> {
-                    defaultAvatarId = composite.j(descriptor, 5, p0_2.a, defaultAvatarId)
+                    defaultAvatarId = composite.decodeNullableSerializableElement(descriptor, 5, p0_2.a, defaultAvatarId)
                     seen = seen or 32
                 }
                 6 -> {
-                    isDefault = composite.o(descriptor, 6)
+                    isDefault = composite.decodeBooleanElement(descriptor, 6)
                     seen = seen or 64
                 }
                 7 -> {
-                    createdAt = composite.j(descriptor, 7, p0_2.a, createdAt)
+                    createdAt = composite.decodeNullableSerializableElement(descriptor, 7, p0_2.a, createdAt)
                     seen = seen or 128
                 }
                 8 -> {
-                    id = composite.t(descriptor, 8)
+                    id = composite.decodeStringElement(descriptor, 8)
                     seen = seen or 256
                 }
                 9 -> {
-                    imgUrl = composite.t(descriptor, 9)
+                    imgUrl = composite.decodeStringElement(descriptor, 9)
                     seen = seen or 512
                 }
                 10 -> {
-                    imgUrlSmall = composite.t(descriptor, 10)
+                    imgUrlSmall = composite.decodeStringElement(descriptor, 10)
                     seen = seen or 1024
                 }
                 11 -> {
-                    imgUrlMedium = composite.t(descriptor, 11)
+                    imgUrlMedium = composite.decodeStringElement(descriptor, 11)
                     seen = seen or 2048
                 }
                 12 -> {
-                    imgUrlSelf = composite.t(descriptor, 12)
+                    imgUrlSelf = composite.decodeStringElement(descriptor, 12)
                     seen = seen or 4096
                 }
                 13 -> {
-                    imgUrlSelfSmall = composite.t(descriptor, 13)
+                    imgUrlSelfSmall = composite.decodeStringElement(descriptor, 13)
                     seen = seen or 8192
                 }
                 14 -> {
-                    imgUrlSelfMedium = composite.t(descriptor, 14)
+                    imgUrlSelfMedium = composite.decodeStringElement(descriptor, 14)
                     seen = seen or 16384
                 }
                 else -> throw m_2(index)
             }
         }
 
-        composite.d(descriptor)
+        composite.endStructure(descriptor)
 
         return FileModel(
             seen,
@@ -178,83 +178,83 @@ object FileModelSerializer : C_2<FileModel> {
     }
 
     override fun serialize(encoder: d_2, value: FileModel) {
-        val composite: b_2 = encoder.b(descriptor)
+        val composite: b_2 = encoder.beginStructure(descriptor)
 
         // A null optional field is left out. On decoding its bit stays clear and the constructor
         // restores null.
-        if (composite.k(descriptor) || value.cover != null) {
-            composite.z(descriptor, 0, p0_2.a, value.cover)
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.cover != null) {
+            composite.encodeNullableSerializableElement(descriptor, 0, p0_2.a, value.cover)
         }
 
-        if (composite.k(descriptor) || value.previewSmall != null) {
-            composite.z(descriptor, 1, p0_2.a, value.previewSmall)
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.previewSmall != null) {
+            composite.encodeNullableSerializableElement(descriptor, 1, p0_2.a, value.previewSmall)
         }
 
-        if (composite.k(descriptor) || value.previewMedium != null) {
-            composite.z(descriptor, 2, p0_2.a, value.previewMedium)
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.previewMedium != null) {
+            composite.encodeNullableSerializableElement(descriptor, 2, p0_2.a, value.previewMedium)
         }
 
-        if (composite.k(descriptor) || value.video != null) {
-            composite.z(descriptor, 3, p0_2.a, value.video)
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.video != null) {
+            composite.encodeNullableSerializableElement(descriptor, 3, p0_2.a, value.video)
         }
 
-        if (composite.k(descriptor) || value.mime != null) {
-            composite.z(descriptor, 4, p0_2.a, value.mime)
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || value.mime != null) {
+            composite.encodeNullableSerializableElement(descriptor, 4, p0_2.a, value.mime)
         }
 
-        if (composite.k(descriptor) || value.defaultAvatarId != null) {
-            composite.z(descriptor, 5, p0_2.a, value.defaultAvatarId)
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || value.defaultAvatarId != null) {
+            composite.encodeNullableSerializableElement(descriptor, 5, p0_2.a, value.defaultAvatarId)
         }
 
         // isDefault and id are always written because decoding requires both.
-        composite.u(descriptor, 6, value.isDefault)
+        composite.encodeBooleanElement(descriptor, 6, value.isDefault)
 
-        if (composite.k(descriptor) || value.createdAt != null) {
-            composite.z(descriptor, 7, p0_2.a, value.createdAt)
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || value.createdAt != null) {
+            composite.encodeNullableSerializableElement(descriptor, 7, p0_2.a, value.createdAt)
         }
 
-        composite.v(descriptor, 8, value.id)
+        composite.encodeStringElement(descriptor, 8, value.id)
 
         // The URL is left out when it equals the value compared here. When it is absent, the
         // constructor fills imgUrl from cover.
-        if (composite.k(descriptor) || value.imgUrl != ProfilePhotoPrefix.files.prefix + value.cover) {
-            composite.v(descriptor, 9, value.imgUrl)
+        if (composite.shouldEncodeElementDefault(descriptor, 9) || value.imgUrl != ProfilePhotoPrefix.files.prefix + value.cover) {
+            composite.encodeStringElement(descriptor, 9, value.imgUrl)
         }
 
-        if (composite.k(descriptor) || value.imgUrlSmall != ProfilePhotoPrefix.files.prefix + value.previewSmall) {
-            composite.v(descriptor, 10, value.imgUrlSmall)
+        if (composite.shouldEncodeElementDefault(descriptor, 10) || value.imgUrlSmall != ProfilePhotoPrefix.files.prefix + value.previewSmall) {
+            composite.encodeStringElement(descriptor, 10, value.imgUrlSmall)
         }
 
-        if (composite.k(descriptor) || value.imgUrlMedium != ProfilePhotoPrefix.files.prefix + value.cover) {
-            composite.v(descriptor, 11, value.imgUrlMedium)
+        if (composite.shouldEncodeElementDefault(descriptor, 11) || value.imgUrlMedium != ProfilePhotoPrefix.files.prefix + value.cover) {
+            composite.encodeStringElement(descriptor, 11, value.imgUrlMedium)
         }
 
         // The compared value is the same expression the constructor uses when bit 4096 is clear:
         // empty when defaultAvatarId is set, otherwise built from cover.
-        if (composite.k(descriptor) || value.imgUrlSelf != if (value.defaultAvatarId == null) prefixed(
+        if (composite.shouldEncodeElementDefault(descriptor, 12) || value.imgUrlSelf != if (value.defaultAvatarId == null) prefixed(
                 ProfilePhotoPrefix.files.prefix,
                 value.cover
             ) else ""
         ) {
-            composite.v(descriptor, 12, value.imgUrlSelf)
+            composite.encodeStringElement(descriptor, 12, value.imgUrlSelf)
         }
 
-        if (composite.k(descriptor) || value.imgUrlSelfSmall != if (value.defaultAvatarId == null) prefixed(
+        if (composite.shouldEncodeElementDefault(descriptor, 13) || value.imgUrlSelfSmall != if (value.defaultAvatarId == null) prefixed(
                 ProfilePhotoPrefix.files.prefix,
                 value.previewSmall
             ) else ""
         ) {
-            composite.v(descriptor, 13, value.imgUrlSelfSmall)
+            composite.encodeStringElement(descriptor, 13, value.imgUrlSelfSmall)
         }
 
-        if (composite.k(descriptor) || value.imgUrlSelfMedium != if (value.defaultAvatarId == null) prefixed(
+        if (composite.shouldEncodeElementDefault(descriptor, 14) || value.imgUrlSelfMedium != if (value.defaultAvatarId == null) prefixed(
                 ProfilePhotoPrefix.files.prefix,
                 value.cover
             ) else ""
         ) {
-            composite.v(descriptor, 14, value.imgUrlSelfMedium)
+            composite.encodeStringElement(descriptor, 14, value.imgUrlSelfMedium)
         }
 
-        composite.d(descriptor)
+        composite.endStructure(descriptor)
     }
 }

@@ -12,7 +12,7 @@ import serializers.b0_2
 import serializers.d0_2
 import serializers.p0_2
 
-internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
+internal object DeviceDataBodySerializer : serializers.GeneratedSerializer<DeviceDataBody> {
     /**
      * The order of the k calls fixes each element's index, from 0 for fingerprint to 18 for
      * deviceId, and deserialize and serialize use the same indices. The boolean marks an element
@@ -20,25 +20,25 @@ internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
      */
     override val descriptor: g_2 =
         d0_2("uk.quavovo.data.remote.dto.profile.fcm.DeviceDataBody", this, 19).apply {
-            k("fingerprint", false)
-            k("confidence", false)
-            k("sealedResult", false)
-            k("model", true)
-            k("manufacturer", true)
-            k("brand", true)
-            k("deviceName", true)
-            k("buildFingerprint", true)
-            k("osName", true)
-            k("osVersion", true)
-            k("securityPatchVersion", true)
-            k("kernelVersion", true)
-            k("fontScale", true)
-            k("upTime", true)
-            k("timeZone", true)
-            k("local", true)
-            k("freeSpace", true)
-            k("adId", true)
-            k("deviceId", true)
+            addElement("fingerprint", false)
+            addElement("confidence", false)
+            addElement("sealedResult", false)
+            addElement("model", true)
+            addElement("manufacturer", true)
+            addElement("brand", true)
+            addElement("deviceName", true)
+            addElement("buildFingerprint", true)
+            addElement("osName", true)
+            addElement("osVersion", true)
+            addElement("securityPatchVersion", true)
+            addElement("kernelVersion", true)
+            addElement("fontScale", true)
+            addElement("upTime", true)
+            addElement("timeZone", true)
+            addElement("local", true)
+            addElement("freeSpace", true)
+            addElement("adId", true)
+            addElement("deviceId", true)
         }
 
     /**
@@ -76,7 +76,7 @@ internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
         var seenFields = 0
         val localDescriptor = descriptor
         // Opens the structure. It is closed by compositeDecoder.d only after q has returned -1.
-        val compositeDecoder = decoder.b(localDescriptor)
+        val compositeDecoder = decoder.beginStructure(localDescriptor)
         var stringResult: String? = null
         var stringResult1: String? = null
         var stringResult2: String? = null
@@ -99,13 +99,13 @@ internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
 
         // The loop stops only when q returns -1. An index outside 0..18 throws m_2 at once.
         while (seen1) {
-            var elementIndex: Int = compositeDecoder.q(localDescriptor)
+            var elementIndex: Int = compositeDecoder.decodeElementIndex(localDescriptor)
             when (elementIndex) {
                 -1 -> seen1 = false
                 0 -> {
                     // The current value is passed in with the element index, and the returned
                     // value replaces it.
-                    stringResult = compositeDecoder.j(
+                    stringResult = compositeDecoder.decodeNullableSerializableElement(
                         localDescriptor,
                         0,
                         p0_2.a,
@@ -114,7 +114,7 @@ internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
                     seenFields = seenFields or 0x1
                 }
                 1 -> {
-                    stringResult1 = compositeDecoder.j(
+                    stringResult1 = compositeDecoder.decodeNullableSerializableElement(
                         localDescriptor,
                         1,
                         p0_2.a,
@@ -123,7 +123,7 @@ internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
                     seenFields = seenFields or 0x2
                 }
                 2 -> {
-                    stringResult2 = compositeDecoder.j(
+                    stringResult2 = compositeDecoder.decodeNullableSerializableElement(
                         localDescriptor,
                         2,
                         p0_2.a,
@@ -132,7 +132,7 @@ internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
                     seenFields = seenFields or 0x4
                 }
                 3 -> {
-                    stringResult3 = compositeDecoder.j(
+                    stringResult3 = compositeDecoder.decodeNullableSerializableElement(
                         localDescriptor,
                         3,
                         p0_2.a,
@@ -141,7 +141,7 @@ internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
                     seenFields = seenFields or 0x8
                 }
                 4 -> {
-                    stringResult4 = compositeDecoder.j(
+                    stringResult4 = compositeDecoder.decodeNullableSerializableElement(
                         localDescriptor,
                         4,
                         p0_2.a,
@@ -150,7 +150,7 @@ internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
                     seenFields = seenFields or 0x10
                 }
                 5 -> {
-                    stringResult5 = compositeDecoder.j(
+                    stringResult5 = compositeDecoder.decodeNullableSerializableElement(
                         localDescriptor,
                         5,
                         p0_2.a,
@@ -159,7 +159,7 @@ internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
                     seenFields = seenFields or 0x20
                 }
                 6 -> {
-                    stringResult6 = compositeDecoder.j(
+                    stringResult6 = compositeDecoder.decodeNullableSerializableElement(
                         localDescriptor,
                         6,
                         p0_2.a,
@@ -168,7 +168,7 @@ internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
                     seenFields = seenFields or 0x40
                 }
                 7 -> {
-                    stringResult7 = compositeDecoder.j(
+                    stringResult7 = compositeDecoder.decodeNullableSerializableElement(
                         localDescriptor,
                         7,
                         p0_2.a,
@@ -177,7 +177,7 @@ internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
                     seenFields = seenFields or 0x80
                 }
                 8 -> {
-                    stringResult8 = compositeDecoder.j(
+                    stringResult8 = compositeDecoder.decodeNullableSerializableElement(
                         localDescriptor,
                         8,
                         p0_2.a,
@@ -186,7 +186,7 @@ internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
                     seenFields = seenFields or 0x100
                 }
                 9 -> {
-                    stringResult9 = compositeDecoder.j(
+                    stringResult9 = compositeDecoder.decodeNullableSerializableElement(
                         localDescriptor,
                         9,
                         p0_2.a,
@@ -195,7 +195,7 @@ internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
                     seenFields = seenFields or 0x200
                 }
                 10 -> {
-                    stringResult10 = compositeDecoder.j(
+                    stringResult10 = compositeDecoder.decodeNullableSerializableElement(
                         localDescriptor,
                         10,
                         p0_2.a,
@@ -204,7 +204,7 @@ internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
                     seenFields = seenFields or 0x400
                 }
                 11 -> {
-                    stringResult11 = compositeDecoder.j(
+                    stringResult11 = compositeDecoder.decodeNullableSerializableElement(
                         localDescriptor,
                         11,
                         p0_2.a,
@@ -213,7 +213,7 @@ internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
                     seenFields = seenFields or 0x800
                 }
                 12 -> {
-                    stringResult12 = compositeDecoder.j(
+                    stringResult12 = compositeDecoder.decodeNullableSerializableElement(
                         localDescriptor,
                         12,
                         p0_2.a,
@@ -222,7 +222,7 @@ internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
                     seenFields = seenFields or 0x1000
                 }
                 13 -> {
-                    stringResult13 = compositeDecoder.j(
+                    stringResult13 = compositeDecoder.decodeNullableSerializableElement(
                         localDescriptor,
                         13,
                         p0_2.a,
@@ -231,7 +231,7 @@ internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
                     seenFields = seenFields or 0x2000
                 }
                 14 -> {
-                    stringResult14 = compositeDecoder.j(
+                    stringResult14 = compositeDecoder.decodeNullableSerializableElement(
                         localDescriptor,
                         14,
                         p0_2.a,
@@ -240,7 +240,7 @@ internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
                     seenFields = seenFields or 0x4000
                 }
                 15 -> {
-                    stringResult15 = compositeDecoder.j(
+                    stringResult15 = compositeDecoder.decodeNullableSerializableElement(
                         localDescriptor,
                         15,
                         p0_2.a,
@@ -249,7 +249,7 @@ internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
                     seenFields = seenFields or 0x8000
                 }
                 16 -> {
-                    stringResult16 = compositeDecoder.j(
+                    stringResult16 = compositeDecoder.decodeNullableSerializableElement(
                         localDescriptor,
                         16,
                         p0_2.a,
@@ -258,7 +258,7 @@ internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
                     seenFields = seenFields or 0x10000
                 }
                 17 -> {
-                    stringResult17 = compositeDecoder.j(
+                    stringResult17 = compositeDecoder.decodeNullableSerializableElement(
                         localDescriptor,
                         17,
                         p0_2.a,
@@ -267,7 +267,7 @@ internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
                     seenFields = seenFields or 0x20000
                 }
                 18 -> {
-                    stringResult18 = compositeDecoder.j(
+                    stringResult18 = compositeDecoder.decodeNullableSerializableElement(
                         localDescriptor,
                         18,
                         p0_2.a,
@@ -279,7 +279,7 @@ internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
             }
         }
         // Called only after the loop has finished reading all elements.
-        compositeDecoder.d(localDescriptor)
+        compositeDecoder.endStructure(localDescriptor)
         // fingerprint, confidence and sealedResult (the first three elements) are required
         if (7 != (seenFields and 7)) {
             // For example, seenFields 0x5 masks to 5, not 7, because confidence (bit 0x2) is
@@ -313,63 +313,63 @@ internal object DeviceDataBodySerializer : C_2<DeviceDataBody> {
 
     override fun serialize(encoder: d_2, value: DeviceDataBody) {
         val serialDescImpl: g_2 = descriptor
-        val output = encoder.b(serialDescImpl)
+        val output = encoder.beginStructure(serialDescImpl)
         // The three required elements are always written, even when null. Their indices must match
         // the descriptor order.
-        output.z(serialDescImpl, 0, p0_2.a, value.fingerprint)
-        output.z(serialDescImpl, 1, p0_2.a, value.confidence)
-        output.z(serialDescImpl, 2, p0_2.a, value.sealedResult)
-        // An optional element is written when output.k(serialDescImpl) is true or the value is
+        output.encodeNullableSerializableElement(serialDescImpl, 0, p0_2.a, value.fingerprint)
+        output.encodeNullableSerializableElement(serialDescImpl, 1, p0_2.a, value.confidence)
+        output.encodeNullableSerializableElement(serialDescImpl, 2, p0_2.a, value.sealedResult)
+        // An optional element is written when output.shouldEncodeElementDefault(serialDescImpl, 3) is true or the value is
         // non-null. Otherwise a null field is left out, and deserialize turns it back into null.
-        if (output.k(serialDescImpl) || value.model != null) {
-            output.z(serialDescImpl, 3, p0_2.a, value.model)
+        if (output.shouldEncodeElementDefault(serialDescImpl, 3) || value.model != null) {
+            output.encodeNullableSerializableElement(serialDescImpl, 3, p0_2.a, value.model)
         }
-        if (output.k(serialDescImpl) || value.manufacturer != null) {
-            output.z(serialDescImpl, 4, p0_2.a, value.manufacturer)
+        if (output.shouldEncodeElementDefault(serialDescImpl, 4) || value.manufacturer != null) {
+            output.encodeNullableSerializableElement(serialDescImpl, 4, p0_2.a, value.manufacturer)
         }
-        if (output.k(serialDescImpl) || value.brand != null) {
-            output.z(serialDescImpl, 5, p0_2.a, value.brand)
+        if (output.shouldEncodeElementDefault(serialDescImpl, 5) || value.brand != null) {
+            output.encodeNullableSerializableElement(serialDescImpl, 5, p0_2.a, value.brand)
         }
-        if (output.k(serialDescImpl) || value.deviceName != null) {
-            output.z(serialDescImpl, 6, p0_2.a, value.deviceName)
+        if (output.shouldEncodeElementDefault(serialDescImpl, 6) || value.deviceName != null) {
+            output.encodeNullableSerializableElement(serialDescImpl, 6, p0_2.a, value.deviceName)
         }
-        if (output.k(serialDescImpl) || value.buildFingerprint != null) {
-            output.z(serialDescImpl, 7, p0_2.a, value.buildFingerprint)
+        if (output.shouldEncodeElementDefault(serialDescImpl, 7) || value.buildFingerprint != null) {
+            output.encodeNullableSerializableElement(serialDescImpl, 7, p0_2.a, value.buildFingerprint)
         }
-        if (output.k(serialDescImpl) || value.osName != null) {
-            output.z(serialDescImpl, 8, p0_2.a, value.osName)
+        if (output.shouldEncodeElementDefault(serialDescImpl, 8) || value.osName != null) {
+            output.encodeNullableSerializableElement(serialDescImpl, 8, p0_2.a, value.osName)
         }
-        if (output.k(serialDescImpl) || value.osVersion != null) {
-            output.z(serialDescImpl, 9, p0_2.a, value.osVersion)
+        if (output.shouldEncodeElementDefault(serialDescImpl, 9) || value.osVersion != null) {
+            output.encodeNullableSerializableElement(serialDescImpl, 9, p0_2.a, value.osVersion)
         }
-        if (output.k(serialDescImpl) || value.securityPatchVersion != null) {
-            output.z(serialDescImpl, 10, p0_2.a, value.securityPatchVersion)
+        if (output.shouldEncodeElementDefault(serialDescImpl, 10) || value.securityPatchVersion != null) {
+            output.encodeNullableSerializableElement(serialDescImpl, 10, p0_2.a, value.securityPatchVersion)
         }
-        if (output.k(serialDescImpl) || value.kernelVersion != null) {
-            output.z(serialDescImpl, 11, p0_2.a, value.kernelVersion)
+        if (output.shouldEncodeElementDefault(serialDescImpl, 11) || value.kernelVersion != null) {
+            output.encodeNullableSerializableElement(serialDescImpl, 11, p0_2.a, value.kernelVersion)
         }
-        if (output.k(serialDescImpl) || value.fontScale != null) {
-            output.z(serialDescImpl, 12, p0_2.a, value.fontScale)
+        if (output.shouldEncodeElementDefault(serialDescImpl, 12) || value.fontScale != null) {
+            output.encodeNullableSerializableElement(serialDescImpl, 12, p0_2.a, value.fontScale)
         }
-        if (output.k(serialDescImpl) || value.upTime != null) {
-            output.z(serialDescImpl, 13, p0_2.a, value.upTime)
+        if (output.shouldEncodeElementDefault(serialDescImpl, 13) || value.upTime != null) {
+            output.encodeNullableSerializableElement(serialDescImpl, 13, p0_2.a, value.upTime)
         }
-        if (output.k(serialDescImpl) || value.timeZone != null) {
-            output.z(serialDescImpl, 14, p0_2.a, value.timeZone)
+        if (output.shouldEncodeElementDefault(serialDescImpl, 14) || value.timeZone != null) {
+            output.encodeNullableSerializableElement(serialDescImpl, 14, p0_2.a, value.timeZone)
         }
-        if (output.k(serialDescImpl) || value.local != null) {
-            output.z(serialDescImpl, 15, p0_2.a, value.local)
+        if (output.shouldEncodeElementDefault(serialDescImpl, 15) || value.local != null) {
+            output.encodeNullableSerializableElement(serialDescImpl, 15, p0_2.a, value.local)
         }
-        if (output.k(serialDescImpl) || value.freeSpace != null) {
-            output.z(serialDescImpl, 16, p0_2.a, value.freeSpace)
+        if (output.shouldEncodeElementDefault(serialDescImpl, 16) || value.freeSpace != null) {
+            output.encodeNullableSerializableElement(serialDescImpl, 16, p0_2.a, value.freeSpace)
         }
-        if (output.k(serialDescImpl) || value.adId != null) {
-            output.z(serialDescImpl, 17, p0_2.a, value.adId)
+        if (output.shouldEncodeElementDefault(serialDescImpl, 17) || value.adId != null) {
+            output.encodeNullableSerializableElement(serialDescImpl, 17, p0_2.a, value.adId)
         }
-        if (output.k(serialDescImpl) || value.deviceId != null) {
-            output.z(serialDescImpl, 18, p0_2.a, value.deviceId)
+        if (output.shouldEncodeElementDefault(serialDescImpl, 18) || value.deviceId != null) {
+            output.encodeNullableSerializableElement(serialDescImpl, 18, p0_2.a, value.deviceId)
         }
         // Closes the structure opened by encoder.b. It must follow the last element write.
-        output.d(serialDescImpl)
+        output.endStructure(serialDescImpl)
     }
 }

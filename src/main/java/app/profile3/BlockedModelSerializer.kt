@@ -4,10 +4,10 @@ package app.profile3
 
 import kotlinx.serialization.builtins.nullable
 
-object BlockedModelSerializer: serializers.C_2<BlockedModel> {
+object BlockedModelSerializer: serializers.GeneratedSerializer<BlockedModel> {
     override val descriptor: ic.g_2 =
         kc.d0_2("uk.quavovo.domain.model.profile.ProfileModel.BlockedModel", this, 1).apply {
-            k("status", true)
+            addElement("status", true)
         }
 
     override fun childSerializers(): Array<gc.b_2<*>> =
@@ -15,19 +15,19 @@ object BlockedModelSerializer: serializers.C_2<BlockedModel> {
 
     override fun deserialize(decoder: jc.c_2): BlockedModel {
         var status: Boolean? = null
-        val `input` = decoder.b(descriptor)
+        val `input` = decoder.beginStructure(descriptor)
 
         var nextField: Int
         var seen1 = 0
         while (true) {
-            nextField = `input`.q(descriptor)
+            nextField = `input`.decodeElementIndex(descriptor)
             when (nextField) {
                 -1 -> {
                     break
                 }
 
                 0 -> {
-                    status = `input`.j(
+                    status = `input`.decodeNullableSerializableElement(
                         descriptor,
                         0,
                         kc.g_2.a,
@@ -41,22 +41,22 @@ object BlockedModelSerializer: serializers.C_2<BlockedModel> {
             }
         }
 
-        `input`.d(descriptor)
+        `input`.endStructure(descriptor)
         return BlockedModel(seen1, status)
     }
 
     override fun serialize(encoder: jc.d_2, value: BlockedModel) {
-       val `output` = encoder.b(descriptor)
+       val `output` = encoder.beginStructure(descriptor)
        // A null status is omitted unless `k(descriptor)` holds. When decoded, an absent status
        // comes back as null, so nothing is lost.
-       if (`output`.k(descriptor) || value.status != null) {
-           `output`.z(
+       if (`output`.shouldEncodeElementDefault(descriptor, 0) || value.status != null) {
+           `output`.encodeNullableSerializableElement(
                descriptor,
                0,
                kc.g_2.a,
                value.status
            )
        }
-        `output`.d(descriptor)
+        `output`.endStructure(descriptor)
     }
 }

@@ -2,11 +2,11 @@
 
 package app.profile3
 
-object LocationModelSerializer: serializers.C_2<LocationModel> {
+object LocationModelSerializer: serializers.GeneratedSerializer<LocationModel> {
     override val descriptor: ic.g_2 =
         kc.d0_2("uk.quavovo.domain.model.profile.ProfileModel.LocationModel", this, 2).apply {
-            k("lat", false)
-            k("long", false)
+            addElement("lat", false)
+            addElement("long", false)
         }
 
     override fun childSerializers(): Array<gc.b_2<*>> =
@@ -15,23 +15,23 @@ object LocationModelSerializer: serializers.C_2<LocationModel> {
     override fun deserialize(decoder: jc.c_2): LocationModel {
         var lat = 0.0
         var `long` = 0.0
-        val `input` = decoder.b(descriptor)
+        val `input` = decoder.beginStructure(descriptor)
 
         var seen1 = 0
         var nextField: Int
         while (true) {
-            nextField = `input`.q(descriptor)
+            nextField = `input`.decodeElementIndex(descriptor)
             when (nextField) {
                 -1 -> {
                     break
                 }
 
                 0 -> {
-                    lat = `input`.z(descriptor, 0)
+                    lat = `input`.decodeDoubleElement(descriptor, 0)
                     seen1 = seen1 or 1
                 }
                 1 -> {
-                    `long` = `input`.z(descriptor, 1)
+                    `long` = `input`.decodeDoubleElement(descriptor, 1)
                     seen1 = seen1 or 2
                 }
 
@@ -39,17 +39,17 @@ object LocationModelSerializer: serializers.C_2<LocationModel> {
             }
         }
 
-        `input`.d(descriptor)
+        `input`.endStructure(descriptor)
         // seen1 is passed last here, unlike BlockedModel(seen1, status).
         return LocationModel(lat, `long`, seen1)
     }
 
     override fun serialize(encoder: jc.d_2, value: LocationModel) {
-        val `output` = encoder.b(descriptor)
+        val `output` = encoder.beginStructure(descriptor)
         // Both coordinates are always written, including 0.0, since there is no default check.
-        `output`.C(descriptor, 0, value.lat)
+        `output`.encodeDoubleElement(descriptor, 0, value.lat)
         // The property lng is written under the element name "long".
-        `output`.C(descriptor, 1, value.lng)
-        `output`.d(descriptor)
+        `output`.encodeDoubleElement(descriptor, 1, value.lng)
+        `output`.endStructure(descriptor)
     }
 }

@@ -6,7 +6,7 @@ import inventory.InventoryModel
 import kotlinx.serialization.builtins.nullable
 import inventory.InventoryModelSerializer
 
-object ProfileModelSerializer: serializers.C_2<ProfileModel> {
+object ProfileModelSerializer: serializers.GeneratedSerializer<ProfileModel> {
     /**
      * Element order here fixes the indices 0..19 used in deserialize and serialize and the
      * positions in childSerializers. Reordering one list without the others pairs values with the
@@ -14,26 +14,26 @@ object ProfileModelSerializer: serializers.C_2<ProfileModel> {
      */
     override val descriptor: ic.g_2 =
         kc.d0_2("uk.quavovo.domain.model.profile.ProfileModel", this, 20).apply {
-            k("activated", true)
-            k("balance", true)
-            k("completedBaseInfo", true)
-            k("createdAt", true)
-            k("email", true)
-            k("fullName", true)
-            k("gender", true)
-            k("genderChanged", true)
-            k("id", true)
-            k("location", true)
-            k("publicProfile", true)
-            k("receivedCompleteProfile", true)
-            k("ref", true)
-            k("refCode", true)
-            k("inventory", true)
-            k("updatedAt", true)
-            k("uploadedProfileImage", true)
-            k("systemMessage", true)
-            k("blocked", true)
-            k("fingerprintRequired", true)
+            addElement("activated", true)
+            addElement("balance", true)
+            addElement("completedBaseInfo", true)
+            addElement("createdAt", true)
+            addElement("email", true)
+            addElement("fullName", true)
+            addElement("gender", true)
+            addElement("genderChanged", true)
+            addElement("id", true)
+            addElement("location", true)
+            addElement("publicProfile", true)
+            addElement("receivedCompleteProfile", true)
+            addElement("ref", true)
+            addElement("refCode", true)
+            addElement("inventory", true)
+            addElement("updatedAt", true)
+            addElement("uploadedProfileImage", true)
+            addElement("systemMessage", true)
+            addElement("blocked", true)
+            addElement("fingerprintRequired", true)
         }
 
     /**
@@ -64,7 +64,7 @@ object ProfileModelSerializer: serializers.C_2<ProfileModel> {
         var systemMessage: ProfileSystemMessage? = null
         var blocked: BlockedModel? = null
         var fingerprintRequired: Boolean? = null
-        val `input` = decoder.b(descriptor)
+        val `input` = decoder.beginStructure(descriptor)
 
         var nextField: Int
         // Bit n of seen1 records that element n was decoded.
@@ -73,65 +73,65 @@ object ProfileModelSerializer: serializers.C_2<ProfileModel> {
         // repeated index overwrites the earlier value and sets the same bit again. Bit n is 1 shl
         // n, e.g. 0x80000 for fingerprintRequired (19). With all 20 present, seen1 is 0xFFFFF.
         while (true) {
-            nextField = `input`.q(descriptor)
+            nextField = `input`.decodeElementIndex(descriptor)
             when (nextField) {
                 -1 -> {
                     break
                 }
 
                 0 -> {
-                    activated = `input`.o(descriptor, 0)
+                    activated = `input`.decodeBooleanElement(descriptor, 0)
                     seen1 = seen1 or 0x1
                 }
 
                 1 -> {
-                    balance = `input`.z(descriptor, 1)
+                    balance = `input`.decodeDoubleElement(descriptor, 1)
                     seen1 = seen1 or 0x2
                 }
 
                 2 -> {
-                    completedBaseInfo = `input`.o(descriptor, 2)
+                    completedBaseInfo = `input`.decodeBooleanElement(descriptor, 2)
                     seen1 = seen1 or 0x4
                 }
 
                 3 -> {
-                    createdAt = `input`.t(descriptor, 3)
+                    createdAt = `input`.decodeStringElement(descriptor, 3)
                     seen1 = seen1 or 0x8
                 }
 
                 4 -> {
-                    email = `input`.t(descriptor, 4)
+                    email = `input`.decodeStringElement(descriptor, 4)
                     seen1 = seen1 or 0x10
                 }
 
                 5 -> {
-                    fullName = `input`.t(descriptor, 5)
+                    fullName = `input`.decodeStringElement(descriptor, 5)
                     seen1 = seen1 or 0x20
                 }
 
                 6 -> {
-                    gender = `input`.E(descriptor, 6)
+                    gender = `input`.decodeIntElement(descriptor, 6)
                     seen1 = seen1 or 0x40
                 }
 
                 7 -> {
-                    genderChanged = `input`.o(descriptor, 7)
+                    genderChanged = `input`.decodeBooleanElement(descriptor, 7)
                     seen1 = seen1 or 0x80
                 }
 
                 8 -> {
-                    id = `input`.t(descriptor, 8)
+                    id = `input`.decodeStringElement(descriptor, 8)
                     seen1 = seen1 or 0x100
                 }
 
                 9 -> {
                     location =
-                        `input`.j(descriptor, 9, LocationModelSerializer, location)
+                        `input`.decodeNullableSerializableElement(descriptor, 9, LocationModelSerializer, location)
                     seen1 = seen1 or 0x200
                 }
 
                 10 -> {
-                    publicProfile = `input`.y(
+                    publicProfile = `input`.decodeSerializableElement(
                         descriptor,
                         10,
                         PublicProfileModelSerializer,
@@ -141,22 +141,22 @@ object ProfileModelSerializer: serializers.C_2<ProfileModel> {
                 }
 
                 11 -> {
-                    receivedCompleteProfile = `input`.o(descriptor, 11)
+                    receivedCompleteProfile = `input`.decodeBooleanElement(descriptor, 11)
                     seen1 = seen1 or 0x800
                 }
 
                 12 -> {
-                    ref = `input`.j(descriptor, 12, kc.p0_2.a, ref)
+                    ref = `input`.decodeNullableSerializableElement(descriptor, 12, kc.p0_2.a, ref)
                     seen1 = seen1 or 0x1000
                 }
 
                 13 -> {
-                    refCode = `input`.t(descriptor, 13)
+                    refCode = `input`.decodeStringElement(descriptor, 13)
                     seen1 = seen1 or 0x2000
                 }
 
                 14 -> {
-                    inventory = `input`.y(
+                    inventory = `input`.decodeSerializableElement(
                         descriptor,
                         14,
                         InventoryModelSerializer,
@@ -166,17 +166,17 @@ object ProfileModelSerializer: serializers.C_2<ProfileModel> {
                 }
 
                 15 -> {
-                    updatedAt = `input`.t(descriptor, 15)
+                    updatedAt = `input`.decodeStringElement(descriptor, 15)
                     seen1 = seen1 or 0x8000
                 }
 
                 16 -> {
-                    uploadedProfileImage = `input`.o(descriptor, 16)
+                    uploadedProfileImage = `input`.decodeBooleanElement(descriptor, 16)
                     seen1 = seen1 or 0x10000
                 }
 
                 17 -> {
-                    systemMessage = `input`.y(
+                    systemMessage = `input`.decodeSerializableElement(
                         descriptor,
                         17,
                         ProfileSystemMessageSerializer,
@@ -187,13 +187,13 @@ object ProfileModelSerializer: serializers.C_2<ProfileModel> {
 
                 18 -> {
                     blocked =
-                        `input`.j(descriptor, 18, BlockedModelSerializer, blocked)
+                        `input`.decodeNullableSerializableElement(descriptor, 18, BlockedModelSerializer, blocked)
                     seen1 = seen1 or 0x40000
                 }
 
                 19 -> {
                     fingerprintRequired =
-                        `input`.j(descriptor, 19, kc.g_2.a, fingerprintRequired)
+                        `input`.decodeNullableSerializableElement(descriptor, 19, kc.g_2.a, fingerprintRequired)
                     seen1 = seen1 or 0x80000
                 }
 
@@ -202,7 +202,7 @@ object ProfileModelSerializer: serializers.C_2<ProfileModel> {
         }
 
         // Called once after the loop, pairing with the `b` call that opened input.
-        `input`.d(descriptor)
+        `input`.endStructure(descriptor)
         // Fields never decoded are passed with the starting values above (false, 0.0, 0 or null),
         // and their bit in seen1 is clear.
         return ProfileModel(
@@ -231,50 +231,50 @@ object ProfileModelSerializer: serializers.C_2<ProfileModel> {
     }
 
     override fun serialize(encoder: jc.d_2, value: ProfileModel) {
-        val `output` = encoder.b(descriptor)
+        val `output` = encoder.beginStructure(descriptor)
         // Each element is written when `k(descriptor)` holds or its value differs from the default
         // it is compared with. Otherwise it is left out.
-        if (`output`.k(descriptor) || value.activated) {
-            `output`.u(descriptor, 0, value.activated)
+        if (`output`.shouldEncodeElementDefault(descriptor, 0) || value.activated) {
+            `output`.encodeBooleanElement(descriptor, 0, value.activated)
         }
 
         // Double.compareTo orders -0.0 below 0.0 and NaN above everything, so -0.0 and NaN are
         // still written. Only +0.0 is skipped.
-        if (`output`.k(descriptor) || value.balance.compareTo(0.0) != 0) {
-            `output`.C(descriptor, 1, value.balance)
+        if (`output`.shouldEncodeElementDefault(descriptor, 1) || value.balance.compareTo(0.0) != 0) {
+            `output`.encodeDoubleElement(descriptor, 1, value.balance)
         }
 
-        if (`output`.k(descriptor) || value.completedBaseInfo) {
-            `output`.u(descriptor, 2, value.completedBaseInfo)
+        if (`output`.shouldEncodeElementDefault(descriptor, 2) || value.completedBaseInfo) {
+            `output`.encodeBooleanElement(descriptor, 2, value.completedBaseInfo)
         }
 
         // Text fields are skipped only when equal to "", not when null.
-        if (`output`.k(descriptor) || value.createdAt != "") {
-            `output`.v(descriptor, 3, value.createdAt)
+        if (`output`.shouldEncodeElementDefault(descriptor, 3) || value.createdAt != "") {
+            `output`.encodeStringElement(descriptor, 3, value.createdAt)
         }
 
-        if (`output`.k(descriptor) || value.email != "") {
-            `output`.v(descriptor, 4, value.email)
+        if (`output`.shouldEncodeElementDefault(descriptor, 4) || value.email != "") {
+            `output`.encodeStringElement(descriptor, 4, value.email)
         }
 
-        if (`output`.k(descriptor) || value.fullName != "") {
-            `output`.v(descriptor, 5, value.fullName)
+        if (`output`.shouldEncodeElementDefault(descriptor, 5) || value.fullName != "") {
+            `output`.encodeStringElement(descriptor, 5, value.fullName)
         }
 
-        if (`output`.k(descriptor) || value.gender != 0) {
-            `output`.B(6, value.gender, descriptor)
+        if (`output`.shouldEncodeElementDefault(descriptor, 6) || value.gender != 0) {
+            `output`.encodeIntElement(descriptor, 6, value.gender)
         }
 
-        if (`output`.k(descriptor) || value.genderChanged) {
-            `output`.u(descriptor, 7, value.genderChanged)
+        if (`output`.shouldEncodeElementDefault(descriptor, 7) || value.genderChanged) {
+            `output`.encodeBooleanElement(descriptor, 7, value.genderChanged)
         }
 
-        if (`output`.k(descriptor) || value.id != "") {
-            `output`.v(descriptor, 8, value.id)
+        if (`output`.shouldEncodeElementDefault(descriptor, 8) || value.id != "") {
+            `output`.encodeStringElement(descriptor, 8, value.id)
         }
 
-        if (`output`.k(descriptor) || value.location != null) {
-            `output`.z(
+        if (`output`.shouldEncodeElementDefault(descriptor, 9) || value.location != null) {
+            `output`.encodeNullableSerializableElement(
                 descriptor,
                 9,
                 LocationModelSerializer,
@@ -284,8 +284,8 @@ object ProfileModelSerializer: serializers.C_2<ProfileModel> {
 
         // Compared by equality with a freshly built PublicProfileModel(). A value equal to it is
         // omitted, so changing that constructor's defaults changes what is written.
-        if (`output`.k(descriptor) || value.publicProfile != PublicProfileModel()) {
-            `output`.i(
+        if (`output`.shouldEncodeElementDefault(descriptor, 11) || value.publicProfile != PublicProfileModel()) {
+            `output`.encodeSerializableElement(
                 descriptor,
                 10,
                 PublicProfileModelSerializer,
@@ -293,42 +293,42 @@ object ProfileModelSerializer: serializers.C_2<ProfileModel> {
             )
         }
 
-        if (`output`.k(descriptor) || value.receivedCompleteProfile) {
-            `output`.u(descriptor, 11, value.receivedCompleteProfile)
+        if (`output`.shouldEncodeElementDefault(descriptor, 11) || value.receivedCompleteProfile) {
+            `output`.encodeBooleanElement(descriptor, 11, value.receivedCompleteProfile)
         }
 
-        if (`output`.k(descriptor) || value.ref != null) {
-            `output`.z(descriptor, 12, kc.p0_2.a, value.ref)
+        if (`output`.shouldEncodeElementDefault(descriptor, 12) || value.ref != null) {
+            `output`.encodeNullableSerializableElement(descriptor, 12, kc.p0_2.a, value.ref)
         }
 
-        if (`output`.k(descriptor) || value.refCode != "") {
-            `output`.v(descriptor, 13, value.refCode)
+        if (`output`.shouldEncodeElementDefault(descriptor, 13) || value.refCode != "") {
+            `output`.encodeStringElement(descriptor, 13, value.refCode)
         }
 
         // An inventory equal to InventoryModel(0, 0, 0) is omitted.
-        if (`output`.k(descriptor) || value.inventory != InventoryModel(
+        if (`output`.shouldEncodeElementDefault(descriptor, 14) || value.inventory != InventoryModel(
                 0,
                 0,
                 0
             )
         ) {
-            `output`.i(descriptor, 14, InventoryModelSerializer, value.inventory)
+            `output`.encodeSerializableElement(descriptor, 14, InventoryModelSerializer, value.inventory)
         }
 
-        if (`output`.k(descriptor) || value.updatedAt != "") {
-            `output`.v(descriptor, 15, value.updatedAt)
+        if (`output`.shouldEncodeElementDefault(descriptor, 15) || value.updatedAt != "") {
+            `output`.encodeStringElement(descriptor, 15, value.updatedAt)
         }
 
-        if (`output`.k(descriptor) || value.uploadedProfileImage) {
-            `output`.u(descriptor, 16, value.uploadedProfileImage)
+        if (`output`.shouldEncodeElementDefault(descriptor, 16) || value.uploadedProfileImage) {
+            `output`.encodeBooleanElement(descriptor, 16, value.uploadedProfileImage)
         }
 
         // A message equal to ProfileSystemMessage(null) is omitted.
-        if (`output`.k(descriptor) || value.systemMessage != ProfileSystemMessage(
+        if (`output`.shouldEncodeElementDefault(descriptor, 17) || value.systemMessage != ProfileSystemMessage(
                 null
             )
         ) {
-            `output`.i(
+            `output`.encodeSerializableElement(
                 descriptor,
                 17,
                 ProfileSystemMessageSerializer,
@@ -336,12 +336,12 @@ object ProfileModelSerializer: serializers.C_2<ProfileModel> {
             )
         }
 
-        if (`output`.k(descriptor) || value.blocked != null) {
-            `output`.z(descriptor, 18, BlockedModelSerializer, value.blocked)
+        if (`output`.shouldEncodeElementDefault(descriptor, 18) || value.blocked != null) {
+            `output`.encodeNullableSerializableElement(descriptor, 18, BlockedModelSerializer, value.blocked)
         }
 
-        if (`output`.k(descriptor) || value.fingerprintRequired != null) {
-            `output`.z(
+        if (`output`.shouldEncodeElementDefault(descriptor, 19) || value.fingerprintRequired != null) {
+            `output`.encodeNullableSerializableElement(
                 descriptor,
                 19,
                 kc.g_2.a,
@@ -350,6 +350,6 @@ object ProfileModelSerializer: serializers.C_2<ProfileModel> {
         }
 
         // Closes the `b` call that opened output; every element write must come before it.
-        `output`.d(descriptor)
+        `output`.endStructure(descriptor)
     }
 }
