@@ -65,7 +65,7 @@ public final class AccountStateStore {
         try {
             // If serialization fails, the error is logged and accountJson stays null, so nothing
             // is stored.
-            accountJson = json.c((kotlinx.serialization.KSerializer) AccountModel.Companion.serializer(), accountModel);
+            accountJson = json.encodeToString((kotlinx.serialization.KSerializer) AccountModel.Companion.serializer(), accountModel);
         } catch (Exception error) {
             LogLevel level = LogLevel.ASSERT;
             error.printStackTrace();

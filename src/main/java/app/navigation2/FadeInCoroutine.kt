@@ -18,7 +18,7 @@ internal class FadeInCoroutine(
         visibleState.value = true
         AppUiHelpers.setFloatValue(progress, 0.0f)
         try {
-            events.d(FlowEmitterAdapter(progress, 8))
+            events.collect(FlowEmitterAdapter(progress, 8))
             // If collecting the events already drove progress to exactly 1, the final write is
             // skipped.
             if (progress.k() == 1.0f) {

@@ -130,7 +130,7 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? {
             5 -> {
                 val index = argument as Int
                 val descriptor = captured as ic.g_2
-                "${descriptor.f(index)}: ${descriptor.h(index).i()}"
+                "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
             }
             6 -> {
                 val builder = argument as ic.a_2
