@@ -110,3 +110,5 @@ object CoroutineLauncher {
 typealias l_2<T> = kotlinx.coroutines.CancellableContinuation<T>
 
 typealias V_2 = kotlinx.coroutines.DisposableHandle
+
+typealias m0_2 = kotlinx.coroutines.Job

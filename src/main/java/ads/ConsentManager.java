@@ -15,7 +15,7 @@ public final class ConsentManager extends AdHelper {
         Activity activity = getActivity();
 
         if(activity != null) {
-            kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = Kb.T_2.a;
+            kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = kotlinx.coroutines.scheduling.DefaultScheduler.INSTANCE;
             // Initializes the SDK on a background scope.
             Kb.I_2.B(Kb.I_2.c(Rb.d_2.c), null, null, new SdkInitCoroutine(this, activity, null), 3);
         }

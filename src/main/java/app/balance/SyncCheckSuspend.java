@@ -30,7 +30,7 @@ public final class SyncCheckSuspend extends kotlin.coroutines.jvm.internal.Suspe
         // ends at once.
         if (!((hg.w_2) ((kotlin.Lazy) widget.widget$delegate).getValue()).c()) {
             ((L8.a_2) ((kotlin.Lazy) widget.callbackRef).getValue()).getClass();
-            kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = Kb.T_2.a;
+            kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = kotlinx.coroutines.scheduling.DefaultScheduler.INSTANCE;
             // Runs PendingValueFlush for this widget through qd.j_2.r, passing Pb.m_2.a.
             qd.j_2.r(Pb.m_2.a, new PendingValueFlush(widget, null));
         }

@@ -1,7 +1,7 @@
 package app.feature2
 
 import app.crop.CropOption
-import app.flow.firstValueOrNull
+import kotlinx.coroutines.flow.firstOrNull as firstValueOrNull
 import app.crop2.ImageUploader
 
 suspend fun parseBytesCoroutine(

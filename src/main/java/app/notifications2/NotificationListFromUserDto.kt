@@ -1,6 +1,6 @@
 package app.notifications2
 
-import app.serialization2.SerialName
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable as Serializable2
 import profile.PublicProfileLiteDto
 

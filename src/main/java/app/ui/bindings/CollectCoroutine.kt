@@ -1,7 +1,7 @@
 package app.ui.bindings
 
 import app.animation2.MultiPurposeHandler
-import app.coroutines.runOn
+import kotlinx.coroutines.withContext as runOn
 import app.feature.DismissEvent
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,0 +1,3 @@
+package app.layout
+
+typealias BoxWithConstraintsFunction = Function3<Any?, Any?, Any?, Any?>

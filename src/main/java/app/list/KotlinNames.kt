@@ -1,0 +1,3 @@
+package app.list
+
+typealias IndexedEntry = IndexedValue<*>

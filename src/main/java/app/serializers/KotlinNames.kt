@@ -1,0 +1,3 @@
+package app.serializers
+
+typealias DeserializerProvider = (String?) -> kotlinx.serialization.DeserializationStrategy<*>?
