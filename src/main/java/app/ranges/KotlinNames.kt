@@ -6,3 +6,8 @@ object RangeUtils {
     @JvmStatic
     fun coerceAtMost(value: Float, maximumValue: Float): Float = value.coerceAtMost(maximumValue)
 }
+
+typealias FloatRange = ClosedFloatingPointRange<Float>
+
+/** start..endInclusive: the closed Float range. */
+fun FloatRange(start: Float, endInclusive: Float): FloatRange = start..endInclusive
