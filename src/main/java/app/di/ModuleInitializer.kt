@@ -33,7 +33,7 @@ import app.coroutine.ApiService
 import app.crop2.ImageUploader
 import app.data.ContentConverterEntry
 import app.data.NoOpFormatter
-import app.data.SelectionHolder
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig as SelectionHolder
 import app.database.Cursor2
 import app.database.DatabaseDriver
 import app.database.cursor.registerDefinition
@@ -44,6 +44,7 @@ import app.di2.SingleDefinitions
 import app.events.MainEvents
 import app.flow.continuation.AuthRemoteSource
 import app.home.HomeViewModel
+import app.home.validateTimeout
 import app.io.IoDefaults
 import app.io.reader.ReaderSource
 import app.json.element.JsonOptions
@@ -462,8 +463,8 @@ class ModuleInitializer(
                 val clientConfig = value as ClientPluginConfig
                 // Both fields are assigned outright, replacing any converter or policy already on
                 // this config.
-                clientConfig.converter = JsonConverter(0)
-                clientConfig.policy = ContentPolicy.ALL
+                clientConfig.logger = JsonConverter(0)
+                clientConfig.level = ContentPolicy.ALL
                 Unit
             }
             23 -> {
@@ -486,7 +487,7 @@ class ModuleInitializer(
 
                 // The entry is only appended to pendingItems here; nothing in this block reads it
                 // back.
-                config.pendingItems.add(staged)
+                config.registrations.add(staged)
                 Unit
             }
             24 -> {
@@ -495,7 +496,7 @@ class ModuleInitializer(
                 // 30000 ms is 30 seconds. The value is validated before it is assigned, so if
                 // validateTimeout throws, timeoutMillis keeps its previous value.
                 HomeViewModel.validateTimeout(timeout)
-                b.timeoutMillis = timeout
+                b.requestTimeoutMillis = timeout
                 Unit
             }
             25 -> {

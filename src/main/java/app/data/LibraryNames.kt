@@ -1,0 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.data
+
+/** Ktor content negotiation's converter registration under the name the callers use. */
+internal typealias ContentConverterEntry = io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig.ConverterRegistration
+
+/** Ktor content negotiation's JSON content type matcher under the name the callers use. */
+typealias NoOpFormatter = io.ktor.client.plugins.contentnegotiation.JsonContentTypeMatcher
