@@ -14,6 +14,7 @@ import model.data.BasicResponseDto
 import model.data.SuccessResponseDto
 import password.PasswordResetRequest
 import password.PasswordResetTokenRequest
+import io.ktor.client.plugins.auth.authProviders
 
 /**
  * Every login path turns the server reply into an AccountModel, clears the client's cached auth
@@ -95,11 +96,11 @@ class TokenRefresher(
         val client = (accountApp.scopeRegistry as hd.a_2).rootScope.get(ja.c_2::class, null, null) as ja.c_2
         // A missing provider list counts as empty, so nothing is cleared when the client has no
         // auth providers.
-        val providers = client.i.e(io.ktor.client.plugins.auth.i_2.d).orEmpty()
+        val providers = client.authProviders.orEmpty()
         // Only the first matching provider is cleared.
         val bearerAuth = providers.filterIsInstance<ra.m_2>().firstOrNull()
         if (bearerAuth != null) {
-            ra.g_2.b(bearerAuth.c)
+            bearerAuth.clearToken()
         }
     }
 }

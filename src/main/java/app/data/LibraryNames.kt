@@ -7,3 +7,10 @@ internal typealias ContentConverterEntry = io.ktor.client.plugins.contentnegotia
 
 /** Ktor content negotiation's JSON content type matcher under the name the callers use. */
 typealias NoOpFormatter = io.ktor.client.plugins.contentnegotiation.JsonContentTypeMatcher
+
+/** The Ktor client's content negotiation plugin under its obfuscated holder name. */
+object h_2 {
+    @JvmField
+    val d: io.ktor.client.plugins.api.ClientPlugin<io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig> =
+        io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+}
