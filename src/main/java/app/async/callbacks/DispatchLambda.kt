@@ -411,23 +411,23 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 // its log line goes through the logger that is already set.
                 val koinApplication = argument as Wc.a_2
                 val application = captured as MainApplication
-                val koin = koinApplication.a
+                val koin = koinApplication.koin
                 val info = cd.b_2.INFO
-                if (((koin.c as Ae.j_2).a_5 as cd.b_2) <= info) {
-                    (koin.c as Ae.j_2).r(info, "[init] declare Android Context")
+                if (((koin.logger as Ae.j_2).level as cd.b_2) <= info) {
+                    (koin.logger as Ae.j_2).log(info, "[init] declare Android Context")
                 }
                 val declareContext = ModuleLambdas(application, 13)
                 val contextModule = dd.a_2(false)
                 declareContext.invoke(contextModule)
-                koin.C(listOf(contextModule), true, false)
+                koin.loadModules(listOf(contextModule), true, false)
 
                 val logger = xd.c_2()
                 // A logger can be registered only once; if anything other than a cd.a_2 is already
                 // set, this throws IllegalStateException.
-                check(koin.c is cd.a_2) {
-                    "Trying to register Koin logger '$logger' but ${koin.c as Ae.j_2} is already registered!"
+                check(koin.logger is cd.a_2) {
+                    "Trying to register Koin logger '$logger' but ${koin.logger as Ae.j_2} is already registered!"
                 }
-                koin.c = logger
+                koin.setupLogger(logger)
 
                 val appModules = listOf(
                     CommonModule.module,
@@ -451,21 +451,21 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 // xd.i_2.a is loaded ahead of the app modules.
                 val modules = listOf(xd.i_2.a) + appModules
                 // Module loading is timed only when INFO messages would be logged.
-                val logsInfo = ((koin.c as Ae.j_2).a_5 as cd.b_2) <= info
+                val logsInfo = ((koin.logger as Ae.j_2).level as cd.b_2) <= info
                 val allowOverride = koinApplication.b
                 if (logsInfo) {
                     val start = TimeSource.Monotonic.markNow()
-                    koin.C(modules, allowOverride, false)
+                    koin.loadModules(modules, allowOverride, false)
                     val elapsed = start.elapsedNow()
                     // The count covers every definition in the registry, including the context
                     // module loaded earlier.
-                    val count = ((koin.b as X5.y_2).b as ConcurrentHashMap<*, *>).size
-                    (koin.c as Ae.j_2).j(
+                    val count = ((koin.instanceRegistry as X5.y_2).instances as ConcurrentHashMap<*, *>).size
+                    (koin.logger as Ae.j_2).display(
                         info,
                         "Started $count definitions in ${elapsed.toDouble(DurationUnit.MICROSECONDS) / 1000.0} ms"
                     )
                 } else {
-                    koin.C(modules, allowOverride, false)
+                    koin.loadModules(modules, allowOverride, false)
                 }
                 Unit
             }
