@@ -2,6 +2,8 @@ package content
 
 import http.ContentType
 import http.ResponseStatus
+import io.ktor.http.charset
+import io.ktor.http.content.OutgoingContent.ByteArrayContent
 
 class TextContent(
     val text: String,
@@ -15,7 +17,7 @@ class TextContent(
     /**
      * Encoded once with the content type's charset, or UTF-8 when none is given.
      */
-    private val bytes = text.toByteArray(contentType.charsetOrNull() ?: Charsets.UTF_8)
+    private val bytes = text.toByteArray(contentType.charset() ?: Charsets.UTF_8)
 
     override fun bytes(): ByteArray = bytes
 

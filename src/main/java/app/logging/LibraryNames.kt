@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.logging
 
 import io.github.aakira.napier.Napier
@@ -30,6 +32,14 @@ object Logger2 {
     /** The form with the default mask: the unset arguments come as null. */
     @JvmStatic
     fun b(throwable: Throwable?, tag: String?, message: () -> Any?, mask: Int) = log(throwable, tag, message)
+
+    /** Compose UI's illegal-state throw, merged into this holder. */
+    @JvmStatic
+    fun illegalState(message: String) = androidx.compose.ui.internal.throwIllegalStateException(message)
+
+    /** Compose UI's illegal-argument throw, merged into this holder. */
+    @JvmStatic
+    fun illegalArgument(message: String) = androidx.compose.ui.internal.throwIllegalArgumentException(message)
 }
 
 /** Napier under the name the callers use: each member hands on to Napier. */

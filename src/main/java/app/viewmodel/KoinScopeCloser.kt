@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.viewmodel
 
 import di.ComposableSpec
@@ -9,11 +11,10 @@ class KoinScopeCloser(
     override fun close() {
         // Make sure the scope is closed
         val registry = koin.scopeRegistry
-        val scopes = registry.scopes
         // Looks the scope up by id, so one already released or never registered is skipped.
-        val vmScope = scopes[scopeId]
+        val vmScope = registry.getScopeOrNull(scopeId)
         vmScope?.let {
-            registry.releaseScope(it)
+            registry.deleteScope(it)
         }
     }
 }

@@ -23,7 +23,7 @@ abstract class EngineLoader {
             engineFactory = iterator
                 .asSequence()
                 .firstOrNull()
-                ?.a()
+                ?.factory
                 ?: error("Failed to find HTTP client engine implementation: consider adding client engine dependency. See https://ktor.io/docs/http-client-engines.html")
         }
     }
