@@ -228,7 +228,7 @@ abstract class AlertCards : f2.g_2 {
             sendState: Int,
         ): MessageEntity {
             // Both created and updated times come from the single timeIso value.
-            val currentDate = Wb.n_2.a(Wb.o_2.Companion, timeIso).a()
+            val currentDate = Wb.n_2.a(Wb.o_2.Companion, timeIso).toEpochMilliseconds()
             return MessageEntity(
                 id = -1L,
                 remoteId = null,
@@ -280,8 +280,8 @@ abstract class AlertCards : f2.g_2 {
             val isPinned = booleanToLong(remoteMessage.isPinned)
             val messageType = remoteMessage.type
             val createdAtIso = remoteMessage.createdAt
-            val createdAt = Wb.n_2.a(Wb.o_2.Companion, createdAtIso).a()
-            val updatedAt = Wb.n_2.a(Wb.o_2.Companion, remoteMessage.updatedAt).a()
+            val createdAt = Wb.n_2.a(Wb.o_2.Companion, createdAtIso).toEpochMilliseconds()
+            val updatedAt = Wb.n_2.a(Wb.o_2.Companion, remoteMessage.updatedAt).toEpochMilliseconds()
             val isForwarded = booleanToLong(remoteMessage.isForwarded)
             val outgoingFlag = booleanToLong(isOutgoing)
 
@@ -321,7 +321,7 @@ abstract class AlertCards : f2.g_2 {
             timeIso: String,
             sendState: Int
         ): MessageEntity {
-            val now = Wb.n_2.a(Wb.o_2.Companion, timeIso).a()
+            val now = Wb.n_2.a(Wb.o_2.Companion, timeIso).toEpochMilliseconds()
             // As in mapRemoteMessage, a serialization failure leaves payloadJson null instead of
             // failing the draft.
             val metaJson = try {
