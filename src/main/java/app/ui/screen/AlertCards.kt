@@ -519,7 +519,7 @@ abstract class AlertCards : f2.g_2 {
             moduleQualifier: jd.a_2,
             factory: (() -> Any?)?,
         ): ViewModel {
-            val module = md.b_2(modelClass, moduleQualifier, factory)
+            val module = md.b_2(modelClass, moduleQualifier, null, factory)
             val e = Q7.u_2(owner, module, extras)
             modelClass.d()
             // d() returning null rejects local and anonymous classes before any key is built.
