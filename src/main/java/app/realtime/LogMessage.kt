@@ -30,7 +30,7 @@ class LogMessage(
             12 -> "Message Mediator -> $text"
             13 -> "FCM Token is ---->>> $text"
             // Kind 14 returns whatever fd.a_2 builds from the text, not a prefixed string.
-            14 -> fd.a_2(2, arrayListOf<Any?>(text))
+            14 -> fd.a_2(arrayListOf<Any?>(text))
             15 -> "User is in chatId -> $text"
             16 -> "set new year $text"
             17 -> {
