@@ -127,7 +127,7 @@ class PluginSetupBlock(private val caseId: Int) : yb.f_2 {
                     if (builder.length > 0) {
                         builder.append(",")
                     }
-                    builder.append(V9.b_2.L(charset))
+                    builder.append(charset.name())
                 }
                 for (pair in sortedPairs) {
                     val pairCharset = pair.a as Charset
@@ -143,14 +143,14 @@ class PluginSetupBlock(private val caseId: Int) : yb.f_2 {
                         throw IllegalStateException("Check failed.")
                     }
                     val rounded = Ab.b_2.C0(100 * quality) / 100.0
-                    builder.append(V9.b_2.L(pairCharset) + ";q=" + rounded)
+                    builder.append(pairCharset.name() + ";q=" + rounded)
                 }
                 val length = builder.length
                 val fallback = config.c
                 // The fallback charset is written only when nothing else was, so the header is
                 // never empty.
                 if (length == 0) {
-                    builder.append(V9.b_2.L(fallback))
+                    builder.append(fallback.name())
                 }
                 val header = builder.toString()
                 // The charset passed on is the first unweighted one. If there is none, it is the
