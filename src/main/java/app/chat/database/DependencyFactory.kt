@@ -1,6 +1,6 @@
 package app.chat.database
 
-import app.async.callbacks.HttpClient
+import io.ktor.client.HttpClient
 import app.camera.CameraPermissionHolder
 import app.chat.remote.ChatApi
 import app.coroutine.ApiService
@@ -38,6 +38,7 @@ import io.ktor.client.plugins.logging.Logger
 import io.ktor.client.plugins.logging.Logging
 import io.ktor.client.plugins.logging.SIMPLE
 import io.ktor.client.plugins.websocket.WebSockets
+import io.ktor.client.plugins.websocket.pingInterval
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.serialization.kotlinx.json.json
