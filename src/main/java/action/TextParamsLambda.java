@@ -6,7 +6,7 @@ import graphics.ComposeBorderModifier;
  * Single-purpose callback with no kind switch. It always draws a border for text at the given
  * width and height.
  */
-public final class TextParamsLambda implements yb.h_2 {
+public final class TextParamsLambda implements kotlin.jvm.functions.Function2 {
     public final float width;
     public final float height;
     public final String text;
@@ -25,13 +25,13 @@ public final class TextParamsLambda implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        B0.r_2 composer = (B0.r_2) (obj);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) (obj);
         ((Integer) (obj2)).intValue();
         int i = this.flags;
         int i1 = i | 1;
         float width = this.width;
         float height = this.height;
         ComposeBorderModifier.drawBorder(this.text, width, height, composer, B0.b_2.D(i1));
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

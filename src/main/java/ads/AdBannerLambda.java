@@ -4,15 +4,15 @@ package ads;
  * kind picks the view method: 0–1 call showAnimatedBanner, 2–3 call showAdBanner, 4–5 call
  * showNativeAd, and every other value calls showNativeBanner.
  */
-public final class AdBannerLambda implements yb.h_2 {
+public final class AdBannerLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final AdBannerView adBanner;
 
-    public final N0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public AdBannerLambda(AdBannerView adbannerview, N0.r_2 contentModifier, int i, int kind) {
+    public AdBannerLambda(AdBannerView adbannerview, androidx.compose.ui.Modifier contentModifier, int i, int kind) {
         this.kind = kind;
         this.adBanner = adbannerview;
         this.modifier = contentModifier;
@@ -22,48 +22,48 @@ public final class AdBannerLambda implements yb.h_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch(kind) {
             case 0: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);
                 this.adBanner.showAnimatedBanner(this.modifier, composer, updateChangedFlags);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);
                 this.adBanner.showAnimatedBanner(this.modifier, composer, updateChangedFlags);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);
                 this.adBanner.showAdBanner(this.modifier, composer, updateChangedFlags);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);
                 this.adBanner.showAdBanner(this.modifier, composer, updateChangedFlags);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);
                 this.adBanner.showNativeAd(this.modifier, composer, updateChangedFlags);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);
                 this.adBanner.showNativeAd(this.modifier, composer, updateChangedFlags);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);
                 this.adBanner.showNativeBanner(this.modifier, composer, updateChangedFlags);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Catches every kind outside 0 to 5, including negatives.
             default: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);
                 this.adBanner.showNativeBanner(this.modifier, composer, updateChangedFlags);
-                return jb.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

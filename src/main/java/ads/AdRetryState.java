@@ -12,8 +12,8 @@ public final class AdRetryState implements org.koin.core.component.KoinComponent
     public final AdBannerView adBanner;
     public final SnackbarState snackbar;
     public final SessionDataSource sessionData;
-    public final Nb.o0_2 state;
-    public final Nb.o0_2 stateRef;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateRef;
 
     public AdRetryState(AdBannerView adBanner, SnackbarState snackbar, SessionDataSource sessionData) {
         this.adBanner = adBanner;
@@ -32,7 +32,7 @@ public final class AdRetryState implements org.koin.core.component.KoinComponent
 
     // Shows the rewarded ad unless a request is already in progress.
     public final void requestConsentInfo() {
-        Nb.o0_2 state = this.state;
+        kotlinx.coroutines.flow.MutableStateFlow state = this.state;
         Result result = (Result) state.getValue();
         // A stored DismissEvent means a request is in progress. A second call only shows a warning
         // and returns.
@@ -45,7 +45,7 @@ public final class AdRetryState implements org.koin.core.component.KoinComponent
         DismissEvent dismissEvent = new DismissEvent(null, 3);
         // The marker is set before showing the ad, so a call arriving meanwhile hits the guard
         // above.
-        state.n(null, dismissEvent);
+        state.setValue(dismissEvent);
         // Kinds 0, 1 and 2 are the success, clear and error branches of ConsentCallback.
         this.adBanner.showRewardAd(new ConsentCallback(this, 0), new ConsentCallback(this, 1), new ConsentCallback(this, 2));
     }

@@ -1,7 +1,7 @@
 package activity.state;
 
 import Nb.b0_2;
-import Nb.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import storage.StorageHolder;
  * Stores a fetched result in the UI state and, on an error while repeatGetPinCurrent is set,
  * collects the storage fetch again with this handler.
  */
-public final class FetchEventSuspend extends SuspendLambda implements Function2 {
+public final class FetchEventSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final UndoViewModel viewModel;
 
@@ -44,9 +44,9 @@ public final class FetchEventSuspend extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o0_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
-        o0_2 mutableStateFlow2;
+        MutableStateFlow mutableStateFlow2;
         Object value2;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);
@@ -68,11 +68,11 @@ public final class FetchEventSuspend extends SuspendLambda implements Function2 
             } while (!mutableStateFlow2.l(value2, ActivityState.copy(undoViewModel.getState(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, 16775167)));
             StorageHolder storageHolder = undoViewModel.repository.storage;
             StorageFetchSuspend storageFetchSuspend = new StorageFetchSuspend(storageHolder, null);
-            Nb.W_2 flow = new Nb.W_2(storageFetchSuspend);
+            kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.flow(storageFetchSuspend);
             // The new collector uses this same handler class, so each further error checks the
             // flag again; retries go on until the flag is false or a non-error result arrives.
             FetchEventSuspend fetchEventSuspend = new FetchEventSuspend(undoViewModel, null);
-            b0_2.s(new Nb.r_2(flow, fetchEventSuspend, 3), ViewModelKt.getViewModelScope(undoViewModel));
+            b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(flow, fetchEventSuspend), ViewModelKt.getViewModelScope(undoViewModel));
         }
         return Unit.INSTANCE;
     }

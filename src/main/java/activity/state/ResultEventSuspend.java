@@ -1,7 +1,7 @@
 package activity.state;
 
 import Nb.b0_2;
-import Nb.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelKt;
 import http.ErrorInfo;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import result.Result;
  * Stores the result in the UI state; on success applies undo action 2, hides the dislike dialog,
  * closes the router and collects the profile again, on error shows the error message.
  */
-public final class ResultEventSuspend extends SuspendLambda implements Function2 {
+public final class ResultEventSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final UndoViewModel viewModel;
 
@@ -45,9 +45,9 @@ public final class ResultEventSuspend extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o0_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
-        o0_2 mutableStateFlow2;
+        MutableStateFlow mutableStateFlow2;
         Object value2;
         String message;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -72,9 +72,9 @@ public final class ResultEventSuspend extends SuspendLambda implements Function2
             undoViewModel.router.close();
             // After success the profile stream is collected again through LoadStateSuspend, which
             // ignores non-success results and keeps the profile when the value is null.
-            Nb.W_2 flow = undoViewModel.analytics.repository.observeAll();
+            kotlinx.coroutines.flow.Flow flow = undoViewModel.analytics.repository.observeAll();
             LoadStateSuspend loadStateSuspend = new LoadStateSuspend(undoViewModel, null);
-            b0_2.s(new Nb.r_2(flow, loadStateSuspend, 3), ViewModelKt.getViewModelScope(undoViewModel));
+            b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(flow, loadStateSuspend), ViewModelKt.getViewModelScope(undoViewModel));
         }
         if (result instanceof ErrorEvent) {
             // A missing ErrorInfo and a null message both fall back to the message of

@@ -5,7 +5,7 @@ import B1.J_2;
 
 import Ca.n_2;
 
-import N0.r_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui3.b0_2;
 
@@ -13,31 +13,31 @@ import app.text2.P_2;
 
 import app.workconstraints.k;
 
-import yb.f_2;
-import yb.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one call to k.a so it can be repeated later with only a composer
  * supplied.
  */
-public final class TextFieldWrapper implements h_2 {
-   public final r_2 modifier;
+public final class TextFieldWrapper implements Function2 {
+   public final Modifier modifier;
    public final String text;
    public final A_2 value;
    public final int count;
-   public final P_2 style;
+   public final androidx.compose.ui.text.TextStyle style;
    public final boolean enabled;
    public final n_2 config;
    public final J_2 transformation;
-   public final h_2 leadingContent;
-   public final h_2 trailingContent;
+   public final Function2 leadingContent;
+   public final Function2 trailingContent;
    public final b0_2 options;
-   public final f_2 onValueChange;
+   public final Function1 onValueChange;
    public final int changedFlags;
    public final int extraChangedFlags;
    public final int defaultFlags;
 
-   public TextFieldWrapper(r_2 modifier, String text, A_2 value, int count, P_2 style, boolean enabled, n_2 config, J_2 transformation, h_2 leadingContent, h_2 trailingContent, b0_2 options, f_2 onValueChange, int changedFlags, int extraChangedFlags, int defaultFlags) {
+   public TextFieldWrapper(Modifier modifier, String text, A_2 value, int count, androidx.compose.ui.text.TextStyle style, boolean enabled, n_2 config, J_2 transformation, Function2 leadingContent, Function2 trailingContent, b0_2 options, Function1 onValueChange, int changedFlags, int extraChangedFlags, int defaultFlags) {
       this.modifier = modifier;
       this.text = text;
       this.value = value;
@@ -57,11 +57,11 @@ public final class TextFieldWrapper implements h_2 {
 
    @Override
    public final Object invoke(Object param1, Object param2) {
-      B0.r_2 composer = (B0.r_2)param1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)param1;
       ((Number)param2).intValue();
       // Only changedFlags gets bit 0 forced on; extraChangedFlags passes through D unchanged, and
       // defaultFlags bypasses D entirely.
       k.a(this.modifier, this.text, this.value, this.count, this.style, this.enabled, this.config, this.transformation, this.leadingContent, this.trailingContent, this.options, this.onValueChange, composer, B0.b_2.D(this.changedFlags | 1), B0.b_2.D(this.extraChangedFlags), this.defaultFlags);
-      return app.lazy.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

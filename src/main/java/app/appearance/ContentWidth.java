@@ -1,6 +1,6 @@
 package app.appearance;
 
-import Kb.y_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.datepicker.DatePickerScreenKt;
 
@@ -20,7 +20,7 @@ public final class ContentWidth extends DatePickerScreenKt {
      * Read from window width despite its name: 280 dp below 400 dp, 380 dp from 400 dp up; e.g. a
      * 399 dp window gets 280.
      */
-    public final float getContentHeight(B0.r_2 composer) {
+    public final float getContentHeight(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(405640811, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(windowWidth, 250) < 0) {
@@ -32,32 +32,32 @@ public final class ContentWidth extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof MediumWindowSize) || (fromWidth instanceof CompactWindowSize)) {
             dp = 280;
         } else {
             // Expanded and Large both fall here; any other size class throws.
             if (!(fromWidth instanceof ExpandedWindowSize) && !(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 380;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
-    public final N0.r_2 getContentWidthModifier(B0.r_2 composer) {
+    public final androidx.compose.ui.Modifier getContentWidthModifier(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(-999949906, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth = Float.compare(windowWidth, 250) < 0 ? new CompactWindowSize()
                 : Float.compare(windowWidth, 400) < 0 ? new MediumWindowSize()
                 : Float.compare(windowWidth, 600) < 0 ? new ExpandedWindowSize() : new LargeWindowSize();
-        composer.p(false);
+        composer.endReplaceGroup();
         // Which size classes count as compact is decided by ClassKeys.isCompact, not by the
         // instanceof checks in getContentHeight.
         boolean compact = ClassKeys.isCompact(fromWidth);
         N0.o_2 modifier = N0.o_2.b;
-        N0.r_2 result;
+        androidx.compose.ui.Modifier result;
         // Compact windows fill the width with side padding; other windows get a fixed width.
         if (compact) {
             result = androidx.compose.foundation.layout.a_2.p(modifier, 16, 0.0f, 16, 0.0f, 10)
@@ -67,7 +67,7 @@ public final class ContentWidth extends DatePickerScreenKt {
             // by its own 400 dp bound.
             result = androidx.compose.foundation.layout.c_2.m(modifier, getContentHeight(composer));
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return result;
     }
 

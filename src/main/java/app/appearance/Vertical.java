@@ -1,6 +1,6 @@
 package app.appearance;
 
-import Kb.y_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import dimension.Dimension;
 
@@ -16,9 +16,9 @@ public final class Vertical extends Dimension {
      * Returns 4 dp below 2000 dp screen height and 8 dp from 2000 dp up; e.g. a 1999 dp screen
      * gets 4.
      */
-    public static float getCompactPadding(B0.r_2 composer) {
-        composer.Y(26128330);
-        composer.Y(-229709351);
+    public static float getCompactPadding(androidx.compose.runtime.Composer composer) {
+        composer.startReplaceGroup(26128330);
+        composer.startReplaceGroup(-229709351);
         float heightDp = ComposeUtils.getScreenHeightDp(composer);
         BreakpointWidth2 fromWidth;
         // The width-named size classes are reused here with height bounds 600, 1000 and 2000.
@@ -32,7 +32,7 @@ public final class Vertical extends Dimension {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         // Only Large differs, so the 600 and 1000 bounds do not change the result.
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
@@ -40,20 +40,20 @@ public final class Vertical extends Dimension {
         } else {
             // A new size class picked above needs a branch here, or this throws.
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 8;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
     /**
      * 16 dp below 2000 dp screen height, 24 dp from 2000 dp.
      */
-    public final float getRegularPadding(B0.r_2 composer) {
-        composer.Y(-416701906);
-        composer.Y(-229709351);
+    public final float getRegularPadding(androidx.compose.runtime.Composer composer) {
+        composer.startReplaceGroup(-416701906);
+        composer.startReplaceGroup(-229709351);
         float heightDp = ComposeUtils.getScreenHeightDp(composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(heightDp, 600) < 0) {
@@ -65,26 +65,26 @@ public final class Vertical extends Dimension {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 16;
         } else {
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 24;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
     /**
      * 12 dp below 2000 dp screen height, 16 dp from 2000 dp.
      */
-    public final float getComfortablePadding(B0.r_2 composer) {
-        composer.Y(-1582059714);
-        composer.Y(-229709351);
+    public final float getComfortablePadding(androidx.compose.runtime.Composer composer) {
+        composer.startReplaceGroup(-1582059714);
+        composer.startReplaceGroup(-229709351);
         float heightDp = ComposeUtils.getScreenHeightDp(composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(heightDp, 600) < 0) {
@@ -96,26 +96,26 @@ public final class Vertical extends Dimension {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 12;
         } else {
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 16;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
     /**
      * 8 dp below 2000 dp screen height, 12 dp from 2000 dp.
      */
-    public final float getTightPadding(B0.r_2 composer) {
-        composer.Y(-152461906);
-        composer.Y(-229709351);
+    public final float getTightPadding(androidx.compose.runtime.Composer composer) {
+        composer.startReplaceGroup(-152461906);
+        composer.startReplaceGroup(-229709351);
         float heightDp = ComposeUtils.getScreenHeightDp(composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(heightDp, 600) < 0) {
@@ -127,17 +127,17 @@ public final class Vertical extends Dimension {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 8;
         } else {
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 12;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 

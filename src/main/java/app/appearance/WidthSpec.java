@@ -1,8 +1,8 @@
 package app.appearance;
 
 import app.datepicker.DatePickerScreenKt;
-import app.dispatch.Composer;
-import app.errors.ExhaustiveBranchException;
+
+import kotlin.NoWhenBranchMatchedException;
 import app.request.RequestParams;
 import app.screen.ComposeNodeUpdater;
 
@@ -16,7 +16,7 @@ public final class WidthSpec extends DatePickerScreenKt {
     /**
      * Margin is 48 below width 600 and 56 from 600 up.
      */
-    public final float margin(Composer composer) {
+    public final float margin(androidx.compose.runtime.Composer composer) {
         float width = ComposeNodeUpdater.currentWidth(366879014, -1583341142, composer, composer);
         RequestParams size;
         // Float.compare orders NaN above every value, so a NaN width lands in the large bucket.
@@ -40,7 +40,7 @@ public final class WidthSpec extends DatePickerScreenKt {
             if (!(size instanceof LargeWindowSize)) {
                 // This cannot be reached with the four sizes assigned above. A new size type needs
                 // its own branch or it throws here.
-                throw new ExhaustiveBranchException(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             r = 56;
         }
@@ -51,7 +51,7 @@ public final class WidthSpec extends DatePickerScreenKt {
     /**
      * Gutter is 36 below width 600 and 48 from 600 up.
      */
-    public final float gutter(Composer composer) {
+    public final float gutter(androidx.compose.runtime.Composer composer) {
         float width = ComposeNodeUpdater.currentWidth(1275306902, -1583341142, composer, composer);
         RequestParams size;
         if (Float.compare(width, 250) < 0) {
@@ -69,7 +69,7 @@ public final class WidthSpec extends DatePickerScreenKt {
             r = 36;
         } else {
             if (!(size instanceof LargeWindowSize)) {
-                throw new ExhaustiveBranchException(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             r = 48;
         }
@@ -91,7 +91,7 @@ public final class WidthSpec extends DatePickerScreenKt {
     /**
      * maxWidth is 128 below width 600 and 192 from 600 up. For example, width 599.9 gives 128.
      */
-    public final float maxWidth(Composer composer) {
+    public final float maxWidth(androidx.compose.runtime.Composer composer) {
         float width = ComposeNodeUpdater.currentWidth(539303414, -1583341142, composer, composer);
         RequestParams size;
         if (Float.compare(width, 250) < 0) {
@@ -109,7 +109,7 @@ public final class WidthSpec extends DatePickerScreenKt {
             r = 128;
         } else {
             if (!(size instanceof LargeWindowSize)) {
-                throw new ExhaustiveBranchException(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             r = 192;
         }
@@ -120,7 +120,7 @@ public final class WidthSpec extends DatePickerScreenKt {
     /**
      * minWidth is 80 below width 600 and 104 from 600 up.
      */
-    public final float minWidth(Composer composer) {
+    public final float minWidth(androidx.compose.runtime.Composer composer) {
         float width = ComposeNodeUpdater.currentWidth(-400174774, -1583341142, composer, composer);
         RequestParams size;
         if (Float.compare(width, 250) < 0) {
@@ -138,7 +138,7 @@ public final class WidthSpec extends DatePickerScreenKt {
             r = 80;
         } else {
             if (!(size instanceof LargeWindowSize)) {
-                throw new ExhaustiveBranchException(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             r = 104;
         }

@@ -1,10 +1,10 @@
 package app.balance;
 
-import B0.p0_2;
-import B0.z0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import Nb.b0_2;
-import Nb.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import g0.A0_2;
 
@@ -13,36 +13,36 @@ import java.util.WeakHashMap;
 import m1.k0_2;
 
 import app.ui.lambda.T0_2;
-import app.ui.lambda.V1_2;
+import androidx.compose.material3.SheetState;
 
 /**
  * State for a sheet: visibility, lazily resolved stores, compose state holders and four top-bar
  * flows. Nothing is drawn until updateState sets visibleFlow to true.
  */
 public final class ContentState implements org.koin.core.component.KoinComponent {
-    public yb.a_2 callback;
-    public final o0_2 visibleFlow;
+    public kotlin.jvm.functions.Function0 callback;
+    public final MutableStateFlow visibleFlow;
     public final Object retryStoreLazy;
     public final Object sessionStoreLazy;
     public final Object storeDetailLazy;
     public final Object storeFilterJobLazy;
     public final Object storeSortViewModelLazy;
     public final Object storeSearchViewModelLazy;
-    public final p0_2 isRefreshing$delegate;
-    public final p0_2 loadFailedState;
-    public final p0_2 showSetupWizard$delegate;
-    public final p0_2 blocked$delegate;
-    public final o0_2 topBar1Flow;
-    public final o0_2 topBar2Flow;
-    public final o0_2 topBar3Flow;
-    public final o0_2 topBar4Flow;
-    public final p0_2 searchText;
+    public final MutableState isRefreshing$delegate;
+    public final MutableState loadFailedState;
+    public final MutableState showSetupWizard$delegate;
+    public final MutableState blocked$delegate;
+    public final MutableStateFlow topBar1Flow;
+    public final MutableStateFlow topBar2Flow;
+    public final MutableStateFlow topBar3Flow;
+    public final MutableStateFlow topBar4Flow;
+    public final MutableState searchText;
 
     public ContentState() {
         Boolean bool = Boolean.FALSE;
         // Starts false, so renderContent returns early until updateState has run.
         this.visibleFlow = b0_2.c(bool);
-        jb.i_2 mode = jb.i_2.SYNCHRONIZED;
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
         this.retryStoreLazy = h8.d_2.F(mode, new ContentStateInjector(this, 13));
         this.sessionStoreLazy = h8.d_2.F(mode, new ContentStateInjector(this, 14));
         this.storeDetailLazy = h8.d_2.F(mode, new ContentStateInjector(this, 15));
@@ -67,45 +67,45 @@ public final class ContentState implements org.koin.core.component.KoinComponent
         return org.koin.core.context.GlobalContext.get();
     }
 
-    public final void renderContent(int changed, B0.r_2 composer) {
-        composer.a0(543452235);
+    public final void renderContent(int changed, androidx.compose.runtime.Composer composer) {
+        composer.startRestartGroup(543452235);
         // Skip check on the changed bits. If the bits for this are unset, they become 4 when
         // composer.i(this) reports a change and 2 when it does not. Example: changed 0 with this
         // unchanged gives 2, and 2 & 3 is 2, so the body is skipped when composer.C() holds.
-        if ((((changed & 6) == 0 ? (composer.i(this) ? 4 : 2) | changed : changed) & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((((changed & 6) == 0 ? (composer.changedInstance(this) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            o0_2 visible = this.visibleFlow;
+            MutableStateFlow visible = this.visibleFlow;
             // The early return still registers a recompose action, so the sheet can appear once
             // visibleFlow turns true.
             if (!(Boolean) a7.b_2.C(visible, composer, 0).getValue()) {
-                z0_2 recomposeScope = composer.t();
+                ScopeUpdateScope recomposeScope = composer.endRestartGroup();
                 if (recomposeScope != null) {
-                    recomposeScope.d = new ContentRecomposeAction(this, changed, 0);
+                    recomposeScope.updateScope(new ContentRecomposeAction(this, changed, 0));
                 }
                 return;
             }
-            Object scopeValue = composer.M();
-            B0.b0_2 empty = B0.k.a;
+            Object scopeValue = composer.rememberedValue();
+            java.lang.Object empty = B0.k.a;
             // The scope is stored in the composer slot on first use and reused on later
             // recompositions at this position.
             if (scopeValue == empty) {
                 scopeValue = B0.b_2.n(composer);
-                composer.j0(scopeValue);
+                composer.updateRememberedValue(scopeValue);
             }
-            Kb.F_2 scope = (Kb.F_2) scopeValue;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             Object visibleValue = visible.getValue();
-            composer.Y(-1633490746);
-            boolean changedKeys = composer.i(this) | composer.i(scope);
-            Object effect = composer.M();
+            composer.startReplaceGroup(-1633490746);
+            boolean changedKeys = composer.changedInstance(this) | composer.changedInstance(scope);
+            Object effect = composer.rememberedValue();
             // The effect block is rebuilt only when this or the scope changes; otherwise the
             // stored instance is reused.
             if (changedKeys || effect == empty) {
                 effect = new StartLoadingJobsSuspend(this, scope, null);
-                composer.j0(effect);
+                composer.updateRememberedValue(effect);
             }
-            yb.h_2 effectBlock = (yb.h_2) effect;
-            composer.p(false);
+            kotlin.jvm.functions.Function2 effectBlock = (kotlin.jvm.functions.Function2) effect;
+            composer.endReplaceGroup();
             // Keyed on the visibility value, so the loaders are started again whenever that value
             // changes.
             B0.b_2.f(composer, visibleValue, effectBlock);
@@ -113,20 +113,20 @@ public final class ContentState implements org.koin.core.component.KoinComponent
             P3.c_2 topBar2Items = V9.Q_2.A(this.topBar2Flow, composer);
             P3.c_2 topBar3Items = V9.Q_2.A(this.topBar3Flow, composer);
             P3.c_2 topBar4Items = V9.Q_2.A(this.topBar4Flow, composer);
-            V1_2 sheetState = T0_2.f(true, composer, 6, 2);
-            composer.Y(2078916307);
+            SheetState sheetState = T0_2.f(true, composer, 6, 2);
+            composer.startReplaceGroup(2078916307);
             WeakHashMap weakCache = A0_2.v;
             A0_2 insets = g0.e_2.e(composer);
-            J1.c_2 density = (J1.c_2) composer.k(k0_2.h);
+            J1.c_2 density = (J1.c_2) composer.consume(k0_2.h);
             d1.c_2.e0(insets.k.d(density), composer);
-            composer.p(false);
+            composer.endReplaceGroup();
             w0.p_2 windowSize = vh.e_2.b(composer);
             int sheetWidth;
             // Exactly four window size types are handled and any other throws. o_2 and p_2 give
             // 280, while n_2 and m_2 give 380.
             if (!(windowSize instanceof yh.o_2) && !(windowSize instanceof yh.p_2)) {
                 if (!(windowSize instanceof yh.n_2) && !(windowSize instanceof yh.m_2)) {
-                    throw new Kb.y_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 sheetWidth = 380;
             } else {
@@ -136,26 +136,26 @@ public final class ContentState implements org.koin.core.component.KoinComponent
             w0.p_2 currentWindowSize = vh.e_2.b(composer);
             // Only m_2 gets the fixed width, which is 380. p_2, o_2 and n_2 use the shared
             // modifier instead.
-            N0.r_2 modifier = !(currentWindowSize instanceof yh.p_2) && !(currentWindowSize instanceof yh.o_2) && !(currentWindowSize instanceof yh.n_2)
+            androidx.compose.ui.Modifier modifier = !(currentWindowSize instanceof yh.p_2) && !(currentWindowSize instanceof yh.o_2) && !(currentWindowSize instanceof yh.n_2)
                     ? androidx.compose.foundation.layout.c_2.m(N0.o_2.b, width) : androidx.compose.foundation.layout.c_2.a;
-            long containerColor = ((app.ui.lambda.I_2) composer.k(app.ui.lambda.K_2.a)).r;
-            composer.Y(5004770);
-            boolean changedThis = composer.i(this);
-            Object dismiss = composer.M();
+            long containerColor = ((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a)).r;
+            composer.startReplaceGroup(5004770);
+            boolean changedThis = composer.changedInstance(this);
+            Object dismiss = composer.rememberedValue();
             // The dismiss handler is stored and rebuilt only when this changes.
             if (changedThis || dismiss == empty) {
                 dismiss = new e4.c_2(this, 22);
-                composer.j0(dismiss);
+                composer.updateRememberedValue(dismiss);
             }
-            yb.a_2 onDismissRequest = (yb.a_2) dismiss;
-            composer.p(false);
+            kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) dismiss;
+            composer.endReplaceGroup();
             T0_2.a(onDismissRequest, modifier, sheetState, 0.0F, null, containerColor, 0L, 0.0F, 0L, null, new Qf.c_2(this, 11), null,
                     J0.m_2.d(-1338108402, new jg.l_2(this, topBar1Items, scope, topBar2Items, topBar3Items, topBar4Items, 1), composer), composer, 0, 384, 3032);
         }
         // Registered as kind 1 so that the whole function is replayed with the same changed bits.
-        z0_2 recomposeScope = composer.t();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ContentRecomposeAction(this, changed, 1);
+            recomposeScope.updateScope(new ContentRecomposeAction(this, changed, 1));
         }
     }
 
@@ -163,16 +163,16 @@ public final class ContentState implements org.koin.core.component.KoinComponent
      * The wizard flag, callback and blocked count are all set before visibility turns true, so the
      * first visible composition already sees them.
      */
-    public final void updateState(int blocked, yb.a_2 action, boolean loading) {
+    public final void updateState(int blocked, kotlin.jvm.functions.Function0 action, boolean loading) {
         Boolean loadingValue = loading;
         this.showSetupWizard$delegate.setValue(loadingValue);
         this.callback = action;
         Integer blockedValue = blocked;
         this.blocked$delegate.setValue(blockedValue);
         Boolean visible = Boolean.TRUE;
-        o0_2 flow = this.visibleFlow;
+        MutableStateFlow flow = this.visibleFlow;
         flow.getClass();
         // This class only ever sets visibility to true, and nothing in it sets it back.
-        flow.n(null, visible);
+        flow.setValue(visible);
     }
 }

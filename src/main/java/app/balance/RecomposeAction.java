@@ -3,7 +3,7 @@ package app.balance;
 /**
  * Recompose entry for BalanceWidget.renderBalance. Both kinds replay the same function.
  */
-public final class RecomposeAction implements yb.h_2 {
+public final class RecomposeAction implements kotlin.jvm.functions.Function2 {
     public final int $kind;
     public final BalanceWidget $balance;
     public final int $$changed;
@@ -17,7 +17,7 @@ public final class RecomposeAction implements yb.h_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.$kind;
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0: {
@@ -25,12 +25,12 @@ public final class RecomposeAction implements yb.h_2 {
                 // composer's int is ignored.
                 int changed = B0.b_2.D(this.$$changed | 1);
                 this.$balance.renderBalance(changed, composer);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int changed = B0.b_2.D(this.$$changed | 1);
                 this.$balance.renderBalance(changed, composer);
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

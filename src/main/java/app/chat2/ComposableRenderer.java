@@ -5,11 +5,9 @@ import app.appearance.AppTheme;
 import app.ui.screen.AttachmentPanelKt;
 import app.camera.ui.CameraLensComponents;
 import app.dispatch.ComposeRuntime;
-import app.dispatch.ComposeScope;
-import app.functions.Function2;
+import androidx.compose.runtime.Composer;
 import app.ui.screen.AppHelpers;
 import app.icons.IconComposables;
-import app.lang.Unit;
 import app.layout.LayoutComposables;
 import emptystate.EmptyListComposables;
 import app.stickers.StickerComposables;
@@ -29,7 +27,7 @@ import app.visual.VisualComposables;
  * A composable lambda that picks one content to draw by variant. Values 0 to 16 each map to one
  * composable, and any other value draws AppTheme.Content.
  */
-public final class ComposableRenderer implements Function2 {
+public final class ComposableRenderer implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int changed;
 
@@ -64,12 +62,12 @@ public final class ComposableRenderer implements Function2 {
 
     @Override
     public final Object invoke(final Object p1, Object obj) {
-        final Unit unit = Unit.INSTANCE;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The flags are captured once at construction. Every branch forces bit 0 on them before
         // passing them down.
         final int changed = this.changed;
         final int variant = this.variant;
-        final ComposeScope composeScope = (ComposeScope)p1;
+        final Composer composeScope = (Composer)p1;
         // Adding a content means adding a case here and choosing an unused variant number.
         switch (variant) {
             default: {

@@ -1,7 +1,7 @@
 package app.crop;
 
-import B0.g0_2;
-import B0.l0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 import actions.QueryConfig;
 import app.profile3.PublicProfileModel;
@@ -12,7 +12,7 @@ import java.util.List;
  * Runs only on the page matching kb.m_2.V(pages). It also needs firstState and secondState both
  * false and locked false. It then emits QueryConfig and launches a slide-in coroutine.
  */
-public final class CropAutoAction implements yb.a_2 {
+public final class CropAutoAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final int index;
@@ -21,13 +21,13 @@ public final class CropAutoAction implements yb.a_2 {
 
     public final boolean locked;
 
-    public final yb.f_2 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
 
-    public final Kb.F_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public final g0_2 firstState;
+    public final MutableState firstState;
 
-    public final g0_2 secondState;
+    public final MutableState secondState;
 
     public final Z.d_2 dragState;
 
@@ -35,9 +35,9 @@ public final class CropAutoAction implements yb.a_2 {
 
     public final PublicProfileModel cropSettings;
 
-    public final l0_2 scrollState;
+    public final MutableFloatState scrollState;
 
-    public CropAutoAction(int index, List list, boolean locked, yb.f_2 emitter, Kb.F_2 scope, g0_2 mutableState, g0_2 mutableState2, Z.d_2 buttonContent, float offset, PublicProfileModel publicProfileModel, l0_2 colorScheme, int kind) {
+    public CropAutoAction(int index, List list, boolean locked, kotlin.jvm.functions.Function1 emitter, kotlinx.coroutines.CoroutineScope scope, MutableState mutableState, MutableState mutableState2, Z.d_2 buttonContent, float offset, PublicProfileModel publicProfileModel, MutableFloatState colorScheme, int kind) {
         this.kind = kind;
         this.index = index;
         this.pages = list;
@@ -61,24 +61,24 @@ public final class CropAutoAction implements yb.a_2 {
                 int lastIndex = kb.m_2.V(pages);
                 if (index == lastIndex) {
 
-                    g0_2 firstState = this.firstState;
+                    MutableState firstState = this.firstState;
                     boolean firstStateVal = (Boolean) firstState.getValue();
                     if (!firstStateVal) {
 
-                        g0_2 secondState = this.secondState;
+                        MutableState secondState = this.secondState;
                         boolean secondStateVal = (Boolean) secondState.getValue();
                         if (!secondStateVal) {
 
                             boolean lockedVal = this.locked;
                             if (!lockedVal) {
                                 QueryConfig event = QueryConfig.INSTANCE;
-                                yb.f_2 emitter = this.onEvent;
+                                kotlin.jvm.functions.Function1 emitter = this.onEvent;
                                 // QueryConfig is emitted before the coroutine starts. The
                                 // coroutine gets the same onEvent emitter.
                                 emitter.invoke(event);
 
                                 PublicProfileModel settings = this.cropSettings;
-                                l0_2 scroll = this.scrollState;
+                                MutableFloatState scroll = this.scrollState;
                                 Z.d_2 drag = this.dragState;
                                 float dragOffset = this.offset;
                                 SlideInAnimationCoroutine coroutine = new SlideInAnimationCoroutine(drag, dragOffset, emitter, settings, firstState, scroll, null);
@@ -90,12 +90,12 @@ public final class CropAutoAction implements yb.a_2 {
                         }
                     }
                 }
-                return app.lazy.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
 
         int lastIndex = kb.m_2.V(pages);
         if (index == lastIndex) {
-            g0_2 state = this.firstState;
+            MutableState state = this.firstState;
             if (!((Boolean) state.getValue())) {
                 // state is reassigned to secondState here. The Alt coroutine therefore receives
                 // secondState, while kind 0 passes firstState.
@@ -104,11 +104,11 @@ public final class CropAutoAction implements yb.a_2 {
                     boolean lockedVal = this.locked;
                     if (!lockedVal) {
                         QueryConfig event = QueryConfig.INSTANCE;
-                        yb.f_2 emitter = this.onEvent;
+                        kotlin.jvm.functions.Function1 emitter = this.onEvent;
                         emitter.invoke(event);
 
                         PublicProfileModel settings = this.cropSettings;
-                        l0_2 scroll = this.scrollState;
+                        MutableFloatState scroll = this.scrollState;
                         Z.d_2 drag = this.dragState;
                         float dragOffset = this.offset;
                         SlideInAnimationAltCoroutine coroutine = new SlideInAnimationAltCoroutine(drag, dragOffset, emitter, settings, state, scroll, null);
@@ -118,6 +118,6 @@ public final class CropAutoAction implements yb.a_2 {
                 }
             }
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

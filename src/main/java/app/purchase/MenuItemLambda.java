@@ -13,9 +13,9 @@ import app.camera.ui.PhotoComposables;
 public final class MenuItemLambda implements Function2 {
    public final int kind;
    public final Oc.e_2 iconSource;
-   public final yb.f_2 callback;
+   public final kotlin.jvm.functions.Function1 callback;
 
-   public MenuItemLambda(Oc.e_2 iconSource, yb.f_2 callback, int kind) {
+   public MenuItemLambda(Oc.e_2 iconSource, kotlin.jvm.functions.Function1 callback, int kind) {
       this.kind = kind;
       this.iconSource = iconSource;
       this.callback = callback;
@@ -23,34 +23,34 @@ public final class MenuItemLambda implements Function2 {
 
    @Override
    public final Object invoke(Object paramObject1, Object paramObject2) {
-      B0.r_2 composer;
+      androidx.compose.runtime.Composer composer;
       // The five branches differ only in title, leading icon and CallbackLambda code (23 to 27),
       // so a layout change must be made in all five. Any kind above 3 draws the fifth card.
       switch (this.kind) {
          case 0: {
-            composer = (B0.r_2)paramObject1;
+            composer = (androidx.compose.runtime.Composer)paramObject1;
             // When the low two bits of the second argument equal 2 and C() returns true, only S()
             // runs and no card is drawn. Example: 6 & 3 = 2 may skip, while 0, 1 and 3 always
             // draw.
-            if ((((Number)paramObject2).intValue() & 3) == 2 && composer.C()) {
-               composer.S();
+            if ((((Number)paramObject2).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                FillElement modifier = androidx.compose.foundation.layout.c_2.a;
                d1.c_2.V(composer);
                String title = Errors.firstMenuTitle.localized(composer);
-               a1.f_2 leadingIcon = Oc.n_2.c((Oc.e_2)IconRegistry.firstMenuIcon.getValue(), composer, 0);
+               androidx.compose.ui.graphics.painter.Painter leadingIcon = Oc.n_2.c((Oc.e_2)IconRegistry.firstMenuIcon.getValue(), composer, 0);
                // Every card uses the same iconSource as its trailing icon, whatever its kind.
-               a1.f_2 trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
-               o0.d_2 alignment = o0.e_2.a;
-               B0.g1_2 colorSchemeKey = app.ui.lambda.K_2.a;
+               androidx.compose.ui.graphics.painter.Painter trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
+               androidx.compose.foundation.shape.RoundedCornerShape alignment = o0.e_2.a;
+               androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
                // Both colours come from one composer.k(colorSchemeKey) value. Field o is the
                // content colour and field a is the container colour.
-               long contentColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).o;
-               long containerColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).a;
-               composer.Y(5004770);
-               yb.f_2 callback = this.callback;
-               boolean changed = composer.g(callback);
-               Object remembered = composer.M();
+               long contentColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).o;
+               long containerColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).a;
+               composer.startReplaceGroup(5004770);
+               kotlin.jvm.functions.Function1 callback = this.callback;
+               boolean changed = composer.changed(callback);
+               Object remembered = composer.rememberedValue();
                // A new CallbackLambda is made only when g(callback) is true or M() returns B0.k.a.
                // Otherwise the object from M() is reused, so onClick keeps its identity between
                // passes.
@@ -58,13 +58,13 @@ public final class MenuItemLambda implements Function2 {
                   // Code 23 belongs to kind 0. Each kind must keep its own code, in the order 23
                   // through 27.
                   remembered = new CallbackLambda(23, callback);
-                  composer.j0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
-               yb.a_2 onClick = (yb.a_2)remembered;
+               kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)remembered;
                // Every branch calls Y(5004770) before the callback lookup and p(false) after it.
                // Any change must keep this order in all five.
-               composer.p(false);
+               composer.endReplaceGroup();
                // Only modifier, title, the colours, both icons, alignment, onClick and composer
                // vary. The other arguments are the same fixed zeros, nulls and false in every
                // branch.
@@ -95,31 +95,31 @@ public final class MenuItemLambda implements Function2 {
             return Unit.INSTANCE;
          }
          case 1: {
-            composer = (B0.r_2)paramObject1;
-            if ((((Number)paramObject2).intValue() & 3) == 2 && composer.C()) {
-               composer.S();
+            composer = (androidx.compose.runtime.Composer)paramObject1;
+            if ((((Number)paramObject2).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                FillElement modifier = androidx.compose.foundation.layout.c_2.a;
                d1.c_2.V(composer);
                // Same as kind 0, but with the second title, the second icon and code 24.
                String title = Errors.secondMenuTitle.localized(composer);
-               a1.f_2 leadingIcon = Oc.n_2.c((Oc.e_2)IconRegistry.secondMenuIcon.getValue(), composer, 0);
-               a1.f_2 trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
-               o0.d_2 alignment = o0.e_2.a;
-               B0.g1_2 colorSchemeKey = app.ui.lambda.K_2.a;
-               long contentColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).o;
-               long containerColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).a;
-               composer.Y(5004770);
-               yb.f_2 callback = this.callback;
-               boolean changed = composer.g(callback);
-               Object remembered = composer.M();
+               androidx.compose.ui.graphics.painter.Painter leadingIcon = Oc.n_2.c((Oc.e_2)IconRegistry.secondMenuIcon.getValue(), composer, 0);
+               androidx.compose.ui.graphics.painter.Painter trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
+               androidx.compose.foundation.shape.RoundedCornerShape alignment = o0.e_2.a;
+               androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
+               long contentColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).o;
+               long containerColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).a;
+               composer.startReplaceGroup(5004770);
+               kotlin.jvm.functions.Function1 callback = this.callback;
+               boolean changed = composer.changed(callback);
+               Object remembered = composer.rememberedValue();
                if (changed || remembered == B0.k.a) {
                   remembered = new CallbackLambda(24, callback);
-                  composer.j0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
-               yb.a_2 onClick = (yb.a_2)remembered;
-               composer.p(false);
+               kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)remembered;
+               composer.endReplaceGroup();
                PhotoComposables.showIconTitledCard(
                   modifier,
                   title,
@@ -147,31 +147,31 @@ public final class MenuItemLambda implements Function2 {
             return Unit.INSTANCE;
          }
          case 2: {
-            composer = (B0.r_2)paramObject1;
-            if ((((Number)paramObject2).intValue() & 3) == 2 && composer.C()) {
-               composer.S();
+            composer = (androidx.compose.runtime.Composer)paramObject1;
+            if ((((Number)paramObject2).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                FillElement modifier = androidx.compose.foundation.layout.c_2.a;
                d1.c_2.V(composer);
                // Same as kind 0, but with the third title, the third icon and code 25.
                String title = Errors.thirdMenuTitle.localized(composer);
-               a1.f_2 leadingIcon = Oc.n_2.c((Oc.e_2)IconRegistry.thirdMenuIcon.getValue(), composer, 0);
-               a1.f_2 trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
-               o0.d_2 alignment = o0.e_2.a;
-               B0.g1_2 colorSchemeKey = app.ui.lambda.K_2.a;
-               long contentColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).o;
-               long containerColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).a;
-               composer.Y(5004770);
-               yb.f_2 callback = this.callback;
-               boolean changed = composer.g(callback);
-               Object remembered = composer.M();
+               androidx.compose.ui.graphics.painter.Painter leadingIcon = Oc.n_2.c((Oc.e_2)IconRegistry.thirdMenuIcon.getValue(), composer, 0);
+               androidx.compose.ui.graphics.painter.Painter trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
+               androidx.compose.foundation.shape.RoundedCornerShape alignment = o0.e_2.a;
+               androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
+               long contentColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).o;
+               long containerColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).a;
+               composer.startReplaceGroup(5004770);
+               kotlin.jvm.functions.Function1 callback = this.callback;
+               boolean changed = composer.changed(callback);
+               Object remembered = composer.rememberedValue();
                if (changed || remembered == B0.k.a) {
                   remembered = new CallbackLambda(25, callback);
-                  composer.j0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
-               yb.a_2 onClick = (yb.a_2)remembered;
-               composer.p(false);
+               kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)remembered;
+               composer.endReplaceGroup();
                PhotoComposables.showIconTitledCard(
                   modifier,
                   title,
@@ -199,32 +199,32 @@ public final class MenuItemLambda implements Function2 {
             return Unit.INSTANCE;
          }
          case 3: {
-            composer = (B0.r_2)paramObject1;
-            if ((((Number)paramObject2).intValue() & 3) == 2 && composer.C()) {
-               composer.S();
+            composer = (androidx.compose.runtime.Composer)paramObject1;
+            if ((((Number)paramObject2).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                FillElement modifier = androidx.compose.foundation.layout.c_2.a;
                d1.c_2.V(composer);
                // Same as kind 0, but with the fourth title and code 26.
                String title = Errors.fourthMenuTitle.localized(composer);
                // Only this branch takes its leading icon from Icons rather than IconRegistry.
-               a1.f_2 leadingIcon = Oc.n_2.c((Oc.e_2)Icons.fourthMenuIcon.getValue(), composer, 0);
-               a1.f_2 trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
-               o0.d_2 alignment = o0.e_2.a;
-               B0.g1_2 colorSchemeKey = app.ui.lambda.K_2.a;
-               long contentColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).o;
-               long containerColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).a;
-               composer.Y(5004770);
-               yb.f_2 callback = this.callback;
-               boolean changed = composer.g(callback);
-               Object remembered = composer.M();
+               androidx.compose.ui.graphics.painter.Painter leadingIcon = Oc.n_2.c((Oc.e_2)Icons.fourthMenuIcon.getValue(), composer, 0);
+               androidx.compose.ui.graphics.painter.Painter trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
+               androidx.compose.foundation.shape.RoundedCornerShape alignment = o0.e_2.a;
+               androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
+               long contentColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).o;
+               long containerColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).a;
+               composer.startReplaceGroup(5004770);
+               kotlin.jvm.functions.Function1 callback = this.callback;
+               boolean changed = composer.changed(callback);
+               Object remembered = composer.rememberedValue();
                if (changed || remembered == B0.k.a) {
                   remembered = new CallbackLambda(26, callback);
-                  composer.j0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
-               yb.a_2 onClick = (yb.a_2)remembered;
-               composer.p(false);
+               kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)remembered;
+               composer.endReplaceGroup();
                PhotoComposables.showIconTitledCard(
                   modifier,
                   title,
@@ -252,32 +252,32 @@ public final class MenuItemLambda implements Function2 {
             return Unit.INSTANCE;
          }
          default: {
-            composer = (B0.r_2)paramObject1;
-            if ((((Number)paramObject2).intValue() & 3) == 2 && composer.C()) {
-               composer.S();
+            composer = (androidx.compose.runtime.Composer)paramObject1;
+            if ((((Number)paramObject2).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                FillElement modifier = androidx.compose.foundation.layout.c_2.a;
                d1.c_2.V(composer);
                // Kind 4 and any higher kind land here, with the fifth title, the fifth icon and
                // code 27.
                String title = Errors.fifthMenuTitle.localized(composer);
-               a1.f_2 leadingIcon = Oc.n_2.c((Oc.e_2)IconRegistry.fifthMenuIcon.getValue(), composer, 0);
-               a1.f_2 trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
-               o0.d_2 alignment = o0.e_2.a;
-               B0.g1_2 colorSchemeKey = app.ui.lambda.K_2.a;
-               long contentColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).o;
-               long containerColor = ((app.ui.lambda.I_2)composer.k(colorSchemeKey)).a;
-               composer.Y(5004770);
-               yb.f_2 callback = this.callback;
-               boolean changed = composer.g(callback);
-               Object remembered = composer.M();
+               androidx.compose.ui.graphics.painter.Painter leadingIcon = Oc.n_2.c((Oc.e_2)IconRegistry.fifthMenuIcon.getValue(), composer, 0);
+               androidx.compose.ui.graphics.painter.Painter trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
+               androidx.compose.foundation.shape.RoundedCornerShape alignment = o0.e_2.a;
+               androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
+               long contentColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).o;
+               long containerColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).a;
+               composer.startReplaceGroup(5004770);
+               kotlin.jvm.functions.Function1 callback = this.callback;
+               boolean changed = composer.changed(callback);
+               Object remembered = composer.rememberedValue();
                if (changed || remembered == B0.k.a) {
                   remembered = new CallbackLambda(27, callback);
-                  composer.j0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
-               yb.a_2 onClick = (yb.a_2)remembered;
-               composer.p(false);
+               kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)remembered;
+               composer.endReplaceGroup();
                PhotoComposables.showIconTitledCard(
                   modifier,
                   title,

@@ -9,7 +9,7 @@ import logging.Logger2;
 import app.realtime.LogMessage;
 
 // Stores a non-empty URL as the new base URL
-public final class BaseUrlUpdate extends SuspendLambda implements Function2 {
+public final class BaseUrlUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Runs the body straight away on a new instance without suspending, and always returns Unit.
      */
@@ -35,7 +35,7 @@ public final class BaseUrlUpdate extends SuspendLambda implements Function2 {
         if (_url.length() > 0) {
             // The new URL is logged before it is stored.
             Logger2.log(null, null, new LogMessage(_url, 9), 3);
-            Route.baseUrl.update(null, _url);
+            Route.baseUrl.setValue(_url);
         }
         return Unit.INSTANCE;
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.ui2
 
 import B0.g0_2
@@ -10,7 +12,7 @@ import app.coroutines.c_2
  */
 public class DelayedVisibilityCoroutine(
     val delayMillis: Long?,
-    val state: g0_2,
+    val state: g0_2<Any?>,
     completion: c_2?
 ) : pb.i_2(2, completion), Function2<F_2, c_2, Any?> {
     var label: Int = 0

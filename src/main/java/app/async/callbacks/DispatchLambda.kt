@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.async.callbacks
 
 import app.camera.OneShotAction
@@ -176,10 +178,10 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     val loading = state.value as Loading<*>
                     val fraction = progress.fraction
                     if (fraction - (loading.progress?.fraction ?: 0F) > 0.1 || fraction == 1F) {
-                        state.n(null, Loading<Any?>(progress, 1))
+                        state.value = Loading<Any?>(progress, 1)
                     }
                 } else {
-                    state.n(null, Loading<Any?>(progress, 1))
+                    state.value = Loading<Any?>(progress, 1)
                 }
                 Unit
             }
@@ -190,10 +192,10 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     val loading = state.value as Loading<*>
                     val fraction = progress.fraction
                     if (fraction - (loading.progress?.fraction ?: 0F) > 0.1 || fraction == 1F) {
-                        state.n(null, Loading<Any?>(progress, 1))
+                        state.value = Loading<Any?>(progress, 1)
                     }
                 } else {
-                    state.n(null, Loading<Any?>(progress, 1))
+                    state.value = Loading<Any?>(progress, 1)
                 }
                 Unit
             }
@@ -204,10 +206,10 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     val loading = state.value as Loading<*>
                     val fraction = progress.fraction
                     if (fraction - (loading.progress?.fraction ?: 0F) > 0.1 || fraction == 1F) {
-                        state.n(null, Loading<Any?>(progress, 1))
+                        state.value = Loading<Any?>(progress, 1)
                     }
                 } else {
-                    state.n(null, Loading<Any?>(progress, 1))
+                    state.value = Loading<Any?>(progress, 1)
                 }
                 Unit
             }
@@ -268,7 +270,7 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? {
             }
             21 -> {
                 argument as Throwable?
-                (captured as V_2).a()
+                (captured as V_2).dispose()
                 Unit
             }
             22 -> {

@@ -1,20 +1,20 @@
 package app.chat.preview;
 
-import app.lazy.A_2;
+import kotlin.Unit;
 
 /**
  * A composable body that emits nothing. It is shared through INSTANCE and holds no state.
  */
-public final class ComposeLambdaNoop implements yb.h_2 {
+public final class ComposeLambdaNoop implements kotlin.jvm.functions.Function2 {
     public static final ComposeLambdaNoop INSTANCE = new ComposeLambdaNoop();
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        B0.r_2 composer = (B0.r_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         // Nothing to draw: only skip the group when recomposition allows it.
-        if ((((Number) object2).intValue() & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.json.element;
 
-import app.serialization2.ResultValue;
-import app.serialization2.Serializable2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-@Serializable2(with = JsonNullSerializer.class)
+@Serializable(with = JsonNullSerializer.class)
 public final class JsonNull extends JsonScalar {
     /**
      * One shared instance; asString always returns the four-letter text null.
@@ -15,7 +15,7 @@ public final class JsonNull extends JsonScalar {
         return "null";
     }
 
-    public final ResultValue serializer() {
+    public final KSerializer serializer() {
         return JsonNullSerializer.INSTANCE;
     }
 }

@@ -1,0 +1,3 @@
+package drawing
+
+typealias DrawCallback = androidx.credentials.CredentialManagerCallback<*, *>

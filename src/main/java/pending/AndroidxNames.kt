@@ -1,0 +1,3 @@
+package pending
+
+typealias ResultFuture = com.google.common.util.concurrent.ListenableFuture<*>

@@ -1,0 +1,3 @@
+package providers
+
+typealias ProviderCallback = androidx.credentials.CredentialManagerCallback<*, *>
