@@ -97,7 +97,7 @@ class ListItemContent private constructor(
      * callback receives undo clicks.
      */
     constructor(
-        items: PagedItems,
+        items: PagedItems<*>,
         owner: AdPlacement,
         handler: Callback1,
         context: UserListModel,
@@ -110,7 +110,7 @@ class ListItemContent private constructor(
      * Settings.
      */
     constructor(
-        items: PagedItems,
+        items: PagedItems<*>,
         handler: Callback1,
         owner: RequestsModel,
         context: State,
@@ -156,7 +156,7 @@ class ListItemContent private constructor(
                 if ((dirty and 0x91) == 144 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val list = items as PagedItems
+                    val list = items as PagedItems<*>
                     val entry = list.get(index) as UserEntry
                     composer.startReplaceGroup(-1224400529)
                     val ads = owner as AdPlacement
@@ -341,7 +341,7 @@ class ListItemContent private constructor(
                 if ((dirty and 0x91) == 144 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val list = items as PagedItems
+                    val list = items as PagedItems<*>
                     list.get(index) as RequestEntry
                     val entry = list.get(index) as RequestEntry
                     val base = ModifierCompanion.instance

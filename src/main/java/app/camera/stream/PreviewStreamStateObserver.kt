@@ -218,7 +218,7 @@ internal class PreviewStreamStateObserver : StreamStateListener<CameraInternalSt
             mapForStaticMethods = state
         }
         Logger.debug(TAG, "Update Preview stream state to $state")
-        (javaOnlyStaticConstructorMethods as I_2<CameraState>).k(state)
+        (javaOnlyStaticConstructorMethods as I_2<CameraState>).postValue(state)
     }
 
     /**

@@ -3,7 +3,7 @@ package app.ui.widgets
 import android.os.Build
 import android.util.Log
 import androidx.core.util.Preconditions
-import androidx.emoji2.text.DefaultEmojiConfig
+import androidx.emoji2.text.DefaultEmojiCompatConfig
 import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -27,11 +27,11 @@ fun ActionPrompt(modifier: Modifier = Modifier, onclick: () -> Unit) {
 }
 
 fun findEmojiFontProvider(context: android.content.Context): FontRequestEmojiCompatConfig? {
-    val defaultConfig: DefaultEmojiConfig.DefaultEmojiConfigHelper =
+    val defaultConfig: DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper =
         if (Build.VERSION.SDK_INT >= 28) {
-            DefaultEmojiConfig.DefaultEmojiConfigHelper_API28()
+            DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28()
         } else {
-            DefaultEmojiConfig.DefaultEmojiConfigHelper_API19()
+            DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19()
         }
     // Throws NullPointerException with this message if there is no package manager.
     val mgr = Preconditions.checkNotNull(
