@@ -35,7 +35,7 @@ import buttons.BannerButtonLabel
 import common.CloseButton
 import imageload.rememberImageLoader
 import imageload.rememberImageModel
-import imageui.RemoteImage
+import coil3.compose.AsyncImage as RemoteImage
 import kotlinx.coroutines.CoroutineScope
 import loading.LoadResult
 import screen.screenHeightPercent
