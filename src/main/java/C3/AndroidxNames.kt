@@ -2,4 +2,3 @@ package C3
 
 typealias a_2 = androidx.media3.extractor.text.CuesWithTiming
 typealias i_2 = androidx.media3.extractor.text.SubtitleParser.OutputOptions
-typealias j_2 = androidx.media3.extractor.text.SubtitleParser

@@ -1,4 +1,3 @@
 package P2
 
 typealias q_2 = androidx.media3.common.util.ParsableByteArray
-typealias y_2 = androidx.media3.common.util.Util

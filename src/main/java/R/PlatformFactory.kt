@@ -1,6 +1,6 @@
 package R
 
-import C.CameraXConfig
+import androidx.camera.core.CameraXConfig as CameraXConfig
 import V3.MeasurementManagerWrapper
 import V9.AppHelpers
 import W3.TopicsManagerWrapper

@@ -1,4 +1,3 @@
 package a6
 
 typealias g_2 = androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher
-typealias h_2 = androidx.media3.exoplayer.drm.DrmSessionEventListener

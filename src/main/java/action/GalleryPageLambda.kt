@@ -14,8 +14,8 @@ import graphics.ColorMath
 import graphics.ShapeDefaults
 import handlers.StateToggle
 import header.Headline
-import image.AsyncImageScope
-import image.SubcomposeState
+import coil3.compose.SubcomposeAsyncImageScope as AsyncImageScope
+import coil3.compose.AsyncImagePainter.State as SubcomposeState
 import imaging.Pictures
 import inject.Resolver
 import lambdas.ComposableLambdas

@@ -2,6 +2,4 @@
 
 package cache
 
-typealias CacheKey = coil3.memory.MemoryCache.Key
-typealias CacheStore = coil3.disk.DiskCache
 internal typealias StrongCache = coil3.memory.StrongMemoryCache

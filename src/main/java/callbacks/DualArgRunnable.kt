@@ -42,13 +42,13 @@ import app.camera.ui.FrameResultFilter
 import app.camera.ui.FrameResultHandler
 import app.concurrent.ConcurrentToken
 import capture.TimestampFunction
-import credentials.RetrievalResult
+import androidx.credentials.GetCredentialResponse as RetrievalResult
 import credentials.SelectorResult
-import errors.CallbackError
-import errors.RetrievalError
+import androidx.credentials.exceptions.CreateCredentialException as CallbackError
+import androidx.credentials.exceptions.GetCredentialUnknownException as RetrievalError
 import errors.RetrievalFailure
 import events.Emitter
-import executors.ExecutorSource
+import androidx.camera.core.impl.utils.executor.CameraXExecutors as ExecutorSource
 import futures.FutureOps
 import installation.FlagStore
 import pending.ResultFuture

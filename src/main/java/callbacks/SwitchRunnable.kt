@@ -43,8 +43,8 @@ import app.camera.ui.LogFormatter
 import app.dispatch.PendingMapWriter
 
 import checks.Conditions
-import errors.RetrievalError
-import errors.SelectorError
+import androidx.credentials.exceptions.GetCredentialUnknownException as RetrievalError
+import androidx.credentials.exceptions.CreateCredentialUnknownException as SelectorError
 import records.RecordTarget
 import retrieval.RetrievalController
 import selector.SelectorController

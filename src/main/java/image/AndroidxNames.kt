@@ -3,10 +3,7 @@ package image
 import coil3.asImage
 import coil3.getExtra
 
-typealias AsyncImageScope = coil3.compose.SubcomposeAsyncImageScope
-typealias CachedImage = coil3.Image
 typealias RequestOptions = coil3.ImageLoader
-typealias SubcomposeState = coil3.compose.AsyncImagePainter.State
 
 /** coil3's Options extras and Drawable-to-Image conversion (coil3.ExtrasKt, coil3.Image_androidKt). */
 object ImageOptions {

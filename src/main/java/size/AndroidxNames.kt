@@ -1,4 +1,3 @@
 package size
 
 typealias Precision = coil3.size.Precision
-typealias SizePrecision = coil3.size.Precision

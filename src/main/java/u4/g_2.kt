@@ -1,22 +1,22 @@
 package u4
 
 import A1.i_2
-import C3.j_2
+import androidx.media3.extractor.text.SubtitleParser as j_2
 import I9.V_2
 import J1.m_2
 import Kb.I_2
 import Nb.b0_2
 import Nb.o0_2
 import P2.q_2
-import P2.y_2
+import androidx.media3.common.util.Util as y_2
 import Q7.u_2
 import U7.Y_2
 import W.U_2
 import W.v_2
-import a3.E_2
-import a3.r_2
-import a3.w_2
-import a6.h_2
+import androidx.media3.exoplayer.source.MediaSourceEventListener as E_2
+import androidx.media3.exoplayer.source.LoadEventInfo as r_2
+import androidx.media3.exoplayer.source.MediaLoadData as w_2
+import androidx.media3.exoplayer.drm.DrmSessionEventListener as h_2
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Typeface
@@ -49,10 +49,10 @@ import app.text2.P_2
 import app.text2.Q_2
 import app.text2.k
 import app.text2.p_2
-import z6.B_2
-import z6.n_2
-import z6.s_2
-import z6.x_2
+import androidx.media3.exoplayer.source.MediaSourceEventListener as B_2
+import androidx.media3.exoplayer.source.LoadEventInfo as n_2
+import androidx.media3.exoplayer.source.MediaLoadData as s_2
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as x_2
 
 class g_2 : j_2, O0.f_2, E_2, W2.f_2, Continuation<Any?, Any?>, B_2, h_2 {
 

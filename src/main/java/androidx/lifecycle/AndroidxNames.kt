@@ -4,9 +4,6 @@ import android.view.View
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.CoroutineScope
 
-typealias X_2 = SavedStateHandle
-typealias i0_2 = ViewModelProvider.Factory
-typealias I_2<T> = MutableLiveData<T>
 
 /** Functions of the lifecycle libraries (ViewModelKt, SavedStateHandleSupport, ViewTree owners). */
 object a0_2 {

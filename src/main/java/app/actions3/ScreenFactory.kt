@@ -18,7 +18,7 @@ import app.ui.screen.ProfileScreen
 import app.profile.ui.ProfileScreens
 import app.ui.screen.createViewModel
 import app.ui.snackbar.SnackbarController
-import app.viewmodel.CurrentViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner as CurrentViewModelStoreOwner
 import kotlin.reflect.KClass
 
 internal class  ScreenFactory {

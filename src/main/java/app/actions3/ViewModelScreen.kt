@@ -8,7 +8,7 @@ import app.profile4.ProfileViewModel
 import app.ui.screen.Page
 import app.profile.ui.ProfileScreens
 import app.ui.screen.createViewModel
-import app.viewmodel.CurrentViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner as CurrentViewModelStoreOwner
 
 internal object ViewModelScreen {
 

@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
-import app.image.AsyncImageScope
-import app.image.LoadingState
-import app.image.SuccessState
+import coil3.compose.SubcomposeAsyncImageScope as AsyncImageScope
+import coil3.compose.AsyncImagePainter.State.Loading as LoadingState
+import coil3.compose.AsyncImagePainter.State.Success as SuccessState
 import app.proxy.ComposeUtils
 
 /**

@@ -1,6 +1,6 @@
 package app.camera
 
-import C.G_2
+import androidx.camera.core.UseCase as G_2
 import android.content.Context
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview

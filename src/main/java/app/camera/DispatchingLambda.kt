@@ -42,7 +42,7 @@ import app.json.element.JsonCodec
 import app.ui.util.UiUtils
 import app.util.LogLevel
 import app.util.Logger2
-import cache.CacheStore
+import coil3.disk.DiskCache as CacheStore
 import codec.TextSerializer
 import app.dispatch.ComposeStateFactory
 import config.MemoryCacheConfig
@@ -53,15 +53,15 @@ import contract.DefaultPickerTab
 import contract.InitialMediaType
 import contract.RequestedMediaType
 import core.AppDetails
-import core.ViewModelFetcher
-import decode.BitmapDecoder
+import androidx.lifecycle.ViewModelProvider as ViewModelFetcher
+import coil3.decode.BitmapFactoryDecoder as BitmapDecoder
 import decode.BitmapPaints
-import decode.DecodeResult
+import coil3.decode.DecodeResult as DecodeResult
 import decode.ExceptionCatchingSource
 import decode.ExifInputStream
 import decode.OrientationInfo
-import decode.SourceProvider
-import exif.ExifReader
+import coil3.decode.ImageSource as SourceProvider
+import androidx.exifinterface.media.ExifInterface as ExifReader
 import fetch.HttpCallFactory
 import filters.EntryPredicate
 import gallery.DefaultGalleryState
@@ -93,8 +93,8 @@ import scopes.ScopeHolderViewModel
 import scopes.ScopeLifecycleObserver
 import segments.SegmentBuilder
 import selection.SelectionState
-import services.SystemServices
-import size.SizePrecision
+import androidx.core.content.ContextCompat as SystemServices
+import coil3.size.Precision as SizePrecision
 import app.realtime.PingEvent
 import app.realtime.SocketClient
 import support.ComponentLookup
@@ -102,7 +102,7 @@ import support.ScopeIds
 import support.TextParsing
 import target.ViewTargetHolder
 import text.TextJoin
-import util.DecodeUtils
+import coil3.decode.DecodeUtils as DecodeUtils
 import org.koin.androidx.scope.RetainedScopeActivity
 import org.koin.androidx.scope.ScopeActivity
 

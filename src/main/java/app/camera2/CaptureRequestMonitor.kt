@@ -25,7 +25,7 @@ import app.auth.VerifyAssertionResponse
 import app.auth.internal.LocalReceiver
 import app.camera.futures.CombinedFuture
 import app.camera.futures.CompletedFuture
-import app.camera.futures.FutureUtils
+import androidx.camera.core.impl.utils.futures.Futures as FutureUtils
 import app.camera.listener.ListenerAdapter
 import app.camera.options.RequestOptionsBuilder
 import app.camera.ui.CaptureCallbackCompat

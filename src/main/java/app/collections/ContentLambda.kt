@@ -6,7 +6,7 @@ import app.auth.ui.AuthViewModel
 import app.auth.ui.StateHelper
 import app.dispatch.ComposableLambdas
 import app.dispatch.Composer
-import app.lifecycle.LocalOwners
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner as LocalOwners
 import app.lifecycle.ViewModelExtras
 import app.proxy.ComposeUtils
 import app.ui.common.AppUiHelpers

@@ -2,7 +2,7 @@ package app.concurrent
 
 import app.collection.ElementVector
 import app.futures.CompletedFuture
-import app.futures.FutureHelpers
+import androidx.camera.core.impl.utils.futures.Futures as FutureHelpers
 import app.modifier.ElementMatching
 import app.modifier.ModifierElement
 import app.modifier.ModifierNode

@@ -1,9 +1,9 @@
 package app.executor
 
-import app.concurrent.Background
-import app.concurrent.Blocking
-import app.concurrent.Lightweight
-import app.concurrent.UiThread
+import com.google.firebase.annotations.concurrent.Background as Background
+import com.google.firebase.annotations.concurrent.Blocking as Blocking
+import com.google.firebase.annotations.concurrent.Lightweight as Lightweight
+import com.google.firebase.annotations.concurrent.UiThread as UiThread
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified

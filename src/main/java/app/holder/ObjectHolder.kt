@@ -25,27 +25,27 @@ import app.api.RequestContext
 import app.applier.NodeApplier
 import app.blocking.Blocking
 import app.cache.ResourceCache
-import app.camera.stream.Stream
-import app.camera2.PtsAdjuster
-import app.camera2.Sample
-import app.camera2.StateChecks
-import app.checks.AssertUtil
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as Stream
+import androidx.media3.common.util.TimestampAdjuster as PtsAdjuster
+import androidx.media3.common.util.ParsableByteArray as Sample
+import androidx.media3.common.util.Assertions as StateChecks
+import androidx.media3.common.util.Assertions as AssertUtil
 import classnames.ClassNameCache
 import app.codec.util.SampleSink
-import app.codec.util.TrackSource
-import app.colors.ColorResources
+import androidx.media3.extractor.ExtractorOutput as TrackSource
+import androidx.core.content.ContextCompat as ColorResources
 import app.content.ContentInfoSource
 import app.download.DownloadTask
-import app.drawables.ChannelFactory
+import androidx.core.content.ContextCompat as ChannelFactory
 import app.endpoint.EndpointSpec
-import app.extractor.Extractor
-import app.extractor.ExtractorFactory
-import app.extractor.ExtractorInputState
+import androidx.media3.extractor.Extractor as Extractor
+import androidx.media3.extractor.ExtractorsFactory as ExtractorFactory
+import androidx.media3.extractor.DefaultExtractorInput as ExtractorInputState
 import app.flow.ProfileState
 import app.flow.Query
-import app.fontres.FontXmlParser
-import app.fonts.FontCallback
-import app.format.SampleFormat
+import androidx.core.content.res.FontResourcesParserCompat as FontXmlParser
+import androidx.core.content.res.ResourcesCompat.FontCallback as FontCallback
+import androidx.media3.common.Format as SampleFormat
 import app.http.RequestMethod
 import app.input.KeyActions
 import app.layout.NodeCoordinates
@@ -54,8 +54,8 @@ import app.logging.LogMessage
 import app.logging.Logger2
 import app.lookup.LookupTask
 import app.node.Recorder
-import app.parsing.ExtractorOutput
-import app.parsing.ParserException
+import androidx.media3.extractor.ExtractorOutput as ExtractorOutput
+import androidx.media3.common.ParserException as ParserException
 import app.pointer.CancelCallback
 import app.pointer.DispatchState
 import app.pointer.InteropFilter
@@ -65,9 +65,9 @@ import app.pointer.TouchEvent
 import app.post.CallbackRunnable
 import app.profile3.ProfileModel
 import app.qualifier.InstanceQualifier
-import app.reader.ExtractorInput
+import androidx.media3.extractor.ExtractorInput as ExtractorInput
 import app.camera.ui.ResolveContext
-import app.section.SectionReader
+import androidx.media3.extractor.ts.SectionPayloadReader as SectionReader
 import app.serializers.DeserializerProvider
 import app.serializers.ModuleCollector
 import app.serializers.RegistrationException
@@ -79,7 +79,7 @@ import app.stream.ObjectHolderFlow
 import app.target.Target
 import app.target.TargetBase
 import app.transport.EncodeCallback
-import app.typeface.TypefaceCache
+import androidx.core.graphics.TypefaceCompat as TypefaceCache
 import app.values.Values
 import app.workconstraints.WorkSpec
 import profile.dto.ProviderFactory

@@ -17,19 +17,19 @@ import animation.CurveSet
 import animation.FloatCurve
 import animation.SpringCurve
 import animation.VectorValues
-import arch.Mapper
-import async.PendingResult
-import audio.AudioRenderer
+import androidx.arch.core.util.Function as Mapper
+import com.google.common.util.concurrent.ListenableFuture as PendingResult
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer as AudioRenderer
 import audio.DispatchTask
 import cache.CacheEntry
-import cache.CacheKey
+import coil3.memory.MemoryCache.Key as CacheKey
 import cache.StrongCache
-import camera.CaptureException
+import androidx.camera.core.ImageCaptureException as CaptureException
 import camera.ConnectError
-import camera.FrameProxy
-import camera.PreviewUseCase
+import androidx.camera.core.ImageProxy as FrameProxy
+import androidx.camera.core.Preview as PreviewUseCase
 import capture.JpegInput
-import codec.CodecFailedException
+import androidx.camera.core.internal.utils.ImageUtil.CodecFailedException as CodecFailedException
 import collect.EntryDefaults
 import collect.ImmutableItems
 import collect.KeyOrder
@@ -41,68 +41,68 @@ import com.vungle.ads.BaseAd
 import com.vungle.ads.VungleError
 import com.vungle.ads.w_2
 import com.vungle.mediation.VungleInterstitialAdapter
-import concurrent.Completer
-import config.CaptureKind
-import config.ConfigBundle
-import config.ImageOutputSettings
-import config.MutableConfigBundle
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as Completer
+import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType as CaptureKind
+import androidx.camera.core.impl.OptionsBundle as ConfigBundle
+import androidx.camera.core.impl.ImageOutputConfig as ImageOutputSettings
+import androidx.camera.core.impl.MutableOptionsBundle as MutableConfigBundle
 import config.OutputSettingsBuilder
-import config.PreviewSettings
-import config.QuirkSet
-import config.ReadableConfig
+import androidx.camera.core.impl.PreviewConfig as PreviewSettings
+import androidx.camera.core.impl.Quirks as QuirkSet
+import androidx.camera.core.impl.Config as ReadableConfig
 import config.UseCaseSettings
 import config.UseCaseSettingsBuilder
-import config.WritableConfig
+import androidx.camera.core.impl.MutableConfig as WritableConfig
 import content.ContentSource
-import cue.CueBuilder
-import cue.TextCue
-import datastore.PrefsStoreFactory
+import androidx.media3.common.text.Cue.Builder as CueBuilder
+import androidx.media3.common.text.Cue as TextCue
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory as PrefsStoreFactory
 import dispatch.ResultHandler
-import drm.SchemeIds
-import encoding.TextCharsets
-import exif.ExifData
-import exif.Transforms
-import exifio.ExifReader
+import androidx.media3.common.C as SchemeIds
+import com.google.common.base.Charsets as TextCharsets
+import androidx.camera.core.impl.utils.Exif as ExifData
+import androidx.camera.core.impl.utils.TransformUtils as Transforms
+import androidx.exifinterface.media.ExifInterface as ExifReader
 import flows.HintStream
-import futures.AsyncMapper
-import futures.FutureListener
-import futures.FutureUtils
+import androidx.camera.core.impl.utils.futures.AsyncFunction as AsyncMapper
+import androidx.camera.core.impl.utils.futures.FutureCallback as FutureListener
+import androidx.camera.core.impl.utils.futures.Futures as FutureUtils
 import hints.HintState
-import image.CachedImage
-import imaging.ImageUtils
+import coil3.Image as CachedImage
+import androidx.camera.core.internal.utils.ImageUtil as ImageUtils
 import inject.ContextHolder
 import inject.ValueProvider
 import instances.InstanceHolder
-import media.FlagSetBuilder
-import media.FormatBuilder
-import media.MimeTypes
-import media.TrackFormat
+import androidx.media3.common.FlagSet.Builder as FlagSetBuilder
+import androidx.media3.common.Format.Builder as FormatBuilder
+import androidx.media3.common.MimeTypes as MimeTypes
+import androidx.media3.common.Format as TrackFormat
 import memory.WeakCache
 import paging.HintChannel
-import paging.LoadKind
+import androidx.paging.LoadType as LoadKind
 import prefs.EmptyPrefsFactory
 import prefs.PrefsFileProducer
-import processing.ImagePacket
+import androidx.camera.core.processing.Packet as ImagePacket
 import providers.InstanceProvider
-import quirks.JpegCorrector
+import androidx.camera.core.internal.compat.workaround.JpegMetadataCorrector as JpegCorrector
 import session.SessionEvent
 import session.SessionState
 import socket.ReconnectCallback
 import socketio.ConnectionManager
 import socketio.ReconnectTask
-import storage.CorruptionHandler
-import subtitle.OutputOptions
-import subtitle.SubtitleDecoder
-import subtitle.TimedCues
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler as CorruptionHandler
+import androidx.media3.extractor.text.SubtitleParser.OutputOptions as OutputOptions
+import androidx.media3.extractor.text.SubtitleParser as SubtitleDecoder
+import androidx.media3.extractor.text.CuesWithTiming as TimedCues
 import target.TargetSettings
 import transport.EventSchemaManager
-import ts.EsInfo
-import util.ByteReader
+import androidx.media3.extractor.ts.TsPayloadReader.EsInfo as EsInfo
+import androidx.media3.common.util.ParsableByteArray as ByteReader
 import util.Checks
-import util.Platform
-import util.ResultConsumer
+import androidx.media3.common.util.Util as Platform
+import androidx.media3.common.util.Consumer as ResultConsumer
 import webvtt.CueInfoBuilder
-import webvtt.WebvttCueText
+import androidx.media3.extractor.text.webvtt.WebvttCueParser as WebvttCueText
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.nio.Buffer

@@ -46,7 +46,7 @@ import navigation.Navigator
 import org.jetbrains.compose.resources.painterResource
 import org.koin.compose.viewmodel.koinViewModel
 import pagination.FeedItems
-import paging.PagedItems
+import androidx.paging.compose.LazyPagingItems as PagedItems
 import resources.Res
 import resources.verified
 import screens.ChatScreen

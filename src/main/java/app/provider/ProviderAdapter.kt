@@ -6,7 +6,7 @@ import android.media.MediaCodecInfo
 import android.media.MediaCodecList
 import androidx.work.n_2
 import calendar.DateParts
-import callbacks.FetchConfig
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as FetchConfig
 import camera.ProfileSource
 import clock.ValidationClock
 import codecs.CodecSupport
@@ -15,10 +15,10 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
-import components.ComponentFactory
+import com.google.firebase.components.ComponentFactory as ComponentFactory
 import app.camera.ui.ResolveContext
-import config.FactoryArgs
-import database.Fetcher
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as FactoryArgs
+import androidx.sqlite.db.SupportSQLiteOpenHelper as Fetcher
 import database.QueryMapper
 import dateerror.DateArithmeticException
 import datetime.InstantWrapper
@@ -29,9 +29,9 @@ import datetime.ZoneWrapper
 import decoding.DecoderPolicy
 import editing.MessageUpdate
 import app.codec.util.CodecHelper
-import extractor.DataSpecHolder
-import extractor.SeekMap
-import extractor.UnknownDurationSeekMap
+import androidx.media3.extractor.ExtractorInput as DataSpecHolder
+import androidx.media3.extractor.SeekMap as SeekMap
+import androidx.media3.extractor.SeekMap.Unseekable as UnknownDurationSeekMap
 import features.BackoffConfig
 import framework.FetcherImpl
 import input.ValidatedInput

@@ -7,7 +7,7 @@ import M2.O_2
 import M2.S_2
 import Ma.q_2
 import Ma.r_2
-import P2.y_2
+import androidx.media3.common.util.Util as y_2
 import T2.D_2
 import T2.E_2
 import T2.Z_2
@@ -16,7 +16,7 @@ import V5.f0_2
 import V5.r0_2
 import W6.b0_2
 import Z.A0_2
-import a3.X_2
+import androidx.media3.exoplayer.source.ShuffleOrder.DefaultShuffleOrder as X_2
 import ads.sdk.J2_2
 import ads.sdk.L1_2
 import ads.sdk.h5_2

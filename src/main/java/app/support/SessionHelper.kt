@@ -14,11 +14,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.work.p_2
 import androidx.work.r_2
 import androidx.work.s_2
-import bits.ParsableBitArray
+import androidx.media3.common.util.ParsableBitArray as ParsableBitArray
 import cache.PendingWrite
 import chain.ChainHandler
-import codec.CodecAdapterFactory
-import codec.CodecConfiguration
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Factory as CodecAdapterFactory
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration as CodecConfiguration
 import collection.MutableVector
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
@@ -42,7 +42,7 @@ import crash.CrashController
 import debounce.Debouncer
 import engine.StreamAdapterIOException
 import errors.ConnectTimeoutError
-import extractor.TrackIdGenerator
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as TrackIdGenerator
 import futures.SettableFuture
 import graphics.MatrixConversions
 import graphics.MatrixOps
@@ -68,9 +68,9 @@ import kotlinx.coroutines.GlobalScope
 import lambdas.DispatchLambda
 import layout.LayoutConfig
 import logging.ClientLogger
-import media.ParsableByteArray
-import media.TimestampAdjuster
-import media.TraceUtil
+import androidx.media3.common.util.ParsableByteArray as ParsableByteArray
+import androidx.media3.common.util.TimestampAdjuster as TimestampAdjuster
+import androidx.media3.common.util.TraceUtil as TraceUtil
 import modifier.ModifierNode
 import net.ConnectionConfig
 import node.DelegatableNodes
@@ -83,7 +83,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import outcome.Outcomes
-import output.ExtractorOutput
+import androidx.media3.extractor.ExtractorOutput as ExtractorOutput
 import persistence.FileStore
 import persistence.ReportPersistence
 import platform.MatrixToWindowCalculator
@@ -103,9 +103,9 @@ import storage.KeyValueStore
 import supplier.ThreadSupplier
 import timeout.TimeoutConfig
 import timeout.TimeoutErrors
-import ts.SectionPayloadReader
-import ts.SectionReader
-import ts.TsExtractor
+import androidx.media3.extractor.ts.SectionPayloadReader as SectionPayloadReader
+import androidx.media3.extractor.ts.SectionReader as SectionReader
+import androidx.media3.extractor.ts.TsExtractor as TsExtractor
 
 /**
  * Each role keeps its two collaborators in primary and secondary, and every method casts them to

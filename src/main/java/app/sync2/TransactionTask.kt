@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.chat.database.MessageUpsertTransaction
-import app.database.TransactionScope
+import app.cash.sqldelight.TransactionWithoutReturn as TransactionScope
 import app.emit.Emitter
 import app.profile.ui.ProfileScreens
 import app.serialization.SerializationStatus

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModelProvider.Factory as i0_2
 import app.lifecycle.LifecycleViewModels
 import di.option.DiOption
 import di.parameter.InstanceContext

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.SavedStateHandle as X_2
 import androidx.lifecycle.a0_2
 import di.parameter.InstanceContext
 import lifecycle.viewmodel.MutableCreationExtras

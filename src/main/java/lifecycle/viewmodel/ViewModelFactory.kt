@@ -1,7 +1,7 @@
 package lifecycle.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModelProvider.Factory as i0_2
 
 /**
  * Factory that creates [ViewModel] instances with the first initializer whose class matches.

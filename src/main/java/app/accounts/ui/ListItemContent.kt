@@ -45,7 +45,7 @@ import material.Ripples
 import material.Texts
 import node.UiNodeOps
 import numbers.Floats
-import paging.PagedItems
+import androidx.paging.compose.LazyPagingItems as PagedItems
 import painters.IconAsset
 import painters.Painters
 import platform.Launcher

@@ -5,7 +5,7 @@ import app.animation3.TypographyProvider
 import app.dispatch.Composer
 import app.dispatch.MutableState
 import app.function.ComposableFunction4
-import app.image.AsyncImageScope
+import coil3.compose.SubcomposeAsyncImageScope as AsyncImageScope
 import app.layout.ImageDefaults
 import app.placeholder.Placeholder
 import app.proxy.ComposeUtils

@@ -3,7 +3,7 @@ package app.camera.stream
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Build
 import android.util.Range
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData as I_2
 import app.anim.TimingSpec
 import app.camera.callback.StreamCallback
 import app.camera.state.ZoomSnapshot
@@ -11,24 +11,24 @@ import app.camera2.CaptureRequestMonitor
 import app.camera2.ZoomImpl
 import app.camera2.ZoomResultListener
 import app.camera2.ZoomStateHolder
-import app.camera2.compat.CharacteristicsWrapper
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat as CharacteristicsWrapper
 import app.camera2.crop.CropRegionZoomImpl
 import app.camera2.ratio.ZoomRatioImpl
-import app.concurrent.CameraDescriptor
-import app.concurrent.CameraInternalState
+import androidx.camera.core.impl.CameraInfoInternal as CameraDescriptor
+import androidx.camera.core.impl.CameraInternal.State as CameraInternalState
 import app.concurrent.StreamResolver
-import app.concurrent.StreamStateListener
-import app.concurrent.adapter.CompleterFutures
+import androidx.camera.core.impl.Observable.Observer as StreamStateListener
+import androidx.concurrent.futures.CallbackToFutureAdapter as CompleterFutures
 import app.concurrent.executor.CameraExecutor
 import app.concurrent.function.FunctionAdapter
 import app.concurrent.futures.CallbackRunner
 import app.concurrent.futures.FutureChain
-import app.concurrent.futures.FutureTransforms
+import androidx.camera.core.impl.utils.futures.Futures as FutureTransforms
 import app.log.Logger
 import app.render.RenderTarget
 import app.state.FloatStateHolder
 import app.state.IntStateHolder
-import app.util.ExecutorSource
+import androidx.camera.core.impl.utils.executor.CameraXExecutors as ExecutorSource
 import kotlin.reflect.KClass
 
 /**

@@ -1,7 +1,7 @@
 package app.chat.database
 
 import app.database.SqlDriver
-import app.transaction.TransactionScope
+import app.cash.sqldelight.TransactionWithoutReturn as TransactionScope
 
 // Inserts the message if it is not stored yet, then updates the stored row by its remote id.
 class MessageUpsertTransaction(

@@ -1,9 +1,9 @@
 package app.chat.database
 
 import app.function.ResultMapper
-import app.query.Query
-import app.query.QueryListener
-import app.result.QueryResult
+import app.cash.sqldelight.Query as Query
+import app.cash.sqldelight.Query.Listener as QueryListener
+import app.cash.sqldelight.db.QueryResult as QueryResult
 
 // Variant 0 finds the chats of a user, variant 1 the users of a chat.
 internal class UsersInChatQuery<out T : Any> private constructor(

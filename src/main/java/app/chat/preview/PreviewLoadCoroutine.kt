@@ -1,8 +1,8 @@
 package app.chat.preview
 
 import Nb.b0_2
-import O3.A0_2
-import O3.W_2
+import androidx.paging.PagingConfig as A0_2
+import androidx.paging.Pager as W_2
 import O3.y_2
 import O3.z0_2
 import androidx.lifecycle.viewModelScope

@@ -9,10 +9,10 @@ import android.util.Log
 import androidx.work.n_2
 import app.support.SessionHelper
 import checks.ValidationClock
-import codec.CodecAdapter
-import codec.CodecAdapterFactory
-import codec.CodecRequest
-import components.ComponentFactory
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter as CodecAdapter
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Factory as CodecAdapterFactory
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration as CodecRequest
+import com.google.firebase.components.ComponentFactory as ComponentFactory
 import components.QualifiedType
 import config.BackoffConfig
 import conversions.flatten
@@ -28,13 +28,13 @@ import core.VersionPattern
 import app.device.VersionTriple
 import datasets.DataHolder
 import datasets.DataSet
-import di.DependencyContainer
+import com.google.firebase.components.ComponentContainer as DependencyContainer
 import errors.FailureHandler
 import errors.ThrowableHolder
 import extraction.OutputCallbacks
-import extractor.ExtractorOutput
-import extractor.TrackHolder
-import extractor.TrackOutput
+import androidx.media3.extractor.ExtractorOutput as ExtractorOutput
+import androidx.media3.extractor.SeekMap as TrackHolder
+import androidx.media3.extractor.TrackOutput as TrackOutput
 import text.validation.TextInputValidator
 import text.validation.TextSecondRule
 import holders.LockHolder
@@ -47,11 +47,11 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
-import mediautil.MediaLog
-import mediautil.ProcessorConstants
-import mediautil.TrackTypes
-import menu.MenuBuilder
-import menu.MenuCallback
+import androidx.media3.common.util.Log as MediaLog
+import androidx.media3.common.util.Util as ProcessorConstants
+import androidx.media3.common.MimeTypes as TrackTypes
+import androidx.appcompat.view.menu.MenuBuilder as MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
 import org.json.JSONObject
 import results.getOrDefault
 import results.getOrNull

@@ -1,4 +1,3 @@
 package app.concurrent.futures
 
 typealias FutureChain = androidx.camera.core.impl.utils.futures.FutureChain<*>
-typealias FutureTransforms = androidx.camera.core.impl.utils.futures.Futures

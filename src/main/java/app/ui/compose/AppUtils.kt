@@ -9,7 +9,7 @@ import N0.o_2
 import Oc.n_2
 import P2.q_2
 import R4.g_2
-import Z6.d_2
+import com.google.common.util.concurrent.ListenableFuture as d_2
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.SharedPreferences

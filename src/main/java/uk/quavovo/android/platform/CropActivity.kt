@@ -7,9 +7,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import container.ComposableSpec
 import app.crop2.ImageUploader
-import cropper.CropOptions
-import cropper.CropRequest
-import cropper.ImageScaleMode
+import com.canhub.cropper.CropImageOptions as CropOptions
+import com.canhub.cropper.CropImageContractOptions as CropRequest
+import com.canhub.cropper.CropImageView.RequestSizeOptions as ImageScaleMode
 import holder.KoinHolder
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

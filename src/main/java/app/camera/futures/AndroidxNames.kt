@@ -1,3 +1,0 @@
-package app.camera.futures
-
-typealias FutureUtils = androidx.camera.core.impl.utils.futures.Futures

@@ -1,3 +1,0 @@
-package app.camera.stream
-
-typealias Stream = androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator

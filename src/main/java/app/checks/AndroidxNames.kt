@@ -1,3 +1,0 @@
-package app.checks
-
-typealias AssertUtil = androidx.media3.common.util.Assertions

@@ -1,3 +1,0 @@
-package app.colors
-
-typealias ColorResources = androidx.core.content.ContextCompat

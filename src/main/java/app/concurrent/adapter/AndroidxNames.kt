@@ -1,3 +1,0 @@
-package app.concurrent.adapter
-
-typealias CompleterFutures = androidx.concurrent.futures.CallbackToFutureAdapter

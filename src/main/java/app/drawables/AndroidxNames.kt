@@ -1,3 +1,0 @@
-package app.drawables
-
-typealias ChannelFactory = androidx.core.content.ContextCompat

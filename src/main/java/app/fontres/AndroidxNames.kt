@@ -1,3 +1,0 @@
-package app.fontres
-
-typealias FontXmlParser = androidx.core.content.res.FontResourcesParserCompat

@@ -1,3 +1,0 @@
-package app.fonts
-
-typealias FontCallback = androidx.core.content.res.ResourcesCompat.FontCallback

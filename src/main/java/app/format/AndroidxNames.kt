@@ -1,3 +1,0 @@
-package app.format
-
-typealias SampleFormat = androidx.media3.common.Format

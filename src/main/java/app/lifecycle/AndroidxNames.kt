@@ -1,3 +1,0 @@
-package app.lifecycle
-
-typealias LocalOwners = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner

@@ -1,3 +1,0 @@
-package app.reader
-
-typealias ExtractorInput = androidx.media3.extractor.ExtractorInput

@@ -1,3 +1,0 @@
-package app.section
-
-typealias SectionReader = androidx.media3.extractor.ts.SectionPayloadReader

@@ -1,3 +1,0 @@
-package app.transaction
-
-typealias TransactionScope = app.cash.sqldelight.TransactionWithoutReturn

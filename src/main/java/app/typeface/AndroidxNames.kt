@@ -1,3 +1,0 @@
-package app.typeface
-
-typealias TypefaceCache = androidx.core.graphics.TypefaceCompat

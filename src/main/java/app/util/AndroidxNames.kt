@@ -1,3 +1,0 @@
-package app.util
-
-typealias ExecutorSource = androidx.camera.core.impl.utils.executor.CameraXExecutors

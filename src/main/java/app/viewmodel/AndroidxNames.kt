@@ -1,3 +1,0 @@
-package app.viewmodel
-
-typealias CurrentViewModelStoreOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner

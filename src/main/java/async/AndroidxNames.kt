@@ -1,3 +1,0 @@
-package async
-
-typealias PendingResult<T1> = com.google.common.util.concurrent.ListenableFuture<T1>

@@ -1,3 +1,0 @@
-package audio
-
-typealias AudioRenderer = androidx.media3.exoplayer.audio.MediaCodecAudioRenderer

@@ -1,3 +1,0 @@
-package bits
-
-typealias ParsableBitArray = androidx.media3.common.util.ParsableBitArray

@@ -1,3 +1,0 @@
-package callbacks
-
-typealias FetchConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Callback

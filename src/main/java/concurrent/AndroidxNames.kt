@@ -1,3 +1,0 @@
-package concurrent
-
-typealias Completer<T1> = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<T1>

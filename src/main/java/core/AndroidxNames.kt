@@ -1,3 +1,0 @@
-package core
-
-typealias ViewModelFetcher = androidx.lifecycle.ViewModelProvider

@@ -1,3 +1,0 @@
-package credentials
-
-typealias RetrievalResult = androidx.credentials.GetCredentialResponse

@@ -1,3 +1,0 @@
-package database
-
-typealias Fetcher = androidx.sqlite.db.SupportSQLiteOpenHelper

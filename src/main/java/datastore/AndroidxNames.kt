@@ -1,3 +1,0 @@
-package datastore
-
-typealias PrefsStoreFactory = androidx.datastore.preferences.core.PreferenceDataStoreFactory

@@ -1,3 +1,0 @@
-package di
-
-typealias DependencyContainer = com.google.firebase.components.ComponentContainer

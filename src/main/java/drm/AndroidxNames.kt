@@ -1,3 +1,0 @@
-package drm
-
-typealias SchemeIds = androidx.media3.common.C

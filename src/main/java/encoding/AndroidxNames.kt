@@ -1,3 +1,0 @@
-package encoding
-
-typealias TextCharsets = com.google.common.base.Charsets

@@ -1,5 +1,0 @@
-package errors
-
-typealias CallbackError = androidx.credentials.exceptions.CreateCredentialException
-typealias RetrievalError = androidx.credentials.exceptions.GetCredentialUnknownException
-typealias SelectorError = androidx.credentials.exceptions.CreateCredentialUnknownException

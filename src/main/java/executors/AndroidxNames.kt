@@ -1,3 +1,0 @@
-package executors
-
-typealias ExecutorSource = androidx.camera.core.impl.utils.executor.CameraXExecutors

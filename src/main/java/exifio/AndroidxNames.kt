@@ -1,3 +1,0 @@
-package exifio
-
-typealias ExifReader = androidx.exifinterface.media.ExifInterface

@@ -1,3 +1,0 @@
-package imaging
-
-typealias ImageUtils = androidx.camera.core.internal.utils.ImageUtil

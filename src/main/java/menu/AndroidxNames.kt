@@ -1,4 +1,0 @@
-package menu
-
-typealias MenuBuilder = androidx.appcompat.view.menu.MenuBuilder
-typealias MenuCallback = androidx.appcompat.view.menu.MenuPresenter.Callback

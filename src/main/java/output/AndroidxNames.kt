@@ -1,3 +1,0 @@
-package output
-
-typealias ExtractorOutput = androidx.media3.extractor.ExtractorOutput

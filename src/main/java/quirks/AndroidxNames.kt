@@ -1,3 +1,0 @@
-package quirks
-
-typealias JpegCorrector = androidx.camera.core.internal.compat.workaround.JpegMetadataCorrector

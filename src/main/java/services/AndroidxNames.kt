@@ -1,3 +1,0 @@
-package services
-
-typealias SystemServices = androidx.core.content.ContextCompat

@@ -1,3 +1,0 @@
-package webvtt
-
-typealias WebvttCueText = androidx.media3.extractor.text.webvtt.WebvttCueParser
