@@ -3,9 +3,9 @@ package app.ui2;
 public final class ErrorMessage implements yb.a_2 {
 
     public final int caseId;
-    public final Ic.i_2 loadState;
+    public final androidx.paging.LoadState loadState;
 
-    public ErrorMessage(Ic.i_2 loadState, int i) {
+    public ErrorMessage(androidx.paging.LoadState loadState, int i) {
         this.caseId = i;
         this.loadState = loadState;
     }
@@ -14,11 +14,11 @@ public final class ErrorMessage implements yb.a_2 {
     public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                // Both cases assume loadState is an Ic.e_2. String.valueOf turns a null message
+                // Both cases assume loadState is a LoadState.Error. String.valueOf turns a null message
                 // into "null" rather than null.
-                return String.valueOf(((Ic.e_2) this.loadState).b.getMessage());
+                return String.valueOf(((androidx.paging.LoadState.Error) this.loadState).getError().getMessage());
             default:
-                return String.valueOf(((Ic.e_2) this.loadState).b.getMessage());
+                return String.valueOf(((androidx.paging.LoadState.Error) this.loadState).getError().getMessage());
         }
     }
 }
