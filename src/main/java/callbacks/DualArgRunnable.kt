@@ -115,7 +115,7 @@ class DualArgRunnable(val kind: Int, val target: Any?, val argument: Any?) : Run
                     true,
                     FunctionAdapters.wrap(TimestampFunction(target, timestamp)),
                     argument as ResultFuture,
-                    ExecutorSource.executor()
+                    ExecutorSource.directExecutor()
                 )
             }
             else -> {

@@ -69,7 +69,7 @@ class ObservableHolder : Observable {
             val obj = (state as AtomicReference<Any?>).get()
             return when (obj) {
                 is FailedState -> CompletedFuture(null, 1)
-                else -> FutureHelpers.immediate(obj)
+                else -> FutureHelpers.immediateFuture(obj)
             }
         }
 

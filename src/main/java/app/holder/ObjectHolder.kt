@@ -428,7 +428,7 @@ class ObjectHolder : EncodeCallback, ContentInfoSource, NodeApplier, SectionRead
             // not read the stream.
             secondary = list[0]
         }
-        (secondary as Extractor).attach(output)
+        (secondary as Extractor).init(output)
     }
 
     /**

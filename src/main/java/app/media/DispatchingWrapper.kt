@@ -366,7 +366,7 @@ open class DispatchingWrapper :
                     cueBuilder.text = text
                     cue = cueBuilder.build()
                 } else {
-                    val headerPattern: Pattern = WebvttCueText.CUE_HEADER
+                    val headerPattern: Pattern = WebvttCueText.CUE_HEADER_PATTERN
                     val info = CueInfoBuilder()
                     info.text = text
                     cue = info.toCueBuilder().build()
@@ -472,7 +472,7 @@ open class DispatchingWrapper :
                             null
                         }
                     val builder = FormatBuilder()
-                    builder.sampleMimeType = MimeTypes.normalize(mimeType)
+                    builder.sampleMimeType = MimeTypes.normalizeMimeType(mimeType)
                     builder.language = language
                     builder.accessibilityChannel = channel
                     builder.initializationData = initializationData

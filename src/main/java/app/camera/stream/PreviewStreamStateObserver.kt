@@ -24,7 +24,7 @@ import app.concurrent.function.FunctionAdapter
 import app.concurrent.futures.CallbackRunner
 import app.concurrent.futures.FutureChain
 import androidx.camera.core.impl.utils.futures.Futures as FutureTransforms
-import app.log.Logger
+import androidx.camera.core.Logger
 import app.render.RenderTarget
 import app.state.FloatStateHolder
 import app.state.IntStateHolder
@@ -95,7 +95,7 @@ internal class PreviewStreamStateObserver : StreamStateListener<CameraInternalSt
             val range: Range<*>? = try {
                 characteristics.get(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE) as Range<*>?
             } catch (e: AssertionError) {
-                Logger.warn("ZoomControl", "AssertionError, fail to get camera characteristic.", e)
+                Logger.w("ZoomControl", "AssertionError, fail to get camera characteristic.", e)
                 null
             }
             if (range != null) {
@@ -179,16 +179,16 @@ internal class PreviewStreamStateObserver : StreamStateListener<CameraInternalSt
                 )
                 // Both transforms and the completion listener use the direct executor, so they run
                 // on whichever thread completes the previous stage.
-                val transformed = FutureTransforms.transform(chain, StreamStep(this), ExecutorSource.direct())
+                val transformed = FutureTransforms.transform(chain, StreamStep(this), ExecutorSource.directExecutor())
                 val streamFuture = FutureTransforms.transform(
                     transformed,
                     FunctionAdapter(StreamStep(this), 8),
-                    ExecutorSource.direct()
+                    ExecutorSource.directExecutor()
                 )
                 // Kept so a later close or onError can cancel it.
                 future = streamFuture
                 val callback = StreamCallback(this, pendingStreams, cameraDescriptor, false, 23)
-                streamFuture.addListener(CallbackRunner(0, streamFuture, callback), ExecutorSource.direct())
+                streamFuture.addListener(CallbackRunner(0, streamFuture, callback), ExecutorSource.directExecutor())
                 fileAddedAfterPreCache = true
             }
         } else {
@@ -217,7 +217,7 @@ internal class PreviewStreamStateObserver : StreamStateListener<CameraInternalSt
             }
             mapForStaticMethods = state
         }
-        Logger.debug(TAG, "Update Preview stream state to $state")
+        Logger.d(TAG, "Update Preview stream state to $state")
         (javaOnlyStaticConstructorMethods as I_2<CameraState>).postValue(state)
     }
 

@@ -1,6 +1,6 @@
 package app.camera.stream;
 
-import app.logging.Logger;
+import androidx.camera.core.Logger;
 import app.profile.ui.ProfileScreens;
 import app.transform.TransformUtils;
 import app.ui.screen.AppUtils;
@@ -100,7 +100,7 @@ public final class PreviewTransform {
                         } else if (ordinal == 4) {
                             scaleToFit = Matrix.ScaleToFit.CENTER;
                         } else if (ordinal != 5) {
-                            Logger.warn("PreviewTransform", "Unexpected crop rect: " + scaleType);
+                            Logger.w("PreviewTransform", "Unexpected crop rect: " + scaleType);
                             scaleToFit = Matrix.ScaleToFit.FILL;
                         } else {
                             scaleToFit = Matrix.ScaleToFit.END;

@@ -94,9 +94,9 @@ class MediaUtils(val type: Int) :
         // Only API 31 and above take the asynchronous adapter path.
         return if (ProcessorConstants.sdkInt >= 23 && ProcessorConstants.sdkInt >= 31) {
             val b = TrackTypes.fromMimeType(request.format.mimeType)
-            MediaLog.info(
+            MediaLog.i(
                 "DMCodecAdapterFactory",
-                "Creating an asynchronous MediaCodec adapter for track type " + ProcessorConstants.trackTypeName(b),
+                "Creating an asynchronous MediaCodec adapter for track type " + ProcessorConstants.getTrackTypeString(b),
             )
             val primary = AsyncCallback(b, 2)
             val secondary = AsyncCallback(b, 3)
