@@ -1,0 +1,3 @@
+package app.api
+
+typealias DelayedRunner = app.util.fold.DelayedRunner

@@ -1,0 +1,3 @@
+package app.common
+
+typealias DelayedRunner = app.util.fold.DelayedRunner

@@ -1,0 +1,3 @@
+package app.fingerprint
+
+typealias DelayedRunner = app.util.fold.DelayedRunner

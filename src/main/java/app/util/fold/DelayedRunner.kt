@@ -1,0 +1,28 @@
+package app.util.fold
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Runs a block after a delay in [scope] on [dispatcher]. Scheduling again before the delay is over
+ * drops the block that was waiting, so only the last one runs (a debouncer). Everything stops when
+ * [scope] is cancelled.
+ */
+class DelayedRunner(
+    private val scope: CoroutineScope,
+    private val dispatcher: CoroutineDispatcher,
+    private val defaultDuration: Long = 500L,
+) {
+    private var job: Job? = null
+
+    fun schedule(delayMillis: Long = defaultDuration, block: () -> Unit) {
+        job?.cancel()
+        job = scope.launch(dispatcher) {
+            delay(delayMillis)
+            block()
+        }
+    }
+}

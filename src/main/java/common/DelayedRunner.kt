@@ -1,0 +1,3 @@
+package common
+
+typealias DelayedRunner = app.util.fold.DelayedRunner
