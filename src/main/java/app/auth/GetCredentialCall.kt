@@ -35,10 +35,10 @@ internal class GetCredentialCall (
                 )
                 // The !! throws if the context is gone; the generic catch turns that into
                 // SignInError.
-                val application: Context = GlobalContext.get().get<DeviceDataSource>().reference.get()!!
+                val application: Context = GlobalContext.get().get<DeviceDataSource>().reference.get()!! as Context
                 response = Y2.g_2.c(application, body)
             } else {
-                val application: Context = GlobalContext.get().get<DeviceDataSource>().reference.get()!!
+                val application: Context = GlobalContext.get().get<DeviceDataSource>().reference.get()!! as Context
                 response = Y2.g_2.d(application, idTokenForFirebase)
             }
             GoogleIdCredentialHandler.handleCredentialResponse(provider, response, callback)

@@ -1,0 +1,3 @@
+package device
+
+typealias DeviceDataSource = app.reference.WeakHolder
