@@ -1,3 +1,3 @@
 package auth.session
 
-typealias SessionRefreshRequest = auth.reset.ResetPasswordBody
+typealias SessionRefreshRequest = auth.verify.VerifyBody

@@ -1,0 +1,3 @@
+package verification
+
+typealias VerifyBody = auth.verify.VerifyBody
