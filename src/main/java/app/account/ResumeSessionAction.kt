@@ -13,6 +13,6 @@ internal class ResumeSessionAction(
      * refresh call.
      */
     suspend fun invoke(): Result<*> {
-        return repository.api.refreshWithStore(GoogleAuthBody.withIntegrityToken(request, googleIdToken))
+        return repository.api.refreshWithStore(request.withIntegrityToken(googleIdToken))
     }
 }
