@@ -56,9 +56,9 @@ import text.validation.ValidatedField
 
 class AuthViewModel(
     config: ApiService,
-    private val loginRepository: CacheComponent,
+    internal val loginRepository: CacheComponent,
     private val dataSource: SessionDataSource,
-    private val settings: ServiceHolder,
+    internal val settings: ServiceHolder,
     private val sessionStore: BindingHolder,
     private val appInfo: SnackbarState,
     private val authHelper: AuthHelper,
@@ -83,7 +83,7 @@ class AuthViewModel(
      * sendEffect launches a coroutine instead of sending from onEvent. With receiveAsFlow, each
      * Unit goes to exactly one collector.
      */
-    private val requestChannel = Channel<Unit>()
+    internal val requestChannel = Channel<Unit>()
     val effectFlow = requestChannel.receiveAsFlow()
     /**
      * Read once at construction; a later change to the remote setting does not affect this
@@ -242,7 +242,7 @@ class AuthViewModel(
         }
     }
 
-    private fun getCurrentState(): LoginViewState = state.value
+    internal fun getCurrentState(): LoginViewState = state.value
 
     private fun sendEffect() {
         viewModelScope.launch { requestChannel.send(Unit) }
