@@ -1,6 +1,6 @@
 package app.purchase;
 
-import app.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import app.menu.MenuViewModel;
 import app.ui.screen.AlertCards;
 import app.ui.screen.UiHelpers;

@@ -1,0 +1,3 @@
+package app.actions
+
+typealias BaseViewModel = app.ui.base.BaseViewModel

@@ -1,0 +1,3 @@
+package app.chat.state
+
+typealias BaseViewModel = app.ui.base.BaseViewModel

@@ -1,0 +1,3 @@
+package app.gallery3
+
+typealias BaseViewModel = app.ui.base.BaseViewModel

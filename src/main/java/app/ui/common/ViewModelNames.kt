@@ -1,0 +1,3 @@
+package app.ui.common
+
+typealias BaseViewModel = app.ui.base.BaseViewModel

@@ -1,0 +1,3 @@
+package app.ui.util
+
+typealias BaseViewModel = app.ui.base.BaseViewModel

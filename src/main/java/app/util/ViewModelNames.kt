@@ -1,0 +1,3 @@
+package app.util
+
+typealias BaseViewModel = app.ui.base.BaseViewModel

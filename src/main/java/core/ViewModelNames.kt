@@ -1,0 +1,3 @@
+package core
+
+typealias BaseViewModel = app.ui.base.BaseViewModel
