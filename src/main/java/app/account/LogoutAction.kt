@@ -1,13 +1,12 @@
 package app.account
 
 import logout.LogoutBody
-import state.Result
 
 internal class LogoutAction(
     private val repository: SessionRepository,
     private val token: String,
 ) {
-    suspend fun invoke(): Result<*> {
+    suspend fun invoke(): Any? {
         // The session token goes into the LogoutBody sent to updateTokenState.
         return repository.api.updateTokenState(LogoutBody(token))
     }

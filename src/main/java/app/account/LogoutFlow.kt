@@ -1,7 +1,8 @@
 package app.account
 
 import app.proxy.ComposeUtils
-import state.Result
+import app.result.DismissEvent
+import app.result.Result
 
 internal class LogoutFlow(
     private val repository: SessionRepository,
@@ -10,8 +11,8 @@ internal class LogoutFlow(
     /**
      * Two emissions per call: Loading, then the safeApiCall result of LogoutAction.
      */
-    suspend operator fun invoke(emit: suspend (Result<*>) -> Unit) {
-        emit(Result.Loading())
+    suspend operator fun invoke(emit: suspend (Result) -> Unit) {
+        emit(DismissEvent())
         val action = LogoutAction(repository, token)
         val result = ComposeUtils.safeApiCall(repository.dispatcher) { action.invoke() }
         emit(result)

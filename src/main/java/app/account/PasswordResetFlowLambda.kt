@@ -2,6 +2,7 @@ package app.account
 
 import app.flow.Collector
 import app.network.fetchResult
+import app.result.DismissEvent
 import app.result.Result
 import auth.PasswordResetRequest
 import auth.VerificationPurpose
@@ -11,8 +12,8 @@ class PasswordResetFlowLambda(
     private val email: String,
     private val token: String
 ) {
-    suspend operator fun invoke(collector: Collector<Result<Unit>?>) {
-        collector.emit(Result.Loading())
+    suspend operator fun invoke(collector: Collector<Result?>) {
+        collector.emit(DismissEvent())
         val resp = flowFactory.dispatcher.fetchResult {
             // The purpose is sent as the enum constant's name string, so renaming RESET_PASSWORD
             // changes the request body.

@@ -2,7 +2,8 @@ package app.account
 
 import auth.AuthBody
 import app.proxy.ComposeUtils
-import state.Result
+import app.result.DismissEvent
+import app.result.Result
 
 class RegisterFlow(
     private val repository: AccountRepository,
@@ -13,8 +14,8 @@ class RegisterFlow(
      * Emits Loading before the call, then the single result of RegisterAction run through
      * safeApiCall.
      */
-    suspend operator fun invoke(emit: suspend (Result<*>) -> Unit) {
-        emit(Result.Loading())
+    suspend operator fun invoke(emit: suspend (Result) -> Unit) {
+        emit(DismissEvent())
         val action = RegisterAction(repository, request, token)
         val result = ComposeUtils.safeApiCall(repository.dispatcher) { action.invoke() }
         emit(result)

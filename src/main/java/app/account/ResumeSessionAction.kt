@@ -1,7 +1,6 @@
 package app.account
 
 import auth.GoogleAuthBody
-import state.Result
 
 internal class ResumeSessionAction(
     private val repository: AccountRepository,
@@ -12,7 +11,7 @@ internal class ResumeSessionAction(
      * Sends request with googleIdToken attached through withIntegrityToken, using the store-backed
      * refresh call.
      */
-    suspend fun invoke(): Result<*> {
+    suspend fun invoke(): Any? {
         return repository.api.refreshWithStore(request.withIntegrityToken(googleIdToken))
     }
 }

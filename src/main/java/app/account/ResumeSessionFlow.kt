@@ -2,7 +2,8 @@ package app.account
 
 import auth.GoogleAuthBody
 import app.proxy.ComposeUtils
-import state.Result
+import app.result.DismissEvent
+import app.result.Result
 
 internal class ResumeSessionFlow(
     private val repository: AccountRepository,
@@ -13,8 +14,8 @@ internal class ResumeSessionFlow(
      * Always emits Loading first, then exactly one result from safeApiCall on
      * repository.dispatcher.
      */
-    suspend operator fun invoke(emit: suspend (Result<*>) -> Unit) {
-        emit(Result.Loading())
+    suspend operator fun invoke(emit: suspend (Result) -> Unit) {
+        emit(DismissEvent())
         val action = ResumeSessionAction(repository, request, googleIdToken)
         val result = ComposeUtils.safeApiCall(repository.dispatcher) { action.invoke() }
         emit(result)

@@ -2,6 +2,7 @@ package app.account
 
 import app.flow.Collector
 import app.network.fetchResult
+import app.result.DismissEvent
 import app.result.Result
 import auth.GoogleAuthBody
 
@@ -10,8 +11,8 @@ class TokenFlowLambda(
     private val param: GoogleAuthBody,
     private val token: String,
 ) {
-    suspend operator fun invoke(collector: Collector<Result<Unit>?>) {
-        collector.emit(Result.Loading())
+    suspend operator fun invoke(collector: Collector<Result?>) {
+        collector.emit(DismissEvent())
         val resp = repository.dispatcher.fetchResult {
             // The request body is the given param with the integrity token attached through
             // withIntegrityToken.

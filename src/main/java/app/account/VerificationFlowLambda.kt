@@ -2,6 +2,7 @@ package app.account
 
 import app.flow.Collector
 import app.network.fetchResult
+import app.result.DismissEvent
 import app.result.Result
 import auth.verify.VerifyBody
 
@@ -16,8 +17,8 @@ class VerificationFlowLambda(
      * Loading is emitted before the request starts, and the fetched result is emitted after it, so
      * collectors always see two values.
      */
-    suspend operator fun invoke(collector: Collector<Result<Unit>?>) {
-        collector.emit(Result.Loading())
+    suspend operator fun invoke(collector: Collector<Result?>) {
+        collector.emit(DismissEvent())
         val resp = flowFactory.dispatcher.fetchResult {
             flowFactory.api.refreshByResponse(VerifyBody(email, token, deviceId))
         }

@@ -1,6 +1,5 @@
 package app.account
 
-import state.Result
 import verification.VerifyBody
 
 class VerifyAction(
@@ -12,7 +11,7 @@ class VerifyAction(
     /**
      * VerifyBody takes email, otp and token by position, so keep this order.
      */
-    suspend operator fun invoke(): Result<*> {
+    suspend operator fun invoke(): Any? {
         return repository.api.refreshFromSession(VerifyBody(email, otp, token))
     }
 }
