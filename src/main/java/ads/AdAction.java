@@ -7,7 +7,7 @@ import ads.model.RewardedAdModel;
 import app.actions.SystemIntents;
 import app.holders.Slot;
 import app.holders.TokenFetch;
-import results.Result;
+import app.result.Result;
 
 /**
  * A click action whose behaviour depends on kind. Kinds 0–2 refresh native ads, 3–5 banners, and

@@ -3,9 +3,9 @@ package ads;
 import app.actions.LogLevel;
 import app.actions.SnackbarState;
 import app.download.SessionDataSource;
-import results.DismissEvent;
+import app.result.DismissEvent;
 import results.Errors;
-import results.Result;
+import app.result.Result;
 
 public final class AdRetryState implements org.koin.core.component.KoinComponent {
     public long timestamp;

@@ -1,7 +1,7 @@
 package ads;
 
-import results.RequestHolder;
-import results.Result;
+import app.result.RequestHolder;
+import app.result.Result;
 
 /**
  * Behaves the same as RequestSuccessLambda. AdAction kind 1 uses this class, while kind 0 uses the

@@ -1,7 +1,7 @@
 package ads;
 
-import results.RequestHolder;
-import results.Result;
+import app.result.RequestHolder;
+import app.result.Result;
 
 public final class RequestSuccessLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object pageResult;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import result.Result;
+import app.result.Result;
 
 /**
  * Writes every emitted Result into the holder unchanged, including failures and a Success with

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import result.Result;
+import app.result.Result;
 
 /**
  * Stores each emitted Result in the holder. On a Success with null data, it also schedules a

@@ -1,7 +1,7 @@
 package activity.state;
 
 import kotlin.jvm.functions.Function0;
-import result.Result;
+import app.result.Result;
 
 /**
  * Supplies the string form of a result for logging.

@@ -9,8 +9,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import logging.Logger2;
-import result.ErrorEvent;
-import result.Result;
+import app.result.ErrorEvent;
+import app.result.Result;
 import storage.StorageFetchSuspend;
 import storage.StorageHolder;
 

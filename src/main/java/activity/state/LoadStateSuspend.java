@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import result.RequestHolder;
-import result.Result;
+import app.result.RequestHolder;
+import app.result.Result;
 
 /**
  * Copies a loaded profile into the UI state, keeping the current one when the result holds none.

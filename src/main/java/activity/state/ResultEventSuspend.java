@@ -10,10 +10,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import logging.Logger2;
-import result.ErrorEvent;
+import app.result.ErrorEvent;
 import result.Errors;
-import result.RequestHolder;
-import result.Result;
+import app.result.RequestHolder;
+import app.result.Result;
 
 /**
  * Stores the result in the UI state; on success applies undo action 2, hides the dislike dialog,

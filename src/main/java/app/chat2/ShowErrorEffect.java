@@ -3,7 +3,7 @@ package app.chat2;
 import app.actions.LogLevel;
 import app.actions.SnackbarState;
 import kotlin.coroutines.Continuation;
-import app.events.ErrorEvent;
+import app.result.ErrorEvent;
 import app.events.RequestEvent;
 import http.ErrorInfo;
 

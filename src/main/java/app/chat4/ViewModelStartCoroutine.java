@@ -26,9 +26,9 @@ import schedulers.CoroutineDispatcher;
 
 import scopes.ViewModelScope;
 
-import status.DismissEvent;
+import app.result.DismissEvent;
 import status.ProgressState;
-import status.RequestHolder;
+import app.result.RequestHolder;
 
 
 /**

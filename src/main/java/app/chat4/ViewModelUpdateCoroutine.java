@@ -19,12 +19,12 @@ import logging.Logger2;
 import model.data.DataModel;
 
 
-import status.DismissEvent;
-import status.ErrorEvent;
+import app.result.DismissEvent;
+import app.result.ErrorEvent;
 import status.Errors;
 import status.ProgressState;
-import status.RequestHolder;
-import status.Result;
+import app.result.RequestHolder;
+import app.result.Result;
 
 
 /**

@@ -1,7 +1,7 @@
 package app.chat5;
 
 import app.activity.MessageSyncWorker;
-import app.request.RequestHolder;
+import app.result.RequestHolder;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

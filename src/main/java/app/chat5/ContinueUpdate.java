@@ -1,7 +1,7 @@
 package app.chat5;
 
 import app.chat.remote2.ChatRemoteMediator;
-import app.request.RequestHolder;
+import app.result.RequestHolder;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

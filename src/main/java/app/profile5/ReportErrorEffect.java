@@ -1,6 +1,6 @@
 package app.profile5;
 
-import results.ErrorEvent;
+import app.result.ErrorEvent;
 import results.Errors;
 import app.actions.LogLevel;
 import app.actions.SnackbarState;

@@ -1,10 +1,10 @@
 package app.profile5;
 
 import androidx.lifecycle.ViewModelKt;
-import results.ErrorEvent;
+import app.result.ErrorEvent;
 import results.Errors;
-import results.RequestHolder;
-import results.Result;
+import app.result.RequestHolder;
+import app.result.Result;
 import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 import activity.state.EventToStringFunction;

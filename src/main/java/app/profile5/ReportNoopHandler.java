@@ -1,6 +1,6 @@
 package app.profile5;
 
-import results.Result;
+import app.result.Result;
 import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 

@@ -1,7 +1,7 @@
 package app.profile5;
 
 import results.Errors;
-import results.RequestHolder;
+import app.result.RequestHolder;
 import app.actions.LogLevel;
 import app.actions.SnackbarState;
 import kotlin.coroutines.Continuation;

@@ -8,8 +8,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import logging.Logger2;
-import results.RequestHolder;
-import results.Result;
+import app.result.RequestHolder;
+import app.result.Result;
 import reward.AvailableRewardModel;
 
 /**

@@ -1,10 +1,10 @@
 package app.purchase;
 
 import activity.state.EventToStringFunction;
-import app.request.DismissEvent;
-import app.request.ErrorEvent;
-import app.request.RequestHolder;
-import app.request.Result;
+import app.result.DismissEvent;
+import app.result.ErrorEvent;
+import app.result.RequestHolder;
+import app.result.Result;
 
 /**
  * Records a Result in uiState, then routes it by type. RequestHolder, DismissEvent and ErrorEvent

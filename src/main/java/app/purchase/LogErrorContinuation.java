@@ -3,7 +3,7 @@ package app.purchase;
 import app.actions.LogLevel;
 import app.actions.SnackbarState;
 import http.ErrorInfo;
-import app.request.ErrorEvent;
+import app.result.ErrorEvent;
 import app.request.Errors;
 
 /**

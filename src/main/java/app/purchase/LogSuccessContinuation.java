@@ -4,7 +4,7 @@ import app.actions.LogLevel;
 import app.actions.SnackbarState;
 import http.ErrorInfo;
 import app.request.Errors;
-import app.request.RequestHolder;
+import app.result.RequestHolder;
 
 /**
  * Shows a Success snackbar for one RequestHolder, using that holder's own text when it has one.

@@ -2,9 +2,9 @@ package app.purchase;
 
 import activity.state.EventToStringFunction;
 import app.actions.SystemIntents;
-import app.request.DismissEvent;
-import app.request.ErrorEvent;
-import app.request.Result;
+import app.result.DismissEvent;
+import app.result.ErrorEvent;
+import app.result.Result;
 
 /**
  * Counterpart of ProcessEventContinuation. It stores the Result as the ninth copy argument, opens

@@ -2,9 +2,9 @@ package app.purchase;
 
 import activity.state.EventToStringFunction;
 import app.actions.SystemIntents;
-import app.request.DismissEvent;
-import app.request.ErrorEvent;
-import app.request.Result;
+import app.result.DismissEvent;
+import app.result.ErrorEvent;
+import app.result.Result;
 
 /**
  * Handles one Result by recording it in uiState. Unless the Result is a DismissEvent, it then

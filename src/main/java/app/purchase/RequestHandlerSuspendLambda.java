@@ -7,9 +7,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import logging.Logger2;
-import results.ErrorEvent;
-import results.RequestHolder;
-import results.Result;
+import app.result.ErrorEvent;
+import app.result.RequestHolder;
+import app.result.Result;
 
 /**
  * Stores a request Result in the UI state, then starts billing work on RequestHolder or shows an

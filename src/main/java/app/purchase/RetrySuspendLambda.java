@@ -6,9 +6,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.profile3.ProfileModel;
-import results.ErrorEvent;
-import results.RequestHolder;
-import results.Result;
+import app.result.ErrorEvent;
+import app.result.RequestHolder;
+import app.result.Result;
 
 /**
  * After each Result, decides whether to launch another DelayedRewardTask with 10000L and retries −

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import result.RequestHolder;
-import result.Result;
+import app.result.RequestHolder;
+import app.result.Result;
 
 /**
  * Records a reset-code request result. For a RequestHolder it first starts the cooldown and moves

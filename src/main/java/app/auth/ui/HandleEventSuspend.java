@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import result.RequestHolder;
-import result.Result;
+import app.result.RequestHolder;
+import app.result.Result;
 
 /**
  * Handles a verification result. Credentials are saved only for a RequestHolder, then every result

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import result.Result;
+import app.result.Result;
 
 /**
  * Coroutine step that stores an incoming Result in the view state. create keeps the result in

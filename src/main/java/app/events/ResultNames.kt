@@ -1,0 +1,4 @@
+package app.events
+
+// The app's request outcome (app.result) under the names this package's callers use.
+typealias DismissEvent = app.result.DismissEvent

@@ -1,0 +1,61 @@
+package app.result
+
+import http.ErrorInfo
+import network.HttpErrorCode
+
+/**
+ * The outcome of a request (or of a check made before one) as the screens keep it in their state:
+ * [RequestHolder] carries the value, [ErrorEvent] the server's error, [DismissEvent] marks the
+ * request still running and [ValidationFailure] a value refused before anything was sent.
+ * Any outcome may be asked for its [value] and [error]; each is null where the kind has none.
+ */
+sealed class Result(@JvmField val value: Any?, @JvmField val error: ErrorInfo?)
+
+/** The request succeeded with [value] (the decoded reply, or the checked input). */
+class RequestHolder(value: Any?) : Result(value, null) {
+    /** The reply, as the paging callers call the value. */
+    val response: Any? get() = value
+
+    val data: Any? get() = value
+
+    override fun toString(): String = "RequestHolder(value=$value)"
+}
+
+/**
+ * The request failed: [error] is what the server said, [code] its error code where it is one the
+ * app knows, and [value] whatever the caller still holds (usually nothing).
+ */
+class ErrorEvent(
+    error: ErrorInfo?,
+    @JvmField val code: HttpErrorCode? = null,
+    value: Any? = null,
+) : Result(value, error) {
+    val errorInfo: ErrorInfo? get() = error
+
+    val info: ErrorInfo? get() = error
+
+    override fun toString(): String = "ErrorEvent(error=$error, code=$code)"
+}
+
+/** The request is under way; [progress] is how far an upload has got, null where none is told. */
+class DismissEvent(@JvmField val progress: Any? = null) : Result(null, null) {
+    /**
+     * The compiled form of the call with defaults: [mask] says which arguments were left out;
+     * a left-out progress is null.
+     */
+    constructor(progress: Any?, mask: Int) : this(if (mask and 1 != 0 && progress == null) null else progress)
+
+    override fun toString(): String = "DismissEvent(progress=$progress)"
+}
+
+/**
+ * The input was refused before a request: [error] says why; [data] is the refused input and
+ * [updateValidator] the validator to check the next input with, where the caller gives them.
+ */
+class ValidationFailure(
+    error: ErrorInfo?,
+    @JvmField val updateValidator: Any? = null,
+    data: Any? = null,
+) : Result(data, error) {
+    override fun toString(): String = "ValidationFailure(error=$error, data=$value)"
+}

@@ -1,0 +1,6 @@
+package app.validation
+
+// The app's request outcome (app.result) under the names this package's callers use.
+typealias RequestHolder = app.result.RequestHolder
+typealias ValidationFailure = app.result.ValidationFailure
+typealias Result = app.result.Result

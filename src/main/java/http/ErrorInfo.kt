@@ -1,0 +1,12 @@
+package http
+
+/** What went wrong, as the user is told it: the server's [message], or the app's own text. */
+class ErrorInfo(val message: String?) {
+    fun message(): String? = message
+
+    override fun equals(other: Any?): Boolean = other is ErrorInfo && other.message == message
+
+    override fun hashCode(): Int = message.hashCode()
+
+    override fun toString(): String = "ErrorInfo(message=$message)"
+}

@@ -1,0 +1,13 @@
+package network
+
+/** The HTTP error statuses the app acts on: a refused session and the server under maintenance. */
+enum class HttpErrorCode(@JvmField val status: Int) {
+    UNAUTHORIZED(401),
+    MAINTENANCE(503);
+
+    companion object {
+        /** The code for an HTTP [status], null for a status the app does not act on. */
+        @JvmStatic
+        fun fromStatus(status: Int): HttpErrorCode? = entries.firstOrNull { it.status == status }
+    }
+}

@@ -1,0 +1,8 @@
+package requests
+
+// The app's request outcome (app.result) under the names this package's callers use.
+typealias RequestHolder = app.result.RequestHolder
+typealias ErrorEvent = app.result.ErrorEvent
+typealias ValidationFailure = app.result.ValidationFailure
+@Suppress("UNUSED_TYPEALIAS_PARAMETER")
+typealias Result<T> = app.result.Result

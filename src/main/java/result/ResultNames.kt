@@ -1,0 +1,7 @@
+package result
+
+// The app's request outcome (app.result) under the names this package's callers use.
+typealias RequestHolder = app.result.RequestHolder
+typealias ErrorEvent = app.result.ErrorEvent
+typealias ValidationFailure = app.result.ValidationFailure
+typealias Result = app.result.Result

@@ -1,0 +1,7 @@
+package status
+
+// The app's request outcome (app.result) under the names this package's callers use.
+typealias RequestHolder = app.result.RequestHolder
+typealias ErrorEvent = app.result.ErrorEvent
+typealias DismissEvent = app.result.DismissEvent
+typealias Result = app.result.Result

@@ -1,0 +1,7 @@
+package validation
+
+// The app's request outcome (app.result) under the names this package's callers use.
+typealias RequestHolder = app.result.RequestHolder
+typealias ValidationFailure = app.result.ValidationFailure
+typealias ErrorEvent = app.result.ErrorEvent
+typealias Result = app.result.Result
