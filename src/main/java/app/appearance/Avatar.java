@@ -2,14 +2,13 @@ package app.appearance;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.datepicker.DatePickerScreenKt;
+import dimension.Dimension;
 
 import screen.ComposeNodeUpdater;
 
-import window.BreakpointWidth2;
 
 // Avatar sizes chosen by window width; the largest size class gets bigger ones.
-public final class Avatar extends DatePickerScreenKt {
+public final class Avatar extends Dimension {
     public static final Avatar INSTANCE = new Avatar();
 
     /**

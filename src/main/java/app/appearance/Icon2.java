@@ -2,14 +2,13 @@ package app.appearance;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.datepicker.DatePickerScreenKt;
+import dimension.Dimension;
 
 import screen.ComposeNodeUpdater;
 
-import window.BreakpointWidth2;
 
 // Icon sizes and spacings chosen by window width; the largest size class gets bigger ones.
-public final class Icon2 extends DatePickerScreenKt {
+public final class Icon2 extends Dimension {
     public static final Icon2 INSTANCE = new Icon2();
 
     /**

@@ -1,6 +1,6 @@
 package app.resources;
 
-import Oc.e_2;
+import org.jetbrains.compose.resources.DrawableResource;
 
 import kotlin.Lazy;
 import app.ui.util.UiUtils;
@@ -12,36 +12,36 @@ import app.ui.util.UiUtils;
  */
 public abstract class IconRegistry {
     /**
-     * The value is cast to e_2. A holder whose loader yields another type fails here with
+     * The value is cast to DrawableResource. A holder whose loader yields another type fails here with
      * ClassCastException, on first read rather than when the class loads.
      */
-    public static final e_2 getTagIcon15() {
+    public static final DrawableResource getTagIcon15() {
         Lazy lazyHolder = tagIcon15;
-        return (e_2) lazyHolder.getValue();
+        return (DrawableResource) lazyHolder.getValue();
     }
 
-    public static final e_2 getTagIcon27() {
+    public static final DrawableResource getTagIcon27() {
         Lazy lazyHolder = tagIcon27;
-        return (e_2) lazyHolder.getValue();
+        return (DrawableResource) lazyHolder.getValue();
     }
 
     /**
-     * pictureIcon wraps ResourceFactory(4), whose case returns an e_2 for ic_picture, so this cast
+     * pictureIcon wraps ResourceFactory(4), whose case returns an DrawableResource for ic_picture, so this cast
      * matches what that loader builds.
      */
-    public static final e_2 getPictureIcon() {
+    public static final DrawableResource getPictureIcon() {
         Lazy lazyHolder = pictureIcon;
-        return (e_2) lazyHolder.getValue();
+        return (DrawableResource) lazyHolder.getValue();
     }
 
-    public static final e_2 getTagIcon19() {
+    public static final DrawableResource getTagIcon19() {
         Lazy lazyHolder = tagIcon19;
-        return (e_2) lazyHolder.getValue();
+        return (DrawableResource) lazyHolder.getValue();
     }
 
-    public static final e_2 getTagIcon21() {
+    public static final DrawableResource getTagIcon21() {
         Lazy lazyHolder = tagIcon21;
-        return (e_2) lazyHolder.getValue();
+        return (DrawableResource) lazyHolder.getValue();
     }
 
 
