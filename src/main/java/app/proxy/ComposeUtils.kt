@@ -1,0 +1,51 @@
+package app.proxy
+
+import app.result.ErrorEvent
+import app.result.RequestHolder
+import app.result.Result
+import http.ErrorInfo
+import io.ktor.client.plugins.ResponseException
+import io.ktor.client.statement.bodyAsText
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import network.HttpErrorCode
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.CoroutineContext
+
+/** The app's helpers the screens and repositories reach under this holder's name. */
+object ComposeUtils {
+
+    /**
+     * Runs one request and wraps its outcome: the reply in a [RequestHolder]; an error reply
+     * (a non-2xx status, which the client throws) in an [ErrorEvent] with the server's message and
+     * its [HttpErrorCode]; any other failure in an [ErrorEvent] with the exception's message.
+     * Cancellation is not caught. Where [context] is a coroutine context (a dispatcher), the
+     * request runs in it.
+     */
+    @JvmStatic
+    suspend fun fetchResult(context: Any?, action: suspend () -> Any?): Result =
+        if (context is CoroutineContext) withContext(context) { runRequest(action) } else runRequest(action)
+
+    private suspend fun runRequest(action: suspend () -> Any?): Result =
+        try {
+            RequestHolder(action())
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: ResponseException) {
+            val status = e.response.status.value
+            val message = try {
+                Json.parseToJsonElement(e.response.bodyAsText()).jsonObject["message"]?.jsonPrimitive?.contentOrNull
+            } catch (_: Exception) {
+                null
+            }
+            ErrorEvent(ErrorInfo(message ?: e.message), HttpErrorCode.fromStatus(status))
+        } catch (e: Exception) {
+            ErrorEvent(ErrorInfo(e.message))
+        }
+}
+
+/** [ComposeUtils.fetchResult] under the name the callers import. */
+suspend fun fetchResult(context: Any?, action: suspend () -> Any?): Result = ComposeUtils.fetchResult(context, action)
