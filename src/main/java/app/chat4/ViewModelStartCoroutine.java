@@ -25,9 +25,9 @@ import schedulers.CoroutineContexts;
 import schedulers.CoroutineDispatcher;
 
 
-import status.DismissEvent;
+import app.result.DismissEvent;
 import status.ProgressState;
-import status.RequestHolder;
+import app.result.RequestHolder;
 
 
 /**
