@@ -41,7 +41,7 @@ public final class ChatActionLambdas implements yb.h_2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         Icon2 spacing = Icon2.INSTANCE;
-        N0.o_2 modifier = N0.o_2.b;
+        androidx.compose.ui.Modifier modifier = N0.o_2.b;
         app.lazy.A_2 unit = app.lazy.A_2.a;
         switch (index) {
             case 0: {

@@ -18,7 +18,6 @@ import adrepository.AdRepository
 import adrepository.PageQuery
 import adsize.AdSize
 import adviews.SizedBannerRecompose
-import androidx.compose.foundation.layout.FillElement
 import app.appearance.CompactWindowSize
 import app.appearance.ContentWidth
 import appearance.Dimens
@@ -832,7 +831,7 @@ class AdBannerView : Xc.a_2 {
             val measuredWidth = (if (widthSlot == empty) pc.s_2.d(0, composer) else widthSlot) as g0_2<*>
             composer.endReplaceGroup()
             val defaultModifier = N0.o_2.b
-            val fill: FillElement = androidx.compose.foundation.layout.c_2.a
+            val fill: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.a
             composer.startReplaceGroup(5004770)
             var sizeSlot = composer.rememberedValue()
             if (sizeSlot == empty) {
@@ -938,7 +937,7 @@ class AdBannerView : Xc.a_2 {
             val measuredWidth = (if (widthSlot == empty) pc.s_2.d(0, composer) else widthSlot) as g0_2<*>
             composer.endReplaceGroup()
             val defaultModifier = N0.o_2.b
-            val fill: FillElement = androidx.compose.foundation.layout.c_2.a
+            val fill: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.a
             composer.startReplaceGroup(5004770)
             var sizeSlot = composer.rememberedValue()
             if (sizeSlot == empty) {

@@ -29,7 +29,7 @@ public final class BottomSheetContentLambda implements yb.h_2 {
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            N0.o_2 sizeSpecs = N0.o_2.b;
+            androidx.compose.ui.Modifier sizeSpecs = N0.o_2.b;
             androidx.compose.ui.Alignment alignmentSpec = N0.c_2.e;
             androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.a.a(sizeSpecs, alignmentSpec);
             // ListItemContent is rebuilt from the captured fields on every call that is not

@@ -6,6 +6,6 @@ public abstract class SharedSettings {
   static {
     ViewModelScreen content = ViewModelScreen.INSTANCE;
     // Built once when the class loads and shared by every reader.
-    DEFAULT_SETTINGS = new androidx.compose.runtime.internal.ComposableLambda(1785717406, content, false);
+    DEFAULT_SETTINGS = new androidx.compose.runtime.internal.ComposableLambdaImpl(1785717406, false, content);
   }
 }

@@ -8,6 +8,6 @@ public abstract class FieldContent {
    static {
       TextTransitionContent body = TextTransitionContent.INSTANCE;
       // Created once when the class loads and shared by all readers.
-      content = new ComposableLambda(-425749158, body, false);
+      content = new androidx.compose.runtime.internal.ComposableLambdaImpl(-425749158, false, body);
    }
 }

@@ -63,9 +63,9 @@ public abstract class AppTheme {
      * dark themes.
      */
     public static final LinearGradientShader backgroundBrush(androidx.compose.runtime.Composer composer) {
-        composer.startGroup(377812518);
+        composer.startReplaceGroup(377812518);
         LinearGradientShader linearGradientShader = new LinearGradientShader(0, 0L, 9187343241974906880L, null, Lists.listOf(new ColorOps[]{new ColorOps(DeviceDataSource.primaryLight), new ColorOps(DeviceDataSource.secondaryLight)}));
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return linearGradientShader;
     }
 
@@ -74,10 +74,10 @@ public abstract class AppTheme {
      * device setting. The method starts three groups and ends three, so keep them paired.
      */
     public static final boolean isDarkTheme(androidx.compose.runtime.Composer composer) {
-        composer.startGroup(-352827140);
-        composer.startGroup(-1168520582);
+        composer.startReplaceGroup(-352827140);
+        composer.startReplaceGroup(-1168520582);
         Scope koinScope = CurrentKoinScope.current(composer);
-        composer.startGroup(-1633490746);
+        composer.startReplaceGroup(-1633490746);
         // The settings object is resolved again only when the scope changed or nothing is
         // remembered yet. Otherwise the remembered one is reused.
         boolean changed = composer.changed(null) | composer.changed(koinScope);
@@ -85,8 +85,8 @@ public abstract class AppTheme {
         Object settings = changed || remembered == ComposerSentinels.empty
                 ? CursorColumnsKt.resolveViewModel(AdSettingsComposable.class, koinScope, null, null, composer)
                 : remembered;
-        composer.endGroup(false);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
         ThemeMode themeMode = (ThemeMode) ((AdSettingsComposable) settings).settingsState(composer).getValue();
         boolean isDark;
         if (themeMode instanceof DarkTheme) {
@@ -96,7 +96,7 @@ public abstract class AppTheme {
         } else {
             isDark = SystemAppearance.isDark(composer);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return isDark;
     }
 
@@ -128,10 +128,10 @@ public abstract class AppTheme {
             }
             // These two endGroup calls close the groups keyed in scopeInGroups, matching the
             // explicit pairs in isDarkTheme. Removing either one unbalances the groups.
-            composer.endGroup(false);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             ThemeMode themeMode = (ThemeMode) ((AdSettingsComposable) remembered).settingsState(composer).getValue();
-            composer.startGroup(1779534869);
+            composer.startReplaceGroup(1779534869);
             boolean isSystem = themeMode.equals(SystemTheme.SYSTEM);
             AppColors colors = lightColors;
             AppColors dark = darkColors;
@@ -148,8 +148,8 @@ public abstract class AppTheme {
                 }
                 colors = dark;
             }
-            composer.endGroup(false);
-            composer.startGroup(-1307673074);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1307673074);
             // The regular, medium and bold fonts are paired with the normal, medium and bold
             // weights in one family, which every text style shares.
             List list = Lists.listOf(new FontSpec[]{FontLoader.load((FontAsset) AppFonts.regular.getValue(), FontWeights.normal, composer),
@@ -175,7 +175,7 @@ public abstract class AppTheme {
                     ComposeTextStyleHolder.copy(TypographyToken.labelMedium, 0L, 0L, null, null, family, 0L, null, 0, 0, 0L, null, null, 16777183),
                     ComposeTextStyleHolder.copy(TypographyToken.labelSmall, 0L, 0L, null, null, family, 0L, null, 0, 0, 0L, null, null, 16777183)
             );
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // dirty << 9 & 7168 keeps the change bits worth 2, 4 and 8, shifted up by nine. For
             // example, dirty 4 gives 2048.
             MaterialThemeHost.apply(colors, null, composeTextSelection, composer, dirty << 9 & 7168);

@@ -56,7 +56,7 @@ public final class ContentWidth extends DatePickerScreenKt {
         // Which size classes count as compact is decided by ClassKeys.isCompact, not by the
         // instanceof checks in getContentHeight.
         boolean compact = ClassKeys.isCompact(fromWidth);
-        N0.o_2 modifier = N0.o_2.b;
+        androidx.compose.ui.Modifier modifier = N0.o_2.b;
         androidx.compose.ui.Modifier result;
         // Compact windows fill the width with side padding; other windows get a fixed width.
         if (compact) {

@@ -32,7 +32,7 @@ public final class WidthSpec extends DatePickerScreenKt {
         }
         // Each method ends two groups, one here and one before returning. Keep both so the
         // composer's group starts and ends stay paired.
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         float r;
         if (size instanceof CompactWindowSize || size instanceof MediumWindowSize || size instanceof ExpandedWindowSize) {
             r = 48;
@@ -44,7 +44,7 @@ public final class WidthSpec extends DatePickerScreenKt {
             }
             r = 56;
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return r;
     }
 
@@ -63,7 +63,7 @@ public final class WidthSpec extends DatePickerScreenKt {
         } else {
             size = new LargeWindowSize();
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         float r;
         if (size instanceof CompactWindowSize || size instanceof MediumWindowSize || size instanceof ExpandedWindowSize) {
             r = 36;
@@ -73,7 +73,7 @@ public final class WidthSpec extends DatePickerScreenKt {
             }
             r = 48;
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return r;
     }
 
@@ -103,7 +103,7 @@ public final class WidthSpec extends DatePickerScreenKt {
         } else {
             size = new LargeWindowSize();
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         float r;
         if (size instanceof CompactWindowSize || size instanceof MediumWindowSize || size instanceof ExpandedWindowSize) {
             r = 128;
@@ -113,7 +113,7 @@ public final class WidthSpec extends DatePickerScreenKt {
             }
             r = 192;
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return r;
     }
 
@@ -132,7 +132,7 @@ public final class WidthSpec extends DatePickerScreenKt {
         } else {
             size = new LargeWindowSize();
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         float r;
         if (size instanceof CompactWindowSize || size instanceof MediumWindowSize || size instanceof ExpandedWindowSize) {
             r = 80;
@@ -142,7 +142,7 @@ public final class WidthSpec extends DatePickerScreenKt {
             }
             r = 104;
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return r;
     }
 

@@ -13,9 +13,9 @@ public abstract class CropButtonLambdas {
     static {
 
         AvatarImageContent profileImage = AvatarImageContent.PROFILE_IMAGE;
-        cancelLambda = new androidx.compose.runtime.internal.ComposableLambda(-1011437648, profileImage, false);
+        cancelLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1011437648, false, profileImage);
 
         AvatarImageContent defaultImage = AvatarImageContent.DEFAULT_IMAGE;
-        confirmLambda = new androidx.compose.runtime.internal.ComposableLambda(1484577104, defaultImage, false);
+        confirmLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1484577104, false, defaultImage);
     }
 }

@@ -13,7 +13,7 @@ public abstract class CropIconLambdas {
 
     static {
         AvatarImageContent homeImage = AvatarImageContent.HOME_IMAGE;
-        cropLambda = new androidx.compose.runtime.internal.ComposableLambda(1414962079, homeImage, false);
+        cropLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1414962079, false, homeImage);
 
 
         SectionContent iconOne = SectionContent.ICON_ONE;

@@ -6,6 +6,6 @@ public abstract class CropLambdas {
     static {
         SectionContent surface = SectionContent.SURFACE_BACKGROUND;
         // Built once at class load and wraps SURFACE_BACKGROUND under a fixed integer key.
-        composable = new androidx.compose.runtime.internal.ComposableLambda(-1356600097, surface, false);
+        composable = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1356600097, false, surface);
     }
 }

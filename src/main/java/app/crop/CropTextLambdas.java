@@ -12,7 +12,7 @@ public abstract class CropTextLambdas {
 
     static {
         SectionContent labelOne = SectionContent.LABEL_ONE;
-        titleLambda = new androidx.compose.runtime.internal.ComposableLambda(-573479489, labelOne, false);
+        titleLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-573479489, false, labelOne);
 
         SectionContent labelTwo = SectionContent.LABEL_TWO;
         subtitleLambda =

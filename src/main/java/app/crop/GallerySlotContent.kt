@@ -2,7 +2,6 @@ package app.crop
 
 import B0.g0_2
 import B0.t0_2
-import androidx.compose.foundation.layout.FillElement
 import callbacks.StateCallback
 import controls.ButtonIconContent
 import galleryactions.GalleryAction
@@ -68,7 +67,7 @@ internal class GallerySlotContent(
                     }
                     B0.b_2.A(composer, materialized, l1.j_2.d)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
+                    val fillMaxSize: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.b
                     val contentScale: P_2 = j1.i_2.a
                     Nc.b_2.e(scope.b, "gallery", fillMaxSize, null, contentScale, 0.0f, null, composer, 25008, 104)
                     // This Y call is paired with the p(false) after the onRetry check, so the
@@ -146,7 +145,7 @@ internal class GallerySlotContent(
                     }
                     B0.b_2.A(composer, materialized, l1.j_2.d)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
+                    val fillMaxSize: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.b
                     val contentScale: P_2 = j1.i_2.a
                     Nc.b_2.e(scope.b, "gallery", fillMaxSize, null, contentScale, 0.0f, null, composer, 25008, 104)
                     composer.startReplaceGroup(-1375766811)

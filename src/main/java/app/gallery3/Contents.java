@@ -9,6 +9,6 @@ public abstract class Contents {
 
     static {
         ContentLambdas cancel = ContentLambdas.cancelLambda;
-        contentLambda = new androidx.compose.runtime.internal.ComposableLambda(1590370859, cancel, false);
+        contentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1590370859, false, cancel);
     }
 }

@@ -46,7 +46,7 @@ public final class MenuPreviewLambda implements Function2 {
                 } else {
                     d1.c_2.V(composer);
                     String text = Errors.MESSAGE.resolve(composer);
-                    N0.o_2 companion = N0.o_2.b;
+                    androidx.compose.ui.Modifier companion = N0.o_2.b;
                     androidx.compose.ui.Alignment.Horizontal alignment = N0.c_2.n;
                     androidx.compose.ui.Modifier modifier = g0.z_2.a.a(companion, alignment);
                     long color = U0.r_2.f;

@@ -66,7 +66,7 @@ internal object NavUtils {
         return builder.toString()
     }
 
-    fun drawLayoutToState(value: Int, composer: B0.r_2, modifier: N0.o_2, target: B0.r_2, endComposer: B0.r_2) {
+    fun drawLayoutToState(value: Int, composer: B0.r_2, modifier: androidx.compose.ui.Modifier, target: B0.r_2, endComposer: B0.r_2) {
         g0.f_2.d(target, androidx.compose.foundation.layout.c_2.f(modifier, AppUiHelpers.resolveDimension(value, composer)))
         AppUiHelpers.endGroup(endComposer)
     }

@@ -6,6 +6,6 @@ public abstract class LogoComposables {
     static {
         LogoContent content = LogoContent.INSTANCE;
         // Wraps the single LogoContent instance once, when the class loads.
-        LOGO_CONTENT = new androidx.compose.runtime.internal.ComposableLambda(-34189069, content, false);
+        LOGO_CONTENT = new androidx.compose.runtime.internal.ComposableLambdaImpl(-34189069, false, content);
     }
 }

@@ -1,6 +1,5 @@
 package app.purchase;
 
-import androidx.compose.foundation.layout.FillElement;
 import callbacks.CallbackLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +34,7 @@ public final class MenuItemLambda implements Function2 {
             if ((((Number)paramObject2).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               FillElement modifier = androidx.compose.foundation.layout.c_2.a;
+               androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.a;
                d1.c_2.V(composer);
                String title = Errors.firstMenuTitle.localized(composer);
                androidx.compose.ui.graphics.painter.Painter leadingIcon = Oc.n_2.c((Oc.e_2)IconRegistry.firstMenuIcon.getValue(), composer, 0);
@@ -99,7 +98,7 @@ public final class MenuItemLambda implements Function2 {
             if ((((Number)paramObject2).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               FillElement modifier = androidx.compose.foundation.layout.c_2.a;
+               androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.a;
                d1.c_2.V(composer);
                // Same as kind 0, but with the second title, the second icon and code 24.
                String title = Errors.secondMenuTitle.localized(composer);
@@ -151,7 +150,7 @@ public final class MenuItemLambda implements Function2 {
             if ((((Number)paramObject2).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               FillElement modifier = androidx.compose.foundation.layout.c_2.a;
+               androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.a;
                d1.c_2.V(composer);
                // Same as kind 0, but with the third title, the third icon and code 25.
                String title = Errors.thirdMenuTitle.localized(composer);
@@ -203,7 +202,7 @@ public final class MenuItemLambda implements Function2 {
             if ((((Number)paramObject2).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               FillElement modifier = androidx.compose.foundation.layout.c_2.a;
+               androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.a;
                d1.c_2.V(composer);
                // Same as kind 0, but with the fourth title and code 26.
                String title = Errors.fourthMenuTitle.localized(composer);
@@ -256,7 +255,7 @@ public final class MenuItemLambda implements Function2 {
             if ((((Number)paramObject2).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               FillElement modifier = androidx.compose.foundation.layout.c_2.a;
+               androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.a;
                d1.c_2.V(composer);
                // Kind 4 and any higher kind land here, with the fifth title, the fifth icon and
                // code 27.

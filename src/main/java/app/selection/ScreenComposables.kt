@@ -3,7 +3,6 @@ package app.selection
 import A1.y_2
 import B0.g0_2
 import V9.Q_2
-import androidx.compose.foundation.layout.FillElement
 import app.actions.ActionLambda
 import app.attach.AttachLambda
 import app.attach.AttachSingletons
@@ -140,7 +139,7 @@ class ScreenComposables : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val fillWidth: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.a
                     val padding = 16f
                     val titleModifier = androidx.compose.foundation.layout.a_2.p(fillWidth, padding, 0.0f, padding, padding, 2)
                     val item = (state.value as PreviewChatState).item
@@ -222,7 +221,7 @@ class ScreenComposables : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val fillWidth: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.a
                     val padding = 16f
                     val titleModifier = androidx.compose.foundation.layout.a_2.p(fillWidth, padding, 0.0f, padding, padding, 2)
                     d1.c_2.V(composer)
@@ -262,7 +261,7 @@ class ScreenComposables : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as B0.r_2
                 // The outer container is filled with c_2.b and gets two children: the close image,
                 // positioned with N0.c_2.c, and a column, positioned with N0.c_2.e.
-                val fillMax: FillElement = androidx.compose.foundation.layout.c_2.b
+                val fillMax: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.b
                 val boxPolicy = g0.q_2.d(N0.c_2.a, false)
                 val boxKey = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
@@ -407,7 +406,7 @@ class ScreenComposables : (Any?, Any?, Any?) -> Any? {
             }
             8 -> {
                 val composer = p2 as B0.r_2
-                val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                val fillWidth: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.a
                 val padding = 4f
                 val boxModifier = androidx.compose.foundation.layout.a_2.l(fillWidth, padding)
                 val boxPolicy = g0.q_2.d(N0.c_2.e, false)
@@ -548,7 +547,7 @@ class ScreenComposables : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val fillWidth: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.a
                     val padding = 16f
                     val titleModifier = androidx.compose.foundation.layout.a_2.p(fillWidth, padding, 0.0f, padding, padding, 2)
                     val title: String
@@ -605,7 +604,7 @@ class ScreenComposables : (Any?, Any?, Any?) -> Any? {
                 if (!(state.value as Collection<*>).isEmpty()) {
                     // Only the most recent upload is shown.
                     val upload = (state.value as List<*>)[(state.value as List<*>).size - 1] as MediaUpload
-                    val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val fillWidth: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.a
                     // The container aligns its content with N0.c_2.e and spans the width through
                     // c_2.a.
                     val boxPolicy = g0.q_2.d(N0.c_2.e, false)

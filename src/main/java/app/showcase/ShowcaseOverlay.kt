@@ -10,7 +10,6 @@ import Nb.b0_2
 import Nb.o0_2
 import V9.P_2
 import Z.V_2
-import androidx.compose.foundation.layout.FillElement
 import clicks.CompleteStepClick
 import g0.q_2
 import injection.InjectionInitializer
@@ -95,7 +94,7 @@ class ShowcaseOverlay : Xc.a_2 {
             val empty = B0.k.a
             if (active) {
                 // full-screen layer that swallows clicks while the overlay is active
-                val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
+                val fillMaxSize: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.b
                 composer.startReplaceGroup(1849434622)
                 val sourceSlot = composer.rememberedValue()
                 val interactionSource = (if (sourceSlot == empty) Y.a_2.k(composer) else sourceSlot) as e0.k
@@ -372,7 +371,7 @@ class ShowcaseOverlay : Xc.a_2 {
             for (item in pulseIterable) {
                 pulseValues.add(((item as Z.d_2).d() as Number).toFloat())
             }
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
+            val fillMaxSize: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.b
             composer.startReplaceGroup(1849434622)
             val sourceSlot = composer.rememberedValue()
             val interactionSource = (if (sourceSlot == empty) Y.a_2.k(composer) else sourceSlot) as e0.k

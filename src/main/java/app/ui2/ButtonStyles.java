@@ -10,8 +10,8 @@ public abstract class ButtonStyles {
     public static final ComposableLambda itemWithSpacerLambda;
     static {
         ItemContentLambda itemWithSpacerAlt = ItemContentLambda.itemWithSpacerAlt;
-        new ComposableLambda(-739620693, itemWithSpacerAlt, false);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(-739620693, false, itemWithSpacerAlt);
         ItemContentLambda itemWithSpacer = ItemContentLambda.itemWithSpacer;
-        itemWithSpacerLambda = new ComposableLambda(-1309728168, itemWithSpacer, false);
+        itemWithSpacerLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1309728168, false, itemWithSpacer);
     }
 }

@@ -12,10 +12,10 @@ public abstract class IconStyles {
     public static final ComposableLambda buttonLabelLambda;
     static {
         ItemContentLambda blankItem = ItemContentLambda.blankItem;
-        new ComposableLambda(-1951892413, blankItem, false);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(-1951892413, false, blankItem);
         ItemContentLambda blankItemAlt = ItemContentLambda.blankItemAlt;
-        blankItemAltLambda = new ComposableLambda(-1603482565, blankItemAlt, false);
+        blankItemAltLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1603482565, false, blankItemAlt);
         ItemContentLambda buttonLabel = ItemContentLambda.buttonLabel;
-        buttonLabelLambda = new ComposableLambda(-476126968, buttonLabel, false);
+        buttonLabelLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-476126968, false, buttonLabel);
     }
 }

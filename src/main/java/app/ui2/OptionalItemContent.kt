@@ -2,7 +2,6 @@ package app.ui2
 
 import B0.r_2
 import B0.t0_2
-import androidx.compose.foundation.layout.FillElement
 import app.errors.ErrorState
 import app.errors.Strings
 import app.ui.screen.ChatScreens
@@ -25,7 +24,7 @@ public class OptionalItemContent(
             composer.skipToGroupEnd()
         } else {
             // Row filling the item, content centered
-            val fill: FillElement = androidx.compose.foundation.layout.c_2.a
+            val fill: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.a
             val verticalAlignment: N0.i_2 = N0.c_2.k
             val measurePolicy: r0_2 = q0_2.a(g0.l_2.d, verticalAlignment, composer, 54)
             val hash = composer.compoundKeyHash

@@ -11,8 +11,8 @@ public abstract class TextStyles {
     public static final ComposableLambda emptyItemLambda;
     static {
         ItemContentLambda itemWithSpacerDefault = ItemContentLambda.itemWithSpacerDefault;
-        itemWithSpacerDefaultLambda = new ComposableLambda(-127885431, itemWithSpacerDefault, false);
+        itemWithSpacerDefaultLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-127885431, false, itemWithSpacerDefault);
         ItemContentLambda emptyItem = ItemContentLambda.emptyItem;
-        emptyItemLambda = new ComposableLambda(-411080538, emptyItem, false);
+        emptyItemLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-411080538, false, emptyItem);
     }
 }

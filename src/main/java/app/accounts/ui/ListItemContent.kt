@@ -8,7 +8,6 @@ import ads.AdPlacement
 import ads.AdState
 import ads.AdsAction
 import ads.AdsCallback
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.dispatch.Callback0
 import app.dispatch.Callback1
@@ -620,7 +619,7 @@ class ListItemContent private constructor(
                 val index = (arg2 as Number).toInt()
                 val composer = arg3 as Composer
                 composer.startReplaceGroup(-257463818)
-                val fill: FillElement = androidx.compose.foundation.layout.c_2.b
+                val fill: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.b
                 // Fill is appended to the modifier given at construction, so the page fills the
                 // pager slot.
                 var modifier = (items as Modifier).then(fill)

@@ -6,6 +6,6 @@ public abstract class SessionKeyFive {
     static {
         ItemLambda item = ItemLambda.ITEM_FIFTH;
         // Built once when the class initializes and shared by every caller.
-        key = new androidx.compose.runtime.internal.ComposableLambda(1935583402, item, false);
+        key = new androidx.compose.runtime.internal.ComposableLambdaImpl(1935583402, false, item);
     }
 }

@@ -6,6 +6,6 @@ public abstract class SessionKeyFour {
     static {
         ItemLambda item = ItemLambda.ITEM_FOURTH;
         // Built once when the class initializes and shared by every caller.
-        key = new androidx.compose.runtime.internal.ComposableLambda(1083527739, item, false);
+        key = new androidx.compose.runtime.internal.ComposableLambdaImpl(1083527739, false, item);
     }
 }

@@ -6,6 +6,6 @@ public abstract class SessionKeyOne {
     static {
         ItemLambda item = ItemLambda.ITEM_FIRST;
         // Built once when the class initializes and shared by every caller.
-        key = new androidx.compose.runtime.internal.ComposableLambda(862610260, item, false);
+        key = new androidx.compose.runtime.internal.ComposableLambdaImpl(862610260, false, item);
     }
 }

@@ -6,6 +6,6 @@ public abstract class SessionKeyThree {
     static {
         ItemLambda item = ItemLambda.ITEM_THIRD;
         // Built once when the class initializes and shared by every caller.
-        key = new androidx.compose.runtime.internal.ComposableLambda(-1530338756, item, false);
+        key = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1530338756, false, item);
     }
 }

@@ -6,6 +6,6 @@ public abstract class SessionKeyTwo {
     static {
         ItemLambda item = ItemLambda.ITEM_SECOND;
         // Built once when the class initializes and shared by every caller.
-        key = new androidx.compose.runtime.internal.ComposableLambda(1728739050, item, false);
+        key = new androidx.compose.runtime.internal.ComposableLambdaImpl(1728739050, false, item);
     }
 }

@@ -47,9 +47,9 @@ public final class AdSettingsComposable implements SessionProvider {
 
     public final androidx.compose.runtime.MutableState settingsState(androidx.compose.runtime.Composer composer) {
         // startGroup and endGroup must stay paired around collectAsState.
-        composer.startGroup(-1504432209);
+        composer.startReplaceGroup(-1504432209);
         androidx.compose.runtime.MutableState collectAsState = StateHelper.collectAsState(this.currentFlow, composer, 0);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return collectAsState;
     }
 

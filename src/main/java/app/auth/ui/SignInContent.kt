@@ -1,6 +1,5 @@
 package app.auth.ui
 
-import androidx.compose.foundation.layout.FillElement
 import app.appearance.AppShapes
 import app.appearance.AppTheme
 import app.appearance.Dimensions
@@ -74,7 +73,7 @@ class SignInContent(
                                         // it. The two end(true) calls at the bottom close them, so
                                         // adding or removing a node means adjusting those calls.
                                         val base = ModifierRoot.base
-                                        val fill: FillElement = androidx.compose.foundation.layout.c_2.a
+                                        val fill: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.a
                                         val boxPolicy = BoxPolicies.measure(Alignments.boxAlign, false)
                                         val key = composer.compoundKeyHash
                                         val ctx = composer.currentCompositionLocalMap
@@ -265,7 +264,7 @@ class SignInContent(
                             } else {
                                 // This row is centered and takes the fill element, whereas the
                                 // rows for arity 2 and 5 take base.
-                                val fill: FillElement = androidx.compose.foundation.layout.c_2.a
+                                val fill: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.a
                                 val rowPolicy = RowPolicies.measure(
                                     Arrangements.centeredRow, Alignments.rowAlign,
                                     composer,
@@ -311,7 +310,7 @@ class SignInContent(
                             composer.skipToGroupEnd()
                         } else {
                             val base = ModifierRoot.base
-                            val fill: FillElement = androidx.compose.foundation.layout.c_2.a
+                            val fill: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.a
                             // The panel height is the fill element sized to
                             // Dimensions.defaults.fieldHeight.
                             val emailSized = androidx.compose.foundation.layout.c_2.f(fill, Dimensions.defaults.fieldHeight(composer))

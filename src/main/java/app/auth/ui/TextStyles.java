@@ -49,42 +49,42 @@ public abstract class TextStyles {
         // Content comes from PrimaryTextContent, SecondaryTextContent or AccentTextContent. Moving
         // a role to another source changes its content but not its key. Every entry passes false
         // as the last argument.
-        headline = new androidx.compose.runtime.internal.ComposableLambda(-1072185906, PrimaryTextContent.headline, false);
+        headline = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1072185906, false, PrimaryTextContent.headline);
 
-        title = new androidx.compose.runtime.internal.ComposableLambda(537262277, PrimaryTextContent.title, false);
+        title = new androidx.compose.runtime.internal.ComposableLambdaImpl(537262277, false, PrimaryTextContent.title);
 
-        subtitle = new androidx.compose.runtime.internal.ComposableLambda(-304265483, PrimaryTextContent.subtitle, false);
+        subtitle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-304265483, false, PrimaryTextContent.subtitle);
 
-        bodyLarge = new androidx.compose.runtime.internal.ComposableLambda(106435246, PrimaryTextContent.bodyLarge, false);
+        bodyLarge = new androidx.compose.runtime.internal.ComposableLambdaImpl(106435246, false, PrimaryTextContent.bodyLarge);
 
-        bodyMedium = new androidx.compose.runtime.internal.ComposableLambda(560327207, SecondaryTextContent.bodyMedium, false);
+        bodyMedium = new androidx.compose.runtime.internal.ComposableLambdaImpl(560327207, false, SecondaryTextContent.bodyMedium);
 
-        bodySmall = new androidx.compose.runtime.internal.ComposableLambda(-611558124, SecondaryTextContent.bodySmall, false);
+        bodySmall = new androidx.compose.runtime.internal.ComposableLambdaImpl(-611558124, false, SecondaryTextContent.bodySmall);
 
-        labelLarge = new androidx.compose.runtime.internal.ComposableLambda(-554008483, PrimaryTextContent.labelLarge, false);
+        labelLarge = new androidx.compose.runtime.internal.ComposableLambdaImpl(-554008483, false, PrimaryTextContent.labelLarge);
 
-        labelMedium = new androidx.compose.runtime.internal.ComposableLambda(-1998314081, AccentTextContent.labelMedium, false);
+        labelMedium = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1998314081, false, AccentTextContent.labelMedium);
 
-        labelSmall = new androidx.compose.runtime.internal.ComposableLambda(924792461, PrimaryTextContent.labelSmall, false);
+        labelSmall = new androidx.compose.runtime.internal.ComposableLambdaImpl(924792461, false, PrimaryTextContent.labelSmall);
 
-        buttonText = new androidx.compose.runtime.internal.ComposableLambda(-1369174821, SecondaryTextContent.buttonText, false);
+        buttonText = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1369174821, false, SecondaryTextContent.buttonText);
 
-        linkText = new androidx.compose.runtime.internal.ComposableLambda(-1537271251, AccentTextContent.linkText, false);
+        linkText = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1537271251, false, AccentTextContent.linkText);
 
-        errorText = new androidx.compose.runtime.internal.ComposableLambda(1747237301, AccentTextContent.errorText, false);
+        errorText = new androidx.compose.runtime.internal.ComposableLambdaImpl(1747237301, false, AccentTextContent.errorText);
 
-        hintText = new androidx.compose.runtime.internal.ComposableLambda(1664684555, PrimaryTextContent.hintText, false);
+        hintText = new androidx.compose.runtime.internal.ComposableLambdaImpl(1664684555, false, PrimaryTextContent.hintText);
 
-        captionText = new androidx.compose.runtime.internal.ComposableLambda(1702803931, PrimaryTextContent.captionText, false);
+        captionText = new androidx.compose.runtime.internal.ComposableLambdaImpl(1702803931, false, PrimaryTextContent.captionText);
 
-        codeText = new androidx.compose.runtime.internal.ComposableLambda(1364006556, SecondaryTextContent.codeText, false);
+        codeText = new androidx.compose.runtime.internal.ComposableLambdaImpl(1364006556, false, SecondaryTextContent.codeText);
 
-        placeholderText = new androidx.compose.runtime.internal.ComposableLambda(-783317982, PrimaryTextContent.placeholderText, false);
+        placeholderText = new androidx.compose.runtime.internal.ComposableLambdaImpl(-783317982, false, PrimaryTextContent.placeholderText);
 
-        helperText = new androidx.compose.runtime.internal.ComposableLambda(-606422178, AccentTextContent.helperText, false);
+        helperText = new androidx.compose.runtime.internal.ComposableLambdaImpl(-606422178, false, AccentTextContent.helperText);
 
-        overlineText = new androidx.compose.runtime.internal.ComposableLambda(592456049, SecondaryTextContent.overlineText, false);
+        overlineText = new androidx.compose.runtime.internal.ComposableLambdaImpl(592456049, false, SecondaryTextContent.overlineText);
 
-        tooltipText = new androidx.compose.runtime.internal.ComposableLambda(-1463547433, SecondaryTextContent.tooltipText, false);
+        tooltipText = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1463547433, false, SecondaryTextContent.tooltipText);
     }
 }

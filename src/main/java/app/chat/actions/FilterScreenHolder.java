@@ -6,6 +6,6 @@ public abstract class FilterScreenHolder {
     static {
         FilterScreenLambda content = FilterScreenLambda.instance;
         // Built once at class load, so every reader shares this wrapper and its lambda.
-        screenContent = new androidx.compose.runtime.internal.ComposableLambda(-982776852, content, false);
+        screenContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-982776852, false, content);
     }
 }

@@ -1,6 +1,5 @@
 package app.chat.actions
 
-import androidx.compose.foundation.layout.FillElement
 import app.ads.settings.AdSettingsLoader
 import app.ads.settings.AdSettingsRepository
 import app.nav.Navigator
@@ -56,7 +55,7 @@ class SheetBodyLambda private constructor(
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fillMax: FillElement = androidx.compose.foundation.layout.c_2.b
+                    val fillMax: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.b
                     val boxPolicy = g0.q_2.d(N0.c_2.a, false)
                     val boxHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap

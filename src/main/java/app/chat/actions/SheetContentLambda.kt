@@ -1,6 +1,5 @@
 package app.chat.actions
 
-import androidx.compose.foundation.layout.FillElement
 import app.ads.settings.AdSettingsLoader
 import app.ads.settings.AdSettingsRepository
 import app.home.Loaded
@@ -171,7 +170,7 @@ class SheetContentLambda private constructor(
                 } else {
                     // fillWidth is reused for the inner box and both header texts, so all three
                     // follow the column's width.
-                    val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val fillWidth: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.a
                     val columnModifier = androidx.compose.foundation.layout.a_2.n(
                         R4.g_2.p0(fillWidth, R4.g_2.e0(composer)), 16f, 0.0f, 2
                     )

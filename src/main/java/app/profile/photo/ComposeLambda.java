@@ -50,7 +50,7 @@ public final class ComposeLambda implements Function2 {
             d1.c_2.V(composer);
             // The text comes from Errors.OVERLAY_TEXT, localized through the composer.
             String text = Errors.OVERLAY_TEXT.localizedMessage(composer);
-            N0.o_2 companion = N0.o_2.b;
+            androidx.compose.ui.Modifier companion = N0.o_2.b;
             androidx.compose.ui.Alignment.Horizontal alignment = N0.c_2.n;
             androidx.compose.ui.Modifier modifier = g0.z_2.a.a(companion, alignment);
             long color = U0.r_2.f;

@@ -8,6 +8,6 @@ public abstract class ComposeLambdas {
 
    static {
       ComposeLambda closeButton = ComposeLambda.CLOSE_BUTTON;
-      COMPOSABLE = new androidx.compose.runtime.internal.ComposableLambda(1409049059, closeButton, false);
+      COMPOSABLE = new androidx.compose.runtime.internal.ComposableLambdaImpl(1409049059, false, closeButton);
    }
 }

@@ -5,7 +5,6 @@ import B0.p0_2
 import B0.r_2
 import N0.o_2
 import P3.c_2
-import androidx.compose.foundation.layout.FillElement
 import balance.BalanceViewModel
 import content.StateContent
 import filters.ItemFilter
@@ -75,7 +74,7 @@ fun showStatusCard(statusCard: p0_2, visible: Boolean, onClick: yb.a_2, composer
         val selectedState = a7.b_2.C(viewModel.selection, composer, 0)
         val centerVertically = N0.c_2.k
         val modifier = o_2.b
-        val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+        val fillWidth: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.a
 
         // Outer row: selected value box and toggle
         val rowPolicy = g0.q0_2.a(g0.l_2.a, centerVertically, composer, 48)
@@ -246,7 +245,7 @@ fun showItemDetails(
             NodeHelpers.updateKeyHash(boxHash, composer, boxHash, setKeyHash)
         }
         B0.b_2.A(composer, boxModifier, setModifier)
-        val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+        val fillWidth: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.a
         // The list has a fixed height of 172, so the load state messages below overlay it inside
         // the same box.
         val listModifier = androidx.compose.foundation.layout.c_2.f(fillWidth, 172f)

@@ -17,7 +17,6 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import app.animation2.X_2
@@ -1065,7 +1064,7 @@ object AppUtils {
             composer.endReplaceGroup()
             d1.c_2.j(viewModel.g, eventHandler, composer, 0)
             val emptyModifier = N0.o_2.b
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
+            val fillMaxSize: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.b
             val background = androidx.compose.foundation.a_2.c(fillMaxSize, (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).background, U0.M_2.a)
             val topStart: N0.j_2 = N0.c_2.a
             val rootPolicy: j1.J_2 = g0.q_2.d(topStart, false)
@@ -1144,7 +1143,7 @@ object AppUtils {
             val alignedColumn = boxScope.a(emptyModifier, bottomCenter)
             val spacing = 16f
             val paddedColumn = androidx.compose.foundation.layout.a_2.p(alignedColumn, 0.0F, 0.0F, 0.0F, spacing, 7)
-            val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+            val fillMaxWidth: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.a
             val widthModifier = paddedColumn.then(fillMaxWidth)
             composer.startReplaceGroup(5004770)
             var rememberedSizeCallback = composer.rememberedValue()
@@ -1268,7 +1267,7 @@ object AppUtils {
                 0, 0, null, typography.headlineSmall, composer, 0, 0, 65530
             )
             g0.f_2.d(composer, g0.z_2.b(emptyModifier, 1.0F))
-            val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+            val fillMaxWidth: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.a
             composer.startReplaceGroup(2078916307)
             val insets: A0_2 = g0.e_2.e(composer)
             val density = composer.consume(k0_2.h) as J1.c_2

@@ -36,7 +36,6 @@ import android.view.View
 import android.view.ViewParent
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 
 import kotlin.coroutines.EmptyCoroutineContext
@@ -294,8 +293,8 @@ fun TopBarBackButton(controller: Q0_2?, goBack: () -> Unit, composer: B0.r_2, ch
 	if ((b and 0x13) == 18 && composer.skipping) {
 		composer.skipToGroupEnd()
 	} else {
-		val modifierCompanion: N0.o_2 = N0.o_2.b
-		val fillElement: FillElement = androidx.compose.foundation.layout.c_2.a
+		val modifierCompanion: androidx.compose.ui.Modifier = N0.o_2.b
+		val fillElement: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.a
 		composer.startReplaceGroup(1849434622)
 		val o2: Any? = composer.rememberedValue()
 		val companion: b0_2 = B0.k.a
