@@ -163,7 +163,7 @@ class GalleryPageLambda : Action4 {
                 // Skipping happens only when the flags masked with 0x83 equal 130 (bits 1 and 7
                 // set, bit 0 clear) and the composer allows it. Bit 2 or bit 1 is filled in from
                 // the scope check when the caller left bits 1 and 2 clear.
-                if (((if ((changed and 6) == 0) changed or (if (composer.changed(imageScope)) 4 else 2) else changed) and 0x83) == 130 && composer.skipping()) {
+                if (((if ((changed and 6) == 0) changed or (if (composer.changed(imageScope)) 4 else 2) else changed) and 0x83) == 130 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = ModifierStart.instance

@@ -92,7 +92,7 @@ class SheetLambda : Action3 {
                 }
                 // Skip only when the flags masked with 0x13 equal 18 (bits 1 and 4 set, bit 0
                 // clear) and the composer allows it.
-                if ((changed and 0x13) == 18 && composer.skipping()) {
+                if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = ModifierStart.instance
@@ -142,7 +142,7 @@ class SheetLambda : Action3 {
                 val changed = (o3 as Number).toInt()
                 // Kind 1 never checks the scope itself. It skips only when the flags masked with
                 // 0x11 equal 16 and the composer allows it.
-                if ((changed and 0x11) == 16 && composer.skipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = ModifierStart.instance

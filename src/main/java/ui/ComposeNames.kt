@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
 typealias UiModifier = androidx.compose.ui.Modifier
+typealias Modifier = androidx.compose.ui.Modifier
 
 /** androidx.compose.ui.Alignment.Companion */
 object AlignmentValues {

@@ -5,5 +5,5 @@ import app.ui.lambda.V1_2
 suspend fun refreshSuspendLambda(refreshState: V1_2) {
     val scaffoldState = refreshState
     // Delegates entirely to b() on the passed state.
-    scaffoldState.b()
+    scaffoldState.hide()
 }

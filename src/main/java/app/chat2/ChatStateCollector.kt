@@ -10,6 +10,6 @@ class ChatStateCollector(private val flow: V1_2) {
      * Returns only after flow.b() completes; any exception from it reaches the caller.
      */
     suspend fun collect() {
-        flow.b()
+        flow.hide()
     }
 }

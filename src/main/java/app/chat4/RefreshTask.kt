@@ -8,6 +8,6 @@ import app.ui.lambda.V1_2
  */
 class RefreshTask(private val refresher: V1_2) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        refresher.b()
+        refresher.hide()
     }
 }

@@ -29,7 +29,7 @@ public final class CropCompletionHandler implements yb.f_2 {
         switch (this.kind) {
             case 0:
                 Throwable cause = (Throwable) obj;
-                if (!this.sheet.c()) {
+                if (!this.sheet.isVisible()) {
                     this.visibleState.setValue(Boolean.FALSE);
                     yb.a_2 function0 = this.onFinish;
                     if (function0 != null) {
@@ -41,7 +41,7 @@ public final class CropCompletionHandler implements yb.f_2 {
                 Throwable cause2 = (Throwable) obj;
                 // Unlike kinds 0 and 2, this calls onFinish with no null check, so a null onFinish
                 // throws here.
-                if (!this.sheet.c()) {
+                if (!this.sheet.isVisible()) {
                     this.visibleState.setValue(Boolean.FALSE);
                     this.onFinish.invoke();
                 }
@@ -49,7 +49,7 @@ public final class CropCompletionHandler implements yb.f_2 {
         }
         // Every kind except 0 and 1 takes this path, which behaves the same as kind 0.
         Throwable cause3 = (Throwable) obj;
-        if (!this.sheet.c()) {
+        if (!this.sheet.isVisible()) {
             this.visibleState.setValue(Boolean.FALSE);
             yb.a_2 function02 = this.onFinish;
             if (function02 != null) {

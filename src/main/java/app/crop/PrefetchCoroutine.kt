@@ -10,6 +10,6 @@ internal class PrefetchCoroutine(
      * Each run makes exactly one source.b() call and returns after it.
      */
     suspend operator fun invoke(scope: F_2) {
-        source.b()
+        source.hide()
     }
 }

@@ -7,6 +7,6 @@ private class StateCollector(private val flow: V1_2) {
      * This suspends until flow.b() returns.
      */
     suspend fun collect() {
-        flow.b()
+        flow.hide()
     }
 }

@@ -27,3 +27,9 @@ object ModifierMaterializer {
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }
+
+/** androidx.compose.ui.Modifier.Companion */
+object Modifiers {
+    @JvmField
+    val base: androidx.compose.ui.Modifier.Companion = androidx.compose.ui.Modifier
+}

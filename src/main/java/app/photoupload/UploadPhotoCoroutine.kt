@@ -6,5 +6,5 @@ import app.ui.lambda.V1_2
  * Suspends until photoUploader.b() returns; anything it throws reaches the caller.
  */
 suspend fun uploadPhotoCoroutine(photoUploader: V1_2) {
-  photoUploader.b()
+  photoUploader.hide()
 }

@@ -6,8 +6,10 @@ typealias SpanStyleOf = androidx.compose.ui.text.SpanStyle
 typealias StyledTextBuilder = androidx.compose.ui.text.AnnotatedString.Builder
 
 /**
- * TextStyle.copy in compiled form: colours and text units as packed longs, bit 0 of [mask] keeps the
- * style's colour, bit 1 its font size and bit 2 its font weight (the other parameters are always kept).
+ * TextStyle.copy in compiled form: colours and text units as packed longs, text align and direction by
+ * their values; bit n of [mask] keeps the style's own value of copy's parameter n (0 colour, 1 font size,
+ * 2 weight, 3 font style, 5 family, 7 letter spacing, 12 decoration, 15 align, 16 direction, 17 line
+ * height; the parameters the compiled form leaves out are always kept).
  */
 object P_2 {
     @JvmStatic
@@ -27,9 +29,16 @@ object P_2 {
         lineBreak: Any?,
         mask: Int
     ): androidx.compose.ui.text.TextStyle = style.copy(
-        color = if (mask and 1 != 0) style.color else B0.colorOf(color),
-        fontSize = if (mask and 2 != 0) style.fontSize else androidx.compose.ui.unit.TextUnit(fontSize),
-        fontWeight = if (mask and 4 != 0) style.fontWeight else fontWeight
+        color = if (mask and 0x1 != 0) style.color else B0.colorOf(color),
+        fontSize = if (mask and 0x2 != 0) style.fontSize else androidx.compose.ui.unit.TextUnit(fontSize),
+        fontWeight = if (mask and 0x4 != 0) style.fontWeight else fontWeight,
+        fontStyle = if (mask and 0x8 != 0) style.fontStyle else fontStyle as androidx.compose.ui.text.font.FontStyle?,
+        fontFamily = if (mask and 0x20 != 0) style.fontFamily else fontFamily as androidx.compose.ui.text.font.FontFamily?,
+        letterSpacing = if (mask and 0x80 != 0) style.letterSpacing else androidx.compose.ui.unit.TextUnit(letterSpacing),
+        textDecoration = if (mask and 0x1000 != 0) style.textDecoration else textDecoration as androidx.compose.ui.text.style.TextDecoration?,
+        textAlign = if (mask and 0x8000 != 0) style.textAlign else androidx.compose.ui.text.style.TextAlign(textAlign),
+        textDirection = if (mask and 0x10000 != 0) style.textDirection else androidx.compose.ui.text.style.TextDirection(textDirection),
+        lineHeight = if (mask and 0x20000 != 0) style.lineHeight else androidx.compose.ui.unit.TextUnit(lineHeight)
     )
 }
 

@@ -10,6 +10,6 @@ class StateFlowCollector(
      * Calls state.b() each time; the scope argument is never used.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        state.b()
+        state.hide()
     }
 }

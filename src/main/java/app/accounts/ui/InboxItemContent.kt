@@ -137,7 +137,7 @@ class InboxItemContent(
                     // Outer row: avatar, title column, spacer, time and undo action
                     val rowPolicy = RowPolicies.rowPolicy(arrangement, Alignments.centerVertically, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
-                    val rowLocals = composer.currentCompositionLocalMap()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = ModifierMaterializer.materialize(composer, padded)
                     val factory = NodeOps.factory
                     // A node is created only while inserting. On recomposition the existing node
@@ -166,7 +166,7 @@ class InboxItemContent(
                     val titlePadding = androidx.compose.foundation.layout.a_2.n(root, spacing, 0.0f, 2)
                     val titlePolicy = RowPolicies.rowPolicy(arrangement, Alignments.top, composer, 0)
                     val titleKeyHash = composer.compoundKeyHash
-                    val titleLocals = composer.currentCompositionLocalMap()
+                    val titleLocals = composer.currentCompositionLocalMap
                     val titleModifier = ModifierMaterializer.materialize(composer, titlePadding)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -250,7 +250,7 @@ class InboxItemContent(
                     val undoModifier = androidx.compose.foundation.a_2.g(actionBackground, false, null, undoAction, 7)
                     val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                     val boxKeyHash = composer.compoundKeyHash
-                    val boxLocals = composer.currentCompositionLocalMap()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = ModifierMaterializer.materialize(composer, undoModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -356,7 +356,7 @@ class InboxItemContent(
                     // Outer row: avatar, title column, spacer, time and undo action
                     val rowPolicy = RowPolicies.rowPolicy(arrangement, Alignments.centerVertically, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
-                    val rowLocals = composer.currentCompositionLocalMap()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = ModifierMaterializer.materialize(composer, padded)
                     val factory = NodeOps.factory
                     composer.startReusableNode()
@@ -381,7 +381,7 @@ class InboxItemContent(
                     val titlePadding = androidx.compose.foundation.layout.a_2.n(root, spacing, 0.0f, 2)
                     val titlePolicy = RowPolicies.rowPolicy(arrangement, Alignments.top, composer, 0)
                     val titleKeyHash = composer.compoundKeyHash
-                    val titleLocals = composer.currentCompositionLocalMap()
+                    val titleLocals = composer.currentCompositionLocalMap
                     val titleModifier = ModifierMaterializer.materialize(composer, titlePadding)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -459,7 +459,7 @@ class InboxItemContent(
                     val undoModifier = androidx.compose.foundation.a_2.g(actionBackground, false, null, undoAction, 7)
                     val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                     val boxKeyHash = composer.compoundKeyHash
-                    val boxLocals = composer.currentCompositionLocalMap()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = ModifierMaterializer.materialize(composer, undoModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -531,7 +531,7 @@ class InboxItemContent(
                     // Outer row: avatar, title column, spacer, time and undo action
                     val rowPolicy = RowPolicies.rowPolicy(arrangement, Alignments.centerVertically, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
-                    val rowLocals = composer.currentCompositionLocalMap()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = ModifierMaterializer.materialize(composer, padded)
                     val factory = NodeOps.factory
                     composer.startReusableNode()
@@ -556,7 +556,7 @@ class InboxItemContent(
                     val titlePadding = androidx.compose.foundation.layout.a_2.n(root, spacing, 0.0f, 2)
                     val titlePolicy = RowPolicies.rowPolicy(arrangement, Alignments.top, composer, 0)
                     val titleKeyHash = composer.compoundKeyHash
-                    val titleLocals = composer.currentCompositionLocalMap()
+                    val titleLocals = composer.currentCompositionLocalMap
                     val titleModifier = ModifierMaterializer.materialize(composer, titlePadding)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -633,7 +633,7 @@ class InboxItemContent(
                     val undoModifier = androidx.compose.foundation.a_2.g(actionBackground, false, null, undoAction, 7)
                     val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                     val boxKeyHash = composer.compoundKeyHash
-                    val boxLocals = composer.currentCompositionLocalMap()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = ModifierMaterializer.materialize(composer, undoModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {

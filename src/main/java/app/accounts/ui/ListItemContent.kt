@@ -152,7 +152,7 @@ class ListItemContent private constructor(
                     dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 // Nothing changed since the last composition: skip the item.
-                if ((dirty and 0x91) == 144 && composer.skipping()) {
+                if ((dirty and 0x91) == 144 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val list = items as PagedItems
@@ -337,7 +337,7 @@ class ListItemContent private constructor(
                 // means it did not.
                 val dirty = if ((changed and 0x30) == 0) changed or (if (composer.changed(index)) 32 else 16) else changed
                 // Nothing changed since the last composition: skip the item.
-                if ((dirty and 0x91) == 144 && composer.skipping()) {
+                if ((dirty and 0x91) == 144 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val list = items as PagedItems

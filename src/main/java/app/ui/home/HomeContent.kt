@@ -119,7 +119,7 @@ class HomeContent(
                 } else {
                     val measurePolicy = RowMeasurePolicies.rowPolicy(Arrangements.Start, Alignments.Top, composer, 0)
                     val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentCompositionLocalMap()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, baseModifier)
                     val factory = NodeOps.Constructor
                     // A reusable node is either created on first insertion or reused on
@@ -190,7 +190,7 @@ class HomeContent(
                     // not shown here.
                     val measurePolicy = RowMeasurePolicies.rowPolicy(Arrangements.Center, alignment, composer, 54)
                     val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentCompositionLocalMap()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, baseModifier)
                     val factory = NodeOps.Constructor
                     composer.startReusableNode()
@@ -431,7 +431,7 @@ class HomeContent(
                     val fillWidth = c_2.a
                     val measurePolicy = RowMeasurePolicies.rowPolicy(Arrangements.SpaceBetween, Alignments.Top, composer, 6)
                     val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentCompositionLocalMap()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, fillWidth)
                     val factory = NodeOps.Constructor
                     composer.startReusableNode()
@@ -513,7 +513,7 @@ class HomeContent(
                     val fillSize = c_2.b
                     val rootPolicy = BoxMeasurePolicies.boxPolicy(Alignments.TopStart, false)
                     val rootHash = composer.compoundKeyHash
-                    val rootLocals = composer.currentCompositionLocalMap()
+                    val rootLocals = composer.currentCompositionLocalMap
                     val rootModifier = ModifierMaterializer.materialize(composer, fillSize)
                     // The same node factory and setters are reused for all three nested nodes in
                     // this branch: root box, column and image box.
@@ -546,7 +546,7 @@ class HomeContent(
                         Arrangements.Top, Alignments.CenterHorizontally, composer, 0,
                     )
                     val columnHash = composer.compoundKeyHash
-                    val columnLocals = composer.currentCompositionLocalMap()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = ModifierMaterializer.materialize(composer, background)
                     // The column is nested inside the root box. Its endGroup(true) comes after the
                     // button spacer, below.
@@ -576,7 +576,7 @@ class HomeContent(
                     val fillWidth = c_2.a
                     val imagesPolicy = BoxMeasurePolicies.boxPolicy(Alignments.Center, false)
                     val imagesHash = composer.compoundKeyHash
-                    val imagesLocals = composer.currentCompositionLocalMap()
+                    val imagesLocals = composer.currentCompositionLocalMap
                     val imagesModifier = ModifierMaterializer.materialize(composer, fillWidth)
                     composer.startReusableNode()
                     if (composer.inserting) {

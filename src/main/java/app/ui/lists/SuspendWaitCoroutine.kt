@@ -6,6 +6,6 @@ class SuspendWaitCoroutine(
     // Runs the state's suspending call once when launched
     override suspend fun invoke(scope: Kb.F_2) {
         // Any exception thrown by state.b() propagates out of invoke.
-        state.b()
+        state.hide()
     }
 }

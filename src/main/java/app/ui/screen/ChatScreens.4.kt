@@ -205,7 +205,7 @@ fun LazyItemScope.MessageItem(
                     Icon(
                         painter = painterResource(Res.drawable.reply),
                         contentDescription = "Reply",
-                        tint = MaterialTheme.colorScheme.primary()
+                        tint = MaterialTheme.colorScheme.primary
                     )
                 }
             }
@@ -244,7 +244,7 @@ fun LazyItemScope.MessageItem(
                 Modifier
                     .padding(start = 16.dp, top = 4.dp, end = 64.dp)
                     .clip(ChatShapes.otherBubble)
-                    .background(MaterialTheme.colorScheme.primaryContainer())
+                    .background(MaterialTheme.colorScheme.primaryContainer)
                     .combinedClickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = ripple(),
@@ -312,8 +312,8 @@ fun LazyItemScope.MessageItem(
                                             modifier = Modifier
                                                 .padding(1.dp)
                                                 .fillMaxSize(),
-                                            color = MaterialTheme.colorScheme.onPrimary(),
-                                            trackColor = MaterialTheme.colorScheme.onPrimary().copy(alpha = 0.3f)
+                                            color = MaterialTheme.colorScheme.onPrimary,
+                                            trackColor = MaterialTheme.colorScheme.onPrimary.copy(alpha = 0.3f)
                                         )
                                         Image(
                                             painter = painterResource(Res.drawable.close),
@@ -321,7 +321,7 @@ fun LazyItemScope.MessageItem(
                                             modifier = Modifier
                                                 .padding(2.dp)
                                                 .size(46.dp),
-                                            colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onPrimary())
+                                            colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onPrimary)
                                         )
                                     }
                                 }
@@ -345,7 +345,7 @@ fun LazyItemScope.MessageItem(
                                             modifier = Modifier
                                                 .padding(2.dp)
                                                 .size(46.dp),
-                                            colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onPrimary())
+                                            colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onPrimary)
                                         )
                                     }
                                 }
@@ -448,7 +448,7 @@ fun LazyItemScope.MessageItem(
                                 .height(scaledDp(52))
                                 .padding(4.dp)
                                 .clip(ChatShapes.small)
-                                .background(MaterialTheme.colorScheme.primaryContainer(), ChatShapes.small),
+                                .background(MaterialTheme.colorScheme.primaryContainer, ChatShapes.small),
                             contentAlignment = Alignment.Center
                         ) {
                             // While the image is uploading or has failed, the image itself is not
@@ -474,8 +474,8 @@ fun LazyItemScope.MessageItem(
                                             modifier = Modifier
                                                 .padding(1.dp)
                                                 .fillMaxSize(),
-                                            color = MaterialTheme.colorScheme.onPrimary(),
-                                            trackColor = MaterialTheme.colorScheme.onPrimary().copy(alpha = 0.5f)
+                                            color = MaterialTheme.colorScheme.onPrimary,
+                                            trackColor = MaterialTheme.colorScheme.onPrimary.copy(alpha = 0.5f)
                                         )
                                         Image(
                                             painter = painterResource(Res.drawable.close),
@@ -483,7 +483,7 @@ fun LazyItemScope.MessageItem(
                                             modifier = Modifier
                                                 .padding(2.dp)
                                                 .size(46.dp),
-                                            colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onPrimary())
+                                            colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onPrimary)
                                         )
                                     }
                                 }
@@ -504,7 +504,7 @@ fun LazyItemScope.MessageItem(
                                             modifier = Modifier
                                                 .padding(2.dp)
                                                 .size(46.dp),
-                                            colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onPrimary())
+                                            colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onPrimary)
                                         )
                                     }
                                 }
@@ -521,7 +521,7 @@ fun LazyItemScope.MessageItem(
                                             .fillMaxSize()
                                             .combinedClickable(
                                                 interactionSource = remember { MutableInteractionSource() },
-                                                indication = ripple(color = MaterialTheme.colorScheme.primary()),
+                                                indication = ripple(color = MaterialTheme.colorScheme.primary),
                                                 role = Role.Button,
                                                 onLongClick = { event(ChatScreenEvent.OnMessageLongClick(message)) },
                                                 onDoubleClick = null,
@@ -540,7 +540,7 @@ fun LazyItemScope.MessageItem(
                                 modifier = Modifier
                                     .padding(8.dp)
                                     .background(
-                                        MaterialTheme.colorScheme.onPrimary().copy(alpha = 0.4f),
+                                        MaterialTheme.colorScheme.onPrimary.copy(alpha = 0.4f),
                                         ChatShapes.small
                                     )
                                     .align(Alignment.BottomEnd)

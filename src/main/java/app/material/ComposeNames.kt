@@ -1,0 +1,3 @@
+package app.material
+
+typealias ColorScheme = androidx.compose.material3.ColorScheme
