@@ -3,3 +3,5 @@ package J1
 typealias LayoutCoordinates = androidx.compose.ui.layout.LayoutCoordinates
 typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
 typealias m_2 = androidx.compose.ui.unit.LayoutDirection
+typealias c_2 = androidx.compose.ui.unit.Density
+typealias l_2 = androidx.compose.ui.unit.IntSize

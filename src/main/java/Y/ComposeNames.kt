@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 
 typealias m_2 = androidx.compose.animation.AnimatedVisibilityScope
+typealias A_2 = androidx.compose.animation.AnimatedContentScope
 
 /** Compose snippets the compiler outlined out of inlined composables. */
 object a_2 {

@@ -31,7 +31,7 @@ public final class DragAction implements yb.a_2 {
         switch (kind) {
             case 0 -> {
                 ShakeAnimationCoroutine shakeAnimationCoroutine = new ShakeAnimationCoroutine(
-                        (Z.d_2) this.threshold, this.dragDistance,
+                        (androidx.compose.animation.core.Animatable) this.threshold, this.dragDistance,
                         (yb.f_2) this.onSwipe, (MessageModel) this.flag,
                         null);
                 Kb.I_2.B((Kb.F_2) this.offsetState, null, null,
@@ -40,7 +40,7 @@ public final class DragAction implements yb.a_2 {
             }
             case 1 -> {
                 StickerSheetDismissJob stickerSheetDismissJob = new StickerSheetDismissJob(
-                        (Z.d_2) this.threshold, this.dragDistance,
+                        (androidx.compose.animation.core.Animatable) this.threshold, this.dragDistance,
                         (yb.f_2) this.onSwipe, (MessageModel) this.flag,
                         null);
                 Kb.I_2.B((Kb.F_2) this.offsetState, null, null,
@@ -68,7 +68,7 @@ public final class DragAction implements yb.a_2 {
      * Used for kinds 0 and 1. Here the fields hold a scope, a drag state, an emitter and a message
      * for the launched job, not states and callbacks.
      */
-    public DragAction(Kb.F_2 coroutineScope, Z.d_2 dragState,
+    public DragAction(Kb.F_2 coroutineScope, androidx.compose.animation.core.Animatable dragState,
                       float f, yb.f_2 emitter, MessageModel satelliteModel, int type) {
         this.kind = type;
         this.offsetState = coroutineScope;

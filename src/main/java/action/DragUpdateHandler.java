@@ -21,8 +21,8 @@ public final class DragUpdateHandler implements yb.j_2 {
 
     @Override
     public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
-        T0.c_2 centroid = (T0.c_2) obj;
-        long pan = ((T0.c_2) (obj2)).a;
+        androidx.compose.ui.geometry.Offset centroid = (androidx.compose.ui.geometry.Offset) obj;
+        long pan = ((androidx.compose.ui.geometry.Offset) (obj2)).a;
         // obj3 is the factor and must be a non-null Float; obj4 is cast but never used.
         float floatValue = (Float) (obj3);
         ((Float) (obj4)).floatValue();

@@ -7,12 +7,12 @@ public final class PointerAction implements PointerInputEventHandler {
 
     public final int kind;
     public final Kb.F_2 scope;
-    public final Z.d_2 swipeState;
+    public final androidx.compose.animation.core.Animatable swipeState;
     public final float threshold;
     public final yb.f_2 onSwipe;
     public final MessageModel data;
 
-    public PointerAction(Kb.F_2 scope, Z.d_2 swipeState, float threshold,
+    public PointerAction(Kb.F_2 scope, androidx.compose.animation.core.Animatable swipeState, float threshold,
                          yb.f_2 onSwipe, MessageModel data, int type) {
         this.kind = type;
         this.scope = scope;

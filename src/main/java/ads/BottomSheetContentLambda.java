@@ -7,10 +7,10 @@ public final class BottomSheetContentLambda implements yb.h_2 {
     public final androidx.compose.runtime.MutableState state;
     public final AdBannerView adBanner;
     public final BannerState bannerState;
-    public final l0.d_2 trailing;
+    public final androidx.compose.foundation.pager.PagerState trailing;
     public final Kb.F_2 scope;
 
-    public BottomSheetContentLambda(l0.d_2 buttonContent, androidx.compose.ui.Modifier contentModifier,
+    public BottomSheetContentLambda(androidx.compose.foundation.pager.PagerState buttonContent, androidx.compose.ui.Modifier contentModifier,
                                     androidx.compose.runtime.MutableState mutablestate2, AdBannerView adbannerview,
                                     BannerState bannerState, Kb.F_2 coroutinescope) {
         this.trailing = buttonContent;

@@ -1,7 +1,7 @@
 package app.animation2;
 
 public final class UnitDensityScale
-implements J1.c_2 {
+implements androidx.compose.ui.unit.Density {
     @Override
     public final float c() {
         return 1.0f;

@@ -2,7 +2,7 @@ package app.animation4;
 
 import B0.k;
 
-import B1.A_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import J0.m_2;
@@ -19,7 +19,7 @@ import yb.h_2;
 
 public final class FieldDecorationLambda implements h_2 {
    public final Modifier modifier;
-   public final A_2 value;
+   public final TextFieldValue value;
    public final f_2 onValueChange;
    public final boolean enabled;
    public final b0_2 options;
@@ -29,7 +29,7 @@ public final class FieldDecorationLambda implements h_2 {
    public final float secondarySize;
    public final float tertiarySize;
 
-   public FieldDecorationLambda(Modifier modifier, A_2 value, f_2 onValueChange, boolean enabled, b0_2 options, a0_2 actions, boolean emphasized, float primarySize, float secondarySize, float tertiarySize) {
+   public FieldDecorationLambda(Modifier modifier, TextFieldValue value, f_2 onValueChange, boolean enabled, b0_2 options, a0_2 actions, boolean emphasized, float primarySize, float secondarySize, float tertiarySize) {
       this.modifier = modifier;
       this.value = value;
       this.onValueChange = onValueChange;
@@ -68,7 +68,7 @@ public final class FieldDecorationLambda implements h_2 {
          f_2 rememberedCallback = (f_2)remembered;
          composer.endReplaceGroup();
          float first = this.primarySize;
-         A_2 currentValue = this.value;
+         TextFieldValue currentValue = this.value;
          boolean isEmphasized = this.emphasized;
          float second = this.secondarySize;
          float third = this.tertiarySize;

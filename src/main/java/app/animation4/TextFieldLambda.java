@@ -1,6 +1,6 @@
 package app.animation4;
 
-import B1.A_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import androidx.compose.ui.Modifier;
 
@@ -17,7 +17,7 @@ import yb.h_2;
  * all fields are final, so each replay reuses the same values.
  */
 public final class TextFieldLambda implements h_2 {
-   public final A_2 value;
+   public final TextFieldValue value;
    public final Modifier modifier;
    public final float primarySize;
    public final float secondarySize;
@@ -30,7 +30,7 @@ public final class TextFieldLambda implements h_2 {
    public final int changedFlags;
    public final int defaultFlags;
 
-   public TextFieldLambda(A_2 value, Modifier modifier, float primarySize, float secondarySize, boolean enabled, float tertiarySize, boolean emphasized, b0_2 options, a0_2 actions, f_2 onValueChange, int changedFlags, int defaultFlags) {
+   public TextFieldLambda(TextFieldValue value, Modifier modifier, float primarySize, float secondarySize, boolean enabled, float tertiarySize, boolean emphasized, b0_2 options, a0_2 actions, f_2 onValueChange, int changedFlags, int defaultFlags) {
       this.value = value;
       this.modifier = modifier;
       this.primarySize = primarySize;
@@ -51,7 +51,7 @@ public final class TextFieldLambda implements h_2 {
       // ClassCastException; the second value is read but not used.
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)param1;
       ((Number)param2).intValue();
-      A_2 currentValue = this.value;
+      TextFieldValue currentValue = this.value;
       Modifier currentModifier = this.modifier;
       float first = this.primarySize;
       float second = this.secondarySize;

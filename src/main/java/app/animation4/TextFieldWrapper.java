@@ -1,6 +1,6 @@
 package app.animation4;
 
-import B1.A_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 import B1.J_2;
 
 import Ca.n_2;
@@ -23,7 +23,7 @@ import yb.h_2;
 public final class TextFieldWrapper implements h_2 {
    public final Modifier modifier;
    public final String text;
-   public final A_2 value;
+   public final TextFieldValue value;
    public final int count;
    public final androidx.compose.ui.text.TextStyle style;
    public final boolean enabled;
@@ -37,7 +37,7 @@ public final class TextFieldWrapper implements h_2 {
    public final int extraChangedFlags;
    public final int defaultFlags;
 
-   public TextFieldWrapper(Modifier modifier, String text, A_2 value, int count, androidx.compose.ui.text.TextStyle style, boolean enabled, n_2 config, J_2 transformation, h_2 leadingContent, h_2 trailingContent, b0_2 options, f_2 onValueChange, int changedFlags, int extraChangedFlags, int defaultFlags) {
+   public TextFieldWrapper(Modifier modifier, String text, TextFieldValue value, int count, androidx.compose.ui.text.TextStyle style, boolean enabled, n_2 config, J_2 transformation, h_2 leadingContent, h_2 trailingContent, b0_2 options, f_2 onValueChange, int changedFlags, int extraChangedFlags, int defaultFlags) {
       this.modifier = modifier;
       this.text = text;
       this.value = value;

@@ -117,7 +117,7 @@ public final class ContentState implements Xc.a_2 {
             composer.startReplaceGroup(2078916307);
             WeakHashMap weakCache = A0_2.v;
             A0_2 insets = g0.e_2.e(composer);
-            J1.c_2 density = (J1.c_2) composer.consume(k0_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(k0_2.h);
             d1.c_2.e0(insets.k.d(density), composer);
             composer.endReplaceGroup();
             w0.p_2 windowSize = vh.e_2.b(composer);

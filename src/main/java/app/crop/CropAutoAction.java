@@ -29,7 +29,7 @@ public final class CropAutoAction implements yb.a_2 {
 
     public final MutableState secondState;
 
-    public final Z.d_2 dragState;
+    public final androidx.compose.animation.core.Animatable dragState;
 
     public final float offset;
 
@@ -37,7 +37,7 @@ public final class CropAutoAction implements yb.a_2 {
 
     public final MutableFloatState scrollState;
 
-    public CropAutoAction(int index, List list, boolean locked, yb.f_2 emitter, Kb.F_2 scope, MutableState mutableState, MutableState mutableState2, Z.d_2 buttonContent, float offset, PublicProfileModel publicProfileModel, MutableFloatState colorScheme, int kind) {
+    public CropAutoAction(int index, List list, boolean locked, yb.f_2 emitter, Kb.F_2 scope, MutableState mutableState, MutableState mutableState2, androidx.compose.animation.core.Animatable buttonContent, float offset, PublicProfileModel publicProfileModel, MutableFloatState colorScheme, int kind) {
         this.kind = kind;
         this.index = index;
         this.pages = list;
@@ -79,7 +79,7 @@ public final class CropAutoAction implements yb.a_2 {
 
                                 PublicProfileModel settings = this.cropSettings;
                                 MutableFloatState scroll = this.scrollState;
-                                Z.d_2 drag = this.dragState;
+                                androidx.compose.animation.core.Animatable drag = this.dragState;
                                 float dragOffset = this.offset;
                                 SlideInAnimationCoroutine coroutine = new SlideInAnimationCoroutine(drag, dragOffset, emitter, settings, firstState, scroll, null);
 
@@ -109,7 +109,7 @@ public final class CropAutoAction implements yb.a_2 {
 
                         PublicProfileModel settings = this.cropSettings;
                         MutableFloatState scroll = this.scrollState;
-                        Z.d_2 drag = this.dragState;
+                        androidx.compose.animation.core.Animatable drag = this.dragState;
                         float dragOffset = this.offset;
                         SlideInAnimationAltCoroutine coroutine = new SlideInAnimationAltCoroutine(drag, dragOffset, emitter, settings, state, scroll, null);
 

@@ -37,7 +37,7 @@ public final class CropContent implements yb.h_2 {
 
     public final AdSettingsRepository cropper;
 
-    public final L0.v_2 layout;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap layout;
 
     public final ChatFeatureState dialogHost;
 
@@ -49,7 +49,7 @@ public final class CropContent implements yb.h_2 {
 
     public final Kb.F_2 scope;
 
-    public final Z.d_2 dragState;
+    public final androidx.compose.animation.core.Animatable dragState;
 
     public final float offset;
 
@@ -59,7 +59,7 @@ public final class CropContent implements yb.h_2 {
 
     public final MutableFloatState scrollState;
 
-    public CropContent(MutableState mutableState, yb.f_2 emitter, PublicProfileModel publicProfileModel, int index, List list, MutableState mutableState2, AdSettingsRepository cropper, L0.v_2 layout, ChatFeatureState chatFeatureState, AdSettingsLoader viewModel, androidx.compose.ui.Modifier contentModifier, boolean enabled, Kb.F_2 coroutineScope, Z.d_2 buttonContent, float offset, MutableState mutableState3, MutableState mutableState4, MutableFloatState colorScheme) {
+    public CropContent(MutableState mutableState, yb.f_2 emitter, PublicProfileModel publicProfileModel, int index, List list, MutableState mutableState2, AdSettingsRepository cropper, androidx.compose.runtime.snapshots.SnapshotStateMap layout, ChatFeatureState chatFeatureState, AdSettingsLoader viewModel, androidx.compose.ui.Modifier contentModifier, boolean enabled, Kb.F_2 coroutineScope, androidx.compose.animation.core.Animatable buttonContent, float offset, MutableState mutableState3, MutableState mutableState4, MutableFloatState colorScheme) {
         this.visibleState = mutableState;
         this.onCrop = emitter;
         this.cropSettings = publicProfileModel;

@@ -13,7 +13,7 @@ public final class CropLaunchAction implements yb.a_2 {
 
     public final Kb.F_2 scope;
 
-    public final Z.d_2 dragState;
+    public final androidx.compose.animation.core.Animatable dragState;
 
     public final yb.f_2 onAction;
 
@@ -21,7 +21,7 @@ public final class CropLaunchAction implements yb.a_2 {
 
     public final MutableFloatState scrollState;
 
-    public CropLaunchAction(Kb.F_2 coroutineScope, Z.d_2 buttonContent, yb.f_2 emitter, PublicProfileModel publicProfileModel, MutableFloatState colorScheme, int kind) {
+    public CropLaunchAction(Kb.F_2 coroutineScope, androidx.compose.animation.core.Animatable buttonContent, yb.f_2 emitter, PublicProfileModel publicProfileModel, MutableFloatState colorScheme, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.dragState = buttonContent;
@@ -36,7 +36,7 @@ public final class CropLaunchAction implements yb.a_2 {
             case 0:
                 PublicProfileModel settings = this.cropSettings;
                 MutableFloatState scroll = this.scrollState;
-                Z.d_2 drag = this.dragState;
+                androidx.compose.animation.core.Animatable drag = this.dragState;
                 yb.f_2 action = this.onAction;
                 AnimateThenRevealCoroutine coroutine = new AnimateThenRevealCoroutine(drag, action, settings, scroll, null);
                 // The returned job is not kept, so nothing here cancels it or sees it finish. Each
@@ -47,7 +47,7 @@ public final class CropLaunchAction implements yb.a_2 {
 
         PublicProfileModel settings = this.cropSettings;
         MutableFloatState scroll = this.scrollState;
-        Z.d_2 drag = this.dragState;
+        androidx.compose.animation.core.Animatable drag = this.dragState;
         yb.f_2 action = this.onAction;
         AnimateThenRevealAltCoroutine coroutine = new AnimateThenRevealAltCoroutine(drag, action, settings, scroll, null);
         Kb.I_2.B(scope, null, null, coroutine, 3);

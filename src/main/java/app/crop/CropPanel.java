@@ -28,7 +28,7 @@ public final class CropPanel implements yb.h_2 {
 
     public final MutableState selected;
 
-    public final L0.v_2 layout;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap layout;
 
     public final AdSettingsRepository cropper;
 
@@ -44,7 +44,7 @@ public final class CropPanel implements yb.h_2 {
 
     public final int defaultFlags;
 
-    public CropPanel(androidx.compose.ui.Modifier contentModifier, PublicProfileModel publicProfileModel, int pageIndex, Kb.F_2 coroutineScope, boolean enabled, List list, MutableState mutableState, L0.v_2 layout, AdSettingsRepository cropper, AdSettingsLoader viewModel, androidx.compose.ui.Modifier contentModifier2, ChatFeatureState chatFeatureState, yb.f_2 emitter, int changedFlags, int defaultFlags) {
+    public CropPanel(androidx.compose.ui.Modifier contentModifier, PublicProfileModel publicProfileModel, int pageIndex, Kb.F_2 coroutineScope, boolean enabled, List list, MutableState mutableState, androidx.compose.runtime.snapshots.SnapshotStateMap layout, AdSettingsRepository cropper, AdSettingsLoader viewModel, androidx.compose.ui.Modifier contentModifier2, ChatFeatureState chatFeatureState, yb.f_2 emitter, int changedFlags, int defaultFlags) {
         this.modifier = contentModifier;
         this.cropSettings = publicProfileModel;
         this.pageIndex = pageIndex;

@@ -18,7 +18,7 @@ public final class CropSliderChange implements yb.f_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Z.d_2 buttonContent = (Z.d_2) obj;
+        androidx.compose.animation.core.Animatable buttonContent = (androidx.compose.animation.core.Animatable) obj;
         switch (this.kind) {
             case 0:
                 // getClass() only forces a null check, so a null scrollState throws before any

@@ -37,7 +37,7 @@ public final class ViewModelActions implements yb.a_2 {
                     sessionJob.cancel(null);
                 }
                 ProductRepository productDataList = locationSearchViewModel.repositories.productDataList;
-                String str = ((B1.A_2) locationSearchViewModel.searchText.getValue()).a.b;
+                String str = ((androidx.compose.ui.text.input.TextFieldValue) locationSearchViewModel.searchText.getValue()).a.b;
                 // Empty search text is passed as null. Any non-empty text, even spaces, is passed
                 // unchanged.
                 o0_2 itemsFlow = productDataList.loadItems(str.length() > 0 ? str : null, a0_2.i(locationSearchViewModel));

@@ -16,26 +16,26 @@ public final class DelegatingMeasurePolicy implements WindowInsets {
    }
 
    @Override
-   public final int a(J1.c_2 density, androidx.compose.ui.unit.LayoutDirection direction) {
+   public final int a(androidx.compose.ui.unit.Density density, androidx.compose.ui.unit.LayoutDirection direction) {
       // State is read on each call and never cached, so a replacement takes effect immediately.
       WindowInsets current = (WindowInsets)this.state.getValue();
       return current.a(density, direction);
    }
 
    @Override
-   public final int b(J1.c_2 density) {
+   public final int b(androidx.compose.ui.unit.Density density) {
       WindowInsets current = (WindowInsets)this.state.getValue();
       return current.b(density);
    }
 
    @Override
-   public final int c(J1.c_2 density, androidx.compose.ui.unit.LayoutDirection direction) {
+   public final int c(androidx.compose.ui.unit.Density density, androidx.compose.ui.unit.LayoutDirection direction) {
       WindowInsets current = (WindowInsets)this.state.getValue();
       return current.c(density, direction);
    }
 
    @Override
-   public final int d(J1.c_2 density) {
+   public final int d(androidx.compose.ui.unit.Density density) {
       WindowInsets current = (WindowInsets)this.state.getValue();
       return current.d(density);
    }

@@ -16,7 +16,7 @@ public abstract class FocusAnimations {
       pressedSpec = new G0_2(120, easing, 2);
    }
 
-   public static final Object animateFocus(Z.d_2 animatable, float target, e0.j_2 interaction, e0.j_2 lastInteraction, pb.i_2 continuation) {
+   public static final Object animateFocus(androidx.compose.animation.core.Animatable animatable, float target, e0.j_2 interaction, e0.j_2 lastInteraction, pb.i_2 continuation) {
       G0_2 spec = null;
       // A previous interaction takes priority: when it is present, only its kind decides, and the
       // new interaction is ignored.
@@ -40,7 +40,7 @@ public abstract class FocusAnimations {
       Object result;
       // With both null or an unmatched kind, e is called instead of the spec-based call.
       if (spec != null) {
-         result = Z.d_2.c(animatable, new J1.f_2(target), spec, null, continuation, 12);
+         result = androidx.compose.animation.core.Animatable.c(animatable, new J1.f_2(target), spec, null, continuation, 12);
       } else {
          result = animatable.e(new J1.f_2(target), continuation);
       }

@@ -34,7 +34,7 @@ public final class ProgressActions implements yb.a_2 {
      * Always sets kind 6. The Object fields hold different types per kind, so every case casts
      * them back.
      */
-    public ProgressActions(l0.d_2 store, Kb.F_2 state, ProfileRepository layout, int index, androidx.compose.material3.SheetState callback, yb.a_2 source) {
+    public ProgressActions(androidx.compose.foundation.pager.PagerState store, Kb.F_2 state, ProfileRepository layout, int index, androidx.compose.material3.SheetState callback, yb.a_2 source) {
         this.kind = 6;
         this.store = store;
         this.state = state;
@@ -141,7 +141,7 @@ public final class ProgressActions implements yb.a_2 {
                  }
                  return A_2.a;
             default:
-                 l0.d_2 state = (l0.d_2) store;
+                 androidx.compose.foundation.pager.PagerState state = (androidx.compose.foundation.pager.PagerState) store;
                  // When j() is below 2, the coroutine scrolls to the next page; otherwise it saves
                  // the tips counter. Both run on the scope held in state.
                  if (state.j() < 2) {

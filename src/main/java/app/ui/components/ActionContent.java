@@ -16,7 +16,7 @@ import r7.v0_2;
 public final class ActionContent implements yb.h_2 {
     public final int variant;
     /**
-     * Holds a SizeConfig for variant 0 and an l0.d_2 for variant 1. invoke casts it by variant.
+     * Holds a SizeConfig for variant 0 and an androidx.compose.foundation.pager.PagerState for variant 1. invoke casts it by variant.
      */
     public final Object content;
     /**
@@ -37,7 +37,7 @@ public final class ActionContent implements yb.h_2 {
         this.flags = flags;
     }
 
-    public ActionContent(l0.d_2 adUnitConfig, long elevation, int shape, m_2 adRequest, int flags) {
+    public ActionContent(androidx.compose.foundation.pager.PagerState adUnitConfig, long elevation, int shape, m_2 adRequest, int flags) {
         this.variant = 1;
         this.content = adUnitConfig;
         this.elevation = elevation;
@@ -66,7 +66,7 @@ public final class ActionContent implements yb.h_2 {
                     int updatedFlags = B0.b_2.D(this.flags | 1);
                     int shape = this.shape;
                     m_2 adRequest = (m_2) this.modifier;
-                    v0_2.H((l0.d_2) this.content, this.elevation, shape, adRequest, composer, updatedFlags);
+                    v0_2.H((androidx.compose.foundation.pager.PagerState) this.content, this.elevation, shape, adRequest, composer, updatedFlags);
                     return A_2.a;
                 }
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.serialization2.k;
 
-import i0.z_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import r0.q_2;
 
@@ -25,7 +25,7 @@ public final class SizeConfig {
     public SizeConfig(int width, int maxHeight, int maxWidth, boolean enabled) {
         super();
         this.widthState = B0.b_2.v(width);
-        z_2 listState = new z_2(maxHeight, maxWidth);
+        LazyListState listState = new z_2(maxHeight, maxWidth);
         this.heightState = B0.b_2.v(listState);
         this.visibleState = B0.b_2.v(enabled);
         // Both fields refer to the same state object, so they always hold the same value.
