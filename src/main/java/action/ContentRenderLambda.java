@@ -75,7 +75,7 @@ public final class ContentRenderLambda implements yb.h_2 {
                 // the rest show sendRetryText.
                 androidx.compose.ui.Modifier main4 = androidx.compose.foundation.layout.a_2.p(this.modifier, 16.0f, 0.0f, 16.0f, 0.0f, 10);
                 String str = Errors.sendErrorText.resolve(composer);
-                x0.j3 typography = ScreenUtils.rememberTypography(composer);
+                androidx.compose.material3.Typography typography = ScreenUtils.rememberTypography(composer);
                 x0.i3_2.b(str, main4, U0.r_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.h, composer, 384, 0, 65528);
                 return app.lazy.A_2.a;
             default:
@@ -87,7 +87,7 @@ public final class ContentRenderLambda implements yb.h_2 {
                 }
                 androidx.compose.ui.Modifier main5 = androidx.compose.foundation.layout.a_2.p(this.modifier, 16.0f, 0.0f, 16.0f, 0.0f, 10);
                 String str2 = Errors.sendRetryText.resolve(composer);
-                x0.j3 typography2 = ScreenUtils.rememberTypography(composer);
+                androidx.compose.material3.Typography typography2 = ScreenUtils.rememberTypography(composer);
                 x0.i3_2.b(str2, main5, U0.r_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography2.h, composer, 384, 0, 65528);
                 return app.lazy.A_2.a;
         }

@@ -12,6 +12,7 @@ typealias ComposeScope = androidx.compose.runtime.Composer
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias ObservableState<T> = androidx.compose.runtime.State<T>
 typealias RecomposeScope = androidx.compose.runtime.ScopeUpdateScope
+typealias BooleanState<T> = androidx.compose.runtime.State<T>
 
 /** androidx.compose.runtime.Composer.Companion */
 object ComposerMarkers {
