@@ -284,7 +284,7 @@ class AdBannerView : Xc.a_2 {
                 ),
                 shape
             )
-            val colorScheme: g1_2 = app.ui.lambda.K_2.a
+            val colorScheme: g1_2<*> = app.ui.lambda.K_2.a
             val boxModifier = androidx.compose.foundation.a_2.c(
                 clickableModifier, (composer.consume(colorScheme) as app.ui.lambda.I_2).background, U0.M_2.a
             )
@@ -737,8 +737,8 @@ class AdBannerView : Xc.a_2 {
             androidx.compose.animation.b_2.d(
                 adState.value is Q8.h_2 && !(closed.value as Boolean) && (adState.value as Q8.j_2<*>).a != null,
                 null,
-                Y.M_2.c(null, 0.0f, 3).a(Y.M_2.e(null, 0.7f, 5)),
-                Y.M_2.d(null, 3).a(Y.M_2.f(null, 0.7f, 5)),
+                Y.M_2.c(null, 0.0f, 3).plus(Y.M_2.e(null, 0.7f, 5)),
+                Y.M_2.d(null, 3).plus(Y.M_2.f(null, 0.7f, 5)),
                 null,
                 J0.m_2.d(-1416338343, InterstitialContent(defaultModifier, this, coroutineScope, adState, closed, 1), composer),
                 composer,
@@ -1539,8 +1539,8 @@ class AdBannerView : Xc.a_2 {
             androidx.compose.animation.b_2.d(
                 painterState.value is V4.p_2,
                 null,
-                Y.M_2.c(null, 0.0f, 3).a(Y.M_2.e(null, 0.7f, 5)),
-                Y.M_2.d(null, 3).a(Y.M_2.f(null, 0.7f, 5)),
+                Y.M_2.c(null, 0.0f, 3).plus(Y.M_2.e(null, 0.7f, 5)),
+                Y.M_2.d(null, 3).plus(Y.M_2.f(null, 0.7f, 5)),
                 null,
                 J0.m_2.d(
                     1927308195,

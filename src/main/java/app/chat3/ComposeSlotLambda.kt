@@ -111,7 +111,7 @@ class ComposeSlotLambda(
                 // recomposition reuses the same function object.
                 if (context || createRef === empty) {
                     val callback = CallbackHandler(state, 3)
-                    current.updateObservedState(callback)
+                    current.updateRememberedValue(callback)
                     createRef = callback
                 }
                 current.endReplaceGroup()
@@ -140,7 +140,7 @@ class ComposeSlotLambda(
 
                 if (context || createRef === empty) {
                     val callback = CallbackHandler(viewModel, 6)
-                    current.updateObservedState(callback)
+                    current.updateRememberedValue(callback)
                     createRef = callback
                 }
                 current.endReplaceGroup()
@@ -165,7 +165,7 @@ class ComposeSlotLambda(
 
                 if (context || createRef === empty) {
                     val result = ActionDispatch(viewModel, 1)
-                    current.updateObservedState(result)
+                    current.updateRememberedValue(result)
                     createRef = result
                 }
 
@@ -190,7 +190,7 @@ class ComposeSlotLambda(
 
                 // Emits the column node and applies its measure policy, locals, key hash and modifier
                 val nodeFactory = NodeSetters.nodeFactory
-                current.getApplier()
+                current.applier
 
                 // A new node is created only while inserting. On recomposition the existing node
                 // is reused, and the setters below update it in place.
@@ -286,7 +286,7 @@ class ComposeSlotLambda(
 
                 if (context || callback === empty) {
                     val clickLambda = NavigateLambda(3, onAction)
-                    current.updateObservedState(clickLambda)
+                    current.updateRememberedValue(clickLambda)
                     callback = clickLambda
                 }
 
@@ -557,7 +557,7 @@ class ComposeSlotLambda(
 
                     if (context || execute === empty) {
                         val clickLambda = ItemClickLambda(onSelect, items, pageIndex, 6)
-                        current.updateObservedState(clickLambda)
+                        current.updateRememberedValue(clickLambda)
                         execute = clickLambda
                     }
 
@@ -585,7 +585,7 @@ class ComposeSlotLambda(
 
                 // Emits the column node and applies its measure policy, locals, key hash and modifier
                 val nodeFactory = NodeSetters.nodeFactory
-                current.getApplier()
+                current.applier
 
                 if (current.inserting) {
                     current.createNode(nodeFactory)
@@ -613,7 +613,7 @@ class ComposeSlotLambda(
 
                 if (context || callback === empty) {
                     val clickLambda = ViewModelActions(viewModel2, 0)
-                    current.updateObservedState(clickLambda)
+                    current.updateRememberedValue(clickLambda)
                     callback = clickLambda
                 }
                 current.endReplaceGroup()

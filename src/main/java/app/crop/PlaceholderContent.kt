@@ -85,7 +85,7 @@ internal class PlaceholderContent(
                     // button.
                     val size = Dimens.INSTANCE.getControlSize(composer)
                     val indicatorModifier = androidx.compose.foundation.layout.c_2.j(modifier, size)
-                    val colorScheme: g1_2 = K_2.a
+                    val colorScheme: g1_2<*> = K_2.a
                     // Both colours come from scheme colour a. The second passes through U0.r_2.b
                     // with 0.3f.
                     t1_2.c(

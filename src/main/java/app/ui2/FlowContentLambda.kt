@@ -75,7 +75,7 @@ public class FlowContentLambda(
                 var colors = items as List<*>?
                 if (colors == null) {
                     val colorArray = arrayOfNulls<androidx.compose.ui.graphics.Color>(3)
-                    val colorSchemeLocal: g1_2 = x0.K_2.a
+                    val colorSchemeLocal: g1_2<*> = x0.K_2.a
                     val fadedStart = U0.r_2.b((p2.consume(colorSchemeLocal) as I_2).onSurfaceVariant, 0.15f)
                     colorArray[0] = U0.r_2(fadedStart)
                     val middle = (p2.consume(colorSchemeLocal) as I_2).background

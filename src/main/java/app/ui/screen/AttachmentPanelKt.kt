@@ -333,7 +333,7 @@ fun TopBarBackButton(controller: Q0_2?, goBack: () -> Unit, composer: B0.r_2, ch
 		}
 		B0.b_2.A(composer, materialized, l1.j_2.d)
 		val painter: a1.f_2 = Oc.n_2.c(d1.c_2.b(Icons.backIcon(), Icons.backIconRtl(), composer) as Oc.e_2, composer, 0)
-		val colorSchemeLocal: g1_2 = app.ui.lambda.K_2.a
+		val colorSchemeLocal: g1_2<*> = app.ui.lambda.K_2.a
 		val iconColor: Long = (composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).onBackground
 		// Shifting by 9 moves goBack's flags from 0x30 to 0x6000, the 0xe000 slot of the fifth
 		// argument. controller's bits (0xe shl 9 = 0x1c00) fall outside the mask and are dropped.
