@@ -299,7 +299,7 @@ fun ShowCaseBody(
         val typography = v_2.d(composer)
         i3_2.b(
             text, null, (composer.consume(K_2.a) as I_2).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-            null, typography.f, composer, 0, 0, 65530
+            null, typography.headlineSmall, composer, 0, 0, 65530
         )
         g0.f_2.d(composer, z_2.b(base, 1f))
         val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
@@ -407,13 +407,13 @@ fun ShowCaseLabel(
         B0.b_2.A(composer, columnMaterialized, l1.j_2.d)
         val typography = v_2.d(composer)
         val titleStyle = P_2.a(
-            typography.d, 0L, 0L, A1.y_2.n, null, null, 0L, null, 0, 0, 0L, null, null, 16777211
+            typography.headlineLarge, 0L, 0L, A1.y_2.n, null, null, 0L, null, 0, 0, 0L, null, null, 16777211
         )
         i3_2.b(
             currentTarget.title, null, currentTarget.titleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, titleStyle, composer, 0, 0, 65530
         )
-        val subTitleStyle = v_2.d(composer).i
+        val subTitleStyle = v_2.d(composer).titleSmall
         i3_2.b(
             currentTarget.subTitle, null, currentTarget.subTitleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, subTitleStyle, composer, 0, 0, 65530

@@ -86,3 +86,14 @@ object ComposeTextStyleHolder {
         textDirection, lineHeight, lineHeightStyle, lineBreak, mask
     )
 }
+
+/** androidx.compose.material3.MaterialTheme */
+object v_2 {
+    /** MaterialTheme.typography as the composer's composition provides it. */
+    @JvmStatic
+    fun d(composer: androidx.compose.runtime.Composer): androidx.compose.material3.Typography {
+        var typography: androidx.compose.material3.Typography? = null
+        B0.composeWith(composer) { typography = androidx.compose.material3.MaterialTheme.typography }
+        return typography!!
+    }
+}

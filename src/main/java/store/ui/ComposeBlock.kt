@@ -122,7 +122,7 @@ class ComposeBlock(
                         0,
                         0,
                         null,
-                        v_2.d(composer).k,
+                        v_2.d(composer).bodyMedium,
                         composer,
                         0,
                         0,

@@ -31,7 +31,7 @@ object OutlinedButtonContent : Function3<s0_2, r_2, Int, Unit> {
                 0,
                 0,
                 null,
-                v_2.d(composer).i,
+                v_2.d(composer).titleSmall,
                 composer,
                 0,
                 0,
