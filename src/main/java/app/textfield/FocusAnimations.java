@@ -1,11 +1,11 @@
 package app.textfield;
 
-import Z.G0_2;
+import androidx.compose.animation.core.TweenSpec;
 
 public abstract class FocusAnimations {
-   public static final G0_2 unfocusedSpec;
-   public static final G0_2 focusedSpec;
-   public static final G0_2 pressedSpec;
+   public static final TweenSpec unfocusedSpec;
+   public static final TweenSpec focusedSpec;
+   public static final TweenSpec pressedSpec;
 
    static {
       androidx.compose.animation.core.CubicBezierEasing easing = new androidx.compose.animation.core.CubicBezierEasing(0.4F, 0.0F, 0.6F, 1.0F);
@@ -17,7 +17,7 @@ public abstract class FocusAnimations {
    }
 
    public static final Object animateFocus(androidx.compose.animation.core.Animatable animatable, float target, e0.j_2 interaction, e0.j_2 lastInteraction, pb.i_2 continuation) {
-      G0_2 spec = null;
+      TweenSpec spec = null;
       // A previous interaction takes priority: when it is present, only its kind decides, and the
       // new interaction is ignored.
       if (lastInteraction != null) {
