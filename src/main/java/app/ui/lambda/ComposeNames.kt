@@ -93,3 +93,213 @@ object i3_2 {
         }
     }
 }
+
+/** androidx.compose.material3.TextKt */
+object ComposeTextField {
+    /** Text in compiled form, as [app.ui.lambda.i3_2.b]. */
+    @JvmStatic
+    fun render(
+        text: String,
+        modifier: androidx.compose.ui.Modifier?,
+        color: Any,
+        fontSize: Long,
+        fontStyle: androidx.compose.ui.text.font.FontStyle?,
+        fontWeight: androidx.compose.ui.text.font.FontWeight?,
+        fontFamily: androidx.compose.ui.text.font.FontFamily?,
+        letterSpacing: Long,
+        textDecoration: androidx.compose.ui.text.style.TextDecoration?,
+        textAlign: androidx.compose.ui.text.style.TextAlign?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?,
+        style: androidx.compose.ui.text.TextStyle?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int
+    ) = app.ui.lambda.i3_2.b(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults
+    )
+
+    /** Text in compiled form, as [app.ui.lambda.i3_2.b]. */
+    @JvmStatic
+    fun plainText(
+        text: String,
+        modifier: androidx.compose.ui.Modifier?,
+        color: Any,
+        fontSize: Long,
+        fontStyle: androidx.compose.ui.text.font.FontStyle?,
+        fontWeight: androidx.compose.ui.text.font.FontWeight?,
+        fontFamily: androidx.compose.ui.text.font.FontFamily?,
+        letterSpacing: Long,
+        textDecoration: androidx.compose.ui.text.style.TextDecoration?,
+        textAlign: androidx.compose.ui.text.style.TextAlign?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?,
+        style: androidx.compose.ui.text.TextStyle?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int
+    ) = app.ui.lambda.i3_2.b(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults
+    )
+
+    /** Text in compiled form, as [app.ui.lambda.i3_2.b]. */
+    @JvmStatic
+    fun Text(
+        text: String,
+        modifier: androidx.compose.ui.Modifier?,
+        color: Any,
+        fontSize: Long,
+        fontStyle: androidx.compose.ui.text.font.FontStyle?,
+        fontWeight: androidx.compose.ui.text.font.FontWeight?,
+        fontFamily: androidx.compose.ui.text.font.FontFamily?,
+        letterSpacing: Long,
+        textDecoration: androidx.compose.ui.text.style.TextDecoration?,
+        textAlign: androidx.compose.ui.text.style.TextAlign?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?,
+        style: androidx.compose.ui.text.TextStyle?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int
+    ) = app.ui.lambda.i3_2.b(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults
+    )
+
+    /** material3 Text with the parameters the callers name. */
+    @androidx.compose.runtime.Composable
+    fun Text(
+        text: String,
+        modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+        color: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified,
+        fontWeight: androidx.compose.ui.text.font.FontWeight? = null,
+        textAlign: androidx.compose.ui.text.style.TextAlign? = null,
+        overflow: androidx.compose.ui.text.style.TextOverflow = androidx.compose.ui.text.style.TextOverflow.Clip,
+        maxLines: Int = Int.MAX_VALUE,
+        style: androidx.compose.ui.text.TextStyle = androidx.compose.material3.LocalTextStyle.current
+    ) {
+        androidx.compose.material3.Text(
+            text = text,
+            modifier = modifier,
+            color = color,
+            fontWeight = fontWeight,
+            textAlign = textAlign,
+            overflow = overflow,
+            maxLines = maxLines,
+            style = style
+        )
+    }
+
+    /** material3 Text with the parameters the callers name. */
+    @androidx.compose.runtime.Composable
+    fun Label(
+        text: String,
+        modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+        color: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified,
+        fontWeight: androidx.compose.ui.text.font.FontWeight? = null,
+        textAlign: androidx.compose.ui.text.style.TextAlign? = null,
+        overflow: androidx.compose.ui.text.style.TextOverflow = androidx.compose.ui.text.style.TextOverflow.Clip,
+        maxLines: Int = Int.MAX_VALUE,
+        style: androidx.compose.ui.text.TextStyle = androidx.compose.material3.LocalTextStyle.current
+    ) {
+        androidx.compose.material3.Text(
+            text = text,
+            modifier = modifier,
+            color = color,
+            fontWeight = fontWeight,
+            textAlign = textAlign,
+            overflow = overflow,
+            maxLines = maxLines,
+            style = style
+        )
+    }
+
+    @JvmField
+    val localTextStyle: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.text.TextStyle> =
+        androidx.compose.material3.LocalTextStyle
+
+    @JvmField
+    val textStyleLocal: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.text.TextStyle> =
+        androidx.compose.material3.LocalTextStyle
+}
+
+/** androidx.compose.material3.TextKt */
+object TextViews {
+    /** Text in compiled form, as [app.ui.lambda.i3_2.b]. */
+    @JvmStatic
+    fun text(
+        text: String,
+        modifier: androidx.compose.ui.Modifier?,
+        color: Any,
+        fontSize: Long,
+        fontStyle: androidx.compose.ui.text.font.FontStyle?,
+        fontWeight: androidx.compose.ui.text.font.FontWeight?,
+        fontFamily: androidx.compose.ui.text.font.FontFamily?,
+        letterSpacing: Long,
+        textDecoration: androidx.compose.ui.text.style.TextDecoration?,
+        textAlign: androidx.compose.ui.text.style.TextAlign?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?,
+        style: androidx.compose.ui.text.TextStyle?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int
+    ) = app.ui.lambda.i3_2.b(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults
+    )
+}
+
+/** androidx.compose.material3.TextKt */
+object MaterialText {
+    /** Text in compiled form, as [app.ui.lambda.i3_2.b]. */
+    @JvmStatic
+    fun text(
+        text: String,
+        modifier: androidx.compose.ui.Modifier?,
+        color: Any,
+        fontSize: Long,
+        fontStyle: androidx.compose.ui.text.font.FontStyle?,
+        fontWeight: androidx.compose.ui.text.font.FontWeight?,
+        fontFamily: androidx.compose.ui.text.font.FontFamily?,
+        letterSpacing: Long,
+        textDecoration: androidx.compose.ui.text.style.TextDecoration?,
+        textAlign: androidx.compose.ui.text.style.TextAlign?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?,
+        style: androidx.compose.ui.text.TextStyle?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int
+    ) = app.ui.lambda.i3_2.b(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults
+    )
+}
