@@ -42,3 +42,18 @@ object Texts {
         lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults
     )
 }
+
+/** androidx.compose.material3.IconKt */
+object IconView {
+    /** Icon(painter, contentDescription, modifier, tint) in compiled form; the tint as a Color or packed. */
+    @JvmStatic
+    fun icon(
+        painter: androidx.compose.ui.graphics.painter.Painter,
+        contentDescription: String?,
+        modifier: androidx.compose.ui.Modifier?,
+        tint: Any,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int
+    ) = app.ui.lambda.h0_2.icon(painter, contentDescription, modifier, tint, composer, changed, defaults)
+}

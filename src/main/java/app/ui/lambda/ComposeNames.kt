@@ -303,3 +303,52 @@ object MaterialText {
         lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults
     )
 }
+
+/** androidx.compose.material3.IconKt */
+object h0_2 {
+    /** Icon(painter, contentDescription, modifier, tint) in compiled form: bit 2 of [defaults] leaves the modifier
+     * at Modifier and bit 3 the tint at LocalContentColor; the tint as a Color or packed. */
+    @JvmStatic
+    fun b(
+        painter: androidx.compose.ui.graphics.painter.Painter,
+        contentDescription: String?,
+        modifier: androidx.compose.ui.Modifier?,
+        tint: Any,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int
+    ) = icon(painter, contentDescription, modifier, tint, composer, changed, defaults)
+
+    internal fun icon(
+        painter: androidx.compose.ui.graphics.painter.Painter,
+        contentDescription: String?,
+        modifier: androidx.compose.ui.Modifier?,
+        tint: Any,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int
+    ) {
+        B0.composeWith(composer) {
+            androidx.compose.material3.Icon(
+                painter = painter,
+                contentDescription = contentDescription,
+                modifier = if (defaults and 0x4 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier,
+                tint = if (defaults and 0x8 != 0) androidx.compose.material3.LocalContentColor.current else B0.colorOf(tint)
+            )
+        }
+    }
+}
+
+/** androidx.compose.material3.IconKt */
+object IconViews {
+    /** Icon(painter, contentDescription, modifier, tint) in compiled form; the tint as a Color or packed. */
+    @JvmStatic
+    fun icon(
+        painter: androidx.compose.ui.graphics.painter.Painter,
+        contentDescription: String?,
+        modifier: androidx.compose.ui.Modifier?,
+        tint: Any,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = app.ui.lambda.h0_2.icon(painter, contentDescription, modifier, tint, composer, changed, 0)
+}
