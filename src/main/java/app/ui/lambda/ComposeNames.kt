@@ -352,3 +352,70 @@ object IconViews {
         changed: Int,
     ) = app.ui.lambda.h0_2.icon(painter, contentDescription, modifier, tint, composer, changed, 0)
 }
+
+/** androidx.compose.material3.IconButtonKt and IconButtonDefaults; bit n of a defaults mask leaves parameter n at its default. */
+object B1_2 {
+    /** FilledIconButton(onClick, modifier, enabled, shape, colors, interactionSource, content) in compiled form. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun f(
+        onClick: () -> Unit,
+        modifier: androidx.compose.ui.Modifier?,
+        enabled: Boolean,
+        shape: androidx.compose.ui.graphics.Shape?,
+        colors: androidx.compose.material3.IconButtonColors?,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+        content: Any,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int
+    ) {
+        B0.composeWith(composer) {
+            androidx.compose.material3.FilledIconButton(
+                onClick = onClick,
+                modifier = if (defaults and 0x2 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier,
+                enabled = if (defaults and 0x4 != 0) true else enabled,
+                shape = if (defaults and 0x8 != 0 || shape == null) androidx.compose.material3.IconButtonDefaults.filledShape else shape,
+                colors = if (defaults and 0x10 != 0 || colors == null) androidx.compose.material3.IconButtonDefaults.filledIconButtonColors() else colors,
+                interactionSource = if (defaults and 0x20 != 0) null else interactionSource,
+                content = content as @androidx.compose.runtime.Composable () -> Unit
+            )
+        }
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) in compiled form. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun h(
+        onClick: () -> Unit,
+        modifier: androidx.compose.ui.Modifier?,
+        enabled: Boolean,
+        colors: androidx.compose.material3.IconButtonColors?,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+        content: Any,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int
+    ) {
+        B0.composeWith(composer) {
+            androidx.compose.material3.IconButton(
+                onClick = onClick,
+                modifier = if (defaults and 0x2 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier,
+                enabled = if (defaults and 0x4 != 0) true else enabled,
+                colors = if (defaults and 0x8 != 0 || colors == null) androidx.compose.material3.IconButtonDefaults.iconButtonColors() else colors,
+                interactionSource = if (defaults and 0x10 != 0) null else interactionSource,
+                content = content as @androidx.compose.runtime.Composable () -> Unit
+            )
+        }
+    }
+
+    /** IconButtonDefaults.filledIconButtonColors(containerColor) in the caller's composition. */
+    @JvmStatic
+    fun m(containerColor: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.material3.IconButtonColors {
+        var colors: androidx.compose.material3.IconButtonColors? = null
+        B0.composeWith(composer) {
+            colors = androidx.compose.material3.IconButtonDefaults.filledIconButtonColors(containerColor = B0.colorOf(containerColor))
+        }
+        return colors!!
+    }
+}
