@@ -83,7 +83,7 @@ public final class ChatActionLambdas implements yb.h_2 {
                     androidx.compose.ui.graphics.painter.Painter vector = Oc.n_2.c(Icons.getCloseIcon(), currentComposer, 0);
                     // The tint is read from the current composer on every pass, so it follows
                     // whatever value k returns at that time.
-                    long tint = ((androidx.compose.material3.ColorScheme) currentComposer.consume(app.ui.lambda.K_2.a)).o;
+                    long tint = app.ui.lambda.ColorSchemeValues.onBackground((androidx.compose.material3.ColorScheme) currentComposer.consume(app.ui.lambda.K_2.a));
                     Nc.b_2.f(vector, "close message preview", sized, new U0.l_2(tint, 5), currentComposer, 48, 56);
                 }
                 return unit;
@@ -95,7 +95,7 @@ public final class ChatActionLambdas implements yb.h_2 {
                 } else {
                     androidx.compose.ui.Modifier sized = c_2.j(modifier, spacing.iconSpacingMedium(currentComposer));
                     androidx.compose.ui.graphics.painter.Painter vector = Oc.n_2.c((Oc.e_2) Icons.iconA16.getValue(), currentComposer, 0);
-                    long tint = ((androidx.compose.material3.ColorScheme) currentComposer.consume(app.ui.lambda.K_2.a)).o;
+                    long tint = app.ui.lambda.ColorSchemeValues.onBackground((androidx.compose.material3.ColorScheme) currentComposer.consume(app.ui.lambda.K_2.a));
                     Nc.b_2.f(vector, "Send Sticker", sized, new U0.l_2(tint, 5), currentComposer, 48, 56);
                 }
                 return unit;
@@ -107,7 +107,7 @@ public final class ChatActionLambdas implements yb.h_2 {
                 } else {
                     androidx.compose.ui.Modifier sized = c_2.j(modifier, spacing.iconSpacingMedium(currentComposer));
                     androidx.compose.ui.graphics.painter.Painter vector = Oc.n_2.c(Icons.getIconA13(), currentComposer, 0);
-                    long tint = ((androidx.compose.material3.ColorScheme) currentComposer.consume(app.ui.lambda.K_2.a)).o;
+                    long tint = app.ui.lambda.ColorSchemeValues.onBackground((androidx.compose.material3.ColorScheme) currentComposer.consume(app.ui.lambda.K_2.a));
                     Nc.b_2.f(vector, "Send image", sized, new U0.l_2(tint, 5), currentComposer, 48, 56);
                 }
                 return unit;
@@ -178,7 +178,7 @@ public final class ChatActionLambdas implements yb.h_2 {
                     currentComposer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.graphics.painter.Painter painter = Oc.n_2.b((Oc.e_2) Icons.icDropDown.getValue(), currentComposer, 0);
-                    long tint = ((androidx.compose.material3.ColorScheme) currentComposer.consume(app.ui.lambda.K_2.a)).o;
+                    long tint = app.ui.lambda.ColorSchemeValues.onBackground((androidx.compose.material3.ColorScheme) currentComposer.consume(app.ui.lambda.K_2.a));
                     Nc.b_2.e(painter, null, null, null, null, 0.0F, new U0.l_2(tint, 5), currentComposer, 48, 60);
                 }
                 return unit;

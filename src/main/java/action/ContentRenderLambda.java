@@ -34,7 +34,7 @@ public final class ContentRenderLambda implements yb.h_2 {
                 }
                 androidx.compose.ui.Modifier main = androidx.compose.foundation.layout.c_2.j(this.modifier, ((Icon2) (Icon2.INSTANCE)).iconSpacingMedium(composer));
                 androidx.compose.ui.graphics.painter.Painter vector = Oc.n_2.c((Oc.e_2) Icons.iconA14.getValue(), composer, 0);
-                long iconColor = ((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a)).o;
+                long iconColor = app.ui.lambda.ColorSchemeValues.onBackground((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a));
                 Nc.b_2.f(vector, "Send voice message", main, new U0.l_2(iconColor, 5), composer, 48, 56);
                 return app.lazy.A_2.a;
             case 1:
@@ -48,7 +48,7 @@ public final class ContentRenderLambda implements yb.h_2 {
                 // the size call: iconSpacingMedium here, largeIconSize in kind 2.
                 androidx.compose.ui.Modifier main2 = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.l(this.modifier, 8.0f), ((Icon2) (Icon2.INSTANCE)).iconSpacingMedium(composer));
                 androidx.compose.ui.graphics.painter.Painter imageResource = Oc.n_2.b(Icons.getIcMenuDeleteAccount(), composer, 0);
-                long tint = ((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a)).a;
+                long tint = app.ui.lambda.ColorSchemeValues.primary((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a));
                 Nc.b_2.e(imageResource, null, main2, null, null, 0.0f, new U0.l_2(tint, 5), composer, 48, 56);
                 return app.lazy.A_2.a;
             case 2:
@@ -60,7 +60,7 @@ public final class ContentRenderLambda implements yb.h_2 {
                 }
                 androidx.compose.ui.Modifier main3 = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.l(this.modifier, 8.0f), Icon2.largeIconSize(composer));
                 androidx.compose.ui.graphics.painter.Painter imageResource2 = Oc.n_2.b(Icons.getIcMenuDeleteAccount(), composer, 0);
-                long tint2 = ((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a)).a;
+                long tint2 = app.ui.lambda.ColorSchemeValues.primary((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a));
                 Nc.b_2.e(imageResource2, null, main3, null, null, 0.0f, new U0.l_2(tint2, 5), composer, 48, 56);
                 return app.lazy.A_2.a;
             case 3:

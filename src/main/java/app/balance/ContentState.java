@@ -138,7 +138,7 @@ public final class ContentState implements Xc.a_2 {
             // modifier instead.
             androidx.compose.ui.Modifier modifier = !(currentWindowSize instanceof yh.p_2) && !(currentWindowSize instanceof yh.o_2) && !(currentWindowSize instanceof yh.n_2)
                     ? androidx.compose.foundation.layout.c_2.m(N0.o_2.b, width) : androidx.compose.foundation.layout.c_2.a;
-            long containerColor = ((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a)).r;
+            long containerColor = app.ui.lambda.ColorSchemeValues.surfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a));
             composer.startReplaceGroup(5004770);
             boolean changedThis = composer.changedInstance(this);
             Object dismiss = composer.rememberedValue();

@@ -54,7 +54,7 @@ public final class MenuPreviewLambda implements Function2 {
                     A1.y_2 weight = A1.y_2.m;
                     // Copies the typography's h style with the new weight; the other arguments
                     // keep their defaults.
-                    androidx.compose.ui.text.TextStyle style = app.text2.P_2.a(typography.h, 0L, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211);
+                    androidx.compose.ui.text.TextStyle style = app.text2.P_2.a(typography.getTitleMedium(), 0L, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211);
                     i3_2.b(text, modifier, color, 0L, null, null, null, 0L, null, new H1.k(3), 0L, 0, false, 0, 0, null, style, composer,
                             384, 0, 65016);
                 }

@@ -43,10 +43,10 @@ public final class TextContent implements yb.h_2 {
                         composer.startReplaceGroup(1964538812);
                         // Selected options take their color from the composer-provided palette.
                         // Unselected ones use the fixed U0.r_2.l color.
-                        long textColor = this.$isSelected ? ((ColorScheme) composer.consume(K_2.a)).i : U0.r_2.l;
+                        long textColor = this.$isSelected ? app.ui.lambda.ColorSchemeValues.onSecondaryContainer((ColorScheme) composer.consume(K_2.a)) : U0.r_2.l;
                         composer.endReplaceGroup();
                         i3_2.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                typography.k, composer, 0, 0, 65530);
+                                typography.getBodyMedium(), composer, 0, 0, 65530);
                     }
                     return A_2.a;
                 }
@@ -63,10 +63,10 @@ public final class TextContent implements yb.h_2 {
                         // whichever branch ran.
                         if (this.$isSelected) {
                             composer.startReplaceGroup(-834699023);
-                            color = ((ColorScheme) composer.consume(K_2.a)).a;
+                            color = app.ui.lambda.ColorSchemeValues.primary((ColorScheme) composer.consume(K_2.a));
                         } else {
                             composer.startReplaceGroup(-834697768);
-                            color = ((ColorScheme) composer.consume(K_2.a)).B;
+                            color = app.ui.lambda.ColorSchemeValues.outlineVariant((ColorScheme) composer.consume(K_2.a));
                         }
                         composer.endReplaceGroup();
                         // The painter comes from the option's icon, tinted with the color chosen

@@ -44,8 +44,8 @@ public final class MenuItemLambda implements Function2 {
                androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
                // Both colours come from one composer.k(colorSchemeKey) value. Field o is the
                // content colour and field a is the container colour.
-               long contentColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).o;
-               long containerColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).a;
+               long contentColor = app.ui.lambda.ColorSchemeValues.onBackground((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey));
+               long containerColor = app.ui.lambda.ColorSchemeValues.primary((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey));
                composer.startReplaceGroup(5004770);
                yb.f_2 callback = this.callback;
                boolean changed = composer.changed(callback);
@@ -106,8 +106,8 @@ public final class MenuItemLambda implements Function2 {
                androidx.compose.ui.graphics.painter.Painter trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
                androidx.compose.foundation.shape.RoundedCornerShape alignment = o0.e_2.a;
                androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
-               long contentColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).o;
-               long containerColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).a;
+               long contentColor = app.ui.lambda.ColorSchemeValues.onBackground((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey));
+               long containerColor = app.ui.lambda.ColorSchemeValues.primary((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey));
                composer.startReplaceGroup(5004770);
                yb.f_2 callback = this.callback;
                boolean changed = composer.changed(callback);
@@ -158,8 +158,8 @@ public final class MenuItemLambda implements Function2 {
                androidx.compose.ui.graphics.painter.Painter trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
                androidx.compose.foundation.shape.RoundedCornerShape alignment = o0.e_2.a;
                androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
-               long contentColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).o;
-               long containerColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).a;
+               long contentColor = app.ui.lambda.ColorSchemeValues.onBackground((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey));
+               long containerColor = app.ui.lambda.ColorSchemeValues.primary((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey));
                composer.startReplaceGroup(5004770);
                yb.f_2 callback = this.callback;
                boolean changed = composer.changed(callback);
@@ -211,8 +211,8 @@ public final class MenuItemLambda implements Function2 {
                androidx.compose.ui.graphics.painter.Painter trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
                androidx.compose.foundation.shape.RoundedCornerShape alignment = o0.e_2.a;
                androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
-               long contentColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).o;
-               long containerColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).a;
+               long contentColor = app.ui.lambda.ColorSchemeValues.onBackground((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey));
+               long containerColor = app.ui.lambda.ColorSchemeValues.primary((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey));
                composer.startReplaceGroup(5004770);
                yb.f_2 callback = this.callback;
                boolean changed = composer.changed(callback);
@@ -264,8 +264,8 @@ public final class MenuItemLambda implements Function2 {
                androidx.compose.ui.graphics.painter.Painter trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
                androidx.compose.foundation.shape.RoundedCornerShape alignment = o0.e_2.a;
                androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
-               long contentColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).o;
-               long containerColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).a;
+               long contentColor = app.ui.lambda.ColorSchemeValues.onBackground((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey));
+               long containerColor = app.ui.lambda.ColorSchemeValues.primary((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey));
                composer.startReplaceGroup(5004770);
                yb.f_2 callback = this.callback;
                boolean changed = composer.changed(callback);

@@ -35,7 +35,7 @@ public final class ComposeLambda implements Function2 {
          } else {
             androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.j(N0.o_2.b, Dimens.closeButton(composer));
             Painter painter = Oc.n_2.c(Icons.close(), composer, 0);
-            long tint = ((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a)).a;
+            long tint = app.ui.lambda.ColorSchemeValues.primary((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a));
             // The close icon is tinted with the colour taken from the composition local.
             Nc.b_2.f(painter, "close", modifier, new U0.l_2(tint, 5), composer, 48, 56);
          }
@@ -56,7 +56,7 @@ public final class ComposeLambda implements Function2 {
             long color = U0.r_2.f;
             Typography typography = w1.v_2.d(composer);
             A1.y_2 fontWeight = A1.y_2.m;
-            androidx.compose.ui.text.TextStyle style = P_2.a(typography.h, 0L, 0L, fontWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211);
+            androidx.compose.ui.text.TextStyle style = P_2.a(typography.getTitleMedium(), 0L, 0L, fontWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211);
             i3_2.b(text, modifier, color, 0L, null, null, null, 0L, null, new H1.k(3), 0L, 0, false, 0, 0, null, style, composer, 384, 0, 65016);
          }
 

@@ -419,3 +419,12 @@ object B1_2 {
         return colors!!
     }
 }
+
+/** ColorScheme colours in packed form, for Java callers (the Kotlin getters return the Color value class). */
+object ColorSchemeValues {
+    @JvmStatic fun primary(scheme: androidx.compose.material3.ColorScheme): Long = scheme.primary.value.toLong()
+    @JvmStatic fun onSecondaryContainer(scheme: androidx.compose.material3.ColorScheme): Long = scheme.onSecondaryContainer.value.toLong()
+    @JvmStatic fun onBackground(scheme: androidx.compose.material3.ColorScheme): Long = scheme.onBackground.value.toLong()
+    @JvmStatic fun surfaceVariant(scheme: androidx.compose.material3.ColorScheme): Long = scheme.surfaceVariant.value.toLong()
+    @JvmStatic fun outlineVariant(scheme: androidx.compose.material3.ColorScheme): Long = scheme.outlineVariant.value.toLong()
+}
