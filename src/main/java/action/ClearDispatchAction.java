@@ -5,7 +5,7 @@ import chat.ChatEventStop;
 
 /**
  * Zero-argument action. Kind 0 sends ChatEventStart and any other kind sends ChatEventStop; both
- * then call state.l(0).
+ * then call state.setIntValue(0).
  */
 public final class ClearDispatchAction implements yb.a_2 {
     public final androidx.compose.runtime.MutableIntState state;
@@ -23,15 +23,15 @@ public final class ClearDispatchAction implements yb.a_2 {
         switch (this.kind) {
             case 0:
                 ChatEventStart chatEventStart = ChatEventStart.INSTANCE;
-                // The event goes out before state.l(0), so the handler runs against the value held
+                // The event goes out before state.setIntValue(0), so the handler runs against the value held
                 // before that call.
                 this.onEvent.invoke(chatEventStart);
-                this.state.l(0);
+                this.state.setIntValue(0);
                 return app.lazy.A_2.a;
             default:
                 ChatEventStop chatEventStop = ChatEventStop.INSTANCE;
                 this.onEvent.invoke(chatEventStop);
-                this.state.l(0);
+                this.state.setIntValue(0);
                 return app.lazy.A_2.a;
         }
     }

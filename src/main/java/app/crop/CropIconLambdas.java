@@ -18,16 +18,16 @@ public abstract class CropIconLambdas {
 
         SectionContent iconOne = SectionContent.ICON_ONE;
         ratioLambda =
-            new androidx.compose.runtime.internal.ComposableLambda(
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(
                 -1461051891,
-                iconOne,
-                false);
+                false,
+                iconOne);
 
         SectionContent iconTwo = SectionContent.ICON_TWO;
         rotateLambda =
-            new androidx.compose.runtime.internal.ComposableLambda(
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(
                 1800255876,
-                iconTwo,
-                false);
+                false,
+                iconTwo);
     }
 }

@@ -25,28 +25,28 @@ public final class CropSliderChange implements yb.f_2 {
                 // value is read.
                 this.scrollState.getClass();
                 MutableFloatState state = this.scrollState;
-                float current = state.k();
-                float delta = ((Number) buttonContent.d()).floatValue();
-                state.l(current - delta);
+                float current = state.getFloatValue();
+                float delta = ((Number) buttonContent.getValue()).floatValue();
+                state.setFloatValue(current - delta);
                 return app.lazy.A_2.a;
             case 1:
                 MutableFloatState state1 = this.scrollState;
                 state1.getClass();
-                float current1 = state1.k();
-                float delta1 = ((Number) buttonContent.d()).floatValue();
-                state1.l(delta1 + current1);
+                float current1 = state1.getFloatValue();
+                float delta1 = ((Number) buttonContent.getValue()).floatValue();
+                state1.setFloatValue(delta1 + current1);
                 return app.lazy.A_2.a;
             case 2:
-                float target = ((Number) buttonContent.d()).floatValue();
+                float target = ((Number) buttonContent.getValue()).floatValue();
                 MutableFloatState state2 = this.scrollState;
                 state2.getClass();
-                state2.l(target);
+                state2.setFloatValue(target);
                 return app.lazy.A_2.a;
         }
-        float target = ((Number) buttonContent.d()).floatValue();
+        float target = ((Number) buttonContent.getValue()).floatValue();
         MutableFloatState state = this.scrollState;
         state.getClass();
-        state.l(target);
+        state.setFloatValue(target);
         return app.lazy.A_2.a;
     }
 }

@@ -16,9 +16,9 @@ public abstract class CropTextLambdas {
 
         SectionContent labelTwo = SectionContent.LABEL_TWO;
         subtitleLambda =
-            new androidx.compose.runtime.internal.ComposableLambda(
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(
                 -66771305,
-                labelTwo,
-                false);
+                false,
+                labelTwo);
     }
 }
