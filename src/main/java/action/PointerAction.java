@@ -7,12 +7,12 @@ public final class PointerAction implements PointerInputEventHandler {
 
     public final int kind;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final Z.d_2 swipeState;
+    public final androidx.compose.animation.core.Animatable swipeState;
     public final float threshold;
     public final kotlin.jvm.functions.Function1 onSwipe;
     public final MessageModel data;
 
-    public PointerAction(kotlinx.coroutines.CoroutineScope scope, Z.d_2 swipeState, float threshold,
+    public PointerAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.animation.core.Animatable swipeState, float threshold,
                          kotlin.jvm.functions.Function1 onSwipe, MessageModel data, int type) {
         this.kind = type;
         this.scope = scope;

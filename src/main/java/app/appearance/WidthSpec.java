@@ -31,7 +31,7 @@ public final class WidthSpec extends Dimension {
         }
         // Each method ends two groups, one here and one before returning. Keep both so the
         // composer's group starts and ends stay paired.
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         float r;
         if (size instanceof CompactWindowSize || size instanceof MediumWindowSize || size instanceof ExpandedWindowSize) {
             r = 48;
@@ -43,7 +43,7 @@ public final class WidthSpec extends Dimension {
             }
             r = 56;
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return r;
     }
 
@@ -62,7 +62,7 @@ public final class WidthSpec extends Dimension {
         } else {
             size = new LargeWindowSize();
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         float r;
         if (size instanceof CompactWindowSize || size instanceof MediumWindowSize || size instanceof ExpandedWindowSize) {
             r = 36;
@@ -72,7 +72,7 @@ public final class WidthSpec extends Dimension {
             }
             r = 48;
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return r;
     }
 
@@ -102,7 +102,7 @@ public final class WidthSpec extends Dimension {
         } else {
             size = new LargeWindowSize();
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         float r;
         if (size instanceof CompactWindowSize || size instanceof MediumWindowSize || size instanceof ExpandedWindowSize) {
             r = 128;
@@ -112,7 +112,7 @@ public final class WidthSpec extends Dimension {
             }
             r = 192;
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return r;
     }
 
@@ -131,7 +131,7 @@ public final class WidthSpec extends Dimension {
         } else {
             size = new LargeWindowSize();
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         float r;
         if (size instanceof CompactWindowSize || size instanceof MediumWindowSize || size instanceof ExpandedWindowSize) {
             r = 80;
@@ -141,7 +141,7 @@ public final class WidthSpec extends Dimension {
             }
             r = 104;
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return r;
     }
 

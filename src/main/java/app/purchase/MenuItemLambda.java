@@ -1,6 +1,5 @@
 package app.purchase;
 
-import androidx.compose.foundation.layout.FillElement;
 import callbacks.CallbackLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +34,7 @@ public final class MenuItemLambda implements Function2 {
             if ((((Number)paramObject2).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               FillElement modifier = androidx.compose.foundation.layout.c_2.a;
+               androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.a;
                d1.c_2.V(composer);
                String title = Errors.firstMenuTitle.localized(composer);
                androidx.compose.ui.graphics.painter.Painter leadingIcon = Oc.n_2.c((Oc.e_2)IconRegistry.firstMenuIcon.getValue(), composer, 0);
@@ -45,8 +44,8 @@ public final class MenuItemLambda implements Function2 {
                androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
                // Both colours come from one composer.k(colorSchemeKey) value. Field o is the
                // content colour and field a is the container colour.
-               long contentColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).o;
-               long containerColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).a;
+               long contentColor = app.ui.lambda.ColorSchemeValues.onBackground((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey));
+               long containerColor = app.ui.lambda.ColorSchemeValues.primary((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey));
                composer.startReplaceGroup(5004770);
                kotlin.jvm.functions.Function1 callback = this.callback;
                boolean changed = composer.changed(callback);
@@ -99,7 +98,7 @@ public final class MenuItemLambda implements Function2 {
             if ((((Number)paramObject2).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               FillElement modifier = androidx.compose.foundation.layout.c_2.a;
+               androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.a;
                d1.c_2.V(composer);
                // Same as kind 0, but with the second title, the second icon and code 24.
                String title = Errors.secondMenuTitle.localized(composer);
@@ -107,8 +106,8 @@ public final class MenuItemLambda implements Function2 {
                androidx.compose.ui.graphics.painter.Painter trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
                androidx.compose.foundation.shape.RoundedCornerShape alignment = o0.e_2.a;
                androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
-               long contentColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).o;
-               long containerColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).a;
+               long contentColor = app.ui.lambda.ColorSchemeValues.onBackground((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey));
+               long containerColor = app.ui.lambda.ColorSchemeValues.primary((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey));
                composer.startReplaceGroup(5004770);
                kotlin.jvm.functions.Function1 callback = this.callback;
                boolean changed = composer.changed(callback);
@@ -151,7 +150,7 @@ public final class MenuItemLambda implements Function2 {
             if ((((Number)paramObject2).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               FillElement modifier = androidx.compose.foundation.layout.c_2.a;
+               androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.a;
                d1.c_2.V(composer);
                // Same as kind 0, but with the third title, the third icon and code 25.
                String title = Errors.thirdMenuTitle.localized(composer);
@@ -159,8 +158,8 @@ public final class MenuItemLambda implements Function2 {
                androidx.compose.ui.graphics.painter.Painter trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
                androidx.compose.foundation.shape.RoundedCornerShape alignment = o0.e_2.a;
                androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
-               long contentColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).o;
-               long containerColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).a;
+               long contentColor = app.ui.lambda.ColorSchemeValues.onBackground((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey));
+               long containerColor = app.ui.lambda.ColorSchemeValues.primary((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey));
                composer.startReplaceGroup(5004770);
                kotlin.jvm.functions.Function1 callback = this.callback;
                boolean changed = composer.changed(callback);
@@ -203,7 +202,7 @@ public final class MenuItemLambda implements Function2 {
             if ((((Number)paramObject2).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               FillElement modifier = androidx.compose.foundation.layout.c_2.a;
+               androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.a;
                d1.c_2.V(composer);
                // Same as kind 0, but with the fourth title and code 26.
                String title = Errors.fourthMenuTitle.localized(composer);
@@ -212,8 +211,8 @@ public final class MenuItemLambda implements Function2 {
                androidx.compose.ui.graphics.painter.Painter trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
                androidx.compose.foundation.shape.RoundedCornerShape alignment = o0.e_2.a;
                androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
-               long contentColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).o;
-               long containerColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).a;
+               long contentColor = app.ui.lambda.ColorSchemeValues.onBackground((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey));
+               long containerColor = app.ui.lambda.ColorSchemeValues.primary((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey));
                composer.startReplaceGroup(5004770);
                kotlin.jvm.functions.Function1 callback = this.callback;
                boolean changed = composer.changed(callback);
@@ -256,7 +255,7 @@ public final class MenuItemLambda implements Function2 {
             if ((((Number)paramObject2).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               FillElement modifier = androidx.compose.foundation.layout.c_2.a;
+               androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.a;
                d1.c_2.V(composer);
                // Kind 4 and any higher kind land here, with the fifth title, the fifth icon and
                // code 27.
@@ -265,8 +264,8 @@ public final class MenuItemLambda implements Function2 {
                androidx.compose.ui.graphics.painter.Painter trailingIcon = Oc.n_2.c(this.iconSource, composer, 0);
                androidx.compose.foundation.shape.RoundedCornerShape alignment = o0.e_2.a;
                androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = app.ui.lambda.K_2.a;
-               long contentColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).o;
-               long containerColor = ((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey)).a;
+               long contentColor = app.ui.lambda.ColorSchemeValues.onBackground((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey));
+               long containerColor = app.ui.lambda.ColorSchemeValues.primary((androidx.compose.material3.ColorScheme)composer.consume(colorSchemeKey));
                composer.startReplaceGroup(5004770);
                kotlin.jvm.functions.Function1 callback = this.callback;
                boolean changed = composer.changed(callback);

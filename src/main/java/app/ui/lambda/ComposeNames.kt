@@ -93,3 +93,338 @@ object i3_2 {
         }
     }
 }
+
+/** androidx.compose.material3.TextKt */
+object ComposeTextField {
+    /** Text in compiled form, as [app.ui.lambda.i3_2.b]. */
+    @JvmStatic
+    fun render(
+        text: String,
+        modifier: androidx.compose.ui.Modifier?,
+        color: Any,
+        fontSize: Long,
+        fontStyle: androidx.compose.ui.text.font.FontStyle?,
+        fontWeight: androidx.compose.ui.text.font.FontWeight?,
+        fontFamily: androidx.compose.ui.text.font.FontFamily?,
+        letterSpacing: Long,
+        textDecoration: androidx.compose.ui.text.style.TextDecoration?,
+        textAlign: androidx.compose.ui.text.style.TextAlign?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?,
+        style: androidx.compose.ui.text.TextStyle?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int
+    ) = app.ui.lambda.i3_2.b(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults
+    )
+
+    /** Text in compiled form, as [app.ui.lambda.i3_2.b]. */
+    @JvmStatic
+    fun plainText(
+        text: String,
+        modifier: androidx.compose.ui.Modifier?,
+        color: Any,
+        fontSize: Long,
+        fontStyle: androidx.compose.ui.text.font.FontStyle?,
+        fontWeight: androidx.compose.ui.text.font.FontWeight?,
+        fontFamily: androidx.compose.ui.text.font.FontFamily?,
+        letterSpacing: Long,
+        textDecoration: androidx.compose.ui.text.style.TextDecoration?,
+        textAlign: androidx.compose.ui.text.style.TextAlign?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?,
+        style: androidx.compose.ui.text.TextStyle?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int
+    ) = app.ui.lambda.i3_2.b(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults
+    )
+
+    /** Text in compiled form, as [app.ui.lambda.i3_2.b]. */
+    @JvmStatic
+    fun Text(
+        text: String,
+        modifier: androidx.compose.ui.Modifier?,
+        color: Any,
+        fontSize: Long,
+        fontStyle: androidx.compose.ui.text.font.FontStyle?,
+        fontWeight: androidx.compose.ui.text.font.FontWeight?,
+        fontFamily: androidx.compose.ui.text.font.FontFamily?,
+        letterSpacing: Long,
+        textDecoration: androidx.compose.ui.text.style.TextDecoration?,
+        textAlign: androidx.compose.ui.text.style.TextAlign?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?,
+        style: androidx.compose.ui.text.TextStyle?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int
+    ) = app.ui.lambda.i3_2.b(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults
+    )
+
+    /** material3 Text with the parameters the callers name. */
+    @androidx.compose.runtime.Composable
+    fun Text(
+        text: String,
+        modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+        color: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified,
+        fontWeight: androidx.compose.ui.text.font.FontWeight? = null,
+        textAlign: androidx.compose.ui.text.style.TextAlign? = null,
+        overflow: androidx.compose.ui.text.style.TextOverflow = androidx.compose.ui.text.style.TextOverflow.Clip,
+        maxLines: Int = Int.MAX_VALUE,
+        style: androidx.compose.ui.text.TextStyle = androidx.compose.material3.LocalTextStyle.current
+    ) {
+        androidx.compose.material3.Text(
+            text = text,
+            modifier = modifier,
+            color = color,
+            fontWeight = fontWeight,
+            textAlign = textAlign,
+            overflow = overflow,
+            maxLines = maxLines,
+            style = style
+        )
+    }
+
+    /** material3 Text with the parameters the callers name. */
+    @androidx.compose.runtime.Composable
+    fun Label(
+        text: String,
+        modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+        color: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified,
+        fontWeight: androidx.compose.ui.text.font.FontWeight? = null,
+        textAlign: androidx.compose.ui.text.style.TextAlign? = null,
+        overflow: androidx.compose.ui.text.style.TextOverflow = androidx.compose.ui.text.style.TextOverflow.Clip,
+        maxLines: Int = Int.MAX_VALUE,
+        style: androidx.compose.ui.text.TextStyle = androidx.compose.material3.LocalTextStyle.current
+    ) {
+        androidx.compose.material3.Text(
+            text = text,
+            modifier = modifier,
+            color = color,
+            fontWeight = fontWeight,
+            textAlign = textAlign,
+            overflow = overflow,
+            maxLines = maxLines,
+            style = style
+        )
+    }
+
+    @JvmField
+    val localTextStyle: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.text.TextStyle> =
+        androidx.compose.material3.LocalTextStyle
+
+    @JvmField
+    val textStyleLocal: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.text.TextStyle> =
+        androidx.compose.material3.LocalTextStyle
+}
+
+/** androidx.compose.material3.TextKt */
+object TextViews {
+    /** Text in compiled form, as [app.ui.lambda.i3_2.b]. */
+    @JvmStatic
+    fun text(
+        text: String,
+        modifier: androidx.compose.ui.Modifier?,
+        color: Any,
+        fontSize: Long,
+        fontStyle: androidx.compose.ui.text.font.FontStyle?,
+        fontWeight: androidx.compose.ui.text.font.FontWeight?,
+        fontFamily: androidx.compose.ui.text.font.FontFamily?,
+        letterSpacing: Long,
+        textDecoration: androidx.compose.ui.text.style.TextDecoration?,
+        textAlign: androidx.compose.ui.text.style.TextAlign?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?,
+        style: androidx.compose.ui.text.TextStyle?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int
+    ) = app.ui.lambda.i3_2.b(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults
+    )
+}
+
+/** androidx.compose.material3.TextKt */
+object MaterialText {
+    /** Text in compiled form, as [app.ui.lambda.i3_2.b]. */
+    @JvmStatic
+    fun text(
+        text: String,
+        modifier: androidx.compose.ui.Modifier?,
+        color: Any,
+        fontSize: Long,
+        fontStyle: androidx.compose.ui.text.font.FontStyle?,
+        fontWeight: androidx.compose.ui.text.font.FontWeight?,
+        fontFamily: androidx.compose.ui.text.font.FontFamily?,
+        letterSpacing: Long,
+        textDecoration: androidx.compose.ui.text.style.TextDecoration?,
+        textAlign: androidx.compose.ui.text.style.TextAlign?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?,
+        style: androidx.compose.ui.text.TextStyle?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int
+    ) = app.ui.lambda.i3_2.b(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults
+    )
+}
+
+/** androidx.compose.material3.IconKt */
+object h0_2 {
+    /** Icon(painter, contentDescription, modifier, tint) in compiled form: bit 2 of [defaults] leaves the modifier
+     * at Modifier and bit 3 the tint at LocalContentColor; the tint as a Color or packed. */
+    @JvmStatic
+    fun b(
+        painter: androidx.compose.ui.graphics.painter.Painter,
+        contentDescription: String?,
+        modifier: androidx.compose.ui.Modifier?,
+        tint: Any,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int
+    ) = icon(painter, contentDescription, modifier, tint, composer, changed, defaults)
+
+    internal fun icon(
+        painter: androidx.compose.ui.graphics.painter.Painter,
+        contentDescription: String?,
+        modifier: androidx.compose.ui.Modifier?,
+        tint: Any,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int
+    ) {
+        B0.composeWith(composer) {
+            androidx.compose.material3.Icon(
+                painter = painter,
+                contentDescription = contentDescription,
+                modifier = if (defaults and 0x4 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier,
+                tint = if (defaults and 0x8 != 0) androidx.compose.material3.LocalContentColor.current else B0.colorOf(tint)
+            )
+        }
+    }
+}
+
+/** androidx.compose.material3.IconKt */
+object IconViews {
+    /** Icon(painter, contentDescription, modifier, tint) in compiled form; the tint as a Color or packed. */
+    @JvmStatic
+    fun icon(
+        painter: androidx.compose.ui.graphics.painter.Painter,
+        contentDescription: String?,
+        modifier: androidx.compose.ui.Modifier?,
+        tint: Any,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = app.ui.lambda.h0_2.icon(painter, contentDescription, modifier, tint, composer, changed, 0)
+}
+
+/** androidx.compose.material3.IconButtonKt and IconButtonDefaults; bit n of a defaults mask leaves parameter n at its default. */
+object B1_2 {
+    /** FilledIconButton(onClick, modifier, enabled, shape, colors, interactionSource, content) in compiled form. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun f(
+        onClick: () -> Unit,
+        modifier: androidx.compose.ui.Modifier?,
+        enabled: Boolean,
+        shape: androidx.compose.ui.graphics.Shape?,
+        colors: androidx.compose.material3.IconButtonColors?,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+        content: Any,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int
+    ) {
+        B0.composeWith(composer) {
+            androidx.compose.material3.FilledIconButton(
+                onClick = onClick,
+                modifier = if (defaults and 0x2 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier,
+                enabled = if (defaults and 0x4 != 0) true else enabled,
+                shape = if (defaults and 0x8 != 0 || shape == null) androidx.compose.material3.IconButtonDefaults.filledShape else shape,
+                colors = if (defaults and 0x10 != 0 || colors == null) androidx.compose.material3.IconButtonDefaults.filledIconButtonColors() else colors,
+                interactionSource = if (defaults and 0x20 != 0) null else interactionSource,
+                content = content as @androidx.compose.runtime.Composable () -> Unit
+            )
+        }
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) in compiled form. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun h(
+        onClick: () -> Unit,
+        modifier: androidx.compose.ui.Modifier?,
+        enabled: Boolean,
+        colors: androidx.compose.material3.IconButtonColors?,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+        content: Any,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int
+    ) {
+        B0.composeWith(composer) {
+            androidx.compose.material3.IconButton(
+                onClick = onClick,
+                modifier = if (defaults and 0x2 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier,
+                enabled = if (defaults and 0x4 != 0) true else enabled,
+                colors = if (defaults and 0x8 != 0 || colors == null) androidx.compose.material3.IconButtonDefaults.iconButtonColors() else colors,
+                interactionSource = if (defaults and 0x10 != 0) null else interactionSource,
+                content = content as @androidx.compose.runtime.Composable () -> Unit
+            )
+        }
+    }
+
+    /** IconButtonDefaults.filledIconButtonColors(containerColor) in the caller's composition. */
+    @JvmStatic
+    fun m(containerColor: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.material3.IconButtonColors {
+        var colors: androidx.compose.material3.IconButtonColors? = null
+        B0.composeWith(composer) {
+            colors = androidx.compose.material3.IconButtonDefaults.filledIconButtonColors(containerColor = B0.colorOf(containerColor))
+        }
+        return colors!!
+    }
+}
+
+/** ColorScheme colours in packed form, for Java callers (the Kotlin getters return the Color value class). */
+object ColorSchemeValues {
+    @JvmStatic fun primary(scheme: androidx.compose.material3.ColorScheme): Long = scheme.primary.value.toLong()
+    @JvmStatic fun onSecondaryContainer(scheme: androidx.compose.material3.ColorScheme): Long = scheme.onSecondaryContainer.value.toLong()
+    @JvmStatic fun onBackground(scheme: androidx.compose.material3.ColorScheme): Long = scheme.onBackground.value.toLong()
+    @JvmStatic fun surfaceVariant(scheme: androidx.compose.material3.ColorScheme): Long = scheme.surfaceVariant.value.toLong()
+    @JvmStatic fun outlineVariant(scheme: androidx.compose.material3.ColorScheme): Long = scheme.outlineVariant.value.toLong()
+}
