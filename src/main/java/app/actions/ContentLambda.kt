@@ -301,7 +301,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     // after-first text, before-second text, total count, end text. Counts use
                     // colour .a with the bold weight; plain text uses colour .o with the normal
                     // weight.
-                    val startStyle = builder.e(
+                    val startStyle = builder.pushStyle(
                         app.text2.F_2(textColor, startSize, normalWeight, null, null, null, null, 0L, null, null, null, 0L, null,
                             null, 65528)
                     )
@@ -309,15 +309,15 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     // even when applying the locale or resolving the string throws.
                     try {
                         Units.applyLocale(composer)
-                        builder.a(Strings.summaryStart.resolve(composer))
+                        builder.append(Strings.summaryStart.resolve(composer))
                     } finally {
-                        builder.d(startStyle)
+                        builder.pop(startStyle)
                     }
                     composer.endReplaceGroup()
                     val accentColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).primary
                     val boldWeight = A1.y_2.o
                     val currentSize = Units.scaledSp(4, composer)
-                    val currentStyle = builder.e(
+                    val currentStyle = builder.pushStyle(
                         app.text2.F_2(accentColor, currentSize, boldWeight, null, null, null, null, 0L, null, null, null, 0L,
                             null, null, 65528)
                     )
@@ -326,65 +326,65 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         // it returns null, Kotlin's toString on the null result appends the text
                         // "null" instead of a number.
                         val counts = source.get(0) as Counts?
-                        builder.a((counts?.current).toString())
+                        builder.append((counts?.current).toString())
                     } finally {
-                        builder.d(currentStyle)
+                        builder.pop(currentStyle)
                     }
                     composer.startReplaceGroup(-1135351383)
                     val afterFirstColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).onBackground
                     val afterFirstSize = Units.scaledSp(4, composer)
-                    val afterFirstStyle = builder.e(
+                    val afterFirstStyle = builder.pushStyle(
                         app.text2.F_2(afterFirstColor, afterFirstSize, normalWeight, null, null, null, null, 0L, null, null,
                             null, 0L, null, null, 65528)
                     )
                     try {
                         Units.applyLocale(composer)
-                        builder.a(Strings.summaryAfterFirst.resolve(composer))
+                        builder.append(Strings.summaryAfterFirst.resolve(composer))
                     } finally {
-                        builder.d(afterFirstStyle)
+                        builder.pop(afterFirstStyle)
                     }
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(-1135341143)
                     val beforeSecondColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).onBackground
                     val beforeSecondSize = Units.scaledSp(4, composer)
-                    val beforeSecondStyle = builder.e(
+                    val beforeSecondStyle = builder.pushStyle(
                         app.text2.F_2(beforeSecondColor, beforeSecondSize, normalWeight, null, null, null, null, 0L, null,
                             null, null, 0L, null, null, 65528)
                     )
                     try {
                         Units.applyLocale(composer)
-                        builder.a(Strings.summaryBeforeSecond.resolve(composer))
+                        builder.append(Strings.summaryBeforeSecond.resolve(composer))
                     } finally {
-                        builder.d(beforeSecondStyle)
+                        builder.pop(beforeSecondStyle)
                     }
                     composer.endReplaceGroup()
                     val totalColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).primary
                     val totalSize = Units.scaledSp(4, composer)
-                    val totalStyle = builder.e(
+                    val totalStyle = builder.pushStyle(
                         app.text2.F_2(totalColor, totalSize, boldWeight, null, null, null, null, 0L, null, null, null, 0L,
                             null, null, 65528)
                     )
                     try {
                         val counts = source.get(0) as Counts?
-                        builder.a((counts?.total).toString())
+                        builder.append((counts?.total).toString())
                     } finally {
-                        builder.d(totalStyle)
+                        builder.pop(totalStyle)
                     }
                     composer.startReplaceGroup(-1135320951)
                     val endColor = (composer.consume(colorScheme) as app.ui.lambda.I_2).onBackground
                     val endSize = Units.scaledSp(4, composer)
-                    val endStyle = builder.e(
+                    val endStyle = builder.pushStyle(
                         app.text2.F_2(endColor, endSize, normalWeight, null, null, null, null, 0L, null, null, null, 0L, null,
                             null, 65528)
                     )
                     try {
                         Units.applyLocale(composer)
-                        builder.a(Strings.summaryEnd.resolve(composer))
+                        builder.append(Strings.summaryEnd.resolve(composer))
                     } finally {
-                        builder.d(endStyle)
+                        builder.pop(endStyle)
                     }
                     composer.endReplaceGroup()
-                    val summary = builder.f()
+                    val summary = builder.toAnnotatedString()
                     composer.endReplaceGroup()
                     val fillWidth = androidx.compose.foundation.layout.c_2.a
                     val spacing = 16f

@@ -13,5 +13,5 @@ internal data class TextValue(
     constructor() : this(value = A_2("", 0L, 6), error = null)
 
     val text: String
-        get() = this.value.a.b
+        get() = this.value.annotatedString.text
 }

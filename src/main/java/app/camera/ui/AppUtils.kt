@@ -55,7 +55,7 @@ fun MarkdownLinkText(
             val end2 = matchResult2.b().b + 1
             val before = markdownText.subSequence(i, first)
             if (before is w1.g_2) {
-                annotated.b(before)
+                annotated.append(before)
             } else {
                 text.append(before)
             }
@@ -64,13 +64,13 @@ fun MarkdownLinkText(
             items.add(link)
             annotated.c.add(link)
             items.size
-            val pushedIndex = annotated.e(linkStyle.a)
+            val pushedIndex = annotated.pushStyle(linkStyle.a)
             // The finally block pops the pushed link style even if appending the label throws, so
             // later text is never styled as a link.
             try {
-                annotated.a(element2)
+                annotated.append(element2)
             } finally {
-                annotated.d(pushedIndex)
+                annotated.pop(pushedIndex)
             }
             annotated.c()
             i = end2
@@ -79,12 +79,12 @@ fun MarkdownLinkText(
         if (i < markdownText.length) {
             val rest = markdownText.subSequence(i, markdownText.length)
             if (rest is w1.g_2) {
-                annotated.b(rest)
+                annotated.append(rest)
             } else {
                 text.append(rest)
             }
         }
-        val annotatedText = annotated.f()
+        val annotatedText = annotated.toAnnotatedString()
         composer.startReplaceGroup(-1633490746)
         // The slot for onClick (0xe000) equal to 16384 means onClick changed, so the remembered
         // click handler is rebuilt with the new callback.

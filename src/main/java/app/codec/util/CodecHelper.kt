@@ -199,7 +199,7 @@ class CodecHelper(
             previous: Description?,
             textMaxLength: Int
         ): Description {
-            val text = newValue.a.b
+            val text = newValue.annotatedString.text
             val results = AppUtils.singletonListOf(
                 if (text.length > textMaxLength) ValidationFailure(Errors.INSTANCE_ERROR) else RequestHolder(
                     text
@@ -241,18 +241,18 @@ class CodecHelper(
             val requiredValidation: Result =
                 when {
                     // The limit is inclusive: 15 characters pass and 16 fail.
-                    newValue.a.b.length > 15 -> {
+                    newValue.annotatedString.text.length > 15 -> {
                         ValidationFailure(Errors.INSTANCE_ERROR)
                     }
 
                     else -> {
-                        RequestHolder(newValue.a.b)
+                        RequestHolder(newValue.annotatedString.text)
                     }
                 }
 
             val generalMessage = ErrorCode("Enter letters A-Z",
                 "فقط حروف انگلیسی وارد کنید", 0)
-            val textToCheck = newValue.a.b
+            val textToCheck = newValue.annotatedString.text
             // Only ASCII letters and spaces match. The empty string also matches.
             val textPattern = "^[a-zA-Z ]*$"
             val pattern = Pattern.compile(textPattern)

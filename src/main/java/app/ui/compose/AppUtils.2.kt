@@ -154,7 +154,7 @@ object AppUtils {
             // "a\nb\n".
             var textContent = ""
             for (annotatedString in text) {
-                textContent = textContent + annotatedString.b + '\n'
+                textContent = textContent + annotatedString.text + '\n'
             }
             root.setText(textContent)
             root.setClassName("android.widget.TextView")
@@ -175,7 +175,7 @@ object AppUtils {
             }
             if (editableTextContent != null) {
                 root.setAutofillValue(
-                    AutofillValue.forText(editableTextContent.b)
+                    AutofillValue.forText(editableTextContent.text)
                 )
             }
             if (isAutofillType) {

@@ -100,7 +100,7 @@ abstract class AlertCards : f2.g_2 {
                 // At either edge of the text, code point 10 stands in for the missing neighbour,
                 // so an edge is classified like that code point.
                 var firstCp = if (startIdx > 0) Character.codePointBefore(context, startIdx) else 10
-                var secondCp = if (endIdx < context.b.length) Character.codePointAt(context, endIdx) else 10
+                var secondCp = if (endIdx < context.text.length) Character.codePointAt(context, endIdx) else 10
 
                 if (CharClass.isInlineWhitespace(firstCp) &&
                     (CharClass.isWhitespace(secondCp) || CharClass.isPunctuation(secondCp))
@@ -119,7 +119,7 @@ abstract class AlertCards : f2.g_2 {
                     // widened end never exceeds the text.
                     while (true) {
                         endIdx += Character.charCount(secondCp)
-                        if (endIdx != context.b.length) {
+                        if (endIdx != context.text.length) {
                             secondCp = Character.codePointAt(context, endIdx)
                             if (CharClass.isInlineWhitespace(secondCp)) continue
                         }
