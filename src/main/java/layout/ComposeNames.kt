@@ -94,3 +94,20 @@ object Spacers {
         composeWith(composer) { Spacer(modifier) }
     }
 }
+
+/** androidx.compose.foundation.layout.Spacer */
+@androidx.compose.runtime.Composable
+fun Spacer(modifier: Modifier) {
+    androidx.compose.foundation.layout.Spacer(modifier)
+}
+
+/** androidx.compose.foundation.layout.Column */
+@androidx.compose.runtime.Composable
+inline fun Column(
+    modifier: Modifier = Modifier,
+    verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+    horizontalAlignment: Alignment.Horizontal = Alignment.Start,
+    content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit
+) {
+    androidx.compose.foundation.layout.Column(modifier, verticalArrangement, horizontalAlignment, content)
+}

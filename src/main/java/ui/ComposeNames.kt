@@ -42,3 +42,13 @@ object ModifierMaterializer {
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }
+
+/** androidx.compose.ui.Modifier.Companion */
+object ModifierStart {
+    @JvmField val instance: androidx.compose.ui.Modifier.Companion = androidx.compose.ui.Modifier
+}
+
+/** androidx.compose.ui.Modifier.Companion */
+object ModifierRoot {
+    @JvmField val base: androidx.compose.ui.Modifier.Companion = androidx.compose.ui.Modifier
+}

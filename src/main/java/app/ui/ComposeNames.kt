@@ -26,3 +26,8 @@ object ModifierMaterializer {
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }
+
+/** androidx.compose.ui.Modifier.Companion */
+object BaseModifier {
+    @JvmField val instance: androidx.compose.ui.Modifier.Companion = androidx.compose.ui.Modifier
+}

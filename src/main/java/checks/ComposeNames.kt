@@ -1,0 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package checks
+
+/** androidx.compose.foundation.layout.internal.InlineClassHelperKt */
+object Preconditions {
+    @JvmStatic
+    fun fail(message: String) = androidx.compose.foundation.layout.internal.throwIllegalArgumentException(message)
+
+    @JvmStatic
+    fun throwIllegalArgument(message: String) = androidx.compose.foundation.layout.internal.throwIllegalArgumentException(message)
+}
