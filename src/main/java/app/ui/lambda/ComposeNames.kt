@@ -428,3 +428,194 @@ object ColorSchemeValues {
     @JvmStatic fun surfaceVariant(scheme: androidx.compose.material3.ColorScheme): Long = scheme.surfaceVariant.value.toLong()
     @JvmStatic fun outlineVariant(scheme: androidx.compose.material3.ColorScheme): Long = scheme.outlineVariant.value.toLong()
 }
+
+/** androidx.compose.material3.ProgressIndicatorKt; bit n of a defaults mask leaves parameter n at its default. */
+object t1_2 {
+    /**
+     * CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap) in compiled form, in the
+     * order the compiled callers pass it: stroke width in dp, stroke cap and colours by their values.
+     */
+    @JvmStatic
+    fun c(
+        strokeWidth: Float,
+        strokeCap: Int,
+        changed: Int,
+        defaults: Int,
+        color: Any,
+        trackColor: Any,
+        composer: androidx.compose.runtime.Composer,
+        modifier: androidx.compose.ui.Modifier?
+    ) {
+        B0.composeWith(composer) {
+            androidx.compose.material3.CircularProgressIndicator(
+                modifier = if (defaults and 0x1 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier,
+                color = if (defaults and 0x2 != 0) androidx.compose.material3.ProgressIndicatorDefaults.circularColor else B0.colorOf(color),
+                strokeWidth = if (defaults and 0x4 != 0) androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth else androidx.compose.ui.unit.Dp(strokeWidth),
+                trackColor = if (defaults and 0x8 != 0) androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor else B0.colorOf(trackColor),
+                strokeCap = if (defaults and 0x10 != 0) androidx.compose.material3.ProgressIndicatorDefaults.CircularIndeterminateStrokeCap else androidx.compose.ui.graphics.StrokeCap(strokeCap)
+            )
+        }
+    }
+
+    /**
+     * LinearProgressIndicator(modifier, color, trackColor, strokeCap, gapSize) in compiled form, in the order the
+     * compiled callers pass it: gap size in dp, stroke cap and colours by their values.
+     */
+    @JvmStatic
+    fun e(
+        gapSize: Float,
+        strokeCap: Int,
+        changed: Int,
+        defaults: Int,
+        color: Any,
+        trackColor: Any,
+        composer: androidx.compose.runtime.Composer,
+        modifier: androidx.compose.ui.Modifier?
+    ) {
+        B0.composeWith(composer) {
+            androidx.compose.material3.LinearProgressIndicator(
+                modifier = if (defaults and 0x1 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier,
+                color = if (defaults and 0x2 != 0) androidx.compose.material3.ProgressIndicatorDefaults.linearColor else B0.colorOf(color),
+                trackColor = if (defaults and 0x4 != 0) androidx.compose.material3.ProgressIndicatorDefaults.linearTrackColor else B0.colorOf(trackColor),
+                strokeCap = if (defaults and 0x8 != 0) androidx.compose.material3.ProgressIndicatorDefaults.LinearStrokeCap else androidx.compose.ui.graphics.StrokeCap(strokeCap),
+                gapSize = if (defaults and 0x10 != 0) androidx.compose.material3.ProgressIndicatorDefaults.LinearIndicatorTrackGapSize else androidx.compose.ui.unit.Dp(gapSize)
+            )
+        }
+    }
+}
+
+/** androidx.compose.material3.TabKt */
+object O2_2 {
+    /**
+     * Tab(selected, onClick, modifier, enabled, text, icon, selectedContentColor, unselectedContentColor,
+     * interactionSource) in compiled form; bit n of [defaults] leaves parameter n at its default.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun b(
+        selected: Boolean,
+        onClick: () -> Unit,
+        modifier: androidx.compose.ui.Modifier?,
+        enabled: Boolean,
+        text: Any?,
+        icon: Any?,
+        selectedContentColor: Any,
+        unselectedContentColor: Any,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int
+    ) {
+        B0.composeWith(composer) {
+            val selectedColor =
+                if (defaults and 0x40 != 0) androidx.compose.material3.LocalContentColor.current else B0.colorOf(selectedContentColor)
+            androidx.compose.material3.Tab(
+                selected = selected,
+                onClick = onClick,
+                modifier = if (defaults and 0x4 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier,
+                enabled = if (defaults and 0x8 != 0) true else enabled,
+                text = if (defaults and 0x10 != 0) null else text as (@androidx.compose.runtime.Composable () -> Unit)?,
+                icon = if (defaults and 0x20 != 0) null else icon as (@androidx.compose.runtime.Composable () -> Unit)?,
+                selectedContentColor = selectedColor,
+                unselectedContentColor = if (defaults and 0x80 != 0) selectedColor else B0.colorOf(unselectedContentColor),
+                interactionSource = if (defaults and 0x100 != 0) null else interactionSource
+            )
+        }
+    }
+}
+
+/** androidx.compose.material3.RippleKt */
+object C1_2 {
+    /** ripple(bounded, radius, color); bit 1 of [mask] leaves the radius and bit 2 the colour unspecified. */
+    @JvmStatic
+    fun b(color: Long, mask: Int, bounded: Boolean): androidx.compose.foundation.IndicationNodeFactory =
+        androidx.compose.material3.ripple(
+            bounded = bounded,
+            color = if (mask and 0x4 != 0) androidx.compose.ui.graphics.Color.Unspecified else B0.colorOf(color)
+        )
+}
+
+/** androidx.compose.material3.TabKt: Tab in compiled form, as [O2_2.b]. */
+object Tabs {
+    @JvmStatic
+    fun tab(
+        selected: Boolean,
+        onClick: () -> Unit,
+        modifier: androidx.compose.ui.Modifier?,
+        enabled: Boolean,
+        text: Any?,
+        icon: Any?,
+        selectedContentColor: Any,
+        unselectedContentColor: Any,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int
+    ) = O2_2.b(
+        selected, onClick, modifier, enabled, text, icon, selectedContentColor, unselectedContentColor,
+        interactionSource, composer, changed, defaults
+    )
+}
+
+/** androidx.compose.material3.IconButtonKt: IconButton in compiled form, as [B1_2.h]. */
+object IconButtons {
+    @JvmStatic
+    fun iconButton(
+        onClick: () -> Unit,
+        modifier: androidx.compose.ui.Modifier?,
+        enabled: Boolean,
+        colors: androidx.compose.material3.IconButtonColors?,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+        content: Any,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int
+    ) = B1_2.h(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
+}
+
+/** androidx.compose.material3.ProgressIndicatorKt: CircularProgressIndicator in compiled form, as [t1_2.c]. */
+object ProgressIndicator {
+    @JvmStatic
+    fun circular(
+        strokeWidth: Float,
+        strokeCap: Int,
+        changed: Int,
+        defaults: Int,
+        color: Any,
+        trackColor: Any,
+        composer: androidx.compose.runtime.Composer,
+        modifier: androidx.compose.ui.Modifier?
+    ) = t1_2.c(strokeWidth, strokeCap, changed, defaults, color, trackColor, composer, modifier)
+
+    /** CircularProgressIndicator(modifier) */
+    @androidx.compose.runtime.Composable
+    fun circular(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) {
+        androidx.compose.material3.CircularProgressIndicator(modifier = modifier)
+    }
+
+    operator fun invoke(
+        strokeWidth: Float,
+        strokeCap: Int,
+        changed: Int,
+        defaults: Int,
+        color: Any,
+        trackColor: Any,
+        composer: androidx.compose.runtime.Composer,
+        modifier: androidx.compose.ui.Modifier?
+    ) = t1_2.c(strokeWidth, strokeCap, changed, defaults, color, trackColor, composer, modifier)
+}
+
+/** androidx.compose.material3.ProgressIndicatorKt: LinearProgressIndicator in compiled form, as [t1_2.e]. */
+object ProgressIndicators {
+    @JvmStatic
+    fun indeterminate(
+        gapSize: Float,
+        strokeCap: Int,
+        changed: Int,
+        defaults: Int,
+        color: Any,
+        trackColor: Any,
+        composer: androidx.compose.runtime.Composer,
+        modifier: androidx.compose.ui.Modifier?
+    ) = t1_2.e(gapSize, strokeCap, changed, defaults, color, trackColor, composer, modifier)
+}
