@@ -74,9 +74,11 @@ object b_2 {
     fun n(composer: androidx.compose.runtime.Composer): CoroutineScope =
         createCompositionCoroutineScope(EmptyCoroutineContext, composer)
 
+    /** LaunchedEffect(key, block); the block is a suspend lambda, also in its compiled form (a Function2). */
     @JvmStatic
-    fun f(composer: androidx.compose.runtime.Composer, key: Any?, block: suspend CoroutineScope.() -> Unit) {
-        composeWith(composer) { LaunchedEffect(key, block) }
+    fun f(composer: androidx.compose.runtime.Composer, key: Any?, block: Any) {
+        val effect = block as suspend CoroutineScope.() -> Unit
+        composeWith(composer) { LaunchedEffect(key, effect) }
     }
 
     @JvmStatic

@@ -197,7 +197,7 @@ class GalleryPageLambda : Action4 {
                     val showLabel = enabled
                     if (showLabel) {
                         val fillMax = androidx.compose.foundation.layout.c_2.a
-                        val aligned = boxScope.a(androidx.compose.foundation.layout.a_2.p(fillMax, 0.0f, 0.0f, 0.0f, 16f, 7)
+                        val aligned = boxScope.align(androidx.compose.foundation.layout.a_2.p(fillMax, 0.0f, 0.0f, 0.0f, 16f, 7)
                                 .then(fillMax), AlignmentValues.bottomCenter)
                         val colorsKey = ThemeLocals.colors
                         // The label background is the theme background at 60% alpha.
@@ -217,7 +217,7 @@ class GalleryPageLambda : Action4 {
                     // surrounding group is still always opened and closed.
                     if (onAction != null) {
                         val contentModifier = content as UiModifier
-                        val buttonModifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.l(boxScope.a(contentModifier,
+                        val buttonModifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.l(boxScope.align(contentModifier,
                                 topStart), 8f), Sizes.instance.iconButton(composer))
                         val shape = Corners.round
                         val buttonColors = IconButtons.colors((composer.consume(ThemeLocals.colors) as AppColorScheme).surfaceVariant, composer, 0)

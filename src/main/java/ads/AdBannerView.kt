@@ -323,7 +323,7 @@ class AdBannerView : Xc.a_2 {
             composer.endReplaceGroup()
             t1_2.b(
                 progressProvider,
-                androidx.compose.foundation.layout.c_2.j(boxScope.a(N0.o_2.b, N0.c_2.e), Dimens.progressSize(composer)),
+                androidx.compose.foundation.layout.c_2.j(boxScope.align(N0.o_2.b, N0.c_2.e), Dimens.progressSize(composer)),
                 (composer.consume(colorScheme) as app.ui.lambda.I_2).primary,
                 0.0f,
                 U0.r_2.b((composer.consume(colorScheme) as app.ui.lambda.I_2).primary, 0.3f),

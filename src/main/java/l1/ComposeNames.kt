@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 
 package l1
 
@@ -9,6 +9,10 @@ import androidx.compose.ui.node.ComposeUiNode
 
 
 typealias ContentDrawScope = androidx.compose.ui.graphics.drawscope.ContentDrawScope
+/** The type of ComposeUiNode.Constructor */
+typealias i_2 = () -> ComposeUiNode
+/** The type of ComposeUiNode.SetCompositeKeyHash */
+typealias h_2 = ComposeUiNode.(Int) -> Unit
 
 /** androidx.compose.ui.node.ComposeUiNode.Companion */
 object j_2 {

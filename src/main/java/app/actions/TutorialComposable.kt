@@ -158,7 +158,7 @@ class TutorialComposable(
                     }
                     B0.b_2.A(composer, boxModifier, l1.j_2.d)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
-                    val imageModifier = boxScope.a(fillMaxSize, N0.c_2.e)
+                    val imageModifier = boxScope.align(fillMaxSize, N0.c_2.e)
                     val compositionValue = composition.value
                     composer.startReplaceGroup(5004770)
                     val progressChanged = composer.changed(progress)
@@ -174,7 +174,7 @@ class TutorialComposable(
                             1980), "Swipe card tutorial", imageModifier, null, null, 0.0f, null, composer, 48, 120)
                     // visibleState.value must be a Boolean or the cast throws. The overlay content
                     // is keyed by 1420175096.
-                    androidx.compose.animation.b_2.d(visibleState.value as Boolean, boxScope.a(g0.f_2.n(modifier), N0.c_2.c), null,
+                    androidx.compose.animation.b_2.d(visibleState.value as Boolean, boxScope.align(g0.f_2.n(modifier), N0.c_2.c), null,
                             null, null, J0.m_2.d(1420175096, TutorialOverlayContent(scope, overlayState, stepState, 0), composer), composer, 196608, 28)
                     // This closes the box node opened by c0() above.
                     composer.endNode()
@@ -265,7 +265,7 @@ class TutorialComposable(
                     B0.b_2.A(composer, backdropModifier, setModifier)
                     // The panel is aligned by N0.c_2.i with 52 of bottom padding. It is then inset
                     // 16 horizontally, given a rounded background, and padded 16 inside.
-                    val panelPosition = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.b_2.a.a(modifier,
+                    val panelPosition = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.b_2.a.align(modifier,
                             N0.c_2.i), 0.0f, 0.0f, 0.0f, 52f, 7)
                     val padding16 = 16f
                     val panelPadded = androidx.compose.foundation.layout.a_2.n(panelPosition, padding16, 0.0f, 2)

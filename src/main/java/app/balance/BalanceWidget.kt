@@ -212,7 +212,7 @@ class BalanceWidget : Xc.a_2 {
                 B0.b_2.A(composer, boxModifier, setModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val closeModifier = V9.Q_2.y(
-                    androidx.compose.foundation.layout.a_2.l(boxScope.a(baseModifier, center), 32),
+                    androidx.compose.foundation.layout.a_2.l(boxScope.align(baseModifier, center), 32),
                     o0.e_2.a
                 )
                 val dimens = AppDimens
@@ -246,7 +246,7 @@ class BalanceWidget : Xc.a_2 {
                 composer.endReplaceGroup()
                 bd.c_2.a(false, dismissAction, composer, 0, 1)
                 val topCenter = N0.c_2.e
-                val columnModifier = boxScope.a(baseModifier, topCenter)
+                val columnModifier = boxScope.align(baseModifier, topCenter)
                 val horizontalCenter = N0.c_2.n
                 val columnPolicy = g0.x_2.a(g0.l_2.b, horizontalCenter, composer, 48)
                 val columnKey = composer.compoundKeyHash

@@ -79,7 +79,7 @@ internal class GallerySlotContent(
                         // The button is aligned top-start inside the box, padded by 8, and sized
                         // to the control size.
                         val buttonModifier = androidx.compose.foundation.layout.c_2.j(
-                            androidx.compose.foundation.layout.a_2.l(boxScope.a(modifier, topStart), 8f),
+                            androidx.compose.foundation.layout.a_2.l(boxScope.align(modifier, topStart), 8f),
                             Dimens.INSTANCE.getControlSize(composer),
                         )
                         val shape = Shapes.rounded
@@ -151,7 +151,7 @@ internal class GallerySlotContent(
                     composer.startReplaceGroup(-1375766811)
                     if (onRetry != null) {
                         val buttonModifier = androidx.compose.foundation.layout.c_2.j(
-                            androidx.compose.foundation.layout.a_2.l(boxScope.a(modifier, topStart), 8f),
+                            androidx.compose.foundation.layout.a_2.l(boxScope.align(modifier, topStart), 8f),
                             Dimens.INSTANCE.getIconSize(composer),
                         )
                         val shape = Shapes.rounded

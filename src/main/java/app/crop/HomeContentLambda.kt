@@ -165,7 +165,7 @@ class HomeContentLambda(
                         imageRequest, "homeImg", T0.b_2.w(composer), imageModifier, null,
                         HomeContentSingletons.imagePlaceholder, null, crop, composer, 1572912, 384, 126896
                     )
-                    val overlayBoxModifier = boxScope.a(emptyModifier, topStart)
+                    val overlayBoxModifier = boxScope.align(emptyModifier, topStart)
                     val overlayBoxPolicy = g0.q_2.d(topStart, false)
                     val overlayBoxKey = composer.compoundKeyHash
                     val overlayBoxLocals = composer.currentCompositionLocalMap
@@ -194,7 +194,7 @@ class HomeContentLambda(
                     val iconTitle = Strings.iconTitle.resolve(composer)
                     ContentHost.prepare(composer)
                     val iconDescription = Strings.iconDescription.resolve(composer)
-                    val topEndModifier = boxScope.a(emptyModifier, N0.c_2.c)
+                    val topEndModifier = boxScope.align(emptyModifier, N0.c_2.c)
                     val iconModifier = androidx.compose.foundation.layout.c_2.j(topEndModifier, Sizes.primaryIconSize(composer))
                     val roundedShape = Dimens.roundedShape
                     val clippedIcon = V9.Q_2.y(iconModifier, roundedShape)
@@ -235,7 +235,7 @@ class HomeContentLambda(
                         Oc.n_2.b(Drawables.actionIcon.value as Oc.e_2, composer, 0), null, trackedIcon, null, null,
                         0.0f, null, composer, 48, 120
                     )
-                    val controlsModifier = boxScope.a(emptyModifier, N0.c_2.h)
+                    val controlsModifier = boxScope.align(emptyModifier, N0.c_2.h)
                     val controlsPolicy = g0.x_2.a(top, N0.c_2.n, composer, 48)
                     val controlsKey = composer.compoundKeyHash
                     val controlsLocals = composer.currentCompositionLocalMap

@@ -297,7 +297,7 @@ class ContentLambda2(
                     // The chat content comes after the background image in the box's children.
                     ChatComposables.chatContent(state as B0.g0_2<Any?>, item as Nb.o0_2, callback as yb.f_2, composer, 6)
                     val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
-                    val bottomAligned = boxScope.a(fillMaxWidth, N0.c_2.h)
+                    val bottomAligned = boxScope.align(fillMaxWidth, N0.c_2.h)
                     val colorScheme = K_2.a
                     val withBackground = androidx.compose.foundation.a_2.c(
                         bottomAligned, (composer.consume(colorScheme) as I_2).surfaceVariant, M_2.a,
@@ -531,7 +531,7 @@ class ContentLambda2(
                     // urlImage.
                     val photoUrl = profile.photo?.url ?: ""
                     ChatScreens.urlImage(modifier, photoUrl, composer, 6)
-                    val nameAligned = boxScope.a(modifier, topStart)
+                    val nameAligned = boxScope.align(modifier, topStart)
                     val padding = 8f
                     val padded = androidx.compose.foundation.layout.a_2.l(nameAligned, padding)
                     val colorScheme = K_2.a
@@ -602,7 +602,7 @@ class ContentLambda2(
                     composer.endNode()
                     val distanceModifier = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.a_2.c(
-                            boxScope.a(
+                            boxScope.align(
                                 androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, 0.0f, 0.0f, 16f, 7)
                                     .then(androidx.compose.foundation.layout.c_2.a),
                                 N0.c_2.g,

@@ -685,7 +685,7 @@ class WalletLambda(
                 Shapes.background
             )
         )
-        val align = boxScope.a(companion, Alignments.iconAlignment)
+        val align = boxScope.align(companion, Alignments.iconAlignment)
         // The same horizontal padding is applied to the profile image and to the coins icon, so
         // changing it moves both.
         val horizontalPadding = 16.0f
@@ -760,11 +760,11 @@ class WalletLambda(
         composer.endReplaceGroup()
 
         ComposeTextField.styledText(
-            text, boxScope.a(companion, Alignments.labelAlignment), 0L, 0L, null, null, null, 0L, null,
+            text, boxScope.align(companion, Alignments.labelAlignment), 0L, 0L, null, null, null, 0L, null,
             TextAlignment(3), 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 261628
         )
 
-        val modifier2 = boxScope.a(
+        val modifier2 = boxScope.align(
             androidx.compose.foundation.layout.c_2.m(
                 companion,
                 AppUiHelpers.dimen(56, composer)

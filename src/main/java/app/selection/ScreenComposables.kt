@@ -286,7 +286,7 @@ class ScreenComposables : (Any?, Any?, Any?) -> Any? {
                 val setModifier = l1.j_2.d
                 B0.b_2.A(composer, boxModifier, setModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                val iconModifier = androidx.compose.foundation.layout.c_2.j(boxScope.a(modifier, N0.c_2.c), Dimens.closeIconSize(composer))
+                val iconModifier = androidx.compose.foundation.layout.c_2.j(boxScope.align(modifier, N0.c_2.c), Dimens.closeIconSize(composer))
                 val shape = Shapes.rounded
                 val clippedIcon = Q_2.y(iconModifier, shape)
                 composer.startReplaceGroup(1849434622)
@@ -308,7 +308,7 @@ class ScreenComposables : (Any?, Any?, Any?) -> Any? {
                 val closeModifier = androidx.compose.foundation.a_2.f(clippedIcon, interactionSource, null, false, null, onClose as () -> Unit, 28)
                 Panels.image(Oc.n_2.b(Drawables.close.value as Oc.e_2, composer, 0), null, closeModifier, null, null, 0.0f, null,
                         composer, 48, 120)
-                val columnModifier = boxScope.a(modifier, N0.c_2.e)
+                val columnModifier = boxScope.align(modifier, N0.c_2.e)
                 val centerHorizontally = N0.c_2.n
                 val columnPolicy = x_2.a(g0.l_2.b, centerHorizontally, composer, 48)
                 val columnKey = composer.compoundKeyHash

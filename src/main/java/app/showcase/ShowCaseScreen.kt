@@ -103,7 +103,7 @@ fun ShowCaseScreen(
         val setModifier = l1.j_2.d
         B0.b_2.A(composer, rootMaterialized, setModifier)
         val boxScope = androidx.compose.foundation.layout.b_2.a
-        val bodyModifier = boxScope.a(ScreenModifiers.screenPadding(composer), N0.c_2.e)
+        val bodyModifier = boxScope.align(ScreenModifiers.screenPadding(composer), N0.c_2.e)
         val loading = StateHelper.collectState(viewModel.loadingState, composer, 0)
         val value = StateHelper.collectState(viewModel.valueState, composer, 0)
         composer.startReplaceGroup(5004770)
@@ -139,7 +139,7 @@ fun ShowCaseScreen(
         B0.b_2.A(composer, overlayMaterialized, setModifier)
         val paddedOverlay = ScreenModifiers.screenPadding(composer)
         val bottomCenter = N0.c_2.h
-        val footerBoxModifier = boxScope.a(paddedOverlay, bottomCenter)
+        val footerBoxModifier = boxScope.align(paddedOverlay, bottomCenter)
         val footerBoxPolicy = q_2.d(topStart, false)
         val footerBoxHash = composer.compoundKeyHash
         val footerBoxLocals = composer.currentCompositionLocalMap
@@ -157,7 +157,7 @@ fun ShowCaseScreen(
         }
         B0.b_2.A(composer, footerBoxMaterialized, setModifier)
         val pending = StateHelper.collectState(viewModel.pendingState, composer, 0)
-        val footerAligned = boxScope.a(base, bottomCenter)
+        val footerAligned = boxScope.align(base, bottomCenter)
         val spacing = 16f
         val footerPadded = androidx.compose.foundation.layout.a_2.p(footerAligned, 0f, 0f, 0f, spacing, 7)
         val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
@@ -228,7 +228,7 @@ fun ShowCaseScreen(
         // Shifting left by 3 moves goBack's bits (0x70) into the third parameter group (0x380).
         // For example, 32 becomes 256.
         NavButtons.BackButton(
-            spacedModifier(8, composer, boxScope.a(base, N0.c_2.b).d(fillMaxWidth), composer),
+            spacedModifier(8, composer, boxScope.align(base, N0.c_2.b).d(fillMaxWidth), composer),
             SharedResources.backLabel.resolve(composer),
             goBack,
             composer,

@@ -77,7 +77,7 @@ class ComposeBlock(
                     }
                     val setModifier = l1.j_2.d
                     B0.b_2.A(composer, boxNode, setModifier)
-                    val rowModifier = androidx.compose.foundation.layout.b_2.a.a(
+                    val rowModifier = androidx.compose.foundation.layout.b_2.a.align(
                         androidx.compose.foundation.layout.a_2.p(
                             N0.o_2.b,
                             0f,

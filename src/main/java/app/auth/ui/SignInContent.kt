@@ -384,7 +384,7 @@ class SignInContent(
                             }
                             ImageViews.draw(byEmail, "Sign in by email", iconModifier, null, null, 0f, emailShader, composer, 48, 56)
 
-                            val labelModifier = boxScope.a(base, Alignments.contentAlign).then(fill)
+                            val labelModifier = boxScope.align(base, Alignments.contentAlign).then(fill)
                             val rowPolicy = RowPolicies.measure(Arrangements.centeredRow, Alignments.rowAlign, composer, 54)
                             val rowKey = composer.compoundKeyHash
                             val rowCtx = composer.currentCompositionLocalMap

@@ -214,7 +214,7 @@ class SheetContentLambda private constructor(
                         Y.a_2.s(boxHash, composer, boxHash, setHash)
                     }
                     B0.b_2.A(composer, boxMaterialized, setModifier)
-                    val closeModifier = androidx.compose.foundation.layout.b_2.a.a(N0.o_2.b, N0.c_2.c)
+                    val closeModifier = androidx.compose.foundation.layout.b_2.a.align(N0.o_2.b, N0.c_2.c)
                     composer.startReplaceGroup(-1746271574)
                     val scope = stateHolder as Kb.F_2
                     val sheetState = fallback as V1_2

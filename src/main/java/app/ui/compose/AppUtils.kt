@@ -353,7 +353,7 @@ object AppUtils {
             composer.skipToGroupEnd()
         } else {
             val modifier = o_2.b
-            val aligned = boxScope.a(androidx.compose.foundation.layout.c_2.a, N0.c_2.b)
+            val aligned = boxScope.align(androidx.compose.foundation.layout.c_2.a, N0.c_2.b)
             val measurePolicy = q0_2.a(g0.l_2.a, N0.c_2.k, composer, 48)
             val compoundKey = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap

@@ -321,7 +321,7 @@ class HomeContent(
                             // indeterminate and determinate therefore replaces the indicator
                             // instead of reusing it.
                             composer.startReplaceGroup(-840062167)
-                            val sized = c_2.j(boxScope.a(baseModifier, center), Icon2.progressSize(composer))
+                            val sized = c_2.j(boxScope.align(baseModifier, center), Icon2.progressSize(composer))
                             val local = AppColors.Local
                             ProgressIndicator.indeterminate(
                                 0f, 0, 0, 20, (composer.consume(local) as ColorScheme).primary,
@@ -344,7 +344,7 @@ class HomeContent(
                             // The fraction comes from loading.progress, not from second. With no
                             // progress it is 0f, so the indicator draws empty.
                             val fraction = if (fractionState != null) (fractionState.value as Number).toFloat() else 0f
-                            val sized = c_2.j(boxScope.a(baseModifier, center), Icon2.progressSize(composer))
+                            val sized = c_2.j(boxScope.align(baseModifier, center), Icon2.progressSize(composer))
                             val local = AppColors.Local
                             // Both indicators use the primary color, with the track at the same
                             // color and 0.3 alpha.

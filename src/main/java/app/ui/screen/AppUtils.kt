@@ -1090,7 +1090,7 @@ object AppUtils {
             B0.b_2.A(composer, rootMaterialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.b_2.a
             val dimens = yh.d_2.a
-            val panelModifier = boxScope.a(dimens.e(composer), N0.c_2.e)
+            val panelModifier = boxScope.align(dimens.e(composer), N0.c_2.e)
             val primaryState: g0_2<Any?> = a7.b_2.C(viewModel.e, composer, 0)
             val secondaryState: g0_2<Any?> = a7.b_2.C(viewModel.c, composer, 0)
             composer.startReplaceGroup(5004770)
@@ -1122,7 +1122,7 @@ object AppUtils {
             B0.b_2.A(composer, overlayMaterialized, setModifier)
             val innerBase = dimens.e(composer)
             val bottomCenter: N0.j_2 = N0.c_2.h
-            val innerModifier = boxScope.a(innerBase, bottomCenter)
+            val innerModifier = boxScope.align(innerBase, bottomCenter)
             val innerPolicy: j1.J_2 = g0.q_2.d(topStart, false)
             val innerHash = composer.compoundKeyHash
             val innerLocalMap: t0_2 = composer.currentCompositionLocalMap
@@ -1140,7 +1140,7 @@ object AppUtils {
             }
             B0.b_2.A(composer, innerMaterialized, setModifier)
             val uiState: g0_2<Any?> = a7.b_2.C(viewModel.d, composer, 0)
-            val alignedColumn = boxScope.a(emptyModifier, bottomCenter)
+            val alignedColumn = boxScope.align(emptyModifier, bottomCenter)
             val spacing = 16f
             val paddedColumn = androidx.compose.foundation.layout.a_2.p(alignedColumn, 0.0F, 0.0F, 0.0F, spacing, 7)
             val fillMaxWidth: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.a
@@ -1196,7 +1196,7 @@ object AppUtils {
             composer.endNode()
             // (dirty shl 3) and 0x380 moves goBack's slot (0x70) into the callee's third slot.
             a0_2.d(
-                pc.s_2.f(8, composer, boxScope.a(emptyModifier, N0.c_2.b).d(fillMaxWidth), composer),
+                pc.s_2.f(8, composer, boxScope.align(emptyModifier, N0.c_2.b).d(fillMaxWidth), composer),
                 Q8.l_2.x1.d(composer), goBack, composer, (dirty shl 3) and 0x380, 0
             )
             // Closes the overlay box and then the root box.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.layout
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -61,4 +63,10 @@ object a_2 {
     @JvmStatic
     fun d(modifier: Modifier, ratio: Float, matchHeightConstraintsFirst: Boolean): Modifier =
         modifier.aspectRatio(ratio, matchHeightConstraintsFirst)
+}
+
+/** BoxScopeInstance */
+object b_2 {
+    @JvmField
+    val a: BoxScope = BoxScopeInstance
 }
