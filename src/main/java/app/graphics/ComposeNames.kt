@@ -16,3 +16,10 @@ object Color {
     fun copyAlpha(color: androidx.compose.ui.graphics.Color, alpha: Float): androidx.compose.ui.graphics.Color =
         color.copy(alpha = alpha)
 }
+
+/** androidx.compose.ui.graphics.Color.Companion */
+object ColorValues {
+    val white: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.White
+    val gray: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Gray
+    val unspecified: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Unspecified
+}
