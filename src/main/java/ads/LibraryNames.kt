@@ -1,10 +1,4 @@
 package ads
 
-import org.koin.core.Koin
-import org.koin.core.context.GlobalContext
-
-/** Koin's global context under the name the callers use. */
-object KoinHolder {
-    @JvmStatic
-    fun getKoin(): Koin = GlobalContext.get()
-}
+/** The same holder of the started Koin as holder.KoinHolder. */
+typealias KoinHolder = holder.KoinHolder
