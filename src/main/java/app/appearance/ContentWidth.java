@@ -2,18 +2,17 @@ package app.appearance;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.datepicker.DatePickerScreenKt;
+import dimension.Dimension;
 
 import app.text2.ClassKeys;
 
 import screen.ComposeNodeUpdater;
 
-import window.BreakpointWidth2;
 
 /**
  * Content sizes chosen by window width; here the split falls at 400 dp rather than 600 dp.
  */
-public final class ContentWidth extends DatePickerScreenKt {
+public final class ContentWidth extends Dimension {
     public static final ContentWidth INSTANCE = new ContentWidth();
 
     /**
@@ -56,7 +55,7 @@ public final class ContentWidth extends DatePickerScreenKt {
         // Which size classes count as compact is decided by ClassKeys.isCompact, not by the
         // instanceof checks in getContentHeight.
         boolean compact = ClassKeys.isCompact(fromWidth);
-        N0.o_2 modifier = N0.o_2.b;
+        androidx.compose.ui.Modifier modifier = N0.o_2.b;
         androidx.compose.ui.Modifier result;
         // Compact windows fill the width with side padding; other windows get a fixed width.
         if (compact) {

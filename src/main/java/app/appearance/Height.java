@@ -2,13 +2,12 @@ package app.appearance;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.datepicker.DatePickerScreenKt;
+import dimension.Dimension;
 
 import display.ComposeUtils;
 
-import window.BreakpointWidth2;
 
-public final class Height extends DatePickerScreenKt {
+public final class Height extends Dimension {
     public static final Height INSTANCE = new Height();
 
     /**

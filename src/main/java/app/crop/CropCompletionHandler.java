@@ -29,7 +29,7 @@ public final class CropCompletionHandler implements kotlin.jvm.functions.Functio
         switch (this.kind) {
             case 0:
                 Throwable cause = (Throwable) obj;
-                if (!this.sheet.c()) {
+                if (!this.sheet.isVisible()) {
                     this.visibleState.setValue(Boolean.FALSE);
                     kotlin.jvm.functions.Function0 function0 = this.onFinish;
                     if (function0 != null) {
@@ -41,7 +41,7 @@ public final class CropCompletionHandler implements kotlin.jvm.functions.Functio
                 Throwable cause2 = (Throwable) obj;
                 // Unlike kinds 0 and 2, this calls onFinish with no null check, so a null onFinish
                 // throws here.
-                if (!this.sheet.c()) {
+                if (!this.sheet.isVisible()) {
                     this.visibleState.setValue(Boolean.FALSE);
                     this.onFinish.invoke();
                 }
@@ -49,7 +49,7 @@ public final class CropCompletionHandler implements kotlin.jvm.functions.Functio
         }
         // Every kind except 0 and 1 takes this path, which behaves the same as kind 0.
         Throwable cause3 = (Throwable) obj;
-        if (!this.sheet.c()) {
+        if (!this.sheet.isVisible()) {
             this.visibleState.setValue(Boolean.FALSE);
             kotlin.jvm.functions.Function0 function02 = this.onFinish;
             if (function02 != null) {

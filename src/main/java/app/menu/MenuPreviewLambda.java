@@ -46,7 +46,7 @@ public final class MenuPreviewLambda implements Function2 {
                 } else {
                     d1.c_2.V(composer);
                     String text = Errors.MESSAGE.resolve(composer);
-                    N0.o_2 companion = N0.o_2.b;
+                    androidx.compose.ui.Modifier companion = N0.o_2.b;
                     androidx.compose.ui.Alignment.Horizontal alignment = N0.c_2.n;
                     androidx.compose.ui.Modifier modifier = g0.z_2.a.a(companion, alignment);
                     long color = U0.r_2.f;
@@ -54,7 +54,7 @@ public final class MenuPreviewLambda implements Function2 {
                     A1.y_2 weight = A1.y_2.m;
                     // Copies the typography's h style with the new weight; the other arguments
                     // keep their defaults.
-                    androidx.compose.ui.text.TextStyle style = app.text2.P_2.a(typography.h, 0L, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211);
+                    androidx.compose.ui.text.TextStyle style = app.text2.P_2.a(typography.getTitleMedium(), 0L, 0L, weight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211);
                     i3_2.b(text, modifier, color, 0L, null, null, null, 0L, null, new H1.k(3), 0L, 0, false, 0, 0, null, style, composer,
                             384, 0, 65016);
                 }

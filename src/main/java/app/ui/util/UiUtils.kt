@@ -97,7 +97,7 @@ import app.ui.components.EventCover
 import app.ui.components.EventPrices
 import app.ui.components.IconLabel
 import app.ui.components.MessageBody
-import app.ui.components.ObserveEvents
+import app.ui.util.ObserveAsEvents as ObserveEvents
 import app.ui.components.PlaceholderChips
 import app.ui.components.PlaceholderTags
 import app.ui.components.PrimaryButton
@@ -109,15 +109,15 @@ import app.ui.components.animatedText
 import app.ui.components.chatMessageItems
 import app.ui.components.collectAsMutableState
 import app.ui.components.localeDependent
-import app.ui.components.pxToDp
+import app.ui.util.pxToDp
 import app.ui.components.rememberImageLoader
 import app.ui.components.rememberImageRequest
 import app.ui.components.shimmer
 import app.ui.icons.AppIcons
-import app.ui.icons.IconResource
+import org.jetbrains.compose.resources.DrawableResource as IconResource
 import app.ui.icons.StatusIcons
-import app.ui.icons.painterFor
-import app.ui.icons.vectorFor
+import org.jetbrains.compose.resources.painterResource as painterFor
+import org.jetbrains.compose.resources.vectorResource as vectorFor
 import app.ui.lambda.AppColors
 import app.ui.theme.AppShapes
 import app.ui.theme.ExtraSmallScreen
@@ -129,7 +129,7 @@ import app.ui.theme.MediumScreen
 import app.ui.theme.Sizes
 import app.ui.theme.SmallScreen
 import app.ui.theme.VerticalSpacing
-import app.ui.theme.screenWidth
+import app.ui.util.screenWidth
 import app.util.ActionButtonState
 import app.util.ClipboardHelper
 import app.util.DateFormatter

@@ -1,3 +1,0 @@
-package paging
-
-typealias LoadKind = androidx.paging.LoadType
