@@ -202,7 +202,7 @@ class g_2 : j_2, O0.f_2, E_2, W2.f_2, Continuation<Any?, Any?>, B_2, h_2 {
                 result = L_2(input, layout, size)
             } else {
                 val resolvedStyle = Q_2.d(style, layoutDirection)
-                val intrinsics = D.l_2(annotatedText, resolvedStyle, placeholders, density, fontResolver)
+                val intrinsics = androidx.compose.ui.text.MultiParagraphIntrinsics(annotatedText, resolvedStyle, placeholders, density, fontResolver)
                 val minWidth = J1.a_2.j(constraints)
                 // maxWidth is unbounded when J1.a_2.d reports false.
                 val maxWidth = if (J1.a_2.d(constraints)) {
