@@ -2,6 +2,8 @@ package Ca
 
 import io.ktor.http.HttpMethod
 import io.ktor.http.encodeURLParameter
+import io.ktor.http.escapeIfNeeded
+import io.ktor.http.quote
 
 /** Ktor's HTTP methods under their obfuscated holder name. */
 object x_2 {
@@ -32,4 +34,15 @@ object c_2 {
     /** Encodes [value] as a URL parameter, spaces as '+' when [spaceToPlus]. */
     @JvmStatic
     fun e(value: String, spaceToPlus: Boolean): String = value.encodeURLParameter(spaceToPlus)
+}
+
+/** Ktor's header value quoting under its obfuscated holder name. */
+object o_2 {
+    /** Whether [value] needs quotes in a header: Ktor's escapeIfNeeded quotes exactly those values. */
+    @JvmStatic
+    fun a(value: String): Boolean = value.escapeIfNeeded() != value
+
+    /** [value] in quotes, with quotes and backslashes escaped. */
+    @JvmStatic
+    fun b(value: String): String = value.quote()
 }
