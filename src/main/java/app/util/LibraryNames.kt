@@ -37,3 +37,7 @@ object CurrentKoinScope {
         return (current as (androidx.compose.runtime.Composer, Int) -> org.koin.core.scope.Scope).invoke(composer, 0)
     }
 }
+
+/** A new Ktor request builder aimed at [urlString]. */
+fun buildRequest(urlString: String): io.ktor.client.request.HttpRequestBuilder =
+    app.network.RequestBuilders.fromUrl(urlString)
