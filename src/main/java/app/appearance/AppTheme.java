@@ -9,7 +9,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.NoWhenBranchMatchedException;
 import app.resources.FontRegistry;
 import app.foundation.SystemAppearance;
-import app.injection.CursorColumnsKt;
 import app.koin.CurrentKoinScope;
 import app.lambda.ComposableLambda;
 import app.chat2.ComposableRenderer;
@@ -83,7 +82,7 @@ public abstract class AppTheme {
         boolean changed = composer.changed(null) | composer.changed(koinScope);
         Object remembered = composer.rememberedValue();
         Object settings = changed || remembered == ComposerSentinels.empty
-                ? CursorColumnsKt.resolveViewModel(AdSettingsComposable.class, koinScope, null, null, composer)
+                ? A2.a_2.d(AdSettingsComposable.class, koinScope, null, null, composer)
                 : remembered;
         composer.endReplaceGroup();
         composer.endReplaceGroup();
@@ -120,11 +119,11 @@ public abstract class AppTheme {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Scope scope = CursorColumnsKt.scopeInGroups(-1168520582, -1633490746, composer, composer);
+            Scope scope = A2.a_2.s(-1168520582, -1633490746, composer, composer);
             boolean changed = composer.changed(null) | composer.changed(scope);
             Object remembered = composer.rememberedValue();
             if (changed || remembered == ComposerSentinels.empty) {
-                remembered = CursorColumnsKt.resolveViewModel(AdSettingsComposable.class, scope, null, null, composer);
+                remembered = A2.a_2.d(AdSettingsComposable.class, scope, null, null, composer);
             }
             // These two endGroup calls close the groups keyed in scopeInGroups, matching the
             // explicit pairs in isDarkTheme. Removing either one unbalances the groups.

@@ -3324,14 +3324,14 @@ fun showStatusCard(statusCard: p0_2, visible: Boolean, onClick: yb.a_2, composer
     if ((allDirty and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val koinScope = SharedHelpers.currentKoinScope(-1168520582, -1633490746, composer, composer)
+        val koinScope = A2.a_2.s(-1168520582, -1633490746, composer, composer)
         // The cached view model is reused until the Koin scope changes or the slot is still empty.
         // Resolving it on every pass would give a fresh instance each time.
         val invalid = composer.changed(null) or composer.changed(koinScope)
         val cachedViewModel = composer.rememberedValue()
         val empty = B0.k.a
         val viewModelValue = if (invalid || cachedViewModel === empty) {
-            SharedHelpers.resolveViewModel(OptionsViewModel::class.java, koinScope, null, null, composer)
+            A2.a_2.d(OptionsViewModel::class.java, koinScope, null, null, composer)
         } else {
             cachedViewModel
         }
