@@ -78,8 +78,8 @@ import app.ui.screen.pagedItemKey
 import app.ui.screen.pagedLoadState
 import app.crop2.ImageUploader
 import chat.message.dto.MessageResponseDto
-import coil.compose.AsyncImagePainter
-import coil.request.NullRequestDataException
+import coil3.compose.AsyncImagePainter
+import coil3.request.NullRequestDataException
 import com.google.android.gms.ads.AbstractAdRequestBuilder
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package coil.image
 
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
-import coil.util.height
-import coil.util.width
+import coil3.util.height
+import coil3.util.width
 
 internal class DrawableImage(val drawable: Drawable) : ImageSource {
     override fun getWidth() = drawable.width
