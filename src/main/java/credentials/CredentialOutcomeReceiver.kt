@@ -53,7 +53,7 @@ class CredentialOutcomeReceiver(
                     "android.credentials.CreateCredentialException.TYPE_INTERRUPTED" ->
                         h2.b_2(message, 2)
                     "android.credentials.CreateCredentialException.TYPE_NO_CREATE_OPTIONS" ->
-                        h2.b_2(message, "android.credentials.CreateCredentialException.TYPE_NO_CREATE_OPTIONS")
+                        androidx.credentials.exceptions.CreateCredentialNoCreateOptionException(message)
                     else -> if (type.startsWith("androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION")) {
                         val text = message?.toString()
                         try {
