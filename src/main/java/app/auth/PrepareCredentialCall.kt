@@ -24,7 +24,7 @@ internal class PrepareCredentialCall (
             // With no provider, the error is sent through the same callback instead of calling
             // onPrepareCredential.
             if (credentialProvider == null) {
-                callback.i(h2.e_2("No Credential Manager provider found", 2))
+                callback.i(h2.e_2("No Credential Manager provider found"))
             } else {
                 credentialProvider.onPrepareCredential(option, cancelSignal, executor, callback)
             }
