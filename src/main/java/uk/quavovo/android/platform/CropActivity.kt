@@ -67,16 +67,19 @@ class CropActivity : AppCompatActivity(), SessionProvider {
       val option = cropViewModel.pendingFlow.value ?: CropOption(false)
       val cropper = cropperLazy.value
 
-      // CropOptions takes positional arguments, so each value must stay in step with the
-      // constructor's parameter order.
+      // CropOptions is given the values this screen sets; every other option keeps the
+      // library's default.
       cropper.crop(
         CropRequest(
           uri,
           CropOptions(
-            null, null, 0.0f, 0.0f, 0.0f, null, null, false, false, false, color, false, false, false,
-            0, 0.0f, option.fixedRatio, 3, 5, 0.0f, color, 0.0f, 0.0f, 0.0f, color, 0, 0.0f, color, 0, 0, 0,
-            600, 1000, 0, 0, color1, color1, format, 85, 1500, 2500, ImageScaleMode.RESIZE_INSIDE, false, false,
-            label, 0.0f, 0, null, color2, color, color1, color1, -1220022273, -16809357, 33
+            progressBarColor = color, fixAspectRatio = option.fixedRatio, aspectRatioX = 3, aspectRatioY = 5,
+            borderLineColor = color, borderCornerColor = color, guidelinesColor = color,
+            minCropResultWidth = 600, minCropResultHeight = 1000, activityMenuIconColor = color1,
+            activityMenuTextColor = color1, outputCompressFormat = format, outputCompressQuality = 85,
+            outputRequestWidth = 1500, outputRequestHeight = 2500, outputRequestSizeOptions = ImageScaleMode.RESIZE_INSIDE,
+            cropMenuCropButtonTitle = label, activityBackgroundColor = color2, toolbarColor = color,
+            toolbarTitleColor = color1, toolbarBackButtonColor = color1,
           )
         )
       )
