@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun PreviewLoadCoroutine(scope: CoroutineScope, viewModel: PreviewChatAdminViewModel) {
     val dataSource = viewModel.editorFactory.dataSource
-    val page = A0_2(20, 20, 60, 20)
+    val page = A0_2(pageSize = 20, prefetchDistance = 20, initialLoadSize = 60)
     // collect suspends the caller until the flow ends or the calling coroutine is cancelled.
     y_2.a(
         b0_2.l(b0_2.g(W_2(z0_2(e4.c_2(dataSource, 2), null), null, page).f)),
