@@ -509,7 +509,7 @@ class DispatchingLambda(
             val fetcher = ViewModelFetcher(
                 store = activity.viewModelStore,
                 factory = activity.defaultViewModelProviderFactory,
-                defaultExtras = activity.defaultViewModelCreationExtras
+                defaultCreationExtras = activity.defaultViewModelCreationExtras
             )
 
             val className = modelClass.qualifiedName

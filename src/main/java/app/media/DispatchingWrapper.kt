@@ -653,8 +653,8 @@ open class DispatchingWrapper :
                 // Every kind other than 18 takes this branch. Each call builds a new store.
                 val appContext = (payload as ContextHolder).context as Context
                 return PrefsStoreFactory.create(
-                    CorruptionHandler(EmptyPrefsFactory.INSTANCE),
-                    PrefsFileProducer(appContext, 0),
+                    corruptionHandler = CorruptionHandler(EmptyPrefsFactory.INSTANCE),
+                    produceFile = PrefsFileProducer(appContext, 0),
                 )
             }
         }
