@@ -1,7 +1,7 @@
 package app.auth.ui;
 
-import outcome.DismissEvent;
-import outcome.Result;
+import app.result.DismissEvent;
+import app.result.Result;
 
 /**
  * Skips any DismissEvent and hands all other results to AuthViewModel.applyResult.

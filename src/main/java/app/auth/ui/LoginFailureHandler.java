@@ -1,7 +1,7 @@
 package app.auth.ui;
 
-import outcome.DismissEvent;
-import outcome.Result;
+import app.result.DismissEvent;
+import app.result.Result;
 
 /**
  * A DismissEvent result is dropped. Every other result goes to AuthViewModel.applyResult.

@@ -1,7 +1,7 @@
 package app.auth.ui;
 
-import outcome.RequestHolder;
-import outcome.Result;
+import app.result.RequestHolder;
+import app.result.Result;
 
 /**
  * Handles the send-code result of a password reset. On success it moves to the enter-password

@@ -1,7 +1,7 @@
 package app.auth.ui;
 
 import activity.state.EventToStringFunction;
-import outcome.Result;
+import app.result.Result;
 
 /**
  * Copies each emitted Result into the auth state flow.
