@@ -1,27 +1,27 @@
 package action;
 
-import B0.f1_2;
+import androidx.compose.runtime.State;
 
 import app.chat3.SetMessagePreview;
 import app.chat3.SetRemoteId;
 import app.chat3.ToggleEvent;
 import app.serialization.MessageModel;
-import m1.Q0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import m1.l0_2;
 
 /**
  * Collapsed: sends the toggle event and loads this message. Expanded: calls the close handler
  * instead.
  */
-public final class ToggleAction implements yb.a_2 {
+public final class ToggleAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f1_2 expanded;
-    public final Q0_2 onClose;
-    public final yb.f_2 onEvent;
+    public final State expanded;
+    public final SoftwareKeyboardController onClose;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public final MessageModel data;
 
-    public ToggleAction(f1_2 expanded, Q0_2 onClose,
-                        yb.f_2 onEvent, MessageModel data, int kind) {
+    public ToggleAction(State expanded, SoftwareKeyboardController onClose,
+                        kotlin.jvm.functions.Function1 onEvent, MessageModel data, int kind) {
         this.kind = kind;
         this.expanded = expanded;
         this.onClose = onClose;
@@ -51,7 +51,7 @@ public final class ToggleAction implements yb.a_2 {
                 } else {
                     // A null onClose makes this branch do nothing. A non-null one must be an l0_2,
                     // or the cast throws ClassCastException.
-                    Q0_2 controller = this.onClose;
+                    SoftwareKeyboardController controller = this.onClose;
                     if (controller != null) {
                         ((l0_2) controller).a();
                     }
@@ -69,7 +69,7 @@ public final class ToggleAction implements yb.a_2 {
                     this.onEvent.invoke(new SetRemoteId(string));
                     this.onEvent.invoke(new SetMessagePreview(this.data));
                 } else {
-                    Q0_2 controller = this.onClose;
+                    SoftwareKeyboardController controller = this.onClose;
                     if (controller != null) {
                         ((l0_2) controller).a();
                     }
@@ -86,7 +86,7 @@ public final class ToggleAction implements yb.a_2 {
                     this.onEvent.invoke(new SetRemoteId(string));
                     this.onEvent.invoke(new SetMessagePreview(this.data));
                 } else {
-                    Q0_2 controller = this.onClose;
+                    SoftwareKeyboardController controller = this.onClose;
                     if (controller != null) {
                         ((l0_2) controller).a();
                     }
@@ -103,7 +103,7 @@ public final class ToggleAction implements yb.a_2 {
                     this.onEvent.invoke(new SetRemoteId(string));
                     this.onEvent.invoke(new SetMessagePreview(this.data));
                 } else {
-                    Q0_2 controller = this.onClose;
+                    SoftwareKeyboardController controller = this.onClose;
                     if (controller != null) {
                         ((l0_2) controller).a();
                     }
@@ -120,7 +120,7 @@ public final class ToggleAction implements yb.a_2 {
                     this.onEvent.invoke(new SetRemoteId(string));
                     this.onEvent.invoke(new SetMessagePreview(this.data));
                 } else {
-                    Q0_2 controller = this.onClose;
+                    SoftwareKeyboardController controller = this.onClose;
                     if (controller != null) {
                         ((l0_2) controller).a();
                     }
@@ -138,13 +138,13 @@ public final class ToggleAction implements yb.a_2 {
                     this.onEvent.invoke(new SetRemoteId(string));
                     this.onEvent.invoke(new SetMessagePreview(this.data));
                 } else {
-                    Q0_2 controller = this.onClose;
+                    SoftwareKeyboardController controller = this.onClose;
                     if (controller != null) {
                         ((l0_2) controller).a();
                     }
                 }
             }
         }
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import results.DismissEvent;
 import results.Errors;
 import results.Result;
 
-public final class AdRetryState implements Xc.a_2 {
+public final class AdRetryState implements org.koin.core.component.KoinComponent {
     public long timestamp;
     public final AdBannerView adBanner;
     public final SnackbarState snackbar;
     public final SessionDataSource sessionData;
-    public final Nb.o0_2 state;
-    public final Nb.o0_2 stateRef;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateRef;
 
     public AdRetryState(AdBannerView adBanner, SnackbarState snackbar, SessionDataSource sessionData) {
         this.adBanner = adBanner;
@@ -26,13 +26,13 @@ public final class AdRetryState implements Xc.a_2 {
     }
 
     @Override
-    public final D.l_2 a() {
-        return V9.P_2.K();
+    public final org.koin.core.Koin getKoin() {
+        return org.koin.core.context.GlobalContext.get();
     }
 
     // Shows the rewarded ad unless a request is already in progress.
     public final void requestConsentInfo() {
-        Nb.o0_2 state = this.state;
+        kotlinx.coroutines.flow.MutableStateFlow state = this.state;
         Result result = (Result) state.getValue();
         // A stored DismissEvent means a request is in progress. A second call only shows a warning
         // and returns.
@@ -45,7 +45,7 @@ public final class AdRetryState implements Xc.a_2 {
         DismissEvent dismissEvent = new DismissEvent(null, 3);
         // The marker is set before showing the ad, so a call arriving meanwhile hits the guard
         // above.
-        state.n(null, dismissEvent);
+        state.setValue(dismissEvent);
         // Kinds 0, 1 and 2 are the success, clear and error branches of ConsentCallback.
         this.adBanner.showRewardAd(new ConsentCallback(this, 0), new ConsentCallback(this, 1), new ConsentCallback(this, 2));
     }

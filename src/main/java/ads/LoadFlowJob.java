@@ -1,6 +1,6 @@
 package ads;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,12 +12,12 @@ import source.LoadFlowBlock;
  * Feeds the page cache's bannerLoad source into a flow whose results StateSetter writes to the
  * holder. No refresh is scheduled from this path.
  */
-public final class LoadFlowJob extends SuspendLambda implements Function2 {
-    public final g0_2 $stateHolder;
+public final class LoadFlowJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState $stateHolder;
     public final AdBannerView $viewModel;
-    public final Kb.F_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public LoadFlowJob(g0_2 $stateHolder, Kb.F_2 $scope, Continuation $completion, AdBannerView $viewModel) {
+    public LoadFlowJob(MutableState $stateHolder, kotlinx.coroutines.CoroutineScope $scope, Continuation $completion, AdBannerView $viewModel) {
         super(2, $completion);
         this.$viewModel = $viewModel;
         this.scope = $scope;
@@ -33,7 +33,7 @@ public final class LoadFlowJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        LoadFlowJob job = (LoadFlowJob) create((Kb.F_2) p1, (Continuation) p2);
+        LoadFlowJob job = (LoadFlowJob) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2);
         job.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -43,10 +43,10 @@ public final class LoadFlowJob extends SuspendLambda implements Function2 {
         qd.j_2.H($result);
         AdSource bannerLoad = this.$viewModel.getPageCache().bannerLoad;
         LoadFlowBlock block = new LoadFlowBlock(bannerLoad, null);
-        Nb.W_2 flow = new Nb.W_2(block);
+        kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.flow(block);
         // The null completion is never used by invoke, which always works on a copy from create.
         StateSetter setter = new StateSetter(this.$stateHolder, null);
-        Nb.b0_2.s(new Nb.r_2(flow, setter, 3), this.scope);
+        Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(flow, setter), this.scope);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ads;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -11,13 +11,13 @@ import result.Result;
  * Stores each emitted Result in the holder. On a Success with null data, it also schedules a
  * native refresh in the captured scope.
  */
-public final class StatusCollector extends SuspendLambda implements Function2 {
-    public final g0_2 $stateHolder;
+public final class StatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState $stateHolder;
     public final AdBannerView $viewModel;
-    public final Kb.F_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public Object L$0;
 
-    public StatusCollector(g0_2 $stateHolder, Kb.F_2 $scope, Continuation $completion, AdBannerView $viewModel) {
+    public StatusCollector(MutableState $stateHolder, kotlinx.coroutines.CoroutineScope $scope, Continuation $completion, AdBannerView $viewModel) {
         super(2, $completion);
         this.$stateHolder = $stateHolder;
         this.$viewModel = $viewModel;

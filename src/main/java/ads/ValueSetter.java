@@ -1,6 +1,6 @@
 package ads;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -11,11 +11,11 @@ import result.Result;
  * Writes each emitted Result into the holder as is, with no check of its type or data and no
  * refresh scheduling.
  */
-public final class ValueSetter extends SuspendLambda implements Function2 {
-    public final g0_2 $stateHolder;
+public final class ValueSetter extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState $stateHolder;
     public Object L$0;
 
-    public ValueSetter(g0_2 $stateHolder, Continuation $completion) {
+    public ValueSetter(MutableState $stateHolder, Continuation $completion) {
         super(2, $completion);
         this.$stateHolder = $stateHolder;
     }

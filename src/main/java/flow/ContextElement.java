@@ -5,12 +5,12 @@ public final class ContextElement implements nb.f_2 {
     public static final ElementKey key = new ElementKey();
 
     @Override
-    public final Object fold(Object r, yb.h_2 function2) {
+    public final Object fold(Object r, kotlin.jvm.functions.Function2 function2) {
         return function2.invoke(r, this);
     }
 
     @Override
-    public final nb.h_2 minusKey(nb.g_2 key) {
+    public final kotlin.coroutines.CoroutineContext minusKey(nb.g_2 key) {
         return Ab.b_2.t0(this, key);
     }
 
@@ -20,7 +20,7 @@ public final class ContextElement implements nb.f_2 {
     }
 
     @Override
-    public final nb.h_2 plus(nb.h_2 context) {
+    public final kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
         return Ab.b_2.y0(this, context);
     }
 

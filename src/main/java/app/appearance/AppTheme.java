@@ -2,12 +2,12 @@ package app.appearance;
 
 import app.assets.FontAsset;
 import app.collections.Lists;
-import app.di.Scope;
-import app.dispatch.Composer;
+import org.koin.core.scope.Scope;
+
 import app.dispatch.ComposerSentinels;
-import app.dispatch.RecomposeScope;
-import app.errors.ExhaustiveBranchException;
-import app.fonts.AppFonts;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.NoWhenBranchMatchedException;
+import app.resources.FontRegistry;
 import app.foundation.SystemAppearance;
 import app.injection.CursorColumnsKt;
 import app.koin.CurrentKoinScope;
@@ -31,7 +31,7 @@ import java.util.List;
 import app.ui.lambda.AppColors;
 import app.ui.lambda.ColorSchemeKey;
 import app.ui.lambda.MaterialThemeHost;
-import app.ui.lambda.ComposeTextSelection;
+import androidx.compose.material3.Typography;
 
 /**
  * Holds the theme colors and the background brush, plus the composable that applies the chosen
@@ -62,7 +62,7 @@ public abstract class AppTheme {
      * Gradient from primaryLight to secondaryLight. It uses the light colors in both light and
      * dark themes.
      */
-    public static final LinearGradientShader backgroundBrush(Composer composer) {
+    public static final LinearGradientShader backgroundBrush(androidx.compose.runtime.Composer composer) {
         composer.startGroup(377812518);
         LinearGradientShader linearGradientShader = new LinearGradientShader(0, 0L, 9187343241974906880L, null, Lists.listOf(new ColorOps[]{new ColorOps(DeviceDataSource.primaryLight), new ColorOps(DeviceDataSource.secondaryLight)}));
         composer.endGroup(false);
@@ -73,7 +73,7 @@ public abstract class AppTheme {
      * Dark mode gives true and Light gives false. Any other mode, System included, follows the
      * device setting. The method starts three groups and ends three, so keep them paired.
      */
-    public static final boolean isDarkTheme(Composer composer) {
+    public static final boolean isDarkTheme(androidx.compose.runtime.Composer composer) {
         composer.startGroup(-352827140);
         composer.startGroup(-1168520582);
         Scope koinScope = CurrentKoinScope.current(composer);
@@ -104,7 +104,7 @@ public abstract class AppTheme {
      * Applies the theme: colors come from the saved mode, and the three app font weights go on all
      * fifteen text styles.
      */
-    public static final void settingsPanel(int i, Composer composer) {
+    public static final void settingsPanel(int i, androidx.compose.runtime.Composer composer) {
         ComposableLambda content = ComposableLambdas.themeContent;
         composer.startRestartGroup(311877348);
         int dirty;
@@ -144,7 +144,7 @@ public abstract class AppTheme {
                 if (!themeMode.equals(DarkTheme.DARK)) {
                     // Any mode other than System, Light or Dark throws here rather than falling
                     // back to a scheme.
-                    throw new ExhaustiveBranchException(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 colors = dark;
             }
@@ -152,13 +152,13 @@ public abstract class AppTheme {
             composer.startGroup(-1307673074);
             // The regular, medium and bold fonts are paired with the normal, medium and bold
             // weights in one family, which every text style shares.
-            List list = Lists.listOf(new FontSpec[]{FontLoader.load((FontAsset) AppFonts.regular.getValue(), FontWeights.normal, composer),
-                    FontLoader.load((FontAsset) AppFonts.medium.getValue(), FontWeights.medium, composer),
-                    FontLoader.load((FontAsset) AppFonts.bold.getValue(), FontWeights.bold, composer)});
+            List list = Lists.listOf(new FontSpec[]{FontLoader.load((FontAsset) FontRegistry.appFontRegular.getValue(), FontWeights.normal, composer),
+                    FontLoader.load((FontAsset) FontRegistry.appFontMedium.getValue(), FontWeights.medium, composer),
+                    FontLoader.load((FontAsset) FontRegistry.appFontBold.getValue(), FontWeights.bold, composer)});
             FontSpecFamily family = new FontSpecFamily(list);
             // Each of the fifteen styles is copied from its typography token, with the app font
             // family passed in.
-            final ComposeTextSelection composeTextSelection = new ComposeTextSelection(
+            final Typography composeTextSelection = new Typography(
                     ComposeTextStyleHolder.copy(TypographyToken.displayLarge, 0L, 0L, null, null, family, 0L, null, 0, 0, 0L, null, null, 16777183),
                     ComposeTextStyleHolder.copy(TypographyToken.displayMedium, 0L, 0L, null, null, family, 0L, null, 0, 0, 0L, null, null, 16777183),
                     ComposeTextStyleHolder.copy(TypographyToken.displaySmall, 0L, 0L, null, null, family, 0L, null, 0, 0, 0L, null, null, 16777183),
@@ -181,7 +181,7 @@ public abstract class AppTheme {
             MaterialThemeHost.apply(colors, null, composeTextSelection, composer, dirty << 9 & 7168);
         }
         // When a restart scope exists, it is given a ComposableRenderer built from the same i.
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.onRecompose = new ComposableRenderer(i, 17);
         }

@@ -1,22 +1,21 @@
 package app.appearance;
 
-import Kb.y_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.datepicker.DatePickerScreenKt;
+import dimension.Dimension;
 
 import screen.ComposeNodeUpdater;
 
-import window.BreakpointWidth2;
 
 // Avatar sizes chosen by window width; the largest size class gets bigger ones.
-public final class Avatar extends DatePickerScreenKt {
+public final class Avatar extends Dimension {
     public static final Avatar INSTANCE = new Avatar();
 
     /**
      * 224 dp below 600 dp window width, 256 dp from 600 dp; larger than getAvatarLargeSize at
      * every width.
      */
-    public final float getAvatarSmallSize(B0.r_2 composer) {
+    public final float getAvatarSmallSize(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(1473277199, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         // Upper bounds are exclusive, so a 600 dp window is Large; a NaN width is Large as well.
@@ -29,7 +28,7 @@ public final class Avatar extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         // Only Large differs; the 250 and 400 bounds do not change the result.
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
@@ -37,18 +36,18 @@ public final class Avatar extends DatePickerScreenKt {
         } else {
             // A new size class picked above needs a branch here, or this throws.
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 256;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 
     /**
      * 168 dp below 600 dp window width, 192 dp from 600 dp.
      */
-    public final float getAvatarLargeSize(B0.r_2 composer) {
+    public final float getAvatarLargeSize(androidx.compose.runtime.Composer composer) {
         float windowWidth = ComposeNodeUpdater.windowWidth(74492911, -1583341142, composer, composer);
         BreakpointWidth2 fromWidth;
         if (Float.compare(windowWidth, 250) < 0) {
@@ -60,17 +59,17 @@ public final class Avatar extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 168;
         } else {
             if (!(fromWidth instanceof LargeWindowSize)) {
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 192;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 

@@ -1,23 +1,22 @@
 package app.appearance;
 
-import Kb.y_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.datepicker.DatePickerScreenKt;
+import dimension.Dimension;
 
 import display.ComposeUtils;
 
-import window.BreakpointWidth2;
 
-public final class Height extends DatePickerScreenKt {
+public final class Height extends Dimension {
     public static final Height INSTANCE = new Height();
 
     /**
      * Read from screen height: 48 dp below 2000 dp, 56 dp from 2000 dp up; e.g. a 1999 dp screen
      * gets 48.
      */
-    public final float getHeightSpacing(B0.r_2 composer) {
-        composer.Y(-28476463);
-        composer.Y(-229709351);
+    public final float getHeightSpacing(androidx.compose.runtime.Composer composer) {
+        composer.startReplaceGroup(-28476463);
+        composer.startReplaceGroup(-229709351);
         float heightDp = ComposeUtils.getScreenHeightDp(composer);
         BreakpointWidth2 fromWidth;
         // Upper bounds are exclusive and a NaN height lands in Large; only Large changes the
@@ -31,18 +30,18 @@ public final class Height extends DatePickerScreenKt {
         } else {
             fromWidth = new LargeWindowSize();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         float dp;
         if ((fromWidth instanceof CompactWindowSize) || (fromWidth instanceof MediumWindowSize) || (fromWidth instanceof ExpandedWindowSize)) {
             dp = 48;
         } else {
             if (!(fromWidth instanceof LargeWindowSize)) {
                 // A new size class picked above needs a branch here, or this throws.
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dp = 56;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return dp;
     }
 

@@ -1,13 +1,11 @@
 package app.channel;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
-import coroutine2.CoroutineSingletons;
-import flows.Collector;
-import flows.RemoteResult;
-import io.ktor.utils.io.t_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import io.ktor.utils.io.ByteReadChannel;
 import pipeline.Flow;
-import reflect.TypeInfo;
+import io.ktor.util.reflect.TypeInfo;
 
 import java.nio.charset.Charset;
 
@@ -15,16 +13,16 @@ import java.nio.charset.Charset;
  * Collects the inner flow through a QueryMapper that decodes with the given charset, decoder and
  * channel. The mode picks which QueryMapper variant is built.
  */
-public final class ChannelDecodeBlock implements RemoteResult {
+public final class ChannelDecodeBlock implements kotlinx.coroutines.flow.Flow {
 
     public final int mode;
     public final Flow inner;
     public final Charset charset;
     public final TypeInfo decoder;
-    public final t_2 channel;
+    public final ByteReadChannel channel;
 
 
-    public ChannelDecodeBlock(Flow inner , Charset charset , TypeInfo decoder , t_2 channel , int mode) {
+    public ChannelDecodeBlock(Flow inner , Charset charset , TypeInfo decoder , ByteReadChannel channel , int mode) {
         this.mode = mode;
         this.inner = inner;
         this.charset = charset;
@@ -33,30 +31,30 @@ public final class ChannelDecodeBlock implements RemoteResult {
     }
 
     @Override
-    public final Object decode(Collector collector , Continuation2 continuation) {
+    public final Object decode(FlowCollector collector , Continuation continuation) {
         Object outcome;
         // Mode 0 builds a mapper with variant 0, and every other mode value builds variant 1.
         switch (this.mode) {
         case 0: {
-            t_2 channel = this.channel;
+            ByteReadChannel channel = this.channel;
             Charset charset = this.charset;
             TypeInfo decoder = this.decoder;
             QueryMapper mapper = new QueryMapper(collector , charset , decoder , channel , 0);
             outcome = this.inner.collect(mapper , continuation);
             // A suspended collection hands the suspension marker back to the caller. Otherwise
             // completion is reported as Unit.
-            if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return Unit.INSTANCE;
             }
             break;
         }
         default: {
-            t_2 channel = this.channel;
+            ByteReadChannel channel = this.channel;
             Charset charset = this.charset;
             TypeInfo decoder = this.decoder;
             QueryMapper mapper = new QueryMapper(collector , charset , decoder , channel , 1);
             outcome = this.inner.collect(mapper , continuation);
-            if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return Unit.INSTANCE;
             }
         }

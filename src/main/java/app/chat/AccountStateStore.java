@@ -6,12 +6,9 @@ import app.serializers.AccountModel;
 import app.ui.util.UiUtils;
 import Bd.CoroutineAdapter;
 import Bd.ProfileRepository;
-import G9.LogLevel;
+import io.github.aakira.napier.LogLevel;
 import G9.Logger2;
-import Nb.MutableStateFlow;
 import app.lazy.Unit;
-import coroutine2.CoroutineSingletons;
-import pb.ContinuationImpl;
 import t8.JsonHolder;
 
 /**
@@ -21,15 +18,15 @@ import t8.JsonHolder;
 public final class AccountStateStore {
     public final ProfileRepository store;
 
-    public final MutableStateFlow accountStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow accountStateFlow;
     /**
      * Each view is the same object as its flow, not a read-only copy, so writes through either are
      * visible in both.
      */
-    public final MutableStateFlow accountStateView;
+    public final kotlinx.coroutines.flow.MutableStateFlow accountStateView;
 
-    public final MutableStateFlow profileStateFlow;
-    public final MutableStateFlow profileStateView;
+    public final kotlinx.coroutines.flow.MutableStateFlow profileStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow profileStateView;
 
     public AccountStateStore(ProfileRepository store) {
         this.store = store;
@@ -51,24 +48,24 @@ public final class AccountStateStore {
         ProfileRepository repository = this.store;
         CoroutineAdapter accountSource = new CoroutineAdapter(repository.accountState, this, 1);
         AccountStateCollector collector = new AccountStateCollector(this, null);
-        Nb.r_2 accountFlow = new Nb.r_2(accountSource, collector, 3);
-        Kb.g0_2 scope = Kb.g0_2.a;
+        kotlinx.coroutines.flow.Flow accountFlow = kotlinx.coroutines.flow.FlowKt.onEach(accountSource, collector);
+        kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
         Nb.b0_2.s(accountFlow, scope);
 
         CoroutineAdapter profileSource = new CoroutineAdapter(repository.profileState, this, 2);
         NavigationProfileCollector navCollector = new NavigationProfileCollector(this, null);
-        Nb.b0_2.s(new Nb.r_2(profileSource, navCollector, 3), scope);
+        Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(profileSource, navCollector), scope);
     }
 
     /** Persists the current user account state into local storage */
     public final void persistAccountState(AccountModel accountModel) {
         ProfileRepository repository = store;
-        lc.d_2 json = JsonHolder.INSTANCE;
+        kotlinx.serialization.json.Json json = JsonHolder.INSTANCE;
         String accountJson;
         try {
             // If serialization fails, the error is logged and accountJson stays null, so nothing
             // is stored.
-            accountJson = json.c((gc.b_2) AccountModel.Companion.serializer(), accountModel);
+            accountJson = json.c((kotlinx.serialization.KSerializer) AccountModel.Companion.serializer(), accountModel);
         } catch (Exception error) {
             LogLevel level = LogLevel.ASSERT;
             error.printStackTrace();
@@ -88,10 +85,10 @@ public final class AccountStateStore {
     }
 
     /** updates the balance for {@link ProfileModel} */
-    public final Object updateProfileState(ProfileModel profile, ContinuationImpl completion) {
+    public final Object updateProfileState(ProfileModel profile, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         Object result = store.updateBalance(profile, completion);
         // The suspension marker is passed through unchanged; any other result from updateBalance
         // is replaced by Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

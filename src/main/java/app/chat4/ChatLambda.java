@@ -1,7 +1,7 @@
 package app.chat4;
 
 import app.appearance.Icon2;
-import app.dispatch.Composer;
+
 import app.lazy.Unit;
 import app.proxy.ComposeUtils;
 import app.resources.Icons;
@@ -11,11 +11,10 @@ import app.ui.common.AppUiHelpers;
 import app.ui.lambda.AppColors;
 import app.ui.lambda.ColorSchemeKey;
 import app.ui.lambda.ComposeTextField;
-import app.ui.lambda.ComposeTextSelection;
+import androidx.compose.material3.Typography;
 
 import font.FontFamilyConst;
 
-import functions.Function2;
 
 import imaging.ImagePainter;
 
@@ -34,10 +33,10 @@ import util.fold.EmptyModifier;
 import vector.VectorIcon;
 
 /**
- * One Function2 class serves three composable bodies, chosen by kind: 0 draws the voice send icon,
+ * One kotlin.jvm.functions.Function2 class serves three composable bodies, chosen by kind: 0 draws the voice send icon,
  * 1 the attachment image, and any other kind the title text.
  */
-public final class ChatLambda implements Function2 {
+public final class ChatLambda implements kotlin.jvm.functions.Function2 {
     public static final ChatLambda voiceSendKind = new ChatLambda(0);
     public static final ChatLambda attachmentKind = new ChatLambda(1);
     public static final ChatLambda titledKind = new ChatLambda(2);
@@ -51,7 +50,7 @@ public final class ChatLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The body is skipped only when the low two bits of the changed flags equal 2 and
                 // the composer allows skipping; otherwise the content is emitted again.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
@@ -67,7 +66,7 @@ public final class ChatLambda implements Function2 {
                     break;
                 }
             case 1:
-                Composer composer2 = (Composer) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.isSkipping()) {
                     ContentModifier badgeModifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.l(EmptyModifier.INSTANCE, 8), Icon2.INSTANCE.iconBadgeSize(composer2));
                     ImagePainter imagePainter = PainterLoader.loadImage((ImageResource) Icons.attachmentImage.getValue(), composer2, 0);
@@ -80,12 +79,12 @@ public final class ChatLambda implements Function2 {
                 }
             // Every kind other than 0 and 1 ends up here.
             default:
-                Composer composer3 = (Composer) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.isSkipping()) {
                     AppUiHelpers.emptySpacer(composer3);
                     String title = Errors.titleLabel.resolve(composer3);
                     GradientStops gradientStops = new GradientStops(3);
-                    ComposeTextSelection typography = ScreenUtils.rememberTypography(composer3);
+                    Typography typography = ScreenUtils.rememberTypography(composer3);
                     FontFamilyConst fontFamilyConst = FontFamilyConst.emphasis;
                     long color3 = ((AppColors) composer3.consume(ColorSchemeKey.current)).contentColor;
                     // The title style is the theme typography with the content color and emphasis

@@ -1,6 +1,6 @@
 package app.crop;
 
-import B0.g0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.balance.ChatFeatureState;
 import app.profile3.PublicProfileModel;
@@ -13,20 +13,20 @@ import java.util.List;
 /**
  * Re-invokes AppHelpers.UserListScreen with the captured arguments. The incoming int is ignored.
  */
-public final class CropPanel implements yb.h_2 {
-    public final N0.r_2 modifier;
+public final class CropPanel implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
 
     public final PublicProfileModel cropSettings;
 
     public final int pageIndex;
 
-    public final Kb.F_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final boolean enabled;
 
     public final List items;
 
-    public final g0_2 selected;
+    public final MutableState selected;
 
     public final L0.v_2 layout;
 
@@ -34,17 +34,17 @@ public final class CropPanel implements yb.h_2 {
 
     public final AdSettingsLoader viewModel;
 
-    public final N0.r_2 actionModifier;
+    public final androidx.compose.ui.Modifier actionModifier;
 
     public final ChatFeatureState dialogHost;
 
-    public final yb.f_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
     public final int changedFlags;
 
     public final int defaultFlags;
 
-    public CropPanel(N0.r_2 contentModifier, PublicProfileModel publicProfileModel, int pageIndex, Kb.F_2 coroutineScope, boolean enabled, List list, g0_2 mutableState, L0.v_2 layout, AdSettingsRepository cropper, AdSettingsLoader viewModel, N0.r_2 contentModifier2, ChatFeatureState chatFeatureState, yb.f_2 emitter, int changedFlags, int defaultFlags) {
+    public CropPanel(androidx.compose.ui.Modifier contentModifier, PublicProfileModel publicProfileModel, int pageIndex, kotlinx.coroutines.CoroutineScope coroutineScope, boolean enabled, List list, MutableState mutableState, L0.v_2 layout, AdSettingsRepository cropper, AdSettingsLoader viewModel, androidx.compose.ui.Modifier contentModifier2, ChatFeatureState chatFeatureState, kotlin.jvm.functions.Function1 emitter, int changedFlags, int defaultFlags) {
         this.modifier = contentModifier;
         this.cropSettings = publicProfileModel;
         this.pageIndex = pageIndex;
@@ -64,18 +64,18 @@ public final class CropPanel implements yb.h_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        B0.r_2 composer = (B0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Only changedFlags gets its low bit set before D. defaultFlags passes through D
         // unchanged, so the two masks are not interchangeable.
         int changed = B0.b_2.D(this.changedFlags | 1);
         int defaults = B0.b_2.D(this.defaultFlags);
         ChatFeatureState host = this.dialogHost;
-        yb.f_2 action = this.onAction;
+        kotlin.jvm.functions.Function1 action = this.onAction;
 
-        // Argument order must match UserListScreen. actionModifier is the second N0.r_2 and comes
+        // Argument order must match UserListScreen. actionModifier is the second androidx.compose.ui.Modifier and comes
         // after viewModel, while modifier comes first.
         AppHelpers.UserListScreen(this.modifier, this.cropSettings, this.pageIndex, this.scope, this.enabled, this.items, this.selected, this.layout, this.cropper, this.viewModel, this.actionModifier, host, action, composer, changed, defaults);
-        return app.lazy.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,17 +7,17 @@ import java.util.List;
  * Holds the locals of DeviceDataSource.fetch between suspensions; label records where fetch
  * resumes.
  */
-public final class FetchContinuation extends pb.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public xa.c_2 builder;
     public Object value;
-    public Ca.h_2 element;
+    public io.ktor.http.ContentType element;
     public List list;
     public Iterator iterator;
     public DataEntry entry;
     public Object result;
     public int label;
 
-    public FetchContinuation(nb.c_2 continuation) {
+    public FetchContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

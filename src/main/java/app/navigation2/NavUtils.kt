@@ -12,7 +12,7 @@ internal object NavUtils {
         return (text.hashCode() + offset) * multiplier
     }
 
-    fun combineHashWithObject(offset: Int, multiplier: Int, style: app.text2.P_2): Int {
+    fun combineHashWithObject(offset: Int, multiplier: Int, style: androidx.compose.ui.text.TextStyle): Int {
         return (style.hashCode() + offset) * multiplier
     }
 
@@ -22,13 +22,13 @@ internal object NavUtils {
      */
     fun rememberFloat(value: Float, composer: B0.r_2): B0.p0_2 {
         var state = B0.b_2.v(value)
-        composer.j0(state)
+        composer.updateRememberedValue(state)
         return state
     }
 
     fun rememberInt(value: Int, composer: B0.r_2): B0.p0_2 {
         var state = B0.b_2.v(value)
-        composer.j0(state)
+        composer.updateRememberedValue(state)
         return state
     }
 
@@ -37,7 +37,7 @@ internal object NavUtils {
      */
     fun createHolder(result: Any?): Kb.y_2 {
         qd.j_2.H(result)
-        return Kb.y_2(0)
+        return NoWhenBranchMatchedException()
     }
 
     /**
@@ -51,9 +51,9 @@ internal object NavUtils {
     }
 
     fun rememberKeyed(key: Int, composer: B0.r_2, changed: Boolean): Any? {
-        composer.p(changed)
-        composer.Y(key)
-        return composer.M()
+        if (changed) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.rememberedValue()
     }
 
     /**

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.profile
 
+import C4.c
+import C4.d
 import Kb.I_2
 import Nb.W_2
 import Nb.r_2
@@ -193,7 +197,7 @@ class MappingCollector(
                 val after = if (lastUserIndex != -1) {
                     l_2.K0(list, lastUserIndex + 1)
                 } else {
-                    t_2.a
+                    emptyList()
                 }
                 val reversed = l_2.n0(after)
                 val found = reversed.findLast { it.sender is UserSender }

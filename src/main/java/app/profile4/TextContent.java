@@ -1,23 +1,23 @@
 package app.profile4;
 
-import B0.r_2;
+import androidx.compose.runtime.Composer;
 
 import content.ContentSpec;
 
-import app.lazy.A_2;
+import kotlin.Unit;
 
 import app.text2.v_2;
 
-import app.ui.lambda.I_2;
+import androidx.compose.material3.ColorScheme;
 import app.ui.lambda.K_2;
 import app.ui.lambda.i3_2;
-import app.ui.lambda.j3;
+import androidx.compose.material3.Typography;
 
 /**
  * Variant 0 draws the option label as text. Any other variant draws the option icon at size 24.
  * Both skip when recomposition is not needed.
  */
-public final class TextContent implements yb.h_2 {
+public final class TextContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final ContentSpec $option;
     public final boolean $isSelected;
@@ -34,46 +34,46 @@ public final class TextContent implements yb.h_2 {
         switch (this.variant) {
             case 0:
                 {
-                    r_2 composer = (r_2) p0;
-                    if ((((Number) p1).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) p0;
+                    if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         String text = this.$option.label.resolve(composer);
-                        j3 typography = v_2.d(composer);
-                        composer.Y(1964538812);
+                        Typography typography = v_2.d(composer);
+                        composer.startReplaceGroup(1964538812);
                         // Selected options take their color from the composer-provided palette.
                         // Unselected ones use the fixed U0.r_2.l color.
-                        long textColor = this.$isSelected ? ((I_2) composer.k(K_2.a)).i : U0.r_2.l;
-                        composer.p(false);
+                        long textColor = this.$isSelected ? ((ColorScheme) composer.consume(K_2.a)).i : U0.r_2.l;
+                        composer.endReplaceGroup();
                         i3_2.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 typography.k, composer, 0, 0, 65530);
                     }
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    r_2 composer = (r_2) p0;
-                    if ((((Number) p1).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) p0;
+                    if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        N0.r_2 modifier = androidx.compose.foundation.layout.c_2.j(N0.o_2.b, 24);
-                        a1.f_2 painter = Oc.n_2.c(this.$option.icon, composer, 0);
+                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.j(N0.o_2.b, 24);
+                        androidx.compose.ui.graphics.painter.Painter painter = Oc.n_2.c(this.$option.icon, composer, 0);
                         long color;
                         // Each branch calls Y with its own key. The shared p(false) below closes
                         // whichever branch ran.
                         if (this.$isSelected) {
-                            composer.Y(-834699023);
-                            color = ((I_2) composer.k(K_2.a)).a;
+                            composer.startReplaceGroup(-834699023);
+                            color = ((ColorScheme) composer.consume(K_2.a)).a;
                         } else {
-                            composer.Y(-834697768);
-                            color = ((I_2) composer.k(K_2.a)).B;
+                            composer.startReplaceGroup(-834697768);
+                            color = ((ColorScheme) composer.consume(K_2.a)).B;
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // The painter comes from the option's icon, tinted with the color chosen
                         // for the selection state.
                         Nc.b_2.f(painter, null, modifier, new U0.l_2(color, 5), composer, 432, 56);
                     }
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -15,7 +15,7 @@ import results.Result;
  * Stores a request Result in the UI state, then starts billing work on RequestHolder or shows an
  * error on ErrorEvent.
  */
-public final class RequestHandlerSuspendLambda extends SuspendLambda implements Function2 {
+public final class RequestHandlerSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
    public final PurchaseViewModel viewModel;
 
@@ -46,7 +46,7 @@ public final class RequestHandlerSuspendLambda extends SuspendLambda implements 
       Result result = (Result)this.result;
       Logger2.log(null, null, new EventToStringFunction(result, 13), 3);
       PurchaseViewModel viewModel = this.viewModel;
-      Nb.o0_2 mutableStateFlow = viewModel.uiState;
+      kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = viewModel.uiState;
       Object value;
       RewardState rewardState;
       // Mask 32703 is 0x7FFF with only the 64 bit clear. The state is written before either branch
@@ -62,10 +62,10 @@ public final class RequestHandlerSuspendLambda extends SuspendLambda implements 
          // The order is observeBilling, then tokenStore.refresh, then the updates pipeline.
          viewModel.observeBilling();
          viewModel.tokenStore.refresh();
-         Nb.W_2 updates = viewModel.billing.store.updates();
+         kotlinx.coroutines.flow.Flow updates = viewModel.billing.store.updates();
          // Each update goes to EmptySuspendLambda, whose body does nothing.
          EmptySuspendLambda action = new EmptySuspendLambda(2, null);
-         Nb.b0_2.s(new Nb.r_2(updates, action, 3), androidx.lifecycle.a0_2.i(viewModel));
+         Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(updates, action), androidx.lifecycle.a0_2.i(viewModel));
       }
 
       if (result instanceof ErrorEvent) {

@@ -8,7 +8,7 @@ public abstract class FocusAnimations {
    public static final G0_2 pressedSpec;
 
    static {
-      Z.v_2 easing = new Z.v_2(0.4F, 0.0F, 0.6F, 1.0F);
+      androidx.compose.animation.core.CubicBezierEasing easing = new androidx.compose.animation.core.CubicBezierEasing(0.4F, 0.0F, 0.6F, 1.0F);
       // Unfocused uses Z.A_2.a and not the shared curve; only the focused spec lasts 150 instead
       // of 120.
       unfocusedSpec = new G0_2(120, Z.A_2.a, 2);
@@ -16,16 +16,16 @@ public abstract class FocusAnimations {
       pressedSpec = new G0_2(120, easing, 2);
    }
 
-   public static final Object animateFocus(Z.d_2 animatable, float target, e0.j_2 interaction, e0.j_2 lastInteraction, pb.i_2 continuation) {
+   public static final Object animateFocus(Z.d_2 animatable, float target, e0.j_2 interaction, e0.j_2 lastInteraction, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
       G0_2 spec = null;
       // A previous interaction takes priority: when it is present, only its kind decides, and the
       // new interaction is ignored.
       if (lastInteraction != null) {
-         if (lastInteraction instanceof e0.m_2 || lastInteraction instanceof e0.b_2 || lastInteraction instanceof e0.h_2 || lastInteraction instanceof e0.e_2) {
+         if (lastInteraction instanceof androidx.compose.foundation.interaction.PressInteraction.Press || lastInteraction instanceof e0.b_2 || lastInteraction instanceof e0.h_2 || lastInteraction instanceof e0.e_2) {
             spec = unfocusedSpec;
          }
       } else if (interaction != null) {
-         if (!(interaction instanceof e0.m_2) && !(interaction instanceof e0.b_2)) {
+         if (!(interaction instanceof androidx.compose.foundation.interaction.PressInteraction.Press) && !(interaction instanceof e0.b_2)) {
             if (interaction instanceof e0.h_2) {
                spec = pressedSpec;
             } else if (interaction instanceof e0.e_2) {
@@ -36,7 +36,7 @@ public abstract class FocusAnimations {
          }
       }
 
-      app.lazy.A_2 unit = app.lazy.A_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       Object result;
       // With both null or an unmatched kind, e is called instead of the spec-based call.
       if (spec != null) {
@@ -46,7 +46,7 @@ public abstract class FocusAnimations {
       }
 
       // The suspension marker is returned as is; any other result becomes unit.
-      if (result == ob.a_2.COROUTINE_SUSPENDED) {
+      if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
 

@@ -1,15 +1,15 @@
 package model.animation;
 
-import plugin.PluginErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import points.PointValue;
 
-import app.serialization2.Serializable2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Keyframe between two PointValue endpoints with optional bezier easing.
  */
-@Serializable2
+@Serializable
 public final class PointKeyframe implements EasingSpec {
     public static final PointKeyframeCompanion Companion = new PointKeyframeCompanion();
     public final PointValue startPoint;
@@ -25,7 +25,7 @@ public final class PointKeyframe implements EasingSpec {
         // Only progress (bit 4) is required. The other fields default to null, or false for
         // reversed, when their bits are clear.
         if (4 != (seen & 4)) {
-            PluginErrors.throwMissingFieldException(seen, 4, PointKeyframeSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 4, PointKeyframeSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

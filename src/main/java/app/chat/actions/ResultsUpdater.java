@@ -26,7 +26,7 @@ import java.util.List;
  * items are appended. For example, 20 held plus 10 received gives 30, or just 10 when fetchData is
  * set.
  */
-public final class ResultsUpdater extends SuspendLambda implements Function2 {
+public final class ResultsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object filter;
     public final ProfileViewModel viewModel;
     public final boolean fetchData;
@@ -96,9 +96,9 @@ public final class ResultsUpdater extends SuspendLambda implements Function2 {
                         ProfileList requestList = (ProfileList) requestHolder.data;
                         if (requestList != null && !requestList.items.isEmpty()) {
                             viewModel.messageRepository.refresh();
-                            Nb.W_2 updates = viewModel.imageRepository.dataSource.profileFlow();
+                            kotlinx.coroutines.flow.Flow updates = viewModel.imageRepository.dataSource.profileFlow();
                             RewardFetchHandler rewardFetch = new RewardFetchHandler(viewModel, null);
-                            Nb.b0_2.s(new Nb.r_2(updates, rewardFetch, 3), ViewModelKt.getViewModelScope(viewModel));
+                            Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(updates, rewardFetch), ViewModelKt.getViewModelScope(viewModel));
                         }
                     }
                     // Cleared only on this path, after the refresh is set up; the addAll below

@@ -1,7 +1,7 @@
 package app.profile.photo;
 
-import B0.Composer;
-import N0.Modifier;
+
+
 import Q8.Errors;
 import a1.Painter;
 import app.resources.Icons;
@@ -9,13 +9,12 @@ import app.ui.Dimens;
 import app.lazy.Unit;
 import app.text2.P_2;
 import app.ui.lambda.i3_2;
-import app.ui.lambda.j3;
-import yb.Function2;
+import androidx.compose.material3.Typography;
 
 /**
  * Index 0 draws the close icon. Any other index draws the centred overlay text.
  */
-public final class ComposeLambda implements Function2 {
+public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
    public static final ComposeLambda CLOSE_BUTTON = new ComposeLambda(0);
    public final int index;
 
@@ -27,15 +26,15 @@ public final class ComposeLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changed) {
       switch(this.index) {
       case 0: {
-         Composer composer = (Composer) composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
          // When the low bits of changed are 2 and the composer is skipping, nothing changed, so
          // the group is skipped.
          if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            Modifier modifier = androidx.compose.foundation.layout.c_2.j(N0.o_2.b, Dimens.closeButton(composer));
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.j(N0.o_2.b, Dimens.closeButton(composer));
             Painter painter = Oc.n_2.c(Icons.close(), composer, 0);
-            long tint = ((app.ui.lambda.I_2) composer.consume(app.ui.lambda.K_2.a)).a;
+            long tint = ((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a)).a;
             // The close icon is tinted with the colour taken from the composition local.
             Nc.b_2.f(painter, "close", modifier, new U0.l_2(tint, 5), composer, 48, 56);
          }
@@ -43,7 +42,7 @@ public final class ComposeLambda implements Function2 {
          return Unit.INSTANCE;
       }
       default: {
-         Composer composer = (Composer) composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
          if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
@@ -51,12 +50,12 @@ public final class ComposeLambda implements Function2 {
             // The text comes from Errors.OVERLAY_TEXT, localized through the composer.
             String text = Errors.OVERLAY_TEXT.localizedMessage(composer);
             N0.o_2 companion = N0.o_2.b;
-            N0.h_2 alignment = N0.c_2.n;
-            Modifier modifier = g0.z_2.a.a(companion, alignment);
+            androidx.compose.ui.Alignment.Horizontal alignment = N0.c_2.n;
+            androidx.compose.ui.Modifier modifier = g0.z_2.a.a(companion, alignment);
             long color = U0.r_2.f;
-            j3 typography = w1.v_2.d(composer);
+            Typography typography = w1.v_2.d(composer);
             A1.y_2 fontWeight = A1.y_2.m;
-            P_2 style = P_2.a(typography.h, 0L, 0L, fontWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211);
+            androidx.compose.ui.text.TextStyle style = P_2.a(typography.h, 0L, 0L, fontWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211);
             i3_2.b(text, modifier, color, 0L, null, null, null, 0L, null, new H1.k(3), 0L, 0, false, 0, 0, null, style, composer, 384, 0, 65016);
          }
 

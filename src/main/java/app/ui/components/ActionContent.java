@@ -1,19 +1,19 @@
 package app.ui.components;
 
-import B0.r_2;
+import androidx.compose.runtime.Composer;
 
 import Z.m_2;
 
 import helpers.StateHelper;
 
-import app.lazy.A_2;
+import kotlin.Unit;
 
 import r7.v0_2;
 
 /**
  * One class serves two render calls. The constructor that was used fixes the variant.
  */
-public final class ActionContent implements yb.h_2 {
+public final class ActionContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     /**
      * Holds a SizeConfig for variant 0 and an l0.d_2 for variant 1. invoke casts it by variant.
@@ -51,23 +51,23 @@ public final class ActionContent implements yb.h_2 {
         switch (this.variant) {
             case 0:
                 {
-                    r_2 composer = (r_2) p0;
+                    Composer composer = (Composer) p0;
                     // Bit 0 of flags is always set before conversion. Both variants do the same.
                     int updatedFlags = B0.b_2.D(this.flags | 1);
                     long elevation = this.elevation;
                     int shape = this.shape;
                     StateHelper.renderActionContent((SizeConfig) this.content, (QueryConfig) this.modifier, elevation,
                             shape, composer, updatedFlags);
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    r_2 composer = (r_2) p0;
+                    Composer composer = (Composer) p0;
                     int updatedFlags = B0.b_2.D(this.flags | 1);
                     int shape = this.shape;
                     m_2 adRequest = (m_2) this.modifier;
                     v0_2.H((l0.d_2) this.content, this.elevation, shape, adRequest, composer, updatedFlags);
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,0 +1,3 @@
+package collect
+
+typealias ImmutableItems = com.google.common.collect.ImmutableList<*>

@@ -1,0 +1,3 @@
+package result
+
+typealias PickerLauncher = androidx.activity.result.ActivityResultLauncher<*>

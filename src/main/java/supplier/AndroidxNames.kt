@@ -1,0 +1,3 @@
+package supplier
+
+typealias ThreadSupplier = com.google.common.base.Supplier<*>
