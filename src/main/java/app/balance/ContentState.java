@@ -117,7 +117,7 @@ public final class ContentState implements org.koin.core.component.KoinComponent
             composer.startReplaceGroup(2078916307);
             WeakHashMap weakCache = A0_2.v;
             A0_2 insets = g0.e_2.e(composer);
-            J1.c_2 density = (J1.c_2) composer.consume(k0_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(k0_2.h);
             d1.c_2.e0(insets.k.d(density), composer);
             composer.endReplaceGroup();
             w0.p_2 windowSize = vh.e_2.b(composer);
@@ -138,7 +138,7 @@ public final class ContentState implements org.koin.core.component.KoinComponent
             // modifier instead.
             androidx.compose.ui.Modifier modifier = !(currentWindowSize instanceof yh.p_2) && !(currentWindowSize instanceof yh.o_2) && !(currentWindowSize instanceof yh.n_2)
                     ? androidx.compose.foundation.layout.c_2.m(N0.o_2.b, width) : androidx.compose.foundation.layout.c_2.a;
-            long containerColor = ((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a)).r;
+            long containerColor = app.ui.lambda.ColorSchemeValues.surfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a));
             composer.startReplaceGroup(5004770);
             boolean changedThis = composer.changedInstance(this);
             Object dismiss = composer.rememberedValue();

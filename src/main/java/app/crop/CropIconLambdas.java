@@ -13,21 +13,21 @@ public abstract class CropIconLambdas {
 
     static {
         AvatarImageContent homeImage = AvatarImageContent.HOME_IMAGE;
-        cropLambda = new androidx.compose.runtime.internal.ComposableLambda(1414962079, homeImage, false);
+        cropLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1414962079, false, homeImage);
 
 
         SectionContent iconOne = SectionContent.ICON_ONE;
         ratioLambda =
-            new androidx.compose.runtime.internal.ComposableLambda(
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(
                 -1461051891,
-                iconOne,
-                false);
+                false,
+                iconOne);
 
         SectionContent iconTwo = SectionContent.ICON_TWO;
         rotateLambda =
-            new androidx.compose.runtime.internal.ComposableLambda(
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(
                 1800255876,
-                iconTwo,
-                false);
+                false,
+                iconTwo);
     }
 }
