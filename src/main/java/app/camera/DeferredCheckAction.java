@@ -2,7 +2,7 @@ package app.camera;
 
 import app.ads.settings.AdSettingsLoader;
 import app.analytics.AnalyticsConnector;
-import app.api.ApiService;
+import app.core.ApiService;
 import app.balance.ChatFeatureState;
 import app.chat.actions.HomeState;
 import app.chat.actions.InstantChatDismissed;

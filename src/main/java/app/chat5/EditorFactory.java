@@ -1,7 +1,7 @@
 package app.chat5;
 
 import app.animation2.MultiPurposeHandler;
-import app.api.ApiService;
+import app.core.ApiService;
 import app.chat.ChatRepository;
 import app.chat.PushHandler;
 import app.chat.remote.ChatApi;

@@ -1,6 +1,6 @@
 package app.holders;
 
-import api.ApiService;
+import app.core.ApiService;
 
 import app.chat.AdLoader;
 

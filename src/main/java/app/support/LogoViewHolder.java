@@ -1,6 +1,6 @@
 package app.support;
 
-import api.ApiService;
+import app.core.ApiService;
 import app.chat.ApiClientHolder;
 
 public final class LogoViewHolder {

@@ -1,6 +1,6 @@
 package storage.holder;
 
-import api.ApiService;
+import app.core.ApiService;
 import app.codec.util.MediaUtils;
 import app.chat.ChatRepository2;
 

@@ -13,7 +13,7 @@ import app.common.QueryFlows;
 import app.scope.Dispatchers2;
 import app.flow.FlowCollectors;
 import kotlinx.coroutines.flow.Flow;
-import app.api.ApiService;
+import app.core.ApiService;
 
 public final class AdSettingsLoader {
     public final DatabaseHolder database;

@@ -6,7 +6,7 @@ import app.support.SessionHelper;
 
 import java.util.LinkedHashMap;
 
-import app.api.ApiService;
+import app.core.ApiService;
 
 public final class AdSettingsRepository {
     public final AppLaunchRepository adSettingsSource;

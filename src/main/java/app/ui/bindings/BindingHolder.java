@@ -2,7 +2,7 @@ package app.ui.bindings;
 
 import app.animation2.MultiPurposeHandler;
 import app.chat.ItemRepository;
-import app.services.ApiService;
+import app.core.ApiService;
 
 public final class BindingHolder {
     public final MultiPurposeHandler binding;

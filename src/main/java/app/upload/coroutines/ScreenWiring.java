@@ -1,6 +1,6 @@
 package app.upload.coroutines;
 
-import app.api.ApiService;
+import app.core.ApiService;
 import app.chat.ThreadRepository;
 import app.presenter.Presenter;
 import app.support.SessionHelper;

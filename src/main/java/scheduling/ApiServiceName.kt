@@ -1,0 +1,4 @@
+package scheduling
+
+/** The request dispatcher (app.core) under the name this package's callers use. */
+typealias ApiService = app.core.ApiService
