@@ -3,7 +3,7 @@ package ads;
 import app.actions.LogLevel;
 import app.actions.SnackbarState;
 import results.ErrorCode;
-import results.ErrorResult;
+import app.result.ErrorEvent;
 import results.Errors;
 
 /**
@@ -53,7 +53,7 @@ public final class ConsentCallback implements kotlin.jvm.functions.Function0 {
                 String message2 = error.text();
                 int j = 0;
                 SnackbarState.showMessage(snackbarState, logLevel2, message2, (long)j, 28);
-                ErrorResult errorResult = new ErrorResult(error, null, 6);
+                ErrorEvent errorResult = new ErrorEvent(error, null, 6);
                 // Storing an ErrorResult rather than a DismissEvent leaves later requests
                 // unblocked.
                 adRetryState.state.setValue(errorResult);

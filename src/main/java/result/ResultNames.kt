@@ -5,3 +5,7 @@ typealias RequestHolder = app.result.RequestHolder
 typealias ErrorEvent = app.result.ErrorEvent
 typealias ValidationFailure = app.result.ValidationFailure
 typealias Result = app.result.Result
+typealias AuthResult = app.result.Result
+typealias SuccessResult = app.result.RequestHolder
+typealias ErrorResult = app.result.ErrorEvent
+typealias LoadingResult = app.result.DismissEvent

@@ -2,11 +2,11 @@ package app.notifications;
 
 import app.actions.LogLevel;
 import app.actions.SnackbarState;
-import app.common.ErrorEvent;
+import app.result.ErrorEvent;
 import app.common.Errors;
-import app.common.FailureEvent;
-import app.common.RequestHolder;
-import app.common.Result;
+import app.result.FailureEvent;
+import app.result.RequestHolder;
+import app.result.Result;
 import kotlin.coroutines.Continuation;
 import app.lazy.Lazy;
 import app.lazy.Unit;

@@ -1,6 +1,7 @@
 package app.proxy
 
 import app.result.ErrorEvent
+import app.result.FailureEvent
 import app.result.RequestHolder
 import app.result.Result
 import http.ErrorInfo
@@ -21,7 +22,7 @@ object ComposeUtils {
     /**
      * Runs one request and wraps its outcome: the reply in a [RequestHolder]; an error reply
      * (a non-2xx status, which the client throws) in an [ErrorEvent] with the server's message and
-     * its [HttpErrorCode]; any other failure in an [ErrorEvent] with the exception's message.
+     * its [HttpErrorCode]; any other failure (no answer) in a [FailureEvent].
      * Cancellation is not caught. Where [context] is a coroutine context (a dispatcher), the
      * request runs in it.
      */
@@ -43,7 +44,7 @@ object ComposeUtils {
             }
             ErrorEvent(ErrorInfo(message ?: e.message), HttpErrorCode.fromStatus(status))
         } catch (e: Exception) {
-            ErrorEvent(ErrorInfo(e.message))
+            FailureEvent(e)
         }
 }
 

@@ -6,3 +6,5 @@ typealias ErrorEvent = app.result.ErrorEvent
 typealias DismissEvent = app.result.DismissEvent
 typealias ValidationFailure = app.result.ValidationFailure
 typealias Result = app.result.Result
+typealias ErrorResult = app.result.ErrorEvent
+typealias ExceptionResult = app.result.FailureEvent

@@ -5,8 +5,9 @@ import network.HttpErrorCode
 
 /**
  * The outcome of a request (or of a check made before one) as the screens keep it in their state:
- * [RequestHolder] carries the value, [ErrorEvent] the server's error, [DismissEvent] marks the
- * request still running and [ValidationFailure] a value refused before anything was sent.
+ * [RequestHolder] carries the value, [ErrorEvent] the server's error, [FailureEvent] a request
+ * that got no answer, [DismissEvent] marks the request still running and [ValidationFailure] a
+ * value refused before anything was sent.
  * Any outcome may be asked for its [value] and [error]; each is null where the kind has none.
  */
 sealed class Result(@JvmField val value: Any?, @JvmField val error: ErrorInfo?)
@@ -30,11 +31,29 @@ class ErrorEvent(
     @JvmField val code: HttpErrorCode? = null,
     value: Any? = null,
 ) : Result(value, error) {
+    /**
+     * The compiled form of the call with defaults: [mask] says which arguments were left out
+     * (2: the code, 4: the value); left-out ones are null.
+     */
+    constructor(error: ErrorInfo?, code: HttpErrorCode?, mask: Int) :
+        this(error, if (mask and 2 != 0) null else code, null)
+
     val errorInfo: ErrorInfo? get() = error
+
+    /** The error, as the screens that show it call it. */
+    val message: ErrorInfo? get() = error
 
     val info: ErrorInfo? get() = error
 
     override fun toString(): String = "ErrorEvent(error=$error, code=$code)"
+}
+
+/**
+ * The request did not get an answer (no connection, a timeout, a reply that could not be read):
+ * [exception] is what was thrown; its message is the error.
+ */
+class FailureEvent(@JvmField val exception: Throwable) : Result(null, ErrorInfo(exception.message)) {
+    override fun toString(): String = "FailureEvent(exception=$exception)"
 }
 
 /** The request is under way; [progress] is how far an upload has got, null where none is told. */

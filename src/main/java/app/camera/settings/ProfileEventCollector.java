@@ -1,8 +1,8 @@
 package app.camera.settings;
 
 import androidx.lifecycle.ViewModelKt;
-import app.common.RequestHolder;
-import app.common.Result;
+import app.result.RequestHolder;
+import app.result.Result;
 import kotlin.coroutines.Continuation;
 import app.launcher.CoroutineLauncher;
 import app.lazy.Unit;

@@ -1,6 +1,6 @@
 package app.chat.remote2;
 
-import outcome.RequestHolder;
+import app.result.RequestHolder;
 
 public final class ChatListReloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RequestHolder L$0;
