@@ -21,7 +21,9 @@ internal class ChainedCoroutine(
     /**
      * Label 0 starts block, label 1 returns the resumed result, and a third resume throws.
      */
-    override fun invokeSuspend(result: Any?): Any? = when (label) {
+    override fun invokeSuspend(boxed: Result<Any?>): Any? = resume(boxed.value)
+
+    private fun resume(result: Any?): Any? = when (label) {
         0 -> {
             label = 1
             j_2.H(result)

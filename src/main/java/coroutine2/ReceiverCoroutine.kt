@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package coroutine2
 
 import app.coroutines.c_2
@@ -15,7 +17,9 @@ internal class ReceiverCoroutine(
      * The same three-step label machine as BlockCoroutine, except that block gets receiver as its
      * first argument and this as the continuation.
      */
-    override fun invokeSuspend(result: Any?): Any? = when (label) {
+    override fun invokeSuspend(boxed: Result<Any?>): Any? = resume(boxed.value)
+
+    private fun resume(result: Any?): Any? = when (label) {
         0 -> {
             label = 1
             j_2.H(result)

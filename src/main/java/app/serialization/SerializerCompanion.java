@@ -6,6 +6,6 @@ public final class SerializerCompanion {
      * Returns the same StickerModelSerializer singleton on every call.
      */
     public final kotlinx.serialization.internal.GeneratedSerializer serializer() {
-        return StickerModelSerializer.INSTANCE;
+        return (kotlinx.serialization.internal.GeneratedSerializer) StickerModel.Companion.serializer();
     }
 }
