@@ -1,6 +1,6 @@
 package flow;
 
-public final class ContextElement implements nb.f_2 {
+public final class ContextElement implements kotlin.coroutines.CoroutineContext.Element {
 
     public static final ElementKey key = new ElementKey();
 
@@ -10,22 +10,22 @@ public final class ContextElement implements nb.f_2 {
     }
 
     @Override
-    public final kotlin.coroutines.CoroutineContext minusKey(nb.g_2 key) {
-        return Ab.b_2.t0(this, key);
+    public final kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key key) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final nb.g_2 getKey() {
+    public final kotlin.coroutines.CoroutineContext.Key getKey() {
         return key;
     }
 
     @Override
     public final kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
-        return Ab.b_2.y0(this, context);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final nb.f_2 get(nb.g_2 key) {
-        return Ab.b_2.i0(this, key);
+    public final kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key key) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 }

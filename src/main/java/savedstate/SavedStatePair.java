@@ -1,7 +1,7 @@
 package savedstate;
 
-import Y.S_2;
-import Y.T_2;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
 /**
  * Immutable holder of six values. Every field is final and stored exactly as passed, with no
@@ -9,14 +9,14 @@ import Y.T_2;
  */
 public final class SavedStatePair {
 
-    public final S_2 first;
-    public final T_2 second;
-    public final T_2 bSerializer;
-    public final S_2 delegates;
+    public final EnterTransition first;
+    public final ExitTransition second;
+    public final ExitTransition bSerializer;
+    public final EnterTransition delegates;
     public final float weightA;
     public final float weightB;
 
-    public SavedStatePair(S_2 first, T_2 second, T_2 bSerializer, S_2 delegates, float weightA, float weightB) {
+    public SavedStatePair(EnterTransition first, ExitTransition second, ExitTransition bSerializer, EnterTransition delegates, float weightA, float weightB) {
         this.first = first;
         this.second = second;
         this.bSerializer = bSerializer;
