@@ -9,3 +9,5 @@ typealias NetworkUnavailable = integrity.Offline
 typealias DefaultInterval = integrity.IntegrityError
 
 typealias PolicyResult = integrity.IntegrityStatus
+
+typealias NotificationConfigImpl = integrity.IntegrityChecker
