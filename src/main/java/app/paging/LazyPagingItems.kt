@@ -25,11 +25,11 @@ data class LazyPagingItems(
     }
 
     fun hasLoadingState(): Boolean =
-        appendLoadState is LoadState.Loading || prependLoadState is LoadState.Loading
+        appendLoadState is LoadStateLoading || prependLoadState is LoadStateLoading
 
     fun isEndOfPagination(): Boolean =
-        appendLoadState is LoadState.NotLoading &&
-                prependLoadState is LoadState.NotLoading &&
+        appendLoadState is LoadStateNotLoading &&
+                prependLoadState is LoadStateNotLoading &&
                 appendLoadState.endOfPaginationReached &&
                 prependLoadState.endOfPaginationReached &&
                 items.isEmpty()

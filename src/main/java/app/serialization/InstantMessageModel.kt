@@ -14,5 +14,5 @@ data class InstantMessageModel(
     /**
      * Computed at construction. copy() runs the constructor, so it follows a changed profileImage.
      */
-    val profileImageUrl: String = buildUrl(ProfilePhotoPrefix.url, profileImage)
+    val profileImageUrl: String = buildUrl(ProfilePhotoPrefix.INSTANCE.url, profileImage)
 }

@@ -15,5 +15,5 @@ data class ReactionModel(
     /**
      * Computed at construction. copy() rebuilds it from the new url.
      */
-    val imageUrl: String = buildUrl(ReactionFilePrefix.url, url)
+    val imageUrl: String = buildUrl(ReactionFilePrefix.INSTANCE.url, url)
 }

@@ -26,10 +26,9 @@ class ChatRecordFactory(
         // sequence must be a boxed Long. An Int such as 5 is a Number but throws
         // ClassCastException here, because as Long checks the type and does not convert.
         0 -> {
-            // createdAtValue must be a non-null String, otherwise the cast throws. updatedAtValue
-            // may be null and is passed through as null.
+            // createdAtValue and updatedAtValue must be non-null Strings, otherwise the cast throws.
             val createdAt = createdAtValue as String
-            val updatedAt = updatedAtValue as String?
+            val updatedAt = updatedAtValue as String
             val cursorValue = sequence as Long
             ChatEntity(
                 id,
@@ -51,7 +50,7 @@ class ChatRecordFactory(
 
         1 -> {
             val createdAt = createdAtValue as String
-            val updatedAt = updatedAtValue as String?
+            val updatedAt = updatedAtValue as String
             val cursorValue = sequence as Long
             ChatEntity(
                 id,
@@ -73,7 +72,7 @@ class ChatRecordFactory(
 
         else -> {
             val createdAt = createdAtValue as String
-            val updatedAt = updatedAtValue as String?
+            val updatedAt = updatedAtValue as String
             val cursorValue = sequence as Long
             ChatEntity(
                 id,

@@ -221,4 +221,6 @@ internal enum class EntityFactories : ContentMarker {
         }
     },
     ;
+
+    abstract operator fun invoke(os: Array<Any?>): MessageEntity
 }

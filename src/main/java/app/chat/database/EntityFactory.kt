@@ -37,7 +37,7 @@ class EntityFactory(private val entityId: Int) : (String, String, Any, Any, Any,
                     id,
                     second,
                     third as String,
-                    (fourth as Long).isOne,
+                    (fourth as Long).isOne(),
                     fifth as String,
                     sixth as Long
                 )
@@ -50,7 +50,7 @@ class EntityFactory(private val entityId: Int) : (String, String, Any, Any, Any,
                     id,
                     null,
                     second,
-                    (third as Long).isOne,
+                    (third as Long).isOne(),
                     fourth as String,
                     fifth as String,
                     sixth as Long

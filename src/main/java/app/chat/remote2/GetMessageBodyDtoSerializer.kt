@@ -65,7 +65,7 @@ internal object GetMessageBodyDtoSerializer: GeneratedSerializer<GetMessageBodyD
         output.encodeStringElement(
             descriptor = descriptor,
             index = 0,
-            value = value.messageId)
+            value = value.remoteId)
         output.endStructure(descriptor)
     }
 }

@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
+import reaction.ReactionDto
 
 @Serializable(with = MessageUnpopulatedDtoSerializer::class)
 public data class MessageUnpopulatedDto(

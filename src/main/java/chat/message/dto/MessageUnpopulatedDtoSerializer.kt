@@ -18,6 +18,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import reaction.ReactionDto
 
 /**
  * Reads and writes MessageUnpopulatedDto by element index 0 to 16. Each index, its descriptor

@@ -1,0 +1,4 @@
+package Eb
+
+/** kotlin.ranges.IntRange. */
+typealias g_2 = IntRange
