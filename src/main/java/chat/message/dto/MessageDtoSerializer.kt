@@ -78,7 +78,7 @@ object MessageDtoSerializer: GeneratedSerializer<MessageDto> {
             stickerDtoSerializer,
             stringSerializer,
             messageDtoSerializer,
-            MessageDto.childSerializers[12].value,
+            MessageDto.childSerializers[12]!!.value,
             BooleanSerializer,
             BooleanSerializer,
             IntSerializer,
@@ -171,7 +171,7 @@ object MessageDtoSerializer: GeneratedSerializer<MessageDto> {
                 12 -> {
                     // The unchecked cast relies on MessageDto.childSerializers[12] being a
                     // List<Reaction> serializer.
-                    reactions = struct.decodeSerializableElement(descriptor, 12, childSerializers0[12].value as KSerializer<List<Reaction>>, reactions)
+                    reactions = struct.decodeSerializableElement(descriptor, 12, childSerializers0[12]!!.value as KSerializer<List<Reaction>>, reactions)
                     bitMask0 = bitMask0 or 0x1000
                 }
                 13 -> {
@@ -314,7 +314,7 @@ object MessageDtoSerializer: GeneratedSerializer<MessageDto> {
         struct.encodeSerializableElement(
             descriptor,
             12,
-            childSerializers0[12].value as KSerializer<List<Reaction>>,
+            childSerializers0[12]!!.value as KSerializer<List<Reaction>>,
             value.reactions
         )
         struct.encodeBooleanElement(descriptor, 13, value.seen)
