@@ -41,7 +41,7 @@ data class MessageModel(
      */
     val fileUrl: String? = file?.let {
         buildUrl(
-            DownloadVoiceMessageEndpoint.url,
+            DownloadVoiceMessageEndpoint.INSTANCE.url,
             remoteId
         )
     }
