@@ -7,7 +7,7 @@ import app.network.RequestBuilders
 import app.network.RequestParams
 import app.route.StickerEndpoint
 import app.sync6.StickerDataDto
-import http.HttpMethod
+import io.ktor.http.HttpMethod
 import kotlin.reflect.typeOf
 
 /**
