@@ -1,5 +1,7 @@
 package app.chat3
 
+import app.serialization.MessageModel
+
 /**
  * DeleteMessage — signal to remove a specific message.
  */
