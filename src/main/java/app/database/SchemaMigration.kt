@@ -1,5 +1,6 @@
 package app.database
 
+import F4.c
 import F4.i_2
 import e4.b_2
 import kb.l_2
