@@ -4,12 +4,12 @@ import app.cash.sqldelight.Query
 import app.cash.sqldelight.TransacterImpl
 import app.database.SqlDriver
 import app.location.CountryEntity
-import app.location.database.ProvinceEntity
-import app.profile.database.CarEntity
-import app.profile.database.CityEntity
+import app.location.ProvinceEntity
+import app.entity.CarEntity
+import app.location.CityEntity
 import app.entity.FileEntity
-import app.profile.database.InterestEntity
-import app.profile.database.JobEntity
+import app.entity.InterestEntity
+import app.entity.JobEntity
 import app.entity.PublicProfileEntity
 
 /**
@@ -66,8 +66,8 @@ class EntityDao(
     9 -> SelectQuery(5, this, id) { cursor ->
       InterestEntity(
         cursor.getString(0)!!,
-        cursor.getLong(1)!!,
-        cursor.getString(2)!!
+        status = cursor.getLong(1)!!,
+        name = cursor.getString(2)!!
       )
     }
     10 -> SelectQuery(6, this, id) { cursor ->
@@ -329,7 +329,7 @@ class EntityDao(
       bindString(4, messageEntity.chatId)
       bindLong(5, messageEntity.edited)
       bindLong(6, messageEntity.editStatus)
-      bindString(7, messageEntity.file)
+      bindString(7, messageEntity.file_)
       bindLong(8, messageEntity.duration)
       bindString(9, messageEntity.message)
       bindString(10, messageEntity.sticker)
@@ -415,7 +415,7 @@ class EntityDao(
       bindLong(13, publicProfileEntity.relStatus)
       bindLong(14, publicProfileEntity.degree)
       bindLong(15, publicProfileEntity.pet)
-      bindString(16, publicProfileEntity.phone)
+      bindLong(16, publicProfileEntity.phone)
       bindLong(17, publicProfileEntity.familyCount)
       bindLong(18, publicProfileEntity.childrenCount)
       bindLong(19, publicProfileEntity.houseInfo)
@@ -436,7 +436,7 @@ class EntityDao(
       bindLong(34, publicProfileEntity.isBlocked)
       bindLong(35, publicProfileEntity.disLiked)
       bindLong(36, publicProfileEntity.isMatched)
-      bindDouble(37, publicProfileEntity.distance)
+      bindLong(37, publicProfileEntity.distance)
     }
     notifyQueries(1477425469) { emit ->
       emit("PublicProfileEntity")
