@@ -10,6 +10,10 @@ object b_2 {
 
 /** kotlin.text.StringsKt, as the callers name it. */
 object o_2 {
+    /** StringsKt.substring(String, IntRange). */
+    @JvmStatic
+    fun X0(text: String, range: IntRange): String = text.substring(range)
+
     /** CharSequence.lastIndex. */
     @JvmStatic
     fun x0(text: CharSequence): Int = text.lastIndex
