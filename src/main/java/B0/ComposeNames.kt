@@ -114,3 +114,8 @@ object b_2 {
 /** A colour passed either as a Color or in its packed form (a Long, as compiled code passes it). */
 internal fun colorOf(color: Any?): androidx.compose.ui.graphics.Color =
     if (color is androidx.compose.ui.graphics.Color) color else androidx.compose.ui.graphics.Color((color as Long).toULong())
+
+/** MutableState.setValue(value), the JVM setter of MutableState.value, as the decompiled callers spell it. */
+fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) {
+    this.value = value
+}

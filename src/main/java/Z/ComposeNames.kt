@@ -53,3 +53,10 @@ object e_2 {
         return transition!!
     }
 }
+
+/** Animatable.snapTo(targetValue) */
+suspend fun d_2.e(targetValue: Float) = snapTo(targetValue)
+
+/** Animatable.animateTo(targetValue, animationSpec) */
+suspend fun d_2.c(targetValue: Float, animationSpec: androidx.compose.animation.core.AnimationSpec<Float>) =
+    animateTo(targetValue, animationSpec)

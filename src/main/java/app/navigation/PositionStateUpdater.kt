@@ -2,9 +2,11 @@ package app.navigation
 
 import B0.p0_2
 import j1.t_2
+import j1.i
+import B0.setValue
 
 class PositionStateUpdater(
-  val state: p0_2<Any?>,
+  val state: p0_2,
   val kind: Int,
 ) : (Any?) -> Unit {
   override fun invoke(o: Any?) {
