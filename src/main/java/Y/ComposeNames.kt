@@ -25,6 +25,10 @@ object a_2 {
         composer.apply(applied, block)
     }
 
+    /** The outlined step of a generated hashCode: (hash + value.hashCode()) * multiplier. */
+    @JvmStatic
+    fun j(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
+
     /** The calculation of remember { MutableInteractionSource() }: a new source, remembered in the current slot. */
     @JvmStatic
     fun k(composer: Composer): MutableInteractionSource {
