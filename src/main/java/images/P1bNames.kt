@@ -1,0 +1,4 @@
+package images
+
+/** A compose-resources drawable (the IconRegistry holders hand these out) under the name the callers use. */
+typealias IconRes = org.jetbrains.compose.resources.DrawableResource
