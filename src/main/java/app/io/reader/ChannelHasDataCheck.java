@@ -35,6 +35,6 @@ public final class ChannelHasDataCheck extends kotlin.coroutines.jvm.internal.Su
         final Object coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
         // This never suspends. channel.e() is consulted only when value is null.
-        return this.value != null || this.channel.e();
+        return this.value != null || this.channel.isClosedForRead();
     }
 }
