@@ -7,7 +7,7 @@ public interface CoroutineContextElement {
     /**
      * Lookups are keyed by ContextKey, and plus combines this context with another.
      */
-    ResultOrUnit get(ContextKey key);
-    CoroutineContextElement minusKey(ContextKey key);
+    kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key key);
+    CoroutineContextElement minusKey(kotlin.coroutines.CoroutineContext.Key key);
     CoroutineContextElement plus(CoroutineContextElement context);
 }

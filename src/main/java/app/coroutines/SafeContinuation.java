@@ -2,7 +2,7 @@ package app.coroutines;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import app.lazy.FailureResult;
+import kotlin.Result.Failure;
 
 /** kotlin.coroutines.Continuation, которую можно возобновить только один раз (состояния из kotlin.coroutines.intrinsics.CoroutineSingletons). */
 public final class SafeContinuation implements kotlin.coroutines.Continuation, kotlin.coroutines.jvm.internal.CoroutineStackFrame {
@@ -43,8 +43,8 @@ public final class SafeContinuation implements kotlin.coroutines.Continuation, k
         if (r == kotlin.coroutines.intrinsics.CoroutineSingletons.RESUMED) {
             return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         }
-        if (r instanceof FailureResult) {
-            throw sneakyThrow(((FailureResult) r).exception);
+        if (r instanceof Failure) {
+            throw sneakyThrow(((Failure) r).exception);
         }
         return r;
     }
@@ -56,7 +56,7 @@ public final class SafeContinuation implements kotlin.coroutines.Continuation, k
     }
 
     @Override
-    public final CoroutineContextElement getContext() {
+    public final kotlin.coroutines.CoroutineContext getContext() {
         return this.delegate.getContext();
     }
 
@@ -87,6 +87,12 @@ public final class SafeContinuation implements kotlin.coroutines.Continuation, k
                 } while (updater.get(this) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED);
             }
         }
+    }
+
+    // No stack trace element of its own, as in kotlin's SafeContinuation.
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
     }
 
     @Override
