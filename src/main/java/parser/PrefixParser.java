@@ -4,5 +4,5 @@ package parser;
  * Parses from start onward with no end bound, unlike TokenParser.
  */
 public interface PrefixParser {
-    Object parseAt(QueryConfig queryConfig, CharSequence charSequence, int start);
+    Object parseAt(Object queryConfig, CharSequence charSequence, int start);
 }

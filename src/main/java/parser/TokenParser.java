@@ -12,5 +12,5 @@ public abstract class TokenParser {
         this.name = name;
     }
 
-    public abstract ParseResult parse(QueryConfig queryConfig, CharSequence charSequence, int start, int end);
+    public abstract ParseResult parse(Object queryConfig, CharSequence charSequence, int start, int end);
 }
