@@ -1,6 +1,5 @@
 package app.serialization2
 
-import app.ui.screen.AppUtils
 import kotlinx.serialization.SerializationException
 
 /**
@@ -24,7 +23,7 @@ public class MissingFieldException : SerializationException {
      * Single-field form: wraps the name in a one-element list and chains no cause.
      */
     public constructor(missingField: String, serialName: String) : this(
-        AppUtils.singletonListOf(missingField),
+        listOf(missingField),
         "Field '$missingField' is required for type with serial name '$serialName', but it was missing",
         null
     )
