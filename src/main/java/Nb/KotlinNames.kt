@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catchImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 typealias o0_2<T> = kotlinx.coroutines.flow.MutableStateFlow<T>
 
@@ -20,8 +21,12 @@ typealias T_2 = kotlinx.coroutines.flow.StateFlow<Any?>
 typealias W_2 = kotlinx.coroutines.flow.Flow<Any?>
 
 /** flow(block): the cold flow the compiled callers build from a suspend block. */
-fun W_2(block: Function2<kotlinx.coroutines.flow.FlowCollector<Any?>, kotlin.coroutines.Continuation<Unit>, Any?>): W_2 =
-    kotlinx.coroutines.flow.flow(block as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
+fun W_2(block: suspend FlowCollector<Any?>.() -> Unit): W_2 = kotlinx.coroutines.flow.flow(block)
+
+/** flow(block), for a compiled suspend block. */
+@JvmName("W_2Of")
+fun W_2(block: Function2<FlowCollector<Any?>, Continuation<Unit>, Any?>): W_2 =
+    kotlinx.coroutines.flow.flow(block as suspend FlowCollector<Any?>.() -> Unit)
 
 typealias h_2 = Flow<Any?>
 
@@ -50,3 +55,12 @@ object b0_2 {
     /** flow.catchImpl(collector): collects into [collector] and returns the upstream failure, if any. */
     suspend fun <T> h(flow: Flow<T>, collector: FlowCollector<T>): Throwable? = flow.catchImpl(collector)
 }
+
+/** onEach: the flow that runs [action] on each value of [flow] before passing it on (kind 3 of the compiled operator class). */
+fun <T> r_2(flow: Flow<T>, action: suspend (T) -> Unit, kind: Int): Flow<T> = flow.onEach(action)
+
+
+/** onEach, for a compiled suspend block (kind 3 of the compiled operator class). */
+@JvmName("r_2Of")
+fun <T> r_2(flow: Flow<T>, action: Function2<T, Continuation<Unit>, Any?>, kind: Int): Flow<T> =
+    flow.onEach(action as suspend (T) -> Unit)

@@ -26,7 +26,7 @@ public final class SafeContinuation implements kotlin.coroutines.Continuation, k
     /**
      * This is called by the suspending side. If nothing is stored yet, it claims
      * COROUTINE_SUSPENDED so that a later resumeWith forwards to delegate. A stored value is
-     * returned directly, and a stored FailureResult is thrown.
+     * returned directly, and a stored Failure is thrown.
      */
     public final Object getOrThrowResult() {
         Object r = this.result;

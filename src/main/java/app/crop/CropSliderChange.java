@@ -18,35 +18,35 @@ public final class CropSliderChange implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Z.d_2 buttonContent = (Z.d_2) obj;
+        androidx.compose.animation.core.Animatable buttonContent = (androidx.compose.animation.core.Animatable) obj;
         switch (this.kind) {
             case 0:
                 // getClass() only forces a null check, so a null scrollState throws before any
                 // value is read.
                 this.scrollState.getClass();
                 MutableFloatState state = this.scrollState;
-                float current = state.k();
-                float delta = ((Number) buttonContent.d()).floatValue();
-                state.l(current - delta);
+                float current = state.getFloatValue();
+                float delta = ((Number) buttonContent.getValue()).floatValue();
+                state.setFloatValue(current - delta);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 MutableFloatState state1 = this.scrollState;
                 state1.getClass();
-                float current1 = state1.k();
-                float delta1 = ((Number) buttonContent.d()).floatValue();
-                state1.l(delta1 + current1);
+                float current1 = state1.getFloatValue();
+                float delta1 = ((Number) buttonContent.getValue()).floatValue();
+                state1.setFloatValue(delta1 + current1);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                float target = ((Number) buttonContent.d()).floatValue();
+                float target = ((Number) buttonContent.getValue()).floatValue();
                 MutableFloatState state2 = this.scrollState;
                 state2.getClass();
-                state2.l(target);
+                state2.setFloatValue(target);
                 return kotlin.Unit.INSTANCE;
         }
-        float target = ((Number) buttonContent.d()).floatValue();
+        float target = ((Number) buttonContent.getValue()).floatValue();
         MutableFloatState state = this.scrollState;
         state.getClass();
-        state.l(target);
+        state.setFloatValue(target);
         return kotlin.Unit.INSTANCE;
     }
 }

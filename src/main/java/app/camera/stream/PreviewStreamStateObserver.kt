@@ -3,7 +3,7 @@ package app.camera.stream
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Build
 import android.util.Range
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData as I_2
 import app.anim.TimingSpec
 import app.camera.callback.StreamCallback
 import app.camera.state.ZoomSnapshot
@@ -11,24 +11,24 @@ import app.camera2.CaptureRequestMonitor
 import app.camera2.ZoomImpl
 import app.camera2.ZoomResultListener
 import app.camera2.ZoomStateHolder
-import app.camera2.compat.CharacteristicsWrapper
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat as CharacteristicsWrapper
 import app.camera2.crop.CropRegionZoomImpl
 import app.camera2.ratio.ZoomRatioImpl
-import app.concurrent.CameraDescriptor
-import app.concurrent.CameraInternalState
+import androidx.camera.core.impl.CameraInfoInternal as CameraDescriptor
+import androidx.camera.core.impl.CameraInternal.State as CameraInternalState
 import app.concurrent.StreamResolver
-import app.concurrent.StreamStateListener
-import app.concurrent.adapter.CompleterFutures
+import androidx.camera.core.impl.Observable.Observer as StreamStateListener
+import androidx.concurrent.futures.CallbackToFutureAdapter as CompleterFutures
 import app.concurrent.executor.CameraExecutor
 import app.concurrent.function.FunctionAdapter
 import app.concurrent.futures.CallbackRunner
 import app.concurrent.futures.FutureChain
-import app.concurrent.futures.FutureTransforms
-import app.log.Logger
+import androidx.camera.core.impl.utils.futures.Futures as FutureTransforms
+import androidx.camera.core.Logger
 import app.render.RenderTarget
 import app.state.FloatStateHolder
 import app.state.IntStateHolder
-import app.util.ExecutorSource
+import androidx.camera.core.impl.utils.executor.CameraXExecutors as ExecutorSource
 import kotlin.reflect.KClass
 
 /**
@@ -95,7 +95,7 @@ internal class PreviewStreamStateObserver : StreamStateListener<CameraInternalSt
             val range: Range<*>? = try {
                 characteristics.get(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE) as Range<*>?
             } catch (e: AssertionError) {
-                Logger.warn("ZoomControl", "AssertionError, fail to get camera characteristic.", e)
+                Logger.w("ZoomControl", "AssertionError, fail to get camera characteristic.", e)
                 null
             }
             if (range != null) {
@@ -179,16 +179,16 @@ internal class PreviewStreamStateObserver : StreamStateListener<CameraInternalSt
                 )
                 // Both transforms and the completion listener use the direct executor, so they run
                 // on whichever thread completes the previous stage.
-                val transformed = FutureTransforms.transform(chain, StreamStep(this), ExecutorSource.direct())
+                val transformed = FutureTransforms.transform(chain, StreamStep(this), ExecutorSource.directExecutor())
                 val streamFuture = FutureTransforms.transform(
                     transformed,
                     FunctionAdapter(StreamStep(this), 8),
-                    ExecutorSource.direct()
+                    ExecutorSource.directExecutor()
                 )
                 // Kept so a later close or onError can cancel it.
                 future = streamFuture
                 val callback = StreamCallback(this, pendingStreams, cameraDescriptor, false, 23)
-                streamFuture.addListener(CallbackRunner(0, streamFuture, callback), ExecutorSource.direct())
+                streamFuture.addListener(CallbackRunner(0, streamFuture, callback), ExecutorSource.directExecutor())
                 fileAddedAfterPreCache = true
             }
         } else {
@@ -217,8 +217,8 @@ internal class PreviewStreamStateObserver : StreamStateListener<CameraInternalSt
             }
             mapForStaticMethods = state
         }
-        Logger.debug(TAG, "Update Preview stream state to $state")
-        (javaOnlyStaticConstructorMethods as I_2<CameraState>).k(state)
+        Logger.d(TAG, "Update Preview stream state to $state")
+        (javaOnlyStaticConstructorMethods as I_2<CameraState>).postValue(state)
     }
 
     /**
