@@ -40,23 +40,23 @@ public final class ResultCollectSuspend extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResultCollectSuspend) create((Q8.j_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ResultCollectSuspend) create((app.result.Result) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons aVar = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);
-        Q8.j_2 result = (Q8.j_2) this.L$0;
+        app.result.Result result = (app.result.Result) this.L$0;
         // Only this variant passes each result to G9.b_2.b before handling it.
         G9.b_2.b(null, null, new Hf.I_2(result, 28), 3);
         MutableState loading = this.$loading;
         // These are separate ifs, not else-ifs. A value that matches none of the types changes
         // nothing.
-        if (result instanceof Q8.f_2) {
+        if (result instanceof app.result.DismissEvent) {
             loading.setValue(Boolean.TRUE);
         }
-        if (result instanceof Q8.h_2) {
+        if (result instanceof app.result.RequestHolder) {
             Flow flow = this.$model.b.x();
             kotlinx.coroutines.CoroutineScope scope = this.$scope;
             b0_2.s(flow, scope);
@@ -64,15 +64,15 @@ public final class ResultCollectSuspend extends kotlin.coroutines.jvm.internal.S
             // success and error.
             Kb.I_2.B(scope, null, null, new ResetLoadingAfterDelay(loading, this.$success, this.$error, null), 3);
         }
-        if (result instanceof Q8.d_2) {
-            Q8.d_2 failure = (Q8.d_2) result;
+        if (result instanceof app.result.ErrorEvent) {
+            app.result.ErrorEvent failure = (app.result.ErrorEvent) result;
             loading.setValue(Boolean.FALSE);
             Bh.O_2 level = Bh.O_2.Error;
-            Ca.n_2 info = failure.c;
+            http.ErrorInfo info = failure.error;
             String message;
             // Uses Q8.l_2.b0's text when the failure has no info or its text is null, so a bare
             // failure still reports an error.
-            if (info == null || (message = info.e()) == null) {
+            if (info == null || (message = info.getMessage()) == null) {
                 message = Q8.l_2.b0.e();
             }
             Bh.Q_2.c(this.$error, level, message, 0L, 28);

@@ -40,21 +40,21 @@ public final class StateResultCollectSuspend extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateResultCollectSuspend) create((Q8.j_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((StateResultCollectSuspend) create((app.result.Result) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons aVar = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);
-        Q8.j_2 result = (Q8.j_2) this.L$0;
+        app.result.Result result = (app.result.Result) this.L$0;
         MutableState loading = this.$loading;
         // These are independent ifs. A value of none of the three types leaves loading and error
         // untouched.
-        if (result instanceof Q8.f_2) {
+        if (result instanceof app.result.DismissEvent) {
             loading.setValue(Boolean.TRUE);
         }
-        if (result instanceof Q8.h_2) {
+        if (result instanceof app.result.RequestHolder) {
             Flow flow = this.$model.b.x();
             kotlinx.coroutines.CoroutineScope scope = this.$scope;
             b0_2.s(flow, scope);
@@ -62,15 +62,15 @@ public final class StateResultCollectSuspend extends kotlin.coroutines.jvm.inter
             // flow and the error holder.
             Kb.I_2.B(scope, null, null, new SuccessDelayAction(loading, this.$success, this.$error, null), 3);
         }
-        if (result instanceof Q8.d_2) {
-            Q8.d_2 failure = (Q8.d_2) result;
+        if (result instanceof app.result.ErrorEvent) {
+            app.result.ErrorEvent failure = (app.result.ErrorEvent) result;
             loading.setValue(Boolean.FALSE);
             Bh.O_2 level = Bh.O_2.Error;
-            Ca.n_2 info = failure.c;
+            http.ErrorInfo info = failure.error;
             String message;
             // A missing info or a null text falls back to Q8.l_2.b0's text, so every failure
             // produces an error entry.
-            if (info == null || (message = info.e()) == null) {
+            if (info == null || (message = info.getMessage()) == null) {
                 message = Q8.l_2.b0.e();
             }
             Bh.Q_2.c(this.$error, level, message, 0L, 28);

@@ -105,7 +105,7 @@ public final class RenderComposable implements kotlin.jvm.functions.Function2 {
          }
          case 7: {
             int flags = B0.b_2.D(this.changedBits | 1);
-            ProfileScreens.AnimatedStateContent((androidx.compose.runtime.MutableState)this.receiver, (Q8.j_2)this.extra, (kotlin.jvm.functions.Function1)this.callback, composer, flags);
+            ProfileScreens.AnimatedStateContent((androidx.compose.runtime.MutableState)this.receiver, (app.result.Result)this.extra, (kotlin.jvm.functions.Function1)this.callback, composer, flags);
             return kotlin.Unit.INSTANCE;
          }
          case 8: {
@@ -203,7 +203,7 @@ public final class RenderComposable implements kotlin.jvm.functions.Function2 {
       this.changedBits = changedBits;
    }
 
-   public RenderComposable(androidx.compose.runtime.MutableState receiver, Q8.j_2 extra, kotlin.jvm.functions.Function1 callback, int changedBits) {
+   public RenderComposable(androidx.compose.runtime.MutableState receiver, app.result.Result extra, kotlin.jvm.functions.Function1 callback, int changedBits) {
       this.kind = 7;
       this.receiver = receiver;
       this.extra = extra;

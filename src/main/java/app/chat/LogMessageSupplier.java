@@ -3,7 +3,7 @@ package app.chat;
 import chat.message.dto.MessageDto;
 import chat.message.dto.MessageResponseDto;
 import java.util.List;
-import Q8.RequestHolder;
+import app.result.RequestHolder;
 
 /** Lazily built log messages for voice and reaction results. */
 public final class LogMessageSupplier implements kotlin.jvm.functions.Function0 {

@@ -2,7 +2,7 @@ package app.chat3;
 
 import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
-import Q8.Result;
+import app.result.Result;
 
 /**
  * Suspend block that receives a Result and completes without using it.

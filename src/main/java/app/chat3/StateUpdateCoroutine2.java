@@ -5,10 +5,10 @@ import activity.state.EventToStringFunction;
 import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 import http.ErrorInfo;
-import Q8.ErrorEvent;
+import app.result.ErrorEvent;
 import Q8.Errors;
-import Q8.RequestHolder;
-import Q8.Result;
+import app.result.RequestHolder;
+import app.result.Result;
 
 public final class StateUpdateCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
@@ -80,7 +80,7 @@ public final class StateUpdateCoroutine2 extends kotlin.coroutines.jvm.internal.
                 cur = source.getValue();
                 PreviewChatState chatState3 = (PreviewChatState) cur;
                 PreviewChatState curState3 = vm.getUiState();
-                ErrorInfo info = event.c;
+                ErrorInfo info = event.error;
                 String msg;
                 // Falls back to the generic unknown text when the error has no info or the info
                 // has no message.

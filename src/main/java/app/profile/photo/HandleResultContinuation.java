@@ -1,11 +1,11 @@
 package app.profile.photo;
 
 import G9.Logger2;
-import Q8.DismissEvent;
-import Q8.ErrorEvent;
+import app.result.DismissEvent;
+import app.result.ErrorEvent;
 import Q8.Errors;
-import Q8.RequestHolder;
-import Q8.Result;
+import app.result.RequestHolder;
+import app.result.Result;
 import app.chat4.ProgressLogMessage;
 import app.download.ReplaceImageViewModel;
 import http.ErrorInfo;

@@ -1,10 +1,10 @@
 package app.profile.photo;
 
-import Q8.DismissEvent;
-import Q8.ErrorEvent;
+import app.result.DismissEvent;
+import app.result.ErrorEvent;
 import Q8.Errors;
-import Q8.RequestHolder;
-import Q8.Result;
+import app.result.RequestHolder;
+import app.result.Result;
 import app.file.FileModel;
 import http.ErrorInfo;
 import app.lazy.Unit;
@@ -69,7 +69,7 @@ public final class UpdateStateContinuation extends kotlin.coroutines.jvm.interna
             state = viewModel.uiState;
             current = state.getValue();
             base = viewModel.currentState();
-            ErrorInfo info = error.info;
+            ErrorInfo info = error.error;
             String text = info != null ? info.getMessage() : null;
             if (text == null) {
                message = Errors.UNKNOWN.getMessage();
