@@ -10,7 +10,17 @@ import network.HttpErrorCode
  * value refused before anything was sent.
  * Any outcome may be asked for its [value] and [error]; each is null where the kind has none.
  */
-sealed class Result(@JvmField val value: Any?, @JvmField val error: ErrorInfo?)
+sealed class Result(@JvmField val value: Any?, @JvmField val error: ErrorInfo?) {
+    /** The value, under its compiled name. */
+    val a: Any? get() = value
+
+    /** The error, under the names the screens that show it use. */
+    val info: ErrorInfo? get() = error
+
+    val message: ErrorInfo? get() = error
+
+    val errorText: ErrorInfo? get() = error
+}
 
 /** The request succeeded with [value] (the decoded reply, or the checked input). */
 class RequestHolder(value: Any?) : Result(value, null) {
@@ -39,11 +49,6 @@ class ErrorEvent(
         this(error, if (mask and 2 != 0) null else code, null)
 
     val errorInfo: ErrorInfo? get() = error
-
-    /** The error, as the screens that show it call it. */
-    val message: ErrorInfo? get() = error
-
-    val info: ErrorInfo? get() = error
 
     override fun toString(): String = "ErrorEvent(error=$error, code=$code)"
 }
