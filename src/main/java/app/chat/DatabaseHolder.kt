@@ -1,6 +1,7 @@
 package app.chat
 
 import app.di.ModuleInitializer
+import coroutine.RemoteSettingsSource as ApiService
 import app.database.QueryNotifier
 import app.database.SqlDriver
 import app.database.StatementBinder

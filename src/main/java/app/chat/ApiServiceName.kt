@@ -1,4 +1,0 @@
-package app.chat
-
-/** The request dispatcher (app.core) under the name this package's callers use. */
-typealias ApiService = app.core.ApiService
