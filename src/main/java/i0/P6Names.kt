@@ -1,0 +1,3 @@
+package i0
+
+typealias z_2 = androidx.compose.foundation.lazy.LazyListState
