@@ -34,7 +34,7 @@ internal class UsersInChatQuery<out T : Any> private constructor(
    * Any variant other than 0 runs the chat-id lookup, so no value falls through unhandled.
    */
   override fun <R> execute(mapper: ResultMapper<R>): QueryResult<R> = when (variant) {
-    0 -> database.driver.executeQuery(566849656,
+    0 -> database.sqlDriver.executeQuery(566849656,
         """
         |SELECT chatId
         |FROM UsersInChatEntity
@@ -43,7 +43,7 @@ internal class UsersInChatQuery<out T : Any> private constructor(
       // Binds the only placeholder at index 0, matching the parameter count of 1.
       bindString(0, id)
     }
-    else -> database.driver.executeQuery(567396587,
+    else -> database.sqlDriver.executeQuery(567396587,
         """
         |SELECT userId
         |FROM UsersInChatEntity
@@ -58,11 +58,11 @@ internal class UsersInChatQuery<out T : Any> private constructor(
    * holds.
    */
   override fun addListener(listener: QueryListener) {
-    database.driver.addListener(arrayOf("UsersInChatEntity"), listener)
+    database.sqlDriver.addListener("UsersInChatEntity", listener = listener)
   }
 
   override fun removeListener(listener: QueryListener) {
-    database.driver.removeListener(arrayOf("UsersInChatEntity"), listener)
+    database.sqlDriver.removeListener("UsersInChatEntity", listener = listener)
   }
 
   override fun toString(): String = when (variant) {
