@@ -70,3 +70,6 @@ internal class UsersInChatQuery<out T : Any> private constructor(
     else -> "UsersInChatEntity.sq:findUser"
   }
 }
+
+/** The users-in-chat queries: the dao that runs the chat tables' statements. */
+internal typealias UsersInChatEntityQueries = EntityDao
