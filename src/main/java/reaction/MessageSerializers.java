@@ -7,6 +7,6 @@ public final class MessageSerializers {
      * Always returns the shared SetReactionBodySerializer instance, never a new one.
      */
     public final KSerializer serializer() {
-        return SetReactionBodySerializer.INSTANCE;
+        return SetReactionBody.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class RouteSerializers {
      * Always returns the shared MessageReactionUnpopulatedDtoSerializer instance, never a new one.
      */
     public final KSerializer serializer() {
-        return MessageReactionUnpopulatedDtoSerializer.INSTANCE;
+        return MessageReactionUnpopulatedDto.Companion.serializer();
     }
 }

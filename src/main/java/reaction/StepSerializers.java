@@ -7,6 +7,6 @@ public final class StepSerializers {
      * Always returns the shared MessageReactionDtoSerializer instance, never a new one.
      */
     public final KSerializer serializer() {
-        return MessageReactionDtoSerializer.INSTANCE;
+        return MessageReactionDto.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class TaskSerializers {
      * Always returns the shared ReactionDtoSerializer instance, never a new one.
      */
     public final KSerializer serializer() {
-        return ReactionDtoSerializer.INSTANCE;
+        return ReactionDto.Companion.serializer();
     }
 }

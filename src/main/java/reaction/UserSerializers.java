@@ -7,6 +7,6 @@ public final class UserSerializers {
      * Always returns the shared ReactionListResponseDtoSerializer instance, never a new one.
      */
     public final KSerializer serializer() {
-        return ReactionListResponseDtoSerializer.INSTANCE;
+        return ReactionListResponseDto.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class SerializerHolder {
      * Always returns the shared NotificationModelSerializer instance and never builds a new one.
      */
     public final KSerializer serializer() {
-        return NotificationModelSerializer.INSTANCE;
+        return NotificationModel.Companion.serializer();
     }
 }

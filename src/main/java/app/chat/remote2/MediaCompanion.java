@@ -5,6 +5,6 @@ package app.chat.remote2;
  */
 public final class MediaCompanion {
     public final kotlinx.serialization.KSerializer serializer() {
-        return GetChatListBodyDtoSerializer.instance;
+        return GetChatListBodyDtoSerializer.INSTANCE;
     }
 }

@@ -5,6 +5,6 @@ package app.chat.remote2;
  */
 public final class ProfileCompanion {
     public final kotlinx.serialization.KSerializer serializer() {
-        return GetMessageBodyDtoSerializer.instance;
+        return GetMessageBodyDtoSerializer.INSTANCE;
     }
 }

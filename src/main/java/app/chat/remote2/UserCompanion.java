@@ -5,6 +5,6 @@ package app.chat.remote2;
  */
 public final class UserCompanion {
     public final kotlinx.serialization.KSerializer serializer() {
-        return GetChatBodyDtoSerializer.INSTANCE;
+        return GetChatBodyDto.Companion.serializer();
     }
 }
