@@ -40,7 +40,7 @@ public final class ReadableCheckLambda extends kotlin.coroutines.jvm.internal.Su
         // True when a value was supplied. The channel is queried through e() only when the value
         // is null.
         return Boolean.valueOf(
-                this.value != null || this.channel.e()
+                this.value != null || this.channel.isClosedForRead()
         );
     }
 }
