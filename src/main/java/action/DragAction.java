@@ -31,7 +31,7 @@ public final class DragAction implements kotlin.jvm.functions.Function0 {
         switch (kind) {
             case 0 -> {
                 ShakeAnimationCoroutine shakeAnimationCoroutine = new ShakeAnimationCoroutine(
-                        (Z.d_2) this.threshold, this.dragDistance,
+                        (androidx.compose.animation.core.Animatable) this.threshold, this.dragDistance,
                         (kotlin.jvm.functions.Function1) this.onSwipe, (MessageModel) this.flag,
                         null);
                 Kb.I_2.B((kotlinx.coroutines.CoroutineScope) this.offsetState, null, null,
@@ -40,7 +40,7 @@ public final class DragAction implements kotlin.jvm.functions.Function0 {
             }
             case 1 -> {
                 StickerSheetDismissJob stickerSheetDismissJob = new StickerSheetDismissJob(
-                        (Z.d_2) this.threshold, this.dragDistance,
+                        (androidx.compose.animation.core.Animatable) this.threshold, this.dragDistance,
                         (kotlin.jvm.functions.Function1) this.onSwipe, (MessageModel) this.flag,
                         null);
                 Kb.I_2.B((kotlinx.coroutines.CoroutineScope) this.offsetState, null, null,
@@ -68,7 +68,7 @@ public final class DragAction implements kotlin.jvm.functions.Function0 {
      * Used for kinds 0 and 1. Here the fields hold a scope, a drag state, an emitter and a message
      * for the launched job, not states and callbacks.
      */
-    public DragAction(kotlinx.coroutines.CoroutineScope coroutineScope, Z.d_2 dragState,
+    public DragAction(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.animation.core.Animatable dragState,
                       float f, kotlin.jvm.functions.Function1 emitter, MessageModel satelliteModel, int type) {
         this.kind = type;
         this.offsetState = coroutineScope;

@@ -14,8 +14,8 @@ import graphics.ColorMath
 import graphics.ShapeDefaults
 import handlers.StateToggle
 import header.Headline
-import image.AsyncImageScope
-import image.SubcomposeState
+import coil3.compose.SubcomposeAsyncImageScope as AsyncImageScope
+import coil3.compose.AsyncImagePainter.State as SubcomposeState
 import imaging.Pictures
 import inject.Resolver
 import lambdas.ComposableLambdas
@@ -163,7 +163,7 @@ class GalleryPageLambda : Action4 {
                 // Skipping happens only when the flags masked with 0x83 equal 130 (bits 1 and 7
                 // set, bit 0 clear) and the composer allows it. Bit 2 or bit 1 is filled in from
                 // the scope check when the caller left bits 1 and 2 clear.
-                if (((if ((changed and 6) == 0) changed or (if (composer.changed(imageScope)) 4 else 2) else changed) and 0x83) == 130 && composer.skipping()) {
+                if (((if ((changed and 6) == 0) changed or (if (composer.changed(imageScope)) 4 else 2) else changed) and 0x83) == 130 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = ModifierStart.instance
@@ -197,7 +197,7 @@ class GalleryPageLambda : Action4 {
                     val showLabel = enabled
                     if (showLabel) {
                         val fillMax = androidx.compose.foundation.layout.c_2.a
-                        val aligned = boxScope.a(androidx.compose.foundation.layout.a_2.p(fillMax, 0.0f, 0.0f, 0.0f, 16f, 7)
+                        val aligned = boxScope.align(androidx.compose.foundation.layout.a_2.p(fillMax, 0.0f, 0.0f, 0.0f, 16f, 7)
                                 .then(fillMax), AlignmentValues.bottomCenter)
                         val colorsKey = ThemeLocals.colors
                         // The label background is the theme background at 60% alpha.
@@ -217,7 +217,7 @@ class GalleryPageLambda : Action4 {
                     // surrounding group is still always opened and closed.
                     if (onAction != null) {
                         val contentModifier = content as UiModifier
-                        val buttonModifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.l(boxScope.a(contentModifier,
+                        val buttonModifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.l(boxScope.align(contentModifier,
                                 topStart), 8f), Sizes.instance.iconButton(composer))
                         val shape = Corners.round
                         val buttonColors = IconButtons.colors((composer.consume(ThemeLocals.colors) as AppColorScheme).surfaceVariant, composer, 0)

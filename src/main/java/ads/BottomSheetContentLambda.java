@@ -7,10 +7,10 @@ public final class BottomSheetContentLambda implements kotlin.jvm.functions.Func
     public final androidx.compose.runtime.MutableState state;
     public final AdBannerView adBanner;
     public final BannerState bannerState;
-    public final l0.d_2 trailing;
+    public final androidx.compose.foundation.pager.PagerState trailing;
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public BottomSheetContentLambda(l0.d_2 buttonContent, androidx.compose.ui.Modifier contentModifier,
+    public BottomSheetContentLambda(androidx.compose.foundation.pager.PagerState buttonContent, androidx.compose.ui.Modifier contentModifier,
                                     androidx.compose.runtime.MutableState mutablestate2, AdBannerView adbannerview,
                                     BannerState bannerState, kotlinx.coroutines.CoroutineScope coroutinescope) {
         this.trailing = buttonContent;
@@ -29,7 +29,7 @@ public final class BottomSheetContentLambda implements kotlin.jvm.functions.Func
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            N0.o_2 sizeSpecs = N0.o_2.b;
+            androidx.compose.ui.Modifier sizeSpecs = N0.o_2.b;
             androidx.compose.ui.Alignment alignmentSpec = N0.c_2.e;
             androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.a.a(sizeSpecs, alignmentSpec);
             // ListItemContent is rebuilt from the captured fields on every call that is not

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import result.Result;
+import app.result.Result;
 
 /**
  * Writes every emitted Result into the holder unchanged, including failures and a Success with
@@ -21,7 +21,7 @@ public final class StateSetter extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         // A fresh instance per emission keeps each value in its own L$0.
         StateSetter setter = new StateSetter(this.$stateHolder, completion);
         setter.L$0 = value;

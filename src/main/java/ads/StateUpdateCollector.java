@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import result.Result;
+import app.result.Result;
 
 /**
  * Stores each emitted Result in the holder. On a Success with null data, it also schedules a
@@ -25,7 +25,7 @@ public final class StateUpdateCollector extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         // Each emission gets a fresh instance carrying the emitted value in L$0, so instances
         // never share it.
         StateUpdateCollector collector = new StateUpdateCollector(this.$stateHolder, this.scope, completion, $viewModel);

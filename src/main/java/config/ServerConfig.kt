@@ -2,11 +2,13 @@ package config
 
 import app.route.Route
 
-/** The backend server the app talks to. */
+/** The backend server the app talks to now. */
 object ServerConfig {
-    /** The server now in use: the base URL the app holds at this moment. */
-    val current: Server
-        get() = Server(Route.baseUrl.value)
+    /** The configuration in force. */
+    val current: ServerConfig
+        get() = this
 
-    data class Server(val baseUrl: String)
+    /** The base URL from the settings (Route.baseUrl), read at each access. */
+    val baseUrl: String
+        get() = Route.baseUrl.value
 }

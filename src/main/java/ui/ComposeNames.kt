@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
 typealias UiModifier = androidx.compose.ui.Modifier
+typealias Modifier = androidx.compose.ui.Modifier
 
 /** androidx.compose.ui.Alignment.Companion */
 object AlignmentValues {
@@ -40,4 +41,14 @@ object ComposedModifiers {
 object ModifierMaterializer {
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+}
+
+/** androidx.compose.ui.Modifier.Companion */
+object ModifierStart {
+    @JvmField val instance: androidx.compose.ui.Modifier.Companion = androidx.compose.ui.Modifier
+}
+
+/** androidx.compose.ui.Modifier.Companion */
+object ModifierRoot {
+    @JvmField val base: androidx.compose.ui.Modifier.Companion = androidx.compose.ui.Modifier
 }

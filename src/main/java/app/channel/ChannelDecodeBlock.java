@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import io.ktor.utils.io.ByteReadChannel;
-import pipeline.Flow;
 import io.ktor.util.reflect.TypeInfo;
 
 import java.nio.charset.Charset;
@@ -16,13 +15,13 @@ import java.nio.charset.Charset;
 public final class ChannelDecodeBlock implements kotlinx.coroutines.flow.Flow {
 
     public final int mode;
-    public final Flow inner;
+    public final kotlinx.coroutines.flow.Flow inner;
     public final Charset charset;
     public final TypeInfo decoder;
     public final ByteReadChannel channel;
 
 
-    public ChannelDecodeBlock(Flow inner , Charset charset , TypeInfo decoder , ByteReadChannel channel , int mode) {
+    public ChannelDecodeBlock(kotlinx.coroutines.flow.Flow inner , Charset charset , TypeInfo decoder , ByteReadChannel channel , int mode) {
         this.mode = mode;
         this.inner = inner;
         this.charset = charset;
@@ -31,7 +30,7 @@ public final class ChannelDecodeBlock implements kotlinx.coroutines.flow.Flow {
     }
 
     @Override
-    public final Object decode(FlowCollector collector , Continuation continuation) {
+    public final Object collect(FlowCollector collector , Continuation continuation) {
         Object outcome;
         // Mode 0 builds a mapper with variant 0, and every other mode value builds variant 1.
         switch (this.mode) {

@@ -12,13 +12,13 @@ public abstract class CropTextLambdas {
 
     static {
         SectionContent labelOne = SectionContent.LABEL_ONE;
-        titleLambda = new androidx.compose.runtime.internal.ComposableLambda(-573479489, labelOne, false);
+        titleLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-573479489, false, labelOne);
 
         SectionContent labelTwo = SectionContent.LABEL_TWO;
         subtitleLambda =
-            new androidx.compose.runtime.internal.ComposableLambda(
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(
                 -66771305,
-                labelTwo,
-                false);
+                false,
+                labelTwo);
     }
 }

@@ -2,7 +2,6 @@ package app.crop
 
 import B0.g0_2
 import B0.t0_2
-import androidx.compose.foundation.layout.FillElement
 import callbacks.StateCallback
 import controls.ButtonIconContent
 import galleryactions.GalleryAction
@@ -68,7 +67,7 @@ internal class GallerySlotContent(
                     }
                     B0.b_2.A(composer, materialized, l1.j_2.d)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
+                    val fillMaxSize: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.b
                     val contentScale: P_2 = j1.i_2.a
                     Nc.b_2.e(scope.painter, "gallery", fillMaxSize, null, contentScale, 0.0f, null, composer, 25008, 104)
                     // This Y call is paired with the p(false) after the onRetry check, so the
@@ -80,7 +79,7 @@ internal class GallerySlotContent(
                         // The button is aligned top-start inside the box, padded by 8, and sized
                         // to the control size.
                         val buttonModifier = androidx.compose.foundation.layout.c_2.j(
-                            androidx.compose.foundation.layout.a_2.l(boxScope.a(modifier, topStart), 8f),
+                            androidx.compose.foundation.layout.a_2.l(boxScope.align(modifier, topStart), 8f),
                             Dimens.INSTANCE.getControlSize(composer),
                         )
                         val shape = Shapes.rounded
@@ -146,13 +145,13 @@ internal class GallerySlotContent(
                     }
                     B0.b_2.A(composer, materialized, l1.j_2.d)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
+                    val fillMaxSize: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.b
                     val contentScale: P_2 = j1.i_2.a
                     Nc.b_2.e(scope.painter, "gallery", fillMaxSize, null, contentScale, 0.0f, null, composer, 25008, 104)
                     composer.startReplaceGroup(-1375766811)
                     if (onRetry != null) {
                         val buttonModifier = androidx.compose.foundation.layout.c_2.j(
-                            androidx.compose.foundation.layout.a_2.l(boxScope.a(modifier, topStart), 8f),
+                            androidx.compose.foundation.layout.a_2.l(boxScope.align(modifier, topStart), 8f),
                             Dimens.INSTANCE.getIconSize(composer),
                         )
                         val shape = Shapes.rounded

@@ -103,7 +103,7 @@ fun ShowCaseScreen(
         val setModifier = l1.j_2.d
         B0.b_2.A(composer, rootMaterialized, setModifier)
         val boxScope = androidx.compose.foundation.layout.b_2.a
-        val bodyModifier = boxScope.a(ScreenModifiers.screenPadding(composer), N0.c_2.e)
+        val bodyModifier = boxScope.align(ScreenModifiers.screenPadding(composer), N0.c_2.e)
         val loading = StateHelper.collectState(viewModel.loadingState, composer, 0)
         val value = StateHelper.collectState(viewModel.valueState, composer, 0)
         composer.startReplaceGroup(5004770)
@@ -139,7 +139,7 @@ fun ShowCaseScreen(
         B0.b_2.A(composer, overlayMaterialized, setModifier)
         val paddedOverlay = ScreenModifiers.screenPadding(composer)
         val bottomCenter = N0.c_2.h
-        val footerBoxModifier = boxScope.a(paddedOverlay, bottomCenter)
+        val footerBoxModifier = boxScope.align(paddedOverlay, bottomCenter)
         val footerBoxPolicy = q_2.d(topStart, false)
         val footerBoxHash = composer.compoundKeyHash
         val footerBoxLocals = composer.currentCompositionLocalMap
@@ -157,7 +157,7 @@ fun ShowCaseScreen(
         }
         B0.b_2.A(composer, footerBoxMaterialized, setModifier)
         val pending = StateHelper.collectState(viewModel.pendingState, composer, 0)
-        val footerAligned = boxScope.a(base, bottomCenter)
+        val footerAligned = boxScope.align(base, bottomCenter)
         val spacing = 16f
         val footerPadded = androidx.compose.foundation.layout.a_2.p(footerAligned, 0f, 0f, 0f, spacing, 7)
         val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
@@ -228,7 +228,7 @@ fun ShowCaseScreen(
         // Shifting left by 3 moves goBack's bits (0x70) into the third parameter group (0x380).
         // For example, 32 becomes 256.
         NavButtons.BackButton(
-            spacedModifier(8, composer, boxScope.a(base, N0.c_2.b).d(fillMaxWidth), composer),
+            spacedModifier(8, composer, boxScope.align(base, N0.c_2.b).d(fillMaxWidth), composer),
             SharedResources.backLabel.resolve(composer),
             goBack,
             composer,
@@ -299,7 +299,7 @@ fun ShowCaseBody(
         val typography = v_2.d(composer)
         i3_2.b(
             text, null, (composer.consume(K_2.a) as I_2).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-            null, typography.f, composer, 0, 0, 65530
+            null, typography.headlineSmall, composer, 0, 0, 65530
         )
         g0.f_2.d(composer, z_2.b(base, 1f))
         val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
@@ -407,13 +407,13 @@ fun ShowCaseLabel(
         B0.b_2.A(composer, columnMaterialized, l1.j_2.d)
         val typography = v_2.d(composer)
         val titleStyle = P_2.a(
-            typography.d, 0L, 0L, A1.y_2.n, null, null, 0L, null, 0, 0, 0L, null, null, 16777211
+            typography.headlineLarge, 0L, 0L, A1.y_2.n, null, null, 0L, null, 0, 0, 0L, null, null, 16777211
         )
         i3_2.b(
             currentTarget.title, null, currentTarget.titleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, titleStyle, composer, 0, 0, 65530
         )
-        val subTitleStyle = v_2.d(composer).i
+        val subTitleStyle = v_2.d(composer).titleSmall
         i3_2.b(
             currentTarget.subTitle, null, currentTarget.subTitleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, subTitleStyle, composer, 0, 0, 65530

@@ -1,11 +1,11 @@
 package app.textfield;
 
-import Z.G0_2;
+import androidx.compose.animation.core.TweenSpec;
 
 public abstract class FocusAnimations {
-   public static final G0_2 unfocusedSpec;
-   public static final G0_2 focusedSpec;
-   public static final G0_2 pressedSpec;
+   public static final TweenSpec unfocusedSpec;
+   public static final TweenSpec focusedSpec;
+   public static final TweenSpec pressedSpec;
 
    static {
       androidx.compose.animation.core.CubicBezierEasing easing = new androidx.compose.animation.core.CubicBezierEasing(0.4F, 0.0F, 0.6F, 1.0F);
@@ -16,8 +16,8 @@ public abstract class FocusAnimations {
       pressedSpec = new G0_2(120, easing, 2);
    }
 
-   public static final Object animateFocus(Z.d_2 animatable, float target, e0.j_2 interaction, e0.j_2 lastInteraction, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
-      G0_2 spec = null;
+   public static final Object animateFocus(androidx.compose.animation.core.Animatable animatable, float target, e0.j_2 interaction, e0.j_2 lastInteraction, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
+      TweenSpec spec = null;
       // A previous interaction takes priority: when it is present, only its kind decides, and the
       // new interaction is ignored.
       if (lastInteraction != null) {
@@ -40,7 +40,7 @@ public abstract class FocusAnimations {
       Object result;
       // With both null or an unmatched kind, e is called instead of the spec-based call.
       if (spec != null) {
-         result = Z.d_2.c(animatable, new J1.f_2(target), spec, null, continuation, 12);
+         result = androidx.compose.animation.core.Animatable.c(animatable, new J1.f_2(target), spec, null, continuation, 12);
       } else {
          result = animatable.e(new J1.f_2(target), continuation);
       }

@@ -8,7 +8,6 @@ import ads.AdPlacement
 import ads.AdState
 import ads.AdsAction
 import ads.AdsCallback
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.dispatch.Callback0
 import app.dispatch.Callback1
@@ -45,7 +44,7 @@ import material.Ripples
 import material.Texts
 import node.UiNodeOps
 import numbers.Floats
-import paging.PagedItems
+import androidx.paging.compose.LazyPagingItems as PagedItems
 import painters.IconAsset
 import painters.Painters
 import platform.Launcher
@@ -97,7 +96,7 @@ class ListItemContent private constructor(
      * callback receives undo clicks.
      */
     constructor(
-        items: PagedItems,
+        items: PagedItems<*>,
         owner: AdPlacement,
         handler: Callback1,
         context: UserListModel,
@@ -110,7 +109,7 @@ class ListItemContent private constructor(
      * Settings.
      */
     constructor(
-        items: PagedItems,
+        items: PagedItems<*>,
         handler: Callback1,
         owner: RequestsModel,
         context: State,
@@ -153,10 +152,10 @@ class ListItemContent private constructor(
                     dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 // Nothing changed since the last composition: skip the item.
-                if ((dirty and 0x91) == 144 && composer.skipping()) {
+                if ((dirty and 0x91) == 144 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val list = items as PagedItems
+                    val list = items as PagedItems<*>
                     val entry = list.get(index) as UserEntry
                     composer.startReplaceGroup(-1224400529)
                     val ads = owner as AdPlacement
@@ -338,10 +337,10 @@ class ListItemContent private constructor(
                 // means it did not.
                 val dirty = if ((changed and 0x30) == 0) changed or (if (composer.changed(index)) 32 else 16) else changed
                 // Nothing changed since the last composition: skip the item.
-                if ((dirty and 0x91) == 144 && composer.skipping()) {
+                if ((dirty and 0x91) == 144 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val list = items as PagedItems
+                    val list = items as PagedItems<*>
                     list.get(index) as RequestEntry
                     val entry = list.get(index) as RequestEntry
                     val base = ModifierCompanion.instance
@@ -620,7 +619,7 @@ class ListItemContent private constructor(
                 val index = (arg2 as Number).toInt()
                 val composer = arg3 as Composer
                 composer.startReplaceGroup(-257463818)
-                val fill: FillElement = androidx.compose.foundation.layout.c_2.b
+                val fill: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.b
                 // Fill is appended to the modifier given at construction, so the page fills the
                 // pager slot.
                 var modifier = (items as Modifier).then(fill)

@@ -1,6 +1,5 @@
 package app.chat.actions
 
-import androidx.compose.foundation.layout.FillElement
 import app.ads.settings.AdSettingsLoader
 import app.ads.settings.AdSettingsRepository
 import app.home.Loaded
@@ -171,7 +170,7 @@ class SheetContentLambda private constructor(
                 } else {
                     // fillWidth is reused for the inner box and both header texts, so all three
                     // follow the column's width.
-                    val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val fillWidth: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.a
                     val columnModifier = androidx.compose.foundation.layout.a_2.n(
                         R4.g_2.p0(fillWidth, R4.g_2.e0(composer)), 16f, 0.0f, 2
                     )
@@ -215,7 +214,7 @@ class SheetContentLambda private constructor(
                         Y.a_2.s(boxHash, composer, boxHash, setHash)
                     }
                     B0.b_2.A(composer, boxMaterialized, setModifier)
-                    val closeModifier = androidx.compose.foundation.layout.b_2.a.a(N0.o_2.b, N0.c_2.c)
+                    val closeModifier = androidx.compose.foundation.layout.b_2.a.align(N0.o_2.b, N0.c_2.c)
                     composer.startReplaceGroup(-1746271574)
                     val scope = stateHolder as Kb.F_2
                     val sheetState = fallback as V1_2

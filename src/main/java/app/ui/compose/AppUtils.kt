@@ -9,7 +9,7 @@ import N0.o_2
 import Oc.n_2
 import P2.q_2
 import R4.g_2
-import Z6.d_2
+import com.google.common.util.concurrent.ListenableFuture as d_2
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.SharedPreferences
@@ -581,7 +581,7 @@ object AppUtils {
             composer.skipToGroupEnd()
         } else {
             val modifier = o_2.b
-            val aligned = boxScope.a(androidx.compose.foundation.layout.c_2.a, N0.c_2.b)
+            val aligned = boxScope.align(androidx.compose.foundation.layout.c_2.a, N0.c_2.b)
             val measurePolicy = q0_2.a(g0.l_2.a, N0.c_2.k, composer, 48)
             val compoundKey = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
@@ -3324,14 +3324,14 @@ fun showStatusCard(statusCard: p0_2, visible: Boolean, onClick: yb.a_2, composer
     if ((allDirty and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val koinScope = SharedHelpers.currentKoinScope(-1168520582, -1633490746, composer, composer)
+        val koinScope = A2.a_2.s(-1168520582, -1633490746, composer, composer)
         // The cached view model is reused until the Koin scope changes or the slot is still empty.
         // Resolving it on every pass would give a fresh instance each time.
         val invalid = composer.changed(null) or composer.changed(koinScope)
         val cachedViewModel = composer.rememberedValue()
         val empty = B0.k.a
         val viewModelValue = if (invalid || cachedViewModel === empty) {
-            SharedHelpers.resolveViewModel(OptionsViewModel::class.java, koinScope, null, null, composer)
+            A2.a_2.d(OptionsViewModel::class.java, koinScope, null, null, composer)
         } else {
             cachedViewModel
         }

@@ -293,7 +293,7 @@ abstract class AlertCards : f2.g_2 {
                 // At either edge of the text, code point 10 stands in for the missing neighbour,
                 // so an edge is classified like that code point.
                 var firstCp = if (startIdx > 0) Character.codePointBefore(context, startIdx) else 10
-                var secondCp = if (endIdx < context.b.length) Character.codePointAt(context, endIdx) else 10
+                var secondCp = if (endIdx < context.text.length) Character.codePointAt(context, endIdx) else 10
 
                 if (CharClass.isInlineWhitespace(firstCp) &&
                     (CharClass.isWhitespace(secondCp) || CharClass.isPunctuation(secondCp))
@@ -312,7 +312,7 @@ abstract class AlertCards : f2.g_2 {
                     // widened end never exceeds the text.
                     while (true) {
                         endIdx += Character.charCount(secondCp)
-                        if (endIdx != context.b.length) {
+                        if (endIdx != context.text.length) {
                             secondCp = Character.codePointAt(context, endIdx)
                             if (CharClass.isInlineWhitespace(secondCp)) continue
                         }
@@ -421,7 +421,7 @@ abstract class AlertCards : f2.g_2 {
             sendState: Int,
         ): MessageEntity {
             // Both created and updated times come from the single timeIso value.
-            val currentDate = Wb.n_2.a(Wb.o_2.Companion, timeIso).a()
+            val currentDate = Wb.n_2.a(Wb.o_2.Companion, timeIso).toEpochMilliseconds()
             return MessageEntity(
                 id = -1L,
                 remoteId = null,
@@ -473,8 +473,8 @@ abstract class AlertCards : f2.g_2 {
             val isPinned = booleanToLong(remoteMessage.isPinned)
             val messageType = remoteMessage.type
             val createdAtIso = remoteMessage.createdAt
-            val createdAt = Wb.n_2.a(Wb.o_2.Companion, createdAtIso).a()
-            val updatedAt = Wb.n_2.a(Wb.o_2.Companion, remoteMessage.updatedAt).a()
+            val createdAt = Wb.n_2.a(Wb.o_2.Companion, createdAtIso).toEpochMilliseconds()
+            val updatedAt = Wb.n_2.a(Wb.o_2.Companion, remoteMessage.updatedAt).toEpochMilliseconds()
             val isForwarded = booleanToLong(remoteMessage.isForwarded)
             val outgoingFlag = booleanToLong(isOutgoing)
 
@@ -514,7 +514,7 @@ abstract class AlertCards : f2.g_2 {
             timeIso: String,
             sendState: Int
         ): MessageEntity {
-            val now = Wb.n_2.a(Wb.o_2.Companion, timeIso).a()
+            val now = Wb.n_2.a(Wb.o_2.Companion, timeIso).toEpochMilliseconds()
             // As in mapRemoteMessage, a serialization failure leaves payloadJson null instead of
             // failing the draft.
             val metaJson = try {
@@ -712,7 +712,7 @@ abstract class AlertCards : f2.g_2 {
             moduleQualifier: jd.a_2,
             factory: (() -> Any?)?,
         ): ViewModel {
-            val module = md.b_2(modelClass, moduleQualifier, factory)
+            val module = md.b_2(modelClass, moduleQualifier, null, factory)
             val e = Q7.u_2(owner, module, extras)
             modelClass.d()
             // d() returning null rejects local and anonymous classes before any key is built.

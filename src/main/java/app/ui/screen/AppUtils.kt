@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package app.ui.screen
 
 import B0.b0_2
@@ -17,7 +20,6 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import app.animation2.X_2
@@ -1065,7 +1067,7 @@ object AppUtils {
             composer.endReplaceGroup()
             d1.c_2.j(viewModel.g, eventHandler, composer, 0)
             val emptyModifier = N0.o_2.b
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
+            val fillMaxSize: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.b
             val background = androidx.compose.foundation.a_2.c(fillMaxSize, (composer.consume(app.ui.lambda.K_2.a) as app.ui.lambda.I_2).background, U0.M_2.a)
             val topStart: N0.j_2 = N0.c_2.a
             val rootPolicy: j1.J_2 = g0.q_2.d(topStart, false)
@@ -1091,7 +1093,7 @@ object AppUtils {
             B0.b_2.A(composer, rootMaterialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.b_2.a
             val dimens = yh.d_2.a
-            val panelModifier = boxScope.a(dimens.e(composer), N0.c_2.e)
+            val panelModifier = boxScope.align(dimens.e(composer), N0.c_2.e)
             val primaryState: g0_2<Any?> = a7.b_2.C(viewModel.e, composer, 0)
             val secondaryState: g0_2<Any?> = a7.b_2.C(viewModel.c, composer, 0)
             composer.startReplaceGroup(5004770)
@@ -1123,7 +1125,7 @@ object AppUtils {
             B0.b_2.A(composer, overlayMaterialized, setModifier)
             val innerBase = dimens.e(composer)
             val bottomCenter: N0.j_2 = N0.c_2.h
-            val innerModifier = boxScope.a(innerBase, bottomCenter)
+            val innerModifier = boxScope.align(innerBase, bottomCenter)
             val innerPolicy: j1.J_2 = g0.q_2.d(topStart, false)
             val innerHash = composer.compoundKeyHash
             val innerLocalMap: t0_2 = composer.currentCompositionLocalMap
@@ -1141,10 +1143,10 @@ object AppUtils {
             }
             B0.b_2.A(composer, innerMaterialized, setModifier)
             val uiState: g0_2<Any?> = a7.b_2.C(viewModel.d, composer, 0)
-            val alignedColumn = boxScope.a(emptyModifier, bottomCenter)
+            val alignedColumn = boxScope.align(emptyModifier, bottomCenter)
             val spacing = 16f
             val paddedColumn = androidx.compose.foundation.layout.a_2.p(alignedColumn, 0.0F, 0.0F, 0.0F, spacing, 7)
-            val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+            val fillMaxWidth: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.a
             val widthModifier = paddedColumn.then(fillMaxWidth)
             composer.startReplaceGroup(5004770)
             var rememberedSizeCallback = composer.rememberedValue()
@@ -1197,7 +1199,7 @@ object AppUtils {
             composer.endNode()
             // (dirty shl 3) and 0x380 moves goBack's slot (0x70) into the callee's third slot.
             a0_2.d(
-                pc.s_2.f(8, composer, boxScope.a(emptyModifier, N0.c_2.b).d(fillMaxWidth), composer),
+                pc.s_2.f(8, composer, boxScope.align(emptyModifier, N0.c_2.b).d(fillMaxWidth), composer),
                 Q8.l_2.x1.d(composer), goBack, composer, (dirty shl 3) and 0x380, 0
             )
             // Closes the overlay box and then the root box.
@@ -1268,7 +1270,7 @@ object AppUtils {
                 0, 0, null, typography.headlineSmall, composer, 0, 0, 65530
             )
             g0.f_2.d(composer, g0.z_2.b(emptyModifier, 1.0F))
-            val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+            val fillMaxWidth: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.a
             composer.startReplaceGroup(2078916307)
             val insets: A0_2 = g0.e_2.e(composer)
             val density = composer.consume(k0_2.h) as J1.c_2
