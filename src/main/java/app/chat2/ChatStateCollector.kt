@@ -1,7 +1,6 @@
 package app.chat2
 
 import app.ui.lambda.V1_2
-import app.ui.lambda.b
 
 /**
  * Awaits the suspending call of the given state holder.
