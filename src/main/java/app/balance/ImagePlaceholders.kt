@@ -1,5 +1,6 @@
 package app.balance
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -20,7 +21,7 @@ object ImagePlaceholders {
     @Composable
     fun Matched(ctx: AsyncImageScope, state: SuccessState) {
         // Crop keeps the aspect ratio and fills the bounds, cutting off whatever overflows.
-        ComposeUtils.Image(
+        Image(
             painter = ctx.painter,
             contentDescription = "matched",
             contentScale = ContentScale.Crop

@@ -6,7 +6,7 @@ import app.ui.lambda.V1_2
 /**
  * Only delegates to refresher.b(); the receiver scope goes unused.
  */
-class RefreshTask(private val refresher: V1_2) : suspend CoroutineScope.() -> Unit {
+class RefreshTask(private val refresher: V1_2) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         refresher.hide()
     }
