@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import app.appearance.Palette as AppearanceColors
 
 /**
  * Fills one gradient rectangle whose top-left is (startWidth, startHeight). Its size is scaled
