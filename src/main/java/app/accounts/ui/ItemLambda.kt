@@ -6,6 +6,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.appearance.Vertical
+import app.layout.Spacers
+import androidx.compose.ui.unit.Dp
 
 class ItemLambda(
     val kind: Int
@@ -30,13 +32,13 @@ class ItemLambda(
                     if (skipping) {
                         composer.skipToGroupEnd()
                     } else {
-                        Spacer(
-                            modifier = Modifier.height(Vertical.compactPadding(composer))
+                        Spacers.spacer(
+                            composer, Modifier.height(Dp(Vertical.getCompactPadding(composer)))
                         )
                     }
                 } else {
-                    Spacer(
-                        modifier = Modifier.height(Vertical.compactPadding(composer))
+                    Spacers.spacer(
+                        composer, Modifier.height(Dp(Vertical.getCompactPadding(composer)))
                     )
                 }
             }
