@@ -4,7 +4,7 @@ package app.purchase;
  * A stateless marker with one shared INSTANCE. Any two instances are equal and hash to the same
  * constant.
  */
-public final class OnDismissMoreSeenDialog extends DisplayMeasurement {
+public final class OnDismissMoreSeenDialog extends PurchaseEvent {
     public static final OnDismissMoreSeenDialog INSTANCE = new OnDismissMoreSeenDialog();
 
     @Override

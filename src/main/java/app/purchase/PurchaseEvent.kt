@@ -1,6 +1,7 @@
 package app.purchase
 
 /**
- * What the coin and reward screen sends to PurchaseViewModel.onEvent, one subclass a user action.
+ * What the coin and reward screen sends to PurchaseViewModel.onEvent, one subclass a user action
+ * (some of them written in Java, so the class is open to them rather than sealed).
  */
-sealed class PurchaseEvent
+abstract class PurchaseEvent
