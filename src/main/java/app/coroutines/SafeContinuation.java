@@ -56,7 +56,7 @@ public final class SafeContinuation implements kotlin.coroutines.Continuation, k
     }
 
     @Override
-    public final CoroutineContextElement getContext() {
+    public final kotlin.coroutines.CoroutineContext getContext() {
         return this.delegate.getContext();
     }
 
@@ -87,6 +87,12 @@ public final class SafeContinuation implements kotlin.coroutines.Continuation, k
                 } while (updater.get(this) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED);
             }
         }
+    }
+
+    // No stack trace element of its own, as in kotlin's SafeContinuation.
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
     }
 
     @Override
