@@ -23,4 +23,8 @@ object a_2 {
         composer.updateRememberedValue(instance)
         return instance
     }
+
+    /** kotlin.jvm.internal.Intrinsics.stringPlus: the string form of [first] followed by [second]. */
+    @JvmStatic
+    fun m(first: String?, second: Any?): String = kotlin.jvm.internal.Intrinsics.stringPlus(first, second)
 }

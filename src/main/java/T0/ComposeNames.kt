@@ -2,3 +2,19 @@ package T0
 
 typealias d_2 = androidx.compose.ui.geometry.Rect
 typealias c_2 = androidx.compose.ui.geometry.Offset
+
+/** Members of several libraries that R8 merged into one holder. */
+object b_2 {
+    /** androidx.core.util.Preconditions.checkState(expression, message) */
+    @JvmStatic
+    fun v(message: String, expression: Boolean) = androidx.core.util.Preconditions.checkState(expression, message)
+
+    /** androidx.core.util.Preconditions.checkArgument(expression, message) */
+    @JvmStatic
+    fun r(message: Any, expression: Boolean) = androidx.core.util.Preconditions.checkArgument(expression, message)
+
+    /** Coil's singleton image loader for LocalPlatformContext.current */
+    @JvmStatic
+    fun w(composer: androidx.compose.runtime.Composer): coil3.ImageLoader =
+        coil3.SingletonImageLoader.get(composer.consume(coil3.compose.LocalPlatformContext))
+}

@@ -1,0 +1,40 @@
+package Nc
+
+import B0.composeWith
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+
+/** Foundation's Image in compiled form (explicit Composer, $changed and $default masks). */
+object b_2 {
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter); bits 3..6 of [default] take the defaults. */
+    @JvmStatic
+    fun e(
+        painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?,
+        contentScale: ContentScale?, alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, default: Int
+    ) {
+        composeWith(composer) {
+            Image(
+                painter, contentDescription,
+                if (default and 4 != 0 || modifier == null) Modifier else modifier,
+                if (default and 8 != 0 || alignment == null) Alignment.Center else alignment,
+                if (default and 16 != 0 || contentScale == null) ContentScale.Fit else contentScale,
+                if (default and 32 != 0) DefaultAlpha else alpha,
+                if (default and 64 != 0) null else colorFilter
+            )
+        }
+    }
+
+    /** Image(painter, contentDescription, modifier, colorFilter = colorFilter) with the other parameters at their defaults. */
+    @JvmStatic
+    fun f(painter: Painter, contentDescription: String?, modifier: Modifier?, colorFilter: ColorFilter?, composer: Composer, changed: Int, default: Int) {
+        composeWith(composer) {
+            Image(painter, contentDescription, modifier ?: Modifier, colorFilter = colorFilter)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package R4
+
+import B0.composeWith
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
+/** Members of several libraries that R8 merged into one holder. */
+object g_2 {
+    /** Modifier.verticalScroll(state) */
+    @JvmStatic
+    fun p0(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
+    /** rememberScrollState() */
+    @JvmStatic
+    fun e0(composer: Composer): ScrollState {
+        var state: ScrollState? = null
+        composeWith(composer) { state = rememberScrollState() }
+        return state!!
+    }
+
+    /** kotlin.ranges coerceAtMost */
+    @JvmStatic
+    fun C(value: Float, maximumValue: Float): Float = value.coerceAtMost(maximumValue)
+
+    /** kotlin.ranges coerceIn */
+    @JvmStatic
+    fun F(value: Int, minimumValue: Int, maximumValue: Int): Int = value.coerceIn(minimumValue, maximumValue)
+
+    /** kotlin.ranges coerceIn */
+    @JvmStatic
+    fun E(value: Float, minimumValue: Float, maximumValue: Float): Float = value.coerceIn(minimumValue, maximumValue)
+
+    /** Int.sp */
+    @JvmStatic
+    fun Q(value: Int): TextUnit = value.sp
+}

@@ -1,0 +1,23 @@
+package V9
+
+import android.view.Window
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.core.view.WindowCompat
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+
+/** Members of several libraries that R8 merged into one holder. */
+object P_2 {
+    /** WindowCompat.setDecorFitsSystemWindows */
+    @JvmStatic
+    fun T(window: Window, decorFitsSystemWindows: Boolean) = WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
+
+    /** Koin's GlobalContext.get() */
+    @JvmStatic
+    fun K(): Koin = GlobalContext.get()
+
+    /** Modifier.alpha */
+    @JvmStatic
+    fun D(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+}

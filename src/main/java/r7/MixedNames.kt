@@ -1,0 +1,20 @@
+package r7
+
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
+
+/** Members of several libraries that R8 merged into one holder. */
+object v0_2 {
+    /** Modifier.border(width, color, shape) */
+    @JvmStatic
+    fun k(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(Dp(width), color, shape)
+
+    /** Constraints(minWidth, maxWidth, minHeight, maxHeight) */
+    @JvmStatic
+    fun w(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Constraints =
+        Constraints(minWidth, maxWidth, minHeight, maxHeight)
+}
