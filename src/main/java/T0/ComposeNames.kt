@@ -17,4 +17,8 @@ object b_2 {
     @JvmStatic
     fun w(composer: androidx.compose.runtime.Composer): coil3.ImageLoader =
         coil3.SingletonImageLoader.get(composer.consume(coil3.compose.LocalPlatformContext))
+
+    /** Guava's Strings.lenientFormat(template, args) */
+    @JvmStatic
+    fun N(template: String?, vararg args: Any?): String = com.google.common.base.Strings.lenientFormat(template, *args)
 }

@@ -32,6 +32,17 @@ object a_2 {
         composer.updateRememberedValue(source)
         return source
     }
+
+    /** The outlined step of a data class's hashCode: (hash + includePath.hashCode()) * multiplier. */
+    @JvmStatic
+    fun j(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
+
+    /** The outlined step of a toString: appends Color(color).toString(), then [text]. */
+    @JvmStatic
+    fun t(color: Long, text: String, builder: StringBuilder) {
+        builder.append(androidx.compose.ui.graphics.Color(color.toULong()).toString())
+        builder.append(text)
+    }
 }
 
 /** androidx.compose.animation.EnterExitTransitionKt; bit n of [mask] leaves parameter n at its default. */

@@ -20,6 +20,6 @@ object j_2 {
 
     /** runBlocking(context, block); a null context is the default one. */
     @JvmStatic
-    fun <T> r(context: CoroutineContext?, block: Function2<CoroutineScope, Continuation<T>, Any?>): T =
-        runBlocking(context ?: EmptyCoroutineContext, block as suspend CoroutineScope.() -> T)
+    fun r(context: CoroutineContext?, block: Function2<*, *, *>): Any? =
+        runBlocking(context ?: EmptyCoroutineContext, block as suspend CoroutineScope.() -> Any?)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package r7
 
 import androidx.compose.foundation.border
@@ -15,6 +17,6 @@ object v0_2 {
 
     /** Constraints(minWidth, maxWidth, minHeight, maxHeight) */
     @JvmStatic
-    fun w(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Constraints =
-        Constraints(minWidth, maxWidth, minHeight, maxHeight)
+    fun w(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+        Constraints(minWidth, maxWidth, minHeight, maxHeight).value
 }
