@@ -21,4 +21,9 @@ object b_2 {
     /** Guava's Strings.lenientFormat(template, args) */
     @JvmStatic
     fun N(template: String?, vararg args: Any?): String = com.google.common.base.Strings.lenientFormat(template, *args)
+
+    /** Coil's remembered request for [model] (coil3.compose.internal.requestOf). */
+    @JvmStatic
+    fun x(model: Any?, composer: androidx.compose.runtime.Composer, changed: Int): coil3.request.ImageRequest =
+        app.profile.ui.ProfileScreens.imageRequest(model, composer, changed)
 }
