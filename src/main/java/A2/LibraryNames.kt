@@ -27,4 +27,12 @@ object a_2 {
     /** kotlin.jvm.internal.Intrinsics.stringPlus: the string form of [first] followed by [second]. */
     @JvmStatic
     fun m(first: String?, second: Any?): String = kotlin.jvm.internal.Intrinsics.stringPlus(first, second)
+
+    /** The outlined end of a toString: appends [value] and [text] to [builder] and returns the string. */
+    @JvmStatic
+    fun g(value: Int, text: String, builder: StringBuilder): String {
+        builder.append(value)
+        builder.append(text)
+        return builder.toString()
+    }
 }

@@ -38,4 +38,12 @@ object g_2 {
     /** Int.sp */
     @JvmStatic
     fun Q(value: Int): TextUnit = value.sp
+
+    /** Ktor's KtorSimpleLogger(name) */
+    @JvmStatic
+    fun h(name: String): org.slf4j.Logger = io.ktor.util.logging.KtorSimpleLogger(name)
+
+    /** kotlinx.io Sink.write(source): writes all of [source] */
+    @JvmStatic
+    fun q0(sink: kotlinx.io.Sink, source: ByteArray) = sink.write(source)
 }

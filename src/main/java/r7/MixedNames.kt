@@ -19,4 +19,9 @@ object v0_2 {
     @JvmStatic
     fun w(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
         Constraints(minWidth, maxWidth, minHeight, maxHeight).value
+
+    /** Coil's DrawableUtils.convertToBitmap(drawable, config, size, scale, allowInexactSize) */
+    @JvmStatic
+    fun q(drawable: android.graphics.drawable.Drawable, config: android.graphics.Bitmap.Config, size: coil3.size.Size, scale: coil3.size.Scale, allowInexactSize: Boolean): android.graphics.Bitmap =
+        coil3.util.DrawableUtils.convertToBitmap(drawable, config, size, scale, allowInexactSize)
 }
