@@ -35,4 +35,12 @@ object a_2 {
         builder.append(text)
         return builder.toString()
     }
+
+    /** The start of Koin's Module.single: a SingleInstanceFactory for [definition], indexed under its primary type. */
+    @JvmStatic
+    fun a(definition: org.koin.core.definition.BeanDefinition<*>, module: org.koin.core.module.Module): org.koin.core.instance.SingleInstanceFactory<*> {
+        val factory = org.koin.core.instance.SingleInstanceFactory(definition)
+        module.indexPrimaryType(factory)
+        return factory
+    }
 }
