@@ -22,7 +22,7 @@ public final class DragUpdateHandler implements kotlin.jvm.functions.Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.ui.geometry.Offset centroid = (androidx.compose.ui.geometry.Offset) obj;
-        long pan = ((androidx.compose.ui.geometry.Offset) (obj2)).a;
+        long pan = ((androidx.compose.ui.geometry.Offset) (obj2)).getPackedValue();
         // obj3 is the factor and must be a non-null Float; obj4 is cast but never used.
         float floatValue = (Float) (obj3);
         ((Float) (obj4)).floatValue();

@@ -2,6 +2,7 @@
 
 package bd
 
+import androidx.compose.ui.autofill.contentHints
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import kotlinx.serialization.parametrizedSerializerOrNull
@@ -46,4 +47,8 @@ object c_2 {
             serializers as List<kotlinx.serialization.KSerializer<Any?>>,
             { elementClassifierIfArray() as kotlin.reflect.KClassifier? }
         ) as kotlinx.serialization.KSerializer<Any?>?
+
+    /** Compose UI's ContentType.contentHints: the Android autofill hints of [contentType]. */
+    @JvmStatic
+    fun u(contentType: androidx.compose.ui.autofill.ContentType): Array<String>? = contentType.contentHints
 }
