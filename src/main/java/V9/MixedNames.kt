@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package V9
 
 import android.view.Window
@@ -6,6 +8,8 @@ import androidx.compose.ui.draw.alpha
 import androidx.core.view.WindowCompat
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /** Members of several libraries that R8 merged into one holder. */
 object P_2 {
@@ -20,4 +24,11 @@ object P_2 {
     /** Modifier.alpha */
     @JvmStatic
     fun D(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+}
+
+/** Members of several libraries that R8 merged into one holder. */
+object a_2 {
+    /** kotlin.time's Long.toDuration(unit), as the raw value of the Duration. */
+    @JvmStatic
+    fun U(value: Long, unit: DurationUnit): Long = value.toDuration(unit).rawValue
 }
