@@ -55,12 +55,15 @@ internal class AvatarImageContent(private val kind: Int) : (I4.v_2, I4.g_2, B0.r
      */
     companion object {
         // Loaded image described as "homeImg"
+        @JvmField
         val HOME_IMAGE = AvatarImageContent(0)
 
         // Loaded image described as "profile"
+        @JvmField
         val PROFILE_IMAGE = AvatarImageContent(1)
 
         // Loaded image without a content description
+        @JvmField
         val DEFAULT_IMAGE = AvatarImageContent(2)
     }
 }
