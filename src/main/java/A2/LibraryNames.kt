@@ -23,4 +23,24 @@ object a_2 {
         composer.updateRememberedValue(instance)
         return instance
     }
+
+    /** kotlin.jvm.internal.Intrinsics.stringPlus: the string form of [first] followed by [second]. */
+    @JvmStatic
+    fun m(first: String?, second: Any?): String = kotlin.jvm.internal.Intrinsics.stringPlus(first, second)
+
+    /** The outlined end of a toString: appends [value] and [text] to [builder] and returns the string. */
+    @JvmStatic
+    fun g(value: Int, text: String, builder: StringBuilder): String {
+        builder.append(value)
+        builder.append(text)
+        return builder.toString()
+    }
+
+    /** The start of Koin's Module.single: a SingleInstanceFactory for [definition], indexed under its primary type. */
+    @JvmStatic
+    fun a(definition: org.koin.core.definition.BeanDefinition<*>, module: org.koin.core.module.Module): org.koin.core.instance.SingleInstanceFactory<*> {
+        val factory = org.koin.core.instance.SingleInstanceFactory(definition)
+        module.indexPrimaryType(factory)
+        return factory
+    }
 }
