@@ -89,7 +89,7 @@ class EntityDao(
         cursor.getString(0)!!,
         cursor.getString(1)!!,
         cursor.getString(2)!!,
-        cursor.getString(3)!!,
+        cursor.getString(3),
         cursor.getString(4)!!
       )
     }
