@@ -37,10 +37,6 @@ object a_2 {
         return source
     }
 
-    /** The outlined step of a data class's hashCode: (hash + includePath.hashCode()) * multiplier. */
-    @JvmStatic
-    fun j(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
-
     /** The outlined step of a toString: appends Color(color).toString(), then [text]. */
     @JvmStatic
     fun t(color: Long, text: String, builder: StringBuilder) {
