@@ -11,6 +11,7 @@ public final class AdImageEndpointPrefix extends Route {
     /* The endpoint route is calculated using the base URL and the following URI */
     // Ad image prefix
     public static final AdImageEndpointPrefix INSTANCE = new AdImageEndpointPrefix(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/files/advertisement/"));
+    public static final String prefix = INSTANCE.getUrl();
 
     public AdImageEndpointPrefix(String _url) {
         super(_url);
