@@ -9,4 +9,6 @@ data class BannerState(val size: AdSize) {
      */
     private val _visibility = mutableStateOf(AdBannerVisibility.Hidden)
     val visibilityRef = _visibility
+    @JvmField
+    val visibility = _visibility
 }
