@@ -1766,6 +1766,25 @@ fun CellInputRow(
 
 abstract class ChatScreens {
     companion object {
+        // The started Koin under the names its callers use, handed on from holder.KoinHolder.
+        @JvmStatic
+        fun getKoin(): org.koin.core.Koin = holder.KoinHolder.getKoin()
+
+        @JvmStatic
+        fun getSession(): org.koin.core.Koin = holder.KoinHolder.getKoin()
+
+        @JvmStatic
+        fun instance(): org.koin.core.Koin = holder.KoinHolder.instance()
+
+        @JvmStatic
+        fun current(): org.koin.core.Koin = holder.KoinHolder.current()
+
+        @JvmStatic
+        fun defaultSpec(): org.koin.core.Koin = holder.KoinHolder.get()
+
+        @JvmStatic
+        fun diContext(): org.koin.core.Koin = holder.KoinHolder.getKoin()
+
 
         @Composable
         fun spacer(modifier: Modifier) {

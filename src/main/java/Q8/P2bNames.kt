@@ -1,0 +1,4 @@
+package Q8
+
+
+typealias Strings = core.common.resource.Strings

@@ -1,0 +1,4 @@
+package app.error
+
+
+typealias Errors = app.chat.dto.Errors

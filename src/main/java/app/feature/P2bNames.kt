@@ -1,0 +1,4 @@
+package app.feature
+
+
+typealias Strings = core.common.resource.Strings

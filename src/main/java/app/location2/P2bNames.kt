@@ -1,0 +1,10 @@
+package app.location2
+
+import androidx.compose.runtime.Composer
+import app.generated.resources.composedString
+import org.jetbrains.compose.resources.StringResource
+
+typealias Errors = app.chat.dto.Errors
+
+// The app's string resources read as text, under the names this package's callers use.
+fun StringResource.resolve(composer: Composer): String = composedString(this, composer)

@@ -1,0 +1,4 @@
+package app.notification3
+
+
+typealias Errors = app.chat.dto.Errors

@@ -1,0 +1,4 @@
+package app.resources
+
+
+typealias Strings = core.common.resource.Strings

@@ -1,0 +1,4 @@
+package app.result
+
+
+typealias Errors = app.chat.dto.Errors

@@ -1,0 +1,4 @@
+package app.text
+
+
+typealias Strings = core.common.resource.Strings

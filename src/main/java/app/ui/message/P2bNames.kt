@@ -1,0 +1,4 @@
+package app.ui.message
+
+
+typealias Strings = core.common.resource.Strings

@@ -1,0 +1,4 @@
+package app.ui.strings
+
+
+typealias Strings = core.common.resource.Strings

@@ -1,0 +1,4 @@
+package app.util
+
+
+typealias Errors = app.chat.dto.Errors

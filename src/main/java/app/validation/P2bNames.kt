@@ -1,0 +1,4 @@
+package app.validation
+
+
+typealias Errors = app.chat.dto.Errors

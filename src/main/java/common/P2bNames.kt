@@ -1,0 +1,5 @@
+package common
+
+
+typealias Errors = app.chat.dto.Errors
+typealias Strings = core.common.resource.Strings

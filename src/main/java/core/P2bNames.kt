@@ -1,0 +1,5 @@
+package core
+
+
+typealias Errors = app.chat.dto.Errors
+typealias Strings = core.common.resource.Strings

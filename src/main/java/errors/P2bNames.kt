@@ -1,0 +1,4 @@
+package errors
+
+
+typealias Errors = app.chat.dto.Errors

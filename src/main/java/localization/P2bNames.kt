@@ -1,0 +1,4 @@
+package localization
+
+
+typealias Strings = core.common.resource.Strings

@@ -1,0 +1,4 @@
+package requests
+
+
+typealias Errors = app.chat.dto.Errors

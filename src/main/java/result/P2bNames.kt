@@ -1,0 +1,4 @@
+package result
+
+
+typealias Errors = app.chat.dto.Errors

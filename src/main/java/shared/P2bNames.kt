@@ -1,0 +1,4 @@
+package shared
+
+
+typealias Errors = app.chat.dto.Errors

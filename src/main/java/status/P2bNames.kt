@@ -1,0 +1,4 @@
+package status
+
+
+typealias Errors = app.chat.dto.Errors

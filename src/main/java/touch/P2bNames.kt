@@ -1,0 +1,4 @@
+package touch
+
+
+typealias Errors = app.chat.dto.Errors

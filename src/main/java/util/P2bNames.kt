@@ -1,0 +1,4 @@
+package util
+
+
+typealias Errors = app.chat.dto.Errors

@@ -1,0 +1,4 @@
+package util.fold
+
+
+typealias Errors = app.chat.dto.Errors

@@ -1,0 +1,4 @@
+package validation
+
+
+typealias Errors = app.chat.dto.Errors

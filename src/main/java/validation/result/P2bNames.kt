@@ -1,0 +1,4 @@
+package validation.result
+
+
+typealias Errors = app.chat.dto.Errors
