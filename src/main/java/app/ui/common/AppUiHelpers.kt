@@ -1,0 +1,121 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.ui.common
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import org.jetbrains.compose.resources.rememberResourceEnvironment
+
+/**
+ * The app's UI helpers: sizes that follow the window (a given percent of its width or height),
+ * px/dp conversions at the current density, and the resource environment read before string
+ * resources. The forms taking a [Composer] are the compiled forms the lambdas call; they return a
+ * Dp as its value in dp.
+ */
+object AppUiHelpers {
+    /** Runs [content] in the group the caller's [composer] stands in. */
+    private fun <T> composed(composer: Composer, content: @Composable () -> T): T {
+        var result: Any? = null
+        val body: @Composable () -> Unit = { result = content() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+        @Suppress("UNCHECKED_CAST")
+        return result as T
+    }
+
+    /** The window's width in dp. */
+    @JvmStatic
+    @Composable
+    fun screenWidth(): Dp {
+        val width = LocalWindowInfo.current.containerSize.width
+        return with(LocalDensity.current) { width.toDp() }
+    }
+
+    /** The window's height in dp. */
+    @JvmStatic
+    @Composable
+    fun screenHeight(): Dp {
+        val height = LocalWindowInfo.current.containerSize.height
+        return with(LocalDensity.current) { height.toDp() }
+    }
+
+    /** [percent] percent of the window's width. */
+    @JvmStatic
+    @Composable
+    fun scaledDp(percent: Float): Dp = screenWidth() * percent / 100f
+
+    @JvmStatic
+    @Composable
+    fun scaledDp(percent: Int): Dp = scaledDp(percent.toFloat())
+
+    @JvmStatic
+    fun scaledDp(percent: Int, composer: Composer): Float = composed(composer) { scaledDp(percent).value }
+
+    @JvmStatic
+    @Composable
+    fun scaledWidth(percent: Int): Dp = scaledDp(percent)
+
+    @JvmStatic
+    @Composable
+    fun scaledSize(percent: Int): Dp = scaledDp(percent)
+
+    /** [percent] percent of the window's height. */
+    @JvmStatic
+    @Composable
+    fun scaledHeight(percent: Int): Dp = screenHeight() * percent.toFloat() / 100f
+
+    /** [dp] in pixels at the current density. */
+    @JvmStatic
+    @Composable
+    fun toPx(dp: Dp): Float = with(LocalDensity.current) { dp.toPx() }
+
+    /** [px] pixels in dp at the current density. */
+    @JvmStatic
+    @Composable
+    fun pxToDp(px: Float): Dp = with(LocalDensity.current) { px.toDp() }
+
+    @JvmStatic
+    fun pxToDp(px: Float, composer: Composer): Float = composed(composer) { pxToDp(px).value }
+
+    @JvmStatic
+    fun pxToDp(px: Int, composer: Composer): Float = composed(composer) { pxToDp(px.toFloat()).value }
+
+    /** A measured height in px as dp, for the padding it is added to. */
+    @JvmStatic
+    fun dpToPxFloat(px: Float, composer: Composer): Float = pxToDp(px, composer)
+
+    /**
+     * The resource environment (locale, theme, density) that string resources are read in,
+     * remembered in the caller's group so that a change of language recomposes it.
+     */
+    @JvmStatic
+    @Composable
+    fun applyLocale() {
+        rememberResourceEnvironment()
+    }
+
+    @JvmStatic
+    @Composable
+    fun observeLanguage() = applyLocale()
+
+    @JvmStatic
+    @Composable
+    fun emptySpacer() = applyLocale()
+
+    @JvmStatic
+    fun emptySpacer(composer: Composer) = composed(composer) { applyLocale() }
+
+    @JvmStatic
+    fun prepareStrings(composer: Composer) = composed(composer) { applyLocale() }
+
+    /** MutableFloatState.floatValue = [value]. */
+    @JvmStatic
+    fun setFloatValue(state: MutableFloatState, value: Float) {
+        state.floatValue = value
+    }
+}
