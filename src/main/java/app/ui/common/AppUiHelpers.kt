@@ -119,3 +119,14 @@ object AppUiHelpers {
         state.floatValue = value
     }
 }
+
+/** This many percent of the window's width. */
+@JvmName("scaledDpOf")
+@Composable
+fun Int.scaledDp(): Dp = AppUiHelpers.scaledDp(this)
+
+@Composable
+fun scaledDp(percent: Int): Dp = AppUiHelpers.scaledDp(percent)
+
+@Composable
+fun scaledDp(percent: Float): Dp = AppUiHelpers.scaledDp(percent)

@@ -1,5 +1,13 @@
 package app.ui.util
 
+import android.os.Build
+import android.os.ext.SdkExtensions
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import app.ui.common.AppUiHelpers
+import java.io.Closeable
+
 /**
  * Lazy values as the resource holders and SDK helpers build them.
  */
@@ -7,4 +15,41 @@ object UiUtils {
     /** Kotlin's `lazy(initializer)`: the initializer runs once, on the first read. */
     @JvmStatic
     fun <T> createUnsafeLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    /** A stored flag read back: the database keeps true as 1. */
+    @JvmStatic
+    fun isOne(value: Long?): Boolean = value == 1L
+
+    /** The square Rect of half side [radius] around [center] (Rect(center, radius)). */
+    @JvmStatic
+    fun inflateRect(center: Offset, radius: Float): Rect = Rect(center, radius)
+
+    /**
+     * Kotlin's closeFinally, as `use` ends: closes [closeable]; with a [cause], a failure to
+     * close is added to it as suppressed.
+     */
+    @JvmStatic
+    fun closeWithException(closeable: Closeable?, cause: Throwable?) {
+        when {
+            closeable == null -> {}
+            cause == null -> closeable.close()
+            else -> try {
+                closeable.close()
+            } catch (closeException: Throwable) {
+                cause.addSuppressed(closeException)
+            }
+        }
+    }
+
+    /** The R (API 30) SDK extension version, as the photo picker check reads it. */
+    @JvmStatic
+    fun isTraceEnabled(): Int = SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R)
+
+    /** The resource environment read before string resources (AppUiHelpers.prepareStrings). */
+    @JvmStatic
+    fun prepareStrings(composer: Composer) = AppUiHelpers.prepareStrings(composer)
+
+    /** [px] pixels in dp at the current density, as the value in dp. */
+    @JvmStatic
+    fun toDp(px: Int, composer: Composer): Float = AppUiHelpers.pxToDp(px, composer)
 }
