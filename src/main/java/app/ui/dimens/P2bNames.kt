@@ -6,3 +6,5 @@ fun scaledDp(percent: Int): androidx.compose.ui.unit.Dp = app.ui.common.AppUiHel
 
 @androidx.compose.runtime.Composable
 fun scaledDp(percent: Float): androidx.compose.ui.unit.Dp = app.ui.common.AppUiHelpers.scaledDp(percent)
+
+typealias Dimens = app.ui.theme.Dimens

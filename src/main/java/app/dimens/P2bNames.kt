@@ -1,0 +1,3 @@
+package app.dimens
+
+typealias Dimens = app.ui.theme.Dimens

@@ -1,0 +1,3 @@
+package appearance
+
+typealias Dimens = app.ui.theme.Dimens
