@@ -336,4 +336,36 @@ object Errors {
     @JvmField
     val weightUnit: StringResource = Res.string.weightUnit
 
+    @JvmField
+    val ERROR_ALTERNATE: ErrorInfo = ErrorInfo("ERROR_ALTERNATE")
+
+    @JvmField
+    val ERROR_DEFAULT: ErrorInfo = ErrorInfo("ERROR_DEFAULT")
+
+    @JvmField
+    val FEATURE_DIALOG: ErrorInfo = ErrorInfo("FEATURE_DIALOG")
+
+    @JvmField
+    val GENERIC: ErrorInfo = ErrorInfo("GENERIC")
+
+    @JvmField
+    val SUCCESS_DEFAULT: ErrorInfo = ErrorInfo("SUCCESS_DEFAULT")
+
+    @JvmField
+    val UNKNOWN_ERROR: ErrorInfo = ErrorInfo("UNKNOWN_ERROR")
+
+    @JvmField
+    val unknown: ErrorInfo = ErrorInfo("unknown")
+
+    @JvmField
+    val unknownError: ErrorInfo = ErrorInfo("unknownError")
+
+    @JvmField
+    val unknownFailure: ErrorInfo = ErrorInfo("unknownFailure")
+
+    @JvmField
+    val unknownSuccess: ErrorInfo = ErrorInfo("unknownSuccess")
+
+    @JvmField
+    val unknownWarning: ErrorInfo = ErrorInfo("unknownWarning")
 }
