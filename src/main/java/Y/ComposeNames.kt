@@ -25,12 +25,23 @@ object a_2 {
         composer.apply(applied, block)
     }
 
+    /** The outlined step of a generated hashCode: (hash + value.hashCode()) * multiplier. */
+    @JvmStatic
+    fun j(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
+
     /** The calculation of remember { MutableInteractionSource() }: a new source, remembered in the current slot. */
     @JvmStatic
     fun k(composer: Composer): MutableInteractionSource {
         val source = MutableInteractionSource()
         composer.updateRememberedValue(source)
         return source
+    }
+
+    /** The outlined step of a toString: appends Color(color).toString(), then [text]. */
+    @JvmStatic
+    fun t(color: Long, text: String, builder: StringBuilder) {
+        builder.append(androidx.compose.ui.graphics.Color(color.toULong()).toString())
+        builder.append(text)
     }
 }
 
