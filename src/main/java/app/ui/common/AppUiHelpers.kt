@@ -4,7 +4,10 @@ package app.ui.common
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.unit.Dp
@@ -112,6 +115,18 @@ object AppUiHelpers {
 
     @JvmStatic
     fun prepareStrings(composer: Composer) = composed(composer) { applyLocale() }
+
+    /** [content] laid out left to right, whatever the app's language. */
+    @JvmStatic
+    @Composable
+    fun LtrContent(content: @Composable () -> Unit) {
+        CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr, content = content)
+    }
+
+    /** [ltr] in a left-to-right layout, [rtl] in a right-to-left one (a mirrored value). */
+    @JvmStatic
+    fun mirrored(ltr: Float, rtl: Float, composer: Composer): Any =
+        composed(composer) { if (LocalLayoutDirection.current == LayoutDirection.Ltr) ltr else rtl }
 
     /** MutableFloatState.floatValue = [value]. */
     @JvmStatic
