@@ -1,0 +1,3 @@
+package uiutil
+
+typealias UiUtils = app.ui.util.UiUtils
