@@ -28,9 +28,11 @@ typealias y_2<T> = kotlinx.serialization.internal.EnumSerializer<T>
 
 typealias q0_2 = kotlinx.serialization.internal.TripleSerializer<Any?, Any?, Any?>
 
-/** kotlinx.serialization.internal.throwMissingFieldException. */
-fun throwMissingFieldException(seen: Int, goldenMask: Int, descriptor: SerialDescriptor) =
+/** kotlinx.serialization.internal.throwMissingFieldException, which always throws. */
+fun throwMissingFieldException(seen: Int, goldenMask: Int, descriptor: SerialDescriptor): Nothing {
     kotlinx.serialization.internal.throwMissingFieldException(seen, goldenMask, descriptor)
+    throw IllegalStateException("throwMissingFieldException returned")
+}
 
 /** kotlinx.serialization.internal.PluginExceptionsKt, as the callers name it. */
 object PluginExceptions {

@@ -1,7 +1,7 @@
 package app.coroutine
 
 import app.account2.DeleteAccountBody
-import app.async.callbacks.DispatchLambda
+import io.ktor.client.content.ProgressListener as DispatchLambda
 import app.data.remote.BlockUserBody
 import app.feedback.FeedbackBody
 import app.model3.DeviceDataBody
@@ -57,7 +57,7 @@ class ApiService(private val client: HttpClient) {
     }
 
     suspend fun postPagedQuery(gender: Int?, targetGender: Int?): ProfileDto {
-        val response = client.put(ChangeGenderEndpoint.path) {
+        val response = client.put(ChangeGenderEndpoint.INSTANCE.path) {
             // Both values may be null and are passed into GenderBodyDto unchanged.
             setBody(GenderBodyDto(gender, targetGender))
         }
@@ -65,7 +65,7 @@ class ApiService(private val client: HttpClient) {
     }
 
     suspend fun postSubmission(dto: DeleteAccountBody?): BasicResponseDto {
-        val response = client.patch(DeleteAccountEndpoint.path) {
+        val response = client.patch(DeleteAccountEndpoint.INSTANCE.path) {
             setBody(dto)
         }
         return response.body()
@@ -74,23 +74,23 @@ class ApiService(private val client: HttpClient) {
     suspend fun getProfileByPath(slug: String): ProfileDto {
         // Sends a DELETE to the profile image path with slug appended as an extra path segment.
         // uploadAvatar POSTs to the same base path.
-        val response = client.delete(ProfileImageEndpoint.path) {
+        val response = client.delete(ProfileImageEndpoint.INSTANCE.path) {
             url { appendPathSegments(slug) }
         }
         return response.body()
     }
 
 
-    suspend fun fetchCountry(code: String) = client.get(CountryEndpoint.path) { url { appendPathSegments(code) } }.body<CountryResponseDto>()
+    suspend fun fetchCountry(code: String) = client.get(CountryEndpoint.INSTANCE.path) { url { appendPathSegments(code) } }.body<CountryResponseDto>()
 
     suspend fun fetchProfileById(id: String) = client.get(ProfileByIdEndpoint.path) { url { appendPathSegments(id) } }.body<ProfileDto>()
 
-    suspend fun fetchCurrentProfile() = client.get(ProfileEndpoint.path).body<ProfileDto>()
+    suspend fun fetchCurrentProfile() = client.get(ProfileEndpoint.INSTANCE.path).body<ProfileDto>()
 
-    suspend fun fetchVerificationPose() = client.get(ProfileVerificationBadgeEndpoint.path).body<VerificationPoseDto>()
+    suspend fun fetchVerificationPose() = client.get(ProfileVerificationBadgeEndpoint.INSTANCE.path).body<VerificationPoseDto>()
 
     suspend fun uploadSelfie(dto: SelfieBody?): BasicResponseDto {
-        val response = client.put(RefCodeEndpoint.path) {
+        val response = client.put(RefCodeEndpoint.INSTANCE.path) {
             setBody(dto)
         }
         return response.body()
@@ -98,7 +98,7 @@ class ApiService(private val client: HttpClient) {
 
     suspend fun requestVerification(): BasicResponseDto {
         // Sends no body. It uses the same path as postSubmission, with POST instead of PATCH.
-        val response = client.post(DeleteAccountEndpoint.path)
+        val response = client.post(DeleteAccountEndpoint.INSTANCE.path)
         return response.body()
     }
 
@@ -124,13 +124,13 @@ class ApiService(private val client: HttpClient) {
                 )
             )
             // The callback reports the running total for the whole multipart body, not per file.
-            onUpload { bytesSentTotal, contentLength -> progress(bytesSentTotal, contentLength) }
+            onUpload { bytesSentTotal, contentLength -> progress.onProgress(bytesSentTotal, contentLength) }
         }
         return response.body()
     }
 
     suspend fun updateProfile(dto: UpdateBaseProfileBodyDto?): ProfileDto {
-        val response = client.put(ProfileEndpoint.path) {
+        val response = client.put(ProfileEndpoint.INSTANCE.path) {
             setBody(dto)
         }
         return response.body()
@@ -151,14 +151,14 @@ class ApiService(private val client: HttpClient) {
     }
 
     suspend fun updateSettings(slug: PublicProfileBody?): ProfileDto {
-        val response = client.put(PublicProfileEndpoint.path) {
+        val response = client.put(PublicProfileEndpoint.INSTANCE.path) {
             setBody(slug)
         }
         return response.body()
     }
 
     suspend fun uploadAvatar(bytes: ByteArray, fileName: String, contentType: String, name: String, progress: DispatchLambda): ProfileDto {
-        val response = client.post(ProfileImageEndpoint.path) {
+        val response = client.post(ProfileImageEndpoint.INSTANCE.path) {
             setBody(
                 MultiPartFormDataContent(
                     formData {
@@ -171,7 +171,7 @@ class ApiService(private val client: HttpClient) {
                     }
                 )
             )
-            onUpload { bytesSentTotal, contentLength -> progress(bytesSentTotal, contentLength) }
+            onUpload { bytesSentTotal, contentLength -> progress.onProgress(bytesSentTotal, contentLength) }
         }
         return response.body()
     }
@@ -179,7 +179,7 @@ class ApiService(private val client: HttpClient) {
     suspend fun uploadDocument(bytes: ByteArray, fileName: String, contentType: String, progress: DispatchLambda): BasicResponseDto {
         // Same path as fetchVerificationPose, which reads it with GET. This method uploads to it
         // with POST.
-        val response = client.post(ProfileVerificationBadgeEndpoint.path) {
+        val response = client.post(ProfileVerificationBadgeEndpoint.INSTANCE.path) {
             setBody(
                 MultiPartFormDataContent(
                     formData {
@@ -192,7 +192,7 @@ class ApiService(private val client: HttpClient) {
                     }
                 )
             )
-            onUpload { bytesSentTotal, contentLength -> progress(bytesSentTotal, contentLength) }
+            onUpload { bytesSentTotal, contentLength -> progress.onProgress(bytesSentTotal, contentLength) }
         }
         return response.body()
     }

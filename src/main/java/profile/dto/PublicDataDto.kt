@@ -9,7 +9,7 @@ import profile.car.dto.CarDto
 import serial.config.CountryDto
 
 @Serializable
-internal data class PublicDataDto(
+data class PublicDataDto(
 	@SerialName("lookingFor") val lookingFor: Int? = null,
 	@SerialName("viewName") val viewName: String? = null,
 	@SerialName("files") val files: List<FileDto>? = null,

@@ -2,8 +2,8 @@
 
 package app.data.remote
 
-import app.codec.Decoder
-import app.codec.Encoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import app.serialization2.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import serializers.GeneratedSerializer

@@ -1,0 +1,7 @@
+@file:JvmName("CursorColumnsKt")
+
+package app.strings
+
+/** The compiler's string-building outline: appends value and suffix to sb and returns the text. */
+fun appendClosing(value: Int, suffix: String, sb: StringBuilder): String =
+    sb.append(value).append(suffix).toString()

@@ -1,0 +1,4 @@
+package city
+
+/** The city DTO (profile.city.dto) under the name this package's callers use. */
+typealias CityDto = profile.city.dto.CityDto
