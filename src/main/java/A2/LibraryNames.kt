@@ -23,4 +23,8 @@ object a_2 {
         composer.updateRememberedValue(instance)
         return instance
     }
+
+    /** The compiler's string-building outline: appends value and suffix to sb and returns the text. */
+    @JvmStatic
+    fun g(value: Int, suffix: String, sb: StringBuilder): String = sb.append(value).append(suffix).toString()
 }

@@ -13,5 +13,5 @@ data class CountryModel(
 ) {
     // Serialized as an optional field; defaults to the prefix joined with the file name
     @JvmField
-    val flagUrl: String = FlagImagePrefix.prefix + flagFilename
+    val flagUrl: String = FlagImagePrefix.INSTANCE.path + flagFilename
 }
