@@ -20,21 +20,21 @@ class LazyItemContent(val kind: Int) : Function3<LazyItemScope, Composer, Int, U
                 // The body is skipped only when bit 4 of p2 is set, bit 0 is clear and the
                 // composer allows skipping.
                 if ((p2 and 17) != 16 || !p1.skipping) {
-                    Spacers.spacer(p1, androidx.compose.foundation.layout.c_2.f(Modifiers.base, Vertical.compactPadding(p1)))
+                    Spacers.spacer(p1, androidx.compose.foundation.layout.c_2.f(Modifiers.base, Vertical.getCompactPadding(p1)))
                 } else {
                     p1.skipToGroupEnd()
                 }
             }
             1 -> {
                 if ((p2 and 17) != 16 || !p1.skipping) {
-                    Spacers.spacer(p1, androidx.compose.foundation.layout.c_2.f(Modifiers.base, Vertical.compactPadding(p1)))
+                    Spacers.spacer(p1, androidx.compose.foundation.layout.c_2.f(Modifiers.base, Vertical.getCompactPadding(p1)))
                 } else {
                     p1.skipToGroupEnd()
                 }
             }
             else -> {
                 if ((p2 and 17) != 16 || !p1.skipping) {
-                    Spacers.spacer(p1, androidx.compose.foundation.layout.c_2.f(Modifiers.base, Vertical.compactPadding(p1)))
+                    Spacers.spacer(p1, androidx.compose.foundation.layout.c_2.f(Modifiers.base, Vertical.getCompactPadding(p1)))
                 } else {
                     p1.skipToGroupEnd()
                 }

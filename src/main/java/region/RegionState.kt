@@ -1,0 +1,4 @@
+package region
+
+/** What the store screen is told about the user's region; RegionUnavailable carries a message. */
+interface RegionState
