@@ -1,0 +1,4 @@
+package app.gps.state
+
+/** What the location screen sends to LocationViewModel.handleEvent. */
+abstract class NearbyEvent
