@@ -1,6 +1,6 @@
 package app.gallery3;
 
-import app.results.Result;
+import app.result.Result;
 
 /**
  * Accepts a Result and returns unit without reading it.

@@ -5,7 +5,7 @@ import Q8.DismissEvent;
 import Q8.ErrorEvent;
 import Q8.Errors;
 import Q8.RequestHolder;
-import Q8.Result;
+import app.result.Result;
 import app.chat4.ProgressLogMessage;
 import app.download.ReplaceImageViewModel;
 import http.ErrorInfo;

@@ -4,7 +4,7 @@ import Q8.DismissEvent;
 import Q8.ErrorEvent;
 import Q8.Errors;
 import Q8.RequestHolder;
-import Q8.Result;
+import app.result.Result;
 import app.file.FileModel;
 import http.ErrorInfo;
 import app.lazy.Unit;
