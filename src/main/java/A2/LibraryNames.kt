@@ -24,7 +24,23 @@ object a_2 {
         return instance
     }
 
-    /** The compiler's string-building outline: appends value and suffix to sb and returns the text. */
+    /** kotlin.jvm.internal.Intrinsics.stringPlus: the string form of [first] followed by [second]. */
     @JvmStatic
-    fun g(value: Int, suffix: String, sb: StringBuilder): String = sb.append(value).append(suffix).toString()
+    fun m(first: String?, second: Any?): String = kotlin.jvm.internal.Intrinsics.stringPlus(first, second)
+
+    /** The outlined end of a toString: appends [value] and [text] to [builder] and returns the string. */
+    @JvmStatic
+    fun g(value: Int, text: String, builder: StringBuilder): String {
+        builder.append(value)
+        builder.append(text)
+        return builder.toString()
+    }
+
+    /** The start of Koin's Module.single: a SingleInstanceFactory for [definition], indexed under its primary type. */
+    @JvmStatic
+    fun a(definition: org.koin.core.definition.BeanDefinition<*>, module: org.koin.core.module.Module): org.koin.core.instance.SingleInstanceFactory<*> {
+        val factory = org.koin.core.instance.SingleInstanceFactory(definition)
+        module.indexPrimaryType(factory)
+        return factory
+    }
 }

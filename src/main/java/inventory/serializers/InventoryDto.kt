@@ -2,19 +2,20 @@ package inventory.serializers
 
 import kotlinx.serialization.Serializable
 
-/** What the user holds to spend before coins are taken: voice messages, stickers, reactions. */
+/**
+ * The profile's inventory as the backend sends it: how many voice messages, stickers and reactions
+ * the user has left.
+ */
 @Serializable(with = InventoryDtoSerializer::class)
 data class InventoryDto(
     val voiceCount: Int,
     val stickerCount: Int,
-    val reactionCount: Int,
+    val reactionCount: Int
 ) {
-    /** Used when deserializing; seen marks the fields read (0x1 voice, 0x2 sticker, 0x4 reaction). */
+    /** Used by the serializer; each bit of [seen] marks a field that was read, the others stay 0. */
     constructor(seen: Int, voiceCount: Int, stickerCount: Int, reactionCount: Int) : this(
-        voiceCount, stickerCount, reactionCount
-    ) {
-        if (7 != (seen and 7)) {
-            serializers.throwMissingFieldException(seen, 7, InventoryDtoSerializer.descriptor)
-        }
-    }
+        if (seen and 0x1 != 0) voiceCount else 0,
+        if (seen and 0x2 != 0) stickerCount else 0,
+        if (seen and 0x4 != 0) reactionCount else 0
+    )
 }
