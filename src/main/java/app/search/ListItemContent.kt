@@ -6,10 +6,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.appearance.Vertical
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
 
 /**
  * Each item renders only a compact vertical gap and shows no item data.
  */
 val ListItemContent: @Composable LazyItemScope.() -> Unit = {
-    Spacer(modifier = Modifier.height(Vertical.compactPadding()))
+    Spacer(modifier = Modifier.height(Vertical.getCompactPadding(currentComposer).dp))
 }
