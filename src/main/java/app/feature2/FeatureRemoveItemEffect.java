@@ -12,7 +12,7 @@ import app.requests.ErrorDetail;
 import app.requests.ErrorEvent;
 import app.requests.Errors;
 import app.requests.RequestHolder;
-import app.result.Result;
+import app.requests.Result;
 import http.ErrorInfo;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import app.requests.DismissEvent;
 import app.requests.ErrorEvent;
 import app.requests.Errors;
 import app.requests.RequestHolder;
-import app.result.Result;
+import app.requests.Result;
 import http.ErrorInfo;
 
 import java.util.ArrayList;

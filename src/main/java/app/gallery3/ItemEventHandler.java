@@ -10,7 +10,7 @@ import app.results.DismissEvent;
 import app.results.ErrorEvent;
 import app.results.Errors;
 import app.results.RequestHolder;
-import app.result.Result;
+import app.results.Result;
 import app.results.UploadProgress;
 import http.ErrorInfo;
 

@@ -8,7 +8,7 @@ import app.results.DismissEvent;
 import app.results.ErrorEvent;
 import app.results.Errors;
 import app.results.RequestHolder;
-import app.result.Result;
+import app.results.Result;
 import http.ErrorInfo;
 
 import java.util.ArrayList;

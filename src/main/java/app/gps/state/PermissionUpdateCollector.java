@@ -3,7 +3,7 @@ package app.gps.state;
 import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 import app.requests.RequestHolder;
-import app.result.Result;
+import app.requests.Result;
 
 /**
  * Watches request results and turns tracking off when a RequestHolder arrives.
