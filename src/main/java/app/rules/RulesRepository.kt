@@ -4,6 +4,7 @@ import Ca.x_2
 import Ra.a_2
 import app.dto.RulesDto
 import app.route.Route
+import app.route.RULES
 import app.util.buildRequest
 import app.async.callbacks.c_2
 import kotlin.reflect.KType
