@@ -2,8 +2,8 @@ package app.profile3;
 
 import java.util.List;
 import kb.m_2;
-import text.ErrorCode;
-import ui.UiText;
+import app.validation.ErrorCode;
+import core.common.text.UiText;
 
 public final class Children {
     /**

@@ -2,7 +2,7 @@ package app.profile3;
 
 import java.util.List;
 import kb.m_2;
-import text.ErrorCode;
+import app.validation.ErrorCode;
 
 public final class Drink {
     /**

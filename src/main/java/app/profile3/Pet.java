@@ -2,7 +2,7 @@ package app.profile3;
 
 import java.util.List;
 
-import app.common.ErrorCode;
+import app.validation.ErrorCode;
 
 /**
  * Pet option: a numeric value plus its label. Equality and hash use both fields, and both
