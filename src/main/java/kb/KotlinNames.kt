@@ -79,6 +79,10 @@ object k {
     /** contains(element). */
     @JvmStatic
     fun <T> l0(array: Array<out T>, element: T): Boolean = array.contains(element)
+
+    /** firstOrNull(). */
+    @JvmStatic
+    fun <T> z0(array: Array<out T>): T? = array.firstOrNull()
 }
 
 /** kotlin.collections.SetsKt, as the callers name it. */

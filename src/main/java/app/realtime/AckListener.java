@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 public final class AckListener implements io.socket.client.Ack {
     public final Function1 callback;
     public final SocketClient client;
-    public final MapBackedStore event;
+    public final SocketEventName event;
 
-    public AckListener(SocketClient socketClient, MapBackedStore mapBackedStore, Function1 function1) {
+    public AckListener(SocketClient socketClient, SocketEventName mapBackedStore, Function1 function1) {
         this.callback = function1;
         this.client = socketClient;
         this.event = mapBackedStore;

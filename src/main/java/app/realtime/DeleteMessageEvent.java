@@ -1,6 +1,6 @@
 package app.realtime;
 
-public final class DeleteMessageEvent extends MapBackedStore {
+public final class DeleteMessageEvent extends SocketEventName {
     public static final DeleteMessageEvent INSTANCE = new DeleteMessageEvent("delete-message");
 
     public DeleteMessageEvent(String name) {

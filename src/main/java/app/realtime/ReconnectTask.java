@@ -1,6 +1,6 @@
 package app.realtime;
 
-import app.runner.DelayedRunner;
+import app.util.fold.DelayedRunner;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class ReconnectTask implements Function0 {
                         this.client.connect();
                     }
                     // Kind 14 matches neither 20 nor 24, so this event is named "ping".
-                    SocketClient.sendEvent$default(this.client, new PingEvent(14), "", null, 12);
+                    this.client.sendEvent(new PingEvent(14), "", null);
                     ((DelayedRunner) this.client.delayedRunner.getValue()).schedule(30000L, new ReconnectTask(this.client, 1));
                 }
                 return Unit.INSTANCE;

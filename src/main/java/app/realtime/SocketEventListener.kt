@@ -2,7 +2,7 @@ package app.realtime
 
 class SocketEventListener(
     @JvmField val logger: SocketClient,
-    @JvmField val eventName: MapBackedStore,
+    @JvmField val eventName: SocketEventName,
     @JvmField val callback: ((String?) -> Unit)?
 ) : Ya.a_2 {
     /**

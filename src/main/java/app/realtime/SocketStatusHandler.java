@@ -1,6 +1,6 @@
 package app.realtime;
 
-import app.runner.DelayedRunner;
+import app.util.fold.DelayedRunner;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
