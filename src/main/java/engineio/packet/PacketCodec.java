@@ -1,18 +1,18 @@
 package engineio.packet;
 
-import app.dispatch2.StringIntMap;
+import java.util.HashMap;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
 public abstract class PacketCodec {
-    public static final StringIntMap CODE_BY_TYPE;
+    public static final HashMap CODE_BY_TYPE;
     public static final PacketData ERROR_PACKET = new PacketData("error", "parser error");
     public static final HashMap TYPE_BY_CODE;
 
     static {
-        StringIntMap map = new StringIntMap();
+        HashMap map = new HashMap();
         CODE_BY_TYPE = map;
         map.put("open", 0);
         map.put("close", 1);
