@@ -88,6 +88,8 @@ class SocketClient(private val httpClient: HttpClient) {
             old.close()
         }
         val options = IO.Options()
+        // Reconnecting is the periodic check's work (ReconnectTask), not the library's.
+        options.reconnection = false
         if (authorization != null) {
             options.auth = mapOf("token" to authorization.removePrefix("Bearer").trim())
             options.extraHeaders = mapOf(HttpHeaders.Authorization to listOf(authorization))
