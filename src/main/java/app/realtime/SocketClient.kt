@@ -90,6 +90,8 @@ class SocketClient(private val httpClient: HttpClient) {
         val options = IO.Options()
         // Reconnecting is the periodic check's work (ReconnectTask), not the library's.
         options.reconnection = false
+        // A fresh manager each time, so a new token or base URL is used rather than a cached one.
+        options.forceNew = true
         if (authorization != null) {
             options.auth = mapOf("token" to authorization.removePrefix("Bearer").trim())
             options.extraHeaders = mapOf(HttpHeaders.Authorization to listOf(authorization))
