@@ -93,13 +93,13 @@ internal object PercentCodec {
                             )
                         }
                         // The invalid character was consumed at position and is not copied to the
-                        // output.
+                        // output, and neither is the unfinished byte.
                         flush()
                         out.append('\uFFFD')
                         break
                     }
                 }
-                ((bytes.bytes as Lazy<*>).value as ByteArray)[bytes.count++] = decoded
+                if (count == 2) ((bytes.bytes as Lazy<*>).value as ByteArray)[bytes.count++] = decoded
             } else if (c == '+') {
                 // A literal '+' becomes a space only when plusIsSpace is set, as in form encoding.
                 flush()
