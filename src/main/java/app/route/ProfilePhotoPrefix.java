@@ -11,9 +11,15 @@ public final class ProfilePhotoPrefix extends Route {
     /* The endpoint route is calculated using the base URL and the following URI */
     // Profile photo prefix
     public static final ProfilePhotoPrefix INSTANCE = new ProfilePhotoPrefix(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/files/profile/"));
+    public static final ProfilePhotoPrefix files = INSTANCE;
 
     public ProfilePhotoPrefix(String _url) {
         super(_url);
+    }
+
+    /** The prefix a photo file name is appended to. */
+    public final String getPrefix() {
+        return route;
     }
 
     @Override

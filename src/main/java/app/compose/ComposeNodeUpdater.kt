@@ -1,0 +1,10 @@
+package app.compose
+
+/**
+ * The hash step a data class's hashCode repeats for each field: the running hash plus the field's
+ * hash, times the multiplier (31).
+ */
+object ComposeNodeUpdater {
+    @JvmStatic
+    fun combine(acc: Int, multiplier: Int, value: Boolean): Int = (acc + value.hashCode()) * multiplier
+}
