@@ -8,7 +8,7 @@ public final class Drink {
     /**
      * Values 0 to 4 appear once each, listed as 1, 0, 3, 2, 4. Look up by value, not by position.
      */
-    public static final List entries = m_2.W(new Drink(1, new ErrorCode("Never", "\u0647\u0631\u06af\u0632", 0)), new Drink(0, new ErrorCode("In Party", "\u062f\u0631 \u0645\u06cc\u0647\u0645\u0627\u0646\u06cc", 0)), new Drink(3, new ErrorCode("Sober", "\u0647\u0648\u0634\u06cc\u0627\u0631", 0)), new Drink(2, new ErrorCode("Often", "\u0645\u0631\u062a\u0628", 0)), new Drink(4, new ErrorCode("Rather not to say", "\u062a\u0631\u062c\u06cc\u062d \u0645\u06cc\u062f\u0647\u0645 \u0628\u06cc\u0627\u0646 \u0646\u06a9\u0646\u0645", 0)));
+    public static final List<Drink> entries = m_2.W(new Drink(1, new ErrorCode("Never", "\u0647\u0631\u06af\u0632", 0)), new Drink(0, new ErrorCode("In Party", "\u062f\u0631 \u0645\u06cc\u0647\u0645\u0627\u0646\u06cc", 0)), new Drink(3, new ErrorCode("Sober", "\u0647\u0648\u0634\u06cc\u0627\u0631", 0)), new Drink(2, new ErrorCode("Often", "\u0645\u0631\u062a\u0628", 0)), new Drink(4, new ErrorCode("Rather not to say", "\u062a\u0631\u062c\u06cc\u062d \u0645\u06cc\u062f\u0647\u0645 \u0628\u06cc\u0627\u0646 \u0646\u06a9\u0646\u0645", 0)));
     public final ErrorCode label;
     public final int value;
 

@@ -8,7 +8,7 @@ public final class Health {
     /**
      * Healthy is 1 and listed first, and Unhealthy is 0. Values therefore run against list order.
      */
-    public static final List entries = m_2.W(new Health(1, new ErrorCode("Healthy", "\u06a9\u0627\u0645\u0644\u0627 \u0633\u0627\u0644\u0645", 0)), new Health(0, new ErrorCode("Unhealthy", "\u0628\u06cc\u0645\u0627\u0631", 0)));
+    public static final List<Health> entries = m_2.W(new Health(1, new ErrorCode("Healthy", "\u06a9\u0627\u0645\u0644\u0627 \u0633\u0627\u0644\u0645", 0)), new Health(0, new ErrorCode("Unhealthy", "\u0628\u06cc\u0645\u0627\u0631", 0)));
     
     public final ErrorCode label;
     public final int value;

@@ -2,14 +2,14 @@ package app.profile3;
 
 import java.util.List;
 
-import app.common.ErrorCode;
+import text.ErrorCode;
 
 /**
  * Pet option: a numeric value plus its label. Equality and hash use both fields, and both
  * dereference label, so label must not be null.
  */
 public final class Pet {
-    public static final List pets;
+    public static final List<Pet> pets;
 
     public final int value;
     public final ErrorCode label;

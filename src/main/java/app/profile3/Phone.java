@@ -9,7 +9,7 @@ public final class Phone {
      * Values run 2, 1, 0 down the list, so a position in entries is not the stored value. Look
      * entries up by value.
      */
-    public static final List entries = m_2.W(new Phone(2, new ErrorCode("iOS", "iOS", 0)), new Phone(1, new ErrorCode("Android", "\u0627\u0646\u062f\u0631\u0648\u06cc\u062f", 0)), new Phone(0, new ErrorCode("Others", "\u0633\u0627\u06cc\u0631", 0)));
+    public static final List<Phone> entries = m_2.W(new Phone(2, new ErrorCode("iOS", "iOS", 0)), new Phone(1, new ErrorCode("Android", "\u0627\u0646\u062f\u0631\u0648\u06cc\u062f", 0)), new Phone(0, new ErrorCode("Others", "\u0633\u0627\u06cc\u0631", 0)));
     public final ErrorCode label;
     public final int value;
 

@@ -65,12 +65,12 @@ data class PublicProfileLiteModel(
 	 * find returns the first file flagged isDefault, so with several flagged the earliest wins.
 	 */
 	val primaryFile: FileModel = files.find { it.isDefault }
-		?: l_2.s0(files)
+		?: l_2.q0(files)
 
 	// Converted Enums
 	val relStatusEntry = RelStatus.entries.firstOrNull { it.value == relStatus }
-	val degreeEntry = Degree.entries.firstOrNull { it.value == degree }
-	val petEntry = Pet.entries.firstOrNull { it.value == pet }
+	val degreeEntry = Degree.ALL.firstOrNull { it.value == degree }
+	val petEntry = Pet.pets.firstOrNull { it.value == pet }
 	val phoneEntry = Phone.entries.firstOrNull { it.value == phone }
 	val whyHereEntry = WhyHere.entries.firstOrNull { it.value == whyHere }
 	val houseEntry = House.entries.firstOrNull { it.value == houseInfo }

@@ -8,7 +8,7 @@ public final class WhyHere {
     /**
      * Values start at 1 and no entry holds 0, so a stored 0 matches nothing here.
      */
-    public static final List entries = m_2.W(new WhyHere(1, new ErrorCode("Chat", "\u0686\u062a", 0)), new WhyHere(2, new ErrorCode("Date", "\u0642\u0631\u0627\u0631", 0)), new WhyHere(3, new ErrorCode("Relationship", "\u0631\u0627\u0628\u0637\u0647 \u0628\u0644\u0646\u062f \u0645\u062f\u062a", 0)));
+    public static final List<WhyHere> entries = m_2.W(new WhyHere(1, new ErrorCode("Chat", "\u0686\u062a", 0)), new WhyHere(2, new ErrorCode("Date", "\u0642\u0631\u0627\u0631", 0)), new WhyHere(3, new ErrorCode("Relationship", "\u0631\u0627\u0628\u0637\u0647 \u0628\u0644\u0646\u062f \u0645\u062f\u062a", 0)));
     public final ErrorCode label;
     public final int value;
 
