@@ -39,4 +39,9 @@ data class PublicProfileLiteDto(
     val relStatus: Int? = null,
     val phone: Int? = null,
     val verified: Boolean = false
-)
+) {
+    companion object {
+        /** Serializers of the list elements: 2 files, 6 language, 8 interests. */
+        internal val childSerializers = ListChildSerializers(2, 6, 8)
+    }
+}

@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Reads and writes PublicProfileLiteDto by element index; the descriptor, childSerializers and
@@ -470,17 +471,17 @@ internal object PublicProfileLiteDtoSerializer : GeneratedSerializer<PublicProfi
 		composite.endStructure(descriptor)
 		// mask0 goes first, followed by the elements in index order. A missing verified becomes
 		// false, the same value serialize leaves out.
+		if ((mask0 and 3) != 3) throwMissingFieldException(mask0, 3, descriptor)
 		return PublicProfileLiteDto(
-			mask0,
 			lookingFor,
-			viewName,
-			files,
+			viewName!!,
+			files as List<String>?,
 			job,
 			relation,
 			smoke,
-			language,
+			language as List<String>?,
 			bio,
-			interests,
+			interests as List<String>?,
 			pet,
 			religion,
 			familyCount,
