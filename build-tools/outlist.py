@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Rewrites out-list.txt: compiles every first-commit source, takes out each file with an error
-(files added since must compile: their errors stop it)
-(its first error as the reason), and repeats until the rest compiles.
+(its first error as the reason), and repeats until the rest compiles. Files added since the first
+commit are never listed: they must compile once the listed files are out.
 Usage: python3 build-tools/outlist.py [--keep]   (--keep: start from the current list, not from all)"""
 import os, re, subprocess, sys
 
