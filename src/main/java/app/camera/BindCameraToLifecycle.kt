@@ -7,6 +7,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.compose.runtime.MutableState
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -21,11 +22,11 @@ public suspend fun bindCameraToLifecycle(
     context: Context,
     resultState: MutableState<ProcessCameraProvider?>
 ) {
-    // Suspends until the provider future completes. The listener runs on cameraExecutor, so get()
+    // Suspends until the provider future completes. The listener runs on the main executor, so get()
     // returns at once.
     val cameraProviderVal = suspendCoroutine { continuation ->
         val future = ProcessCameraProvider.getInstance(context)
-        future.addListener({ continuation.resume(future.get()) }, cameraExecutor)
+        future.addListener({ continuation.resume(future.get()) }, ContextCompat.getMainExecutor(context))
     }
     resultState.value = cameraProviderVal
     // Releases earlier bindings before binding again.

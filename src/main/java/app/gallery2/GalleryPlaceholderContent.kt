@@ -27,7 +27,7 @@ internal class GalleryPlaceholderContent private constructor(
         // The scaled 24 dp padding keeps it off the edges.
         Image(
             modifier = Modifier.padding(24.scaledDp()),
-            painter = painterResource(IconRegistry.galleryIcon.value),
+            painter = painterResource(IconRegistry.getPictureIcon()),
             contentDescription = "gallery",
             contentScale = ContentScale.Fit,
             colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onBackground.copy(alpha = 0.8f)),
