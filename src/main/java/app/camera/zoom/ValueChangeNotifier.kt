@@ -10,7 +10,7 @@ internal class ValueChangeNotifier : BaseModifierNode(), ZoomValueListener {
      * onChange fires only for a value different from the current one, and throws if it is unset at
      * that moment.
      */
-    override fun update(value: ZoomValue?) {
+    override fun onFocusEvent(value: ZoomValue) {
         if (currentValue != value) {
             this.currentValue = value
             onChange!!.invoke(currentValue)
