@@ -3,4 +3,4 @@ package app.gallery3
 /**
  * The view model forwards this event unchanged to eventStream.
  */
-internal data class GotoViewGallery(val imgId: String) : SessionState()
+internal data class GotoViewGallery2(val imgId: String) : SessionState()
