@@ -14,13 +14,13 @@ class BoundsOffsetUpdater(
      */
     override fun invoke(it: j1.t_2) {
         inner.invoke(it)
-        val x = (it.i() and 0xFFFFFFFFL).toInt()
-        val endX = Float.fromBits((bounds.b() and 0xFFFFFFFFL).toInt())
+        val x = it.size.height
+        val endX = bounds.center.y
         // Example: endX 300, offset 20, x 100 gives w = 180. If w is 0 or less, the result becomes
         // endX + offset, which is 320.
         val w = endX - offset - x
         // Falls back to the far side of the bounds when there is no room before them
-        val newOffset = if (w > 0f) w else Float.fromBits((bounds.b() and 0xFFFFFFFFL).toInt()) + offset
+        val newOffset = if (w > 0f) w else bounds.center.y + offset
         offsetState.value = newOffset
     }
 }

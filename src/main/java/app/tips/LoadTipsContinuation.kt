@@ -4,6 +4,8 @@ package app.tips
 
 import Kb.F_2
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.ui.lambda.V1_2
 
@@ -22,11 +24,17 @@ internal class LoadTipsContinuation(
     ): Continuation<Unit> = LoadTipsContinuation(source, completion as Continuation<Any?>)
 
     override fun invoke(p1: F_2, p2: Continuation<Any?>): Any? =
-        (create(p1, p2) as LoadTipsContinuation).invokeSuspend(Unit)
+        (create(p1, p2) as LoadTipsContinuation).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    private var label = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // Whatever source.b returns is dropped, and the body always returns Unit.
-        source.b(this)
+        if (label == 0) {
+            label = 1
+            if (source::hide.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+        }
+        result.getOrThrow()
         return Unit
     }
 }

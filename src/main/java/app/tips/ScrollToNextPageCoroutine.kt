@@ -4,6 +4,8 @@ package app.tips
 
 import Kb.F_2
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -21,12 +23,18 @@ internal class ScrollToNextPageCoroutine(
     ): Continuation<Unit> = ScrollToNextPageCoroutine(pagerState, completion as Continuation<Any?>)
 
     override fun invoke(p1: F_2, p2: Continuation<Any?>): Any? =
-        (create(p1, p2) as ScrollToNextPageCoroutine).invokeSuspend(Unit)
+        (create(p1, p2) as ScrollToNextPageCoroutine).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    private var label = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // The target is one past pagerState.j(), so 1 gives 2. The call's result is dropped and
         // Unit is returned.
-        l0.G_2.g(pagerState, pagerState.j() + 1, null, this, 6)
+        if (label == 0) {
+            label = 1
+            if (suspend { pagerState.animateScrollToPage(pagerState.currentPage + 1) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+        }
+        result.getOrThrow()
         return Unit
     }
 }

@@ -1,0 +1,3 @@
+package app.message
+
+typealias MessageUpdate = androidx.compose.ui.text.input.TextFieldValue
