@@ -1,6 +1,7 @@
 package app.chat.state
 
 import app.profile3.Pet
+import state.StateEvent
 
 data class SetValueEvent(val value: Pet) : StateEvent() {
     /**

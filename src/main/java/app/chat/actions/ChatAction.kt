@@ -1,0 +1,4 @@
+package app.chat.actions
+
+/** What the profile screen sends to its view model (EventDispatcher, ProfileStateCopy). */
+abstract class ChatAction

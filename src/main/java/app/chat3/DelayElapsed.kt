@@ -1,0 +1,4 @@
+package app.chat3
+
+/** Sent by [delayedAction] once its delay has passed. */
+data object DelayElapsed : ViewAction()
