@@ -1,5 +1,7 @@
 package app.chat.actions
 
+import app.text.MessageUpdate
+
 /**
  * Action carrying the country search text as a MessageUpdate.
  */

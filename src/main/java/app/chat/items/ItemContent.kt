@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import app.appearance.Vertical
 
@@ -15,8 +17,8 @@ class ItemContent(private val variant: Int) {
     @Composable
     operator fun LazyItemScope.invoke() {
         when (variant) {
-            0 -> { Spacer(modifier = Modifier.height(Vertical.compactPadding())) }
-            else -> { Spacer(modifier = Modifier.height(Vertical.compactPadding())) }
+            0 -> { Spacer(modifier = Modifier.height(Vertical.getCompactPadding(currentComposer).dp)) }
+            else -> { Spacer(modifier = Modifier.height(Vertical.getCompactPadding(currentComposer).dp)) }
         }
     }
 
