@@ -11,9 +11,9 @@ suspend fun <T> PreviewRefreshCoroutine(currentFile: MutableState<T?>, showPrevi
     // nothing.
     if (lastFile.value != null && lastFile.value != currentFile.value) {
         if (showPreview.value) {
-            z_2.f(listState.value.listState, listState.value.listState.h().n)
+            listState.value.listState.scrollToItem(listState.value.listState.layoutInfo.totalItemsCount)
         } else {
-            z_2.j(listState.value.listState, listState.value.listState.h().n)
+            listState.value.listState.animateScrollToItem(listState.value.listState.layoutInfo.totalItemsCount)
 
         }
     }
