@@ -1,0 +1,5 @@
+package app.chat.actions
+
+// The profile screen's actions go by both names; ProfileViewModel.onEvent takes the same kinds
+// EventDispatcher and ProfileStateCopy take as ChatAction.
+typealias ProfileAction = ChatAction
