@@ -3,6 +3,7 @@ package app.chat.remote2
 import chat.message.dto.MessageUnpopulatedDto
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import profile.PrivateProfileLiteDto
 
 /**
  * Decoding fails if id, users, createdAt, updatedAt or unreadCount is missing; the rest default to
@@ -15,7 +16,7 @@ data class ChatDto(
     @SerialName("_id")
     val id: String,
 
-    val users: List<UserShallow.Dto>,
+    val users: List<PrivateProfileLiteDto>,
 
     val lastMessageAt: String? = null,
 
