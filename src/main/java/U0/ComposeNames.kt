@@ -14,6 +14,10 @@ object r_2 {
     @JvmField
     val f: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
 
+    /** Color.Unspecified: the packed colour RippleConfiguration's color defaults to. */
+    @JvmField
+    val l: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+
     /** Color.equals-impl0: whether two packed colours are the same colour. */
     @JvmStatic
     fun c(first: Long, second: Long): Boolean = first == second

@@ -1,7 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 @file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-@file:Suppress("UNCHECKED_CAST")
 
 package chat.instantmessage.dto
 
