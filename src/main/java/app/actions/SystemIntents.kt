@@ -9,6 +9,8 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.getString
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import touch.Errors
@@ -88,7 +90,7 @@ class SystemIntents : KoinComponent {
             putExtra(Intent.EXTRA_TEXT, text)
         }
         val currentContext = get<Context>()
-        val chooser = Intent.createChooser(shareIntent, Errors.shareTitle.resolve())
+        val chooser = Intent.createChooser(shareIntent, runBlocking { getString(Errors.shareTitle) })
         chooser.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         currentContext.startActivity(chooser)
     }

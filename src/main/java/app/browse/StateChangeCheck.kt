@@ -20,12 +20,12 @@ class StateChangeCheck(
             0 -> {
                 // A null source yields a null id, so the flag is set whenever an id is expected.
                 // The flag is only ever set to true, never reset.
-                if (sourceState.value?.id != expectedState.value) {
+                if (sourceState.value?.value != expectedState.value) {
                     resultState.value = true
                 }
             }
             else -> {
-                if (sourceState.value?.id != expectedState.value) {
+                if (sourceState.value?.value != expectedState.value) {
                     resultState.value = true
                 }
             }
