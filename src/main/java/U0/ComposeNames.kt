@@ -43,4 +43,26 @@ fun l_2(color: Any, blendMode: Int): androidx.compose.ui.graphics.ColorFilter =
 object M_2 {
     @JvmField
     val a: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
+    /** LinearGradientShader(from, to, colors, colorStops, tileMode), tile mode by its value. */
+    @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun i(
+        tileMode: Int,
+        from: androidx.compose.ui.geometry.Offset,
+        to: androidx.compose.ui.geometry.Offset,
+        colorStops: List<Float>?,
+        colors: List<androidx.compose.ui.graphics.Color>,
+    ): android.graphics.Shader = androidx.compose.ui.graphics.LinearGradientShader(
+        from, to, colors, colorStops, androidx.compose.ui.graphics.TileMode(tileMode)
+    )
+
+    /** TileMode.equals-impl0: whether two tile mode values are the same mode. */
+    @JvmStatic
+    fun y(first: Int, second: Int): Boolean = first == second
+
+    /** TileMode.toString-impl of a tile mode value. */
+    @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun S(tileMode: Int): String = androidx.compose.ui.graphics.TileMode(tileMode).toString()
 }

@@ -10,7 +10,7 @@ internal data class TextValue(
     /**
      * Default instance carries no error.
      */
-    constructor() : this(value = A_2("", 0L, 6), error = null)
+    constructor() : this(value = A_2(""), error = null)
 
     val text: String
         get() = this.value.annotatedString.text
