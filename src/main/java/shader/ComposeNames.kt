@@ -2,3 +2,10 @@ package shader
 
 typealias Brush = androidx.compose.ui.graphics.Brush
 typealias ColorBrush = androidx.compose.ui.graphics.SolidColor
+
+/** Color packed as a long, under the holder name this package's callers use. */
+object ColorOps {
+    /** Color.Unspecified, packed. */
+    @JvmField
+    val UNSPECIFIED: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+}
