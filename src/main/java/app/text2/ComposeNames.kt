@@ -2,6 +2,9 @@
 
 package app.text2
 
+import androidx.compose.ui.text.android.style.getEllipsizedLeftPadding
+import androidx.compose.ui.text.android.style.getEllipsizedRightPadding
+
 typealias SpanStyleOf = androidx.compose.ui.text.SpanStyle
 typealias StyledTextBuilder = androidx.compose.ui.text.AnnotatedString.Builder
 
@@ -96,4 +99,15 @@ object v_2 {
         B0.composeWith(composer) { typography = androidx.compose.material3.MaterialTheme.typography }
         return typography!!
     }
+}
+
+/** The ellipsis paddings of a layout line (IndentationFixSpan helpers). */
+object LayoutMeasure {
+    @JvmStatic
+    fun ellipsizedLeftPadding(layout: android.text.Layout, line: Int, paint: android.graphics.Paint): Float =
+        layout.getEllipsizedLeftPadding(line, paint)
+
+    @JvmStatic
+    fun ellipsizedRightPadding(layout: android.text.Layout, line: Int, paint: android.graphics.Paint): Float =
+        layout.getEllipsizedRightPadding(line, paint)
 }
