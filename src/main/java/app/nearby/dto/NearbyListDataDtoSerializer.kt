@@ -2,13 +2,13 @@
 
 package app.nearby.dto
 
-import app.codec.CompositeEncoder
-import app.codec.Decoder
-import app.codec.Encoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import app.paging.SerialDescriptor
 import kotlinx.serialization.builtins.nullable
 import app.serialization2.ResultValue
-import app.serialization2.UnknownFieldException
+import kotlinx.serialization.UnknownFieldException
 import profile.PublicProfileLiteDto
 import profile.PublicProfileLiteDtoSerializer
 import serializers.BooleanSerializer
@@ -23,7 +23,7 @@ import serializers.throwMissingFieldException
  * must stay aligned across childSerializers, deserialize and encodeAllElements.
  */
 object NearbyListDataDtoSerializer : GeneratedSerializer<NearbyListDataDto> {
-    override fun childSerializers(): Array<ResultValue<*>?> {
+    override fun childSerializers(): Array<ResultValue<*>> {
         // gender is the only nullable element, so it gets a nullable wrapper around IntSerializer.
         val serializer = IntSerializer.nullable
         // Array position equals element index; reordering breaks decoding.
@@ -86,7 +86,7 @@ object NearbyListDataDtoSerializer : GeneratedSerializer<NearbyListDataDto> {
         while (loop) {
             // The returned element index drives the loop; -1 ends it and any index outside 0..8
             // throws UnknownFieldException.
-            val index = composite.decodeCollectionSize(descriptor)
+            val index = composite.decodeElementIndex(descriptor)
             when (index) {
                 0 -> {
                     _id = composite.decodeStringElement(descriptor, 0)
@@ -185,27 +185,27 @@ object NearbyListDataDtoSerializer : GeneratedSerializer<NearbyListDataDto> {
 
         // When defaults are not forced, a false flag equal to its default is skipped; decoding
         // then restores false.
-        if (composite.shouldEncodeElementDefault(descriptor) || value.likedByYou) {
+        if (composite.shouldEncodeElementDefault(descriptor, index2) || value.likedByYou) {
             composite.encodeBooleanElement(descriptor, index2, value.likedByYou)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.likedYou) {
+        if (composite.shouldEncodeElementDefault(descriptor, index3) || value.likedYou) {
             composite.encodeBooleanElement(descriptor, index3, value.likedYou)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.disLiked) {
+        if (composite.shouldEncodeElementDefault(descriptor, index4) || value.disLiked) {
             composite.encodeBooleanElement(descriptor, index4, value.disLiked)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.isMatched) {
+        if (composite.shouldEncodeElementDefault(descriptor, index5) || value.isMatched) {
             composite.encodeBooleanElement(descriptor, index5, value.isMatched)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.isBlocked) {
+        if (composite.shouldEncodeElementDefault(descriptor, index6) || value.isBlocked) {
             composite.encodeBooleanElement(descriptor, index6, value.isBlocked)
         }
         // A null gender is skipped under the same rule, since null is its default.
-        if (composite.shouldEncodeElementDefault(descriptor) || value.gender != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, index7) || value.gender != null) {
             composite.encodeNullableSerializableElement(descriptor, index7, IntSerializer, value.gender)
         }
         
         // distance has no default, so it is always written.
-        composite.encodeIntElement(index8, value.distance, descriptor)
+        composite.encodeIntElement(descriptor, index8, value.distance)
     }
 }

@@ -9,7 +9,7 @@ import serializers.ArrayListSerializer
 /**
  * page, limit, pages and totalDocs have no defaults and are required when decoding.
  */
-@Serializable2
+@Serializable2(with = NearbyListDtoSerializer::class)
 data class NearbyListDto(
     val success: Boolean? = null,
     val status: Int? = null,

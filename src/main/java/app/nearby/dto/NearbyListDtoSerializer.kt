@@ -2,13 +2,13 @@
 
 package app.nearby.dto
 
-import app.codec.CompositeEncoder
-import app.codec.Decoder
-import app.codec.Encoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import app.paging.SerialDescriptor
 import kotlinx.serialization.builtins.nullable
 import app.serialization2.ResultValue
-import app.serialization2.UnknownFieldException
+import kotlinx.serialization.UnknownFieldException
 import serializers.BooleanSerializer
 import serializers.GeneratedSerializer
 import serializers.IntSerializer
@@ -21,7 +21,7 @@ import serializers.throwMissingFieldException
  * methods.
  */
 object NearbyListDtoSerializer : GeneratedSerializer<NearbyListDto> {
-    override fun childSerializers(): Array<ResultValue<*>?> {
+    override fun childSerializers(): Array<ResultValue<*>> {
         // Only index 7 has a lazy entry; its value is the list serializer for data.
         val serializers = NearbyListDto.Companion.serializers
         // success, status and message are nullable, so each gets a nullable wrapper.
@@ -81,7 +81,7 @@ object NearbyListDtoSerializer : GeneratedSerializer<NearbyListDto> {
 
         while (loop) {
             // -1 ends the loop; any index outside 0..7 throws UnknownFieldException.
-            val index = composite.decodeCollectionSize(descriptor)
+            val index = composite.decodeElementIndex(descriptor)
             when (index) {
                 0 -> {
                     val element = composite.decodeNullableSerializableElement(descriptor, 0, BooleanSerializer, success)
@@ -165,27 +165,27 @@ object NearbyListDtoSerializer : GeneratedSerializer<NearbyListDto> {
     ) {
         // Null nullable fields are skipped unless defaults are forced, since null is their
         // default.
-        if (composite.shouldEncodeElementDefault(descriptor) || value.success != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.success != null) {
             composite.encodeNullableSerializableElement(descriptor, 0, BooleanSerializer, value.success)
         }
         
-        if (composite.shouldEncodeElementDefault(descriptor) || value.status != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.status != null) {
             composite.encodeNullableSerializableElement(descriptor, 1, IntSerializer, value.status)
         }
         
-        if (composite.shouldEncodeElementDefault(descriptor) || value.message != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.message != null) {
             composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.message)
         }
         
         // page, limit, pages and totalDocs are required and always written.
-        composite.encodeIntElement(3, value.page, descriptor)
-        composite.encodeIntElement(4, value.limit, descriptor)
-        composite.encodeIntElement(5, value.pages, descriptor)
-        composite.encodeIntElement(6, value.totalDocs, descriptor)
+        composite.encodeIntElement(descriptor, 3, value.page)
+        composite.encodeIntElement(descriptor, 4, value.limit)
+        composite.encodeIntElement(descriptor, 5, value.pages)
+        composite.encodeIntElement(descriptor, 6, value.totalDocs)
         
         // Any empty list equals the default, so an empty data is skipped unless defaults are
         // forced.
-        if (composite.shouldEncodeElementDefault(descriptor) || value.data != emptyList<NearbyListDataDto>()) {
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || value.data != emptyList<NearbyListDataDto>()) {
             composite.encodeSerializableElement(
                 descriptor, 7, companion.serializers[7]!!.value as ResultValue<List<NearbyListDataDto>>, value.data
             )
