@@ -7,7 +7,7 @@ import profile.PublicProfileLiteDto
  * id, publicData and distance have no defaults and must be present when decoding; the other
  * defaults must match the serializer's skip rules.
  */
-@Serializable2(with = NearbyListDataDtoSerializer::class)
+@Serializable2
 data class NearbyListDataDto(
     val id: String,
     val publicData: PublicProfileLiteDto,
