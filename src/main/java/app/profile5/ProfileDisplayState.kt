@@ -3,7 +3,7 @@ package app.profile5
 import androidx.compose.runtime.MutableState
 import app.profile3.ProfileModel
 import app.profile3.PublicProfileModel
-import app.ui.screen.AppUtils
+import di.provider.Page
 import text.validation.Description
 import app.util.Result
 
@@ -33,7 +33,7 @@ import app.util.Result
  * @property isDeleted Whether profile is deleted
  */
 internal data class ProfileDisplayState(
-    val activePage: AppUtils,
+    val activePage: Page,
     val otherProfile: PublicProfileModel?,
     val isDeleted: Boolean,
     val myProfile: ProfileModel?,
@@ -101,7 +101,7 @@ internal data class ProfileDisplayState(
         @JvmStatic
         fun copy(
             state: ProfileDisplayState,
-            activePage: AppUtils?,
+            activePage: Page?,
             otherProfile: PublicProfileModel?,
             isDeleted: Boolean,
             myProfile: ProfileModel?,
@@ -152,7 +152,7 @@ internal data class ProfileDisplayState(
         @JvmStatic
         fun copyWithDefaults(
             state: ProfileDisplayState,
-            activePage: AppUtils?,
+            activePage: Page?,
             otherProfile: PublicProfileModel?,
             isDeleted: Boolean,
             myProfile: ProfileModel?,
