@@ -3,7 +3,7 @@ package inventory;
 import hashing.ComposeNodeUpdater;
 import kotlinx.serialization.Serializable;
 
-@Serializable
+@Serializable(with = InventoryModelSerializer.class)
 public final class InventoryModel {
 
   public static final Companion Companion = new Companion();
