@@ -1,0 +1,4 @@
+package app.settings3
+
+/** The effect RefreshSettingsSuspend sends on SettingsViewModel's effect channel. */
+object ChannelItem
