@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
  * Pointer input entry point. It builds a DragUpdateHandler from its fields and hands it to
- * app.animation2.T0_2.d.
+ * detectTransformGestures (no pan/zoom lock).
  */
 public final class PointerDragHandler implements PointerInputEventHandler {
     public final float threshold;
@@ -22,7 +22,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(f1.u_2 scope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         androidx.compose.runtime.MutableState dragState = this.dragState;
         androidx.compose.runtime.MutableState offsetXState = this.offsetXState;
         androidx.compose.runtime.MutableState offsetYState = this.offsetYState;
@@ -31,7 +31,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         // A new DragUpdateHandler is built on every invocation, capturing the same state objects
         // each time.
         DragUpdateHandler drag = new DragUpdateHandler(dragState, threshold, velocity, offsetXState, offsetYState);
-        Object scoped = app.animation2.T0_2.d(scope, new app.animation2.B1_2(false, drag, null), continuation);
+        Object scoped = androidx.compose.foundation.gestures.TransformGestureDetectorKt.detectTransformGestures(scope, false, drag, continuation);
         // The suspension marker must be returned unchanged so the caller suspends; only a
         // completed call returns kotlin.Unit.INSTANCE.
         if (scoped == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
