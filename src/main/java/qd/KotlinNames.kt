@@ -14,6 +14,10 @@ object j_2 {
     @JvmStatic
     fun H(result: Any?) = Result<Any?>(result).throwOnFailure()
 
+    /** throwOnFailure on a typed result (invokeSuspend's parameter in Kotlin-written coroutines). */
+    @JvmSynthetic
+    fun H(result: Result<Any?>) = result.getOrThrow()
+
     /** createFailure: the boxed failure result for [exception]. */
     @JvmStatic
     fun w(exception: Throwable): Any = createFailure(exception)

@@ -15,17 +15,17 @@ class DelayedStepCoroutine(
     val index: Int,
     val animatable: d_2,
     val scope: F_2,
-    completion: c_2?,
-) : i_2(2, completion), h_2 {
+    completion: c_2<Any?>?,
+) : i_2(2, completion), h_2<Any?, Any?, Any?> {
     var label = 0
 
-    override fun create(value: Any?, completion: c_2): c_2 =
-        DelayedStepCoroutine(index, animatable, scope, completion)
+    override fun create(value: Any?, completion: c_2<*>): c_2<Unit> =
+        DelayedStepCoroutine(index, animatable, scope, completion as c_2<Any?>) as c_2<Unit>
 
     override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(value, completion as c_2) as DelayedStepCoroutine).invokeSuspend(Unit)
+        (create(value, completion as c_2<*>) as DelayedStepCoroutine).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended: Any = ob.a_2.COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
@@ -51,7 +51,7 @@ class DelayedStepCoroutine(
         val targetValue: Any = 1.0f
         // When state 2 resumes, the animation has finished and Unit is returned.
         label = 2
-        if (d_2.c(animatable, targetValue, scope, null, this, 12) == suspended) {
+        if (animateTo(animatable, targetValue, scope, this) == suspended) {
             return suspended
         }
         return Unit
