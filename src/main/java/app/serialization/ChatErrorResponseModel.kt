@@ -11,4 +11,7 @@ data class ChatErrorResponseModel(
     val responseType: String,
     val success: Boolean,
     val message: String
-)
+) {
+    /** The failed call as the screens keep it: an error carrying the server's message. */
+    fun toResult(): app.result.Result = app.result.ErrorEvent(http.ErrorInfo(message))
+}

@@ -1,0 +1,5 @@
+package serialization
+
+/** The app's Json holder (JsonHolder.json) under the name this package's callers use. */
+typealias JsonHolder = app.json.JsonHolder
+typealias JsonConfig = app.json.JsonHolder
