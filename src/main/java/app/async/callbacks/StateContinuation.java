@@ -21,6 +21,6 @@ public final class StateContinuation extends kotlin.coroutines.jvm.internal.Cont
         this.value = obj;
         // Sign bit marks the continuation as resumed.
         this.labelBits |= 0x80000000;
-        return this.this$0.execute(null, this);
+        return this.this$0.execute$ktor_client_core(null, this);
     }
 }
