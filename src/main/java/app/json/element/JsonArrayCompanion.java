@@ -1,6 +1,7 @@
 package app.json.element;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonArraySerializer;
 
 public final class JsonArrayCompanion {
 

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable;
 /**
  * Serialized through JsonContentSerializer, as named on this annotation.
  */
-@Serializable(with = JsonContentSerializer.class)
+@Serializable(with = kotlinx.serialization.json.JsonElementSerializer.class)
 public abstract class JsonContent {
     public static final JsonContentCompanion Companion = new JsonContentCompanion();
 }

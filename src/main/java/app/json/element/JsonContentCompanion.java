@@ -6,6 +6,6 @@ public final class JsonContentCompanion {
 
     public final KSerializer serializer() {
         // Returns the shared JsonContentSerializer instance; this companion holds no state.
-        return JsonContentSerializer.INSTANCE;
+        return kotlinx.serialization.json.JsonElementSerializer.INSTANCE;
     }
 }

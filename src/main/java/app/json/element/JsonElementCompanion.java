@@ -6,6 +6,6 @@ public final class JsonElementCompanion {
 
     public final KSerializer serializer() {
         // Returns the shared JsonElementSerializer instance; this companion holds no state.
-        return JsonElementSerializer.INSTANCE;
+        return kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.json.element;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonNullSerializer;
 
 @Serializable(with = JsonNullSerializer.class)
 public final class JsonNull extends JsonScalar {

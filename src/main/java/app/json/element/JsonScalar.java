@@ -2,7 +2,7 @@ package app.json.element;
 
 import kotlinx.serialization.Serializable;
 
-@Serializable(with = JsonElementSerializer.class)
+@Serializable(with = kotlinx.serialization.json.JsonPrimitiveSerializer.class)
 public abstract class JsonScalar extends JsonContent {
     public static final JsonElementCompanion Companion = new JsonElementCompanion();
 
