@@ -14,9 +14,9 @@ public final class CharsetReadContinuation extends kotlin.coroutines.jvm.interna
     public ByteReadChannel reader;
     public Object result;
     public int resultState;
-    public final CharsetConverter converter;
+    public final io.ktor.serialization.kotlinx.KotlinxSerializationConverter converter;
 
-    public CharsetReadContinuation(CharsetConverter charsetConverter, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public CharsetReadContinuation(io.ktor.serialization.kotlinx.KotlinxSerializationConverter charsetConverter, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.converter = charsetConverter;
     }

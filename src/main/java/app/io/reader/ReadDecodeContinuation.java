@@ -16,9 +16,9 @@ public final class ReadDecodeContinuation extends kotlin.coroutines.jvm.internal
     public Object value;
     public Object result;
     public int resultState;
-    public final CharsetConverter converter;
+    public final io.ktor.serialization.kotlinx.KotlinxSerializationConverter converter;
 
-    public ReadDecodeContinuation(CharsetConverter charsetConverter, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ReadDecodeContinuation(io.ktor.serialization.kotlinx.KotlinxSerializationConverter charsetConverter, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.converter = charsetConverter;
     }
