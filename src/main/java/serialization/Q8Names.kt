@@ -3,3 +3,4 @@ package serialization
 /** The app's Json holder (JsonHolder.json) under the name this package's callers use. */
 typealias JsonHolder = app.json.JsonHolder
 typealias JsonConfig = app.json.JsonHolder
+typealias JsonProvider = app.json.JsonHolder
