@@ -4,6 +4,7 @@ package app.serialization2
 
 import app.lazy.LazyMode
 import app.ui.util.UiUtils
+import app.ui.util.createLazy
 import app.camera.crop.CropperFactory
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
