@@ -7,4 +7,7 @@ package app.compose
 object ComposeNodeUpdater {
     @JvmStatic
     fun combine(acc: Int, multiplier: Int, value: Boolean): Int = (acc + value.hashCode()) * multiplier
+
+    @JvmStatic
+    fun mixHash(acc: Int, multiplier: Int, value: Long): Int = (acc + value.hashCode()) * multiplier
 }

@@ -1,0 +1,7 @@
+package app.device;
+
+/**
+ * Base of marker instances without state; they are told apart by reference only.
+ */
+public abstract class SentinelBase {
+}
