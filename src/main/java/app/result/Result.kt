@@ -74,12 +74,14 @@ class DismissEvent(@JvmField val progress: Any? = null) : Result(null, null) {
 
 /**
  * The input was refused before a request: [error] says why; [data] is the refused input and
- * [updateValidator] the validator to check the next input with, where the caller gives them.
+ * [updateValidator] the validator to check the next input with, where the caller gives them; the
+ * value is that validator where one is given (a field's check hands back the new field either way),
+ * else the refused input.
  */
 class ValidationFailure(
     error: ErrorInfo?,
     @JvmField val updateValidator: Any? = null,
     data: Any? = null,
-) : Result(data, error) {
+) : Result(updateValidator ?: data, error) {
     override fun toString(): String = "ValidationFailure(error=$error, data=$value)"
 }

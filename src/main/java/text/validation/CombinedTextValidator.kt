@@ -1,5 +1,6 @@
 package text.validation
 
+import http.ErrorInfo
 import message.MessageUpdate
 import validation.base.BaseRule
 import validation.result.Errors
@@ -12,18 +13,18 @@ import validation.rules.RangeCheck
 
 class CombinedTextValidator(
     update: MessageUpdate,
-    cause: BaseRule<*>?
+    cause: ErrorInfo?
 ) : BaseRule<MessageUpdate>(update, cause), InputValidator {
 
     override fun validate(
-        onError: ((Any, BaseRule<*>) -> Unit)?,
+        onError: ((Any, ErrorInfo) -> Unit)?,
         recheck: ((InputValidator) -> Unit)?
     ): ValidationResult {
         // List order sets which error is reported: a range failure wins over a presence failure
         // when both fail.
         val validations = listOf<InputValidator>(
-            RangeCheck(update.message.text, 2, Errors.rangeError),
-            PresenceCheck(update.message.text, Errors.presenceError)
+            RangeCheck(update.text, 2, Errors.rangeError),
+            PresenceCheck(update.text, Errors.presenceError)
         )
 
         // Checks run again below, so each must return the same result every time it is called.

@@ -1,5 +1,6 @@
 package text.validation
 
+import http.ErrorInfo
 import message.MessageUpdate
 import validation.base.BaseRule
 import validation.result.ValidationFailure
@@ -10,14 +11,14 @@ import validation.rules.TextCheck
 
 class TextFirstRule(
     update: MessageUpdate,
-    cause: BaseRule<*>?
+    cause: ErrorInfo?
 ) : BaseRule<MessageUpdate>(update, cause), InputValidator {
 
     override fun validate(
-        onError: ((Any, BaseRule<*>) -> Unit)?,
+        onError: ((Any, ErrorInfo) -> Unit)?,
         recheck: ((InputValidator) -> Unit)?
     ): ValidationResult {
-        val text = update.message.text
+        val text = update.text
         // Differs from TextSecondRule only in passing 0 to TextCheck.
         return TextCheck(text, 0).validate().let { result ->
             when (result) {

@@ -1,5 +1,6 @@
 package text.validation
 
+import http.ErrorInfo
 import message.MessageUpdate
 import validation.base.BaseRule
 import validation.result.Errors
@@ -10,14 +11,14 @@ import validation.rules.InputValidator
 
 class TextInputValidator(
     update: MessageUpdate,
-    cause: BaseRule<*>?
+    cause: ErrorInfo?
 ) : BaseRule<MessageUpdate>(update, cause), InputValidator {
 
     override fun validate(
-        onError: ((Any, BaseRule<*>) -> Unit)?,
+        onError: ((Any, ErrorInfo) -> Unit)?,
         recheck: ((InputValidator) -> Unit)?
     ): ValidationResult {
-        val text = update.message.text
+        val text = update.text
         return when {
             // Only the empty string fails here; whitespace-only text passes.
             text.length < 1 -> ValidationFailure(Errors.emptyText)
