@@ -1,6 +1,6 @@
 package app.security
 
-import app.ui.screen.AppHelpers
+import app.security.AppHelpers
 import java.io.Serializable
 
 class Uuid(
