@@ -24,6 +24,12 @@ class StatusUnavailable(val connectionResult: Int) : IntegrityStatus
 /** The network check failed; the status can be asked again later. */
 class RetryableError : IntegrityStatus
 
+/** The check was refused for good (the service turned the app's credentials down); asking again won't help. */
+class FatalError : IntegrityStatus
+
+/** The check failed for a reason the app doesn't know. */
+class UnknownError : IntegrityStatus
+
 /** The device fingerprint: its id, how sure the service is of it, and the sealed result. */
 data class Fingerprint(
     val id: String?,
