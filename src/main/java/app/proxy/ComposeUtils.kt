@@ -30,6 +30,10 @@ object ComposeUtils {
     suspend fun fetchResult(context: Any?, action: suspend () -> Any?): Result =
         if (context is CoroutineContext) withContext(context) { runRequest(action) } else runRequest(action)
 
+    /** [fetchResult], under the name the account flows call it by. */
+    @JvmStatic
+    suspend fun safeApiCall(context: Any?, action: suspend () -> Any?): Result = fetchResult(context, action)
+
     private suspend fun runRequest(action: suspend () -> Any?): Result =
         try {
             RequestHolder(action())
