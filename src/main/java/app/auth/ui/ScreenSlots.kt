@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.appearance.Icon2
+import app.appearance.Icon2Sizes as Icon2
 import app.ui.text.prepareText
 import app.util.Errors
 

@@ -1,0 +1,13 @@
+package app.appearance
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** [Icon2]'s sizes in their composable form, as the auth screens call them. */
+object Icon2Sizes {
+    /** [Icon2.getLargeIconSize]: 48 dp below 600 dp window width, 56 dp from 600 dp. */
+    @Composable
+    fun largeIconSize(): Dp = Icon2.getLargeIconSize(currentComposer).dp
+}
