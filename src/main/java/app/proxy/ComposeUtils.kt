@@ -30,6 +30,17 @@ object ComposeUtils {
     suspend fun fetchResult(context: Any?, action: suspend () -> Any?): Result =
         if (context is CoroutineContext) withContext(context) { runRequest(action) } else runRequest(action)
 
+    /**
+     * Image(painter, contentDescription, modifier, colorFilter = colorFilter) with the other
+     * parameters at their defaults, in its compiled form.
+     */
+    @JvmStatic
+    fun showVectorImage(
+        painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?,
+        modifier: androidx.compose.ui.Modifier?, colorFilter: androidx.compose.ui.graphics.ColorFilter?,
+        composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) = Nc.b_2.f(painter, contentDescription, modifier, colorFilter, composer, changed, default)
+
     /** [fetchResult], under the name the account flows call it by. */
     @JvmStatic
     suspend fun safeApiCall(context: Any?, action: suspend () -> Any?): Result = fetchResult(context, action)

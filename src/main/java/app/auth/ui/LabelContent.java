@@ -27,7 +27,7 @@ public final class LabelContent implements Function2 {
         } else {
             // The tint colour is read on every draw rather than once at construction.
             long color = app.ui.lambda.ColorSchemeValues.outlineVariant((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.Composer) composer).consume(app.ui.lambda.K_2.a));
-            U0.l_2 tint = new U0.l_2(color, 5);
+            androidx.compose.ui.graphics.ColorFilter tint = U0.ComposeNamesKt.l_2(color, 5);
             java.lang.String label = this.label;
             ComposeUtils.showVectorImage(modifier, label, null, tint, (androidx.compose.runtime.Composer) composer, 0, 0b00111100);
         }
