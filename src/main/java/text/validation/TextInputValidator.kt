@@ -10,8 +10,8 @@ import validation.result.ValidationSuccess
 import validation.rules.InputValidator
 
 class TextInputValidator(
-    update: MessageUpdate,
-    cause: ErrorInfo?
+    update: MessageUpdate = MessageUpdate(""),
+    cause: ErrorInfo? = null
 ) : BaseRule<MessageUpdate>(update, cause), InputValidator {
 
     override fun validate(
