@@ -1,4 +1,0 @@
-package input
-
-/** The sign-in e-mail field (text.validation) under the name the length check builds it by. */
-typealias ValidatedInput = text.validation.TextFirstRule
