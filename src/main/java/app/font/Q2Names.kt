@@ -1,0 +1,3 @@
+package app.font
+
+typealias FontFamilyConst = androidx.compose.ui.text.font.FontWeight.Companion

@@ -1,0 +1,3 @@
+package app.text.font
+
+typealias FontFamilyConst = androidx.compose.ui.text.font.FontWeight.Companion

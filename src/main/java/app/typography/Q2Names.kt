@@ -1,0 +1,3 @@
+package app.typography
+
+typealias FontFamilyConst = androidx.compose.ui.text.font.FontWeight.Companion
