@@ -1,0 +1,3 @@
+package util.fold
+
+typealias ContentNodeElement = androidx.compose.ui.node.ModifierNodeElement<*>
