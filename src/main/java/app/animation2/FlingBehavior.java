@@ -20,5 +20,5 @@ public interface FlingBehavior {
 
     public boolean canStartFling();
 
-    public Object performFling(a0.p0_2 scope, Function2 block, ContinuationImpl continuation);
+    public Object performFling(androidx.compose.foundation.MutatePriority scope, Function2 block, ContinuationImpl continuation);
 }

@@ -5,7 +5,7 @@ public abstract class FieldStateMappings {
    public static final int[] $SwitchMap$y0$W_2;
 
    static {
-      int[] kindMap = new int[FieldKind.values().length];
+      int[] kindMap = new int[androidx.compose.material3.internal.TextFieldType.values().length];
       try {
          kindMap[0] = 1;
       } catch (NoSuchFieldError e) {}

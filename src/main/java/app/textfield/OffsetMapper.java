@@ -4,5 +4,5 @@ public interface OffsetMapper {
    /**
     * Takes the same inputs as TextLayoutMapper, minus the direction.
     */
-   int mapOffset(J1.k bounds, long size, int extent);
+   int mapOffset(androidx.compose.ui.unit.IntRect bounds, long size, int extent);
 }

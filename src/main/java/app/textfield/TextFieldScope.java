@@ -1,17 +1,17 @@
 package app.textfield;
 
-import Kb.m0_2;
+import kotlinx.coroutines.Job;
 
-import a0.p0_2;
+import androidx.compose.foundation.MutatePriority;
 
 /**
  * Pairs content with owner; both are fixed at construction.
  */
 public final class TextFieldScope {
-   public final p0_2 content;
-   public final m0_2 owner;
+   public final MutatePriority content;
+   public final Job owner;
 
-   public TextFieldScope(p0_2 content, m0_2 owner) {
+   public TextFieldScope(MutatePriority content, Job owner) {
       this.content = content;
       this.owner = owner;
    }
