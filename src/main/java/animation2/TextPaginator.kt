@@ -1,7 +1,6 @@
 package animation2
 
 import androidx.compose.runtime.MutableState
-import app.ui.screen.AppUtils
 import kotlinx.coroutines.flow.flow
 
 class TextPaginator(
@@ -12,7 +11,7 @@ class TextPaginator(
 ) {
     suspend fun run() {
         kotlinx.coroutines.delay(delayMillis)
-        val inputData = AppUtils.singletonListOf(text)
+        val inputData = listOf(text)
         val flow = flow<String> { PageBuilder(lineLength, inputData).emitPages(flow = this) }
         // Each emitted string replaces outputState with a one-element list, so only the latest is
         // kept.

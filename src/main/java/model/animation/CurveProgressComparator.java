@@ -1,6 +1,6 @@
 package model.animation;
 
-import app.ui.compose.AppUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class CurveProgressComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return AppUtils.nullSafeCompare(((EasingSpec) a).getProgress(), ((EasingSpec) b).getProgress());
+        return ComparisonsKt.compareValues(((EasingSpec) a).getProgress(), ((EasingSpec) b).getProgress());
     }
 }
