@@ -3,12 +3,12 @@ package app.animation2;
 public final class UnitDensityScale
 implements androidx.compose.ui.unit.Density {
     @Override
-    public final float c() {
+    public final float getDensity() {
         return 1.0f;
     }
 
     @Override
-    public final float p0() {
+    public final float getFontScale() {
         return 1.0f;
     }
 }

@@ -4,7 +4,6 @@ import okio.Source;
 import okio.Buffer;
 import okio.Timeout;
 
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 /**
@@ -26,7 +25,7 @@ public final class ByteBufferSource implements Source {
     }
 
     @Override
-    public final long read(Buffer sourceBuffer, long j) {
+    public final long read(Buffer sourceBuffer, long j) throws java.io.IOException {
         ByteBuffer buffer = this.buffer;
         int position = buffer.position();
         int size = this.size;
@@ -36,7 +35,7 @@ public final class ByteBufferSource implements Source {
         }
         // Expose at most j bytes, never past the end of the slice
         int limit = (int) (buffer.position() + j);
-        ((Buffer) buffer).limit(limit <= size ? limit : size);
+        ((java.nio.Buffer) buffer).limit(limit <= size ? limit : size);
         return sourceBuffer.write(buffer);
     }
 
