@@ -1,3 +1,4 @@
 package util.fold
 
 typealias ContentNodeElement = androidx.compose.ui.node.ModifierNodeElement<*>
+typealias ContentModifier = androidx.compose.ui.Modifier
