@@ -16,27 +16,27 @@ public final class DelegatingMeasurePolicy implements WindowInsets {
    }
 
    @Override
-   public final int a(androidx.compose.ui.unit.Density density, androidx.compose.ui.unit.LayoutDirection direction) {
+   public final int getLeft(androidx.compose.ui.unit.Density density, androidx.compose.ui.unit.LayoutDirection direction) {
       // State is read on each call and never cached, so a replacement takes effect immediately.
       WindowInsets current = (WindowInsets)this.state.getValue();
-      return current.a(density, direction);
+      return current.getLeft(density, direction);
    }
 
    @Override
-   public final int b(androidx.compose.ui.unit.Density density) {
+   public final int getTop(androidx.compose.ui.unit.Density density) {
       WindowInsets current = (WindowInsets)this.state.getValue();
-      return current.b(density);
+      return current.getTop(density);
    }
 
    @Override
-   public final int c(androidx.compose.ui.unit.Density density, androidx.compose.ui.unit.LayoutDirection direction) {
+   public final int getRight(androidx.compose.ui.unit.Density density, androidx.compose.ui.unit.LayoutDirection direction) {
       WindowInsets current = (WindowInsets)this.state.getValue();
-      return current.c(density, direction);
+      return current.getRight(density, direction);
    }
 
    @Override
-   public final int d(androidx.compose.ui.unit.Density density) {
+   public final int getBottom(androidx.compose.ui.unit.Density density) {
       WindowInsets current = (WindowInsets)this.state.getValue();
-      return current.d(density);
+      return current.getBottom(density);
    }
 }
