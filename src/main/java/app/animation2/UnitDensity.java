@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * A context element whose h always reports 1.0f.
  */
 public final class UnitDensity
-implements N0.t_2 {
+implements androidx.compose.ui.MotionDurationScale {
     @Override
     public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
@@ -15,21 +15,21 @@ implements N0.t_2 {
 
     @Override
     public final CoroutineContext.Element get(CoroutineContext.Key key) {
-        return Ab.b_2.i0(this, key);
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final float h() {
+    public final float getScaleFactor() {
         return 1.0f;
     }
 
     @Override
     public final CoroutineContext minusKey(CoroutineContext.Key key) {
-        return Ab.b_2.t0(this, key);
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return Ab.b_2.y0(this, context);
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }
