@@ -1,0 +1,3 @@
+package app.animation
+
+typealias ExpressionState = expression.ExpressionState

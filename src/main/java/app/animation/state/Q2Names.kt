@@ -1,0 +1,3 @@
+package app.animation.state
+
+typealias ExpressionState = expression.ExpressionState

@@ -1,0 +1,3 @@
+package app.expression
+
+typealias ExpressionState = expression.ExpressionState

@@ -1,0 +1,3 @@
+package model.animation
+
+typealias ExpressionState = expression.ExpressionState
