@@ -1,12 +1,12 @@
 package image.decode;
 
-import image.RequestOptions;
+import coil3.ImageLoader;
 
-import request.Options;
+import coil3.request.Options;
 
 public interface DecoderFactory {
     /**
      * Builds a Decoder for one input object and its options.
      */
-    Decoder create(Object obj, Options options, RequestOptions requestOptions);
+    Decoder create(Object obj, Options options, ImageLoader requestOptions);
 }
