@@ -1,11 +1,11 @@
 package model.animation;
 
-import easing.Interpolator;
+import androidx.compose.animation.core.Easing;
 
 /**
  * Easing curve from (0,0) to (1,1) with control points (x1,y1) and (x2,y2).
  */
-public final class CubicBezierCurve implements Interpolator {
+public final class CubicBezierCurve implements Easing {
     public final float x1;
     public final float y1;
     public final float x2;
