@@ -19,7 +19,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
     @Override
     public final Object getValue() {
         Object obj = this.b;
-        ReflectionFactory reflectionFactory = ReflectionFactory.UNINITIALIZED;
+        Object reflectionFactory = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         // Fast path: once any thread has published a value, the initializer is never called again.
         if (obj != reflectionFactory) {
             return obj;
@@ -45,7 +45,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
 
     @Override
     public final boolean isInitialized() {
-        return this.b != ReflectionFactory.UNINITIALIZED;
+        return this.b != kotlin.UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
