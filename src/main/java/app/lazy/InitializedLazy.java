@@ -1,6 +1,5 @@
 package app.lazy;
 
-import ads.sdk.FetchDeviceContinuation;
 import java.io.Serializable;
 
 /**
@@ -8,9 +7,9 @@ import java.io.Serializable;
  * value gives "null".
  */
 public final class InitializedLazy implements Lazy, Serializable {
-    public final FetchDeviceContinuation value;
+    public final Object value;
 
-    public InitializedLazy(FetchDeviceContinuation fetchDeviceContinuation) {
+    public InitializedLazy(Object fetchDeviceContinuation) {
         this.value = fetchDeviceContinuation;
     }
 
