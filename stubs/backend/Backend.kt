@@ -53,6 +53,7 @@ object Backend {
         store = Store()
         Chats.rooms.clear(); Chats.messages.clear(); Chats.requests.clear()
         Pins.all.clear(); Support.tickets.clear()
+        synchronized(Advertisements.booked) { Advertisements.booked.clear() }
         val s = embeddedServer(CIO, host = "127.0.0.1", port = port) { module() }
         s.start(wait = false)
         val bound = portOf(s)
@@ -76,6 +77,13 @@ object Backend {
 
     /** Lets support answer a ticket, as the support staff would from their own panel. */
     fun answerTicket(ticketId: String, text: String): Boolean = Support.answer(ticketId, text)
+
+    /**
+     * Books a house ad as the ad staff would from their panel: [type] is banner, popup, dialog,
+     * timedPopup or interstitial; answers its token.
+     */
+    fun bookAd(type: String, title: String, link: String? = null, imageCount: Int = 1): String =
+        Advertisements.book(type, title, link, imageCount)
 
     private fun portOf(s: EmbeddedServer<*, *>): Int = runBlocking { s.engine.resolvedConnectors().first().port }
 

@@ -84,8 +84,11 @@ fun Route.settingsRoutes() {
     }
     get("/v1/advertisements") {
         call.me()
-        // No house ads are booked on this server.
-        call.respond(ok(JsonArray(emptyList())))
+        // The house ads booked through Backend.bookAd; `type` picks one kind (banner, popup,
+        // dialog, timedPopup, interstitial). None are booked at start.
+        val type = call.request.queryParameters["type"]
+        val ads = synchronized(Advertisements.booked) { Advertisements.booked.filter { type == null || it.type == type } }
+        call.respond(ok(JsonArray(ads.map { it.toJson() })))
     }
     get("/v1/info/rules") {
         val fa = call.request.header("x-lang") == "fa"
@@ -93,5 +96,28 @@ fun Route.settingsRoutes() {
             put("content", if (fa) "قوانین: با احترام رفتار کنید. حداقل سن ۱۸ سال است." else
                 "Rules: be respectful. You must be 18 or older. No spam, no fake profiles. Report anyone who breaks these rules.")
         }))
+    }
+}
+
+/** A house ad booked on the server: its images are served under /v1/files/advertisement/. */
+class Advertisement(val token: String, val type: String, val title: String, val link: String?, val files: List<String>) {
+    fun toJson() = buildJsonObject {
+        put("_id", token); put("token", token); put("type", type); put("title", title)
+        put("link", link?.let { JsonPrimitive(it) } ?: JsonNull)
+        put("files", JsonArray(files.map { JsonPrimitive(it) }))
+    }
+}
+
+object Advertisements {
+    val booked = mutableListOf<Advertisement>()
+
+    /** Books a house ad of [type] with [imageCount] generated images; answers the ad's token. */
+    fun book(type: String, title: String, link: String?, imageCount: Int): String {
+        val store = Backend.store
+        val token = synchronized(store) { store.id() }
+        val files = (1..imageCount).map { "$token-$it.png" }
+        synchronized(store) { files.forEach { store.putImage("advertisement/$it", java.awt.Color(0xFF5722), title) } }
+        synchronized(booked) { booked += Advertisement(token, type, title, link, files) }
+        return token
     }
 }
