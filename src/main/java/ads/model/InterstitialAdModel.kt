@@ -14,4 +14,7 @@ data class InterstitialAdModel(
     val fileUrls: List<String> = files.map { name ->
         AdImageEndpointPrefix.prefix + name
     }
+
+    /** The image URLs, as the house-ad views of ads.AdBannerView page through them. */
+    val images: ArrayList<String> get() = ArrayList(fileUrls)
 }
