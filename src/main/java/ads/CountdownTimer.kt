@@ -9,15 +9,16 @@ import kotlinx.coroutines.delay
  * tenth of a second every 100 ms until it reaches [duration] seconds, then [onDurationEnded] runs.
  */
 class CountdownTimer(
-    private val elapsed: MutableState<Float>,
+    private val elapsed: MutableState<*>,
     private val duration: Float,
     private val onDurationEnded: () -> Any?,
     completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        while (elapsed.value < duration) {
+        val seconds = elapsed as MutableState<Float>
+        while (seconds.value < duration) {
             delay(100)
-            elapsed.value = elapsed.value + 0.1f
+            seconds.value = seconds.value + 0.1f
         }
         onDurationEnded()
     }

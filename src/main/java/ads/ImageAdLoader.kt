@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * [imageState], which lets the ad appear; an image that can't be loaded dismisses the ad.
  */
 class ImageAdLoader(
-    private val imageState: MutableState<Any?>,
+    private val imageState: MutableState<*>,
     private val imageLoader: ImageLoader,
     private val request: ImageRequest,
     private val onAdDismiss: () -> Any?,
@@ -20,7 +20,7 @@ class ImageAdLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         val result = imageLoader.execute(request)
         if (result is SuccessResult) {
-            imageState.value = result
+            (imageState as MutableState<Any?>).value = result
         } else {
             onAdDismiss()
         }
