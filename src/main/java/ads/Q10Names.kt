@@ -8,3 +8,13 @@ typealias BannerStateCallback = VisibilityToggle
 
 /** The handler of observePage's results (a plain RequestSuccessLambda without a success action). */
 typealias PageObserveErrorHandler = RequestSuccessLambda
+
+/** Chartboost's GDPR data-use consent: 2 behavioural ("1"), 1 non-behavioural ("0"). */
+typealias GdprConsent = l5.d_2
+
+/** The app preferences the consent SDK writes the IAB TCF values to, as the AdMob start-up reads them. */
+object AdMobManager {
+    @JvmStatic
+    fun getAppPreferences(context: android.content.Context): android.content.SharedPreferences =
+        common.getAppPreferences(context)
+}
