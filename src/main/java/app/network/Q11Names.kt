@@ -1,0 +1,3 @@
+package app.network
+
+typealias MessageDto = chat.message.dto.MessageDto
