@@ -5,10 +5,6 @@ import androidx.compose.ui.unit.Dp
 import app.ui.common.AppUiHelpers
 import kotlinx.coroutines.flow.Flow
 
-/** [percent] percent of the window's height (AppUiHelpers.scaledHeight). */
-@Composable
-fun scaledHeight(percent: Int): Dp = AppUiHelpers.scaledHeight(percent)
-
 /** [percent] percent of the window's width (AppUiHelpers.scaledWidth). */
 @Composable
 fun scaledWidth(percent: Int): Dp = AppUiHelpers.scaledWidth(percent)
