@@ -1,0 +1,3 @@
+package app.ui.state
+
+typealias StateHelper = app.util.StateHelper
