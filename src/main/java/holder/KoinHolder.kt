@@ -20,4 +20,7 @@ object KoinHolder {
 
     @JvmStatic
     fun current(): Koin = GlobalContext.get()
+
+    @JvmStatic
+    fun defaultSpec(): Koin = GlobalContext.get()
 }

@@ -2,7 +2,7 @@ package app.account
 
 import api.ApiService
 import app.chat.TokenRefresher
-import app.ui.screen.ChatScreens
+import holder.KoinHolder as ChatScreens
 import auth.AuthBody
 import auth.GoogleAuthBody
 import auth.contract.SessionProvider

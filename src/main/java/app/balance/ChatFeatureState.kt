@@ -19,7 +19,7 @@ import app.compose.ComposeContentLambda
 import app.slider.SliderComposables
 import app.ui.lambda.ColorSchemeKey
 import app.ui.lambda.ScaffoldDefaults
-import app.ui.screen.ChatScreens
+import holder.KoinHolder as ChatScreens
 import auth.contract.SessionProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 

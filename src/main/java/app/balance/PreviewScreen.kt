@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.compose.ComposableSpec
 import app.ui.common.AppUiHelpers
-import app.ui.screen.ChatScreens
+import holder.KoinHolder as ChatScreens
 import auth.contract.SessionProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import di.provider.Page

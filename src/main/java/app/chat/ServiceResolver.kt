@@ -1,6 +1,6 @@
 package app.chat
 
-import app.ui.screen.ChatScreens
+import holder.KoinHolder as ChatScreens
 import player.PlaybackStateHolder
 
 class ServiceResolver : () -> PlaybackStateHolder? {

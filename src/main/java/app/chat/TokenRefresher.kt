@@ -4,7 +4,7 @@ import app.flow.continuation.AuthRemoteSource
 import app.serializers.AccountModel
 import app.ui.common.AppUiHelpers
 import app.ui.screen.AppUtils
-import app.ui.screen.ChatScreens
+import holder.KoinHolder as ChatScreens
 import auth.AuthBody
 import auth.GoogleAuthBody
 import auth.refresh.RefreshRequest

@@ -1,5 +1,7 @@
 package app.chat3
 
+import holder.KoinHolder as ChatScreens
+
 /**
  * Resolves the voice recorder from the current Koin context.
  *

@@ -6,7 +6,7 @@ import app.actions.SystemIntents
 import app.bar.BarButtons
 import app.camera.ui.AvatarViews
 import app.camera.ui.PhotoComposables
-import app.ui.screen.ChatScreens
+import holder.KoinHolder as ChatScreens
 import app.chat.ChatViews
 import org.koin.core.registry.ScopeRegistry
 import app.dimens.Dimens

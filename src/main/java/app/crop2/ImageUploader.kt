@@ -5,7 +5,7 @@ import app.crop.CropOption
 import app.crop.ServiceLookupProvider
 import app.data.Repository
 import app.image.ImageData
-import app.ui.screen.ChatScreens
+import holder.KoinHolder as ChatScreens
 import auth.contract.SessionProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -5,7 +5,7 @@ import app.chat.DeviceDataRepository
 import org.koin.core.registry.ScopeRegistry
 import app.media.Image2
 import app.params.ExtraParams
-import app.ui.screen.ChatScreens
+import holder.KoinHolder as ChatScreens
 import auth.contract.SessionProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -2,7 +2,7 @@ package app.download
 
 import app.profile3.ProfileModel
 import integrity.FingerprintSuccess
-import app.ui.screen.ChatScreens
+import holder.KoinHolder as ChatScreens
 import app.proxy.ComposeUtils
 import device.DeviceIdProvider
 import flow.Collector

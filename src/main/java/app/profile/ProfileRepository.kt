@@ -9,7 +9,7 @@ import app.logging.PreferenceWrite
 import app.profile.components.ProfileComponents
 import app.profile3.ProfileModel
 import app.realtime.LogMessage
-import app.ui.screen.ChatScreens
+import holder.KoinHolder as ChatScreens
 import app.ui.util.UiUtils
 import auth.contract.SessionProvider
 import kotlinx.coroutines.channels.BufferOverflow

@@ -16,7 +16,7 @@ import app.state.StateHelper;
 
 import app.appearance.SystemTheme;
 import app.profile.ProfileRepository;
-import app.ui.screen.ChatScreens;
+import holder.KoinHolder;
 
 import auth.contract.SessionProvider;
 
@@ -40,7 +40,7 @@ public final class AdSettingsComposable implements SessionProvider {
 
     @Override
     public final Koin session() {
-        return ChatScreens.getKoin();
+        return KoinHolder.getKoin();
     }
 
     public final androidx.compose.runtime.MutableState settingsState(androidx.compose.runtime.Composer composer) {

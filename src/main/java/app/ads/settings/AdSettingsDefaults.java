@@ -1,7 +1,7 @@
 package app.ads.settings;
 
 import app.profile.ProfileRepository;
-import app.ui.screen.ChatScreens;
+import holder.KoinHolder;
 import auth.contract.SessionProvider;
 import org.koin.core.Koin;
 
@@ -17,6 +17,6 @@ public final class AdSettingsDefaults implements SessionProvider {
 
     @Override
     public final Koin session() {
-        return ChatScreens.getKoin();
+        return KoinHolder.getKoin();
     }
 }

@@ -6,7 +6,7 @@ import app.log.Logger2
 import app.profile3.ProfileModel
 import app.result.RequestHolder
 import app.result.Result
-import app.ui.screen.ChatScreens
+import holder.KoinHolder as ChatScreens
 
 internal class EventCollector(private val viewModel: AuthViewModel) : suspend (Result) -> Unit {
     override suspend fun invoke(event: Result) {

@@ -8,7 +8,7 @@ import app.provider.ProviderAdapter
 import app.result.ErrorEvent
 import app.result.Result
 import app.spec.ComposableSpec
-import app.ui.screen.ChatScreens
+import holder.KoinHolder as ChatScreens
 import auth.contract.SessionProvider
 import di.provider.Page
 import integrity.IntegrityResult

@@ -5,7 +5,7 @@ import app.ads.settings.LanguageManager
 import app.appearance.CustomLanguage
 import app.appearance.EnglishLanguage
 import app.appearance.PersianLanguage
-import app.ui.screen.ChatScreens
+import holder.KoinHolder as ChatScreens
 import callbacks.ViewModelCallback
 import kotlinx.coroutines.delay
 

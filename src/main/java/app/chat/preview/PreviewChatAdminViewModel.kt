@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.chat.state.ApiService
 import app.chat.state.BaseViewModel
 import app.chat5.EditorFactory
-import app.ui.screen.ChatScreens
+import holder.KoinHolder as ChatScreens
 import auth.contract.SessionProvider
 import i0.z_2
 import kotlinx.coroutines.channels.Channel

@@ -2,7 +2,7 @@ package app.setting.remote;
 
 import ads.AdsSettings;
 import app.realtime.ServiceResolver;
-import app.ui.screen.ChatScreens;
+import holder.KoinHolder;
 import auth.contract.SessionProvider;
 
 public final class SettingsProvider implements SessionProvider {
@@ -21,6 +21,6 @@ public final class SettingsProvider implements SessionProvider {
 
     @Override
     public final org.koin.core.Koin session() {
-        return ChatScreens.getKoin();
+        return KoinHolder.getKoin();
     }
 }
