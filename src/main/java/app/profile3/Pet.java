@@ -45,4 +45,8 @@ public final class Pet {
             new Pet(4, new ErrorCode("No Pets", "حیوان خانگی ندارم", 0))
         });
     }
+
+    /** The same list, typed, under the name the profile model looks values up in. */
+    @SuppressWarnings("unchecked")
+    public static final List<Pet> entries = pets;
 }

@@ -284,7 +284,7 @@ object ProfileModelSerializer: serializers.GeneratedSerializer<ProfileModel> {
 
         // Compared by equality with a freshly built PublicProfileModel(). A value equal to it is
         // omitted, so changing that constructor's defaults changes what is written.
-        if (`output`.shouldEncodeElementDefault(descriptor, 11) || value.publicProfile != PublicProfileModel()) {
+        if (`output`.shouldEncodeElementDefault(descriptor, 10) || value.publicProfile != PublicProfileModel()) {
             `output`.encodeSerializableElement(
                 descriptor,
                 10,

@@ -8,13 +8,17 @@ import app.error.Errors
 import app.file.FileModel
 import app.job.Job
 import app.province.Province
-import app.provider.ProviderAdapter
+import app.date.DateUseCase as ProviderAdapter
 import app.serial2.Car
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import app.file.FileModelSerializer
 import kotlinx.serialization.Transient
 import org.koin.compose.koinInject
 
-@Serializable
+@Serializable(with = PublicProfileModelSerializer::class)
 data class PublicProfileModel(
     val id: String = "",
     val lookingFor: Int = 0,
@@ -57,6 +61,98 @@ data class PublicProfileModel(
     val isMatched: Boolean = false,
     val distance: Int? = null,
 ) {
+
+    /**
+     * Used by PublicProfileModelSerializer: bit i of bitMask1 (elements 0 to 31) or bit i - 32 of
+     * bitMask2 (elements 32 to 39) tells whether element i was decoded; a field whose bit is clear
+     * takes its default.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        bitMask1: Int,
+        bitMask2: Int,
+        id: String?,
+        lookingFor: Int,
+        bio: String?,
+        birthDate: String?,
+        viewName: String?,
+        country: CountryModel?,
+        originality: CountryModel?,
+        province: Province?,
+        city: City?,
+        whyHere: Int?,
+        weight: Int?,
+        height: Int?,
+        income: Int?,
+        relStatus: Int?,
+        degree: Int?,
+        pet: Int?,
+        phone: Int?,
+        familyCount: Int?,
+        childrenCount: Int?,
+        houseInfo: Int?,
+        lust: Int?,
+        drink: Int?,
+        smoke: Int?,
+        health: Int?,
+        language: List<*>?,
+        religion: Int?,
+        car: Car?,
+        job: Job?,
+        interests: List<*>?,
+        files: List<*>?,
+        verified: Boolean,
+        timezone: String?,
+        instantMessageStatus: InstantMessageStatus?,
+        gender: Int?,
+        isBlocked: Boolean,
+        likedByYou: Boolean,
+        likedYou: Boolean,
+        disLiked: Boolean,
+        isMatched: Boolean,
+        distance: Int?,
+    ) : this(
+        id = if ((bitMask1 and 0x1) == 0) "" else id!!,
+        lookingFor = if ((bitMask1 and 0x2) == 0) 0 else lookingFor,
+        bio = if ((bitMask1 and 0x4) == 0) null else bio,
+        birthDate = if ((bitMask1 and 0x8) == 0) null else birthDate,
+        viewName = if ((bitMask1 and 0x10) == 0) "" else viewName!!,
+        country = if ((bitMask1 and 0x20) == 0) null else country,
+        originality = if ((bitMask1 and 0x40) == 0) null else originality,
+        province = if ((bitMask1 and 0x80) == 0) null else province,
+        city = if ((bitMask1 and 0x100) == 0) null else city,
+        whyHere = if ((bitMask1 and 0x200) == 0) null else whyHere,
+        weight = if ((bitMask1 and 0x400) == 0) null else weight,
+        height = if ((bitMask1 and 0x800) == 0) null else height,
+        income = if ((bitMask1 and 0x1000) == 0) null else income,
+        relStatus = if ((bitMask1 and 0x2000) == 0) null else relStatus,
+        degree = if ((bitMask1 and 0x4000) == 0) null else degree,
+        pet = if ((bitMask1 and 0x8000) == 0) null else pet,
+        phone = if ((bitMask1 and 0x10000) == 0) null else phone,
+        familyCount = if ((bitMask1 and 0x20000) == 0) null else familyCount,
+        childrenCount = if ((bitMask1 and 0x40000) == 0) null else childrenCount,
+        houseInfo = if ((bitMask1 and 0x80000) == 0) null else houseInfo,
+        lust = if ((bitMask1 and 0x100000) == 0) null else lust,
+        drink = if ((bitMask1 and 0x200000) == 0) null else drink,
+        smoke = if ((bitMask1 and 0x400000) == 0) null else smoke,
+        health = if ((bitMask1 and 0x800000) == 0) null else health,
+        language = if ((bitMask1 and 0x1000000) == 0) null else language as List<Number>?,
+        religion = if ((bitMask1 and 0x2000000) == 0) null else religion,
+        car = if ((bitMask1 and 0x4000000) == 0) null else car,
+        job = if ((bitMask1 and 0x8000000) == 0) null else job,
+        interests = if ((bitMask1 and 0x10000000) == 0) emptyList() else interests as List<Number>,
+        files = if ((bitMask1 and 0x20000000) == 0) emptyList() else files as List<FileModel>,
+        verified = if ((bitMask1 and 0x40000000) == 0) false else verified,
+        timezone = if ((bitMask1 and Int.MIN_VALUE) == 0) null else timezone,
+        instantMessageStatus = if ((bitMask2 and 0x1) == 0) null else instantMessageStatus,
+        gender = if ((bitMask2 and 0x2) == 0) null else gender,
+        isBlocked = if ((bitMask2 and 0x4) == 0) false else isBlocked,
+        likedByYou = if ((bitMask2 and 0x8) == 0) false else likedByYou,
+        likedYou = if ((bitMask2 and 0x10) == 0) false else likedYou,
+        disLiked = if ((bitMask2 and 0x20) == 0) false else disLiked,
+        isMatched = if ((bitMask2 and 0x40) == 0) false else isMatched,
+        distance = if ((bitMask2 and 0x80) == 0) null else distance,
+    )
     /**
      * Integer division truncates toward zero, so 1999 metres gives 1 and anything under 1000 gives
      * 0. Being transient, it is derived from distance on every construction or decode and is never
@@ -120,6 +216,20 @@ data class PublicProfileModel(
         }.joinToString(" - ")
 
     companion object {
+        /**
+         * Serializers of the elements whose type is generic or an enum, by element index (24
+         * language, 28 interests, 29 files, 32 instantMessageStatus); the others hand on to the
+         * serializer's own table.
+         */
+        val childSerializers: Array<Lazy<KSerializer<*>>> = Array(40) { index ->
+            when (index) {
+                24, 28 -> lazy { ListSerializer(Int.serializer()) }
+                29 -> lazy { ListSerializer(FileModelSerializer) }
+                32 -> lazy { InstantMessageStatus.serializer() }
+                else -> lazy { PublicProfileModelSerializer.childSerializers()[index] }
+            }
+        }
+
         // Either gender unknown yields a blank ErrorCode with code 0. Only a MALE/FEMALE pair
         // counts as opposite; an equal pair or any other combination falls to SAME_GENDER.
         fun matchOf(myGender: Gender?, theirGender: Gender?): ErrorCode = when {
