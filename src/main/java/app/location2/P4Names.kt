@@ -2,3 +2,12 @@ package app.location2
 
 /** The page type (di.provider) under the name this package's callers use. */
 typealias Page = di.provider.Page
+
+/** The country model (app.country) under the name this package's callers use. */
+typealias CountryModel = app.country.CountryModel
+
+/** The province model (app.province) under the name this package's callers use. */
+typealias ProvinceModel = app.province.ProvinceModel
+
+/** The city model (app.city) under the name this package's callers use. */
+typealias CityModel = app.city.CityModel

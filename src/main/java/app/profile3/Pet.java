@@ -9,7 +9,7 @@ import app.validation.ErrorCode;
  * dereference label, so label must not be null.
  */
 public final class Pet {
-    public static final List pets;
+    public static final List<Pet> pets;
 
     public final int value;
     public final ErrorCode label;
@@ -46,7 +46,6 @@ public final class Pet {
         });
     }
 
-    /** The same list, typed, under the name the profile model looks values up in. */
-    @SuppressWarnings("unchecked")
+    /** The same list under the name the profile model looks values up in. */
     public static final List<Pet> entries = pets;
 }
