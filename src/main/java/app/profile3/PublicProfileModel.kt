@@ -20,10 +20,12 @@ import org.koin.compose.koinInject
 
 @Serializable(with = PublicProfileModelSerializer::class)
 data class PublicProfileModel(
+    @JvmField
     val id: String = "",
     val lookingFor: Int = 0,
     val bio: String? = null,
     val birthDate: String? = null,
+    @JvmField
     val viewName: String = "",
     val country: CountryModel? = null,
     val originality: CountryModel? = null,
@@ -52,6 +54,7 @@ data class PublicProfileModel(
     val files: List<FileModel> = emptyList(),
     val verified: Boolean = false,
     val timezone: String? = null,
+    @JvmField
     val instantMessageStatus: InstantMessageStatus? = null,
     val gender: Int? = null,
     val isBlocked: Boolean = false,
@@ -200,6 +203,7 @@ data class PublicProfileModel(
      * Prefers the file flagged as default, then the first file. Null only when files is empty.
      */
     @Transient
+    @JvmField
     val primaryFile: FileModel? = files.find { it.isDefault } ?: files.firstOrNull()
 
     @Transient

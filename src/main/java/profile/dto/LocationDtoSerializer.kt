@@ -21,6 +21,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 @OptIn(InternalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")
 public object LocationDtoSerializer : GeneratedSerializer<LocationDto> {
+    /** The one instance, under the field name the Java serializer holders read. */
+    @JvmField
+    val instance: LocationDtoSerializer = this
+
     /**
      * Both elements are marked optional, so a missing key does not throw and the default is used
      * instead.

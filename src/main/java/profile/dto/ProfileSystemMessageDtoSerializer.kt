@@ -20,6 +20,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  */
 @OptIn(InternalSerializationApi::class)
 object ProfileSystemMessageDtoSerializer : GeneratedSerializer<ProfileSystemMessageDto> {
+    /** The one instance, under the field name the Java serializer holders read. */
+    @JvmField
+    val instance: ProfileSystemMessageDtoSerializer = this
+
     /**
      * Because the element is optional, an input without "photoUpdatePrompt" still decodes.
      */

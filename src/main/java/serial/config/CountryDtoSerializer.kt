@@ -19,6 +19,10 @@ import kotlinx.serialization.internal.StringSerializer
  */
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 object CountryDtoSerializer : GeneratedSerializer<CountryDto> {
+    /** The one instance, under the field name the Java serializer holders read. */
+    @JvmField
+    val instance: CountryDtoSerializer = this
+
   /**
    * This property returns the serial descriptor for the `countryDto`.
    */

@@ -21,6 +21,10 @@ import kotlinx.serialization.internal.StringSerializer
  */
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 object CountryResponseDtoSerializer : GeneratedSerializer<CountryResponseDto> {
+    /** The one instance, under the field name the Java serializer holders read. */
+    @JvmField
+    val instance: CountryResponseDtoSerializer = this
+
   /**
    * This property returns the serial descriptor for the `responseDto`.
    */
