@@ -5,4 +5,4 @@ import permission.PermissionStatus
 /**
  * Event that carries a new location permission status to the view model.
  */
-data class OnPermissionChanged(val status: PermissionStatus) : NearbyEvent()
+data class OnPermissionChanged(@JvmField val status: PermissionStatus) : NearbyEvent()
