@@ -1,11 +1,11 @@
 package app.camera.settings;
 
-import app.route.BaseUrl;
+import app.route.Route;
 
 /**
  * Singleton route whose fixed address is set once at class load.
  */
-public final class SmokingUrl extends BaseUrl {
+public final class SmokingUrl extends Route {
     public static final SmokingUrl INSTANCE;
 
     public SmokingUrl(String url) {
