@@ -36,7 +36,7 @@ public final class FeatureResetEffect extends kotlin.coroutines.jvm.internal.Sus
         androidx.compose.runtime.MutableState state = this.state;
         // The flag is written before launch, so FlagDelayCoroutine always starts with it false.
         state.setValue(value);
-        FlagDelayCoroutine delay = new FlagDelayCoroutine(state, null);
+        app.profile.photo.DelayedFlagSetter delay = new app.profile.photo.DelayedFlagSetter(state, null);
         CoroutineLauncher.launch(this.scope, null, null, delay, 3);
         return Unit.INSTANCE;
     }
