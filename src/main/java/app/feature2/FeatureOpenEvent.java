@@ -1,6 +1,6 @@
 package app.feature2;
 
-import app.images.ImageData;
+import app.image.ImageData;
 
 /** Событие с изображением. */
 public final class FeatureOpenEvent extends FeatureEvent {

@@ -1,6 +1,6 @@
 package app.gallery3;
 
-import app.images.ImageData;
+import app.image.ImageData;
 
 /**
  * SessionState variant that holds one ImageData, fixed at construction.
