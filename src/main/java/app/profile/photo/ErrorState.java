@@ -1,6 +1,6 @@
 package app.profile.photo;
 
-import ih.ImageData;
+import app.image.ImageData;
 
 /**
  * Holds the ImageData for the error state.
