@@ -38,7 +38,7 @@ public final class CropLaunchAction implements kotlin.jvm.functions.Function0 {
                 MutableFloatState scroll = this.scrollState;
                 androidx.compose.animation.core.Animatable drag = this.dragState;
                 kotlin.jvm.functions.Function1 action = this.onAction;
-                AnimateThenRevealCoroutine coroutine = new AnimateThenRevealCoroutine(drag, action, settings, scroll, null);
+                kotlin.jvm.functions.Function2 coroutine = (launched, continuation) -> AnimateThenRevealCoroutineKt.AnimateThenRevealCoroutine(drag, action, settings, scroll, (kotlin.coroutines.Continuation) continuation);
                 // The returned job is not kept, so nothing here cancels it or sees it finish. Each
                 // invocation starts another run.
                 Kb.I_2.B(scope, null, null, coroutine, 3);
@@ -49,7 +49,7 @@ public final class CropLaunchAction implements kotlin.jvm.functions.Function0 {
         MutableFloatState scroll = this.scrollState;
         androidx.compose.animation.core.Animatable drag = this.dragState;
         kotlin.jvm.functions.Function1 action = this.onAction;
-        AnimateThenRevealAltCoroutine coroutine = new AnimateThenRevealAltCoroutine(drag, action, settings, scroll, null);
+        kotlin.jvm.functions.Function2 coroutine = (launched, continuation) -> AnimateThenRevealAltCoroutineKt.AnimateThenRevealAltCoroutine(drag, action, settings, scroll, (kotlin.coroutines.Continuation) continuation);
         Kb.I_2.B(scope, null, null, coroutine, 3);
         return kotlin.Unit.INSTANCE;
     }
