@@ -10,6 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable(with = ProfileModelSerializer::class)
 data class ProfileModel(
     val activated: Boolean = false,
+    @JvmField
     val balance: Double = 0.0,
     val completedBaseInfo: Boolean = false,
     val createdAt: String = "",

@@ -57,10 +57,14 @@ data class PublicProfileModel(
     @JvmField
     val instantMessageStatus: InstantMessageStatus? = null,
     val gender: Int? = null,
+    @JvmField
     val isBlocked: Boolean = false,
+    @JvmField
     val likedByYou: Boolean = false,
     val likedYou: Boolean = false,
+    @JvmField
     val disLiked: Boolean = false,
+    @JvmField
     val isMatched: Boolean = false,
     val distance: Int? = null,
 ) {
