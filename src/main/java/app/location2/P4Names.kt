@@ -11,3 +11,13 @@ typealias ProvinceModel = app.province.ProvinceModel
 
 /** The city model (app.city) under the name this package's callers use. */
 typealias CityModel = app.city.CityModel
+
+/** The ids of the chosen country, province and city, under the names this package's callers read. */
+val CountryModel.countryId: String
+    get() = id
+
+val ProvinceModel.provinceId: String
+    get() = id
+
+val CityModel.cityId: String
+    get() = id
