@@ -21,3 +21,9 @@ val ProvinceModel.provinceId: String
 
 val CityModel.cityId: String
     get() = id
+
+/** The app's debouncer (app.util.fold) under the name this package's callers use. */
+typealias DelayedRunner = app.util.fold.DelayedRunner
+
+/** Runs [block] after [delayMillis] unless debounced again first (DelayedRunner.schedule). */
+fun DelayedRunner.debounce(delayMillis: Long, block: () -> Unit) = schedule(delayMillis, block)
