@@ -3,8 +3,11 @@ package profile.dto
 import app.serialization.entity.ProvinceDto
 import city.CityDto
 import job.JobDto
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import profile.car.dto.CarDto
 import serial.config.CountryDto
 
@@ -40,4 +43,16 @@ data class PublicDataDto(
 	@SerialName("provinceLiving") val province: ProvinceDto? = null,
 	@SerialName("cityLiving") val city: CityDto? = null,
 	@SerialName("isVerified") val verified: Boolean? = null
-)
+) {
+	companion object {
+		/**
+		 * Serializers of the list elements by element index, read by PublicDataDtoSerializer: 2 files,
+		 * 4 interests ("lp") and 17 language. The other slots are unused.
+		 */
+		val lazySerializers: Array<Lazy<KSerializer<*>>?> = arrayOfNulls<Lazy<KSerializer<*>>>(30).also {
+			it[2] = lazy { ListSerializer(FileDtoSerializer) }
+			it[4] = lazy { ListSerializer(String.serializer()) }
+			it[17] = lazy { ListSerializer(String.serializer()) }
+		}
+	}
+}

@@ -33,6 +33,10 @@ import serial.config.CountryDtoSerializer
 @OptIn(InternalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")
 object PublicDataDtoSerializer : GeneratedSerializer<PublicDataDto> {
+    /** The one instance, under the field name the Java serializer holders read. */
+    @JvmField
+    val instance: PublicDataDtoSerializer = this
+
     /**
      * The element count of 30 must equal the number of addElement calls. Every element is
      * optional, so any subset of keys decodes.
@@ -87,9 +91,9 @@ object PublicDataDtoSerializer : GeneratedSerializer<PublicDataDto> {
     override fun deserialize(decoder: Decoder): PublicDataDto {
         var lookingFor: Int? = null
         var viewName: String? = null
-        var files: List<String>? = null
+        var files: List<FileDto>? = null
         var car: CarDto? = null
-        var interests: List<Int>? = null
+        var interests: List<String>? = null
         var job: JobDto? = null
         var bio: String? = null
         var birthDate: String? = null
@@ -102,7 +106,7 @@ object PublicDataDtoSerializer : GeneratedSerializer<PublicDataDto> {
         var height: Int? = null
         var houseInfo: Int? = null
         var income: Int? = null
-        var language: List<Int>? = null
+        var language: List<String>? = null
         var lust: Int? = null
         var pet: Int? = null
         var relation: Int? = null
@@ -140,7 +144,7 @@ object PublicDataDtoSerializer : GeneratedSerializer<PublicDataDto> {
                         seen = seen or 2
                     }
                     2 -> {
-                        files = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, lazySerializers[2]!!.value as KSerializer<List<String>>, files)
+                        files = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, lazySerializers[2]!!.value as KSerializer<List<FileDto>>, files)
                         seen = seen or 4
                     }
                     3 -> {
@@ -148,7 +152,7 @@ object PublicDataDtoSerializer : GeneratedSerializer<PublicDataDto> {
                         seen = seen or 8
                     }
                     4 -> {
-                        interests = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, lazySerializers[4]!!.value as KSerializer<List<Int>>, interests)
+                        interests = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, lazySerializers[4]!!.value as KSerializer<List<String>>, interests)
                         seen = seen or 16
                     }
                     5 -> {
@@ -202,7 +206,7 @@ object PublicDataDtoSerializer : GeneratedSerializer<PublicDataDto> {
                         seen = seen or 65536
                     }
                     17 -> {
-                        language = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 17, lazySerializers[17]!!.value as KSerializer<List<Int>>, language)
+                        language = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 17, lazySerializers[17]!!.value as KSerializer<List<String>>, language)
                         seen = seen or 131072
                     }
                     18 -> {
@@ -288,9 +292,9 @@ object PublicDataDtoSerializer : GeneratedSerializer<PublicDataDto> {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, String.serializer(), viewName)
         }
         val encodeFiles: Boolean = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2)
-        val files: List<String>? = value.files
+        val files: List<FileDto>? = value.files
         if (encodeFiles || files != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, PublicDataDto.lazySerializers[2]!!.value as KSerializer<List<String>>, files)
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, PublicDataDto.lazySerializers[2]!!.value as KSerializer<List<FileDto>>, files)
         }
         val encodeCar: Boolean = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3)
         val car: CarDto? = value.car
@@ -298,9 +302,9 @@ object PublicDataDtoSerializer : GeneratedSerializer<PublicDataDto> {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, CarDtoSerializer, car)
         }
         val encodeInterests: Boolean = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4)
-        val interests: List<Int>? = value.interests
+        val interests: List<String>? = value.interests
         if (encodeInterests || interests != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, PublicDataDto.lazySerializers[4]!!.value as KSerializer<List<Int>>, interests)
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, PublicDataDto.lazySerializers[4]!!.value as KSerializer<List<String>>, interests)
         }
         val encodeJob: Boolean = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5)
         val job: JobDto? = value.job
@@ -363,9 +367,9 @@ object PublicDataDtoSerializer : GeneratedSerializer<PublicDataDto> {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 16, Int.serializer(), income)
         }
         val encodeLanguage: Boolean = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 17)
-        val language: List<Int>? = value.language
+        val language: List<String>? = value.language
         if (encodeLanguage || language != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 17, PublicDataDto.lazySerializers[17]!!.value as KSerializer<List<Int>>, language)
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 17, PublicDataDto.lazySerializers[17]!!.value as KSerializer<List<String>>, language)
         }
         val encodeLust: Boolean = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 18)
         val lust: Int? = value.lust
