@@ -1,6 +1,9 @@
 package profile
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Every field is nullable and defaults to null, so a body carrying any subset of keys decodes;
@@ -36,4 +39,17 @@ data class PublicProfileBody(
     val car: String? = null,
     val job: String? = null,
     val interests: List<Int>? = null
-)
+) {
+    companion object {
+        /**
+         * Serializers of the list elements by element index, read by PublicProfileBodySerializer:
+         * 23 language and 27 interests, both lists of ids. Reading another index's entry fails.
+         */
+        val serializers: List<Lazy<KSerializer<List<Int>>>> = List(28) { index ->
+            lazy {
+                require(index == 23 || index == 27) { "Element $index of PublicProfileBody is not a list" }
+                ListSerializer(Int.serializer())
+            }
+        }
+    }
+}

@@ -123,11 +123,11 @@ object PublicProfileBodySerializer : GeneratedSerializer<PublicProfileBody> {
             var drink: Int? = null
             var smoke: Int? = null
             var health: Int? = null
-            var language: List<String>? = null
+            var language: List<Int>? = null
             var religion: Int? = null
             var car: String? = null
             var job: String? = null
-            var interests: List<String>? = null
+            var interests: List<Int>? = null
 
             while (true) {
                 // Keys may arrive in any order. Each branch stores into the local for its index,
