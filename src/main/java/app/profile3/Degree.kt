@@ -62,3 +62,7 @@ data class Degree(
         )
     }
 }
+
+/** The degrees in value order, under the name the profile model looks values up in. */
+val Degree.Companion.entries: List<Degree>
+    get() = ALL

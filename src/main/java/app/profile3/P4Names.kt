@@ -3,10 +3,6 @@ package app.profile3
 import app.error.ErrorCode
 import app.error.Errors
 
-/** The degrees in value order, under the name the profile model looks values up in. */
-val Degree.Companion.entries: List<Degree>
-    get() = ALL
-
 private val DEGREE_LABEL_ZERO = ErrorCode("Diploma", "دیپلم", 0)
 private val OPPOSITE_GENDER_LABEL = ErrorCode("Opposite gender", "جنس مخالف", 0)
 private val SAME_GENDER_LABEL = ErrorCode("Same gender", "هم‌جنس", 0)

@@ -25,7 +25,7 @@ data class ProfileDto(
         success = if ((bitMask0 and 0x2) == 0) false else success,
         message = if ((bitMask0 and 0x4) == 0) "" else message!!,
         data = if ((bitMask0 and 0x8) == 0) {
-            throwMissingFieldException(bitMask0, 0x8, ProfileDtoSerializer.descriptor)
+            throwMissingFieldException(bitMask0, 0x8, serializer().descriptor)
             throw IllegalStateException()
         } else data!!,
     )
