@@ -1,8 +1,8 @@
 package app.navigation;
 
-import app.routes.ProfileLink;
+import app.route.Route;
 
-public final class EducationProfileLink extends ProfileLink {
+public final class EducationProfileLink extends Route {
     /**
      * The only instance; its address goes to ProfileLink unchanged.
      */
