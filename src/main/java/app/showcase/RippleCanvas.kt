@@ -3,6 +3,9 @@ package app.showcase
 import B0.g0_2
 import U0.r_2
 import java.util.ArrayList
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.Fill
 
 class RippleCanvas(
     private val rippleProgress: Z.d_2,
@@ -18,17 +21,17 @@ class RippleCanvas(
      * Both state values are read on every call, so each draw uses the latest center and height.
      */
     override fun invoke(p1: W0.d_2) {
-        val centerOffset = centerState.value.a
+        val centerOffset = centerState.value
         val currentMaxRadius = waveHeight.value
         // Example: an animated value of 0.5 with waveHeight 200 gives 100.
-        val progress = (rippleProgress.d() as Number).toFloat() * currentMaxRadius
-        p1.D(brush, progress, centerOffset, 0.9f, W0.g_2.a, null, 3)
+        val progress = (rippleProgress.value as Number).toFloat() * currentMaxRadius
+        p1.drawCircle(brush, progress, centerOffset, 0.9f, Fill, null, BlendMode.SrcOver)
         for (fraction in ringFractions) {
             // Example: rippleRadius 50 and fraction 0.25 give radius 25 and a fourth argument of
             // 0.75. Larger fractions get larger rings with smaller values.
             val radius = rippleRadius * fraction * 2f
-            W0.d_2.y0(p1, r_2.f, radius, bounds.b(), 1f - fraction, null, 112)
+            p1.drawCircle(r_2(r_2.f), radius, bounds.center, 1f - fraction)
         }
-        W0.d_2.y0(p1, r_2.k, maxRadius, bounds.b(), 0f, null, 56)
+        p1.drawCircle(Color.Transparent, maxRadius, bounds.center, blendMode = BlendMode.Clear)
     }
 }
