@@ -1,0 +1,4 @@
+package route
+
+/** The same screen links as routes.Routes. */
+typealias Routes = routes.Routes
