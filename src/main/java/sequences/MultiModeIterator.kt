@@ -45,3 +45,11 @@ class MultiModeIterator private constructor(private val mode: Int,
   }
 
 }
+
+/**
+ * The elements of [items] after the first [count].
+ */
+class DropSequence(val items: Sequence<Any?>, val count: Int) : Sequence<Any?> {
+
+  override fun iterator(): Iterator<Any?> = MultiModeIterator(this)
+}
