@@ -14,16 +14,24 @@ internal class ChainedTransform(
      * The accumulator passes through first, then second, so swapping them changes order-sensitive
      * folds.
      */
-    override fun <R> fold(initial: R, operation: (R, ContentElement) -> R): R {
-        val afterFirst = first.fold(initial, operation)
-        return second.fold(afterFirst, operation)
+    override fun <R> foldIn(initial: R, operation: (R, ContentElement) -> R): R {
+        val afterFirst = first.foldIn(initial, operation)
+        return second.foldIn(afterFirst, operation)
     }
+
+    /** Folds from second to first, the reverse of foldIn. */
+    override fun <R> foldOut(initial: R, operation: (ContentElement, R) -> R): R =
+        first.foldOut(second.foldOut(initial, operation), operation)
+
+    /** Accepts if first or second accepts. */
+    override fun any(predicate: (ContentElement) -> Boolean): Boolean =
+        first.any(predicate) || second.any(predicate)
 
     /**
      * Accepts only if both first and second accept.
      */
-    override fun accepts(predicate: (ContentElement) -> Boolean): Boolean =
-        first.accepts(predicate) && second.accepts(predicate)
+    override fun all(predicate: (ContentElement) -> Boolean): Boolean =
+        first.all(predicate) && second.all(predicate)
 
     override fun equals(other: Any?): Boolean = other is ChainedTransform &&
         first == other.first &&
@@ -35,5 +43,5 @@ internal class ChainedTransform(
     override fun hashCode(): Int = first.hashCode() + 31 * second.hashCode()
 
     override fun toString(): String =
-        "[${fold("", JoinWithComma)}]"
+        "[${foldIn("", JoinWithComma)}]"
 }
