@@ -1,21 +1,21 @@
 package image.decode;
 
-import image.ImageSourceFactory;
+import image.ImageOptions;
 
-import source.BufferContent;
-import source.BufferSource;
-import source.DataSource;
+import coil3.decode.ByteBufferMetadata;
+import coil3.decode.ImageSourceKt;
+import coil3.decode.DataSource;
 
 import okio.BufferedSource;
 import okio.Buffer;
 import okio.Okio;
 
 import request.ConfigResolver;
-import request.Options;
+import coil3.request.Options;
 
 import bitmaps.BitmapConfigs;
 
-import size.Precision;
+import coil3.size.Precision;
 
 import kotlin.coroutines.Continuation;
 
@@ -27,8 +27,8 @@ import android.graphics.drawable.VectorDrawable;
 
 import java.nio.ByteBuffer;
 
-import drawables.AnimatedDrawable;
-import modifier.ComposeBorderModifier;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+import coil3.util.DrawableUtils;
 
 /**
  * Decoder for an input already in memory. _classId picks how input is read: 0 is a Bitmap, 1 a
@@ -51,35 +51,35 @@ public final class ImageDecodeTask implements Decoder {
         switch (this._classId) {
             case 0:
                 Bitmap bitmap = (Bitmap) this.input;
-                Resources resources = this.request.context.getResources();
-                return new DrawableResult(ImageSourceFactory.fromDrawable(new BitmapDrawable(resources, bitmap)), false, DataSource.MEMORY);
+                Resources resources = this.request.getContext().getResources();
+                return new coil3.fetch.ImageFetchResult(ImageOptions.asImage(new BitmapDrawable(resources, bitmap)), false, DataSource.MEMORY);
             case 1:
                 Buffer sourceBuffer = new Buffer();
                 sourceBuffer.write((byte[]) this.input);
-                return new SourceResult(new BufferSource(sourceBuffer, this.request.fileSystem, null), null, DataSource.MEMORY);
+                return new coil3.fetch.SourceFetchResult(ImageSourceKt.ImageSource(sourceBuffer, this.request.getFileSystem(), null), null, DataSource.MEMORY);
             case 2:
                 ByteBuffer byteBuffer = (ByteBuffer) this.input;
                 BufferedSource bufferedSource = Okio.buffer(new ByteBufferSource(byteBuffer));
                 // The ByteBuffer is passed twice: once as the buffered source to read from, and
                 // once wrapped in BufferContent.
-                return new SourceResult(new BufferSource(bufferedSource, this.request.fileSystem, new BufferContent(byteBuffer)), null, DataSource.MEMORY);
+                return new coil3.fetch.SourceFetchResult(ImageSourceKt.ImageSource(bufferedSource, this.request.getFileSystem(), new ByteBufferMetadata(byteBuffer)), null, DataSource.MEMORY);
             default:
                 Bitmap.Config[] configArr = BitmapConfigs.CONFIGS;
                 Drawable drawable = (Drawable) this.input;
                 // Vector and animated drawables are rasterized to a bitmap first
-                boolean z = drawable instanceof VectorDrawable || drawable instanceof AnimatedDrawable;
+                boolean z = drawable instanceof VectorDrawable || drawable instanceof VectorDrawableCompat;
                 if (z) {
                     Options options = this.request;
                     Bitmap.Config c = ConfigResolver.resolveConfig(options);
                     // The bitmap is drawn at the request's width and height. The last argument is
                     // true only when precision is INEXACT.
-                    bitmapDrawable = new BitmapDrawable(options.context.getResources(), ComposeBorderModifier.drawToBitmap(drawable, c, options.width, options.height, options.precision == Precision.INEXACT));
+                    bitmapDrawable = new BitmapDrawable(options.getContext().getResources(), DrawableUtils.INSTANCE.convertToBitmap(drawable, c, options.getSize(), options.getScale(), options.getPrecision() == Precision.INEXACT));
                 } else {
                     bitmapDrawable = drawable;
                 }
                 // z goes into the result, so it is true only when the drawable was rasterized
                 // here.
-                return new DrawableResult(ImageSourceFactory.fromDrawable(bitmapDrawable), z, DataSource.MEMORY);
+                return new coil3.fetch.ImageFetchResult(ImageOptions.asImage(bitmapDrawable), z, DataSource.MEMORY);
         }
     }
 }
