@@ -1,11 +1,11 @@
 package graphics.shape;
 
 import expression.ExpressionState;
-import shader.Outline;
+import androidx.compose.ui.graphics.Path;
 
 /**
- * Turns a shape into an Outline for the given expression state.
+ * Turns a shape into its Path for the given expression state.
  */
 public interface ShapeBuilder extends ShapeNode {
-    Outline toShader(ExpressionState expressionState);
+    Path toShader(ExpressionState expressionState);
 }
