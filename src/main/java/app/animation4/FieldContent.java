@@ -6,7 +6,7 @@ public abstract class FieldContent {
    public static final ComposableLambda content;
 
    static {
-      TextTransitionContent body = TextTransitionContent.INSTANCE;
+      Object body = TextTransitionContentKt.getTextTransitionContent();
       // Created once when the class loads and shared by all readers.
       content = new androidx.compose.runtime.internal.ComposableLambdaImpl(-425749158, false, body);
    }
