@@ -3,6 +3,7 @@ package app.graphics
 import graphics.AndroidPath
 import graphics.Path
 import graphics.PathMeasure
+import androidx.compose.ui.geometry.Offset
 
 /**
  * A simple wrapper around [android.graphics.PathMeasure]
@@ -14,9 +15,9 @@ internal class AndroidPathMeasure(private val measure: android.graphics.PathMeas
     private val position = FloatArray(2)
     private val tangent = FloatArray(2)
 
-    override fun getLength(): Float = measure.length
+    override val length: Float get() = measure.length
 
-    override fun setPath(path: Path?) {
+    override fun setPath(path: Path?, forceClosed: Boolean) {
         val androidPath = if (path != null) {
             if (path !is AndroidPath) throw UnsupportedOperationException("Unable to obtain android.graphics.Path")
             path.internalPath
@@ -31,26 +32,26 @@ internal class AndroidPathMeasure(private val measure: android.graphics.PathMeas
      * Only AndroidPath destinations work; startWithMoveTo is true, so the segment starts with a
      * move.
      */
-    override fun getSegment(start: Float, stop: Float, destination: Path): Boolean = measure.getSegment(start, stop,
+    override fun getSegment(start: Float, stop: Float, destination: Path, startWithMoveTo: Boolean): Boolean = measure.getSegment(start, stop,
         (destination as? AndroidPath)?.internalPath ?: throw UnsupportedOperationException("Unable to obtain android.graphics.Path"),
         true)
 
     /**
      * Packs x as raw float bits into the high 32 bits and y into the low 32.
      */
-    override fun getPosition(distance: Float): Long =
+    override fun getPosition(distance: Float): Offset = Offset(
         if (measure.getPosTan(distance, position, tangent)) {
             (position[0].toRawBits().toLong() shl 32) or (position[1].toRawBits().toLong() and 0xffffffffL)
         } else {
             // Both halves NaN: an unspecified offset
             9205357640488583168L
-        }
+        })
 
-    override fun getTangent(distance: Float): Long =
+    override fun getTangent(distance: Float): Offset = Offset(
         if (measure.getPosTan(distance, position, tangent)) {
             (tangent[0].toRawBits().toLong() shl 32) or (tangent[1].toRawBits().toLong() and 0xffffffffL)
         } else {
             // Both halves NaN: an unspecified offset
             9205357640488583168L
-        }
+        })
 }
