@@ -9,5 +9,8 @@ public abstract class ModelConstants {
     /**
      * Built once when the class loads, then shared by every caller.
      */
-    public static final kotlinx.serialization.json.Json json = ComposeHelpersKt.buildJsonConfig(new JsonConfigBlock(29));
+    public static final kotlinx.serialization.json.Json DEFAULT_SERIALIZER = ComposeHelpersKt.buildJsonConfig(new JsonConfigBlock(29));
+
+    /** The same Json under the name the notification handlers read. */
+    public static final kotlinx.serialization.json.Json json = DEFAULT_SERIALIZER;
 }
