@@ -5,16 +5,3 @@ fun lerp(start: Float, stop: Float, fraction: Float): Float = androidx.compose.u
 
 /** A flag as the database column holds it: 1 for true, 0 for false. */
 fun Boolean.toLong(): Long = if (this) 1L else 0L
-
-/** File helpers under the holder name the ad SDK's cache setup uses. */
-object ComposableSpec {
-    /** The directory [name] under [parent], made (with any missing parents) where it is absent. */
-    @JvmStatic
-    fun subdirectory(parent: java.io.File, name: String): java.io.File {
-        val directory = java.io.File(parent, name)
-        if (!directory.exists()) {
-            directory.mkdirs()
-        }
-        return directory
-    }
-}
