@@ -8,6 +8,11 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import coil3.ImageLoader
 import coil3.request.ImageRequest
+import io.ktor.serialization.ContentConverter
+import io.ktor.serialization.deserialize
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.ByteReadChannel
+import java.nio.charset.Charset
 
 /** Library members that R8 merged into the holder the callers name ProfileScreens (only the library ones). */
 object ProfileScreens {
@@ -35,4 +40,9 @@ object ProfileScreens {
     @JvmStatic
     fun imageLoader(composer: Composer): ImageLoader =
         coil3.SingletonImageLoader.get(composer.consume(coil3.compose.LocalPlatformContext))
+
+    /** Ktor's List<ContentConverter>.deserialize(body, typeInfo, charset) (io.ktor.serialization). */
+    @JvmStatic
+    suspend fun convertResponseBody(converters: List<ContentConverter>, body: ByteReadChannel, typeInfo: TypeInfo, charset: Charset): Any =
+        converters.deserialize(body, typeInfo, charset)
 }
