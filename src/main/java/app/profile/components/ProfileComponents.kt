@@ -1,0 +1,61 @@
+package app.profile.components
+
+import app.cash.sqldelight.TransacterImpl
+import app.chat.database.EntityDao
+import app.database.SqlDriver
+
+/**
+ * The app's SQLDelight database on one driver: one query holder per .sq file, each an EntityDao
+ * whose kind tells the files apart (findById reads cars for 7, interests for 9, jobs for 10, cities
+ * for 12, countries for 13 and provinces for the rest). The callers name the holders as below;
+ * each comment gives the .sq file whose statements the holder's callers run.
+ */
+class ProfileComponents(driver: SqlDriver) : TransacterImpl(driver) {
+    /** Chat.sq */
+    val chatSummaryQueries = EntityDao(driver, 0)
+
+    /** Draft.sq */
+    val messageQueries = EntityDao(driver, 1)
+
+    /** Message.sq */
+    val chatQueries = EntityDao(driver, 2)
+
+    /** MessageReaction.sq */
+    val reactionQueries = EntityDao(driver, 3)
+
+    /** Reaction.sq */
+    val attachmentQueries = EntityDao(driver, 4)
+
+    /** InstantMessage.sq */
+    val instantMessageQueries = EntityDao(driver, 5)
+
+    /** UsersInChatEntity.sq */
+    val usersInChatQueries = EntityDao(driver, 6)
+
+    /** Car.sq */
+    val carDao = EntityDao(driver, 7)
+
+    /** PublicProfile.sq */
+    val profileDao = EntityDao(driver, 8)
+
+    /** Interest.sq */
+    val interestDao = EntityDao(driver, 9)
+
+    /** Job.sq */
+    val jobDao = EntityDao(driver, 10)
+
+    /** Province.sq */
+    val provinceDao = EntityDao(driver, 11)
+
+    /** City.sq */
+    val cityDao = EntityDao(driver, 12)
+
+    /** Country.sq */
+    val avatarDao = EntityDao(driver, 13)
+
+    /** File.sq */
+    val categoryDao = EntityDao(driver, 14)
+
+    /** Preferences.sq */
+    val storage = EntityDao(driver, 15)
+}

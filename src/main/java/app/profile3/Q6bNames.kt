@@ -1,0 +1,4 @@
+package app.profile3
+
+/** The app's SQLDelight database (one query holder per .sq file). */
+typealias ProfileComponents = app.profile.components.ProfileComponents
