@@ -20,9 +20,9 @@ import qd.j_2
 class ProfileRepository(private val context: ProfileComponents) : SessionProvider {
     val storage = context.storage
     private val themeState = PreferenceKey(storage.findPreference("theme_state").toQuery(), 3)
-    private val languageState = PreferenceKey(storage.findPreference("language_state").toQuery(), 4)
-    private val accountState = PreferenceKey(storage.findPreference("account_state").toQuery(), 5)
-    private val profileState = PreferenceKey(storage.findPreference("profile_state").toQuery(), 6)
+    @JvmField val languageState = PreferenceKey(storage.findPreference("language_state").toQuery(), 4)
+    @JvmField val accountState = PreferenceKey(storage.findPreference("account_state").toQuery(), 5)
+    @JvmField val profileState = PreferenceKey(storage.findPreference("profile_state").toQuery(), 6)
 
     /**
      * With replay 1 and DROP_OLDEST, tryEmit never fails, and a late collector still gets the

@@ -20,6 +20,10 @@ object UiUtils {
     @JvmStatic
     fun isOne(value: Long?): Boolean = value == 1L
 
+    /** A flag as the database stores it: true as 1, false as 0. */
+    @JvmStatic
+    fun booleanToLong(value: Boolean): Long = if (value) 1L else 0L
+
     /** The square Rect of half side [radius] around [center] (Rect(center, radius)). */
     @JvmStatic
     fun inflateRect(center: Offset, radius: Float): Rect = Rect(center, radius)

@@ -1,0 +1,26 @@
+package app.profile
+
+import app.cash.sqldelight.Query
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * One stored preference as a flow: each time the Preferences table changes, the key's value is
+ * read again (null when the key is not stored). Kind 3, the theme state, stores an index and is
+ * read back as an Int; every other kind emits the stored text.
+ */
+class PreferenceKey(
+    private val queries: Flow<Query<String>>,
+    private val kind: Int,
+) : Flow<Any?> {
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        queries.collect { query ->
+            val value = query.executeAsOneOrNull()
+            when (kind) {
+                3 -> collector.emit(value?.toInt())
+                else -> collector.emit(value)
+            }
+        }
+    }
+}
