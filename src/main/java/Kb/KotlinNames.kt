@@ -72,6 +72,11 @@ object I_2 {
     fun <T> F(context: CoroutineContext, block: Block<T>): T =
         runBlocking(context, block as suspend kotlinx.coroutines.CoroutineScope.() -> T)
 
+    /** runBlocking(block) on the default context (runBlocking$default). */
+    @JvmStatic
+    fun <T> G(block: Block<T>): T =
+        runBlocking(block = block as suspend kotlinx.coroutines.CoroutineScope.() -> T)
+
     /** CancellationException(message, cause). */
     @JvmStatic
     fun a(message: String?, cause: Throwable?): java.util.concurrent.CancellationException =

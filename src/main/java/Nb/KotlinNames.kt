@@ -20,6 +20,9 @@ typealias T_2 = kotlinx.coroutines.flow.StateFlow<Any?>
 
 typealias W_2 = kotlinx.coroutines.flow.Flow<Any?>
 
+/** A hot flow (SharedFlow; a StateFlow is one too). */
+typealias X_2 = kotlinx.coroutines.flow.SharedFlow<Any?>
+
 /** flow(block): the cold flow the compiled callers build from a suspend block. */
 fun W_2(block: suspend FlowCollector<Any?>.() -> Unit): W_2 = kotlinx.coroutines.flow.flow(block)
 
