@@ -19,6 +19,11 @@ class EntityDao(
   val sqlDriver: SqlDriver,
   val kind: Int
 ) : TransacterImpl(sqlDriver) {
+  /** TransacterImpl.notifyQueries for the stores that write through this holder's driver. */
+  public fun notifyTables(identifier: Int, tableProvider: ((String) -> Unit) -> Unit) {
+    notifyQueries(identifier, tableProvider)
+  }
+
   /**
    * With IS, a null remoteId matches rows whose remoteId is NULL. With =, the comparison would
    * yield NULL and delete nothing.
