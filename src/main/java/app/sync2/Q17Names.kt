@@ -32,3 +32,13 @@ fun EntityDao.notifyQueries(identifier: Int, tableProvider: ((String) -> Unit) -
 
 /** SQLDelight's executeAsOneOrNull: the query's one row, or null when there is none. */
 fun <T : Any> app.cash.sqldelight.Query<T>.execute(): T? = executeAsOneOrNull()
+
+/** The kind's type code as the MessageEntity.type column stores it. */
+val app.serialization.MessageKind.type: Long
+    get() = value.toLong()
+
+/** The chat row by id (Chat.sq findChatById). */
+fun EntityDao.findChat(id: String) = findChatById(id)
+
+/** Writes the message with its own local id (Message.sq, all 23 columns). */
+fun EntityDao.insertMessageWithId(entity: app.chat.database.MessageEntity) = insertMessageEntity(entity)

@@ -13,4 +13,7 @@ public abstract class ModelConstants {
 
     /** The same Json under the name the notification handlers read. */
     public static final kotlinx.serialization.json.Json json = DEFAULT_SERIALIZER;
+
+    /** The same Json under the name the chat store encodes stickers with. */
+    public static final kotlinx.serialization.json.Json parser = DEFAULT_SERIALIZER;
 }

@@ -1,0 +1,4 @@
+package app.serialization
+
+/** The message kinds whose status ChatRepository moves on after sending (IMAGE, VOICE). */
+typealias MediaKind = MessageKind
