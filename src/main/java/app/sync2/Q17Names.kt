@@ -42,3 +42,11 @@ fun EntityDao.findChat(id: String) = findChatById(id)
 
 /** Writes the message with its own local id (Message.sq, all 23 columns). */
 fun EntityDao.insertMessageWithId(entity: app.chat.database.MessageEntity) = insertMessageEntity(entity)
+
+/** The message's server id (its `_id`). */
+val chat.message.dto.MessageUnpopulatedDto.messageId: String
+    get() = id
+
+/** The signed-in user's id. */
+val app.profile3.ProfileModel.userId: String
+    get() = id
