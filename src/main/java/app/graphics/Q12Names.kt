@@ -1,0 +1,3 @@
+package app.graphics
+
+typealias Shapes = graphics.Shapes

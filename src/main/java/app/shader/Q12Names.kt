@@ -1,0 +1,3 @@
+package app.shader
+
+typealias Shapes = graphics.Shapes

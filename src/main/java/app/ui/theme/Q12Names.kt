@@ -1,0 +1,99 @@
+package app.ui.theme
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.ShapeDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.appearance.Icon2
+import app.appearance.Vertical
+
+// The theme's shapes, spacings and sizes under the names the screens read them by. Where the app's
+// own window-dependent sets in app.appearance give a value (Vertical paddings, Icon2 icon sizes)
+// these hand on to them; the rest are Material 3's default shapes and sizes or the 4/8/16/24 dp
+// scale, each defined once here.
+
+/** Corner shapes: Material 3's shape scale, the full circle for avatars and buttons. */
+object AppShapes {
+    /** Material 3's medium shape (12 dp corners), the one cards use. */
+    val rounded: Shape = ShapeDefaults.Medium
+    val medium: Shape = ShapeDefaults.Medium
+    val large: Shape = ShapeDefaults.Large
+    val circle: Shape = CircleShape
+    val profile: Shape = CircleShape
+    val image: Shape = rounded
+    val Card: Shape = rounded
+    val cardShape: Shape = rounded
+    val priceRow: Shape = rounded
+    val itemShape: Shape = rounded
+    val bubble: Shape = rounded
+    val panel: Shape = rounded
+    val picker: Shape = rounded
+    /** Material 3's chip shape (8 dp corners). */
+    val chipShape: Shape = ShapeDefaults.Small
+    /** Material 3's button shape (fully rounded). */
+    val Button: Shape = CircleShape
+}
+
+/** The card shape, as [AppShapes.Card]. */
+val CardShape: Shape = AppShapes.Card
+
+/** Gaps between items: a 4 dp base unit, 8 dp small and 16 dp medium. */
+object Spacing {
+    val small: Dp = 8.dp
+    val medium: Dp = 16.dp
+
+    fun base(): Dp = 4.dp
+}
+
+/** Vertical gaps, from the app's own vertical paddings ([Vertical]). */
+object VerticalSpacing {
+    /** 4 dp, 8 dp on the tallest screens. */
+    @Composable
+    fun content(): Dp = Vertical.getCompactPadding(currentComposer).dp
+
+    /** 8 dp, 12 dp on the tallest screens. */
+    @Composable
+    fun small(): Dp = Vertical.INSTANCE.getTightPadding(currentComposer).dp
+
+    /** 16 dp, 24 dp on the tallest screens. */
+    @Composable
+    fun medium(): Dp = Vertical.INSTANCE.getRegularPadding(currentComposer).dp
+}
+
+/** Icon sizes, from the app's own icon sizes ([Icon2]). */
+object IconSizes {
+    /** 8 dp, 16 dp from 600 dp window width. */
+    @Composable
+    fun small(): Dp = Icon2.getSmallIconSize(currentComposer).dp
+}
+
+/** Sizes of avatars, icons and placeholders: Material 3's default sizes. */
+object Sizes {
+    /** A list item's leading avatar. */
+    fun avatar(): Dp = 40.dp
+
+    /** A leading icon. */
+    fun leadingIcon(): Dp = 24.dp
+
+    /** The icon inside an action button. */
+    fun actionIcon(): Dp = 24.dp
+
+    /** An icon button's visible container. */
+    fun actionBackground(): Dp = 40.dp
+
+    /** An action button's touch target. */
+    fun actionButton(): Dp = 48.dp
+
+    /** The width of a title's loading placeholder. */
+    fun titlePlaceholder(): Dp = 128.dp
+}
+
+/** Icon sizes and the gap around an info row. */
+object AppDimens {
+    val iconSize: Dp = 24.dp
+    val mediaIconSize: Dp = 24.dp
+    val spacing: Dp = 16.dp
+}

@@ -1,0 +1,3 @@
+package app.util
+
+typealias AppShapes = app.ui.theme.AppShapes

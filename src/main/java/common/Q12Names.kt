@@ -1,0 +1,3 @@
+package common
+
+typealias AppShapes = app.ui.theme.AppShapes

@@ -1,0 +1,3 @@
+package shader
+
+typealias Shapes = graphics.Shapes
