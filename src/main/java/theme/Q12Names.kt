@@ -22,7 +22,7 @@ object Spacing {
 
 /** Control and icon sizes in dp as plain floats (Material 3's touch target and icon sizes). */
 object Sizes {
-    fun controlSize(composer: Composer): Float = app.ui.theme.Sizes.actionButton().value
+    fun controlSize(composer: Composer): Float = app.ui.theme.Dimens.getControlSize(composer)
 
     fun button(composer: Composer): Float = app.ui.theme.Sizes.actionButton().value
 

@@ -83,7 +83,7 @@ internal class PlaceholderContent(
                     B0.b_2.A(composer, materialized, l1.j_2.d)
                     // The indicator uses the control size, the same size as the kind 0 gallery
                     // button.
-                    val size = Dimens.INSTANCE.getControlSize(composer)
+                    val size = Dimens.getControlSize(composer)
                     val indicatorModifier = androidx.compose.foundation.layout.c_2.j(modifier, size)
                     val colorScheme: g1_2<*> = K_2.a
                     // Both colours come from scheme colour a. The second passes through U0.r_2.b

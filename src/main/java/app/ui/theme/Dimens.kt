@@ -22,6 +22,10 @@ object Dimens {
     fun heightPercentOf(percent: Int, composer: Composer): Float =
         composed(composer) { AppUiHelpers.scaledHeight(percent).value }
 
+    /** A control's size (a touch target, Material 3's 48 dp), in dp. */
+    @JvmStatic
+    fun getControlSize(composer: Composer): Float = Sizes.actionButton().value
+
     /** The resource environment read before string resources. */
     @JvmStatic
     fun prepareStrings(composer: Composer) = AppUiHelpers.prepareStrings(composer)

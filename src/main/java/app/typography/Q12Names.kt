@@ -1,0 +1,4 @@
+package app.typography
+
+/** MaterialTheme.typography's accessor (text.TypographyLocal). */
+typealias TypographyProvider = text.TypographyLocal

@@ -1,0 +1,4 @@
+package typography
+
+/** MaterialTheme.typography's accessor (text.TypographyLocal). */
+typealias TypographyLocals = text.TypographyLocal
