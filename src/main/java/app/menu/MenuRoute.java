@@ -1,11 +1,11 @@
 package app.menu;
 
-import app.ui.screen.ActivePage;
+import di.provider.Page;
 
 /**
  * A stateless singleton route with no fields.
  */
-public final class MenuRoute extends ActivePage {
+public final class MenuRoute extends Page {
     public static final MenuRoute INSTANCE = new MenuRoute();
 
     @Override

@@ -1,12 +1,12 @@
 package app.menu;
 
-import app.ui.screen.ActivePage;
+import di.provider.Page;
 
 /**
  * Stateless singleton. equals accepts any NoneState, hashCode is a fixed constant and toString
  * gives "None".
  */
-public final class NoneState extends ActivePage {
+public final class NoneState extends Page {
     public static final NoneState INSTANCE = new NoneState();
 
     @Override
