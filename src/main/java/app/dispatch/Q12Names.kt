@@ -1,0 +1,3 @@
+package app.dispatch
+
+typealias AppStrings = app.ui.strings.AppStrings

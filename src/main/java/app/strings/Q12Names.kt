@@ -1,0 +1,3 @@
+package app.strings
+
+typealias AppStrings = app.ui.strings.AppStrings

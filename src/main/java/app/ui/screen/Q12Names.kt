@@ -1,0 +1,3 @@
+package app.ui.screen
+
+typealias AppStrings = app.ui.strings.AppStrings
