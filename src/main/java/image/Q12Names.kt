@@ -1,0 +1,3 @@
+package image
+
+typealias Images = app.image.Images

@@ -1,0 +1,3 @@
+package images
+
+typealias Images = app.image.Images
