@@ -15,7 +15,9 @@ object Spacing {
     }
 }
 
-/** The icon spacings of [Icon2] under the name these screens read. */
+/** The icon sizes and spacings of [Icon2] under the name these screens read. */
 object AppDimens {
     fun iconSpacingLarge(composer: Composer): Float = Icon2.INSTANCE.getIconSpacingLarge(composer)
+
+    fun imageSize(composer: Composer): Float = Icon2.getLargeIconSize(composer)
 }

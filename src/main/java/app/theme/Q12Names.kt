@@ -20,6 +20,10 @@ object Spacing {
     fun bottom(composer: Composer): Float = app.ui.theme.Spacing.medium.value
 
     fun horizontal(composer: Composer): Float = app.ui.theme.Spacing.medium.value
+
+    fun sectionSpacing(composer: Composer): Float = app.ui.theme.Spacing.medium.value
+
+    fun itemSpacing(composer: Composer): Float = app.ui.theme.Spacing.small.value
 }
 
 /** The app's icon sizes ([Icon2]) in dp as plain floats. */
