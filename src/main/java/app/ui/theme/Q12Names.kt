@@ -63,6 +63,17 @@ object VerticalSpacing {
     fun medium(): Dp = Vertical.INSTANCE.getRegularPadding(currentComposer).dp
 }
 
+/** Horizontal gaps, from the app's own horizontal spacings (app.appearance.Horizontal). */
+object HorizontalSpacing {
+    /** 16 dp, 24 dp from 600 dp window width. */
+    @Composable
+    fun medium(): Dp = app.appearance.Horizontal.INSTANCE.getMediumSpacing(currentComposer).dp
+
+    /** 24 dp, 32 dp from 600 dp window width. */
+    @Composable
+    fun large(): Dp = app.appearance.Horizontal.getLargeSpacing(currentComposer).dp
+}
+
 /** Icon sizes, from the app's own icon sizes ([Icon2]). */
 object IconSizes {
     /** 8 dp, 16 dp from 600 dp window width. */
