@@ -2,19 +2,19 @@ package app.appearance;
 
 import app.checks.Preconditions;
 import app.shape.ShapeFactory;
-import app.shape.ShapeValue;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.ui.lambda.ShapeTokens;
 
 public abstract class AppDefaults {
-    public static final ShapeValue endShape;
-    public static final ShapeValue largeShape;
-    public static final ShapeValue mediumShape;
+    public static final RoundedCornerShape endShape;
+    public static final RoundedCornerShape largeShape;
+    public static final RoundedCornerShape mediumShape;
     public static final float padding = 7;
-    public static final ShapeValue startShape;
-    public static final ShapeValue topShape;
+    public static final RoundedCornerShape startShape;
+    public static final RoundedCornerShape topShape;
 
     static {
-        ShapeValue circleShape = ShapeFactory.circle;
+        RoundedCornerShape circleShape = ShapeFactory.circle;
         float smallPercent = 24;
         // Each percent must lie in [0, 100]. A value outside that range goes to
         // Preconditions.fail.
@@ -41,15 +41,15 @@ public abstract class AppDefaults {
         largeShape = ShapeFactory.roundedPercent(36);
     }
 
-    public static final ShapeValue getTopShape() {
+    public static final RoundedCornerShape getTopShape() {
         return topShape;
     }
 
-    public static final ShapeValue getEndShape() {
+    public static final RoundedCornerShape getEndShape() {
         return endShape;
     }
 
-    public static final ShapeValue getStartShape() {
+    public static final RoundedCornerShape getStartShape() {
         return startShape;
     }
 }
