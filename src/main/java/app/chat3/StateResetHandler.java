@@ -2,7 +2,7 @@ package app.chat3;
 
 
 import app.lazy.Unit;
-import app.ui.lambda.ScaffoldState;
+import androidx.compose.material3.SheetState;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
 public final class StateResetHandler implements Function1 {
 
     public final int index;
-    public final ScaffoldState state;
+    public final SheetState state;
     public final androidx.compose.runtime.MutableState isLoading;
     public final androidx.compose.runtime.MutableState hasError;
 
-    public StateResetHandler(ScaffoldState state, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState hasError, int index) {
+    public StateResetHandler(SheetState state, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState hasError, int index) {
         this.index = index;
         this.state = state;
         this.isLoading = isLoading;
@@ -31,31 +31,31 @@ public final class StateResetHandler implements Function1 {
             case 0:
                 // The flags change only while the scaffold state reports not shown. Otherwise the
                 // call returns with no effect.
-                if (!state.isShown()) {
+                if (!state.isVisible()) {
                     isLoading.setValue(Boolean.FALSE);
                     hasError.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             case 1:
-                if (!state.isShown()) {
+                if (!state.isVisible()) {
                     isLoading.setValue(Boolean.FALSE);
                     hasError.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             case 2:
-                if (!state.isShown()) {
+                if (!state.isVisible()) {
                     isLoading.setValue(Boolean.FALSE);
                     hasError.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             case 3:
-                if (!state.isShown()) {
+                if (!state.isVisible()) {
                     isLoading.setValue(Boolean.FALSE);
                     hasError.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             default:
-                if (!state.isShown()) {
+                if (!state.isVisible()) {
                     isLoading.setValue(Boolean.FALSE);
                     hasError.setValue(Boolean.TRUE);
                 }

@@ -10,3 +10,6 @@ object ShapeTokens {
     @JvmField
     val roundedFull: RoundedCornerShape = androidx.compose.material3.tokens.ShapeTokens.CornerFull
 }
+
+/** The bottom sheet's state that the sheet screens hide and then check (Material 3's SheetState). */
+typealias ScaffoldState = androidx.compose.material3.SheetState
