@@ -11,7 +11,7 @@ class SpacerLambda : (i0.b_2, B0.r_2, Int) -> Unit {
                 run {
                     g0.f_2.d(
                         composer,
-                        androidx.compose.foundation.layout.c_2.f(N0.o_2.b, Vertical.itemSpacing(composer))
+                        androidx.compose.foundation.layout.c_2.f(N0.o_2.b, Vertical.getCompactPadding(composer))
                     )
                 }
             } else {
