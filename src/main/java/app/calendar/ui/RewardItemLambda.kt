@@ -1,7 +1,9 @@
 package app.calendar.ui
 
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
 import app.appearance.Vertical
 import layout.Spacer
 import lazy.LazyItemScope
@@ -15,7 +17,7 @@ object RewardItemLambda {
     val content: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier
-                .f(Vertical.compactPadding())
+                .height(Vertical.getCompactPadding(currentComposer).dp)
         )
     }
 }
