@@ -21,3 +21,17 @@ object AppDimens {
 
     fun imageSize(composer: Composer): Float = Icon2.getLargeIconSize(composer)
 }
+
+/** Control heights; [defaults] gives the text field's, in dp as plain floats. */
+object Dimensions {
+    /** The app's control height ([Height]: 48 dp, 56 dp on the tallest screens). */
+    fun buttonHeight(composer: Composer): Float = Height.INSTANCE.getHeightSpacing(composer)
+
+    @JvmField
+    val defaults = Defaults
+
+    object Defaults {
+        /** Material 3's text field height (TextFieldDefaults.MinHeight). */
+        fun fieldHeight(composer: Composer): Float = androidx.compose.material3.TextFieldDefaults.MinHeight.value
+    }
+}

@@ -24,3 +24,9 @@ object ShapeFactory {
             if (mask and 8 != 0) 0.dp else bottomStart.dp
         )
 }
+
+/** CircleShape, under the name these callers use. */
+object CircleShapes {
+    @JvmField
+    val Circle: RoundedCornerShape = CircleShape
+}

@@ -30,3 +30,8 @@ object Spacing {
 object IconSizes {
     fun medium(composer: Composer): Float = Icon2.getMediumIconSize(composer)
 }
+
+/** The card's rounded shape (app.ui.theme.AppShapes). */
+object CardShapes {
+    val rounded: Shape = ThemeShapes.Card
+}

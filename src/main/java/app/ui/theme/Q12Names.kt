@@ -108,3 +108,33 @@ object AppDimens {
     val mediaIconSize: Dp = 24.dp
     val spacing: Dp = 16.dp
 }
+
+/** The gap under a sheet's content ([Spacing.medium]). */
+object AppSpacing {
+    val bottom: Dp = Spacing.medium
+}
+
+/** A text's vertical padding in a card row ([Spacing.small]). */
+object Spacings {
+    fun textVertical(): Dp = Spacing.small
+}
+
+/** The padding that shrinks an action button's touch target to its visible container. */
+object Paddings {
+    fun actionButton(): Dp = (Sizes.actionButton() - Sizes.actionBackground()) / 2
+}
+
+/** A button's touch target ([Sizes.actionButton]). */
+object AppDimensions {
+    val buttonSize: Dp = Sizes.actionButton()
+}
+
+/** The icon inside a button ([Sizes.actionIcon]). */
+object ButtonSizes {
+    val icon: Dp = Sizes.actionIcon()
+}
+
+/** The check and cross marks on the example photos ([Sizes.actionIcon]). */
+object MarkSizes {
+    fun markIconSize(): Dp = Sizes.actionIcon()
+}
