@@ -86,11 +86,11 @@ object Sizes {
     /** A list item's leading avatar. */
     fun avatar(): Dp = 40.dp
 
-    /** A leading icon. */
+    /** A leading icon: Material 3's icon size. */
     fun leadingIcon(): Dp = 24.dp
 
     /** The icon inside an action button. */
-    fun actionIcon(): Dp = 24.dp
+    fun actionIcon(): Dp = leadingIcon()
 
     /** An icon button's visible container. */
     fun actionBackground(): Dp = 40.dp
@@ -102,11 +102,11 @@ object Sizes {
     fun titlePlaceholder(): Dp = 128.dp
 }
 
-/** Icon sizes and the gap around an info row. */
+/** Icon sizes ([Sizes.leadingIcon]) and the gap around an info row ([Spacing.medium]). */
 object AppDimens {
-    val iconSize: Dp = 24.dp
-    val mediaIconSize: Dp = 24.dp
-    val spacing: Dp = 16.dp
+    val iconSize: Dp = Sizes.leadingIcon()
+    val mediaIconSize: Dp = Sizes.leadingIcon()
+    val spacing: Dp = Spacing.medium
 }
 
 /** The gap under a sheet's content ([Spacing.medium]). */
