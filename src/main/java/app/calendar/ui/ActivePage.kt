@@ -1,8 +1,6 @@
 package app.calendar.ui
 
-import di.provider.Page
-
-/** The page the coin history shows; it has only the default one. */
-sealed class ActivePage : Page() {
+/** The page the coin history screen shows; the view model starts on (and only offers) the default list. */
+sealed class ActivePage {
     data object Default : ActivePage()
 }
