@@ -11,9 +11,9 @@ import app.appearance.Icon2
 import app.appearance.Vertical
 
 // The theme's shapes, spacings and sizes under the names the screens read them by. Where the app's
-// own window-dependent sets in app.appearance give a value (Vertical paddings, Icon2 icon sizes)
-// these hand on to them; the rest are Material 3's default shapes and sizes or the 4/8/16/24 dp
-// scale, each defined once here.
+// own window-dependent sets in app.appearance give a value (Vertical and Horizontal paddings, Icon2
+// icon sizes) these hand on to them; the rest are Material 3's default shapes and sizes or the
+// 4/8/16/24 dp scale, each defined once here.
 
 /** Corner shapes: Material 3's shape scale, the full circle for avatars and buttons. */
 object AppShapes {
