@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier
 /**
  * A row of items that a screen lays out in one of several ways (app.ui.compose2's
  * OffsetFillContent and DualSlotRowContent): [Content] draws [start] items through [itemContent],
- * [alignFraction] dp apart, inside [modifier]; [globalOffsetProvider] gives the row's scroll
- * offset.
+ * [alignFraction] dp apart, inside [modifier]; [globalOffsetProvider] is the offset source the
+ * layout reads.
  */
 abstract class ActivePage {
     @Composable
