@@ -18,9 +18,6 @@ object Units {
     @JvmStatic
     fun pxToDp(px: Int, composer: Composer): Float = AppUiHelpers.pxToDp(px, composer)
 
-    @JvmStatic
-    fun pxToDp(px: Float, composer: Composer): Float = AppUiHelpers.pxToDp(px, composer)
-
     /** [percent] percent of the window's width, in sp. */
     @JvmStatic
     fun scaledSp(percent: Int, composer: Composer): Long = AppUiHelpers.scaledDp(percent, composer).sp.packedValue
