@@ -23,12 +23,6 @@ object MatrixConversions {
     fun setFrom(source: android.graphics.Matrix, values: FloatArray) = Matrix(values).setFrom(source)
 }
 
-/** compose ui-graphics' plain shapes (RectangleShapeKt). */
-object Shapes {
-    @JvmField
-    val rectangle: Shape = RectangleShape
-}
-
 /** The same rectangle shape under the name the gallery page uses. */
 object ShapeDefaults {
     @JvmField
