@@ -9,7 +9,7 @@ import app.validation.ErrorCode;
  * dereference label, so label must not be null.
  */
 public final class Pet {
-    public static final List pets;
+    public static final List<Pet> pets;
 
     public final int value;
     public final ErrorCode label;
@@ -45,4 +45,7 @@ public final class Pet {
             new Pet(4, new ErrorCode("No Pets", "حیوان خانگی ندارم", 0))
         });
     }
+
+    /** The same list under the name the profile model looks values up in. */
+    public static final List<Pet> entries = pets;
 }
