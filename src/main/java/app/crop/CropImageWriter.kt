@@ -6,6 +6,7 @@ import android.net.Uri
 import app.crop2.ImageUploader
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.random.Random
 import org.koin.core.context.GlobalContext
 
 /**
@@ -24,7 +25,7 @@ internal class CropImageWriter(
         // Java inserts random digits between the prefix and ".tmp". For example, millis 12345
         // gives "file_12345_" plus the c() value, those digits and ".tmp".
         val file = File.createTempFile(
-            "file_" + timeStamp + "_" + Cb.e_2.b.c(),
+            "file_" + timeStamp + "_" + Random.nextInt(),
             ".tmp",
             ((GlobalContext.get().scopeRegistry as hd.a_2).rootScope.get(Context::class, null, null) as Context).cacheDir,
         )
@@ -35,7 +36,7 @@ internal class CropImageWriter(
             close()
         }
         // 3. Publish the file's Uri as the crop result.
-        resultFlow.n(null, Uri.fromFile(file))
+        resultFlow.value = Uri.fromFile(file)
 
         // 4. Start the crop activity.
         ((GlobalContext.get().scopeRegistry as hd.a_2).rootScope.get(Context::class, null, null) as Context).startActivity(

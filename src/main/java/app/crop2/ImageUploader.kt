@@ -1,12 +1,16 @@
 package app.crop2
 
+import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import app.crop.CropImageWriter
 import app.crop.CropOption
+import app.crop.ReloadCoroutine
 import app.crop.ServiceLookupProvider
-import app.data.Repository
 import app.image.ImageData
-import app.ui.screen.ChatScreens
 import auth.contract.SessionProvider
+import holder.KoinHolder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,49 +21,49 @@ import kotlinx.coroutines.launch
  */
 internal class ImageUploader : SessionProvider {
 
-    override val session
-        get() = ChatScreens.getKoin()
+    override fun session() = KoinHolder.getKoin()
 
     /**
      * Built once on first use, even when first reached from several threads.
      */
     private val lazyDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceLookupProvider().provide()
+        ServiceLookupProvider()()
     }
 
-    var intent: Intent? = null
-    private val repository: Repository = run {
-        val scope = ChatScreens.getKoin().scopeRegistry.rootScope
-        scope.resolve(null, null, Repository::class) as Repository
+    /** Opens the crop screen from the application context, so it starts a new task. */
+    val cropActivityIntent: Intent = run {
+        val context = KoinHolder.getKoin().scopeRegistry.rootScope.get(Context::class, null, null) as Context
+        Intent().setClassName(context, "uk.quavovo.android.platform.CropActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 
-    private val imageBytes = MutableStateFlow<ByteArray?>(null)
+    /** The picked image written to a temp file, waiting for the crop screen. */
+    val resultFlow = MutableStateFlow<Uri?>(null)
     /**
      * No replay or buffer: emit waits for current collectors, and a result emitted with no
      * collector is dropped.
      */
-    private val results = MutableSharedFlow<ImageData>()
-    private val cropOption = MutableStateFlow<CropOption?>(null)
+    val eventFlow = MutableSharedFlow<ImageData?>()
+    val pendingFlow = MutableStateFlow<CropOption?>(null)
 
     /**
      * Stores the crop option, hands the image bytes on in the background and returns
      * the flow the cropped result is sent to.
      */
-    fun crop(bytes: ByteArray, option: CropOption?): MutableSharedFlow<ImageData> {
+    fun crop(bytes: ByteArray, option: CropOption?): MutableSharedFlow<ImageData?> {
         // The option is set at once; the bytes are published later on the io dispatcher.
-        cropOption.value = option
-        CoroutineScope(lazyDependency.value.io).launch {
-            imageBytes.value = bytes
+        pendingFlow.value = option
+        CoroutineScope(lazyDependency.value).launch {
+            CropImageWriter(this@ImageUploader, bytes)(this)
         }
-        return results
+        return eventFlow
     }
 
     /**
      * Sends the cropped image to the result flow on the main thread.
      */
-    fun sendResult(imageData: ImageData) {
-        CoroutineScope(lazyDependency.value.main).launch {
-            results.emit(imageData)
+    fun sendResult(imageData: ImageData?) {
+        CoroutineScope(Dispatchers.Main).launch {
+            ReloadCoroutine(this@ImageUploader, imageData)(this)
         }
     }
 }
