@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 /**
  * Passes images to the crop screen and the cropped result back to the caller.
  */
-internal class ImageUploader : SessionProvider {
+class ImageUploader : SessionProvider {
 
     override fun session() = KoinHolder.getKoin()
 
@@ -57,6 +57,11 @@ internal class ImageUploader : SessionProvider {
         }
         return eventFlow
     }
+
+    /** [crop] under the names the photo screens call it by. */
+    fun uploadBytes(imageBytes: ByteArray, option: CropOption?): MutableSharedFlow<ImageData?> = crop(imageBytes, option)
+
+    fun process(data: ByteArray, option: CropOption?): MutableSharedFlow<ImageData?> = crop(data, option)
 
     /**
      * Sends the cropped image to the result flow on the main thread.
