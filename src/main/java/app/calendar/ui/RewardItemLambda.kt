@@ -2,7 +2,7 @@ package app.calendar.ui
 
 import androidx.compose.foundation.layout.f
 import androidx.compose.runtime.Composable
-import app.appearance.Vertical
+import app.ui.theme.VerticalPadding as Vertical
 import layout.Spacer
 import lazy.LazyItemScope
 import util.fold.Modifier
