@@ -40,7 +40,7 @@ internal class CropImageWriter(
 
         // 4. Start the crop activity.
         ((GlobalContext.get().scopeRegistry as hd.a_2).rootScope.get(Context::class, null, null) as Context).startActivity(
-            cropper.cropActivityIntent
+            cropper.intent
         )
     }
 }

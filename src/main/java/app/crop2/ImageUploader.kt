@@ -1,6 +1,5 @@
 package app.crop2
 
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.crop.CropImageWriter
@@ -30,11 +29,7 @@ class ImageUploader : SessionProvider {
         ServiceLookupProvider()()
     }
 
-    /** Opens the crop screen from the application context, so it starts a new task. */
-    val cropActivityIntent: Intent = run {
-        val context = KoinHolder.getKoin().scopeRegistry.rootScope.get(Context::class, null, null) as Context
-        Intent().setClassName(context, "uk.quavovo.android.platform.CropActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    }
+    var intent: Intent? = null
 
     /** The picked image written to a temp file, waiting for the crop screen. */
     val resultFlow = MutableStateFlow<Uri?>(null)
