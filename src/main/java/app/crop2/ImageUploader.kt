@@ -7,8 +7,8 @@ import app.crop.CropOption
 import app.crop.ReloadCoroutine
 import app.crop.ServiceLookupProvider
 import app.image.ImageData
+import holder.KoinHolder as ChatScreens
 import auth.contract.SessionProvider
-import holder.KoinHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class ImageUploader : SessionProvider {
 
-    override fun session() = KoinHolder.getKoin()
+    override fun session() = ChatScreens.getKoin()
 
     /**
      * Built once on first use, even when first reached from several threads.
