@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.SavedStateHandle as X_2
 import androidx.lifecycle.a0_2
 import di.parameter.InstanceContext
-import lifecycle.viewmodel.MutableCreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import kotlin.reflect.KClass
 
 /**
@@ -13,12 +13,12 @@ import kotlin.reflect.KClass
 class ViewModelScopeList(
     params: (() -> InstanceContext?)?,
     private val viewModelCreationExtras: MutableCreationExtras
-) : InstanceContext(2, params?.invoke()?.values?.toMutableList() ?: ArrayList()) {
+) : InstanceContext(params?.invoke()?.values?.toMutableList() ?: ArrayList()) {
 
     /**
      * X_2 requests are answered from the creation extras, ignoring index and the stored values.
      */
-    override fun <F : Any> elementAt(index: Int, clazz: KClass<F>): F? {
+    override fun <F> elementAt(index: Int, clazz: KClass<*>): F {
         if (clazz == X_2::class) {
             @Suppress("UNCHECKED_CAST")
             return a0_2.c(viewModelCreationExtras) as F
@@ -29,7 +29,7 @@ class ViewModelScopeList(
     /**
      * Same X_2 override as elementAt, so both lookups agree.
      */
-    override fun <F : Any> getOrNull(clazz: KClass<F>): F? {
+    override fun <F> getOrNull(clazz: KClass<*>): F? {
         if (clazz == X_2::class) {
             @Suppress("UNCHECKED_CAST")
             return a0_2.c(viewModelCreationExtras) as F
