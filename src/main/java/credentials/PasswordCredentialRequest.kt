@@ -1,7 +1,7 @@
 package credentials
 
 import android.os.Bundle
-import filters.IdFilter
+import androidx.credentials.CreateCredentialRequest.DisplayInfo as IdFilter
 
 /**
  * An empty password is rejected at construction, so the bundle never carries one.
@@ -9,14 +9,14 @@ import filters.IdFilter
 class PasswordCredentialRequest (
     val userId: String,
     val password: String,
-) : QueryMapper(
+) : QueryMapper("android.credentials.TYPE_PASSWORD_CREDENTIAL",
     Bundle().apply {
         putString("androidx.credentials.BUNDLE_KEY_ID", userId)
         putString("androidx.credentials.BUNDLE_KEY_PASSWORD", password)
     },
     Bundle(),
-    true,
-    IdFilter(userId, 2),
+    false, true,
+    IdFilter(userId),
     null,
     false,
 ) {
