@@ -28,3 +28,6 @@ object Sizes {
 
     fun primaryIconSize(composer: Composer): Float = app.ui.theme.Sizes.actionIcon().value
 }
+
+/** The fully rounded shape (app.appearance.AppDefaults.topShape). */
+val topShape: androidx.compose.ui.graphics.Shape get() = app.appearance.AppDefaults.getTopShape()

@@ -7,20 +7,23 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.appearance.AppDefaults
 import app.appearance.Icon2
 import app.appearance.Vertical
 
 // The theme's shapes, spacings and sizes under the names the screens read them by. Where the app's
-// own window-dependent sets in app.appearance give a value (Vertical and Horizontal paddings, Icon2
-// icon sizes) these hand on to them; the rest are Material 3's default shapes and sizes or the
+// own sets in app.appearance give a value (AppDefaults shapes, Vertical and Horizontal paddings,
+// Icon2 icon sizes) these hand on to them; the rest are Material 3's default shapes and sizes or the
 // 4/8/16/24 dp scale, each defined once here.
 
-/** Corner shapes: Material 3's shape scale, the full circle for avatars and buttons. */
+/**
+ * Corner shapes: the app's own shapes (app.appearance.AppDefaults: 20 % and 36 % rounded, fully
+ * rounded), Material 3's chip shape and the circle.
+ */
 object AppShapes {
-    /** Material 3's medium shape (12 dp corners), the one cards use. */
-    val rounded: Shape = ShapeDefaults.Medium
-    val medium: Shape = ShapeDefaults.Medium
-    val large: Shape = ShapeDefaults.Large
+    val medium: Shape = AppDefaults.mediumShape
+    val large: Shape = AppDefaults.largeShape
+    val rounded: Shape = medium
     val circle: Shape = CircleShape
     val profile: Shape = CircleShape
     val image: Shape = rounded
@@ -33,8 +36,8 @@ object AppShapes {
     val picker: Shape = rounded
     /** Material 3's chip shape (8 dp corners). */
     val chipShape: Shape = ShapeDefaults.Small
-    /** Material 3's button shape (fully rounded). */
-    val Button: Shape = CircleShape
+    /** Fully rounded. */
+    val Button: Shape = AppDefaults.topShape
 }
 
 /** The card shape, as [AppShapes.Card]. */
