@@ -16,11 +16,14 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl
+import com.google.firebase.FirebaseApp
+import com.google.firebase.events.Subscriber
 import com.google.firebase.components.ComponentFactory as ComponentFactory
-import app.camera.ui.ResolveContext
+import com.google.firebase.components.ComponentContainer as ResolveContext
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as FactoryArgs
 import androidx.sqlite.db.SupportSQLiteOpenHelper as Fetcher
-import database.QueryMapper
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as QueryMapper
 import dateerror.DateArithmeticException
 import datetime.InstantWrapper
 import datetime.LocalDateWrapper
@@ -29,13 +32,13 @@ import datetime.ZoneProvider
 import datetime.ZoneWrapper
 import decoding.DecoderPolicy
 import editing.MessageUpdate
-import app.codec.util.CodecHelper
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider as CodecHelper
 import androidx.media3.extractor.ExtractorInput as DataSpecHolder
 import androidx.media3.extractor.SeekMap as SeekMap
 import androidx.media3.extractor.SeekMap.Unseekable as UnknownDurationSeekMap
-import features.BackoffConfig
+import com.google.firebase.crashlytics.internal.settings.Settings.FeatureFlagData as BackoffConfig
 import framework.FetcherImpl
-import input.ValidatedInput
+import text.validation.TextFirstRule as ValidatedInput
 import java.time.Clock
 import java.time.DateTimeException
 import java.time.ZoneId
@@ -44,26 +47,26 @@ import media.CodecProvider
 import numbers.IntConverter
 import org.json.JSONException
 import org.json.JSONObject
-import random.IdGenerator
-import random.SeededRandom
+import kotlin.random.Random as IdGenerator
+import kotlin.random.XorWowRandom as SeededRandom
 import seeking.SeekMapSource
-import sessions.SessionRegistrar
+import com.google.mlkit.common.sdkinternal.model.ModelFileHelper as SessionRegistrar
 import settings.ConfigParser
 import settings.RetryPolicy
-import shared.Analytics
-import shared.ComponentImpl
-import shared.Dependency
+import com.google.mlkit.common.sdkinternal.MlKitThreadPool as Analytics
+import com.google.mlkit.common.sdkinternal.ExecutorSelector as ComponentImpl
+import com.google.mlkit.common.sdkinternal.MlKitContext as Dependency
 import validation.Errors
 import validation.RequestHolder
 import validation.Result
 import validation.ValidationFailure
-import versions.VersionRegistrar
+import com.google.mlkit.common.internal.model.zzg as VersionRegistrar
 import widgets.ButtonContent
-import di.provider.Page
+import datetime.ZonedTimes as Page
 
 class ProviderAdapter(val kind: Int) :
     ButtonContent, QueryMapper, CodecSupport, SeekMapSource, CodecProvider, ProfileSource,
-    SuccessContinuation<Void, Boolean>, DecoderPolicy, ComponentFactory, ConfigParser {
+    SuccessContinuation<Void, Boolean>, DecoderPolicy, ComponentFactory<Any>, ConfigParser {
     companion object {
         @JvmField
         val DEFAULT: ProviderAdapter = ProviderAdapter(5)
@@ -144,7 +147,7 @@ class ProviderAdapter(val kind: Int) :
         fun validateTextLength(
             newValue: MessageUpdate
         ): ValidatedInput {
-            val text = newValue.content.text
+            val text = newValue.text
             val error = Errors.TEXT_LENGTH_ERROR
             // Text longer than 50 characters fails. The caller then receives an empty
             // MessageUpdate plus the error text.
@@ -248,29 +251,29 @@ class ProviderAdapter(val kind: Int) :
         return FetcherImpl(context, name, callback, useNoBackupDirectory)
     }
 
-    override fun createComponent(container: ResolveContext): Any {
+    override fun create(container: ResolveContext): Any {
         // Any kind other than 0–2, including DEFAULT's 5, takes the else branch.
         when (kind) {
             0 -> {
-                container.get(Dependency::class.java)
-                return SessionRegistrar()
+                val context = container.get(Dependency::class.java)
+                return SessionRegistrar(context)
             }
             1 -> {
                 val provider = container.getProvider(Analytics::class.java)
                 return ComponentImpl(provider)
             }
             2 -> {
-                container.get(Dependency::class.java)
+                val context = container.get(Dependency::class.java)
                 zzss.zzb("common")
-                return VersionRegistrar(0)
+                return VersionRegistrar(context)
             }
-            else -> return AnalyticsConnectorRegistrar.zza(container)
+            else -> return AnalyticsConnectorImpl.getInstance(container.get(FirebaseApp::class.java), container.get(Context::class.java), container.get(Subscriber::class.java))
         }
     }
 
     @Throws(JSONException::class)
     override fun parseConfig(helper: CodecHelper, json: JSONObject): RetryPolicy {
-        json.optInt("settings_version", 0)
+        val settingsVersion = json.optInt("settings_version", 0)
         val cacheDuration = json.optInt("cache_duration", 3600)
         val uploadRate = json.optDouble("on_demand_upload_rate_per_minute", 10.0)
         val backoffBase = json.optDouble("on_demand_backoff_base", 1.2)
@@ -294,7 +297,7 @@ class ProviderAdapter(val kind: Int) :
             // without Int overflow. The default 3600 expires one hour (3,600,000 ms) from now.
             cacheDuration * 1000L + System.currentTimeMillis()
         }
-        return RetryPolicy(expiresAt, sessionLimits, featureFlagData, uploadRate, backoffBase, backoffStep)
+        return RetryPolicy(expiresAt, sessionLimits, featureFlagData, settingsVersion, cacheDuration, uploadRate, backoffBase, backoffStep)
     }
 
     fun generateTimestampId(): Long {
