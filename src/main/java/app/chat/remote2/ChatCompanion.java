@@ -5,6 +5,6 @@ package app.chat.remote2;
  */
 public final class ChatCompanion {
     public final kotlinx.serialization.KSerializer serializer() {
-        return ChatDtoSerializer.INSTANCE;
+        return ChatDto.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ package app.chat.remote2;
  */
 public final class ChatDataCompanion {
     public final kotlinx.serialization.KSerializer serializer() {
-        return ChatListResponseDtoSerializer.INSTANCE;
+        return ChatListResponseDto.Companion.serializer();
     }
 }

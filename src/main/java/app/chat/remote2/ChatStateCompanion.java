@@ -5,6 +5,6 @@ package app.chat.remote2;
  */
 public final class ChatStateCompanion {
     public final kotlinx.serialization.KSerializer serializer() {
-        return DataDtoSerializer.INSTANCE;
+        return DataDto.Companion.serializer();
     }
 }
