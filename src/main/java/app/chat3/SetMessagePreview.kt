@@ -5,6 +5,6 @@ import app.serialization.MessageModel
 /**
  * The preview model is nullable, so this action can carry no message.
  */
-data class SetMessagePreviewModel(
+data class SetMessagePreview(
     val messagePreviewModel: MessageModel?
 ) : ViewAction()
