@@ -2,7 +2,7 @@ package app.chat.database
 
 import app.serialization.InstantMessageModel
 import app.serialization.ReactionModel
-import app.ui.util.isOne
+import app.ui.util.UiUtils
 
 // Builds the row object for one of several queries; entityId selects which one.
 class EntityFactory(private val entityId: Int) : (String, String, Any, Any, Any, Number) -> Any {
@@ -37,7 +37,7 @@ class EntityFactory(private val entityId: Int) : (String, String, Any, Any, Any,
                     id,
                     second,
                     third as String,
-                    (fourth as Long).isOne(),
+                    UiUtils.isOne(fourth as Long),
                     fifth as String,
                     sixth as Long
                 )
@@ -50,7 +50,7 @@ class EntityFactory(private val entityId: Int) : (String, String, Any, Any, Any,
                     id,
                     null,
                     second,
-                    (third as Long).isOne(),
+                    UiUtils.isOne(third as Long),
                     fourth as String,
                     fifth as String,
                     sixth as Long
