@@ -2,11 +2,11 @@
 
 package app.notifications2
 
-import app.codec.Decoder
-import app.codec.Encoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.builtins.nullable
 import app.serialization2.ResultValue
-import app.serialization2.UnknownFieldException
+import kotlinx.serialization.UnknownFieldException
 import descriptors.SerialDescriptor
 import profile.PublicProfileLiteDto
 import profile.PublicProfileLiteDtoSerializer
@@ -27,7 +27,7 @@ object NotificationListFromUserDtoSerializer : GeneratedSerializer<NotificationL
             serialName =
                 "uk.quavovo.data.remote.dto.home.notification.NotificationListFromUserDto",
             generatedSerializer = this,
-            elementCount = 3,
+            elementsCount = 3,
         ).apply {
             // _id and gender are optional because the data class gives them null defaults.
             addElement("_id", isOptional = true)
@@ -35,7 +35,7 @@ object NotificationListFromUserDtoSerializer : GeneratedSerializer<NotificationL
             addElement("publicData", isOptional = false)
         }
 
-    override fun childSerializers(): Array<ResultValue> = arrayOf(
+    override fun childSerializers(): Array<ResultValue<*>> = arrayOf(
         StringSerializer.nullable,
         IntSerializer.nullable,
         PublicProfileLiteDtoSerializer,
@@ -93,9 +93,9 @@ object NotificationListFromUserDtoSerializer : GeneratedSerializer<NotificationL
         val composite = encoder.beginStructure(descriptor)
         // Null fields are left out unless the format asks for defaults, and they decode back to
         // null.
-        if (composite.shouldEncodeElementDefault(descriptor) || value.id != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.id != null)
             composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.id)
-        if (composite.shouldEncodeElementDefault(descriptor) || value.gender != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.gender != null)
             composite.encodeNullableSerializableElement(descriptor, 1, IntSerializer, value.gender)
         // publicData is always written because decoding requires it.
         composite.encodeSerializableElement(
