@@ -29,8 +29,8 @@ public final class LogMessageSupplier implements kotlin.jvm.functions.Function0 
                     MessageResponseDto response = (MessageResponseDto) this.payload.value;
                     MessageDto data;
                     List reactions;
-                    if (response != null && (data = response.data) != null) {
-                        reactions = data.reactions;
+                    if (response != null && (data = response.getData()) != null) {
+                        reactions = data.getReactions();
                     } else {
                         reactions = null;
                     }
