@@ -1,17 +1,17 @@
 package app.chat2;
 
 import kotlin.coroutines.Continuation;
-import app.dispatch.ComposeStateFactory;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A one-shot coroutine body that writes value, boxed as an Integer, into state and finishes
  * without suspending.
  */
 public final class SetStateValueEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final ComposeStateFactory state;
+    public final MutableState state;
     public final int value;
 
-    public SetStateValueEffect(ComposeStateFactory composeStateFactory, int value, Continuation continuation) {
+    public SetStateValueEffect(MutableState composeStateFactory, int value, Continuation continuation) {
         super(2, continuation);
         this.state = composeStateFactory;
         this.value = value;

@@ -1,6 +1,6 @@
 package app.chat3;
 
-import app.images.ImageData;
+import app.image.ImageData;
 
 /**
  * View action that carries the image data of a sticker to show.
