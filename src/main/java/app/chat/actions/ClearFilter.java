@@ -5,7 +5,7 @@ import ads.sdk.BodyBuilders;
 /**
  * Profile event whose only payload is whether clearing should also fetch data.
  */
-public final class ClearFilter extends ProfileEvent {
+public final class ClearFilter extends ChatAction {
     public final boolean fetchData;
 
     public ClearFilter(boolean z) {

@@ -3,7 +3,7 @@ package app.chat.actions;
 /**
  * Profile event carrying a new rating value.
  */
-public final class RatingChange extends ProfileEvent {
+public final class RatingChange extends ChatAction {
     public final float value;
 
     public RatingChange(float f) {
