@@ -3,7 +3,7 @@ package app.chat.remote
 import app.chat.remote2.ChatSettings
 import kotlinx.serialization.builtins.nullable
 import model.data.JsonEnvelope
-import model.data.ModelConstants
+import app.json.JsonHolder as ModelConstants
 
 internal class ResultHandler(
     private val kind: Int,
@@ -17,13 +17,13 @@ internal class ResultHandler(
                 val s = result as String?
                 if (s != null) {
                     try {
-                        val json = ModelConstants.payloadJson
-                        val settings = json.decodeFromString(ChatSettings.serializer(), s)
+                        val json = ModelConstants.json
+                        val settings = json.decodeFromString(ChatSettings.Companion.serializer(), s)
                         // For kind 0, a null onSuccess throws here and ends in onError(null).
                         onSuccess!!.invoke(settings)
                     } catch (e: IllegalArgumentException) {
                         e.printStackTrace()
-                        val json = ModelConstants.payloadJson
+                        val json = ModelConstants.json
                         onError(json.decodeFromString(JsonEnvelope.serializer().nullable, s))
                     } catch (e: Exception) {
                         e.printStackTrace()
