@@ -1,9 +1,6 @@
 package app.links
 
-/**
- * The kind of link a tapped URL annotation in a chat message holds, by its prefix: http or www
- * opens in the browser, mailto writes a mail, tel dials.
- */
+/** What a link in a message opens: a web page, a mail address or a phone number (by its scheme). */
 enum class LinkType {
     HYPERLINK,
     MAIL,
