@@ -1,13 +1,12 @@
 package ads.sdk
 
 /**
- * The string-building outlines the shrinker pulled out of toString and log-message bodies
- * (StringBuilder.append(value).append(suffix).toString(), or prefix followed by a count), under
- * the names their callers use.
+ * The toString builders R8 outlined from the data classes: append the last value and the closing
+ * text to the builder, or put a number after a prefix.
  */
 object BodyBuilders {
     @JvmStatic
-    fun finish(builder: StringBuilder, value: Boolean, suffix: String): String =
+    fun build(builder: StringBuilder, value: Boolean, suffix: String): String =
         builder.append(value).append(suffix).toString()
 
     @JvmStatic
@@ -15,7 +14,7 @@ object BodyBuilders {
         builder.append(value).append(suffix).toString()
 
     @JvmStatic
-    fun build(builder: StringBuilder, value: Boolean, suffix: String): String =
+    fun finish(builder: StringBuilder, value: Any?, suffix: String): String =
         builder.append(value).append(suffix).toString()
 
     @JvmStatic
