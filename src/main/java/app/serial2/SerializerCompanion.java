@@ -7,6 +7,6 @@ public final class SerializerCompanion {
      * Returns the shared ValueSerializer instance on every call, never a new serializer.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return ValueSerializer.INSTANCE;
+        return CarModelSerializer.INSTANCE;
     }
 }
