@@ -23,9 +23,11 @@ class ContentLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
+                    B0.composeWith(composer) {
                     Column {
                         LoadingIndicator(Modifier)
-                        Spacer(modifier = Modifier.height(Vertical.Default.largePadding(composer)))
+                        Spacer(modifier = Modifier.height(Vertical.INSTANCE.getRegularPadding(composer).dp))
+                    }
                     }
                 }
             }
@@ -35,9 +37,11 @@ class ContentLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
+                    B0.composeWith(composer) {
                     Spacer(modifier = Modifier.height(1.dp))
                     LoadingIndicator(Modifier)
                     Spacer(modifier = Modifier.height(1.dp))
+                    }
                 }
             }
         }
