@@ -8,7 +8,7 @@ class DecodeImageTask(
     private val decoder: ImageUploader,
     private val bytes: ByteArray,
     private val callback: (UiEvent) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val data = FlowCollectors.awaitResult(decoder.uploadBytes(bytes, null))

@@ -60,4 +60,7 @@ object FlowCollectors {
 
     /** flow.first(). */
     suspend fun readValue(flow: Flow<*>): Any? = flow.first()
+
+    /** flow.first(): the first value the flow emits. */
+    suspend fun <T> awaitResult(flow: Flow<T>): T = flow.first()
 }
