@@ -7,9 +7,9 @@ import ads.sdk.BodyBuilders;
 import format.ErrorsKt;
 
 
-import input.Image2;
+import app.image.Image2;
 
-import media.ImageType;
+import app.image.ImageFormat;
 
 /**
  * Builds log text for a photo upload only when invoked. The kind picks the format.
@@ -30,7 +30,7 @@ public final class UploadLogMessage implements kotlin.jvm.functions.Function0 {
                 Image2 image2 = this.photo;
                 // data must be a byte[] and format an ImageType; any other type makes the cast
                 // throw ClassCastException.
-                return A_2.m(((byte[]) image2.data).length, "Upload Photo --> Optimized ", " , ", ((ImageType) image2.format).name);
+                return A_2.m(((byte[]) image2.data).length, "Upload Photo --> Optimized ", " , ", ((ImageFormat) image2.format).name());
             case 1:
                 // Kinds 1, 4 and 6 give the same dimensions text.
                 return ErrorsKt.startBuilder(this.photo.width, "Image dimensions -> ", " ").append(this.photo.height).toString();
@@ -39,7 +39,7 @@ public final class UploadLogMessage implements kotlin.jvm.functions.Function0 {
             case 3:
                 // Kind 3 and the default branch give the same text, for example "Upload Photo -->
                 // Optimized 2048 type: <name> ".
-                return "Upload Photo --> Optimized " + ((byte[]) this.photo.data).length + " type: " + ((ImageType) this.photo.format).name + " ";
+                return "Upload Photo --> Optimized " + ((byte[]) this.photo.data).length + " type: " + ((ImageFormat) this.photo.format).name() + " ";
             case 4:
                 return ErrorsKt.startBuilder(this.photo.width, "Image dimensions -> ", " ").append(this.photo.height).toString();
             case 5:
@@ -47,7 +47,7 @@ public final class UploadLogMessage implements kotlin.jvm.functions.Function0 {
             case 6:
                 return ErrorsKt.startBuilder(this.photo.width, "Image dimensions -> ", " ").append(this.photo.height).toString();
             default:
-                return "Upload Photo --> Optimized " + ((byte[]) this.photo.data).length + " type: " + ((ImageType) this.photo.format).name + " ";
+                return "Upload Photo --> Optimized " + ((byte[]) this.photo.data).length + " type: " + ((ImageFormat) this.photo.format).name() + " ";
         }
     }
 }

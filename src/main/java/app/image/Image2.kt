@@ -2,8 +2,8 @@ package app.image
 
 /** Encoded image bytes with their format and the decoded bitmap's size. */
 data class Image2(
-    val data: ByteArray,
-    val format: ImageFormat,
-    val width: Int,
-    val height: Int
+    @JvmField val data: ByteArray,
+    @JvmField val format: ImageFormat,
+    @JvmField val width: Int,
+    @JvmField val height: Int
 )
