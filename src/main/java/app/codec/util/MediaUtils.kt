@@ -1,20 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.codec.util
 
-import analytics.AnalyticsLogger
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger as AnalyticsLogger
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.os.Bundle
 import android.util.Log
 import androidx.work.n_2
-import app.support.SessionHelper
-import checks.ValidationClock
+import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecAdapter
+import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter
+import clock.ValidationClock
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter as CodecAdapter
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Factory as CodecAdapterFactory
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration as CodecRequest
 import com.google.firebase.components.ComponentFactory as ComponentFactory
 import components.QualifiedType
-import config.BackoffConfig
+import com.google.firebase.crashlytics.internal.settings.Settings.FeatureFlagData as BackoffConfig
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider as ConfigKey
+import com.google.firebase.components.Qualified
 import conversions.flatten
 import conversions.toResult
 import app.device.DateFormats
@@ -26,8 +31,8 @@ import app.device.TimeZoneNames
 import core.TimestampPatterns
 import core.VersionPattern
 import app.device.VersionTriple
-import datasets.DataHolder
-import datasets.DataSet
+import com.google.mlkit.common.model.RemoteModelManager.RemoteModelManagerRegistration as DataHolder
+import com.google.mlkit.common.model.RemoteModelManager as DataSet
 import com.google.firebase.components.ComponentContainer as DependencyContainer
 import errors.FailureHandler
 import errors.ThrowableHolder
@@ -37,9 +42,9 @@ import androidx.media3.extractor.SeekMap as TrackHolder
 import androidx.media3.extractor.TrackOutput as TrackOutput
 import text.validation.TextInputValidator
 import text.validation.TextSecondRule
-import holders.LockHolder
-import holders.SampleHolder
-import holders.SampleKeysHolder
+import com.google.mlkit.common.sdkinternal.SharedPrefManager as LockHolder
+import com.google.mlkit.common.sdkinternal.CloseGuard.Factory as SampleHolder
+import com.google.mlkit.common.sdkinternal.Cleaner as SampleKeysHolder
 import input.TextChange
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -53,11 +58,10 @@ import androidx.media3.common.MimeTypes as TrackTypes
 import androidx.appcompat.view.menu.MenuBuilder as MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
 import org.json.JSONObject
-import results.getOrDefault
-import results.getOrNull
+import com.github.michaelbull.result.getOr as getOrDefault
+import com.github.michaelbull.result.get as getOrNull
 import settings.RetryPolicy
-import settings.SettingsParser
-import threads.AsyncCallback
+import settings.ConfigParser as SettingsParser
 import validation.ErrorCode
 import validation.ErrorCodes
 import validation.RequestHolder
@@ -66,7 +70,7 @@ import validation.ValidationResult
 
 class MediaUtils(val type: Int) :
     ExtractorSink,
-    ComponentFactory,
+    ComponentFactory<Any>,
     OutputCallbacks,
     ExtractorOutput,
     AnalyticsLogger,
@@ -92,20 +96,15 @@ class MediaUtils(val type: Int) :
     @Throws(IOException::class)
     override fun createAdapter(request: CodecRequest): CodecAdapter {
         // Only API 31 and above take the asynchronous adapter path.
-        return if (ProcessorConstants.sdkInt >= 23 && ProcessorConstants.sdkInt >= 31) {
-            val b = TrackTypes.fromMimeType(request.format.mimeType)
+        return if (ProcessorConstants.SDK_INT >= 23 && ProcessorConstants.SDK_INT >= 31) {
+            val b = TrackTypes.getTrackType(request.format.sampleMimeType)
             MediaLog.i(
                 "DMCodecAdapterFactory",
                 "Creating an asynchronous MediaCodec adapter for track type " + ProcessorConstants.getTrackTypeString(b),
             )
-            val primary = AsyncCallback(b, 2)
-            val secondary = AsyncCallback(b, 3)
-            SessionHelper().also {
-                it.primary = primary
-                it.secondary = secondary
-            }.createAdapter(request)
+            AsynchronousMediaCodecAdapter.Factory(b).createAdapter(request)
         } else {
-            ConfigKey(17).createAdapter(request)
+            SynchronousMediaCodecAdapter.Factory().createAdapter(request)
         }
     }
 
@@ -229,7 +228,9 @@ class MediaUtils(val type: Int) :
             val featureFlags = BackoffConfig(true, false, false)
             // The policy expires one hour after creation.
             val expiresAt = System.currentTimeMillis() + 3600000
-            return RetryPolicy(expiresAt, sessionData, featureFlags, 10.0, 1.2, 60)
+            val settingsVersion = 0
+            val cacheDuration = 3600
+            return RetryPolicy(expiresAt, sessionData, featureFlags, settingsVersion, cacheDuration, 10.0, 1.2, 60)
         }
 
         @JvmStatic
@@ -266,7 +267,7 @@ class MediaUtils(val type: Int) :
 
         @JvmStatic
         fun validateText(newValue: TextChange): TextInputValidator {
-            val text = newValue.content.text
+            val text = newValue.text
             val results = listOf(
                 if (text.length > Int.MAX_VALUE) ValidationFailure(ErrorCodes.TEXT_TOO_LONG) else RequestHolder(text),
             )
@@ -282,7 +283,7 @@ class MediaUtils(val type: Int) :
 
         @JvmStatic
         fun validateShortText(newValue: TextChange): TextSecondRule {
-            val text = newValue.content.text
+            val text = newValue.text
             val results = listOf(
                 if (text.length > 150) ValidationFailure(ErrorCodes.TEXT_TOO_LONG) else RequestHolder(text),
             )
@@ -304,10 +305,10 @@ class MediaUtils(val type: Int) :
      * SampleHolder, and any other value gives a LockHolder built from the Context.
      */
     override fun create(container: DependencyContainer): Any = when (type) {
-        1 -> DataSet(container.setOf(QualifiedType.of(DataHolder::class.java)))
+        1 -> DataSet(container.setOf(Qualified.unqualified(DataHolder::class.java)))
         2 -> {
-            container.get(SampleKeysHolder::class.java)
-            SampleHolder()
+            val cleaner = container.get(SampleKeysHolder::class.java)
+            SampleHolder(cleaner)
         }
         else -> LockHolder(container.get(Context::class.java))
     }
@@ -324,7 +325,7 @@ class MediaUtils(val type: Int) :
         trackType: Int,
     ): TrackOutput = throw UnsupportedOperationException()
 
-    override fun logEvent(bundle: Bundle) {
+    override fun logEvent(name: String, bundle: Bundle?) {
         // Level 3 is Log.DEBUG, so the message only appears when debug logging is enabled for this
         // tag.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -342,7 +343,7 @@ class MediaUtils(val type: Int) :
     /**
      * The JSON is ignored, so every call yields the same default policy.
      */
-    override fun parseSettings(configKey: ConfigKey, json: JSONObject): RetryPolicy = defaultSettings(configKey)
+    override fun parseConfig(configKey: ConfigKey, json: JSONObject): RetryPolicy = defaultSettings(configKey)
 
     fun resolveMode(level: Int): Int = if (level == 7) 6 else 3
 

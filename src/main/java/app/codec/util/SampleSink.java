@@ -1,8 +1,8 @@
 package app.codec.util;
 
-import media.buffer.SampleDataBuffer;
-import media.format.EntityFactories;
-import media.io.ExtractorInput;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.Format;
+import androidx.media3.common.DataReader;
 
 import java.io.IOException;
 
@@ -10,11 +10,11 @@ import java.io.IOException;
  * Receives sample bytes, the format, and per-sample time, flags, size, offset and encryption.
  */
 public interface SampleSink {
-    void appendSampleData(int length, SampleDataBuffer sampleDataBuffer);
+    void appendSampleData(int length, ParsableByteArray sampleDataBuffer);
 
     void commitSample(long time, int flags, int size, int offset, SampleEncryption sampleEncryption);
 
-    int readSampleData(ExtractorInput extractorInput, int length, boolean allowEnd) throws IOException;
+    int readSampleData(DataReader extractorInput, int length, boolean allowEnd) throws IOException;
 
-    void setFormat(EntityFactories entityFactories);
+    void setFormat(Format entityFactories);
 }
