@@ -3,7 +3,7 @@ package app.animation3
 import B1.A_2
 import http.ErrorInfo
 
-internal data class TextValue(
+data class TextValue(
     val value: A_2,
     val error: ErrorInfo? = null,
 ) {

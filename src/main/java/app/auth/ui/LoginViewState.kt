@@ -21,7 +21,7 @@ import text.validation.TextSecondRule
  */
 data class LoginViewState(
         val form: ServiceHolder,
-        val activePage: Page = NoneStep,
+        val activePage: Page = NoneStep.INSTANCE,
         val loginMode: Boolean = false,
         val email: TextFirstRule =
                 ProviderAdapter.validateTextLength(
@@ -104,14 +104,14 @@ data class LoginViewState(
         // Returns a copy holding the checked fields when any check fails, otherwise null.
         fun withCredentialsIfValid(): LoginViewState? {
                 // Both checks run even when the first fails, so the returned copy carries a result
-                // for each field. data!! throws if a check returns no data.
+                // for each field. value!! throws if a check returns no value.
                 val emailResult = email.validate(null, null)
                 val passwordResult = password.validate(null, null)
                 // Only ErrorEvent counts as a failure. Any other result type passes.
                 if (listOf(emailResult, passwordResult).any { it is ErrorEvent }) {
                         return copy(
-                                email = emailResult.data!! as TextFirstRule,
-                                password = passwordResult.data!! as TextSecondRule,
+                                email = emailResult.value!! as TextFirstRule,
+                                password = passwordResult.value!! as TextSecondRule,
                         )
                 }
                 return null
@@ -121,7 +121,7 @@ data class LoginViewState(
         fun withEmailIfValid(): LoginViewState? {
                 val emailResult = email.validate(null, null)
                 if (listOf(emailResult).any { it is ErrorEvent }) {
-                        return copy(email = emailResult.data!! as TextFirstRule)
+                        return copy(email = emailResult.value!! as TextFirstRule)
                 }
                 return null
         }
