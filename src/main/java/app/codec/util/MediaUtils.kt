@@ -356,3 +356,13 @@ class MediaUtils(val type: Int) :
         packageName: String,
     ): Array<Signature>? = manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
 }
+
+/**
+ * An extractor's output, as Media3's ExtractorOutput is (another copy of it): one [SampleSink] per
+ * track, then the end of the track list.
+ */
+interface ExtractorSink {
+    fun createTrack(id: Int, trackType: Int): SampleSink
+
+    fun endTracks()
+}
