@@ -1,0 +1,39 @@
+package api
+
+import app.coroutine.ApiService
+import app.data.remote.BlockUserBody
+import backend.Served
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** The activity lists of a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class RemoteApiTest {
+    @After
+    fun stop() = stopKoin()
+
+    /** Job 38: the users who liked a new account show in its "liked you" list. */
+    @Test
+    fun likedYouListsTheUsersWhoLikedMe() = runBlocking {
+        val list = RemoteApi(Served.user("liked@mail.example")).getActivityList(1, "likedYou")
+        assertEquals(4, list.totalDocs)
+        assertEquals(4, list.data.map { it._id }.distinct().size)
+    }
+
+    /** Jobs 35, 39 and 40: a blocked user shows in the block list until unblocked. */
+    @Test
+    fun blockedUserIsListedUntilUnblocked() = runBlocking {
+        val client = Served.user("blocker@mail.example")
+        val api = RemoteApi(client)
+        val other = api.getActivityList(1, "likedYou").data.first()._id
+        ApiService(client).sendAccountRequest(BlockUserBody(other))
+        assertEquals(listOf(other), api.getBlockList(1).data.map { it.id })
+        api.getRelatedItem(other)
+        assertEquals(0, api.getBlockList(1).data.size)
+    }
+}
