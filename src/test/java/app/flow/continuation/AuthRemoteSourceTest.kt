@@ -1,6 +1,9 @@
 package app.flow.continuation
 
 import auth.AuthBody
+import auth.GoogleAuthBody
+import auth.code.PasswordResetRequest
+import auth.refresh.RefreshTokenRequest
 import auth.code.SendCodeRequest
 import auth.verify.VerifyBody
 import backend.Backend
@@ -17,7 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 6 and 7: e-mail sign-up, the e-mailed code, and sign-in once verified. */
+/** Jobs 3 and 6-9: e-mail sign-up and its code, sign-in, password reset, Google sign-in, token refresh. */
 @RunWith(RobolectricTestRunner::class)
 class AuthRemoteSourceTest {
     private val auth = AuthRemoteSource(Served.client())
@@ -48,5 +51,27 @@ class AuthRemoteSourceTest {
 
         assertEquals(true, auth.requestSendCode(SendCodeRequest(email, "VERIFY")).success)
         assertNotNull(auth.requestVerify(VerifyBody(email, "secret1", Backend.code(email)!!)).data.accessToken)
+    }
+
+    /** Job 8: a reset code sent, checked and spent on a new password, which then signs in. */
+    @Test
+    fun resetCodeSetsANewPasswordThatSignsIn() = runBlocking {
+        val email = "forgot@mail.example"
+        auth.requestLogin(body(email))
+        auth.requestSendCode(SendCodeRequest(email, "RESET_PASSWORD"))
+        val code = Backend.code(email)!!
+        assertEquals(true, auth.requestCheckCode(PasswordResetRequest(email, code, "RESET_PASSWORD")).success)
+        assertNotNull(auth.requestResetPassword(VerifyBody(email, "secret2", code)).data.accessToken)
+        assertNotNull(auth.requestLogin(body(email).copy(password = "secret2")).data.accessToken)
+    }
+
+    /** Jobs 3 and 9: a Google sign-in's refresh token buys new tokens once; a spent one answers 401. */
+    @Test
+    fun refreshTokenWorksOnce() = runBlocking {
+        val signedIn = auth.requestGoogleLogin(GoogleAuthBody(token = "g@mail.example", deviceInfo = Served.device)).data
+        val request = RefreshTokenRequest(signedIn.refreshToken!!)
+        assertNotNull(auth.requestRefreshToken(request).data.accessToken)
+        val spent = runCatching { auth.requestRefreshToken(request) }.exceptionOrNull() as ClientRequestException
+        assertEquals(401, spent.response.status.value)
     }
 }
