@@ -1,16 +1,16 @@
 package app.rules
 
+import app.chat.ItemRepository
 import backend.Served
-import org.junit.Assert.assertTrue
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Job 57: the rules text. */
+/** Job 57: the rules text, read through ItemRepository as the rules pages read it. */
 @RunWith(RobolectricTestRunner::class)
 class RulesRepositoryTest {
     @After
@@ -18,6 +18,8 @@ class RulesRepositoryTest {
 
     @Test
     fun rulesTextIsRead() = runBlocking {
-        assertTrue(RulesRepository(Served.client()).fetchRules().data.content.isNotBlank())
+        val rules = ItemRepository(RulesRepository(Served.client())).fetchInfo()
+        assertTrue(rules.success)
+        assertTrue(rules.rules.contains("18"))
     }
 }
