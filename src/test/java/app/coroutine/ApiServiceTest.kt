@@ -73,4 +73,27 @@ class ApiServiceTest {
         assertEquals(true, api.submitFeedback(FeedbackBody(4f, "nice")).success)
         assertEquals(true, api.submitReport(Served.device).success)
     }
+
+    /** Jobs 15 and 24: photos go up with progress and can be deleted, all but the last. */
+    @Test
+    fun photosUploadAndTheLastOneStays() = runBlocking {
+        val api = ApiService(Served.user("photos@mail.example"))
+        var sent = 0L
+        val image = ByteArray(600) { it.toByte() }
+        api.uploadAvatar(image, "a.webp", "image/webp", "files") { bytes, _ -> sent = bytes }
+        val files = api.uploadAvatar(image, "b.webp", "image/webp", "files") { _, _ -> }.data.publicData!!.files!!
+        assertEquals(2, files.size)
+        assertTrue(sent >= 600)
+        assertEquals(listOf(files[0].id), api.getProfileByPath(files[1].id!!).data.publicData!!.files!!.map { it.id })
+        val refused = runCatching { api.getProfileByPath(files[0].id!!) }.exceptionOrNull() as ClientRequestException
+        assertEquals(400, refused.response.status.value)
+    }
+
+    /** Job 25: the pose to copy is fetched and the selfie is taken. */
+    @Test
+    fun poseIsFetchedAndSelfieTaken() = runBlocking {
+        val api = ApiService(Served.user("selfie@mail.example"))
+        assertEquals("pose.png", api.fetchVerificationPose().data?.image)
+        assertEquals(true, api.uploadDocument(ByteArray(100) { 1 }, "s.jpg", "image/jpeg") { _, _ -> }.success)
+    }
 }
