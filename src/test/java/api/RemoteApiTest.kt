@@ -2,7 +2,12 @@ package api
 
 import app.coroutine.ApiService
 import app.data.remote.BlockUserBody
+import backend.Backend
 import backend.Served
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,5 +40,18 @@ class RemoteApiTest {
         assertEquals(listOf(other), api.getBlockList(1).data.map { it.id })
         api.getRelatedItem(other)
         assertEquals(0, api.getBlockList(1).data.size)
+    }
+
+    /** Job 41: once a pin is bought (its call, remote2's, is still out) it is my current pin and listed. */
+    @Test
+    fun boughtPinIsCurrentAndListed() = runBlocking {
+        val client = Served.user("pinned@mail.example")
+        val api = RemoteApi(client)
+        ApiService(client).postPagedQuery(1, 2) // onboarding sets the gender every listed user has
+        assertEquals(null, api.getCurrentPin().data)
+        client.post(Backend.baseUrl + "/v1/pins") { setBody(buildJsonObject { put("id", "pin1") }) }
+        val pin = api.getCurrentPin().data!!
+        assertEquals(1, pin.hours)
+        assertEquals(listOf(pin.id), api.getPinList().data.map { it.id })
     }
 }
