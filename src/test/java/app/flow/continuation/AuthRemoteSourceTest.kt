@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 3 and 6-9: e-mail sign-up and its code, sign-in, password reset, Google sign-in, token refresh. */
+/** Jobs 3, 6-8 and 10: e-mail sign-up and its code, sign-in, password reset, Apple sign-in, token refresh (Google sign-in, job 9, signs in every Served.user). */
 @RunWith(RobolectricTestRunner::class)
 class AuthRemoteSourceTest {
     private val auth = AuthRemoteSource(Served.client())
@@ -65,10 +65,10 @@ class AuthRemoteSourceTest {
         assertNotNull(auth.requestLogin(body(email).copy(password = "secret2")).data.accessToken)
     }
 
-    /** Jobs 3 and 9: a Google sign-in's refresh token buys new tokens once; a spent one answers 401. */
+    /** Jobs 3 and 10: an Apple (Firebase) sign-in's refresh token buys new tokens once; a spent one answers 401. */
     @Test
     fun refreshTokenWorksOnce() = runBlocking {
-        val signedIn = auth.requestGoogleLogin(GoogleAuthBody(token = "g@mail.example", deviceInfo = Served.device)).data
+        val signedIn = auth.requestFirebaseLogin(GoogleAuthBody(token = "apple@mail.example", deviceInfo = Served.device)).data
         val request = RefreshTokenRequest(signedIn.refreshToken!!)
         assertNotNull(auth.requestRefreshToken(request).data.accessToken)
         val spent = runCatching { auth.requestRefreshToken(request) }.exceptionOrNull() as ClientRequestException
