@@ -6,16 +6,19 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
-data class LazyPagingItems(
+data class LazyPagingItems<T>(
     val scope: CoroutineScope,
-    val items: List<Any?>,
+    @JvmField
+    val items: List<T>,
     val totalItems: Long?,
+    @JvmField
     val appendLoadState: LoadState,
+    @JvmField
     val prependLoadState: LoadState,
     val placeHoldersBefore: Int,
     val placeHoldersAfter: Int,
 ) {
-    fun getItem(index: Int): Any? {
+    fun getItem(index: Int): T {
         // Emitted in a launched coroutine, so it is sent even when items[index] throws.
         scope.launch {
             _appendSignals.emit(index)
