@@ -42,7 +42,7 @@ public final class PagingStateCollector extends kotlin.coroutines.jvm.internal.S
             startJob.cancel(null);
         }
 
-        Flow appendSignalsView = state.appendSignalsView;
+        Flow appendSignalsView = state.getAppendSignals();
 
         // Append signals go to ModuleLambda. The new job is stored in startJob so that the next
         // state can cancel it.
@@ -58,7 +58,7 @@ public final class PagingStateCollector extends kotlin.coroutines.jvm.internal.S
             stopJob.cancel(null);
         }
 
-        Flow youtubeSnackbarsView = state.prependSignalsView;
+        Flow youtubeSnackbarsView = state.getPrependSignals();
 
         PrependLambda prependBlock = new PrependLambda(pager, null);
 
@@ -74,7 +74,7 @@ public final class PagingStateCollector extends kotlin.coroutines.jvm.internal.S
             retryJob.cancel(null);
         }
 
-        Flow refreshSignalsView = state.refreshSignalsView;
+        Flow refreshSignalsView = state.getRefreshSignals();
 
         ErrorRetryLambda errorRetryLambda = new ErrorRetryLambda(pager, null);
 

@@ -15,13 +15,13 @@ import kotlinx.coroutines.launch
  * [startAll] runs both as a refresh.
  */
 abstract class SyncController(
-    private val scope: CoroutineScope,
+    @JvmField internal val scope: CoroutineScope,
     private val config: androidx.work.n_2,
 ) {
     private var startToken = false             // Set once the initial load has been launched.
-    private var pagingStateJob: Job? = null
-    private var workerJob: Job? = null
-    private var refreshJob: Job? = null
+    @JvmField internal var startJob: Job? = null
+    @JvmField internal var stopJob: Job? = null
+    @JvmField internal var retryJob: Job? = null
     private var enqueueJob: Job? = null        // Prepend job started by [launchWorker].
     private var dispatchJob: Job? = null       // Append job started by [launchQueueWork].
 
@@ -38,14 +38,16 @@ abstract class SyncController(
     private val stopToken = Any()
 
     private val state: MutableStateFlow<ButtonContent> =
-        MutableStateFlow(initialPagingState(scope, config.b, config.b, 6))
+        // n_2 is R8's one class for this pager config and Crashlytics' session limits (two ints);
+        // its second field gives the placeholders on each side.
+        MutableStateFlow(initialPagingState(scope, config.maxCompleteSessionsCount, config.maxCompleteSessionsCount))
 
     // Guards the one-time launch in [start].
     private val startLock = Any()
 
     init {
         // Collects every value of the state flow in the scope, starting with the initial one.
-        state.onEach(PagingStateCollector(this)).launchIn(scope)
+        state.onEach(PagingStateCollector(this, null) as suspend (ButtonContent) -> Unit).launchIn(scope)
     }
 
     /**
@@ -73,21 +75,21 @@ abstract class SyncController(
      * Marks the end of the list as reached.
      */
     fun setIdle() {
-        publish(state.value.copy(append = LoadStatesUpdate(true)))
+        publish(state.value.copy(appendLoadState = LoadStatesUpdate(true)))
     }
 
     /**
      * Starts a prepend or append load when [index] comes within the prefetch distance
      * of the start or the end of the loaded items.
      */
-    private suspend fun onItemAccessed(index: Int) {
+    internal suspend fun onItemAccessed(index: Int) {
         val prefetchDistance = 20
         // Index 5 is within 20 of the start, so a prepend load starts.
-        if (state.value.prepend is LoadStatesUpdate && index < prefetchDistance) {
+        if (state.value.prependLoadState is LoadStatesUpdate && index < prefetchDistance) {
             launchWorker()
         }
         // With 100 items and index 85, 100 - 85 = 15 < 20, so an append load starts.
-        if (state.value.append is LoadStatesUpdate && state.value.items.size - index < prefetchDistance) {
+        if (state.value.appendLoadState is LoadStatesUpdate && state.value.items.size - index < prefetchDistance) {
             launchQueueWork()
         }
     }
@@ -95,7 +97,7 @@ abstract class SyncController(
     /**
      * Cancels the running prepend and append jobs and launches [startAll].
      */
-    private fun cancelAndRestart(force: Boolean) {
+    internal fun cancelAndRestart(force: Boolean) {
         // Both loads are cancelled before the refresh launches new ones.
         enqueueJob?.cancel()
         dispatchJob?.cancel()
@@ -111,7 +113,7 @@ abstract class SyncController(
      */
     fun launchQueueWork() {
         synchronized(queueLock) {
-            val loadState = state.value.append
+            val loadState = state.value.appendLoadState
             // A failed or running append blocks new appends until the state changes.
             if (loadState.endOfPaginationReached) return
             if (loadState is LoadStateLoading) return
@@ -127,7 +129,7 @@ abstract class SyncController(
      */
     fun launchWorker() {
         synchronized(workerLock) {
-            val appendState = state.value.prepend
+            val appendState = state.value.prependLoadState
             if (appendState.endOfPaginationReached) return
             if (appendState is LoadStateLoading) return
             if (appendState is LoadStateInvalid) return
@@ -142,7 +144,7 @@ abstract class SyncController(
      */
     open suspend fun applyState(refresh: Boolean) {
         // The default marks the start as reached, so later prepend requests return early.
-        publish(state.value.copy(prepend = LoadStatesUpdate(true)))
+        publish(state.value.copy(prependLoadState = LoadStatesUpdate(true)))
     }
 
     /**
