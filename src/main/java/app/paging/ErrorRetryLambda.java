@@ -41,7 +41,7 @@ public final class ErrorRetryLambda extends kotlin.coroutines.jvm.internal.Suspe
             failed = false;
         }
 
-        kotlinx.coroutines.CoroutineScope scope = this.pager.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.pager.scope();
         // Both sides are checked independently, so when both have failed, two launches run in the
         // pager scope.
         if (failed) {

@@ -49,7 +49,7 @@ public final class PagingStateCollector extends kotlin.coroutines.jvm.internal.S
         ModuleLambda appendBlock = new ModuleLambda(pager, null );
 
         Flow appendJob = kotlinx.coroutines.flow.FlowKt.onEach(appendSignalsView, appendBlock);
-        kotlinx.coroutines.CoroutineScope scope = pager.scope;
+        kotlinx.coroutines.CoroutineScope scope = pager.scope();
         pager.startJob = FlowCollectors.collectIn(appendJob, scope);
 
         // Prepend collection is tracked in stopJob and replaced in the same way.

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
  * [startAll] runs both as a refresh.
  */
 abstract class SyncController(
-    @JvmField internal val scope: CoroutineScope,
-    private val config: androidx.work.n_2,
+    private val scope: CoroutineScope,
+    protected val config: androidx.work.n_2,
 ) {
     private var startToken = false             // Set once the initial load has been launched.
     @JvmField internal var startJob: Job? = null
@@ -37,10 +37,13 @@ abstract class SyncController(
     // Guards the restart launched by [cancelAndRestart].
     private val stopToken = Any()
 
-    private val state: MutableStateFlow<ButtonContent> =
+    protected val state: MutableStateFlow<ButtonContent> =
         // n_2 is R8's one class for this pager config and Crashlytics' session limits (two ints);
-        // its second field gives the placeholders on each side.
-        MutableStateFlow(initialPagingState(scope, config.maxCompleteSessionsCount, config.maxCompleteSessionsCount))
+        // its first field, the page size (20 in n_2(20, 2)), gives the placeholders on each side.
+        MutableStateFlow(initialPagingState(scope, config.maxCustomExceptionEvents, config.maxCustomExceptionEvents))
+
+    /** The pager's scope, for its compiled lambdas ([PagingStateCollector], [ErrorRetryLambda]). */
+    fun scope(): CoroutineScope = scope
 
     // Guards the one-time launch in [start].
     private val startLock = Any()
