@@ -19,7 +19,7 @@ class NearbyState {
     val isRefreshing: T_2
 
     init {
-        val activePageFlow = b0_2.c(ListPage)
+        val activePageFlow = b0_2.c(NearbyObject.INSTANCE)
         val permissionFlow = b0_2.c(PermissionStatus.UNDETERMINED)
         val locationFlow = b0_2.c(null)
         val gpsAccessFlow = b0_2.c(false)
