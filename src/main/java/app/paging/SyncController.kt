@@ -1,5 +1,6 @@
 package app.paging
 
+import androidx.work.b
 import app.core.initialPagingState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -39,9 +40,7 @@ abstract class SyncController(
     private val stopToken = Any()
 
     protected val state: MutableStateFlow<ButtonContent> =
-        // n_2 is R8's one class for this pager config and Crashlytics' session limits (two ints);
-        // its first field, the page size (20 in n_2(20, 2)), gives the placeholders on each side.
-        MutableStateFlow(initialPagingState(scope, config.maxCustomExceptionEvents, config.maxCustomExceptionEvents))
+        MutableStateFlow(initialPagingState(scope, config.b, config.b))
 
     /** The pager's scope, for its compiled lambdas ([PagingStateCollector], [ErrorRetryLambda]). */
     fun scope(): CoroutineScope = scope
