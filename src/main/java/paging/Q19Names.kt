@@ -1,0 +1,9 @@
+package paging
+
+import app.paging.LazyPagingItems
+
+/** A chat list's paging state: what its pager ([app.paging.SyncController]) publishes. */
+typealias PagedListState = LazyPagingItems<Any?>
+
+/** The empty state a chat list holds until its pager publishes one. */
+fun PagedListState(): PagedListState = NearbyListState.initial()
