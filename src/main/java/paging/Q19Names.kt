@@ -7,3 +7,6 @@ typealias PagedListState = LazyPagingItems<Any?>
 
 /** The empty state a chat list holds until its pager publishes one. */
 fun PagedListState(): PagedListState = NearbyListState.initial()
+
+/** A pager's published state as the sticker sync reads it back (`pagingState().value`). */
+typealias PagingUiState = LazyPagingItems<Any?>
