@@ -8,3 +8,6 @@ typealias ButtonContent = LazyPagingItems<Any?>
 
 /** A side that is not loading; `LoadStatesUpdate(true)` marks its end as reached. */
 typealias LoadStatesUpdate = LoadStateNotLoading
+
+/** A pager's published state as the view models' collectors take it. */
+typealias PageState = LazyPagingItems<Any?>
