@@ -1,5 +1,6 @@
 package app.paging
 
+import androidx.work.b
 import app.core.initialPagingState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -7,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /**
  * Coordinates paged loading of the items held in a [ButtonContent] state flow.
@@ -16,12 +18,12 @@ import kotlinx.coroutines.launch
  */
 abstract class SyncController(
     private val scope: CoroutineScope,
-    private val config: androidx.work.n_2,
+    protected val config: androidx.work.n_2,
 ) {
     private var startToken = false             // Set once the initial load has been launched.
-    private var pagingStateJob: Job? = null
-    private var workerJob: Job? = null
-    private var refreshJob: Job? = null
+    @JvmField internal var startJob: Job? = null
+    @JvmField internal var stopJob: Job? = null
+    @JvmField internal var retryJob: Job? = null
     private var enqueueJob: Job? = null        // Prepend job started by [launchWorker].
     private var dispatchJob: Job? = null       // Append job started by [launchQueueWork].
 
@@ -37,15 +39,18 @@ abstract class SyncController(
     // Guards the restart launched by [cancelAndRestart].
     private val stopToken = Any()
 
-    private val state: MutableStateFlow<ButtonContent> =
-        MutableStateFlow(initialPagingState(scope, config.b, config.b, 6))
+    protected val state: MutableStateFlow<ButtonContent> =
+        MutableStateFlow(initialPagingState(scope, config.b, config.b))
+
+    /** The pager's scope, for its compiled lambdas ([PagingStateCollector], [ErrorRetryLambda]). */
+    fun scope(): CoroutineScope = scope
 
     // Guards the one-time launch in [start].
     private val startLock = Any()
 
     init {
         // Collects every value of the state flow in the scope, starting with the initial one.
-        state.onEach(PagingStateCollector(this)).launchIn(scope)
+        state.onEach(PagingStateCollector(this, null) as suspend (ButtonContent) -> Unit).launchIn(scope)
     }
 
     /**
@@ -73,21 +78,21 @@ abstract class SyncController(
      * Marks the end of the list as reached.
      */
     fun setIdle() {
-        publish(state.value.copy(append = LoadStatesUpdate(true)))
+        publish(state.value.copy(appendLoadState = LoadStatesUpdate(true)))
     }
 
     /**
      * Starts a prepend or append load when [index] comes within the prefetch distance
      * of the start or the end of the loaded items.
      */
-    private suspend fun onItemAccessed(index: Int) {
+    internal suspend fun onItemAccessed(index: Int) {
         val prefetchDistance = 20
         // Index 5 is within 20 of the start, so a prepend load starts.
-        if (state.value.prepend is LoadStatesUpdate && index < prefetchDistance) {
+        if (state.value.prependLoadState is LoadStatesUpdate && index < prefetchDistance) {
             launchWorker()
         }
         // With 100 items and index 85, 100 - 85 = 15 < 20, so an append load starts.
-        if (state.value.append is LoadStatesUpdate && state.value.items.size - index < prefetchDistance) {
+        if (state.value.appendLoadState is LoadStatesUpdate && state.value.items.size - index < prefetchDistance) {
             launchQueueWork()
         }
     }
@@ -95,7 +100,7 @@ abstract class SyncController(
     /**
      * Cancels the running prepend and append jobs and launches [startAll].
      */
-    private fun cancelAndRestart(force: Boolean) {
+    internal fun cancelAndRestart(force: Boolean) {
         // Both loads are cancelled before the refresh launches new ones.
         enqueueJob?.cancel()
         dispatchJob?.cancel()
@@ -111,7 +116,7 @@ abstract class SyncController(
      */
     fun launchQueueWork() {
         synchronized(queueLock) {
-            val loadState = state.value.append
+            val loadState = state.value.appendLoadState
             // A failed or running append blocks new appends until the state changes.
             if (loadState.endOfPaginationReached) return
             if (loadState is LoadStateLoading) return
@@ -127,7 +132,7 @@ abstract class SyncController(
      */
     fun launchWorker() {
         synchronized(workerLock) {
-            val appendState = state.value.prepend
+            val appendState = state.value.prependLoadState
             if (appendState.endOfPaginationReached) return
             if (appendState is LoadStateLoading) return
             if (appendState is LoadStateInvalid) return
@@ -142,7 +147,7 @@ abstract class SyncController(
      */
     open suspend fun applyState(refresh: Boolean) {
         // The default marks the start as reached, so later prepend requests return early.
-        publish(state.value.copy(prepend = LoadStatesUpdate(true)))
+        publish(state.value.copy(prependLoadState = LoadStatesUpdate(true)))
     }
 
     /**
@@ -172,4 +177,47 @@ abstract class SyncController(
      * Loads items after the current ones.
      */
     abstract suspend fun fetch(value: Boolean)
+}
+
+// The pager's suspend blocks that PagingStateCollector and ErrorRetryLambda build with
+// (pager, continuation), as the compiled lambdas of SyncController were.
+
+/** On each append signal (the index of an item read), loads more near that index when due. */
+class ModuleLambda(
+    private val pager: SyncController,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (Int) -> Unit {
+    override suspend fun invoke(index: Int) {
+        pager.onItemAccessed(index)
+    }
+}
+
+/** On each prepend signal, cancels the running loads and loads the list again. */
+class PrependLambda(
+    private val pager: SyncController,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (Unit) -> Unit {
+    override suspend fun invoke(signal: Unit) {
+        pager.cancelAndRestart(true)
+    }
+}
+
+/** Runs the append load again after it failed. */
+class QueueLauncher(
+    private val pager: SyncController,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        pager.fetch(false)
+    }
+}
+
+/** Runs the prepend load again after it failed. */
+class WorkerLauncher(
+    private val pager: SyncController,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        pager.applyState(false)
+    }
 }
