@@ -1,0 +1,3 @@
+package app.chat.dto
+
+typealias ChatListOrder = chat.message.dto.MessageOrder

@@ -1,0 +1,3 @@
+package app.download
+
+typealias ProgressEvent = query.QueryConfig

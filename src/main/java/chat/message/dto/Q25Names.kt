@@ -1,0 +1,3 @@
+package chat.message.dto
+
+typealias MessageDirection = MessageOrder
