@@ -12,9 +12,9 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * Plays the short sound of a reward or a match through one ExoPlayer at a time. state is the
- * player's Stopped/Playing state (PlayerListener writes it); current is the sound played, builder
- * the audio attributes it is played with.
+ * Plays the short sound of a reward or a match through one ExoPlayer at a time. state follows the
+ * player through PlayerListener; current is the sound played, builder the audio attributes it is
+ * played with.
  */
 class PlaybackStateHolder : KoinComponent {
 
@@ -37,6 +37,7 @@ class PlaybackStateHolder : KoinComponent {
         release()
         val player = ExoPlayer.Builder(context).build()
         player.setAudioAttributes(attributes, false)
+        player.addListener(PlayerListener(this, player))
         player.setMediaItem(item)
         player.prepare()
         player.play()
