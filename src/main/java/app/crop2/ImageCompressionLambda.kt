@@ -21,11 +21,11 @@ internal class ImageCompressionLambda(
 ) {
     @Suppress("DEPRECATION")
     suspend operator fun invoke() {
-        val uri = request.uri
+        val uri = request.uriContent
 
         // Any decode failure yields null and returns without sending a result or finishing the
         // screen.
-        val bitmap: Bitmap? = try {
+        val bitmap: Bitmap = try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ImageDecoder.decodeBitmap(
                     ImageDecoder.createSource(activity.contentResolver, uri!!)

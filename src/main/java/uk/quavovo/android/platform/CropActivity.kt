@@ -7,13 +7,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import container.ComposableSpec
 import app.crop2.ImageUploader
+import app.crop2.ImageCompressionLambda
+import kotlinx.coroutines.launch
 import com.canhub.cropper.CropImageOptions as CropOptions
 import com.canhub.cropper.CropImageContractOptions as CropRequest
 import com.canhub.cropper.CropImageView.RequestSizeOptions as ImageScaleMode
 import holder.KoinHolder
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import launcher.Cropper
+import com.canhub.cropper.CropImageContract
 import app.crop.CropOption
 import app.ads.settings.AdSettingsComposable
 import auth.contract.SessionProvider
@@ -25,12 +27,12 @@ class CropActivity : AppCompatActivity(), SessionProvider {
    * Resolved during construction, before onCreate, so KoinHolder must already be initialised when
    * the activity is created.
    */
-  private val cropViewModel =
+  val cropViewModel =
     KoinHolder.instance().scopeRegistry.rootScope.get(ImageUploader::class, null, null) as ImageUploader
 
-  private val cropperLazy = lazy {
-    session().scopeRegistry.rootScope.get(Cropper::class, null, null) as Cropper
-  }
+  private val cropperLazy = lazyOf(registerForActivityResult(CropImageContract()) { result ->
+    lifecycleScope.launch { ImageCompressionLambda(result, this@CropActivity)() }
+  })
 
   override fun session(): ComposableSpec = KoinHolder.instance()
 
@@ -69,7 +71,7 @@ class CropActivity : AppCompatActivity(), SessionProvider {
 
       // CropOptions is given the values this screen sets; every other option keeps the
       // library's default.
-      cropper.crop(
+      cropper.launch(
         CropRequest(
           uri,
           CropOptions(
