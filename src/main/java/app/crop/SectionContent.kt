@@ -122,18 +122,23 @@ internal class SectionContent(private val kind: Int) : (B0.r_2, Int) -> Unit {
      */
     companion object {
         // Full-size box with a color-scheme background
+        @JvmField
         val SURFACE_BACKGROUND = SectionContent(0)
 
         // Untinted, padded icon
+        @JvmField
         val ICON_ONE = SectionContent(1)
 
         // Untinted, padded icon
+        @JvmField
         val ICON_TWO = SectionContent(2)
 
         // Tinted, padded icon
+        @JvmField
         val LABEL_ONE = SectionContent(3)
 
         // Tinted, padded icon
+        @JvmField
         val LABEL_TWO = SectionContent(4)
     }
 }

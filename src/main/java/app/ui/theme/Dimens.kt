@@ -2,6 +2,7 @@ package app.ui.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.appearance.Icon2
 import app.ui.common.AppUiHelpers
 
 /**
@@ -25,6 +26,17 @@ object Dimens {
     /** A control's size (a touch target, Material 3's 48 dp), in dp. */
     @JvmStatic
     fun getControlSize(composer: Composer): Float = Sizes.actionButton().value
+
+    /** The object itself, as callers written against its Java form reach it. */
+    val INSTANCE: Dimens get() = this
+
+    /** A plain icon's size, following the window's width ([Icon2]'s medium size), in dp. */
+    @JvmStatic
+    fun getIconSize(composer: Composer): Float = Icon2.getMediumIconSize(composer)
+
+    /** A tinted action icon's size, following the window's width ([Icon2]'s large size), in dp. */
+    @JvmStatic
+    fun getActionIconSize(composer: Composer): Float = Icon2.getLargeIconSize(composer)
 
     /** The resource environment read before string resources. */
     @JvmStatic
