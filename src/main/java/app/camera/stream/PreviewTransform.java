@@ -3,7 +3,8 @@ package app.camera.stream;
 import androidx.camera.core.Logger;
 import app.profile.ui.ProfileScreens;
 import app.transform.TransformUtils;
-import app.ui.screen.AppUtils;
+import androidx.camera.core.impl.utils.CameraOrientationUtil;
+import androidx.camera.view.PreviewView.ScaleType;
 
 import android.graphics.Matrix;
 import android.graphics.Rect;
@@ -72,7 +73,7 @@ public final class PreviewTransform {
         if (!isFrontCamera) {
             degrees = sensorRotation;
         } else {
-            degrees = -AppUtils.surfaceRotationToDegrees(lensFacing);
+            degrees = -CameraOrientationUtil.surfaceRotationToDegrees(lensFacing);
         }
         return TransformUtils.computeMatrix(rectF, rectF, degrees, false);
     }
