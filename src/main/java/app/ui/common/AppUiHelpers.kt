@@ -77,6 +77,21 @@ object AppUiHelpers {
     @Composable
     fun toPx(dp: Dp): Float = with(LocalDensity.current) { dp.toPx() }
 
+    /** [dp] in pixels at the current density, for drawing on a canvas ([toPx]). */
+    @JvmStatic
+    @Composable
+    fun resolveSize(dp: Dp): Float = toPx(dp)
+
+    /** [percent] percent of the window's height ([scaledHeight]). */
+    @JvmStatic
+    @Composable
+    fun heightPercentDp(percent: Int): Dp = scaledHeight(percent)
+
+    /** [percent] percent of the window's height ([scaledHeight]). */
+    @JvmStatic
+    @Composable
+    fun heightPercentOf(percent: Int): Dp = scaledHeight(percent)
+
     /** [px] pixels in dp at the current density. */
     @JvmStatic
     @Composable

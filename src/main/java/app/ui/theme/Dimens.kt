@@ -2,6 +2,7 @@ package app.ui.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Dp
 import app.appearance.Icon2
 import app.ui.common.AppUiHelpers
 
@@ -37,6 +38,10 @@ object Dimens {
     /** A tinted action icon's size, following the window's width ([Icon2]'s large size), in dp. */
     @JvmStatic
     fun getActionIconSize(composer: Composer): Float = Icon2.getLargeIconSize(composer)
+
+    /** An icon button's size: its touch target ([Sizes.actionButton]). */
+    @Composable
+    fun iconButtonSize(): Dp = Sizes.actionButton()
 
     /** The resource environment read before string resources. */
     @JvmStatic
