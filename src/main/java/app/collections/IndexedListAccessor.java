@@ -13,7 +13,7 @@ public final class IndexedListAccessor implements kotlin.jvm.functions.Function1
     }
 
     /**
-     * Both variants read the same pagingState entry at the given index.
+     * Both variants read the same items entry at the given index.
      */
     @Override
     public final Object invoke(Object o) {
@@ -23,9 +23,9 @@ public final class IndexedListAccessor implements kotlin.jvm.functions.Function1
         final int index = (Integer) o;
         switch (variant) {
             case 0:
-                return this.items.pagingState.get(index);
+                return this.items.items.get(index);
             default:
-                return this.items.pagingState.get(index);
+                return this.items.items.get(index);
         }
     }
 }
