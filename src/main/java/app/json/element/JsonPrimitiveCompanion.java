@@ -1,6 +1,7 @@
 package app.json.element;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 public final class JsonPrimitiveCompanion {
 
