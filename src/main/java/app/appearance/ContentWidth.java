@@ -60,7 +60,7 @@ public final class ContentWidth extends Dimension {
         // Compact windows fill the width with side padding; other windows get a fixed width.
         if (compact) {
             result = androidx.compose.foundation.layout.a_2.p(modifier, 16, 0.0f, 16, 0.0f, 10)
-                    .d(androidx.compose.foundation.layout.c_2.b);
+                    .then(androidx.compose.foundation.layout.c_2.b);
         } else {
             // getContentHeight repeats the window-width lookup, so the size here is 280 or 380 dp
             // by its own 400 dp bound.
