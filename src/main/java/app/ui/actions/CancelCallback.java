@@ -32,13 +32,13 @@ public final class CancelCallback implements Function1 {
         // The argument is cast to Throwable but never read; any non-Throwable argument throws
         // ClassCastException.
         Throwable it = (Throwable) obj;
-        // When c() returns true nothing changes; otherwise the photo flag is set to false before
+        // While the sheet is still visible nothing changes; otherwise the photo flag is set to false before
         // the delete event is sent.
-        if (!this.$errorResource$delegate.c()) {
+        if (!this.$errorResource$delegate.isVisible()) {
             this.$photo$delegate.setValue(Boolean.FALSE);
             // Only this branch reads failure.id; the other sends the same model with an empty id.
             if (this.includeId) {
-                this.onEvent.invoke(new DeletePhoto(this.failure, this.failure.id));
+                this.onEvent.invoke(new DeletePhoto(this.failure, this.failure.getId()));
             } else {
                 this.onEvent.invoke(new DeletePhoto(this.failure, ""));
             }
