@@ -21,14 +21,14 @@ internal class RowLayoutLambda(
         startPlaceable?.let {
             // Vertical centering. For example, height 48 and startSpacing 24 give y = 12. The (1 +
             // 0f) factor is always 1.
-            V_2.f(placementScope, it, 0, ((1 + 0.0f) * ((height - startSpacing) / 2.0f)).roundToInt())
+            with(placementScope) { it.placeRelative(0, ((1 + 0.0f) * ((height - startSpacing) / 2.0f)).roundToInt()) }
         }
-        V_2.f(placementScope, centerPlaceable, centerSpacing, 0)
+        with(placementScope) { centerPlaceable.placeRelative(centerSpacing, 0) }
         endPlaceable?.let {
-            val endSpacing = centerSpacing + centerPlaceable.a
+            val endSpacing = centerSpacing + centerPlaceable.width
             // End sits right after center. With height 40 and endHeight 25, y = 7.5, which
             // roundToInt makes 8.
-            V_2.f(placementScope, it, endSpacing, ((1 + 0.0f) * ((height - endHeight) / 2.0f)).roundToInt())
+            with(placementScope) { it.placeRelative(endSpacing, ((1 + 0.0f) * ((height - endHeight) / 2.0f)).roundToInt()) }
         }
     }
 }
