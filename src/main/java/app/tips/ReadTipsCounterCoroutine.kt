@@ -16,9 +16,9 @@ internal class ReadTipsCounterCoroutine(
         ReadTipsCounterCoroutine(repository, completion as Continuation<Any?>)
 
     override fun invoke(p1: F_2, p2: Continuation<Any?>): Any? =
-        (create(p1, p2) as ReadTipsCounterCoroutine).invokeSuspend(Unit)
+        (create(p1, p2) as ReadTipsCounterCoroutine).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // The key must match the one SaveTipsCounterCoroutine writes.
         val stateFlow = repository.stateFlow("KEY_PHOTO_TIPS")
         // A missing value reads as 0. A stored string that is not an integer makes toInt throw
