@@ -1,6 +1,6 @@
 package di.scoped;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Caches the first value from the wrapped SingletonProvider and returns that same value on every

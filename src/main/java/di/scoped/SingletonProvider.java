@@ -1,6 +1,6 @@
 package di.scoped;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The provider type that ScopedProvider.wrap accepts. It adds no methods.
