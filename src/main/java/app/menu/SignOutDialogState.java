@@ -4,7 +4,7 @@ package app.menu;
  * Stateless singleton. Any SignOutDialogState equals any other, with a fixed hash and
  * "ShowSignOutDialog" as toString.
  */
-public final class SignOutDialogState extends AdLoader {
+public final class SignOutDialogState extends UiEvent {
     public static final SignOutDialogState INSTANCE = new SignOutDialogState();
 
     @Override
