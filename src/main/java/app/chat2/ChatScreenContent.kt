@@ -22,13 +22,13 @@ fun ChatScreenContent(
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(text = title, style = MaterialTheme.typography.bodySmall)
         // Index 1 shows a badge while requestCount is above zero.
-        if (timerValue == 1 && state.value.requestCount > 0L) {
+        if (timerValue == 1 && state.value.imCount > 0L) {
             // The gap is added only with the badge, so a zero count leaves the title without
             // trailing space.
             Spacer(modifier = Modifier.width(8.dp))
             Badge(containerColor = MaterialTheme.colorScheme.secondary) {
                 // The count is shown in full without any cap.
-                Text(text = state.value.requestCount.toString())
+                Text(text = state.value.imCount.toString())
             }
         }
     }

@@ -1,10 +1,8 @@
 package app.chat2
 
-import app.ui.screen.AttachmentPanelKt
-
 data class ChatState(
     val isHejri: Boolean,
-    val activePage: AttachmentPanelKt,
+    val activePage: ChatsTab,
     val imCount: Long,
     val refreshData: Boolean,
     val showDeleteChatDialog: Boolean,
@@ -14,5 +12,5 @@ data class ChatState(
     /**
      * Changes only activePage; every other field keeps its current value.
      */
-    fun withActivePage(activePage: AttachmentPanelKt) = copy(activePage = activePage)
+    fun withActivePage(activePage: ChatsTab) = copy(activePage = activePage)
 }
