@@ -14,3 +14,6 @@ data class ChatState(
      */
     fun withActivePage(activePage: ChatsTab) = copy(activePage = activePage)
 }
+
+/** The same state under the name ChatViewModel and ChatScreenContent use. */
+typealias ChatsUiState = ChatState
