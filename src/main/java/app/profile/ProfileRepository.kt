@@ -19,7 +19,7 @@ import qd.j_2
 
 class ProfileRepository(private val context: ProfileComponents) : SessionProvider {
     val storage = context.storage
-    private val themeState = PreferenceKey(storage.findPreference("theme_state").toQuery(), 3)
+    @JvmField val themeState = PreferenceKey(storage.findPreference("theme_state").toQuery(), 3)
     @JvmField val languageState = PreferenceKey(storage.findPreference("language_state").toQuery(), 4)
     @JvmField val accountState = PreferenceKey(storage.findPreference("account_state").toQuery(), 5)
     @JvmField val profileState = PreferenceKey(storage.findPreference("profile_state").toQuery(), 6)

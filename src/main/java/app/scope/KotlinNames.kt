@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /** kotlinx.coroutines' builders, as the callers name them. */
 object CoroutineLauncher {
@@ -29,4 +30,10 @@ object CoroutineLauncher {
             if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
             block,
         )
+
+    /** runBlocking(block): the one builder the callers hand only a block; blocks until it ends. */
+    @JvmStatic
+    fun launch(block: Function2<CoroutineScope, Continuation<Unit>, Any?>) {
+        runBlocking(block = block as suspend CoroutineScope.() -> Unit)
+    }
 }
