@@ -98,7 +98,7 @@ typealias Emitter = (value: Any) -> Any
 /**
  * One function object holds many bodies, and arity, fixed at construction, picks the body for
  * every call. As a (Any?) -> Any? it can be handed anywhere a one-argument lambda is expected,
- * e.g. ModuleInitializer(25) passed to buildJsonConfig.
+ * e.g. as a Koin module block (the HTTP client blocks went to app.common.IndexedLambda).
  */
 class ModuleInitializer(
     val arity: Int
@@ -289,9 +289,6 @@ class ModuleInitializer(
                 }
                 Unit
             }
-            // Only the entry's value is used and the key is ignored. A value that is not a
-            // StickerModel, including null, makes the cast throw.
-            17 -> (value as Map.Entry<*, *>).value as StickerModel
             18 -> {
                 val module = value as DefinitionScope
                 val authRemoteSourceDefinition = registerDefinition(
@@ -457,54 +454,6 @@ class ModuleInitializer(
                 if (module._createdAtStart) {
                     module.eagerInstances.add(networkClientDefinition)
                 }
-                Unit
-            }
-            22 -> {
-                val clientConfig = value as ClientPluginConfig
-                // Both fields are assigned outright, replacing any converter or policy already on
-                // this config.
-                clientConfig.logger = JsonConverter(0)
-                clientConfig.level = ContentPolicy.ALL
-                Unit
-            }
-            23 -> {
-                val config = value as SelectionHolder
-
-                // Arity 25 is the options block further down, which sets ignoreUnknownKeys and
-                // isLenient on the JsonOptions it is given. The formatter built here carries those
-                // two settings.
-                val formatter = buildJsonConfig(ModuleInitializer(25))
-                val maxSize = IoDefaults.BUFFER_SIZE
-                val targets = ContentTypes.ANY
-                val effectiveReader = ReaderSource(formatter)
-                val effectiveWriter = targets.matches(targets).let { aligned ->
-                    if (aligned) NoOpFormatter else ComponentEntry(targets)
-                }
-
-                // The reader wraps the formatter built above. The writer is NoOpFormatter when
-                // targets matches itself, and a ComponentEntry over targets otherwise.
-                val staged = ContentConverterEntry(effectiveReader, targets, effectiveWriter)
-
-                // The entry is only appended to pendingItems here; nothing in this block reads it
-                // back.
-                config.registrations.add(staged)
-                Unit
-            }
-            24 -> {
-                val b = value as HomeViewModel
-                val timeout = 30000L
-                // 30000 ms is 30 seconds. The value is validated before it is assigned, so if
-                // validateTimeout throws, timeoutMillis keeps its previous value.
-                HomeViewModel.validateTimeout(timeout)
-                b.requestTimeoutMillis = timeout
-                Unit
-            }
-            25 -> {
-                val options = value as JsonOptions
-                // Both flags are set on whichever JsonOptions object is passed. No other option is
-                // touched, so the rest keep whatever value they already had.
-                options.ignoreUnknownKeys = true
-                options.isLenient = true
                 Unit
             }
             26 -> {

@@ -30,9 +30,9 @@ class ClientConfigurator(private val container: Scope, val base: Int) : (Any?) -
                     // Non-2xx responses throw, so TokenRefresher can catch ClientRequestException
                     // and check for 401.
                     expectSuccess = true
-                    install(y_2.c, IndexedLambda(22))
-                    install(h_2.d, IndexedLambda(23))
-                    install(Y_2.b, IndexedLambda(24))
+                    install(y_2.c, IndexedLambda(22)::invoke)
+                    install(h_2.d, IndexedLambda(23)::invoke)
+                    install(Y_2.b, IndexedLambda(24)::invoke)
                     install(Auth, ClientConfigurator(container, 1))
                     install(DefaultRequest, ClientConfigurator(container, 2))
                     HttpResponseValidator(ClientConfigurator(container, 3))
