@@ -7,7 +7,7 @@ import auth.AuthBody
 import auth.GoogleAuthBody
 import auth.contract.SessionProvider
 import device.DeviceIdProvider
-import device.DeviceInfo
+import app.model3.DeviceDataBody as DeviceInfo
 import integrity.Fingerprint
 import kotlinx.datetime.TimeZone
 import logging.Logger2
@@ -22,7 +22,7 @@ class AccountRepository(
     /**
      * Every variant maps to the same default spec, so variant has no effect on what this returns.
      */
-    override fun spec(): ComposableSpec = when (variant) {
+    override fun session(): ComposableSpec = when (variant) {
         0 -> ChatScreens.defaultSpec()
         1 -> ChatScreens.defaultSpec()
         else -> ChatScreens.defaultSpec()
@@ -35,29 +35,28 @@ class AccountRepository(
     suspend fun resumeSession(googleIdToken: String, fp: Fingerprint?, lat: Double, lng: Double): GoogleAuthBody {
         // The zone's ID, e.g. "Europe/Berlin".
         val ts = TimeZone.currentSystemDefault().toString()
-        val properties = store.properties
-        // Flags and SDK level are sent as strings, and screen size as width-height, e.g. 1080 by
-        // 2400 gives "1080-2400".
+        val properties = store.deviceInfo
+        // Numbers are sent as strings, and the locale as language-country, e.g. "en-GB".
         val deviceInfo = DeviceInfo(
             fp?.id,
-            fp?.hash,
-            fp?.source,
-            properties.id,
+            fp?.confidence,
+            fp?.sealedResult,
             properties.model,
             properties.manufacturer,
-            properties.id,
             properties.brand,
-            properties.product,
-            properties.hardware,
+            properties.model,
+            properties.fingerprint,
+            properties.platform,
+            properties.sdkVersion,
+            properties.securityPatch,
             properties.osVersion,
-            properties.locale,
-            properties.isRooted().toString(),
-            properties.sdkInt.toString(),
-            properties.appVersion,
-            "${properties.screenWidth}-${properties.screenHeight}",
-            properties.isEmulator().toString(),
-            store.deviceId(),
-            store.installId(),
+            properties.fontScale.toString(),
+            properties.uptimeMillis.toString(),
+            properties.timeZoneId,
+            properties.language + "-" + properties.country,
+            properties.freeStorageMb.toString(),
+            store.getAdvertisingId(),
+            store.getAndroidId(),
         )
         // Only the log message depends on the variant
         when (variant) {
@@ -72,27 +71,27 @@ class AccountRepository(
      */
     suspend fun registerAccount(email: String, password: String, fp: Fingerprint?, lat: Long, lng: Long): AuthBody {
         val ts = TimeZone.currentSystemDefault().toString()
-        val properties = store.properties
+        val properties = store.deviceInfo
         val deviceInfo = DeviceInfo(
             fp?.id,
-            fp?.hash,
-            fp?.source,
-            properties.id,
+            fp?.confidence,
+            fp?.sealedResult,
             properties.model,
             properties.manufacturer,
-            properties.id,
             properties.brand,
-            properties.product,
-            properties.hardware,
+            properties.model,
+            properties.fingerprint,
+            properties.platform,
+            properties.sdkVersion,
+            properties.securityPatch,
             properties.osVersion,
-            properties.locale,
-            properties.isRooted().toString(),
-            properties.sdkInt.toString(),
-            properties.appVersion,
-            "${properties.screenWidth}-${properties.screenHeight}",
-            properties.isEmulator().toString(),
-            store.deviceId(),
-            store.installId(),
+            properties.fontScale.toString(),
+            properties.uptimeMillis.toString(),
+            properties.timeZoneId,
+            properties.language + "-" + properties.country,
+            properties.freeStorageMb.toString(),
+            store.getAdvertisingId(),
+            store.getAndroidId(),
         )
         Logger2.debug { "registerAccount: $deviceInfo" }
         return AuthBody(null, email, password, ts, lat, lng, deviceInfo)

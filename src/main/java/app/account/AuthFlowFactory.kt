@@ -10,7 +10,7 @@ class AuthFlowFactory(
     val dispatcher: ApiService,
 ) {
 
-    fun requestEmailFlow(email: String, purpose: VerificationPurpose): app.flow.Query<Result?> {
+    fun requestEmailFlow(email: String, purpose: VerificationPurpose): kotlinx.coroutines.flow.Flow<Result?> {
         return app.flow.Query(EmailFlowLambda(this, email, purpose))
     }
 }

@@ -22,6 +22,10 @@ class CacheComponent(
      * this component is created.
      */
     val deviceInfoUpdater = get<DeviceInfoUpdater>()
+
+    /** The account state the token refresh and the sign-in screen read and write. */
+    val component: DeviceInfoUpdater
+        get() = deviceInfoUpdater
     /**
      * The three repositories share every dependency and differ only in the last argument: 2, 1 and
      * 0.

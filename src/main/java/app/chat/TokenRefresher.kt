@@ -3,7 +3,7 @@ package app.chat
 import app.flow.continuation.AuthRemoteSource
 import app.serializers.AccountModel
 import app.ui.common.AppUiHelpers
-import app.ui.screen.AppUtils
+import app.chat.AuthDtoMapper as AppUtils
 import holder.KoinHolder as ChatScreens
 import auth.AuthBody
 import auth.GoogleAuthBody
@@ -77,7 +77,7 @@ class TokenRefresher(
     suspend fun updateTokenState(request: RefreshRequest): SuccessResponseDto {
         val response = api.requestRefreshToken(request)
         // The new tokens are merged into the current stored account, so its other fields are kept.
-        val current = tokenStore.accountStateView.value
+        val current = tokenStore.accountStateView.value as AccountModel
         val payload = response.payload
         tokenStore.persistAccountState(current.withTokens(payload.accessToken, payload.expire, payload.refreshToken))
         clearAuthTokens()

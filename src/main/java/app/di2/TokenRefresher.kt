@@ -39,7 +39,7 @@ class TokenRefresher(private val container: Scope) {
             cache.handleState(
                 cache.currentState().copy(
                     accessToken = jwtData.accessToken,
-                    tokenType = jwtData.tokenType,
+                    expire = jwtData.expire,
                     refreshToken = jwtData.refreshToken,
                 )
             )

@@ -148,6 +148,10 @@ object AppUiHelpers {
     fun setFloatValue(state: MutableFloatState, value: Float) {
         state.floatValue = value
     }
+
+    /** The server's plain reply as the callers keep it: a copy with the same message, status and success. */
+    @JvmStatic
+    fun toDataCopy(response: model.data.BasicResponseDto): model.data.BasicResponseDto = response.copy()
 }
 
 /** This many percent of the window's width. */

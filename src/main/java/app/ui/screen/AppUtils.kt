@@ -370,23 +370,6 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun toUiModel(item: Td.i_2): Ie.c_2 {
-        val details = item.a
-        // Null fields become "", 0L, "" and false. d, e, g and f pass through unchanged, with g
-        // placed before f in the constructor.
-        return Ie.c_2(
-            details.a ?: "",
-            details.b ?: 0L,
-            details.c ?: "",
-            details.d,
-            details.e,
-            details.h ?: false,
-            details.g,
-            details.f
-        )
-    }
-
-    @JvmStatic
     suspend fun transformBitmap(result: N4.a_2, request: V4.g_2, options: V4.n_2, eventListener: H4.g_2): N4.a_2 {
         val transformations = H4.p_2.d(request, V4.h_2.a) as List<*>
         // With nothing to apply, the result is returned unchanged whatever its image type.
