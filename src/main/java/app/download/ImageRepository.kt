@@ -7,6 +7,7 @@ import app.chat.DeviceDataRepository
 import app.data.remote.BlockUserBody
 import profile.PublicProfileBody
 import kotlinx.coroutines.flow.flow
+import app.result.Result
 
 class ImageRepository(
     internal val service: DeviceDataRepository,
@@ -32,7 +33,7 @@ class ImageRepository(
         emit(DismissEvent(null, 3))
         // Same two-step sequence, with the call wrapped in RepositoryCallSuspend instead of a
         // lambda.
-        val result = app.proxy.ComposeUtils.fetchResult(dispatcher, RepositoryCallSuspend(this@ImageRepository, source))
+        val result = app.proxy.ComposeUtils.fetchResult(dispatcher, RepositoryCallSuspend(this@ImageRepository, source)::invoke)
         emit(result)
     }
 
@@ -43,4 +44,18 @@ class ImageRepository(
         page: Int? = null,
         pageSize: Int? = null
     ): Flow<Any?> = flow(ListImagesFlow(this, page, pageSize))
+    // The screens call the same requests under these names: a profile change (one field of
+    // PublicProfileBody each), and a lookup or removal by id. Every emission is a Result:
+    // DismissEvent first, then the request's outcome.
+    fun updateProfile(body: PublicProfileBody): Flow<Result> = results(observeSource(body))
+    fun update(body: PublicProfileBody): Flow<Result> = results(observeSource(body))
+    fun observeData(body: PublicProfileBody): Flow<Result> = results(observeSource(body))
+    fun observeProfile(body: PublicProfileBody): Flow<Result> = results(observeSource(body))
+    fun searchProfiles(body: PublicProfileBody): Flow<Result> = results(observeSource(body))
+    fun observe(id: String): Flow<Result> = results(observeFile(id))
+    fun profileFlow(id: String): Flow<Result> = results(observeFile(id))
+    fun delete(id: String): Flow<Result> = results(observeFile(id))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun results(flow: Flow<Any?>): Flow<Result> = flow as Flow<Result>
 }

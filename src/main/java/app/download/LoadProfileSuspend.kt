@@ -9,7 +9,7 @@ import flow.Collector
 import app.data.remote.DismissEvent
 
 class LoadProfileSuspend(private val holder: EntityFactories) {
-    suspend operator fun invoke(collector: Collector) {
+    suspend operator fun invoke(collector: Collector<Any?>) {
         val koin = ChatScreens.getKoin()
         val deviceIdProvider =
             koin.scopeRegistry.rootScope.get(DeviceIdProvider::class, null, null) as DeviceIdProvider
