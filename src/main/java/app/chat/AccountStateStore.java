@@ -4,12 +4,12 @@ import app.profile3.ProfileModel;
 import app.realtime.LogMessage;
 import app.serializers.AccountModel;
 import app.ui.util.UiUtils;
-import Bd.CoroutineAdapter;
-import Bd.ProfileRepository;
+import app.profile.CoroutineAdapter;
+import app.profile.ProfileRepository;
 import io.github.aakira.napier.LogLevel;
 import G9.Logger2;
 import app.lazy.Unit;
-import t8.JsonHolder;
+import app.json.JsonHolder;
 
 /**
  * Holds the current account and profile state flows, fed from the profile repository.
@@ -60,7 +60,7 @@ public final class AccountStateStore {
     /** Persists the current user account state into local storage */
     public final void persistAccountState(AccountModel accountModel) {
         ProfileRepository repository = store;
-        kotlinx.serialization.json.Json json = JsonHolder.INSTANCE;
+        kotlinx.serialization.json.Json json = JsonHolder.json;
         String accountJson;
         try {
             // If serialization fails, the error is logged and accountJson stays null, so nothing
@@ -74,13 +74,13 @@ public final class AccountStateStore {
         }
 
         // This log runs even after a failed serialization, with a null payload.
-        Logger2.log(null, null, new LogMessage.Success(accountJson, 2), 3);
+        Logger2.log(null, null, new LogMessage(accountJson, 2), 3);
 
         if (accountJson != null) {
             // The stored timestamp is booleanToLong(true), the same value on every write.
             long timestamp = UiUtils.booleanToLong(true);
             // Every write uses the one "account_state" key.
-            repository.storage.put("account_state", accountJson, timestamp);
+            repository.getStorage().insertPreference("account_state", accountJson, timestamp);
         }
     }
 
