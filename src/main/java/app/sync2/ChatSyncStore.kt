@@ -164,14 +164,14 @@ class ChatSyncStore(
                     chatId = message.chatId,
                     edited = message.edited.toLong(),
                     editStatus = 0L,
-                    file = message.file?.filename,
+                    file_ = message.file?.filename,
                     duration = message.file?.duration,
                     message = message.message,
                     sticker = null,
                     replayMessageId = message.replayMessageId,
                     seen = message.seen.toLong(),
                     deleted = message.deleted.toLong(),
-                    type = message.type,
+                    type = message.type.toLong(),
                     updatedAt = message.updatedAt,
                     createdAt = message.createdAt,
                     createdAtMillis = InstantWrapper.probeNumberLong(message.createdAt)
@@ -253,13 +253,13 @@ class ChatSyncStore(
             }
 
             (entity.deleted != 1L) -> chatQueries.insertMessage(
-                messageId = entity.remoteId,
+                remoteId = entity.remoteId,
                 clientRequestId = entity.clientRequestId,
-                user = entity.senderUser,
+                senderUser = entity.senderUser,
                 chatId = entity.chatId,
                 edited = entity.edited,
                 editStatus = entity.editStatus,
-                file = entity.file,
+                file = entity.file_,
                 duration = entity.duration,
                 message = entity.message,
                 sticker = entity.sticker,
@@ -291,9 +291,9 @@ class ChatSyncStore(
                 dto.id, dto.reactions
             )
             chatQueries.insertMessage(
-                messageId = dto.id,
+                remoteId = dto.id,
                 clientRequestId = dto.clientRequestId.toLong(),
-                user = dto.user,
+                senderUser = dto.user,
                 chatId = dto.chatId,
                 edited = dto.edited.toLong(),
                 file = dto.file?.filename,
@@ -308,7 +308,7 @@ class ChatSyncStore(
                 seen = dto.seen.toLong(),
                 deleted = dto.deleted.toLong(),
                 createdAt = dto.createdAt,
-                type = dto.type,
+                type = dto.type.toLong(),
                 createdAtMillis = dto.createdAt.let { InstantWrapper.probeNumberLong(it).toMillis() },
                 status = 0L,
                 replayMessageId = dto.replayMessageId,
