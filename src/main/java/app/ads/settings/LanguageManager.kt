@@ -44,7 +44,7 @@ class LanguageManager(private val storage: ProfileRepository) {
     fun getLanguageCode(): String = when (languageStateView.value) {
         is PersianLanguage -> "fa"
         is EnglishLanguage -> "en"
-        is CustomLanguage -> if (languageStateView.value.tag == "fa") "fa" else "en"
+        else -> if (languageStateView.value.tag == "fa") "fa" else "en"
     }
 
     /**

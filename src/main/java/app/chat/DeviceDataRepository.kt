@@ -1,0 +1,38 @@
+package app.chat
+
+import app.ads.settings.AdSettingsRepository
+import app.core.ApiService
+import app.data.remote.BlockUserBody
+import app.devicedata.DeviceDataSource
+import app.model3.DeviceDataBody
+import app.profile.dto.UpdateBaseProfileBodyDto
+import app.report.UserReportBody
+import app.sync.ProfileSyncer
+import profile.PublicProfileBody
+
+/**
+ * The profile and device requests of the signed-in user (one Koin single): each request goes out
+ * through the profile API (DeviceDataSource); the callers run them on the ApiService dispatcher.
+ */
+class DeviceDataRepository(
+    private val deviceDataSource: DeviceDataSource,
+    private val accountStateStore: AccountStateStore,
+    @JvmField val eventLogger: ProfileSyncer,
+    private val apiService: ApiService,
+    private val adSettingsRepository: AdSettingsRepository,
+) {
+    /** PUT /v1/users/profile/public with the changed public profile fields. */
+    suspend fun queryDevices(body: PublicProfileBody?) = deviceDataSource.updateSettings(body)
+
+    /** Sends the user report. */
+    suspend fun removeDevice(body: UserReportBody?) = deviceDataSource.submitVerification(body)
+
+    /** Updates the base profile (name and the two numbers of UpdateBaseProfileBodyDto). */
+    suspend fun fetchDevice(body: UpdateBaseProfileBodyDto?) = deviceDataSource.updateProfile(body)
+
+    /** The device-data report (with the fingerprint fields when the profile asks for them). */
+    suspend fun persistDeviceData(body: DeviceDataBody?) = deviceDataSource.submitReport(body)
+
+    /** The account request (block) with its BlockUserBody. */
+    suspend fun requestDeviceInfo(body: BlockUserBody?) = deviceDataSource.sendAccountRequest(body)
+}
