@@ -13,6 +13,10 @@ import app.location.ProvinceEntity
 import app.profile.ui.ProfileComponents
 import app.ui.screen.AppHelpers
 import app.util.toCoreModel
+import app.sync2.driver
+import app.sync2.execute
+import app.sync2.notifyQueries
+import profile.dto.userId
 import kotlinx.serialization.encodeToString
 import profile.PrivateProfileLiteDto
 import profile.dto.UserProfileDto
@@ -48,13 +52,13 @@ class ProfileSyncer (components: ProfileComponents) {
 
         val k = c.publicData
 
-        k.files?.mapNotNull { file -> file?.let { AppHelpers.mapToUserEntity(it, c.id) } }
+        k.files?.mapIndexedNotNull { index, file -> AppHelpers.mapToUserEntity(file, c.id, index == 0) }
             ?.forEach(categoryDao::insertFile)
 
         // A serialization failure stores a null column instead of aborting the save. A null list
         // encodes as the text "null", not SQL NULL.
         val languagesJson = try {
-            JsonProvider.json.encodeToString<List<Int>?>(k.languages)
+            JsonProvider.json.encodeToString<List<String>?>(k.language)
         } catch (e: Exception) {
             e.printStackTrace()
             Logger2.log(LogLevel.ASSERT, null, e, "Unable to serialize json object $Unit")
@@ -62,54 +66,54 @@ class ProfileSyncer (components: ProfileComponents) {
         }
 
         val interestsJson = try {
-            JsonProvider.json.encodeToString<List<String>?>(k.interestIds)
+            JsonProvider.json.encodeToString<List<String>?>(k.interests)
         } catch (e: Exception) {
             e.printStackTrace()
             Logger2.log(LogLevel.ASSERT, null, e, "Unable to serialize json object $Unit")
             null
         }
 
-        // Arguments are positional and must follow the entity's column order. Body type and rating
-        // are not in the lite DTO, so they are written as null, and a missing score becomes 0.
+        // Income and the instant-message status are not in the lite DTO, so they are written as
+        // null.
         val entity = PublicProfileEntity(
-            c.id,
-            k.id.toLong(),
-            k.lookingFor,
-            k.viewName,
-            k.bio,
-            k.countryId,
-            k.nationalityId,
-            k.provinceId,
-            k.cityId,
-            k.weight?.toLong(),
-            k.height?.toLong(),
-            k.income?.toLong(),
-            null,
-            k.health?.toLong(),
-            k.lust?.toLong(),
-            k.drink?.toLong(),
-            k.familyCount?.toLong(),
-            k.childrenCount?.toLong(),
-            k.houseInfo?.toLong(),
-            k.pet?.toLong(),
-            k.religion?.toLong(),
-            k.smoke?.toLong(),
-            k.degree?.toLong(),
-            k.whyHere?.toLong(),
-            languagesJson,
-            k.originality?.toLong(),
-            k.carId,
-            k.jobId,
-            interestsJson,
-            k.verified.asLong(),
-            (c.score ?: 0).toLong(),
-            null,
-            c.likedYou.asLong(),
-            c.disLiked.asLong(),
-            c.isMatched.asLong(),
-            c.isBlocked.asLong(),
-            c.likedByYou.asLong(),
-            c.distance?.toLong()
+            id = c.id,
+            lookingFor = k.lookingFor.toLong(),
+            bio = k.bio,
+            birthDate = k.birthDate,
+            viewName = k.viewName,
+            countryId = k.country,
+            originalityId = k.originality,
+            provinceId = k.province,
+            city = k.city,
+            whyHere = k.whyHere?.toLong(),
+            weight = k.weight?.toLong(),
+            height = k.height?.toLong(),
+            income = null,
+            relStatus = k.relStatus?.toLong(),
+            degree = k.degree?.toLong(),
+            pet = k.pet?.toLong(),
+            phone = k.phone?.toLong(),
+            familyCount = k.familyCount?.toLong(),
+            childrenCount = k.childrenCount?.toLong(),
+            houseInfo = k.houseInfo?.toLong(),
+            lust = k.lust?.toLong(),
+            drink = k.drink?.toLong(),
+            smoke = k.smoke?.toLong(),
+            health = k.health?.toLong(),
+            language = languagesJson,
+            religion = k.religion?.toLong(),
+            carId = k.car,
+            jobId = k.job,
+            interests = interestsJson,
+            verified = k.verified.asLong(),
+            gender = c.gender?.toLong(),
+            instantMessageStatus = null,
+            likedByYou = c.likedByYou.asLong(),
+            likedYou = c.likedYou.asLong(),
+            disLiked = c.disLiked.asLong(),
+            isBlocked = c.isBlocked.asLong(),
+            isMatched = c.isMatched.asLong(),
+            distance = c.distance?.toLong()
         )
 
         profileDao.insertUserSummary(entity)
@@ -125,7 +129,7 @@ class ProfileSyncer (components: ProfileComponents) {
 
         // Nationality and country go into the same country table, so both ids resolve when the
         // profile is read back.
-        data?.nationality?.let { avatarDao.insertCountry(it.toCoreModel()) }
+        data?.originality?.let { avatarDao.insertCountry(it.toCoreModel()) }
         data?.country?.let { avatarDao.insertCountry(it.toCoreModel()) }
         // Missing province fields are stored as empty strings because every column is bound with
         // bindString.
@@ -205,41 +209,17 @@ class ProfileSyncer (components: ProfileComponents) {
             ?.mapNotNull { file -> file?.let { AppHelpers.mapToUserEntity(it, userId ?: "") } }
             ?.forEach(categoryDao::insertFile)
 
-        // Each interest gets its own statement and notification, so observers may refresh once per
-        // interest.
-        data?.interests
-            ?.mapNotNull { interest ->
-                interest?.let {
-                    InterestEntity(
-                        id = it.id,
-                        name = it.name,
-                        status = if (it.status) 1L else 0L
-                    )
-                }
-            }
-            ?.forEach { entity ->
-                interestDao.driver.execute(
-                    455246709,
-                    "INSERT OR REPLACE INTO InterestEntity(id,status,name)\nVALUES (?, ?, ?)"
-                ) {
-                    bindString(0, entity.id)
-                    bindLong(1, entity.status)
-                    bindString(2, entity.name)
-                }
-                interestDao.notifyQueries(455246709) { emit -> emit("InterestEntity") }
-            }
-
         val languagesJson = try {
-            JsonProvider.json.encodeToString<List<Int>?>(data?.languages)
+            JsonProvider.json.encodeToString<List<String>?>(data?.language)
         } catch (e: Exception) {
             e.printStackTrace()
             Logger2.log(LogLevel.ASSERT, null, e, "Unable to serialize json object $Unit")
             null
         }
 
-        // Ids come from the interest objects, skipping nulls. For example, [{id "a"}, null]
-        // becomes ["a"]. A null list encodes as "[]" rather than "null".
-        val interestIds = data?.interests?.mapNotNull { interest -> interest?.id } ?: emptyList()
+        // The profile carries the interest ids themselves. A null list encodes as "[]" rather
+        // than "null".
+        val interestIds = data?.interests ?: emptyList()
         val interestsJson = try {
             JsonProvider.json.encodeToString<List<String>>(interestIds)
         } catch (e: Exception) {
@@ -248,47 +228,47 @@ class ProfileSyncer (components: ProfileComponents) {
             null
         }
 
-        // Null fallbacks apply here: a missing user id becomes "", a missing data id becomes 0,
-        // and a missing bio becomes "". Verified is 1 only when it is explicitly true.
+        // Null fallbacks apply here: a missing user id becomes "", a missing lookingFor becomes 0,
+        // and a missing bio or view name becomes "". Verified is 1 only when it is explicitly true.
         val entity = PublicProfileEntity(
-            userId ?: "",
-            data?.id?.toLong() ?: 0L,
-            data?.lookingFor,
-            data?.viewName,
-            data?.bio ?: "",
-            data?.country?.id,
-            data?.nationality?.id,
-            data?.province?.id,
-            data?.city?.id,
-            data?.weight?.toLong(),
-            data?.height?.toLong(),
-            data?.income?.toLong(),
-            data?.bodyType?.toLong(),
-            data?.health?.toLong(),
-            data?.lust?.toLong(),
-            data?.drink?.toLong(),
-            data?.familyCount?.toLong(),
-            data?.childrenCount?.toLong(),
-            data?.houseInfo?.toLong(),
-            data?.pet?.toLong(),
-            data?.religion?.toLong(),
-            data?.smoke?.toLong(),
-            data?.degree?.toLong(),
-            data?.whyHere?.toLong(),
-            languagesJson,
-            data?.originality?.toLong(),
-            data?.car?.id,
-            data?.job?.id,
-            interestsJson,
-            if (data?.verified == true) 1L else 0L,
-            userProfile.score?.toLong(),
-            userProfile.rating?.toLong(),
-            userProfile.likedYou.asLong(),
-            userProfile.disLiked.asLong(),
-            userProfile.isMatched.asLong(),
-            userProfile.isBlocked.asLong(),
-            userProfile.likedByYou.asLong(),
-            userProfile.distance?.toLong()
+            id = userId ?: "",
+            lookingFor = data?.lookingFor?.toLong() ?: 0L,
+            bio = data?.bio ?: "",
+            birthDate = data?.birthDate,
+            viewName = data?.viewName ?: "",
+            countryId = data?.country?.id,
+            originalityId = data?.originality?.id,
+            provinceId = data?.province?.id,
+            city = data?.city?.id,
+            whyHere = data?.whyHere?.toLong(),
+            weight = data?.weight?.toLong(),
+            height = data?.height?.toLong(),
+            income = data?.income?.toLong(),
+            relStatus = data?.relation?.toLong(),
+            degree = data?.degree?.toLong(),
+            pet = data?.pet?.toLong(),
+            phone = data?.device?.toLong(),
+            familyCount = data?.familyCount?.toLong(),
+            childrenCount = data?.childrenCount?.toLong(),
+            houseInfo = data?.houseInfo?.toLong(),
+            lust = data?.lust?.toLong(),
+            drink = data?.drink?.toLong(),
+            smoke = data?.smoke?.toLong(),
+            health = data?.health?.toLong(),
+            language = languagesJson,
+            religion = data?.religion?.toLong(),
+            carId = data?.car?.id,
+            jobId = data?.job?.id,
+            interests = interestsJson,
+            verified = if (data?.verified == true) 1L else 0L,
+            gender = userProfile.gender?.toLong(),
+            instantMessageStatus = userProfile.instantMessageRes?.toLong(),
+            likedByYou = userProfile.likedByYou.asLong(),
+            likedYou = userProfile.likedYou.asLong(),
+            disLiked = userProfile.disLiked.asLong(),
+            isBlocked = userProfile.isBlocked.asLong(),
+            isMatched = userProfile.isMatched.asLong(),
+            distance = userProfile.distance?.toLong()
         )
 
         profileDao.insertUserSummary(entity)

@@ -2,7 +2,9 @@
 
 package app.ui.screen
 
+import app.entity.FileEntity
 import kotlin.uuid.formatBytesInto
+import profile.dto.FileDto
 
 /** Library functions under the merged holder name their callers use (AppHelpers). */
 object AppHelpers {
@@ -13,4 +15,43 @@ object AppHelpers {
     @JvmStatic
     fun encodeLongChunk(value: Long, dst: ByteArray, dstOffset: Int, startIndex: Int, endIndex: Int) =
         value.formatBytesInto(dst, dstOffset, startIndex, endIndex)
+
+    /**
+     * A profile file as the file table stores it for [userId]; a file without an id is not
+     * stored (id is the table's key).
+     */
+    @JvmStatic
+    fun mapToUserEntity(file: FileDto, userId: String): FileEntity? = file.id?.let { id ->
+        FileEntity(
+            id = id,
+            userId = userId,
+            cover = file.cover,
+            previewSmall = file.previewSmall,
+            previewMedium = file.previewMedium,
+            video = file.video,
+            mime = file.mime,
+            isDefault = if (file.isDefault == true) 1L else 0L,
+            defaultAvatarId = file.defaultAvatarId,
+            createdAt = file.createdAt
+        )
+    }
+
+    /**
+     * A file of a short profile, which names each photo by its file name alone: the name stands
+     * for the id and every size; [isDefault] marks the profile's picture.
+     */
+    @JvmStatic
+    fun mapToUserEntity(fileName: String, userId: String, isDefault: Boolean): FileEntity =
+        FileEntity(
+            id = fileName,
+            userId = userId,
+            cover = fileName,
+            previewSmall = fileName,
+            previewMedium = fileName,
+            video = null,
+            mime = null,
+            isDefault = if (isDefault) 1L else 0L,
+            defaultAvatarId = null,
+            createdAt = null
+        )
 }
