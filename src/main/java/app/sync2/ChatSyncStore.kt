@@ -27,6 +27,12 @@ import storage.ProfileComponents
 import time.InstantWrapper
 import util.toLong
 
+/**
+ * The chat screen's messages with their reactions (CoroutineAdapter kind 3 over the messages
+ * query's flow).
+ */
+typealias ChatQuery = app.profile.CoroutineAdapter
+
 class ChatSyncStore(
 
     components: ProfileComponents,
@@ -36,19 +42,19 @@ class ChatSyncStore(
 
 ) {
 
-    private val chatQueries: EntityDao = components.chatQueries
+    val chatQueries: EntityDao = components.chatQueries
 
     private val messageQueries: EntityDao = components.messageQueries
 
-    private val chatSummaryQueries: EntityDao = components.chatSummaryQueries
+    val chatSummaryQueries: EntityDao = components.chatSummaryQueries
 
-    private val instantMessageQueries: EntityDao = components.instantMessageQueries
+    val instantMessageQueries: EntityDao = components.instantMessageQueries
 
     private val usersInChatQueries: EntityDao = components.usersInChatQueries
 
-    private val attachmentQueries: EntityDao = components.attachmentQueries
+    val attachmentQueries: EntityDao = components.attachmentQueries
 
-    private val reactionQueries: EntityDao = components.reactionQueries
+    val reactionQueries: EntityDao = components.reactionQueries
 
     fun clearInstantMessages() {
         // Each write is followed by notifyQueries with the same identifier and table name. Without
@@ -82,7 +88,7 @@ class ChatSyncStore(
             MessageQuery(chatQueries, remoteId, { cursor ->
                 MessageEntity(
                     cursor.getLong(0)!!,
-                    cursor.getString(1)!!,
+                    cursor.getString(1),
                     cursor.getLong(2)!!,
                     cursor.getString(3)!!,
                     cursor.getString(4)!!,
@@ -93,9 +99,9 @@ class ChatSyncStore(
                     cursor.getString(9),
                     cursor.getString(10),
                     cursor.getString(11),
-                    cursor.getLong(12),
+                    cursor.getLong(12)!!,
                     cursor.getLong(13)!!,
-                    cursor.getLong(14),
+                    cursor.getLong(14)!!,
                     cursor.getString(15)!!,
                     cursor.getString(16)!!,
                     cursor.getLong(17)!!,
@@ -107,7 +113,7 @@ class ChatSyncStore(
                 )
             }, 0, false).toFlow(),
             this,
-            remoteId
+            3
         )
     }
 
@@ -164,14 +170,14 @@ class ChatSyncStore(
                     chatId = message.chatId,
                     edited = message.edited.toLong(),
                     editStatus = 0L,
-                    file = message.file?.filename,
+                    file_ = message.file?.filename,
                     duration = message.file?.duration,
                     message = message.message,
                     sticker = null,
                     replayMessageId = message.replayMessageId,
                     seen = message.seen.toLong(),
                     deleted = message.deleted.toLong(),
-                    type = message.type,
+                    type = message.type.toLong(),
                     updatedAt = message.updatedAt,
                     createdAt = message.createdAt,
                     createdAtMillis = InstantWrapper.probeNumberLong(message.createdAt)
@@ -185,11 +191,13 @@ class ChatSyncStore(
                 )
             )
             for (reaction in message.reactions) {
+                // The summary's message names its reactions without the user who gave them: in a
+                // two-user chat that is the user who did not send the message.
                 reactionQueries.insertMessageReaction(
                     MessageReaction(
-                        userId = reaction.user,
+                        userId = chat.users.firstOrNull { it.id != message.user }?.id ?: message.user,
                         messageId = message.messageId,
-                        reactionId = reaction.reaction
+                        reactionId = reaction.id
                     )
                 )
             }
@@ -253,13 +261,13 @@ class ChatSyncStore(
             }
 
             (entity.deleted != 1L) -> chatQueries.insertMessage(
-                messageId = entity.remoteId,
+                remoteId = entity.remoteId,
                 clientRequestId = entity.clientRequestId,
-                user = entity.senderUser,
+                senderUser = entity.senderUser,
                 chatId = entity.chatId,
                 edited = entity.edited,
                 editStatus = entity.editStatus,
-                file = entity.file,
+                file = entity.file_,
                 duration = entity.duration,
                 message = entity.message,
                 sticker = entity.sticker,
@@ -291,9 +299,9 @@ class ChatSyncStore(
                 dto.id, dto.reactions
             )
             chatQueries.insertMessage(
-                messageId = dto.id,
+                remoteId = dto.id,
                 clientRequestId = dto.clientRequestId.toLong(),
-                user = dto.user,
+                senderUser = dto.user,
                 chatId = dto.chatId,
                 edited = dto.edited.toLong(),
                 file = dto.file?.filename,
@@ -308,7 +316,7 @@ class ChatSyncStore(
                 seen = dto.seen.toLong(),
                 deleted = dto.deleted.toLong(),
                 createdAt = dto.createdAt,
-                type = dto.type,
+                type = dto.type.toLong(),
                 createdAtMillis = dto.createdAt.let { InstantWrapper.probeNumberLong(it).toMillis() },
                 status = 0L,
                 replayMessageId = dto.replayMessageId,
@@ -400,7 +408,7 @@ class ChatSyncStore(
         val lastMessage = MessageQuery(chatQueries, chatId, { cursor ->
             MessageEntity(
                 cursor.getLong(0)!!,
-                cursor.getString(1)!!,
+                cursor.getString(1),
                 cursor.getLong(2)!!,
                 cursor.getString(3)!!,
                 cursor.getString(4)!!,
@@ -411,9 +419,9 @@ class ChatSyncStore(
                 cursor.getString(9),
                 cursor.getString(10),
                 cursor.getString(11),
-                cursor.getLong(12),
+                cursor.getLong(12)!!,
                 cursor.getLong(13)!!,
-                cursor.getLong(14),
+                cursor.getLong(14)!!,
                 cursor.getString(15)!!,
                 cursor.getString(16)!!,
                 cursor.getLong(17)!!,

@@ -10,6 +10,6 @@ internal fun listEmitSuspend(
     store: ChatSyncStore,
 ): suspend () -> Unit = {
     for (entity in list) {
-        store.reactionDao.insert(entity)
+        store.attachmentQueries.insertReaction(entity)
     }
 }

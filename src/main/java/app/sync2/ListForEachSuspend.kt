@@ -10,6 +10,6 @@ internal fun listForEachSuspend(
     store: ChatSyncStore,
 ): suspend () -> Unit = {
     for (chat in list) {
-        store.saveChat(chat)
+        store.saveSyncResponse(chat)
     }
 }

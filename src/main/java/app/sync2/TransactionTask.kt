@@ -4,18 +4,19 @@ import app.chat.database.MessageUpsertTransaction
 import app.cash.sqldelight.TransactionWithoutReturn as TransactionScope
 import app.emit.Emitter
 import app.profile.ui.ProfileScreens
-import app.serialization.SerializationStatus
 import app.sync6.StickerDto
 import app.time.InstantWrapper
 import app.ui.util.UiUtils
 import chat.instantmessage.dto.InstantMessageDto
+import app.chat.database.ReactionEntity
+import app.chat.remote2.ChatDto
 import chat.message.dto.MessageDto
 import kotlinx.coroutines.runBlocking
 import model.data.ModelConstants
 
 /**
  * Writes synced items to the local store, and kind picks the item type: 0 and unknown kinds take
- * MessageDto, 1 MarkChatAsSeenDto, 2 BlockUserTransactionDto, 3 InstantMessageDto.
+ * MessageDto, 1 ChatDto, 2 ReactionEntity, 3 InstantMessageDto.
  */
 class TransactionTask(
     val items: List<Any>,
@@ -34,24 +35,24 @@ class TransactionTask(
                     when {
                         // Deleted messages are removed by remote id; kept ones get their reactions
                         // replaced and the row upserted.
-                        messageDto.deleted -> queries.deleteByRemoteId(messageDto.id)
+                        messageDto.deleted -> queries.deleteMessageByRemoteId(messageDto.id)
                         else -> {
                             database.replaceMessageReactions(messageDto.id, messageDto.reactions)
                             ProfileScreens.dispatchActionForResult(
                                 queries,
                                 MessageUpsertTransaction(
                                     queries = queries,
-                                    id = messageDto.id,
-                                    clien_req_id = messageDto.clientRequestId.toLong(),
-                                    user = messageDto.user,
+                                    remoteId = messageDto.id,
+                                    clientRequestId = messageDto.clientRequestId.toLong(),
+                                    senderUser = messageDto.user,
                                     chatId = messageDto.chatId,
                                     edited = UiUtils.booleanToLong(messageDto.edited),
-                                    serialization_status = SerializationStatus.SUCCESS,
-                                    scroll_index = 0,
-                                    fileName = messageDto.file?.filename,
+                                    editStatus = 0L,
+                                    status = 0,
+                                    file = messageDto.file?.filename,
                                     duration = messageDto.file?.duration,
                                     message = messageDto.message,
-                                    stickerJson = messageDto.sticker?.let {
+                                    sticker = messageDto.sticker?.let {
                                         ModelConstants.DEFAULT_SERIALIZER.encodeToString(
                                             StickerDto.serializer(),
                                             it
@@ -60,15 +61,14 @@ class TransactionTask(
                                     replayMessageId = messageDto.replayMessageId,
                                     seen = UiUtils.booleanToLong(messageDto.seen),
                                     deleted = UiUtils.booleanToLong(messageDto.deleted),
-                                    type = messageDto.type,
+                                    type = messageDto.type.toLong(),
                                     updatedAt = messageDto.updatedAt,
                                     createdAt = messageDto.createdAt,
                                     createdAtMillis = InstantWrapper.parse(messageDto.createdAt)
                                         .toEpochMillis(),
                                     updatedAtMillis = InstantWrapper.parse(messageDto.updatedAt)
                                         .toEpochMillis(),
-                                    localChatId = 0,
-                                    is_new_message = 0
+                                    syncedByServer = 0
                                 )
                             )
                             // Listeners on "MessageEntity" are notified once per upserted message,
@@ -85,34 +85,16 @@ class TransactionTask(
             }
 
             1 -> {
-                // runBlocking holds the calling thread until the transaction ends; items of other
-                // types are skipped, not rejected.
+                // runBlocking holds the calling thread, inside the transaction, until every chat is
+                // saved (saving a chat suspends).
                 runBlocking {
-                    database.transaction {
-                        items.forEach { item ->
-                            (item as? MarkChatAsSeenDto)?.let { seenDto ->
-                                database.chatQueries.markChatAsRead(seenDto.chatId)
-                                // Both the chat and its messages are marked read inside the same
-                                // transaction.
-                                database.chatQueries.markMessageAsRead(seenDto.chatId)
-                            }
-                        }
-                    }
+                    listForEachSuspend(items as List<ChatDto>, database)()
                 }
             }
 
             2 -> {
                 runBlocking {
-                    database.transaction {
-                        items.forEach { item ->
-                            val blockDto = item as? BlockUserTransactionDto
-                            blockDto?.let { dto ->
-                                database.usersQueries.updateBlockUserStatus(
-                                    !dto.isBlocked, dto.receiverUserId
-                                )
-                            }
-                        }
-                    }
+                    listEmitSuspend(items as List<ReactionEntity>, database)()
                 }
 
             }
@@ -128,7 +110,7 @@ class TransactionTask(
                             userId = user.id,
                             username = user.publicData.viewName,
                             verified = UiUtils.booleanToLong(user.publicData.verified),
-                            profileImage = user.publicData.files?.firstOrNull { it?.isDefault == true }?.previewSmall ?: "",
+                            profileImage = user.publicData.files?.firstOrNull() ?: "",
                             createdAtMillis = InstantWrapper.parse(createdAt).toEpochMilliseconds()
                         )
                     }
@@ -144,17 +126,17 @@ class TransactionTask(
                         database.replaceMessageReactions(messageDto.id, messageDto.reactions)
 
                        queries.insertMessage(
-                            id = messageDto.id,
-                            clien_req_id = messageDto.clientRequestId.toLong(),
-                            user = messageDto.user,
+                            remoteId = messageDto.id,
+                            clientRequestId = messageDto.clientRequestId.toLong(),
+                            senderUser = messageDto.user,
                             chatId = messageDto.chatId,
                             edited = UiUtils.booleanToLong(messageDto.edited),
-                            serialization_status = SerializationStatus.SUCCESS,
-                            scroll_index = 0,
-                            fileName = messageDto.file?.filename,
+                            editStatus = 0L,
+                            status = 0,
+                            file = messageDto.file?.filename,
                             duration = messageDto.file?.duration,
                             message = messageDto.message,
-                            stickerJson = messageDto.sticker?.let {
+                            sticker = messageDto.sticker?.let {
                                 ModelConstants.DEFAULT_SERIALIZER.encodeToString(
                                     StickerDto.serializer(),
                                     it
@@ -162,16 +144,17 @@ class TransactionTask(
                             },
                             seen = UiUtils.booleanToLong(messageDto.seen),
                             deleted = UiUtils.booleanToLong(messageDto.deleted),
-                            type = messageDto.type,
+                            type = messageDto.type.toLong(),
                             updatedAt = messageDto.updatedAt,
                             createdAt =messageDto. createdAt,
                             createdAtMillis = InstantWrapper.parse(messageDto.createdAt)
                                 .toEpochMillis(),
                             updatedAtMillis =InstantWrapper.parse(messageDto.updatedAt)
                                 .toEpochMillis(),
-                            localChatId = 0,
-                            is_new_message = UiUtils.booleanToLong(true),
-                          replayMessageId =  messageDto.replayMessageId
+                            syncedByServer = UiUtils.booleanToLong(true),
+                          replayMessageId =  messageDto.replayMessageId,
+                            fileData = null,
+                            uploadProgress = null
                         )
 
                     }

@@ -1,11 +1,12 @@
 package app.chat.database
 
 import app.database.SqlDriver
+import app.sync2.execute
 import app.cash.sqldelight.TransactionWithoutReturn as TransactionScope
 
 // Inserts the message if it is not stored yet, then updates the stored row by its remote id.
 class MessageUpsertTransaction(
-    private val queries: DatabaseHolder,
+    private val queries: EntityDao,
     private val remoteId: String?,
     private val clientRequestId: Long,
     private val senderUser: String?,
@@ -31,7 +32,7 @@ class MessageUpsertTransaction(
     override fun invoke(scope: TransactionScope): Any? {
         // The insert runs first, so the update that follows finds a row even for a new message. If
         // the insert is ignored on a conflict, the update changes the row that already exists.
-        val m = queries.storage as SqlDriver
+        val m = queries.sqlDriver
         m.execute(
             -1130319165,
             """

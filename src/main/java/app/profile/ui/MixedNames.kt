@@ -4,6 +4,8 @@ package app.profile.ui
 
 import B0.composeWith
 import androidx.compose.runtime.Composer
+import app.cash.sqldelight.Transacter
+import app.cash.sqldelight.TransactionWithoutReturn
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import coil3.ImageLoader
@@ -45,4 +47,9 @@ object ProfileScreens {
     @JvmStatic
     suspend fun convertResponseBody(converters: List<ContentConverter>, body: ByteReadChannel, typeInfo: TypeInfo, charset: Charset): Any =
         converters.deserialize(body, typeInfo, charset)
+
+    /** SQLDelight's Transacter.transaction: runs [body] in a transaction (joining an open one). */
+    @JvmStatic
+    fun dispatchActionForResult(transacter: Transacter, body: (TransactionWithoutReturn) -> Any?) =
+        transacter.transaction { body(this) }
 }
