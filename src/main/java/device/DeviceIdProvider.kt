@@ -10,7 +10,7 @@ import org.koin.core.component.get
 
 class DeviceIdProvider : KoinComponent {
 
-    private val deviceInfo = DeviceInfo()
+    val deviceInfo = DeviceInfo()
 
     /**
      * Runs on the IO dispatcher because the ad ID lookup blocks.

@@ -1,5 +1,6 @@
 package app.chat
 
+import app.country.CountryModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,6 +1,5 @@
 package app.chat
 
-import app.ads.settings.AdSettingsRepository
 import app.core.ApiService
 import app.data.remote.BlockUserBody
 import app.devicedata.DeviceDataSource
@@ -12,14 +11,17 @@ import profile.PublicProfileBody
 
 /**
  * The profile and device requests of the signed-in user (one Koin single): each request goes out
- * through the profile API (DeviceDataSource); the callers run them on the ApiService dispatcher.
+ * through the profile API (DeviceDataSource); the callers run them on the ApiService dispatcher
+ * ([configProvider]).
  */
 class DeviceDataRepository(
     private val deviceDataSource: DeviceDataSource,
     private val accountStateStore: AccountStateStore,
     @JvmField val eventLogger: ProfileSyncer,
-    private val apiService: ApiService,
-    private val adSettingsRepository: AdSettingsRepository,
+    /** The dispatcher the callers pass to fetchResult. */
+    val configProvider: ApiService,
+    /** The AdSettingsRepository single the Koin definition passes; no request here reads it. */
+    private val adSettingsRepository: Any?,
 ) {
     /** PUT /v1/users/profile/public with the changed public profile fields. */
     suspend fun queryDevices(body: PublicProfileBody?) = deviceDataSource.updateSettings(body)
@@ -30,9 +32,21 @@ class DeviceDataRepository(
     /** Updates the base profile (name and the two numbers of UpdateBaseProfileBodyDto). */
     suspend fun fetchDevice(body: UpdateBaseProfileBodyDto?) = deviceDataSource.updateProfile(body)
 
+    /** The country with this code (ChatLoadCoroutine fetches it while none is stored). */
+    suspend fun fetchDevice(code: String) = deviceDataSource.fetchCountry(code)
+
     /** The device-data report (with the fingerprint fields when the profile asks for them). */
     suspend fun persistDeviceData(body: DeviceDataBody?) = deviceDataSource.submitReport(body)
 
     /** The account request (block) with its BlockUserBody. */
     suspend fun requestDeviceInfo(body: BlockUserBody?) = deviceDataSource.sendAccountRequest(body)
+
+    /** PUT of the two numbers (gender and target gender); either may be null. */
+    suspend fun fetchItems(first: Int?, second: Int?) = deviceDataSource.postPagedQuery(first, second)
+
+    /** The public profile with this id. */
+    suspend fun fetchProfile(id: String) = deviceDataSource.fetchProfileById(id)
+
+    /** DELETE of the profile image with this file id; the answer is the updated profile. */
+    suspend fun removeImage(fileId: String) = deviceDataSource.getProfileByPath(fileId)
 }

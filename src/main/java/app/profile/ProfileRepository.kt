@@ -19,6 +19,8 @@ import qd.j_2
 
 class ProfileRepository(private val context: ProfileComponents) : SessionProvider {
     val storage = context.storage
+    /** The database the repository reads and writes (QueryConfig's settings mapping clears its settings tables). */
+    val database: app.profile.components.ProfileComponents get() = context
     @JvmField val themeState = PreferenceKey(storage.findPreference("theme_state").toQuery(), 3)
     @JvmField val languageState = PreferenceKey(storage.findPreference("language_state").toQuery(), 4)
     @JvmField val accountState = PreferenceKey(storage.findPreference("account_state").toQuery(), 5)

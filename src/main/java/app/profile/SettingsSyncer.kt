@@ -146,107 +146,6 @@ class SettingsSyncer(
 
     override suspend fun emit(value: Any?) {
         when (tag) {
-            0 -> {
-                val list = (value as Query<*>).executeAsList()
-                // When the settings query returns more than one row, every settings table is
-                // cleared. The first row is still mapped below, because the list was read before
-                // the deletes.
-                if (list.size > 1) {
-                    val database = (extra as SettingsRepository).database
-                    // Each delete passes the same identifier to execute and notifyQueries, and
-                    // notifies under the table name so listeners on that table re-run their
-                    // queries.
-                    database.adSettingQueries.driver.execute(-2081669890, "DELETE FROM AdSettingEntity", 0)
-                    database.adSettingQueries.notifyQueries(-2081669890) { emit -> emit("AdSettingEntity") }
-                    database.rewardSettingsQueries.driver.execute(108161906, "DELETE FROM RewardSettingsEntity", 0)
-                    database.rewardSettingsQueries.notifyQueries(108161906) { emit -> emit("RewardSettingsEntity") }
-                    database.appSettingQueries.driver.execute(-684349419, "DELETE FROM AppSettingEntity", 0)
-                    database.appSettingQueries.notifyQueries(-684349419) { emit -> emit("AppSettingEntity") }
-                    database.coinCostQueries.driver.execute(-751803802, "DELETE FROM CoinCostEntity", 0)
-                    database.coinCostQueries.notifyQueries(-751803802) { emit -> emit("CoinCostEntity") }
-                    database.appVersionQueries.driver.execute(993621645, "DELETE FROM AppVersionEntity", 0)
-                    database.appVersionQueries.notifyQueries(993621645) { emit -> emit("AppVersionEntity") }
-                }
-                // No row yields a default RemoteAppSettingModel, so downstream always gets a value
-                // even for an empty table.
-                val row = list.firstOrNull() as GetAllSettingsEntity?
-                val settings = if (row != null) {
-                    GlobalContext.get().get<SettingsManager>()
-                    RemoteAppSettingModel(
-                        ads = AdSettingModel(
-                            adsCellVersion = row.adsCellVersion.toInt(),
-                            adsCellOpenUp = UiUtils.isOne(row.adsCellOpenUp),
-                            adsCellOpenNewScreen = UiUtils.isOne(row.adsCellOpenNewScreen),
-                            highRewardsRate = row.highRewardsRate.toInt(),
-                            processMainReward = UiUtils.isOne(row.processMainReward),
-                            processPointReward = UiUtils.isOne(row.processPointReward),
-                            processRewardPrice = UiUtils.isOne(row.processRewardPrice),
-                            limitByAppVersion = row.limitByAppVersion.toInt(),
-                            chatMainAd = UiUtils.isOne(row.chatMainAd),
-                            chatBannerAd = UiUtils.isOne(row.chatBannerAd),
-                            chatBackButtonAd = UiUtils.isOne(row.chatBackButtonAd),
-                            calendarMainAd = UiUtils.isOne(row.calendarMainAd),
-                            calendarBannerAd = UiUtils.isOne(row.calendarBannerAd),
-                            calendarRewardButtonAd = UiUtils.isOne(row.calendarRewardButtonAd),
-                            libraryMainAd = UiUtils.isOne(row.libraryMainAd),
-                            false,
-                            mainAdUnit = row.mainAdUnit ?: "YOUR_AD_UNIT_ID_1",
-                            bannerAdUnit = row.bannerAdUnit ?: "YOUR_AD_UNIT_ID_1",
-                            rewardAdUnit = row.rewardAdUnit ?: "YOUR_AD_UNIT_ID_2",
-                            appOpenAdUnit = row.appOpenAdUnit ?: "YOUR_AD_UNIT_ID_3"
-                        ),
-                        reward = RewardSettingsModel(
-                            rewardRatio = run {
-                                val str = row.rewardRatio
-                                try {
-                                    JsonHolder.json.decodeFromString<List<Int>?>(str)
-                                } catch (e: Exception) {
-                                    e.printStackTrace()
-                                    Logger2.log(
-                                        LogLevel.ASSERT,
-                                        null,
-                                        e,
-                                        "Unable to deserialize json object $Unit"
-                                    )
-                                    null
-                                }
-                            }!!,
-                            hourlyLimit = row.hourlyLimit.toInt(),
-                            dailyLimit = row.dailyLimit.toInt(),
-                            totalLimit = row.totalLimit.toInt(),
-                            gameRatio = row.gameRatio.toInt(),
-                            bronzeLimit = row.bronzeLimit.toInt(),
-                            silverLimit = row.silverLimit.toInt(),
-                            goldLimit = row.goldLimit.toInt()
-                        ),
-                        coinCost = CoinCostModel(
-                            coordinationPrice = row.coordinationPrice.toInt(),
-                            startupModePrice = row.startupModePrice.toInt(),
-                            vipPrice = row.vipPrice.toInt(),
-                            adPrice = row.adPrice.toInt(),
-                            chatMessageReading = row.chatMessageReading.toInt(),
-                            newChatMessageReading = row.newChatMessageReading.toInt(),
-                            exchangeFee = row.exchangeFee.toInt()
-                        ),
-                        appVersion = AppVersionModel(
-                            appVersionName = row.appVersionName,
-                            apkDownloadUri = row.apkDownloadUri,
-                            appInstagram = row.appInstagram ?: "https://instagram.com/sampleapp",
-                            appTelegram = row.appTelegram ?: "https://t.me/sampleapp",
-                            appVersion = row.appVersion.toInt(),
-                            appForceUpdate = row.appForceUpdate.toInt(),
-                            appXAddress = row.appXAddress ?: "http://x.com/sampleapp"
-                        ),
-                        appSetting = AppSettingModel(
-                            signInFailureMaxClick = row.signInFailureMaxClick.toInt(),
-                            releaseDrawer = UiUtils.isOne(row.releaseDrawer),
-                            processEnableRedBubble = UiUtils.isOne(row.processEnableRedBubble)
-                        )
-                    )
-                } else RemoteAppSettingModel()
-                (delegate as FlowCollector<Any?>).emit(settings)
-            }
-
             1 -> {
                 val state = value as ConnectionState
                 val jobRef = delegate as Ref.ObjectRef<Job?>
@@ -295,38 +194,6 @@ class SettingsSyncer(
                     jobRef.element?.cancel()
                     jobRef.element = null
                 }
-            }
-
-            2 -> {
-                // The output keeps the query's row order and size. Each message with an id costs
-                // one more reaction query, so 20 messages can mean 21 queries.
-                val rows = (value as Query<MessageEntity>).executeAsList()
-                val arrayList = ArrayList<Any?>(rows.size)
-                for (message in rows) {
-                    val reactions = ArrayList<ReactionModel>()
-                    val messageId = message.messageId
-                    // A message without an id is still emitted, with an empty reaction list.
-                    if (messageId != null) {
-                        val queries = (extra as ChatSyncStore).chatQueries
-                        val rowMapper = ReactionRowMapper()
-                        val dispatcher = QueryDispatcher(rowMapper, 22)
-                        for (reaction in SelectQuery(queries, messageId, dispatcher, 0.toByte()).executeAsList()) {
-                            reactions.add(
-                                ReactionModel(
-                                    chatId = reaction.chatId,
-                                    fromUserId = reaction.fromUserId,
-                                    type = reaction.type,
-                                    hasRead = UiUtils.isOne(reaction.read),
-                                    user = reaction.user,
-                                    realName = reaction.realName,
-                                    profilePicture = reaction.profilePicture
-                                )
-                            )
-                        }
-                    }
-                    arrayList.add(message.toChatItem(reactions))
-                }
-                (delegate as FlowCollector<Any?>).emit(arrayList)
             }
 
             3 -> {
@@ -406,15 +273,6 @@ class SettingsSyncer(
                 }
             }
 
-            13 -> {
-                val preferences = value as Preferences
-                extra as PreferencesRepository
-                // A missing key gives SavedValue(null) rather than skipping the emission.
-                val stored = preferences[PreferenceKeys.VALUE]
-                val saved = SavedValue(stored)
-                (delegate as FlowCollector<Any?>).emit(saved)
-            }
-
             14 -> {
                 val pages = value as PageState
                 val viewModel = delegate as CoinsViewModel
@@ -440,14 +298,6 @@ class SettingsSyncer(
                 (extra as MutableState<Boolean>).value = focusInteractions.isNotEmpty()
             }
 
-            16 -> {
-                // Plain equality test: a null extra lets through only messages whose chatId is
-                // also null.
-                if ((value as MessageModel).chatId == extra as String?) {
-                    (delegate as FlowCollector<Any?>).emit(value)
-                }
-            }
-
             17 -> {
                 val pages = value as PageState
                 val viewModel = delegate as LocationViewModel
@@ -457,29 +307,6 @@ class SettingsSyncer(
                 if ((extra as CoroutineScope).isActive) {
                     (viewModel.pagingState.items as MutableStateFlow<Any?>).value = pages
                 }
-            }
-
-            18 -> {
-                // A null code falls back to the language manager's current value. Any code other
-                // than the three handled ones throws IllegalArgumentException, which ends this
-                // collection.
-                val code = value as String?
-                val language: Language = if (code != null) {
-                    when (code) {
-                        "" -> CustomLanguage("")
-                        "en" -> EnglishLanguage.ENGLISH
-                        "fa" -> PersianLanguage.PERSIAN
-                        else -> throw IllegalArgumentException(
-                            "Unknown Language state value: ".plus(
-                                code
-                            )
-                        )
-                    }
-                } else {
-                    (extra as LanguageManager).languageFlow.value as CustomLanguage?
-                        ?: CustomLanguage("")
-                }
-                (delegate as FlowCollector<Any?>).emit(language)
             }
 
             19 -> {
@@ -515,14 +342,6 @@ class SettingsSyncer(
                     }
                 }
                 (extra as InteractionTracker).flags.intValue = flags
-            }
-
-            20 -> {
-                (value as Number).toInt()
-                val group = extra as ToggleGroup
-                // Emits true when at least one toggle is enabled. An empty group emits false.
-                val anyEnabled = group.toggles.any { (it as Toggleable).isEnabled() }
-                (delegate as FlowCollector<Any?>).emit(anyEnabled)
             }
 
             21 -> {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.runBlocking
 
 class LanguageManager(private val storage: ProfileRepository) {
     private val languageSource = MutableStateFlow<Language?>(null)
-    private val languageFlow = languageSource
+    val languageFlow = languageSource
     private val languageState = MutableStateFlow<Language>(CustomLanguage(""))
     private val languageStateView = languageState
 

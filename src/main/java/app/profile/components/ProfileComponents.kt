@@ -58,4 +58,19 @@ class ProfileComponents(driver: SqlDriver) : TransacterImpl(driver) {
 
     /** Preferences.sq */
     val storage = EntityDao(driver, 15)
+
+    /** AdSetting.sq */
+    val adSettingQueries = EntityDao(driver, 16)
+
+    /** RewardSettings.sq */
+    val rewardSettingsQueries = EntityDao(driver, 17)
+
+    /** AppSetting.sq */
+    val appSettingQueries = EntityDao(driver, 18)
+
+    /** CoinCost.sq */
+    val coinCostQueries = EntityDao(driver, 19)
+
+    /** AppVersion.sq */
+    val appVersionQueries = EntityDao(driver, 20)
 }

@@ -2,7 +2,8 @@ package app.setting.remote
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import serialization.registry.SerializerFactory
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * The defaults here are repeated as literals in RewardSettingsModelSerializer, so change both
@@ -26,7 +27,7 @@ data class RewardSettingsModel(
          */
         val lazySerializers: Array<Lazy<KSerializer<*>>?> =
             arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(3)),
+                lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(Int.serializer()) },
                 null, null, null, null, null, null, null
             )
     }
