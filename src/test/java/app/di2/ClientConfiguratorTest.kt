@@ -1,0 +1,105 @@
+package app.di2
+
+import android.content.Context
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import androidx.test.core.app.ApplicationProvider
+import app.account.CacheComponent
+import app.account.DeviceInfoUpdater
+import app.ads.settings.LanguageManager
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import app.chat.AccountStateStore
+import app.connectivity.NetworkChecker
+import app.core.ApiService
+import app.database.SchemaMigration
+import app.flow.continuation.AuthRemoteSource
+import app.profile.ProfileRepository
+import app.profile.components.ProfileComponents
+import app.route.Route
+import app.serializers.AccountModel
+import auth.GoogleAuthBody
+import backend.Served
+import device.DeviceIdProvider
+import integrity.IntegrityChecker
+import integrity.NotificationIntervalTracker
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.request.get
+import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+
+/** Job 6: API calls stay signed in; a refused access token is traded for a new pair once. */
+@RunWith(RobolectricTestRunner::class)
+class ClientConfiguratorTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val backend = Served
+
+    @After
+    fun stop() = stopKoin()
+
+    /** The app's client (ClientConfigurator 0) and session state, added to the Koin the application started. */
+    private fun app() = loadKoinModules(module {
+        single {
+            val helper = FrameworkSQLiteOpenHelperFactory().create(
+                SupportSQLiteOpenHelper.Configuration.builder(context).name(null).callback(SchemaMigration()).build()
+            )
+            ProfileRepository(ProfileComponents(AndroidSqliteDriver(helper)))
+        }
+        single { AccountStateStore(get()) }
+        single { DeviceInfoUpdater(get(), get()) }
+        single { LanguageManager(get()) }
+        single { HttpClient(OkHttp) { ClientConfigurator(this@single, 0).invoke(this) } }
+        single {
+            CacheComponent(
+                app.chat.TokenRefresher(AuthRemoteSource(get()), get()),
+                NetworkChecker(get(), ApiService()),
+                ApiService(),
+                IntegrityChecker(Dispatchers.IO, NotificationIntervalTracker(), context),
+                DeviceIdProvider(),
+            )
+        }
+    }).let { GlobalContext.get() }
+
+    /** A signed-in account's tokens (Google sign-in on the backend stand-in). */
+    private fun signedIn(email: String) = runBlocking {
+        AuthRemoteSource(Served.client()).requestGoogleLogin(GoogleAuthBody(token = email, deviceInfo = Served.device)).data
+    }
+
+    @Test
+    fun refusedAccessTokenIsRefreshedAndTheCallRepeated() = runBlocking {
+        val tokens = signedIn("refresh@mail.example")
+        val koin = app()
+        val session = koin.get<DeviceInfoUpdater>()
+        session.handleState(AccountModel(accessToken = "expired", refreshToken = tokens.refreshToken!!, hasAccessToHome = true))
+
+        val response = koin.get<HttpClient>().get(Route.baseUrl.value + "/v1/users/profile")
+
+        assertEquals(HttpStatusCode.OK, response.status)
+        assertNotEquals("expired", session.currentState().accessToken)
+        assertNotEquals(tokens.refreshToken, session.currentState().refreshToken)
+    }
+
+    @Test
+    fun refusedRefreshTokenSignsTheAccountOut() = runBlocking {
+        val koin = app()
+        val session = koin.get<DeviceInfoUpdater>()
+        session.handleState(AccountModel(accessToken = "expired", refreshToken = "unknown", hasAccessToHome = true))
+
+        val failure = runCatching { koin.get<HttpClient>().get(Route.baseUrl.value + "/v1/users/profile") }.exceptionOrNull()
+
+        assertEquals(HttpStatusCode.Unauthorized, (failure as ClientRequestException).response.status)
+        assertEquals(AccountModel(), session.currentState())
+    }
+}
