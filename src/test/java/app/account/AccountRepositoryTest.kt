@@ -35,7 +35,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
-/** Job 3: e-mail sign-up through AccountRepository, then the e-mailed PIN lets the account in. */
+/** Job 6: e-mail sign-up through AccountRepository, then the e-mailed PIN (job 7) lets the account in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountRepositoryTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

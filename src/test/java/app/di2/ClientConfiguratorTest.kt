@@ -40,7 +40,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
-/** Job 6: API calls stay signed in; a refused access token is traded for a new pair once. */
+/** Job 3: API calls stay signed in; a refused access token is traded for a new pair once, a refused refresh token signs out. */
 @RunWith(RobolectricTestRunner::class)
 class ClientConfiguratorTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
