@@ -155,40 +155,41 @@ class QueryDispatcher(private val target: Any?, private val kind: Int) : (Any?) 
                 val statement = arg as SqlStatement
                 val user = target as UserEntity
                 statement.bindString(0, user.id)
-                statement.bindString(1, user.username)
-                statement.bindString(2, user.profileImage)
+                statement.bindString(1, user.userId)
+                statement.bindString(2, user.username)
                 statement.bindLong(3, user.verified)
-                statement.bindString(4, user.cover)
-                statement.bindLong(5, user.createdAt)
+                statement.bindString(4, user.profileImage)
+                statement.bindLong(5, user.createdAtMillis)
                 Unit
             }
-            // This binds 23 values, from 0 to 22. payload is the only value bound as bytes.
+            // This binds 23 values, from 0 to 22, in the table's column order. fileData is the only
+            // value bound as bytes.
             12 -> {
                 val statement = arg as SqlStatement
                 val message = target as MessageEntity
                 statement.bindLong(0, message.id)
                 statement.bindString(1, message.remoteId)
                 statement.bindLong(2, message.clientRequestId)
-                statement.bindString(3, message.chatId)
-                statement.bindString(4, message.senderId)
-                statement.bindLong(5, message.type)
-                statement.bindLong(6, message.seen)
-                statement.bindString(7, message.text)
-                statement.bindLong(8, message.isMine)
-                statement.bindString(9, message.status)
-                statement.bindString(10, message.replyToId)
-                statement.bindString(11, message.attachmentUrl)
-                statement.bindLong(12, message.attachmentWidth)
-                statement.bindLong(13, message.attachmentHeight)
-                statement.bindLong(14, message.attachmentSize)
-                statement.bindString(15, message.createdAt)
-                statement.bindString(16, message.updatedAt)
+                statement.bindString(3, message.senderUser)
+                statement.bindString(4, message.chatId)
+                statement.bindLong(5, message.edited)
+                statement.bindLong(6, message.editStatus)
+                statement.bindString(7, message.file_)
+                statement.bindLong(8, message.duration)
+                statement.bindString(9, message.message)
+                statement.bindString(10, message.sticker)
+                statement.bindString(11, message.replayMessageId)
+                statement.bindLong(12, message.seen)
+                statement.bindLong(13, message.deleted)
+                statement.bindLong(14, message.type)
+                statement.bindString(15, message.updatedAt)
+                statement.bindString(16, message.createdAt)
                 statement.bindLong(17, message.createdAtMillis)
                 statement.bindLong(18, message.updatedAtMillis)
-                statement.bindLong(19, message.edited)
-                statement.bindLong(20, message.deleted)
-                statement.bindBytes(21, message.payload)
-                statement.bindLong(22, message.syncedByServer)
+                statement.bindLong(19, message.status)
+                statement.bindLong(20, message.syncedByServer)
+                statement.bindBytes(21, message.fileData)
+                statement.bindLong(22, message.uploadProgress)
                 Unit
             }
             // firstKey and secondKey go to indices 0 and 1 in that order, so swapping them changes
@@ -218,7 +219,6 @@ class QueryDispatcher(private val target: Any?, private val kind: Int) : (Any?) 
                 val usersInChat = target as UsersInChatEntity
                 statement.bindString(0, usersInChat.chatId)
                 statement.bindString(1, usersInChat.userId)
-                statement.bindString(2, usersInChat.remoteUserId)
                 Unit
             }
             22 -> {
