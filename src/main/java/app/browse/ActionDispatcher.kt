@@ -116,107 +116,14 @@ class ActionDispatcher(
                 j.bindString(8, b1.dailyRewardLastClaimed)
                 kotlin.Unit
             }
-            2 -> {
-                val cursor = input as Cursor2
-                // Every column is read with !!, so a NULL in any of the eight columns throws
-                // NullPointerException.
-                RewardListEntity(
-                    id = cursor.getLong(0)!!,
-                    receivedAccountActivationReward = cursor.getLong(1)!!,
-                    receivedCompleteProfileReward = cursor.getLong(2)!!,
-                    receivedVerifyReward = cursor.getLong(3)!!,
-                    receivedTelegramReward = cursor.getLong(4)!!,
-                    receivedInstagramReward = cursor.getLong(5)!!,
-                    dailyRewardStreak = cursor.getLong(6)!!,
-                    dailyRewardLastClaimed = cursor.getString(7)!!,
-                )
-            }
             3 -> {
                 val t = target as StateViewModel
                 t.onEvent(input as UiEvent); kotlin.Unit
-            }
-            4 -> {
-                val j = input as SqlStatement
-                val b1 = target as AdSettingEntity
-                // The first parameter is always 1, whatever the entity holds. The same holds for
-                // kinds 5, 6, 7 and 9.
-                j.bindLong(0, 1L)
-                j.bindLong(1, b1.homeInterstitialInterval)
-                j.bindLong(2, b1.homeInterstitialAdmob)
-                j.bindLong(3, b1.homeInterstitialCustom)
-                j.bindLong(4, b1.dialogAdInterval)
-                j.bindLong(5, b1.dialogAd)
-                j.bindLong(6, b1.displayProfileBannerAdmob)
-                j.bindLong(7, b1.displayProfileBannerCustom)
-                j.bindLong(8, b1.activityBannerInterval)
-                j.bindLong(9, b1.activityBannerAdmob)
-                j.bindLong(10, b1.activityBannerCustom)
-                j.bindLong(11, b1.nearbyBannerAdmob)
-                j.bindLong(12, b1.nearbyBannerCustom)
-                j.bindLong(13, b1.menuBannerAdmob)
-                j.bindLong(14, b1.menuBannerCustom)
-                j.bindLong(15, b1.rewardedAdmob)
-                // Parameter 16 is always bound to 0, not taken from the entity.
-                j.bindLong(16, 0L)
-                j.bindString(17, b1.bannerAdUnit)
-                j.bindString(18, b1.menuBannerAdUnit)
-                j.bindString(19, b1.interstitialAdUnit)
-                j.bindString(20, b1.rewardedAdUnit)
-                kotlin.Unit
-            }
-            5 -> {
-                val j = input as SqlStatement
-                val b1 = target as CompactSettingEntity
-                j.bindLong(0, 1L)
-                j.bindLong(1, b1.first)
-                j.bindLong(2, b1.second)
-                j.bindLong(3, b1.third)
-                kotlin.Unit
-            }
-            6 -> {
-                val j = input as SqlStatement
-                val b1 = target as AppVersionEntity
-                j.bindLong(0, 1L)
-                j.bindLong(1, b1.minVersion)
-                j.bindLong(2, b1.latestVersion)
-                j.bindString(3, b1.serverAddress)
-                j.bindString(4, b1.downloadLink)
-                j.bindString(5, b1.instagramAddress)
-                j.bindString(6, b1.telegramAddress)
-                j.bindString(7, b1.twitterAddress)
-                kotlin.Unit
-            }
-            7 -> {
-                val j = input as SqlStatement
-                val b1 = target as ExtendedSettingEntity
-                j.bindLong(0, 1L)
-                j.bindLong(1, b1.first)
-                j.bindLong(2, b1.second)
-                j.bindLong(3, b1.third)
-                j.bindLong(4, b1.fourth)
-                j.bindLong(5, b1.fifth)
-                j.bindLong(6, b1.sixth)
-                j.bindLong(7, b1.seventh)
-                kotlin.Unit
             }
             8 -> {
                 val j = input as SqlStatement
                 val next = (target as SqlEntityMapper)
                 j.bindString(0, next.parameter); kotlin.Unit
-            }
-            9 -> {
-                val j = input as SqlStatement
-                val b1 = target as TextSettingEntity
-                j.bindLong(0, 1L)
-                j.bindString(1, b1.first)
-                j.bindLong(2, b1.second)
-                j.bindLong(3, b1.third)
-                j.bindLong(4, b1.fourth)
-                j.bindLong(5, b1.fifth)
-                j.bindLong(6, b1.sixth)
-                j.bindLong(7, b1.seventh)
-                j.bindLong(8, b1.eighth)
-                kotlin.Unit
             }
             10 -> {
                 val t = target as FeedViewModel
