@@ -13,6 +13,6 @@ object SocketConnection {
      * it changes nothing.
      */
     @JvmStatic
-    fun emit(client: SocketClient, event: SocketEventName, json: String, ack: ((String?) -> Unit)?, mask: Int) =
+    fun emit(client: SocketClient, event: SocketEventName, json: String, ack: ((String?) -> Any?)?, mask: Int) =
         SocketClient.send(client, event, json, ack)
 }

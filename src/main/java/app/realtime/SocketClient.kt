@@ -46,6 +46,17 @@ class SocketClient(private val httpClient: HttpClient) {
     var socket: Socket? = null
         private set
 
+    /** The open socket as the chat repository releases it when it destroys the connection. */
+    var handle: Socket?
+        get() = socket
+        set(value) {
+            socket = value
+        }
+
+    /** The connection state, as the chat repository sets it when it destroys the connection. */
+    val status: MutableStateFlow<ConnectionState>
+        get() = connectionState
+
     /** Every listener given to [on], attached again to each new socket. */
     private val listeners = CopyOnWriteArrayList<Pair<String, Emitter.Listener>>()
 
@@ -136,13 +147,13 @@ class SocketClient(private val httpClient: HttpClient) {
      * Emits [event] with the JSON text [jsonResponseBody]; the server's ack reaches [callback] as
      * text. Without a socket the event is only logged.
      */
-    fun sendEvent(event: SocketEventName, jsonResponseBody: String, callback: ((String?) -> Unit)?) {
+    fun sendEvent(event: SocketEventName, jsonResponseBody: String, callback: ((String?) -> Any?)?) {
         val current = socket ?: return log("$event -> not sent, no socket")
         log("$event <- $jsonResponseBody")
         current.emit(event.name, arrayOf<Any>(jsonResponseBody), AckListener(this, event, callback))
     }
 
-    fun request(event: SocketEventName, jsonResponseBody: String, callback: ((String?) -> Unit)?) =
+    fun request(event: SocketEventName, jsonResponseBody: String, callback: ((String?) -> Any?)?) =
         sendEvent(event, jsonResponseBody, callback)
 
     companion object {
@@ -151,7 +162,7 @@ class SocketClient(private val httpClient: HttpClient) {
             client: SocketClient,
             event: SocketEventName,
             jsonResponseBody: String,
-            callback: ((String?) -> Unit)? = null
+            callback: ((String?) -> Any?)? = null
         ) = client.sendEvent(event, jsonResponseBody, callback)
     }
 }

@@ -411,45 +411,6 @@ abstract class AlertCards : f2.g_2 {
         }
 
         @JvmStatic
-        fun mapLocalMessage(
-            draftText: MessageBodyDto,
-            senderUser: String,
-            text: String?,
-            type: Int,
-            chatId: String,
-            timeIso: String,
-            sendState: Int,
-        ): MessageEntity {
-            // Both created and updated times come from the single timeIso value.
-            val currentDate = Wb.n_2.a(Wb.o_2.Companion, timeIso).toEpochMilliseconds()
-            return MessageEntity(
-                id = -1L,
-                remoteId = null,
-                messageId = draftText.messageId,
-                senderUser = senderUser,
-                chatId = chatId,
-                isEdited = 0L,
-                status = 0L,
-                replyText = null,
-                replyId = null,
-                localKey = draftText.localKey,
-                payloadJson = null,
-                text = text,
-                isPinned = 0L,
-                isForwarded = 0L,
-                type = type.toLong(),
-                updatedAtIso = timeIso,
-                createdAtIso = timeIso,
-                createdAt = currentDate,
-                updatedAt = currentDate,
-                sendState = sendState.toLong(),
-                isOutgoing = 0L,
-                rawData = null,
-                attempts = 0L
-            )
-        }
-
-        @JvmStatic
         fun mapRemoteMessage(
             remoteMessage: MessageDto,
             isOutgoing: Boolean
@@ -500,55 +461,6 @@ abstract class AlertCards : f2.g_2 {
                 updatedAt = updatedAt,
                 sendState = 0L,
                 isOutgoing = outgoingFlag,
-                rawData = null,
-                attempts = 0L
-            )
-        }
-
-        @JvmStatic
-        fun buildMessageFromDraft(
-            mediaData: StickerBodyDto,
-            pathObject: MessagePayload,
-            senderUser: String,
-            chatId: String,
-            timeIso: String,
-            sendState: Int
-        ): MessageEntity {
-            val now = Wb.n_2.a(Wb.o_2.Companion, timeIso).toEpochMilliseconds()
-            // As in mapRemoteMessage, a serialization failure leaves payloadJson null instead of
-            // failing the draft.
-            val metaJson = try {
-                JsonHolder.json.c(MessagePayload.serializer(), pathObject)
-            } catch (e: Exception) {
-                e.printStackTrace()
-                Logger2.log(LogLevel.ASSERT, null, e, "Unable to serialize json object $Unit")
-                null
-            }
-            // The sticker id goes into the text column, and the type is always STICKER.
-            val statusCode = MessageType.STICKER.code
-
-            return MessageEntity(
-                id = -1L,
-                remoteId = null,
-                messageId = mediaData.messageId,
-                senderUser = senderUser,
-                chatId = chatId,
-                isEdited = 0L,
-                status = 0L,
-                replyText = null,
-                replyId = null,
-                localKey = null,
-                payloadJson = metaJson,
-                text = mediaData.stickerId,
-                isPinned = 0L,
-                isForwarded = 0L,
-                type = statusCode,
-                updatedAtIso = timeIso,
-                createdAtIso = timeIso,
-                createdAt = now,
-                updatedAt = now,
-                sendState = sendState.toLong(),
-                isOutgoing = 0L,
                 rawData = null,
                 attempts = 0L
             )
