@@ -30,14 +30,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.serialization.builtins.nullable
 import logging.LogLevel
 import logging.Logger
-import mapping.ResultMapper
 import media.StickerImage
 import messages.FixedLogMessage
 import model.ChatItem
 import model.MessageStatus
 import model.MessageType
 import model.Sticker
-import network.ChatClient
+import app.chat.remote.ChatApi as ChatClient
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -46,22 +45,34 @@ import payload.ChatDetails
 import payload.EditMessagePayload
 import payload.SendMessagePayload
 import payload.StickerPayload
-import prefs.PreferenceStore
+import app.ads.settings.AdSettingsRepository as PreferenceStore
 import read.ChatReadRequest
 import response.ApiJson
 import response.ApiResponse
 import result.ResultFailure
 import result.ResultSuccess
 import result.SocketResult
-import session.SessionManager
+import app.download.SessionDataSource as SessionManager
 import settings.SettingsWriter
-import storage.ChatDatabase
+import app.sync2.ChatSyncStore as ChatDatabase
 import tasks.TaskLauncher
 import threads.BackgroundRunner
 import time.Timestamp
 import time.TimestampParser
 import transport.HandleTask
 import ui.ChatUiState
+import kotlinx.datetime.Instant
+import settings.stringFlow
+import settings.reader
+import ui.paging
+import paging.pending
+import paging.unread
+import model.isRead
+import model.url
+import payload.lastMessage
+import app.sync2.driver
+import app.sync2.execute
+import app.sync2.notifyQueries
 
 class ChatRepository(
     val socketClient: ChatClient,
@@ -116,7 +127,7 @@ class ChatRepository(
     override fun getKoin(): Koin = ChatKoin.koin()
 
     suspend fun deleteChat(chatId: String): ApiResponse {
-        val response = ResultMapper.toResponse(socketClient.deleteChat(chatId))
+        val response = socketClient.fetchResource(chatId)
 
         val chatQueries = database.chatQueries
         // Local rows are removed whatever the server answered. Each delete is followed by
@@ -145,8 +156,8 @@ class ChatRepository(
 
         val editedMessage = EditMessagePayload(
             chatId,
-            content,
-            messageId
+            messageId,
+            content
         )
 
         val stored = database.messageByRemoteId(chatId).first()
@@ -280,8 +291,8 @@ class ChatRepository(
 
     fun buildMessageEntity(
         messageId: Long,
-        chatId: String?,
-        receiverId: String?,
+        chatId: String,
+        receiverId: String,
         data: String?,
         timeIso: String,
         ownId: Int,
@@ -290,7 +301,7 @@ class ChatRepository(
         size: Int
     ): MessageRecord {
         // The parsed millis go into both time columns, and timeIso is stored twice as text.
-        val offset = TimestampParser.parse(Timestamp.Companion, timeIso).toEpochMilliseconds()
+        val offset = TimestampParser.parse(Instant.Companion, timeIso).toEpochMilliseconds()
 
         return MessageRecord(
             -1L,
@@ -307,12 +318,12 @@ class ChatRepository(
             data,
             0L,
             0L,
-            ownId,
+            ownId.toLong(),
             timeIso,
             timeIso,
             offset,
             offset,
-            status.value,
+            status.value.toLong(),
             0L,
             file,
             size.toLong()
@@ -428,7 +439,7 @@ class ChatRepository(
         val client = socketClient
         // Suspends until ContinuationCallback resumes it with the ack result for the details
         // request.
-        val result = suspendCoroutine<SocketResult> { continuation ->
+        val result = suspendCoroutine<Any?> { continuation ->
             val event = SocketEvent(24)
             val request = ChatDetailsRequest(
                 phone,
@@ -446,7 +457,7 @@ class ChatRepository(
             val lastMessage = details?.lastMessage
             if (lastMessage != null) {
                 val stored = database.messageByRemoteId(lastMessage.id).first()
-                val seen = stored?.seen ?: false
+                val seen = stored?.seen == 1L
                 // The seen flag comes from the local copy of the last message and is false when
                 // there is none.
                 database.updateLastMessage(lastMessage, seen)
@@ -482,7 +493,7 @@ class ChatRepository(
             Logger.logLazy(null, null, FixedLogMessage(2), 3)
             return ApiResponse("FCM already updated", 1, true)
         }
-        val result = ResultMapper.toResponse(socketClient.updateFcmToken(userToken))
+        val result = socketClient.postBody(userToken)
         var s: String? = null
         try {
             s = JsonHolder.json.encodeToString(FcmToken.serializer(), userToken)

@@ -27,15 +27,15 @@ class DownloadProgressListener(private val lastPercent: Ref.IntRef, private val 
 						// run.
 						try {
 							store.buildMessageEntity(
-								timestamp = totalBytes,
-								sender = path,
-								receiver = key,
-								message = name,
-								mediaUrl = mimeType,
-								slot = slot,
-								loadState = LoadState.LOADING,
-								fileData = data,
-								progress = percent
+								totalBytes,
+								path,
+								key,
+								name,
+								mimeType,
+								slot,
+								LoadState.LOADING,
+								data,
+								percent
 							).let { store.database.saveMessage(it) }
 						} catch (e: Exception) {
 							e.printStackTrace()

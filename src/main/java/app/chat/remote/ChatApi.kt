@@ -30,17 +30,21 @@ import io.ktor.client.request.parameter
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
-import http.HttpMethod
+import io.ktor.http.HttpMethod
 import kotlin.coroutines.suspendCoroutine
 import model.data.BasicResponseDto
 import model.data.ModelConstants
 
 class ChatApi(val client: HttpClient, val requests: SocketClient) {
 
+    /** The realtime client, as the chat repository names it. */
+    val socket: SocketClient
+        get() = requests
+
     suspend fun fetchResource(chatId: String): BasicResponseDto =
         client.request {
             method = HttpMethod.Delete
-            url(DeleteChatEndpoint.path)
+            url(DeleteChatEndpoint.INSTANCE.path)
             // This runs after url(...) above, so it works on the URL already set from the endpoint
             // path.
             url { AppUtils.setPathSegments(this, arrayOf(chatId)) }
@@ -95,7 +99,7 @@ class ChatApi(val client: HttpClient, val requests: SocketClient) {
     suspend fun getConfig(): BasicResponseDto =
         client.request {
             method = HttpMethod.Post
-            url(ReadTicketsEndpoint.path)
+            url(ReadTicketsEndpoint.INSTANCE.path)
         }.body()
 
     suspend fun sendFileInChat(
@@ -107,7 +111,7 @@ class ChatApi(val client: HttpClient, val requests: SocketClient) {
     ): SendFileInChatResponseDto =
         client.request {
             method = HttpMethod.Post
-            url(SendFileInChatEndpoint.path)
+            url(SendFileInChatEndpoint.INSTANCE.path)
             // The whole file is already in memory as bytes, so large files cost their full size in
             // heap before sending.
             setBody(MultiPartFormDataContent(formData(AudioFormDataBuilder(bytes, chatId, mimeType, fileName))))

@@ -7,8 +7,8 @@ import app.json.JsonHolder as ModelConstants
 
 internal class ResultHandler(
     private val kind: Int,
-    private val onSuccess: ((Any?) -> Unit)?,
-    private val onError: (Any?) -> Unit,
+    private val onSuccess: ((Any?) -> Any?)?,
+    private val onError: (Any?) -> Any?,
 ) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         when (kind) {
