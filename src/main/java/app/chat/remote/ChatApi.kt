@@ -86,6 +86,14 @@ class ChatApi(val client: HttpClient, val requests: SocketClient) {
         requests.request(PingEvent("get-chat-messages"), payload, handler)
     }
 
+    /**
+     * The reaction catalogue ("get-reactions"): suspends until the ack arrives and resumes with the
+     * parsed ReactionListResponseDto, or the error result when the server refused.
+     */
+    suspend fun getReactions(): Any? = suspendCoroutine { continuation ->
+        requests.request(PingEvent("get-reactions"), "", SocketResultHandler(continuation, 5))
+    }
+
     suspend fun getUnreadTicketCount(): TicketUnreadCountResponseDto =
         client.get(UnreadCountEndpoint.path).body()
 
