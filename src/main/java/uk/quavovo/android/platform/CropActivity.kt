@@ -21,6 +21,8 @@ import app.ads.settings.AdSettingsComposable
 import auth.contract.SessionProvider
 import strings.Errors
 import uk.quavovo.android.R
+import uk.quavovo.android.AdRequestMessage
+import uk.quavovo.android.provideQueue2
 
 class CropActivity : AppCompatActivity(), SessionProvider {
   /**
