@@ -36,7 +36,7 @@ class NavController {
             // The entry is disposed only after it leaves the stack. Any waiter for its result is
             // then resumed with null.
             last.dispose()
-            var remove = backStack.pendingResults.remove(last) as nb.c_2<Any?>?
+            var remove = backStack.pendingResults.remove(last) as nb.c_2?
             remove?.resumeWith(Result.success(null))
         }
     }
