@@ -15,12 +15,14 @@ import app.notification3.Logger2
 import app.preferences.ProfilePreferencesScreen
 import app.profile3.ProfileModel
 import app.profiledetails.ProfileDetailsScreen
-import app.chat.preview.ComposeLambdaDispatch
+import app.route.StartScreen as ComposeLambdaDispatch
 import app.route.ProfileBasePhotoScreen
 import app.route.ProfileScreen
 import app.profile3.PublicProfileModel
 import app.route.SignInScreen
 import app.route.SignUpScreen
+import app.route.PublicProfileScreen
+import kotlinx.coroutines.CoroutineScope
 import app.statusbar.SystemBarsController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -37,6 +39,7 @@ import app.navigation2.y_2
 
 class NavigationViewModel(apiService: ApiService) : KoinComponent {
 
+    @JvmField
     var navController: y_2? = null
     val currentRouteState = MutableStateFlow("")
     val lazyRepository = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<SystemBarsController>() }
@@ -72,9 +75,10 @@ class NavigationViewModel(apiService: ApiService) : KoinComponent {
         val themeModeState by settings.collectThemeMode()
         val lightTheme = when (themeModeState) {
             // Light bars follow the system setting: true when the system is not in dark mode.
-            SystemTheme -> !isSystemInDarkTheme()
-            LightTheme -> true
-            DarkTheme -> false
+            is SystemTheme -> !isSystemInDarkTheme()
+            is LightTheme -> true
+            is DarkTheme -> false
+            else -> false
         }
 
         val route by currentRouteState.collectAsState()
@@ -101,7 +105,7 @@ class NavigationViewModel(apiService: ApiService) : KoinComponent {
             readyRoute = true
         } else if (currentRouteV == SignInScreen.route) {
             readyRoute = true
-        } else if (currentRouteV == ProfileScreen.route) {
+        } else if (currentRouteV == ProfileScreen.INSTANCE.route) {
             readyRoute = true
         } else if (currentRouteV == SignUpScreen.route) {
             readyRoute = true
@@ -110,7 +114,7 @@ class NavigationViewModel(apiService: ApiService) : KoinComponent {
     }
 
     fun navigateTo(route: String) {
-        navigate(route, x_2(C_2(), 2))
+        navigate(route, x_2(C_2()))
     }
 
     fun navigateByProfile(profile: ProfileModel) {
@@ -122,18 +126,18 @@ class NavigationViewModel(apiService: ApiService) : KoinComponent {
         // The checks run in setup order, and the first missing step decides the screen. A profile
         // with no base photo and no address opens the base photo screen.
         if (!profile.isCreated) {
-            navigateTo(ProfileScreen.route)
+            navigateTo(ProfileScreen.INSTANCE.route)
             Logger2.debug { "Profile not created, opening profile screen" }
             return
         }
         if (!profile.hasBasePhoto) {
-            navigateTo(ProfileBasePhotoScreen.route)
+            navigateTo(ProfileBasePhotoScreen.INSTANCE.route)
             Logger2.debug { "Base photo missing, opening base photo screen" }
             return
         }
         val permissions = profile.details
         if (permissions.address == null) {
-            navigateTo(PublicAddressPage.route)
+            navigateTo(PublicAddressPage.INSTANCE.route)
             Logger2.debug { "Address missing, opening address page" }
             return
         }
@@ -147,20 +151,18 @@ class NavigationViewModel(apiService: ApiService) : KoinComponent {
             Logger2.debug { "Preferences missing, opening preferences screen" }
             return
         }
-        navigateTo(PublicProfileModel.route)
+        navigateTo(PublicProfileScreen.INSTANCE.route)
         Logger2.debug { "Profile complete, opening public profile" }
     }
 
     fun navigateToStart() {
-        navigate(ComposeLambdaDispatch.route, x_2(C_2(), 2))
+        navigate(ComposeLambdaDispatch.route, x_2(C_2()))
     }
 
     fun navigate(route: String, options: x_2) {
-        // The route is set on the main dispatcher, so pendingRoute changes after this call
-        // returns, not during it. Only pendingRoute is set here. currentRouteState is left
-        // unchanged.
-        GlobalScope.launch(Dispatchers.Main) {
-            pendingRoute.value = route
-        }
+        // The navigation runs on the main dispatcher, so the stack changes after this call
+        // returns, not during it. currentRouteState follows once the host sees the new entry.
+        @Suppress("UNCHECKED_CAST")
+        GlobalScope.launch(Dispatchers.Main, block = StoreUpdateJob(this, route, options, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -2,26 +2,26 @@ package app.actions3;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import app.navigation2.x_2;
-import app.navigation2.y_2;
+import app.navigation2.NavController;
+import app.navigation2.NavOptions;
 
 public final class StoreUpdateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final String route;
-   public final x_2 startDestBuilder;
+   public final NavOptions startDestBuilder;
    public final NavigationViewModel owner;
 
-   public StoreUpdateJob(NavigationViewModel owner, String route, x_2 startDestBuilder, kotlin.coroutines.Continuation completion) {
+   public StoreUpdateJob(NavigationViewModel owner, String route, NavOptions startDestBuilder, kotlin.coroutines.Continuation completion) {
+      super(2, completion);
       this.owner = owner;
       this.route = route;
       this.startDestBuilder = startDestBuilder;
-      super(2, completion);
    }
 
    @Override
    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       // value is ignored. Route and builder are carried over unchanged into the new job.
       String route = this.route;
-      x_2 startDestBuilder = this.startDestBuilder;
+      NavOptions startDestBuilder = this.startDestBuilder;
       return new StoreUpdateJob(this.owner, route, startDestBuilder, completion);
    }
 
@@ -38,9 +38,9 @@ public final class StoreUpdateJob extends kotlin.coroutines.jvm.internal.Suspend
       try {
          // The controller is read once into a local. When it is null, nothing happens and the job
          // returns normally.
-         y_2 navController = this.owner.navController;
+         NavController navController = this.owner.navController;
          if(navController != null) {
-            navController.b(this.route, this.startDestBuilder);
+            navController.navigate(this.route, this.startDestBuilder);
          }
       } catch (Exception e) {
          e.printStackTrace();

@@ -48,3 +48,6 @@ class NavController {
         popBackStack()
     }
 }
+
+/** The obfuscated name of the navigator (navigate is its b, popBackStack its c). */
+typealias y_2 = NavController
