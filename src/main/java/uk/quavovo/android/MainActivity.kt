@@ -28,6 +28,7 @@ import app.reference.WeakHolder
 import kotlinx.serialization.builtins.nullable
 import serialization.JsonHolder
 import java.lang.ref.WeakReference
+import com.google.android.ump.UserMessagingPlatform
 
 class MainActivity : ComponentActivity(), SessionProvider {
   private val eventsLazy: Lazy<MainEvents> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -71,7 +72,7 @@ class MainActivity : ComponentActivity(), SessionProvider {
 
           intent.getStringExtra("payload")?.let { json ->
             val model = try {
-              JsonHolder.json.decode(NotificationModel.serializer().nullable, json)
+              JsonHolder.json.decodeFromString(NotificationModel.serializer().nullable, json)
             } catch (e: Exception) {
               e.printStackTrace()
               Logger2.write(LogLevel.ASSERT, null, e, "Unable to deserialize json object $Unit")
@@ -169,4 +170,17 @@ class MainActivity : ComponentActivity(), SessionProvider {
   }
 
   override fun session(): ComposableSpec = KoinHolder.instance()
+}
+
+/**
+ * Starts the ads: when the ad settings allow them and the consent lets ads be requested, the
+ * AdHelper initialises the ad SDKs on its first load (it does nothing before it has the activity).
+ */
+fun MainActivity.loadImpressions() {
+  if (Impressions.adsDisabled) {
+    return
+  }
+  if (UserMessagingPlatform.getConsentInformation(this).canRequestAds()) {
+    (KoinHolder.instance().scopeRegistry.rootScope.get(AdHelper::class, null, null) as AdHelper).load()
+  }
 }

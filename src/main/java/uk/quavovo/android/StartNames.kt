@@ -35,3 +35,17 @@ class AdRequestMessage(private val theme: ThemeMode) : Runnable {
         )
     }
 }
+
+/**
+ * The ads switch that the remote ad settings turn off: once off, loadImpressions starts no ad
+ * SDK for the rest of the process.
+ */
+object Impressions {
+    @Volatile
+    var adsDisabled: Boolean = false
+        private set
+
+    fun disableAds() {
+        adsDisabled = true
+    }
+}
