@@ -5,3 +5,9 @@ typealias HttpClient = io.ktor.client.HttpClient
 
 /** The Ktor client under its obfuscated name. */
 typealias c_2 = io.ktor.client.HttpClient
+
+/**
+ * The Ktor client under the name ModuleInitializer's network module registers it by (its
+ * definition, DependencyFactory 28, is coreModule's HttpClient single).
+ */
+typealias NetworkClient = io.ktor.client.HttpClient
