@@ -21,7 +21,7 @@ class RemoteSettingsSource(private val api: HttpClient) : KoinComponent {
         val system: SystemIntents = get<SystemIntents>()
         val version = system.getAppVersionCode().toString()
         // Path: <endpoint>/1/<app version>
-        return api.get(apiRequest(RemoteAppSettingsEndpoint.path).apply {
+        return api.get(apiRequest(RemoteAppSettingsEndpoint.INSTANCE.path).apply {
             // Segments are appended in call order, so the fixed segment always precedes the
             // version.
             url { appendPathSegments(1.toString()) }
