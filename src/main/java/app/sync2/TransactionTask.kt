@@ -110,6 +110,7 @@ class TransactionTask(
                             userId = user.id,
                             username = user.publicData.viewName,
                             verified = UiUtils.booleanToLong(user.publicData.verified),
+                            // The short profile names its photos by file name, the profile picture first.
                             profileImage = user.publicData.files?.firstOrNull() ?: "",
                             createdAtMillis = InstantWrapper.parse(createdAt).toEpochMilliseconds()
                         )

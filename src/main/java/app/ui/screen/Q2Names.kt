@@ -6,7 +6,7 @@ import app.entity.FileEntity
 import kotlin.uuid.formatBytesInto
 import profile.dto.FileDto
 
-/** Library functions under the merged holder name their callers use (AppHelpers). */
+/** Functions R8 merged into the holder its callers name AppHelpers: a library one and the profile file mappers. */
 object AppHelpers {
     /**
      * kotlin.uuid's formatBytesInto: writes bytes [startIndex] until [endIndex] of [value] as
