@@ -16,14 +16,15 @@ import app.settings.AppVersionEntity
 
 /**
  * Binds one settings row to its INSERT OR REPLACE statement. The kind selects the row type: 4 ad
- * settings, 5 app settings, 6 app version, 7 coin costs, 9 reward settings.
+ * settings, 5 app settings, 6 app version, 7 coin costs, 9 reward settings. It is the binder
+ * SqlDriver.execute runs on the prepared statement.
  */
 class StatementBinder(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
-) : (Any?) -> Any? {
+) : (SqlStatement) -> Unit {
 
-    override operator fun invoke(input: Any?): Any? {
+    override operator fun invoke(input: SqlStatement) {
         return when (kind) {
             4 -> {
                 val j = input as SqlStatement
