@@ -145,7 +145,6 @@ class DispatchingLambda(
             (arg as PickerLauncher).launch(request)
             Unit
         }
-        2 -> "Theme Updated: " + (arg as ThemeMode)
         3 -> {
             val api = (arg as ChatRepository).socketClient
             val ping = PingEvent("pong")
@@ -153,7 +152,6 @@ class DispatchingLambda(
             SocketClient.send(api.session, ping, payload, null, 12)
             Unit
         }
-        4 -> "Message Reaction -> " + (arg as MessageResponseDto)
         5 -> {
             (arg as SnackbarState).dismissTrigger.value = false
             Unit
