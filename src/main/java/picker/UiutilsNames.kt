@@ -1,0 +1,3 @@
+package picker
+
+typealias PickRequest = androidx.activity.result.PickVisualMediaRequest

@@ -1,0 +1,3 @@
+package savedstate
+
+typealias ComponentActivityRef = androidx.activity.ComponentActivity
