@@ -29,7 +29,7 @@ class SettingsViewModel(
      * Seeded once from the current user's profile; only SetValue changes it afterwards.
      */
     val stateFlow = MutableStateFlow(
-        session.userStore.currentUser().profile.lust,
+        session.userStore.currentUser().publicProfile.lustType,
     )
 
     val errorState = MutableStateFlow<Any?>(null)
