@@ -411,62 +411,6 @@ abstract class AlertCards : f2.g_2 {
         }
 
         @JvmStatic
-        fun mapRemoteMessage(
-            remoteMessage: MessageDto,
-            isOutgoing: Boolean
-        ): MessageEntity {
-            val serverId = remoteMessage.messageId.toLong()
-            val isEdited = booleanToLong(remoteMessage.isEdited)
-            val reply = remoteMessage.reply
-            val replyText = reply?.text
-            val replyId = reply?.id
-            // A payload that fails to serialize is logged and stored as null, so one bad payload
-            // does not stop the whole message from mapping.
-            val metaJson = remoteMessage.payload?.let { metadata ->
-                try {
-                    JsonHolder.json.c(MessagePayload.serializer(), metadata)
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    Logger2.log(LogLevel.ASSERT, null, e, "Unable to serialize json object $Unit")
-                    null
-                }
-            }
-            val isPinned = booleanToLong(remoteMessage.isPinned)
-            val messageType = remoteMessage.type
-            val createdAtIso = remoteMessage.createdAt
-            val createdAt = Wb.n_2.a(Wb.o_2.Companion, createdAtIso).toEpochMilliseconds()
-            val updatedAt = Wb.n_2.a(Wb.o_2.Companion, remoteMessage.updatedAt).toEpochMilliseconds()
-            val isForwarded = booleanToLong(remoteMessage.isForwarded)
-            val outgoingFlag = booleanToLong(isOutgoing)
-
-            return MessageEntity(
-                id = -1L,
-                remoteId = remoteMessage.remoteId,
-                messageId = serverId,
-                senderUser = remoteMessage.senderUser,
-                chatId = remoteMessage.chatId,
-                isEdited = isEdited,
-                status = 0L,
-                replyText = replyText,
-                replyId = replyId,
-                localKey = remoteMessage.localKey,
-                payloadJson = metaJson,
-                text = remoteMessage.text,
-                isPinned = isPinned,
-                isForwarded = isForwarded,
-                type = messageType,
-                updatedAtIso = remoteMessage.updatedAt,
-                createdAtIso = createdAtIso,
-                createdAt = createdAt,
-                updatedAt = updatedAt,
-                sendState = 0L,
-                isOutgoing = outgoingFlag,
-                rawData = null,
-                attempts = 0L
-            )
-        }
-
-        @JvmStatic
         fun readPcrTimestamp(
             packet: P2.q_2,
             offset: Int,
@@ -688,53 +632,6 @@ abstract class AlertCards : f2.g_2 {
                     MenuSheetContent(onClose)
                 }
             }
-        }
-
-        @JvmStatic
-        fun AnimatedMessageBody(
-            message: MessageEntity,
-            initialMediaItems: List<*>,
-        ): MessageModel {
-            val isEdited = longToBoolean(message.isEdited)
-            // An unknown status code falls back to SUCCESS instead of failing.
-            val deliveryStatus = MessageStatus.entries.firstOrNull { it.code == message.status.toInt() }
-                ?: MessageStatus.SUCCESS
-            val content = message.payloadJson?.let { jsonString ->
-                toMessageContent(MessageJson.json.b(MessagePayload.serializer(), jsonString))
-            }
-            val isPinned = longToBoolean(message.isPinned)
-            val msgType = message.type.toInt()
-            val isForwarded = longToBoolean(message.isForwarded)
-            val sendState = message.sendState.toInt()
-            val isOutgoing = longToBoolean(message.isOutgoing)
-            val attempts = message.attempts?.toInt()
-
-            return MessageModel(
-                message.id,
-                message.remoteId,
-                message.senderUser,
-                message.messageId,
-                message.chatId,
-                isEdited,
-                deliveryStatus,
-                message.replyText,
-                null,
-                initialMediaItems,
-                message.localKey,
-                content,
-                message.text,
-                null,
-                isPinned,
-                isForwarded,
-                msgType,
-                message.createdAtIso,
-                message.updatedAtIso,
-                message.createdAt,
-                sendState,
-                isOutgoing,
-                message.rawData,
-                attempts
-            )
         }
 
         /**
