@@ -1,7 +1,11 @@
 package network
 
-/** The HTTP error statuses the app acts on: a refused session and the server under maintenance. */
+/**
+ * The HTTP error statuses the app acts on: a refused upload (a voice message the server won't
+ * take is dropped), a refused session and the server under maintenance.
+ */
 enum class HttpErrorCode(@JvmField val status: Int) {
+    BAD_REQUEST(400),
     UNAUTHORIZED(401),
     MAINTENANCE(503);
 

@@ -264,7 +264,7 @@ class ChatRepository(
     fun sendFileMessage(
         messageId: Long,
         chatId: String?,
-        receiverId: String?,
+        receiverId: String,
         file: ByteArray,
         ownId: Int,
         senderUser: String,

@@ -6,7 +6,7 @@ import app.logging.logDebug
 import app.serialization.LoadState
 import kotlin.jvm.internal.Ref
 
-class DownloadProgressListener(private val lastPercent: Ref.IntRef, private val data: ByteArray, private val key: String?, private val store: ChatRepository, private val totalBytes: Long, private val path: String, private val name: String, private val mimeType: String, private val slot: Int) :
+class DownloadProgressListener(private val lastPercent: Ref.IntRef, private val data: ByteArray, private val key: String?, private val store: ChatRepository, private val totalBytes: Long, private val path: String, private val name: String?, private val mimeType: String, private val slot: Int) :
 	(Any?) -> Unit {
 	override fun invoke(value: Any?) {
 		val event = value as ProgressEvent

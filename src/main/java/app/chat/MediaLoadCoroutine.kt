@@ -5,14 +5,16 @@ import app.chat.dto.Errors
 import app.chat.dto.RemoteResult
 import app.chat.dto.Result
 import app.core.MessageMapper
-import app.di.ModuleInitializer
+import di.ChatKoin
 import org.koin.core.registry.ScopeRegistry
-import app.profile.ProfileSession
-import app.serialization.entity.MediaType
-import app.serialization.entity.MessageStatus
+import app.download.SessionDataSource as ProfileSession
+import app.serialization.MediaKind as MediaType
+import app.serialization.MessageStatus
 import app.util.Logger
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
+import file.SendFileInChatResponseDto
+import paging.Paging
 
 class MediaLoadCoroutine(
     private val bytes: ByteArray,
@@ -20,7 +22,7 @@ class MediaLoadCoroutine(
     private val repository: ChatRepository,
     private val mediaType: Int,
     private val messageId: Long,
-    private val callback: (Result<*>) -> Unit,
+    private val callback: (Result) -> Unit,
     private val chatId: String,
     private val caption: String?,
     private val senderId: String,
@@ -50,32 +52,33 @@ class MediaLoadCoroutine(
             }
         }
 
-        val createdAt = Ref.ObjectRef<String>()
+        val createdAt = Ref.IntRef()
 
-        when (val result = fetchResult(repository.requestHandler) {
-            repository.api.uploadFile(
-                requestId = messageId,
-                receiver = senderId,
-                caption = caption,
-                file = bytes,
-                createdAt = createdAt,
-                url = url,
-                chatId = chatId,
-                filename = fileName,
-                type = mediaType
-            )
+        when (val result = fetchResult(repository.api) {
+            DownloadAdContinuation(
+                repository,
+                messageId,
+                caption,
+                fileName,
+                bytes,
+                createdAt,
+                url,
+                chatId,
+                senderId,
+                mediaType
+            ).invoke()
         }) {
             is RemoteResult -> {
-                result.value?.dto?.let { message ->
+                (result.value as SendFileInChatResponseDto?)?.data?.let { message ->
                     val status = MessageStatus.SUCCESS
                     // update local after sending
                     runBlocking {
-                        repository.updateMessage(message, receiver = false)
+                        repository.database.updateLastMessage(message, false)
                     }
 
                     // When no url was sent, the server's remote id is recorded as the file id.
                     if (url == null) {
-                        repository.updateFileId(message.remoteId)
+                        repository.setFcmKey(message.chatId)
                     }
                     callback(
                         RemoteResult(
@@ -86,13 +89,13 @@ class MediaLoadCoroutine(
                 // The voice quota drops by one on any remote result, including one without a
                 // message body.
                 if (mediaType == MediaType.VOICE.value) {
-                    val profileStore = ((ModuleInitializer.currentSession().scopeRegistry as ScopeRegistry).rootScope
-                        .get(null, null, ProfileSession::class) as ProfileSession).profileStore
+                    val profileStore = (ChatKoin.koin()
+                        .get<ProfileSession>(ProfileSession::class, null, null)).profileStore
                     // one voice message used up
                     profileStore.updateState(
                         profileStore.getState().copy(
-                            quota = profileStore.getState().quota.copy(
-                                voiceMessages = profileStore.getState().quota.voiceMessages - 1
+                            inventory = Paging.copyOf(
+                                profileStore.getState().inventory, profileStore.getState().inventory.voice - 1, 0, 0, 6
                             )
                         )
                     )
@@ -103,7 +106,7 @@ class MediaLoadCoroutine(
                 // A 400 for a voice message removes the local row. Other failures rewrite it as
                 // FAILED, under the same size and url condition as the first save. In both cases
                 // the callback receives a general error.
-                if (result.error?.code == 400 && mediaType == MediaType.VOICE.value) {
+                if ((result as? ErrorResult)?.code?.status == 400 && mediaType == MediaType.VOICE.value) {
                     repository.database.deleteMessageByClientRequestId(messageId)
                 } else {
                     Logger.lazyLog {

@@ -112,7 +112,7 @@ class ChatApi(val client: HttpClient, val requests: SocketClient) {
 
     suspend fun sendFileInChat(
         chatId: Long,
-        fileName: String,
+        fileName: String?,
         mimeType: String,
         bytes: ByteArray,
         progressListener: DownloadProgressListener
