@@ -1,10 +1,10 @@
 package app.chat
 
-import app.camera.LogMessage
+import app.realtime.LogMessage
 import app.chat.remote2.ChatSettings
 import app.chat.sync.SyncPayload
 import app.logging.debugLog
-import app.ui.screen.AlertCards
+import app.core.MessageMapper
 import chat.instantmessage.dto.InstantMessageDto
 import chat.message.dto.MessageResponseDto
 import kotlinx.coroutines.runBlocking
@@ -32,8 +32,8 @@ class ChatEventHandler(val viewModel: ChatRepository, val kind: Int) : (Any?) ->
                 val message = response.data
                 viewModel.setFcmKey(message.chatId)
                 viewModel.outgoingEvents.tryEmit(
-                    AlertCards.toChatItem(
-                        AlertCards.mapRemoteMessage(message, false),
+                    MessageMapper.toMessage(
+                        MessageMapper.toMessageEntity(message, false),
                         emptyList()
                     )
                 )
@@ -52,7 +52,7 @@ class ChatEventHandler(val viewModel: ChatRepository, val kind: Int) : (Any?) ->
 
             4 -> {
                 val response = data as MessageResponseDto
-                debugLog(message = LogMessage(response, 4))
+                debugLog(message = LogMessage("$response", 4))
                 runBlocking { saveMessageUpdate(viewModel, response) }
                 viewModel.setFcmKey(response.data.chatId)
             }

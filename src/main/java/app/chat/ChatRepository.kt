@@ -61,6 +61,7 @@ import time.Timestamp
 import time.TimestampParser
 import transport.HandleTask
 import ui.ChatUiState
+import app.serialization.MessageModel
 import kotlinx.datetime.Instant
 import settings.stringFlow
 import settings.reader
@@ -82,6 +83,10 @@ class ChatRepository(
 ) : KoinComponent {
 
     var isRunning = false
+
+    /** The chat API with its realtime client, as the connection watcher names it. */
+    val socketManager: ChatClient
+        get() = socketClient
 
     /**
      * SYNCHRONIZED makes concurrent first reads build a single instance.
@@ -111,8 +116,8 @@ class ChatRepository(
     /**
      * Same policy as outgoingMessages: only the newest pending event is kept.
      */
-    private val outgoingEvents = MutableSharedFlow<String>(0, 1, BufferOverflow.DROP_OLDEST)
-    val outgoingEventsFlow: SharedFlow<String> = outgoingEvents
+    val outgoingEvents = MutableSharedFlow<MessageModel>(0, 1, BufferOverflow.DROP_OLDEST)
+    val outgoingEventsFlow: SharedFlow<MessageModel> = outgoingEvents
 
     /**
      * Preference key under which the last sent FCM token is stored as JSON.

@@ -137,7 +137,7 @@ class SocketClient(private val httpClient: HttpClient) {
     }
 
     /** Listens for [event]; each arrival passes its first argument, as text, to [callback]. */
-    fun on(event: SocketEventName, callback: ((String?) -> Unit)?) {
+    fun on(event: SocketEventName, callback: ((String?) -> Any?)?) {
         val listener = SocketEventListener(this, event, callback)
         listeners.add(event.name to listener)
         socket?.on(event.name, listener)

@@ -3,7 +3,7 @@ package app.realtime
 class SocketEventListener(
     @JvmField val logger: SocketClient,
     @JvmField val eventName: SocketEventName,
-    @JvmField val callback: ((String?) -> Unit)?
+    @JvmField val callback: ((String?) -> Any?)?
 ) : Ya.a_2 {
     /**
      * Only the first argument is logged and forwarded. Extra arguments are dropped, and no
