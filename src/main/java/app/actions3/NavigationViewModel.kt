@@ -41,6 +41,7 @@ class NavigationViewModel(apiService: ApiService) : KoinComponent {
 
     @JvmField
     var navController: y_2? = null
+    @JvmField
     val currentRouteState = MutableStateFlow("")
     val lazyRepository = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<SystemBarsController>() }
     val pendingRoute = MutableStateFlow("")
