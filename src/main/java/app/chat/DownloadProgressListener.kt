@@ -6,7 +6,7 @@ import app.logging.logDebug
 import app.serialization.LoadState
 import kotlin.jvm.internal.Ref
 
-class DownloadProgressListener(private val lastPercent: Ref.IntRef, private val data: ByteArray, private val key: String?, private val store: ChatRepository, private val totalBytes: Long, private val path: String, private val name: String, private val mimeType: String, private val slot: Int) :
+class DownloadProgressListener(private val lastPercent: Ref.IntRef, private val data: ByteArray, private val key: String?, private val store: ChatRepository, private val totalBytes: Long, private val path: String, private val name: String?, private val mimeType: String, private val slot: Int) :
 	(Any?) -> Unit {
 	override fun invoke(value: Any?) {
 		val event = value as ProgressEvent
@@ -27,15 +27,15 @@ class DownloadProgressListener(private val lastPercent: Ref.IntRef, private val 
 						// run.
 						try {
 							store.buildMessageEntity(
-								timestamp = totalBytes,
-								sender = path,
-								receiver = key,
-								message = name,
-								mediaUrl = mimeType,
-								slot = slot,
-								loadState = LoadState.LOADING,
-								fileData = data,
-								progress = percent
+								totalBytes,
+								path,
+								key,
+								name,
+								mimeType,
+								slot,
+								LoadState.LOADING,
+								data,
+								percent
 							).let { store.database.saveMessage(it) }
 						} catch (e: Exception) {
 							e.printStackTrace()

@@ -36,7 +36,7 @@ class NavController {
             // The entry is disposed only after it leaves the stack. Any waiter for its result is
             // then resumed with null.
             last.dispose()
-            var remove = backStack.pendingResults.remove(last) as nb.c_2<Any?>?
+            var remove = backStack.pendingResults.remove(last) as nb.c_2?
             remove?.resumeWith(Result.success(null))
         }
     }
@@ -48,3 +48,6 @@ class NavController {
         popBackStack()
     }
 }
+
+/** The obfuscated name of the navigator (navigate is its b, popBackStack its c). */
+typealias y_2 = NavController
