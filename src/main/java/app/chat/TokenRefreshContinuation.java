@@ -23,7 +23,7 @@ public final class TokenRefreshContinuation extends kotlin.coroutines.jvm.intern
         this.result = value;
         // The sign bit marks a resumption; the low bits keep the step reached.
         this.labelState |= Integer.MIN_VALUE;
-        return updater.update(
+        return updater.emit(
                 null,
                 this);
     }

@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
  * structure's descriptor.
  */
 public interface CompositeDecoder {
-    Decoder decodeInlineElement(kotlinx.serialization.descriptors.SerialDescriptor elementSerializer, int i);
+    kotlinx.serialization.encoding.Decoder decodeInlineElement(kotlinx.serialization.descriptors.SerialDescriptor elementSerializer, int i);
 
     boolean decodeBooleanElement(kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor, int i);
 
