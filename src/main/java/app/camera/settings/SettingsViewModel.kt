@@ -3,7 +3,7 @@ package app.camera.settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.download.SessionDataSource
-import app.profile.StoriesRequest
+import profile.PublicProfileBody as StoriesRequest
 import app.profile3.Smoke
 import app.config.ServiceHolder
 import app.util.fold.ApiService
@@ -23,7 +23,7 @@ internal class SettingsViewModel(
     serviceHolder: ServiceHolder
 ) : ViewModel() {
 
-    val mainPage = MutableStateFlow<Smoke?>(owner.session.current().settings.smoke)
+    val mainPage = MutableStateFlow<Smoke?>(owner.session.current().publicProfile.smokeType)
 
     val pageCount = MutableStateFlow<Any?>(null)
 
@@ -34,9 +34,9 @@ internal class SettingsViewModel(
     fun handleEvent(event: ProfileEvent) {
         when (event) {
             is SetValue -> mainPage.value = event.value
-            SaveEvent -> owner.api.observeRequest(
+            SaveEvent -> owner.api.observeSource(
                 StoriesRequest(
-                    source = mainPage.value?.id,
+                    smoke = mainPage.value?.value,
                 )
             ).onEach { pageCount.value = it }.launchIn(viewModelScope)
         }
