@@ -27,7 +27,7 @@ class StateViewModel(
      * Seeded from the current store snapshot, so an earlier choice shows before any SetValue.
      */
     val valueState: MutableStateFlow<WhyHere?> =
-        MutableStateFlow(appComponent.store.snapshot().profile.whyHere)
+        MutableStateFlow(appComponent.store.snapshot().publicProfile.whyHereType)
 
     val sessionState: MutableStateFlow<AppSessionData?> = MutableStateFlow(null)
 
@@ -46,7 +46,7 @@ class StateViewModel(
         DelayedRunner(
             scope = viewModelScope,
             dispatcher = Dispatchers.Main,
-            debounceDelayMs = 500
+            defaultDuration = 500
         ).schedule(100L) {
             viewModelScope.launch { CollectFlowJob(this@StateViewModel).run() }
         }
@@ -59,10 +59,10 @@ class StateViewModel(
             }
 
             Submit -> {
-                // A null city is sent when no value has been chosen yet.
+                // A null whyHere is sent when no value has been chosen yet.
                 val pipeline = appComponent.imageRepository.observeProfile(
                     PublicProfileBody(
-                        city = valueState.value?.value
+                        whyHere = valueState.value?.value
                     )
                 )
                 // Each Submit starts another collection, which lasts until viewModelScope is
