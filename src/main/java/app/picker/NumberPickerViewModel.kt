@@ -28,7 +28,7 @@ class NumberPickerViewModel(
      */
     private val selectedIndex = MutableStateFlow(run {
         val vals = options.value
-        val current = host.userStore.currentUser().profile.degree?.toString()
+        val current = host.userStore.currentUser().publicProfile.degree?.toString()
         vals.indexOf(current).takeIf { it != -1 }
             ?: options.value.indexOf("1").takeIf { it != -1 }
             ?: 0
