@@ -38,7 +38,7 @@ class SettingsViewModel(
 
     init {
         // Both collectors run in viewModelScope and stop when the view model is cleared.
-        adSettings.content().onEach(SettingsContentCollector(this)).launchIn(viewModelScope)
+        adSettings.currentFlow.onEach(SettingsContentCollector(this)).launchIn(viewModelScope)
         languageManager.language.onEach(LanguageSelectionCollector(this)).launchIn(viewModelScope)
     }
 }

@@ -21,6 +21,9 @@ class LanguageManager(private val storage: ProfileRepository) {
     private val languageState = MutableStateFlow<Language>(CustomLanguage(""))
     private val languageStateView = languageState
 
+    /** The current language and its changes (the settings screen follows it). */
+    val language: kotlinx.coroutines.flow.StateFlow<Language> get() = languageStateView
+
     /**
      * Blocks the constructing thread until the stored language arrives, so the placeholder state
      * is never read afterwards.
