@@ -7,6 +7,7 @@ import app.config.ServiceHolder
 import app.download.SessionDataSource
 import profile.PublicProfileBody
 import app.profile3.Drink
+import app.util.fold.DelayedRunner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,7 +25,7 @@ class ScreenViewModel(
     /**
      * Starts from the drink stored in the session, read once at construction.
      */
-    private val _car = MutableStateFlow<Drink?>(session.storage.read().profile.drink)
+    private val _car = MutableStateFlow<Drink?>(session.storage.read().publicProfile.drinkType)
     private val _imageResult = MutableStateFlow<Any?>(null)
     private val _img = MutableStateFlow<ButtonContent?>(ButtonContent)
     private val delayedRun = DelayedRunner(viewModelScope, Dispatchers.Main, 500L)
@@ -36,7 +37,7 @@ class ScreenViewModel(
     public val eventFlow = eventChannel.receiveAsFlow()
 
     init {
-        delayedRun.run(delayMillis = 100L) {
+        delayedRun.schedule(delayMillis = 100L) {
             viewModelScope.launch { eventChannel.send(StartupEvent) }
         }
     }
@@ -47,7 +48,7 @@ class ScreenViewModel(
                 // Each Load adds another collection in viewModelScope; earlier ones keep running
                 // until the scope is cancelled.
                 session.imageRepository.observeSource(
-                    imageProfile = PublicProfileBody(car = _car.value?.value),
+                    PublicProfileBody(drink = _car.value?.value),
                 ).onEach { result ->
                     _imageResult.value = result
                 }.launchIn(viewModelScope)
