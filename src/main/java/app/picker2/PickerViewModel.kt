@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 
 class PickerViewModel(
     apiService: ApiService,
@@ -30,16 +31,16 @@ class PickerViewModel(
 
     init {
         val optionList = options.value
-        val position = optionList.indexOf(owner.profileStore.current().profile.pickerOption)
+        val position = optionList.indexOf(owner.profileStore.current().publicProfile.childrenType)
         // Falls back to the first option when the stored one is not in the list.
         selectedIndex = MutableStateFlow((if (position == -1) null else position) ?: 0)
         // This snapshot of the starting index stays the same when the selection changes later.
         initialIndex = selectedIndex.value as Int
         DelayedRunner(
-            coroutineScope = viewModelScope,
+            scope = viewModelScope,
             dispatcher = Dispatchers.Main,
-            pollingIntervalMs = 500L
-        ).runAfter(100L, PickerAction(this, 1))
+            defaultDuration = 500L
+        ).schedule(100L) { viewModelScope.launch(block = EventCollector(this)) }
     }
 
     fun handleEvent(event: PickerEvent) {
@@ -51,7 +52,7 @@ class PickerViewModel(
             // This throws if the selection was set to null or to an index outside options.
             val selectedOption = options.value[selectedIndex.value as Int]
             val request = owner.profileRepository.update(
-                PublicProfileBody(pickerOptionValue = selectedOption.value)
+                PublicProfileBody(childrenCount = selectedOption.value)
             )
             // The update is collected in viewModelScope, so clearing the view model cancels it.
             request.onEach(UpdateResultHandler(this, null)).launchIn(viewModelScope)
