@@ -1,12 +1,13 @@
 package app.chat
 
 import app.admin.toAdminChatMessage
-import auth.contract.SessionProvider
+import app.download.SessionDataSource as SessionProvider
 import app.chat.dto.ChatListOrder
 import app.chat.model.ChatPage
 import app.network.ChatDefaults
-import app.serialization2.ResultValue
+import app.result.RequestHolder as ResultValue
 import kotlinx.coroutines.delay
+import app.chat.remote2.ChatListResponseDto
 import org.koin.mp.KoinPlatform
 
 /**
@@ -17,7 +18,7 @@ internal suspend fun ChatRepository.pollAdminChat() {
 
     delay(1000)
     // Asks for at most 30 chats in ChatListOrder.Newer order.
-    val response = api.getChats(null, ChatListOrder.Newer, 30)
+    val response = socketClient.getChats(null, ChatListOrder.Newer, 30)
 
     // On a failed response nothing is stored, not even the admin chat.
     if (response !is ResultValue) return
@@ -28,12 +29,12 @@ internal suspend fun ChatRepository.pollAdminChat() {
         database.saveChat(
             ChatPage(
                 ChatDefaults.ADMIN_NAME.value(),
-                profile.userName,
-                profile.displayName
+                profile.createdAt,
+                profile.id
             ).toAdminChatMessage(1)
         )
     }
 
     // A missing page or chat list saves nothing.
-    response.data?.page?.chats?.let { database.saveChats(it) }
+    (response.data as ChatListResponseDto?)?.data?.chats?.let { database.saveChats(it) }
 }

@@ -62,7 +62,7 @@ class ChatApi(val client: HttpClient, val requests: SocketClient) {
     }
 
     // Suspends until the socket handler resumes the continuation with the reply.
-    suspend fun getChats(cursor: String, order: MessageOrder, limit: Int): Any? = suspendCoroutine { continuation ->
+    suspend fun getChats(cursor: String?, order: MessageOrder, limit: Int): Any? = suspendCoroutine { continuation ->
         val payload = ModelConstants.json.encodeToString(
             GetChatListBodyDto.serializer(),
             GetChatListBodyDto(cursor, order.orderType, limit)

@@ -1209,41 +1209,6 @@ object AppUtils {
     }
 
     /**
-     * Builds the admin chat row for the given message.
-     */
-    fun toAdminChatMessage(
-        dto: MessageDto,
-        status: Int
-    ): ChatEntity {
-        val now = UiUtils.currentTime(true)
-        val type = MessageKind.MESSAGE.value
-        // Missing text falls back to the same marker string used for the fixed fields.
-        val content = dto.text ?: "****AdminChat****"
-        val timestamp = dto.timestamp
-        // timestampSeen is the DTO timestamp parsed to epoch milliseconds.
-        val timestampSeen = InstantFactory.parse(
-            InstantWrapper.Companion,
-            timestamp
-        ).toEpochMilliseconds()
-        return ChatEntity(
-            "****AdminChat****",
-            "****AdminChat****",
-            now,
-            0L,
-            "****AdminChat****",
-            timestamp,
-            type,
-            null,
-            content,
-            dto.senderUserPubKeyHex,
-            status.toLong(),
-            timestamp,
-            dto.timestamp,
-            timestampSeen
-        )
-    }
-
-    /**
      * Formats a float for display with one decimal place.
      */
     fun formatFloat(value: Float): String {
