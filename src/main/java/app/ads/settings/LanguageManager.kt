@@ -17,7 +17,7 @@ import kotlinx.coroutines.runBlocking
 
 class LanguageManager(private val storage: ProfileRepository) {
     private val languageSource = MutableStateFlow<Language?>(null)
-    private val languageFlow = languageSource
+    val languageFlow = languageSource
     private val languageState = MutableStateFlow<Language>(CustomLanguage(""))
     private val languageStateView = languageState
 
@@ -44,7 +44,7 @@ class LanguageManager(private val storage: ProfileRepository) {
     fun getLanguageCode(): String = when (languageStateView.value) {
         is PersianLanguage -> "fa"
         is EnglishLanguage -> "en"
-        is CustomLanguage -> if (languageStateView.value.tag == "fa") "fa" else "en"
+        else -> if (languageStateView.value.tag == "fa") "fa" else "en"
     }
 
     /**
