@@ -1,6 +1,6 @@
 package app.chat
 
-import app.realtime.LogMessage
+import app.camera.LogMessage
 import app.chat.remote2.ChatSettings
 import app.chat.sync.SyncPayload
 import app.logging.debugLog
@@ -52,7 +52,7 @@ class ChatEventHandler(val viewModel: ChatRepository, val kind: Int) : (Any?) ->
 
             4 -> {
                 val response = data as MessageResponseDto
-                debugLog(message = LogMessage("$response", 4))
+                debugLog(message = LogMessage(response, 4))
                 runBlocking { saveMessageUpdate(viewModel, response) }
                 viewModel.setFcmKey(response.data.chatId)
             }
