@@ -36,6 +36,7 @@ import app.data.NoOpFormatter
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig as SelectionHolder
 import app.database.Cursor2
 import app.database.DatabaseDriver
+import app.database.SqlDriver
 import app.database.cursor.registerDefinition
 import app.database.cursor.requireColumn
 import app.di.scopes.ScopeQualifiers
@@ -89,6 +90,7 @@ import player.PlaybackStateHolder
 import remote.RemoteDataSource
 import security.hash.Sha256Util
 import http.ContentTypes
+import org.koin.dsl.module
 
 /**
  * Bodies that take an Emitter pass it an entity name and ignore the result.
@@ -250,45 +252,6 @@ class ModuleInitializer(
                 cursor.invoke("RewardSettingsEntity")
                 Unit
             }
-            16 -> {
-                // Blocks of this kind register each definition under the root qualifier as a
-                // singleton. When the module is created at start, each one is also queued for
-                // eager creation.
-                val module = value as DefinitionScope
-                val sha256UtilDefinition = registerDefinition(
-                    DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, Sha256Util::class, DependencyFactory(arity = 5), DefinitionKind.Singleton),
-                    module
-                )
-                // Eager singletons are also queued for creation at start.
-                val createdAtStart = module._createdAtStart
-                if (createdAtStart) {
-                    module.eagerInstances.add(sha256UtilDefinition)
-                }
-                val deviceIdProviderDefinition = registerDefinition(
-                    DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, DeviceIdProvider::class, DependencyFactory(arity = 6), DefinitionKind.Singleton),
-                    module
-                )
-                // Each definition is queued right after its own registration, so eagerInstances
-                // receives them in the order they are registered in this block.
-                if (createdAtStart) {
-                    module.eagerInstances.add(deviceIdProviderDefinition)
-                }
-                val notificationIntervalTrackerDefinition = registerDefinition(
-                    DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, NotificationIntervalTracker::class, DependencyFactory(arity = 7), DefinitionKind.Singleton),
-                    module
-                )
-                if (createdAtStart) {
-                    module.eagerInstances.add(notificationIntervalTrackerDefinition)
-                }
-                val notificationConfigDefinition = registerDefinition(
-                    DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, NotificationConfig::class, DependencyFactory(arity = 8), DefinitionKind.Singleton),
-                    module
-                )
-                if (createdAtStart) {
-                    module.eagerInstances.add(notificationConfigDefinition)
-                }
-                Unit
-            }
             // Only the entry's value is used and the key is ignored. A value that is not a
             // StickerModel, including null, makes the cast throw.
             17 -> (value as Map.Entry<*, *>).value as StickerModel
@@ -379,25 +342,6 @@ class ModuleInitializer(
                 }
                 Unit
             }
-            19 -> {
-                val module = value as DefinitionScope
-                val navigationViewModelDefinition = registerDefinition(
-                    DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, NavigationViewModel::class, DependencyFactory(arity = 20), DefinitionKind.Singleton),
-                    module
-                )
-                val createdAtStart = module._createdAtStart
-                if (createdAtStart) {
-                    module.eagerInstances.add(navigationViewModelDefinition)
-                }
-                val mainEventsDefinition = registerDefinition(
-                    DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, MainEvents::class, DependencyFactory(arity = 21), DefinitionKind.Singleton),
-                    module
-                )
-                if (createdAtStart) {
-                    module.eagerInstances.add(mainEventsDefinition)
-                }
-                Unit
-            }
             20 -> {
                 val module = value as DefinitionScope
                 // DatabaseDriver is registered first here, so when createdAtStart is set it is
@@ -444,18 +388,6 @@ class ModuleInitializer(
                 )
                 if (createdAtStart) {
                     module.eagerInstances.add(configSyncDefinition)
-                }
-                Unit
-            }
-            21 -> {
-                val module = value as DefinitionScope
-                val networkClientDefinition = registerDefinition(
-                    DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, NetworkClient::class, DependencyFactory(arity = 28), DefinitionKind.Singleton),
-                    module
-                )
-                // With a single definition the flag is read in place rather than kept in a local.
-                if (module._createdAtStart) {
-                    module.eagerInstances.add(networkClientDefinition)
                 }
                 Unit
             }
@@ -814,4 +746,30 @@ class ModuleInitializer(
         }
     }
 
+}
+
+/**
+ * coreModule's definitions (app/chat/database/DependencyFactory) of the classes that don't compile
+ * yet, moved here unchanged: DependencyFactory's arities 17, 19, 22, 23 and 27 run them, and only the
+ * ApiModule (18) and DatabaseHolder (20) bodies above register those arities. They go back into
+ * coreModule when RemoteDataSource, ChatApi, DatabaseDriverFactory and ConfigSync compile.
+ */
+val coreModuleAwaitingParts = module {
+        single<ChatApi> { ChatApi(get(),get()) }
+
+        single<SqlDriver> {
+            get<DatabaseDriverFactory>().openDatabase()
+        }
+
+        // ProfileComponents opens its own driver through openDatabase() rather than taking the
+        // SqlDriver single.
+        single<ProfileComponents> {
+            val factory = get<DatabaseDriverFactory>()
+            println("TTT-> Creating Database")
+            val driver = factory.openDatabase()
+            ProfileComponents(driver)
+        }
+        single<ConfigSync> { ConfigSync(get(),get()) }
+
+        single { RemoteDataSource(get()) }
 }

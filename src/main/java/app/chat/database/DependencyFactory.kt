@@ -2,7 +2,6 @@ package app.chat.database
 
 import io.ktor.client.HttpClient
 import app.camera.CameraPermissionHolder
-import app.chat.remote.ChatApi
 import app.coroutine.ApiService
 import app.flow.continuation.AuthRemoteSource
 import app.actions3.NavigationViewModel
@@ -17,10 +16,8 @@ import app.realtime.SocketClient
 import app.rules.RulesRepository
 import app.session.StickerFetcher
 import app.store.StoreRemoteSource
-import app.sync.DatabaseDriverFactory
 import app.sync.ProfileSyncer
 import app.sync2.ChatSyncStore
-import app.sync3.ConfigSync
 import app.stream2.StreamSettings
 import api.RemoteApi
 import coroutine.RemoteSettingsSource
@@ -30,7 +27,6 @@ import integrity.IntegrityChecker
 import integrity.NotificationIntervalTracker
 import security.hash.Sha256Util
 import app.actions3.MainEvents
-import remote.RemoteDataSource
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.plugins.logging.LogLevel
@@ -43,11 +39,44 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.Dispatchers
+import org.koin.core.definition.Definition
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import kotlin.time.Duration.Companion.seconds
 
-class DependencyFactory {
+/**
+ * Many lambdas in one class; arity, fixed at construction, picks the body: 1, 3 and 4 are the
+ * list keys of the Degree, Gender and Health options, 5-29 the definitions ModuleInitializer's
+ * module bodies register (each built as coreModule declares the class that arity stands for).
+ */
+class DependencyFactory(val arity: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? = when (arity) {
+        1 -> provideValue1(first as Int, second as Degree)
+        3 -> provideValue2(first as Int, second as Gender)
+        4 -> provideValue3(first as Int, second as Health)
+        else -> {
+            val type = definedTypes.getValue(arity)
+            val definition = coreModule.mappings.values.first { it.beanDefinition.primaryType == type }.beanDefinition
+            (definition.definition as Definition<Any?>).invoke(first as Scope, second as ParametersHolder)
+        }
+    }
+
+    /**
+     * The class each definition arity registers, as ModuleInitializer pairs them. RemoteService (16)
+     * and EventTracker (29) are not declared here: their classes are missing. RemoteDataSource (17),
+     * ChatApi (19), the SQL driver (22), ProfileComponents (23) and ConfigSync (27) wait with their
+     * coreModule lines in app/di/ModuleInitializer.kt until their classes compile.
+     */
+    private val definedTypes = mapOf(
+        5 to Sha256Util::class, 6 to DeviceIdProvider::class, 7 to NotificationIntervalTracker::class,
+        8 to IntegrityChecker::class, 9 to RulesRepository::class, 10 to StoreRemoteSource::class,
+        11 to AuthRemoteSource::class, 12 to StickerFetcher::class, 13 to ApiService::class,
+        14 to NearbyRepository::class, 15 to RemoteApi::class, 18 to RemoteSettingsSource::class,
+        20 to NavigationViewModel::class, 21 to MainEvents::class, 24 to ProfileRepository::class,
+        25 to ProfileSyncer::class, 26 to ChatSyncStore::class, 28 to HttpClient::class
+    )
+
     /**
      * Scope extension so it can run inside a Koin definition, as the HttpClient single does.
      */
@@ -86,31 +115,17 @@ class DependencyFactory {
         single<HttpClient> { createHttpClient() }
 
         single<SocketClient> { SocketClient(get()) }
-        single<ChatApi> { ChatApi(get(),get()) }
-        single<NavigationViewModel> { NavigationViewModel(get(),get()) }
+        single<NavigationViewModel> { NavigationViewModel(get()) }
         single<MainEvents> { MainEvents() }
 
-        single<SqlDriver> {
-            get<DatabaseDriverFactory>().openDatabase()
-        }
-
-        // ProfileComponents opens its own driver through openDatabase() rather than taking the
-        // SqlDriver single.
-        single<ProfileComponents> {
-            val factory = get<DatabaseDriverFactory>()
-            println("TTT-> Creating Database")
-            val driver = factory.openDatabase()
-            ProfileComponents(driver)
-        }
         single<ProfileRepository> { ProfileRepository(get()) }
         single { ProfileSyncer(get()) }
         single { ChatSyncStore(get(), get(), get(), get()) }
-        single<ConfigSync> { ConfigSync(get(),get()) }
 
         single { CameraPermissionHolder() }
         single { DataStoreFile("app_data.preferences_pb") }
 
-        single { Sha256Util() }
+        single { Sha256Util }
         single { DeviceIdProvider() }
 
         single { NotificationIntervalTracker() }
@@ -125,7 +140,6 @@ class DependencyFactory {
 
 
         single {RemoteApi(get())}
-        single { RemoteDataSource(get()) }
 
         single {RemoteSettingsSource(get())}
     }
