@@ -2,13 +2,18 @@ package uk.quavovo.android
 
 import android.app.Application
 import app.startup.KoinLogger
+import common.CommonModule
+import di.AppModule
+import network.NetworkModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
 /**
- * The manifest's application class: starts Koin with the Android context and the app's logger
- * before any activity or service asks holder.KoinHolder for it. The code's module objects
- * (ModuleInitializer, FactoryDefinitions… bodies) don't compile yet and are not loaded.
+ * The manifest's application class: starts Koin with the Android context, the app's logger and
+ * the app's modules in the order DispatchLambda's else branch loads them, before any activity or
+ * service asks holder.KoinHolder for it. Only the modules whose bodies compile are loaded yet:
+ * Persistence, Storage, Camera, Repository, UseCase, Database, Domain, Api, Profile, Upload,
+ * Search, Image, Ads and ViewModel wait for their parts.
  */
 class MainApplication : Application() {
     override fun onCreate() {
@@ -16,6 +21,11 @@ class MainApplication : Application() {
         startKoin {
             logger(KoinLogger())
             androidContext(this@MainApplication)
+            modules(
+                CommonModule.module,
+                NetworkModule.module,
+                AppModule.module
+            )
         }
     }
 }
