@@ -29,7 +29,8 @@ class SearchViewModel(
 
     private val currentQuery = MutableStateFlow(searchQuery())
     val queryState = currentQuery
-    private val resultsFlow = MutableStateFlow<QueryConfig?>(appState.session.snapshot().settings.queryConfig)
+    val searchQuery: MutableStateFlow<app.paging.PageState> get() = currentQuery
+    private val resultsFlow = MutableStateFlow<QueryConfig?>(appState.session.snapshot().publicProfile.car)
     private val pendingQuery = MutableStateFlow(TextFieldValue(""))
     private val downloadQueue = MutableStateFlow<Any?>(null)
     private val uiStateFlow = MutableStateFlow(DeviceDataSource.initialState)

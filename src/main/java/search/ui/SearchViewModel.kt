@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.QueryConfig
 import app.download.SessionDataSource
+import app.result.Result
 import app.requests.CatalogRequest
 import app.settings.SettingsController
 import app.state.SearchUiState
@@ -30,7 +31,7 @@ class SearchViewModel(
     /**
      * The initial selection comes from stored preferences when the view model is created.
      */
-    val selectedItem = MutableStateFlow<QueryConfig?>(context.preferences.current().search.queryConfig)
+    val selectedItem = MutableStateFlow<QueryConfig?>(context.preferences.current().publicProfile.job)
     val queryState = MutableStateFlow(TextFieldValue(""))
     val pendingError = MutableStateFlow<Any?>(null)
     val filterState = MutableStateFlow(FilterState.Initial)
@@ -69,5 +70,29 @@ class SearchViewModel(
             // Any other SearchEvent type throws.
             throw NoWhenBranchMatchedException()
         }
+    }
+}
+
+/**
+ * The job picker's delayed work, run by its debouncer. Kind 1 runs 100 ms after the screen opens
+ * and tells the screen (SearchSignal) from its own coroutine, since the send waits for a
+ * collector. Kind 2 runs 300 ms after the text changes: it drops the running catalogue collection
+ * and starts a new one with the text as it is then.
+ */
+internal class DebouncedSearch(private val viewModel: SearchViewModel, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        if (kind == 1) {
+            viewModel.viewModelScope.launch(block = EventCollector(viewModel)::invoke)
+        } else {
+            viewModel.job?.cancel(null)
+            viewModel.job = viewModel.viewModelScope.launch(block = SuggestionsCollector(viewModel)::invoke)
+        }
+    }
+}
+
+/** Keeps the latest outcome of the job picker's save for the screen. */
+internal class RefreshResultAction(private val viewModel: SearchViewModel) : suspend (Result) -> Unit {
+    override suspend fun invoke(result: Result) {
+        viewModel.pendingError.value = result
     }
 }
