@@ -27,7 +27,7 @@ class SearchViewModel(
     val analyticsSettings: SettingsController
 ) : ViewModel() {
     val mutableUiState = MutableStateFlow(SearchUiState())
-    val uiState: StateFlow<SearchUiState> = mutableUiState
+    val uiState: MutableStateFlow<SearchUiState> = mutableUiState
     /**
      * The initial selection comes from stored preferences when the view model is created.
      */
