@@ -14,6 +14,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import app.download.SessionDataSource
+import app.result.Result
+import app.settings.SettingsController
+import profile.PublicProfileBody
+import app.error.Errors
 
 /**
  * Location selection ViewModel for Search Profile flow
@@ -28,6 +33,7 @@ internal class LocationSearchViewModel(
     private var loadJob: Job? = null
     private val provinceResults = MutableStateFlow(pagingStateOf())
     internal val provinceResultsFlow = provinceResults
+    internal val results: MutableStateFlow<app.paging.PageState> get() = provinceResults
 
     private var sessionJob: Job? = null
 
@@ -39,12 +45,12 @@ internal class LocationSearchViewModel(
     internal val cityResultsFlow = cityResults
 
     // ---------- selection ----------
-    internal val selectedCountry = MutableStateFlow<CountryModel?>(container.settings.getScope().location.country)
+    internal val selectedCountry = MutableStateFlow<CountryModel?>(container.settings.getScope().publicProfile.country)
     /**
      * Initial selections come from the stored settings scope, so a previous choice is restored.
      */
-    internal val selectedProvince = MutableStateFlow<ProvinceModel?>(container.settings.getScope().location.province)
-    internal val selectedCity = MutableStateFlow<CityModel?>(container.settings.getScope().location.city)
+    internal val selectedProvince = MutableStateFlow<ProvinceModel?>(container.settings.getScope().publicProfile.province)
+    internal val selectedCity = MutableStateFlow<CityModel?>(container.settings.getScope().publicProfile.city)
 
     // ---------- inputs ----------
     internal val errors = MutableStateFlow<Result?>(null)
@@ -169,7 +175,7 @@ internal class LocationSearchViewModel(
             // ---------------- NAV ----------------
             is SelectCountry -> {
                 selectedCountry.value = event.value
-                pageState.value = NoneTab
+                pageState.value = NoneTab.INSTANCE
 
                 // reset lower levels
                 selectedProvince.value = null
@@ -184,7 +190,7 @@ internal class LocationSearchViewModel(
 
             is SelectProvince -> {
                 selectedProvince.value = event.value
-                pageState.value = NoneTab
+                pageState.value = NoneTab.INSTANCE
                 resetInputs()
                 selectedCity.value = null
 
@@ -194,7 +200,7 @@ internal class LocationSearchViewModel(
             is SelectCity -> {
                 selectedCity.value = event.value
                 resetInputs()
-                pageState.value = NoneTab
+                pageState.value = NoneTab.INSTANCE
             }
 
             SubmitSearch -> {
@@ -268,3 +274,11 @@ internal class LocationSearchViewModel(
         }
     }
 }
+
+/**
+ * Where a location saved during onboarding (no country chosen before) goes: the navigation view
+ * model, which resumes onboarding at the next missing step of the saved profile.
+ */
+typealias SearchResultReceiver = app.actions3.NavigationViewModel
+
+internal fun SearchResultReceiver.onResult(profile: Any) = navigateByProfile(profile as app.profile3.ProfileModel)
