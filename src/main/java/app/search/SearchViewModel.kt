@@ -77,7 +77,7 @@ class SearchViewModel(
             is Submit -> {
                 // Sends the selected filter's id, or null when none is chosen.
                 val request = ProfileUpdate(searchFilter = resultsFlow.value?.id)
-                appState.updater.update(request)
+                appState.profileRepository.update(request)
                     .onEach { uiStateFlow.value = it }
                     .launchIn(viewModelScope)
             }

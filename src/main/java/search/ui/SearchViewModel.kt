@@ -58,7 +58,7 @@ class SearchViewModel(
         } else if (event is SearchEvent.Refresh) {
             // A null id is sent when nothing is selected. Each refresh launches its own
             // collection, and later refreshes do not cancel earlier ones.
-            context.catalog.request(CatalogRequest(configId = selectedItem.value?.id))
+            context.profileRepository.update(CatalogRequest(configId = selectedItem.value?.id))
                 .onEach(RefreshResultAction(this))
                 .launchIn(viewModelScope)
         } else if (event is SearchTextChangeEvent) {
