@@ -21,3 +21,6 @@ typealias SelectCityIndex = CityItemCount
 val ProvinceItemCount.value: Int get() = count
 
 val CityItemCount.value: Int get() = count
+
+/** The province and city pagers: a catalogue pager over the country's or province's list. */
+typealias SimpleCityPager = app.settings.CataloguePager
