@@ -1,7 +1,7 @@
 package search.ui
 
 import androidx.lifecycle.viewModelScope
-import app.profile.SettingsSyncer as SuggestionsEmitter
+import app.collectors.SuggestionsEmitter
 import app.repository.SearchRepository
 import kotlinx.coroutines.CoroutineScope
 
