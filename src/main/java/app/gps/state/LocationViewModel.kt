@@ -15,7 +15,14 @@ import app.util.BaseViewModel
 import com.google.android.gms.location.CurrentLocationRequest
 import com.google.android.gms.location.LocationServices
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.coroutines.run
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -24,7 +31,7 @@ import org.koin.core.component.KoinComponent
 
 class LocationViewModel(
     dispatchers: AppDispatchers,
-    private val repository: SessionDataSource,
+    val repository: SessionDataSource,
     private val source: LogoViewHolder,
 ) : BaseViewModel(), KoinComponent {
 
@@ -34,7 +41,10 @@ class LocationViewModel(
      */
     private var job: Job? = null
 
-    private val flows = NearbyState()
+    val flows = NearbyState()
+
+    /** The pager's state as SettingsSyncer (tag 17) writes the nearby pages into it. */
+    val pagingState: NearbyState get() = flows
 
     override fun getKoin(): Koin = currentKoin()
 
@@ -46,7 +56,7 @@ class LocationViewModel(
         job = viewModelScope.launch { TrackingCoroutine(this@LocationViewModel)() }
     }
 
-    private val debouncer = DelayedRunner(viewModelScope, Dispatchers.Main, 200L)
+    val debouncer = DelayedRunner(viewModelScope, Dispatchers.Main, 200L)
 
     /**
      * Initializers run in declaration order, so this block must stay below flows, which it reads.
@@ -59,12 +69,11 @@ class LocationViewModel(
     }
 
     fun requestLocation() {
-        // Only requests a fix when the current location state is a NearbyObject; otherwise nothing
-        // happens.
-        if (flows.location.value !is NearbyObject) return
+        // Only requests a fix while the nearby page is showing; otherwise nothing happens.
+        if (flows.activePage.value !is NearbyObject) return
         val defaultEvent = DismissEvent()
         // Clears the previous result before the new request completes.
-        flows.locationResult.value = defaultEvent
+        (flows.locationResult as MutableStateFlow<Any?>).value = defaultEvent
         val callback = LocationCallbacks(this, 3)
         // The application context is used so the location client holds no short-lived context.
         val context = currentKoin().get<Context>().applicationContext
@@ -84,17 +93,51 @@ class LocationViewModel(
         when (event) {
             is OnPermissionChanged -> {
                 logDebug(message = EventLogMessage(event, 0))
-                flows.locationPermission.value = event.status
+                (flows.locationPermission as MutableStateFlow<Any?>).value = event.status
             }
             is GpsAccessChanged -> {
                 logDebug(message = EventLogMessage(event, 1))
-                flows.gpsAccess.value = event.enabled
+                (flows.gpsAccess as MutableStateFlow<Any?>).value = event.enabled
             }
-            is RequestAction -> requestLocation()
+            is RequestLocation -> requestLocation()
             else -> {
                 flows.trackingEnabled.value = true
                 setTracking(true)
             }
         }
+    }
+}
+
+/** The pull-to-refresh flag: raised by a refresh, lowered once the nearby pages have arrived. */
+@Suppress("UNCHECKED_CAST")
+private val NearbyState.trackingEnabled: MutableStateFlow<Any?> get() = isRefreshing as MutableStateFlow<Any?>
+
+/** The fused location client's answer goes to the view model as a new position (kind 3). */
+typealias LocationCallbacks = NearbyCallback
+
+/** The view model's delayed start (kind 0): follows permission, GPS access and the active page. */
+typealias ViewModelAction = RequestAction
+
+/** Loads the nearby list for as long as the view model's tracking job runs. */
+internal class TrackingCoroutine(private val viewModel: LocationViewModel) {
+    suspend operator fun invoke(): Nothing = coroutineScope { nearbyRefreshCoroutine(viewModel)(this) }
+}
+
+/** Takes each location-update result: a sent location turns tracking off (PermissionUpdateCollector). */
+internal class LocationResultCoroutine(private val viewModel: LocationViewModel) {
+    suspend fun invoke(result: Any?) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { PermissionUpdateCollector(viewModel, null).invoke(result, it) }
+    }
+}
+
+/** Lowers the refresh flag 500 ms after the nearby pages have arrived (SettingsSyncer tag 17). */
+class RefreshLocationsCoroutine(private val viewModel: LocationViewModel) : suspend (CoroutineScope) -> Unit {
+
+    /** The compiled form SettingsSyncer builds it in: the continuation is not kept. */
+    constructor(viewModel: LocationViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(500)
+        (viewModel.flows.isRefreshing as MutableStateFlow<Any?>).value = false
     }
 }

@@ -18,6 +18,9 @@ class NearbyState {
     val nearbyList: T_2
     val isRefreshing: T_2
 
+    /** The nearby list's pages, as the pager's collector (SettingsSyncer tag 17) names them. */
+    val items: T_2 get() = nearbyList
+
     init {
         val activePageFlow = b0_2.c(NearbyObject.INSTANCE)
         val permissionFlow = b0_2.c(PermissionStatus.UNDETERMINED)

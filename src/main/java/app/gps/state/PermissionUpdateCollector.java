@@ -2,8 +2,8 @@ package app.gps.state;
 
 import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
-import app.requests.RequestHolder;
-import app.requests.Result;
+import app.result.RequestHolder;
+import app.result.Result;
 
 /**
  * Watches request results and turns tracking off when a RequestHolder arrives.
