@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.QueryConfig
 import app.download.SessionDataSource
+import app.result.RequestHolder
 import app.result.Result
 import app.requests.CatalogRequest
 import app.settings.SettingsController
@@ -74,25 +75,27 @@ class SearchViewModel(
 }
 
 /**
- * The job picker's delayed work, run by its debouncer. Kind 1 runs 100 ms after the screen opens
- * and tells the screen (SearchSignal) from its own coroutine, since the send waits for a
- * collector. Kind 2 runs 300 ms after the text changes: it drops the running catalogue collection
- * and starts a new one with the text as it is then.
+ * The job picker's delayed searches, run by its debouncer: kind 1 is the one 100 ms after the
+ * screen opens, kind 2 the one 300 ms after the text changes. Each drops the running catalogue
+ * collection and starts a new one with the text as it is then.
  */
-internal class DebouncedSearch(private val viewModel: SearchViewModel, private val kind: Int) : () -> Unit {
+internal class DebouncedSearch(private val viewModel: SearchViewModel, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Unit {
     override fun invoke() {
-        if (kind == 1) {
-            viewModel.viewModelScope.launch(block = EventCollector(viewModel)::invoke)
-        } else {
-            viewModel.job?.cancel(null)
-            viewModel.job = viewModel.viewModelScope.launch(block = SuggestionsCollector(viewModel)::invoke)
-        }
+        viewModel.job?.cancel(null)
+        viewModel.job = viewModel.viewModelScope.launch(block = SuggestionsCollector(viewModel)::invoke)
     }
 }
 
-/** Keeps the latest outcome of the job picker's save for the screen. */
+/**
+ * Takes each outcome of the job picker's save: the latest one is kept for the screen, and a saved
+ * choice tells the screen (SearchSignal, from its own coroutine since the send waits for a
+ * collector) so that it closes.
+ */
 internal class RefreshResultAction(private val viewModel: SearchViewModel) : suspend (Result) -> Unit {
     override suspend fun invoke(result: Result) {
         viewModel.pendingError.value = result
+        if (result is RequestHolder) {
+            viewModel.viewModelScope.launch(block = EventCollector(viewModel)::invoke)
+        }
     }
 }
