@@ -41,7 +41,7 @@ class CoinsViewModel(
         startRefresh()
         // Each language emission rewrites isHejri; collection stops when viewModelScope is
         // cancelled.
-        languageManager.languageStateView
+        languageManager.language
             .onEach { HejriUpdater(viewModel = this@CoinsViewModel)(it) }
             .launchIn(viewModelScope)
     }
