@@ -29,7 +29,8 @@ class SearchViewModel(
 
     private val currentQuery = MutableStateFlow(searchQuery())
     val queryState = currentQuery
-    private val resultsFlow = MutableStateFlow<QueryConfig?>(appState.session.snapshot().settings.queryConfig)
+    val searchQuery: MutableStateFlow<app.paging.PageState> get() = currentQuery
+    private val resultsFlow = MutableStateFlow<QueryConfig?>(appState.session.snapshot().publicProfile.car)
     private val pendingQuery = MutableStateFlow(TextFieldValue(""))
     private val downloadQueue = MutableStateFlow<Any?>(null)
     private val uiStateFlow = MutableStateFlow(DeviceDataSource.initialState)
@@ -76,7 +77,7 @@ class SearchViewModel(
             is Submit -> {
                 // Sends the selected filter's id, or null when none is chosen.
                 val request = ProfileUpdate(searchFilter = resultsFlow.value?.id)
-                appState.updater.update(request)
+                appState.profileRepository.update(request)
                     .onEach { uiStateFlow.value = it }
                     .launchIn(viewModelScope)
             }
