@@ -9,6 +9,7 @@ import app.cash.sqldelight.Query
 import app.cash.sqldelight.db.SqlCursor
 import app.chat.database.GetMessageReactions
 import app.chat.database.MessageEntity
+import app.chat.database.QueryDispatcher
 import app.chat.database.ReactionRowMapper
 import app.chat.database.SelectQuery
 import app.chat.mapper.toChatItem
@@ -168,15 +169,8 @@ class QueryConfig(
                     if (messageId != null) {
                         val queries = (extra as ChatSyncStore).chatQueries
                         val rowMapper = ReactionRowMapper()
-                        // The row's nine columns, in the SELECT's order, go to the row mapper.
-                        val dispatcher = { cursor: SqlCursor ->
-                            rowMapper(
-                                cursor.getString(0)!!, cursor.getString(1)!!, cursor.getString(2)!!,
-                                cursor.getString(3)!!, cursor.getLong(4)!!, cursor.getLong(5)!!,
-                                cursor.getString(6)!!, cursor.getString(7)!!, cursor.getLong(8)!!
-                            ) as GetMessageReactions
-                        }
-                        for (reaction in SelectQuery(2, queries, messageId, dispatcher).executeAsList()) {
+                        val dispatcher = QueryDispatcher(rowMapper, 22)
+                        for (reaction in SelectQuery(2, queries, messageId, dispatcher as (SqlCursor) -> GetMessageReactions).executeAsList()) {
                             reactions.add(
                                 ReactionModel(
                                     id = reaction.reactionId,
