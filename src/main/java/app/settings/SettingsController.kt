@@ -86,8 +86,8 @@ enum class Catalogue {
 /**
  * Pages one catalogue for a picker: from page 1, [config]'s page size at a time, appending each
  * page to the published items until the server's last page. A failed page leaves the items and
- * shows the error on the append side; reading near the end loads it again. Loading starts when
- * the state is first asked for.
+ * shows the error on the append side, from where the list's refresh loads that page again.
+ * Loading starts when the state is first asked for.
  */
 class CataloguePager(
     private val search: String?,
