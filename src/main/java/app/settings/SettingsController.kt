@@ -122,7 +122,16 @@ class CataloguePager(
             // No paging figures, or the last page, ends the list.
             val last = reply.page == null || reply.pages == null || reply.page >= reply.pages
             nextPage = page + 1
-            publish(state.value.copy(items = items, appendLoadState = LoadStateNotLoading(last)))
+            // Placeholders stand for the pages still to come: page 2 of 5 at 20 a page gives 60.
+            val after = ((reply.pages ?: 0) - (reply.page ?: 0)) * config.b
+            publish(
+                state.value.copy(
+                    items = items,
+                    appendLoadState = LoadStateNotLoading(last),
+                    placeHoldersBefore = 0,
+                    placeHoldersAfter = after,
+                )
+            )
         } else {
             publish(state.value.copy(appendLoadState = LoadStateError(Exception(result.error?.message))))
         }
