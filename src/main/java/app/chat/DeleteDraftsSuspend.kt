@@ -1,5 +1,9 @@
 package app.chat
 
+import app.sync2.driver
+import app.sync2.execute
+import app.sync2.notifyQueries
+
 suspend fun deleteDrafts(viewModel: ChatRepository, chatId: String) {
     val queries = viewModel.database.draftQueries
     // The same id is used for execute and notify so listeners registered under it re-run.

@@ -6,8 +6,8 @@ class SendMessageCoroutine(private val owner: ChatRepository, private val respon
     suspend fun invoke() {
         val message = response.data
         // Success refreshes the chat's last message; failure stores the message with flag false.
-        if (message.success) {
-            owner.database.chatSummaryQueries.refreshChatLastMessage(message.chatId)
+        if (response.success) {
+            owner.database.updateChatSummary(message.chatId)
         } else {
             owner.database.saveMessageEntity(message, false)
         }
