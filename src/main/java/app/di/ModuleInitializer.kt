@@ -36,6 +36,7 @@ import app.data.NoOpFormatter
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig as SelectionHolder
 import app.database.Cursor2
 import app.database.DatabaseDriver
+import app.database.SqlDriver
 import app.database.cursor.registerDefinition
 import app.database.cursor.requireColumn
 import app.di.scopes.ScopeQualifiers
@@ -89,6 +90,7 @@ import player.PlaybackStateHolder
 import remote.RemoteDataSource
 import security.hash.Sha256Util
 import http.ContentTypes
+import org.koin.dsl.module
 
 /**
  * Bodies that take an Emitter pass it an entity name and ignore the result.
@@ -98,7 +100,7 @@ typealias Emitter = (value: Any) -> Any
 /**
  * One function object holds many bodies, and arity, fixed at construction, picks the body for
  * every call. As a (Any?) -> Any? it can be handed anywhere a one-argument lambda is expected,
- * e.g. ModuleInitializer(25) passed to buildJsonConfig.
+ * e.g. as a Koin module block (the HTTP client blocks went to app.common.IndexedLambda).
  */
 class ModuleInitializer(
     val arity: Int
@@ -250,48 +252,6 @@ class ModuleInitializer(
                 cursor.invoke("RewardSettingsEntity")
                 Unit
             }
-            16 -> {
-                // Blocks of this kind register each definition under the root qualifier as a
-                // singleton. When the module is created at start, each one is also queued for
-                // eager creation.
-                val module = value as DefinitionScope
-                val sha256UtilDefinition = registerDefinition(
-                    DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, Sha256Util::class, DependencyFactory(arity = 5), DefinitionKind.Singleton),
-                    module
-                )
-                // Eager singletons are also queued for creation at start.
-                val createdAtStart = module._createdAtStart
-                if (createdAtStart) {
-                    module.eagerInstances.add(sha256UtilDefinition)
-                }
-                val deviceIdProviderDefinition = registerDefinition(
-                    DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, DeviceIdProvider::class, DependencyFactory(arity = 6), DefinitionKind.Singleton),
-                    module
-                )
-                // Each definition is queued right after its own registration, so eagerInstances
-                // receives them in the order they are registered in this block.
-                if (createdAtStart) {
-                    module.eagerInstances.add(deviceIdProviderDefinition)
-                }
-                val notificationIntervalTrackerDefinition = registerDefinition(
-                    DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, NotificationIntervalTracker::class, DependencyFactory(arity = 7), DefinitionKind.Singleton),
-                    module
-                )
-                if (createdAtStart) {
-                    module.eagerInstances.add(notificationIntervalTrackerDefinition)
-                }
-                val notificationConfigDefinition = registerDefinition(
-                    DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, NotificationConfig::class, DependencyFactory(arity = 8), DefinitionKind.Singleton),
-                    module
-                )
-                if (createdAtStart) {
-                    module.eagerInstances.add(notificationConfigDefinition)
-                }
-                Unit
-            }
-            // Only the entry's value is used and the key is ignored. A value that is not a
-            // StickerModel, including null, makes the cast throw.
-            17 -> (value as Map.Entry<*, *>).value as StickerModel
             18 -> {
                 val module = value as DefinitionScope
                 val authRemoteSourceDefinition = registerDefinition(
@@ -379,25 +339,6 @@ class ModuleInitializer(
                 }
                 Unit
             }
-            19 -> {
-                val module = value as DefinitionScope
-                val navigationViewModelDefinition = registerDefinition(
-                    DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, NavigationViewModel::class, DependencyFactory(arity = 20), DefinitionKind.Singleton),
-                    module
-                )
-                val createdAtStart = module._createdAtStart
-                if (createdAtStart) {
-                    module.eagerInstances.add(navigationViewModelDefinition)
-                }
-                val mainEventsDefinition = registerDefinition(
-                    DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, MainEvents::class, DependencyFactory(arity = 21), DefinitionKind.Singleton),
-                    module
-                )
-                if (createdAtStart) {
-                    module.eagerInstances.add(mainEventsDefinition)
-                }
-                Unit
-            }
             20 -> {
                 val module = value as DefinitionScope
                 // DatabaseDriver is registered first here, so when createdAtStart is set it is
@@ -445,66 +386,6 @@ class ModuleInitializer(
                 if (createdAtStart) {
                     module.eagerInstances.add(configSyncDefinition)
                 }
-                Unit
-            }
-            21 -> {
-                val module = value as DefinitionScope
-                val networkClientDefinition = registerDefinition(
-                    DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, NetworkClient::class, DependencyFactory(arity = 28), DefinitionKind.Singleton),
-                    module
-                )
-                // With a single definition the flag is read in place rather than kept in a local.
-                if (module._createdAtStart) {
-                    module.eagerInstances.add(networkClientDefinition)
-                }
-                Unit
-            }
-            22 -> {
-                val clientConfig = value as ClientPluginConfig
-                // Both fields are assigned outright, replacing any converter or policy already on
-                // this config.
-                clientConfig.logger = JsonConverter(0)
-                clientConfig.level = ContentPolicy.ALL
-                Unit
-            }
-            23 -> {
-                val config = value as SelectionHolder
-
-                // Arity 25 is the options block further down, which sets ignoreUnknownKeys and
-                // isLenient on the JsonOptions it is given. The formatter built here carries those
-                // two settings.
-                val formatter = buildJsonConfig(ModuleInitializer(25))
-                val maxSize = IoDefaults.BUFFER_SIZE
-                val targets = ContentTypes.ANY
-                val effectiveReader = ReaderSource(formatter)
-                val effectiveWriter = targets.matches(targets).let { aligned ->
-                    if (aligned) NoOpFormatter else ComponentEntry(targets)
-                }
-
-                // The reader wraps the formatter built above. The writer is NoOpFormatter when
-                // targets matches itself, and a ComponentEntry over targets otherwise.
-                val staged = ContentConverterEntry(effectiveReader, targets, effectiveWriter)
-
-                // The entry is only appended to pendingItems here; nothing in this block reads it
-                // back.
-                config.registrations.add(staged)
-                Unit
-            }
-            24 -> {
-                val b = value as HomeViewModel
-                val timeout = 30000L
-                // 30000 ms is 30 seconds. The value is validated before it is assigned, so if
-                // validateTimeout throws, timeoutMillis keeps its previous value.
-                HomeViewModel.validateTimeout(timeout)
-                b.requestTimeoutMillis = timeout
-                Unit
-            }
-            25 -> {
-                val options = value as JsonOptions
-                // Both flags are set on whichever JsonOptions object is passed. No other option is
-                // touched, so the rest keep whatever value they already had.
-                options.ignoreUnknownKeys = true
-                options.isLenient = true
                 Unit
             }
             26 -> {
@@ -814,4 +695,30 @@ class ModuleInitializer(
         }
     }
 
+}
+
+/**
+ * coreModule's definitions (app/chat/database/DependencyFactory) of the classes that don't compile
+ * yet, moved here unchanged: DependencyFactory's arities 17, 19, 22, 23 and 27 run them, and only the
+ * ApiModule (18) and DatabaseHolder (20) bodies above register those arities. They go back into
+ * coreModule when RemoteDataSource, ChatApi, DatabaseDriverFactory and ConfigSync compile.
+ */
+val coreModuleAwaitingParts = module {
+        single<ChatApi> { ChatApi(get(),get()) }
+
+        single<SqlDriver> {
+            get<DatabaseDriverFactory>().openDatabase()
+        }
+
+        // ProfileComponents opens its own driver through openDatabase() rather than taking the
+        // SqlDriver single.
+        single<ProfileComponents> {
+            val factory = get<DatabaseDriverFactory>()
+            println("TTT-> Creating Database")
+            val driver = factory.openDatabase()
+            ProfileComponents(driver)
+        }
+        single<ConfigSync> { ConfigSync(get(),get()) }
+
+        single { RemoteDataSource(get()) }
 }
