@@ -66,4 +66,14 @@ class SnackbarState : KoinComponent {
             )
         }
     }
+
+    companion object {
+        /**
+         * showMessage in the compiled form with defaults the Java callers use: mask bit 4 leaves
+         * the duration at its default; position and dismissable always keep theirs here.
+         */
+        @JvmStatic
+        fun showMessage(state: SnackbarState, kind: MessageType, message: String, durationMillis: Long, mask: Int) =
+            state.showMessage(kind, message, if (mask and 4 != 0) 2500L else durationMillis)
+    }
 }

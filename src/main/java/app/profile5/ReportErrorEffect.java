@@ -1,7 +1,7 @@
 package app.profile5;
 
 import app.result.ErrorEvent;
-import results.Errors;
+import app.chat.dto.Errors;
 import app.actions.LogLevel;
 import app.actions.SnackbarState;
 import kotlin.coroutines.Continuation;

@@ -2,7 +2,7 @@ package app.profile5;
 
 import androidx.lifecycle.ViewModelKt;
 import app.result.ErrorEvent;
-import results.Errors;
+import app.chat.dto.Errors;
 import app.result.RequestHolder;
 import app.result.Result;
 import kotlin.coroutines.Continuation;

@@ -3,7 +3,7 @@ package app.profile5;
 import androidx.lifecycle.ViewModelKt;
 import launcher.CoroutineLauncher;
 import app.result.ErrorEvent;
-import results.Errors;
+import app.chat.dto.Errors;
 import app.result.RequestHolder;
 import app.result.Result;
 import kotlin.coroutines.Continuation;

@@ -1,6 +1,6 @@
 package app.profile5;
 
-import results.Errors;
+import app.chat.dto.Errors;
 import app.result.RequestHolder;
 import app.actions.LogLevel;
 import app.actions.SnackbarState;
