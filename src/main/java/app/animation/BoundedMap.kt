@@ -6,7 +6,7 @@ import java.util.LinkedHashMap
 class BoundedMap : MutableMap<String, Any> {
     private val map = LinkedHashMap<String, Any>()
     private val maxSize = 10
-    private val mutexCache = MutexCache()
+    private val mutexCache = MutexCache<String, Any>()
 
     override fun putAll(from: Map<out String, Any>) = from.forEach { (k, v) -> put(k, v) }
     override fun get(key: String): Any? {

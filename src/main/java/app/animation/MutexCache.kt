@@ -6,11 +6,13 @@ import kotlinx.coroutines.sync.withLock
 
 /**
  * Mutex-guarded map; [getOrLoad] also serializes loads per key with a reference-counted lock.
+ * [K] and [V] are the key and value types its callers keep in it (String keys); [capacity] is the
+ * map's initial capacity.
  */
-class MutexCache {
+class MutexCache<K, V>(capacity: Int = 16) {
     private val mutex = Mutex()
-    private val map = LinkedHashMap<String, Any>()
-    suspend fun <T> getOrLoad(key: String, loader: CachedLoad): T {
+    private val map = LinkedHashMap<String, Any>(capacity)
+    suspend fun <T> getOrLoad(key: String, loader: suspend () -> Any?): T {
         val entry = mutex.withLock {
             val entry = (map[key] ?: RefCountedLock().also { map[key] = it }) as RefCountedLock
             // The count rises under the map lock before the caller waits on the key lock, so the

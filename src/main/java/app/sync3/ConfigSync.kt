@@ -21,6 +21,6 @@ class ConfigSync(apiService: ApiService, components: ProfileComponents) {
 
     suspend fun emitDefault() {
         // Replaces statusFlow's whole list with a fresh one built from gate.
-        statusFlow.value = gate.mapToList(IndexedLambda(17))
+        statusFlow.value = gate.mapToList(IndexedLambda(17)) as List<StickerModel>
     }
 }
