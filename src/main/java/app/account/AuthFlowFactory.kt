@@ -13,4 +13,9 @@ class AuthFlowFactory(
     fun requestEmailFlow(email: String, purpose: VerificationPurpose): kotlinx.coroutines.flow.Flow<Result?> {
         return app.flow.Query(EmailFlowLambda(this, email, purpose))
     }
+
+    /** Refreshes the session with the stored refresh token: running, then the refresh's result. */
+    fun refreshToken(refreshToken: String): kotlinx.coroutines.flow.Flow<Result> {
+        return app.flow.Query(TokenRefreshFlowLambda(this, refreshToken))
+    }
 }

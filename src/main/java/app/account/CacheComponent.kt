@@ -42,6 +42,10 @@ class CacheComponent(
     val thirdAuthFlowFactory = AuthFlowFactory(tokenRefresher, apiService)
     val fourthAuthFlowFactory = AuthFlowFactory(tokenRefresher, apiService)
     val fifthAuthFlowFactory = AuthFlowFactory(tokenRefresher, apiService)
+
+    /** The session refresh the splash screen runs (refreshToken). */
+    val tokenRepository: AuthFlowFactory
+        get() = firstAuthFlowFactory
     val firstNotificationGate = NotificationGate(notificationConfig, networkChecker)
     val secondNotificationGate = NotificationGate(notificationConfig, networkChecker)
     val retryPolicy = RetryPolicy(notificationConfig, 25)

@@ -37,4 +37,7 @@ data class AccountModel(
      * pending.
      */
     fun isReadyForHome() = accessToken.isNotEmpty() && !shouldVerify && hasAccessToHome
+
+    /** True while an access token is held (signed in, whether or not home is open yet). */
+    fun isLoggedIn() = accessToken.isNotEmpty()
 }
