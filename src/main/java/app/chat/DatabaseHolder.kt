@@ -1,6 +1,6 @@
 package app.chat
 
-import app.di.ModuleInitializer
+import holder.KoinHolder
 import coroutine.RemoteSettingsSource as ApiService
 import app.database.QueryNotifier
 import app.database.SqlDriver
@@ -27,6 +27,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.encodeToString
+import app.sync2.driver
+import app.sync2.execute
+import app.sync2.notifyQueries
+import app.ui.util.UiUtils.booleanToLong
 import region.ConfigRepository
 
 /**
@@ -42,7 +46,7 @@ class DatabaseHolder(
     /**
      * The session is looked up from ModuleInitializer on each call rather than cached.
      */
-    override fun session(): Session = ModuleInitializer.currentSession()
+    override fun session(): Session = KoinHolder.getKoin()
 
     /**
      * Starts from a default RemoteAppSettingModel, so collectors of settingsStateView get a value
@@ -55,6 +59,20 @@ class DatabaseHolder(
      * Read-only view of settingsState. Only this class can emit into it.
      */
     val settingsStateView: StateFlow<RemoteAppSettingModel> = settingsState
+
+    /** The settings as last stored (AdSettingsLoader's collector keeps it in step with the tables). */
+    @JvmField
+    val settings: MutableStateFlow<RemoteAppSettingModel> = settingsState
+
+    /** The repository whose database and preferences hold the settings. */
+    @JvmField
+    val profileRepository: UserLocalDataSource = database
+    val profile: UserLocalDataSource
+        get() = profileRepository
+
+    /** The show-case flags ("show_case"): show-case id to shown, null while none are stored. */
+    @Suppress("UNCHECKED_CAST")
+    fun flow(): Flow<Map<Int, Boolean>?> = observeShowCase() as Flow<Map<Int, Boolean>?>
 
     /**
      * Each table is written and notified before the next entity is built. A failure part way
@@ -116,11 +134,11 @@ class DatabaseHolder(
         )
         appSettingQueries.notifyQueries(-623558918, QueryNotifier(6))
 
-        // If encoding the reward serializers fails, the error is logged and null is kept. The
+        // If encoding the daily rewards fails, the error is logged and null is kept. The
         // non-null assertion below then throws, so the method stops before the reward row or any
         // later table is written.
         val serializedRewards = try {
-            JsonHolder.json.encodeToString(response.data.rewardSettings.serializers)
+            JsonHolder.json.encodeToString(response.data.rewardSettings.dailyReward)
         } catch (e: Exception) {
             e.printStackTrace()
             Logger.log(LogLevel.ASSERT, null, e, "Unable to serialize json object " + Unit)
@@ -128,7 +146,7 @@ class DatabaseHolder(
         }
         // Each missing reward amount is stored as 20.
         val reward = RewardSettingsEntity(
-            dailyReward = response.data.rewardSettings.dailyReward?.toLong() ?: 20,
+            dailyReward = serializedRewards!!,
             completeProfileReward = response.data.rewardSettings.completeProfileReward?.toLong()
                 ?: 20,
             completeBaseInfoReward = response.data.rewardSettings.completeBaseInfoReward?.toLong()
@@ -139,7 +157,7 @@ class DatabaseHolder(
             verifyBadgeReward = response.data.rewardSettings.verifyBadgeReward?.toLong() ?: 20,
             followInstagramReward = response.data.rewardSettings.followInstagramReward?.toLong()
                 ?: 20,
-            serializers = serializedRewards!!
+            followTelegramReward = response.data.rewardSettings.followTelegramReward?.toLong() ?: 20
         )
         val rewardSettingsQueries = settingsDatabase.rewardSettingsEntityQueries
         (rewardSettingsQueries.driver as SqlDriver).execute(
@@ -186,23 +204,23 @@ class DatabaseHolder(
         )
         appVersionQueries.notifyQueries(1362150274, QueryNotifier(8))
 
-        val configRepository = (ModuleInitializer.currentSession().scopeRegistry as ScopeRegistry).rootScope
-            .get(null, null, ConfigRepository::class) as ConfigRepository
+        val configRepository = (KoinHolder.getKoin().scopeRegistry as ScopeRegistry).rootScope
+            .get(ConfigRepository::class, null, null) as ConfigRepository
 
         // Built from the raw server values, with 0 and false as fallbacks. It does not depend on
         // the Long values stored above.
         val localSettingModel = AppSettingModel(
-            logoId = response.data.appLogoId ?: 0,
-            integrityCheck = response.data.appSetting?.integrityCheck ?: false,
-            fingerprintRequired = response.data.appSetting?.fingerprintRequired ?: false
+            response.data.appLogoId ?: 0,
+            response.data.appSetting?.integrityCheck ?: false,
+            response.data.appSetting?.fingerprintRequired ?: false
         )
 
         // Unlike the stored rows, the returned model substitutes placeholder ad unit ids and
         // social links when the server omits them, so callers get no null for those fields.
         // rewardedCustom is always false here.
         val model = RemoteAppSettingModel(
-            adSetting = AdSettingModel(
-                homeInterstitialCount = response.data.adSettings.homeInterstitialInterval,
+            adSettings = AdSettingModel(
+                homeInterstitialInterval = response.data.adSettings.homeInterstitialInterval,
                 homeInterstitialAdmob = response.data.adSettings.homeInterstitialAdmob,
                 homeInterstitialCustom = response.data.adSettings.homeInterstitialCustom,
                 dialogAdInterval = response.data.adSettings.dialogAdInterval,
@@ -224,9 +242,8 @@ class DatabaseHolder(
                     ?: "YOUR_INTERSTITIAL_AD_UNIT_ID",
                 rewardedAdUnit = response.data.adSettings.rewardedAdUnit ?: "YOUR_REWARDED_AD_UNIT_ID"
             ),
-            rewardSetting = RewardSettingsModel(
-                serializers = response.data.rewardSettings.serializers,
-                dailyReward = response.data.rewardSettings.dailyReward ?: 20,
+            rewardSettings = RewardSettingsModel(
+                dailyReward = response.data.rewardSettings.dailyReward,
                 completeProfileReward = response.data.rewardSettings.completeProfileReward ?: 20,
                 completeBaseInfoReward = response.data.rewardSettings.completeBaseInfoReward ?: 20,
                 rewardPerEachReferral = response.data.rewardSettings.rewardPerEachReferral ?: 20,
@@ -235,12 +252,13 @@ class DatabaseHolder(
                 followInstagramReward = response.data.rewardSettings.followInstagramReward ?: 20
             ),
             coinCost = CoinCostModel(
-                instantMessageCost = response.data.coinCost.instantMessageCost ?: 20,
-                voiceChatCost = response.data.coinCost.voiceChatCost ?: 20,
-                reactionCost = response.data.coinCost.reactionCost ?: 20,
-                undoLikeCost = response.data.coinCost.undoLikeCost ?: 20,
-                undoDislikeCost = response.data.coinCost.undoDislikeCost ?: 20,
-                homeCountryFilterCost = response.data.coinCost.homeCountryFilterCost ?: 20
+                response.data.coinCost.instantMessageCost ?: 20,
+                response.data.coinCost.voiceChatCost ?: 20,
+                response.data.coinCost.reactionCost ?: 20,
+                response.data.coinCost.undoLikeCost ?: 20,
+                response.data.coinCost.undoDislikeCost ?: 20,
+                response.data.coinCost.homeCountryFilterCost ?: 20,
+                0, 0
             ),
             appVersion = AppVersionModel(
                 serverAddress = response.data.appVersion.serverAddress,

@@ -183,13 +183,6 @@ class ModuleInitializer(
                     cursor.getLong(45)!!
                 )
             }
-            3 -> {
-                // Arities 3 and 4 emit the same entity name, as do 5/6, 7/8, 9/10, 11/13 and
-                // 14/15. A rename has to be made in both branches of a pair.
-                val cursor = value as Emitter
-                cursor.invoke("AdSettingEntity")
-                Unit
-            }
             4 -> {
                 val cursor = value as Emitter
                 cursor.invoke("AdSettingEntity")
@@ -200,27 +193,12 @@ class ModuleInitializer(
                 cursor.invoke("AppSettingEntity")
                 Unit
             }
-            6 -> {
-                val cursor = value as Emitter
-                cursor.invoke("AppSettingEntity")
-                Unit
-            }
             7 -> {
                 val cursor = value as Emitter
                 cursor.invoke("AppVersionEntity")
                 Unit
             }
-            8 -> {
-                val cursor = value as Emitter
-                cursor.invoke("AppVersionEntity")
-                Unit
-            }
             9 -> {
-                val cursor = value as Emitter
-                cursor.invoke("CoinCostEntity")
-                Unit
-            }
-            10 -> {
                 val cursor = value as Emitter
                 cursor.invoke("CoinCostEntity")
                 Unit
@@ -238,11 +216,6 @@ class ModuleInitializer(
             13 -> {
                 val cursor = value as Emitter
                 cursor.invoke("PreferencesEntity")
-                Unit
-            }
-            14 -> {
-                val cursor = value as Emitter
-                cursor.invoke("RewardSettingsEntity")
                 Unit
             }
             15 -> {

@@ -9,7 +9,7 @@ class AppLaunchRepository(private val container: DatabaseHolder) {
 
     suspend fun getAppLaunchCount(): Long {
         // A missing stored count reads as zero.
-        return container.profile.stateFlow("appLaunchCountKey").first()?.toLong() ?: 0L
+        return (container.profile.stateFlow("appLaunchCountKey").first() as String?)?.toLong() ?: 0L
     }
 
 
