@@ -6,7 +6,10 @@ import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.dataStoreFile
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.first
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -21,5 +24,21 @@ class DataStoreFile(val name: String) : KoinComponent {
             corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
             produceFile = { get<Context>().dataStoreFile(name) }
         )
+    }
+
+    /** The version of the database last opened (see app.sync.DatabaseDriverFactory), or null. */
+    suspend fun schemaVersion(): String? = dataStore.data.first()[databaseVersion]
+
+    /**
+     * Records that the database now stands at the version the driver factory opens (58), so the
+     * next start keeps its rows instead of resetting it.
+     */
+    suspend fun optimize() {
+        dataStore.edit { it[databaseVersion] = DATABASE_VERSION.toString() }
+    }
+
+    private companion object {
+        val databaseVersion = stringPreferencesKey("database_version")
+        const val DATABASE_VERSION = 58
     }
 }

@@ -2,6 +2,7 @@ package app.sync
 
 import android.content.Context
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import app.database.SchemaMigration
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -18,7 +19,8 @@ class DatabaseDriverFactory: KoinComponent {
         return AndroidSqliteDriver(
             schema = AppDatabase.Schema,
             context = get<Context>(),
-            name = "app.db"
+            name = "app.db",
+            callback = SchemaMigration()
         )
     }
 

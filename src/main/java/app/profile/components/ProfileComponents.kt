@@ -1,6 +1,9 @@
 package app.profile.components
 
 import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.AfterVersion
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlSchema
 import app.chat.database.EntityDao
 import app.database.SqlDriver
 
@@ -73,4 +76,26 @@ class ProfileComponents(driver: SqlDriver) : TransacterImpl(driver) {
 
     /** AppVersion.sq */
     val appVersionQueries = EntityDao(driver, 20)
+
+    companion object {
+        /**
+         * The database's schema, version 7. Its create and upgrade statements stand in
+         * app.database.SchemaMigration, the open-helper callback the driver is opened with, which
+         * runs them on the database itself; they are not run through a driver.
+         */
+        val Schema = object : SqlSchema<QueryResult.Value<Unit>> {
+            override val version: Long = 7
+
+            override fun create(driver: SqlDriver): QueryResult.Value<Unit> =
+                throw UnsupportedOperationException("The database is created by SchemaMigration")
+
+            override fun migrate(
+                driver: SqlDriver,
+                oldVersion: Long,
+                newVersion: Long,
+                vararg callbacks: AfterVersion
+            ): QueryResult.Value<Unit> =
+                throw UnsupportedOperationException("The database is upgraded by SchemaMigration")
+        }
+    }
 }
