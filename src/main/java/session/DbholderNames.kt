@@ -1,5 +1,5 @@
 package session
 
-// The signed-in account's session store the driver factory resolves before it opens the database,
-// under the name the splash screen gives it.
-typealias SessionStore = auth.SessionStore
+// The no-argument session store single the driver factory resolves before it opens the database
+// (it must not need the database itself), under the name the driver factory gives it.
+typealias SessionStore = app.session.SessionStore

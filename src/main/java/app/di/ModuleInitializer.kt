@@ -312,55 +312,6 @@ class ModuleInitializer(
                 }
                 Unit
             }
-            20 -> {
-                val module = value as DefinitionScope
-                // DatabaseDriver is registered first here, so when createdAtStart is set it is
-                // also queued ahead of the profile and sync definitions that follow.
-                val databaseDriverDefinition = registerDefinition(
-                    DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, DatabaseDriver::class, DependencyFactory(arity = 22), DefinitionKind.Singleton),
-                    module
-                )
-                val createdAtStart = module._createdAtStart
-                if (createdAtStart) {
-                    module.eagerInstances.add(databaseDriverDefinition)
-                }
-                val profileComponentsDefinition = registerDefinition(
-                    DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ProfileComponents::class, DependencyFactory(arity = 23), DefinitionKind.Singleton),
-                    module
-                )
-                if (createdAtStart) {
-                    module.eagerInstances.add(profileComponentsDefinition)
-                }
-                val profileRepositoryDefinition = registerDefinition(
-                    DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ProfileRepository::class, DependencyFactory(arity = 24), DefinitionKind.Singleton),
-                    module
-                )
-                if (createdAtStart) {
-                    module.eagerInstances.add(profileRepositoryDefinition)
-                }
-                val profileSyncerDefinition = registerDefinition(
-                    DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ProfileSyncer::class, DependencyFactory(arity = 25), DefinitionKind.Singleton),
-                    module
-                )
-                if (createdAtStart) {
-                    module.eagerInstances.add(profileSyncerDefinition)
-                }
-                val chatSyncStoreDefinition = registerDefinition(
-                    DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ChatSyncStore::class, DependencyFactory(arity = 26), DefinitionKind.Singleton),
-                    module
-                )
-                if (createdAtStart) {
-                    module.eagerInstances.add(chatSyncStoreDefinition)
-                }
-                val configSyncDefinition = registerDefinition(
-                    DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ConfigSync::class, DependencyFactory(arity = 27), DefinitionKind.Singleton),
-                    module
-                )
-                if (createdAtStart) {
-                    module.eagerInstances.add(configSyncDefinition)
-                }
-                Unit
-            }
             26 -> {
                 val module = value as DefinitionScope
                 val eventTrackerDefinition = registerDefinition(
@@ -672,26 +623,13 @@ class ModuleInitializer(
 
 /**
  * coreModule's definitions (app/chat/database/DependencyFactory) of the classes that don't compile
- * yet, moved here unchanged: DependencyFactory's arities 17, 19, 22, 23 and 27 run them, and only the
- * ApiModule (18) and DatabaseHolder (20) bodies above register those arities. They go back into
- * coreModule when RemoteDataSource, ChatApi, DatabaseDriverFactory and ConfigSync compile.
+ * yet, moved here unchanged: DependencyFactory's arities 17 and 19 run them, and only the ApiModule
+ * body (18) above registers those arities. They go back into coreModule when RemoteDataSource and
+ * ChatApi compile. (The SQL driver, ProfileComponents and ConfigSync lines are back there.)
  */
 val coreModuleAwaitingParts = module {
         single<ChatApi> { ChatApi(get(),get()) }
 
-        single<SqlDriver> {
-            get<DatabaseDriverFactory>().openDatabase()
-        }
-
-        // ProfileComponents opens its own driver through openDatabase() rather than taking the
-        // SqlDriver single.
-        single<ProfileComponents> {
-            val factory = get<DatabaseDriverFactory>()
-            println("TTT-> Creating Database")
-            val driver = factory.openDatabase()
-            ProfileComponents(driver)
-        }
-        single<ConfigSync> { ConfigSync(get(),get()) }
 
         single { RemoteDataSource(get()) }
 }

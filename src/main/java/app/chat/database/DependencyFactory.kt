@@ -16,8 +16,10 @@ import app.realtime.SocketClient
 import app.rules.RulesRepository
 import app.session.StickerFetcher
 import app.store.StoreRemoteSource
+import app.sync.DatabaseDriverFactory
 import app.sync.ProfileSyncer
 import app.sync2.ChatSyncStore
+import app.sync3.ConfigSync
 import app.stream2.StreamSettings
 import api.RemoteApi
 import coroutine.RemoteSettingsSource
@@ -64,9 +66,9 @@ class DependencyFactory(val arity: Int) : (Any?, Any?) -> Any? {
 
     /**
      * The class each definition arity registers, as ModuleInitializer pairs them. RemoteService (16)
-     * and EventTracker (29) are not declared here: their classes are missing. RemoteDataSource (17),
-     * ChatApi (19), the SQL driver (22), ProfileComponents (23) and ConfigSync (27) wait with their
-     * coreModule lines in app/di/ModuleInitializer.kt until their classes compile.
+     * is not declared here: its class is missing; EventTracker (29) is the DataStore single.
+     * RemoteDataSource (17) and ChatApi (19) wait with their coreModule lines in
+     * app/di/ModuleInitializer.kt until their classes compile.
      */
     private val definedTypes = mapOf(
         5 to Sha256Util::class, 6 to DeviceIdProvider::class, 7 to NotificationIntervalTracker::class,
@@ -74,7 +76,9 @@ class DependencyFactory(val arity: Int) : (Any?, Any?) -> Any? {
         11 to AuthRemoteSource::class, 12 to StickerFetcher::class, 13 to ApiService::class,
         14 to NearbyRepository::class, 15 to RemoteApi::class, 18 to RemoteSettingsSource::class,
         20 to NavigationViewModel::class, 21 to MainEvents::class, 24 to ProfileRepository::class,
-        25 to ProfileSyncer::class, 26 to ChatSyncStore::class, 28 to HttpClient::class
+        25 to ProfileSyncer::class, 26 to ChatSyncStore::class, 28 to HttpClient::class,
+        22 to SqlDriver::class, 23 to ProfileComponents::class, 27 to ConfigSync::class,
+        29 to DataStoreFile::class
     )
 
     /**
@@ -117,6 +121,20 @@ class DependencyFactory(val arity: Int) : (Any?, Any?) -> Any? {
         single<SocketClient> { SocketClient(get()) }
         single<NavigationViewModel> { NavigationViewModel(get()) }
         single<MainEvents> { MainEvents() }
+
+        single<SqlDriver> {
+            get<DatabaseDriverFactory>().openDatabase()
+        }
+
+        // ProfileComponents opens its own driver through openDatabase() rather than taking the
+        // SqlDriver single.
+        single<ProfileComponents> {
+            val factory = get<DatabaseDriverFactory>()
+            println("TTT-> Creating Database")
+            val driver = factory.openDatabase()
+            ProfileComponents(driver)
+        }
+        single<ConfigSync> { ConfigSync(get(),get()) }
 
         single<ProfileRepository> { ProfileRepository(get()) }
         single { ProfileSyncer(get()) }

@@ -4,6 +4,7 @@ import android.app.Application
 import app.startup.KoinLogger
 import common.CommonModule
 import di.AppModule
+import di.DatabaseHolder
 import network.NetworkModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -12,8 +13,8 @@ import org.koin.core.context.startKoin
  * The manifest's application class: starts Koin with the Android context, the app's logger and
  * the app's modules in the order DispatchLambda's else branch loads them, before any activity or
  * service asks holder.KoinHolder for it. Only the modules whose bodies compile are loaded yet:
- * Persistence, Storage, Camera, Repository, UseCase, Database, Domain, Api, Profile, Upload,
- * Search, Image, Ads and ViewModel wait for their parts.
+ * Persistence, Storage, Camera, Repository, UseCase, Domain, Api, Profile, Upload, Search, Image,
+ * Ads and ViewModel wait for their parts.
  */
 class MainApplication : Application() {
     override fun onCreate() {
@@ -24,7 +25,8 @@ class MainApplication : Application() {
             modules(
                 CommonModule.module,
                 NetworkModule.module,
-                AppModule.module
+                AppModule.module,
+                DatabaseHolder.module
             )
         }
     }
