@@ -1,7 +1,19 @@
 package uk.quavovo.android
 
+import app.actions.SystemIntents
+import app.cash.sqldelight.db.QueryResult
+import app.chat.DatabaseHolder
 import app.events.MainEvent
 import app.events.MainEvents
+import app.profile.ProfileRepository
+import app.profile.components.ProfileComponents
+import app.session.SessionStore
+import app.sync.DatabaseDriverFactory
+import app.sync2.driver
+import backend.Served
+import backend.Settings
+import coroutine.RemoteSettingsSource
+import datastore.DataStoreFile
 import holder.KoinHolder
 import integrity.IntegrityError
 import integrity.NotificationConfig
@@ -9,6 +21,8 @@ import integrity.NotificationIntervalTracker
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,9 +30,10 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
-/** The started program's Koin hands out shared singles of the modules it loads (CommonModule, AppModule). */
+/** The started program's Koin hands out shared singles of the modules it loads (CommonModule, AppModule, DatabaseHolder). */
 @RunWith(RobolectricTestRunner::class)
 class KoinModulesTest {
     @After
@@ -41,5 +56,41 @@ class KoinModulesTest {
         yield()
         koin.get<MainEvents>().created.emit(Unit)
         assertEquals(MainEvent.CREATED, next.await())
+    }
+
+    @Test
+    fun startedDatabaseModuleStoresTheSplashSettings() = runBlocking {
+        val koin = KoinHolder.instance()
+        // The singles PersistenceModule (SingleDefinitions 0, DependencyFactory 29), StorageModule
+        // (DefinitionLambda 7) and the settings definitions register, built as they build them:
+        // those module bodies don't compile yet.
+        koin.loadModules(listOf(module {
+            single { DatabaseDriverFactory() }
+            single { DataStoreFile("app_data.preferences_pb") }
+            single { SessionStore() }
+            single { SystemIntents() }
+            single { ads.AdSettings() }
+        }))
+
+        // The repository comes from the started program's database module: its ProfileComponents
+        // opens the database through DatabaseDriverFactory (a first start resets it).
+        val repository = koin.get<ProfileRepository>()
+        val model = DatabaseHolder(RemoteSettingsSource(Served.client()), repository, koin.get()).fetchSettings()
+        assertEquals(Settings.rewards.daily, model.rewardSettings.dailyReward)
+
+        // What the splash stored is read back from the same database.
+        val driver = koin.get<ProfileComponents>().appVersionQueries.driver
+        val stored = driver.executeQuery(null, "SELECT minVersion, latestVersion FROM AppVersionEntity", { c ->
+            QueryResult.Value(if (c.next().value) listOf(c.getLong(0), c.getLong(1)) else null)
+        }, 0).value
+        assertEquals(listOf(Settings.minVersion.toLong(), Settings.latestVersion.toLong()), stored)
+        val costs = driver.executeQuery(null, "SELECT instantMessageCost, followTelegramReward FROM CoinCostEntity JOIN RewardSettingsEntity USING (id)", { c ->
+            QueryResult.Value(if (c.next().value) listOf(c.getLong(0), c.getLong(1)) else null)
+        }, 0).value
+        assertEquals(listOf(Settings.costs.instantMessage.toLong(), Settings.rewards.followTelegram.toLong()), costs)
+
+        // Once open, the database's version is recorded, so the next start keeps these rows.
+        val dataStore = koin.get<DataStoreFile>()
+        withTimeout(10_000) { while (dataStore.schemaVersion() != "58") delay(20) }
     }
 }
