@@ -18,7 +18,8 @@ import kotlinx.coroutines.runBlocking
 class LanguageManager(private val storage: ProfileRepository) {
     private val languageSource = MutableStateFlow<Language?>(null)
     val languageFlow = languageSource
-    private val languageState = MutableStateFlow<Language>(CustomLanguage(""))
+    @JvmField
+    val languageState = MutableStateFlow<Language>(CustomLanguage(""))
     private val languageStateView = languageState
 
     /**
