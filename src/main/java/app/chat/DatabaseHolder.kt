@@ -44,7 +44,7 @@ class DatabaseHolder(
 ) : SessionProvider {
 
     /**
-     * The session is looked up from ModuleInitializer on each call rather than cached.
+     * The session is looked up from Koin on each call rather than cached.
      */
     override fun session(): Session = KoinHolder.getKoin()
 
@@ -258,6 +258,7 @@ class DatabaseHolder(
                 response.data.coinCost.undoLikeCost ?: 20,
                 response.data.coinCost.undoDislikeCost ?: 20,
                 response.data.coinCost.homeCountryFilterCost ?: 20,
+                // No defaults mask: the six costs stand; the originality filter cost takes its default.
                 0, 0
             ),
             appVersion = AppVersionModel(
