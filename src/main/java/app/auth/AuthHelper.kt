@@ -6,14 +6,14 @@ import androidx.credentials.CredentialManager
 import androidx.credentials.exceptions.ClearCredentialException
 import app.reference.WeakHolder
 import app.scope.Dispatchers2
-import auth.SessionStore
+import app.session.SessionStore
 import kotlinx.coroutines.launch
 import logging.Logger2
 import org.koin.core.context.GlobalContext
 
 /**
  * The Google and Apple sign-in helper (one Koin single): the current activity ([holder]), the
- * signed-in account's store and the Apple sign-in source (Firebase Auth).
+ * signed-in profile's session store and the Apple sign-in source (Firebase Auth).
  */
 class AuthHelper(
     private val holder: WeakHolder,
