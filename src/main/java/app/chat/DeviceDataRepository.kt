@@ -2,6 +2,7 @@ package app.chat
 
 import app.core.ApiService
 import app.data.remote.BlockUserBody
+import app.feedback.FeedbackBody
 import app.devicedata.DeviceDataSource
 import app.model3.DeviceDataBody
 import app.profile.dto.UpdateBaseProfileBodyDto
@@ -49,4 +50,31 @@ class DeviceDataRepository(
 
     /** DELETE of the profile image with this file id; the answer is the updated profile. */
     suspend fun removeImage(fileId: String) = deviceDataSource.getProfileByPath(fileId)
+
+    /** The device-data report under the name its continuation calls (persistDeviceData). */
+    suspend fun submitReport(body: DeviceDataBody?) = persistDeviceData(body)
+
+    /** DELETE of the profile image with this file id (removeImage): the updated profile. */
+    suspend fun fetchByKey(fileId: String) = removeImage(fileId)
+
+    /** The signed-in user's own profile (GET /v1/users/profile). */
+    suspend fun fetchAll() = deviceDataSource.fetchCurrentProfile()
+
+    /** The verification request (POST, no body). */
+    suspend fun publishDeviceState() = deviceDataSource.requestVerification()
+
+    /** The pose the verification selfie must show. */
+    suspend fun refreshToken() = deviceDataSource.fetchVerificationPose()
+
+    /** The public profile with this id (fetchProfile). */
+    suspend fun fetchFlag(id: String) = fetchProfile(id)
+
+    /** Sends the feedback text. */
+    suspend fun sendEvent(body: FeedbackBody?) = deviceDataSource.submitFeedback(body)
+
+    companion object {
+        /** The country with this code (fetchDevice), static as its continuation calls it. */
+        @JvmStatic
+        suspend fun updateCountry(repository: DeviceDataRepository, code: String) = repository.fetchDevice(code)
+    }
 }
