@@ -27,8 +27,8 @@ class InviteFriendsViewModel(
     /**
      * Starts with an empty referral code, no error or result, a blank profile and no message.
      */
-    private val state = FlowCollectors.mutableStateFlow(InviteFriendsState(serviceHolder, MessageUpdate("", 0L, 6), null, null, ProfileModel(), ""))
-    val events = FlowCollectors.receiveAsFlow(ChannelFactory.create(0, 7, null))
+    internal val state = FlowCollectors.mutableStateFlow(InviteFriendsState(serviceHolder, MessageUpdate(""), null, null, ProfileModel(), ""))
+    val events = FlowCollectors.receiveAsFlow(ChannelFactory.create<Any?>(0, 7, null))
 
     init {
         // Collects session updates for as long as viewModelScope lives.
