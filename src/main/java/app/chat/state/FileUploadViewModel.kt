@@ -23,8 +23,8 @@ class FileUploadViewModel(
     /**
      * Seeded from the stored profile, so Submit without a SetValueEvent resends the stored pet.
      */
-    private val selectedFile = MutableStateFlow<Pet?>(repository.store.current().profile.pet)
-    private val pendingUrl = MutableStateFlow<String?>(null)
+    private val selectedFile = MutableStateFlow<Pet?>(repository.store.current().publicProfile.petType)
+    internal val pendingUrl = MutableStateFlow<Any?>(null)
     private val lastEvent = MutableStateFlow<StateEvent>(StateEvent.Idle)
 
     /**
@@ -42,7 +42,7 @@ class FileUploadViewModel(
             is SetValueEvent -> selectedFile.value = event.value
             StateEvent.Submit -> {
                 // With no selection, relation is sent as null.
-                val data = PublicProfileBody(relation = selectedFile.value?.id)
+                val data = PublicProfileBody(pet = selectedFile.value?.value)
 
                     // The request is cancelled if the view model is cleared first.
                     r_2(repository.profileApi.updateProfile(data), j_2(this, null), 3).launchIn(viewModelScope)
