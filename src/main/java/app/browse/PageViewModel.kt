@@ -3,7 +3,7 @@ package app.browse
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.ServiceHolder
-import app.camera.DispatchingLambda
+import app.browse.DispatchingLambda
 import app.download.SessionDataSource
 import app.profile3.Gender
 import app.runner.ApiService
@@ -32,8 +32,8 @@ class PageViewModel(
         val holder = source.holder
         // currentPage and previousPage are seeded from two separate snapshot() calls. previousPage
         // holds the gender's value, or null when no gender is set.
-        currentPage = MutableStateFlow(holder.snapshot().details.gender)
-        val gender = holder.snapshot().details.gender
+        currentPage = MutableStateFlow(holder.snapshot().publicProfile.genderType)
+        val gender = holder.snapshot().publicProfile.genderType
         previousPage = MutableStateFlow(gender?.value)
         loading = MutableStateFlow(null)
         error = MutableStateFlow(PageState.Initial)

@@ -32,8 +32,6 @@ import app.animation.ComposableSpec
 import app.animation.LoadedState
 import app.appearance.ThemeMode
 import app.async.callbacks.HttpClient
-import app.browse.PageStatus
-import app.browse.PageViewModel
 import app.chat.ChatRepository
 import chat.message.dto.MessageResponseDto
 import app.media.DispatchingWrapper
@@ -154,10 +152,6 @@ class DispatchingLambda(
         }
         5 -> {
             (arg as SnackbarState).dismissTrigger.value = false
-            Unit
-        }
-        6 -> {
-            (arg as PageViewModel).pager.value = PageStatus.IDLE
             Unit
         }
         7 -> "Creating Notification for " + (arg as AppDetails)

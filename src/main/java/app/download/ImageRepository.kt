@@ -55,6 +55,8 @@ class ImageRepository(
     fun observe(id: String): Flow<Result> = results(observeFile(id))
     fun profileFlow(id: String): Flow<Result> = results(observeFile(id))
     fun delete(id: String): Flow<Result> = results(observeFile(id))
+    /** The gender change (PUT of gender, with no target gender). */
+    fun fetch(gender: Int?): Flow<Result> = results(listImages(gender))
 
     @Suppress("UNCHECKED_CAST")
     private fun results(flow: Flow<Any?>): Flow<Result> = flow as Flow<Result>
