@@ -5,6 +5,7 @@ import androidx.work.n_2
 import app.core.ApiService
 import app.data.profile.ProfileRemoteSource
 import app.city.CityModel
+import app.country.CountryModel
 import app.job.JobModel
 import app.paging.ButtonContent
 import app.paging.LoadStateError
@@ -53,6 +54,14 @@ class CataloguePage(val items: List<Any?>, val page: Int?, val pages: Int?)
  * no page size; the server picks it.
  */
 enum class Catalogue {
+    COUNTRIES {
+        override suspend fun fetch(remote: ProfileRemoteSource, search: String?, parent: String, page: Long, limit: Long): CataloguePage {
+            val reply = remote.getCountryList(page, search)
+            // A missing name becomes empty, and a missing native name falls back to the name.
+            val items = reply.data.map { CountryModel(it.id, it.name ?: "", it.nativeName ?: it.name ?: "", it.emoji, it.flagFilename) }
+            return CataloguePage(items, reply.page, reply.pages)
+        }
+    },
     JOBS {
         override suspend fun fetch(remote: ProfileRemoteSource, search: String?, parent: String, page: Long, limit: Long): CataloguePage {
             val reply = remote.getJobList(search, page, limit)

@@ -98,7 +98,7 @@ class CountryPickerViewModel(
                 }
                 component.profileRepository.updateProfile(
                     body = PublicProfileBody(
-                        countryId = state.value?.countryId,
+                        country = state.value?.id,
                     ),
                 ).onEach { result ->
                     queryResult.value = result
@@ -106,7 +106,7 @@ class CountryPickerViewModel(
                         if (initiallyLoaded) {
                             KoinHolder.getKoin()
                                 .get<NavigationViewModel>()
-                                .navigateByProfile(result.value!!)
+                                .navigateByProfile(result.value as ProfileModel)
                         } else {
                             // The channel has no buffer, so send suspends until stateFlow is
                             // collected; it gets its own coroutine.
@@ -121,7 +121,7 @@ class CountryPickerViewModel(
                         result.error?.let { error ->
                             error.message?.let {
                                 snackbarLazy.value.showMessage(
-                                    logLevel = LogLevel.Error,
+                                    kind = LogLevel.Error,
                                     message = it,
                                     5000L,
                                 )

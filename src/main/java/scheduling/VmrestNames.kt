@@ -1,0 +1,3 @@
+package scheduling
+
+typealias DelayedRunner = app.util.fold.DelayedRunner
