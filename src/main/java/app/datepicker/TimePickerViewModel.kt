@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.AppConfig
 import app.download.SessionDataSource
-import app.holder.ObjectHolder
+import app.datepicker.ObjectHolder
 import app.logging.Logger2
 import profile.PublicProfileBody
 import app.ui.common.ComposableSpec
