@@ -95,8 +95,8 @@ enum class Catalogue {
 /**
  * Pages one catalogue for a picker: from page 1, [config]'s page size at a time, appending each
  * page to the published items until the server's last page. A failed page leaves the items and
- * shows the error on the append side; reading near the end loads it again. Loading starts when
- * the state is first asked for.
+ * shows the error on the append side, from where the list's refresh loads that page again.
+ * Loading starts when the state is first asked for.
  */
 class CataloguePager(
     private val search: String?,
@@ -131,7 +131,16 @@ class CataloguePager(
             // No paging figures, or the last page, ends the list.
             val last = reply.page == null || reply.pages == null || reply.page >= reply.pages
             nextPage = page + 1
-            publish(state.value.copy(items = items, appendLoadState = LoadStateNotLoading(last)))
+            // Placeholders stand for the pages still to come: page 2 of 5 at 20 a page gives 60.
+            val after = ((reply.pages ?: 0) - (reply.page ?: 0)) * config.b
+            publish(
+                state.value.copy(
+                    items = items,
+                    appendLoadState = LoadStateNotLoading(last),
+                    placeHoldersBefore = 0,
+                    placeHoldersAfter = after,
+                )
+            )
         } else {
             publish(state.value.copy(appendLoadState = LoadStateError(Exception(result.error?.message))))
         }
