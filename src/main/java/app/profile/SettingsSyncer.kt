@@ -62,7 +62,6 @@ import app.purchase.PurchaseViewModel
 import app.realtime.ConnectedState
 import app.realtime.ConnectionState
 import app.realtime.PingEvent
-import app.results.ResultsViewModel
 import app.search.SearchViewModel
 import app.selection.SelectionViewModel
 import app.serialization.MessageModel
@@ -205,13 +204,6 @@ class SettingsSyncer(
 
             4 -> {
                 refreshAfterDelay(value as PageState)
-            }
-
-            5 -> {
-                val pages = value as PageState
-                if ((delegate as CoroutineScope).isActive) {
-                    (extra as ResultsViewModel).uiState.value = pages
-                }
             }
 
             6 -> {
