@@ -31,9 +31,9 @@ import io.ktor.http.appendPathSegments
 import notification.NotificationCountDto
 import notification.NotificationListDto
 import reward3.RewardListDto
-import reward.AvailableRewardDto
-import reward.ClaimRewardDto
-import reward.TransactionResponseDto
+import app.remote.reward.AvailableRewardDto
+import app.remote.reward.ClaimRewardDto
+import app.remote.reward.TransactionResponseDto
 
 /**
  * Each method issues one request on the shared client and deserializes the response into its
