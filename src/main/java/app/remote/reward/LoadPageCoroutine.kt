@@ -6,4 +6,4 @@ import app.activity.ActivityListViewModel
  * Uses pagingConfig.pageSize, the same size mapTransactions multiplies by to count placeholders.
  */
 suspend fun ActivityListViewModel.loadPage(page: Long) =
-    repository.remote.fetchPage(page, pagingConfig.pageSize, key)
+    (repository as TransactionsApi).remote.fetchPage(page, pagingConfig.pageSize, key)

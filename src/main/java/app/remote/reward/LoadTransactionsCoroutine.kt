@@ -8,7 +8,7 @@ import reward.RemoteResult
 suspend fun ActivityListViewModel.loadTransactions() {
     // launchIn returns at once. Each page from rateGate is fetched, and only Success results are
     // mapped.
-    source.rateGate().onEach { page ->
+    (source as TransactionsCache).rateGate().onEach { page ->
         when (val resource = loadPage(page)) {
             is RemoteResult.Error -> {
             }

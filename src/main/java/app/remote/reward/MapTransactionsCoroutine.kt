@@ -5,7 +5,7 @@ import app.paging.LoadStateNotLoading
 import reward.TransactionModel
 
 suspend fun ActivityListViewModel.mapTransactions(response: TransactionResponseDto?, page: Long) {
-    with(source) {
+    with(source as TransactionsCache) {
         // A null response maps to an empty list, and a null referenceId becomes an empty string.
         val old = response?.data?.map {
             TransactionModel(
@@ -34,7 +34,7 @@ suspend fun ActivityListViewModel.mapTransactions(response: TransactionResponseD
         this.tertiary.value = nextPage
         state().value
             .copy(
-                appendLoadState = LoadStateNotLoading(endOfPaginationReached = nextPage == null),
+                appendLoadState = LoadStateNotLoading(nextPage == null),
                 placeHoldersAfter = run {
                     // For example, pages 5, page 2 and pageSize 20 give 60 placeholders, and a
                     // null response gives 0.
