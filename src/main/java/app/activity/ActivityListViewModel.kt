@@ -19,7 +19,9 @@ import kotlinx.coroutines.launch
  * objects in [repository] and [source], typed Any, and its methods cast them back, so the casts
  * hold only for the list the pager was built for. Built here as the coin history's pager:
  * [repository] a TransactionsApi, [source] a TransactionsCache, [key] the transaction type
- * (empty: every type). Loading starts when the state is first asked for ([load]).
+ * (empty: every type). Loading starts when the state is first asked for ([load]). The list's
+ * methods and the items collector each copy the state and publish it, so [scope] is meant to run
+ * on one thread, as a view model's does.
  */
 class ActivityListViewModel(
     val scope: CoroutineScope,
