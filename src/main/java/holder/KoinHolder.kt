@@ -23,4 +23,7 @@ object KoinHolder {
 
     @JvmStatic
     fun defaultSpec(): Koin = GlobalContext.get()
+
+    @JvmStatic
+    fun diContext(): Koin = GlobalContext.get()
 }
