@@ -1,94 +1,75 @@
 package app.chat
 
+import ads.model.BannerAdModel
 import ads.model.DialogAdModel
 import ads.model.InterstitialAdModel
 import ads.model.NewsAdModel
 import ads.model.RewardedAdModel
-import app.ui.common.toDataCopy
-import app.ui.util.toParsedModel
 import remote.AdType
 import remote.RemoteDataSource
 
 /**
- * Turns remote ad responses into UI models. Each fetch suspends on the remote source and returns
- * null when the response carries no data.
+ * Turns the backend's house ads into UI models. Each fetch suspends on the remote source and returns
+ * null when no ad of its type is booked; of several, the first listed is shown.
  */
 class AdLoader(val source: RemoteDataSource) {
 
-	suspend fun loadAdByName(name: String): List<DataItem> {
-		val response = source.fetchWatchedItems(name)
-		return toDataCopy(response)
-	}
-
-	suspend fun fetchBanner(): ParsedAdBundle? {
+	suspend fun fetchBanner(): BannerAdModel? {
 		val response = source.fetchAdsByType(AdType.Banner)
-		return response.toParsedModel()
-	}
-
-	suspend fun fetchLargeBanner(): ParsedAdBundle? {
-		val response = source.fetchAdsByType(AdType.LargeBanner)
-		return response.toParsedModel()
-	}
-
-	suspend fun fetchDialogAd(): DialogAdModel? {
-		val response = source.fetchAdsByType(AdType.Dialog)
-
-		// A missing content block still yields a model: text fields fall back to empty strings and
-		// image URLs stay null.
-		return response.data?.let { wrapper ->
-			DialogAdModel(
-				adName = wrapper.id.orEmpty(),
-				adUid = wrapper.content?.title.orEmpty(),
-				body = wrapper.content?.body.orEmpty(),
-				imageUrls = wrapper.content?.imageUrl,
-				buttonTitle = wrapper.content?.buttonText.orEmpty()
-			)
+		return response.data?.firstOrNull()?.let { wrapper ->
+			BannerAdModel(wrapper.token, wrapper.title, wrapper.link, wrapper.files)
 		}
 	}
 
-	suspend fun fetchInterstitialAd(): InterstitialAdModel? {
+	/**
+	 * The ad shown as the interstitial: it carries a description and an icon rather than a page of
+	 * images; without an icon of its own the first image stands for it.
+	 */
+	suspend fun fetchDialogAd(): DialogAdModel? {
 		val response = source.fetchAdsByType(AdType.Interstitial)
 
-		// Buttons default to an empty list when content or its buttons are absent.
-		return response.data?.let { wrapper ->
-			InterstitialAdModel(
-				adUid = wrapper.id.orEmpty(),
-				title = wrapper.content?.title.orEmpty(),
-				images = wrapper.content?.imageUrl,
-				actionButtons = wrapper.content?.buttons.orEmpty()
+		// A missing description falls back to an empty string.
+		return response.data?.firstOrNull()?.let { wrapper ->
+			DialogAdModel(
+				token = wrapper.token,
+				title = wrapper.title,
+				description = wrapper.description.orEmpty(),
+				link = wrapper.link,
+				icon = wrapper.icon ?: wrapper.files.firstOrNull().orEmpty()
 			)
 		}
 	}
 
 	/**
-	 * Reads the news endpoint instead of fetchAdsByType.
+	 * The ad shown as the popup.
+	 */
+	suspend fun fetchInterstitialAd(): InterstitialAdModel? {
+		val response = source.fetchAdsByType(AdType.Popup)
+
+		return response.data?.firstOrNull()?.let { wrapper ->
+			InterstitialAdModel(wrapper.token, wrapper.title, wrapper.link, wrapper.files)
+		}
+	}
+
+	/**
+	 * The ad shown as the dialog.
 	 */
 	suspend fun fetchSplashAd(): NewsAdModel? {
-		val response = source.fetchNews()
+		val response = source.fetchAdsByType(AdType.Dialog)
 
-		return response.data?.let { wrapper ->
-			NewsAdModel(
-				adUid = wrapper.id.orEmpty(),
-				title = wrapper.content?.title.orEmpty(),
-				images = wrapper.content?.imageUrl,
-				actionButtons = wrapper.content?.buttons.orEmpty()
-			)
+		return response.data?.firstOrNull()?.let { wrapper ->
+			NewsAdModel(wrapper.token, wrapper.title, wrapper.link, wrapper.files)
 		}
 	}
 
 	/**
-	 * Reads the ad config endpoint instead of fetchAdsByType.
+	 * The ad shown as the timed popup.
 	 */
 	suspend fun fetchNativeAd(): RewardedAdModel? {
-		val response = source.fetchAdConfig()
+		val response = source.fetchAdsByType(AdType.TimedPopup)
 
-		return response.data?.let { wrapper ->
-			RewardedAdModel(
-				adUid = wrapper.id.orEmpty(),
-				title = wrapper.content?.title.orEmpty(),
-				images = wrapper.content?.imageUrl,
-				actionButtons = wrapper.content?.buttons.orEmpty()
-			)
+		return response.data?.firstOrNull()?.let { wrapper ->
+			RewardedAdModel(wrapper.token, wrapper.title, wrapper.link, wrapper.files)
 		}
 	}
 

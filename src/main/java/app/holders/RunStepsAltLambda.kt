@@ -3,8 +3,9 @@ package app.holders
 import app.events.DismissEvent
 import app.proxy.ComposeUtils
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
-class RunStepsAltLambda(private val slot: Slot) : suspend FlowCollector<Any?>.() -> Unit {
+class RunStepsAltLambda(private val slot: Slot, completion: Continuation<*>? = null) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         // As in RunStepsLambda, DismissEvent always reaches collectors before the native-ad fetch
         // result.

@@ -3,8 +3,9 @@ package app.holders
 import app.events.DismissEvent
 import app.proxy.ComposeUtils
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
-class RunStepsLambda(private val slot: Slot) : suspend FlowCollector<Any?>.() -> Unit {
+class RunStepsLambda(private val slot: Slot, completion: Continuation<*>? = null) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         // DismissEvent always reaches collectors before the splash-ad fetch result.
         collector.emit(DismissEvent())
