@@ -49,4 +49,20 @@ class CacheComponent(
     val firstNotificationGate = NotificationGate(notificationConfig, networkChecker)
     val secondNotificationGate = NotificationGate(notificationConfig, networkChecker)
     val retryPolicy = RetryPolicy(notificationConfig, 25)
+
+    /** The sign-in screen's calls (AuthViewModel): the code e-mails (sign-up and password reset). */
+    val codeSender: AuthFlowFactory
+        get() = secondAuthFlowFactory
+
+    /** The Play Integrity verdict for a request's nonce, once the network check passes. */
+    val integrityVerifier: NotificationGate
+        get() = firstNotificationGate
+
+    /** Whether the integrity check can run on this device (Play services). */
+    val integrityChecker: NotificationGate
+        get() = secondNotificationGate
+
+    /** Where the server's integrity errors are reported. */
+    val integrityReporter: RetryPolicy
+        get() = retryPolicy
 }
