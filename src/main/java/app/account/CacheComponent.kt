@@ -62,6 +62,18 @@ class CacheComponent(
     val integrityChecker: NotificationGate
         get() = secondNotificationGate
 
+    /** E-mail sign-in (the AuthBody with its integrity token). */
+    val login: AccountRepository
+        get() = thirdAccountRepository
+
+    /** The new password confirmed with the e-mailed code. */
+    val registration: AccountRepository
+        get() = secondAccountRepository
+
+    /** An e-mailed code checked for its purpose. */
+    val verification: AuthFlowFactory
+        get() = thirdAuthFlowFactory
+
     /** Where the server's integrity errors are reported. */
     val integrityReporter: RetryPolicy
         get() = retryPolicy

@@ -4,6 +4,14 @@ import di.provider.Page
 import text.validation.TextFirstRule
 import text.validation.TextSecondRule
 import androidx.compose.ui.text.input.TextFieldValue
+import app.network.fetchResult
+import app.proxy.ComposeUtils
+import app.result.DismissEvent
+import app.result.ErrorEvent
+import app.result.Result
+import auth.PasswordResetRequest
+import kotlinx.coroutines.flow.filterNotNull
+import network.HttpErrorCode
 
 // AuthViewModel's names for the sign-in screen's events, pages and state changes, bound to the ones
 // the compiled screens send and the state declares.
@@ -58,3 +66,58 @@ suspend fun app.account.NotificationGate.checkStatus(): integrity.IntegrityStatu
 
 /** The check the sign-in screen reports to is the app's one IntegrityChecker. */
 fun integrity.NotificationConfig.reportError(state: integrity.IntegrityState) = (this as integrity.IntegrityChecker).reportError(state)
+
+fun app.account.AuthFlowFactory.send(email: TextFieldValue, purpose: auth.VerificationPurpose): kotlinx.coroutines.flow.Flow<app.result.Result> =
+    requestEmailFlow(email.text, purpose).filterNotNull()
+
+/** Checks an e-mailed [code] for [purpose]: running, then the server's answer. */
+fun app.account.AuthFlowFactory.verify(email: TextFieldValue, purpose: auth.VerificationPurpose, code: TextFieldValue): kotlinx.coroutines.flow.Flow<app.result.Result> =
+    app.flow.Query {
+        emit(DismissEvent())
+        emit(dispatcher.fetchResult { api.refreshToken(PasswordResetRequest(email.text, code.text, purpose.name)) })
+    }
+
+/** E-mail sign-in: running, then the signed-in (or still to be verified) account. */
+fun app.account.AccountRepository.login(email: TextFieldValue, password: TextFieldValue, token: TextFieldValue): kotlinx.coroutines.flow.Flow<app.result.Result> =
+    app.flow.Query {
+        val body = registerAccount(email.text, password.text, null, 0L, 0L)
+        app.account.RegisterFlow(this@login, body, token.text).invoke { emit(it) }
+    }
+
+/** The password reset with the e-mailed code: running, then the signed-in account. */
+fun app.account.AccountRepository.confirm(email: TextFieldValue, password: TextFieldValue, code: TextFieldValue): kotlinx.coroutines.flow.Flow<app.result.Result> =
+    app.flow.Query {
+        emit(DismissEvent())
+        emit(ComposeUtils.safeApiCall(dispatcher) { app.account.VerifyAction(this@confirm, email.text, password.text, code.text).invoke() })
+    }
+
+// The state changes the view model names: a request under way is the running outcome in the login
+// result; the code and reset answers are the send-code results.
+fun LoginViewState.withLoading(): LoginViewState = withLoginResult(DismissEvent())
+
+fun LoginViewState.withCodeError(result: Result?): LoginViewState = withSendCodeLoginResult(result)
+
+fun LoginViewState.withCodeResponse(result: Result?): LoginViewState = copy(checkCodeResult = result)
+
+fun LoginViewState.withResetError(result: Result?): LoginViewState = withSendCodeResetPassResult(result)
+
+/** The refused input (a field's check hands back the checked field). */
+val Result.data: Any? get() = value
+
+/** The server's error code of a failed request. */
+val ErrorEvent.details: HttpErrorCode? get() = code
+
+val HttpErrorCode.code: Int get() = status
+
+/** The signed-in account. */
+fun app.account.DeviceInfoUpdater.account(): app.serializers.AccountModel = currentState()
+
+fun app.serializers.AccountModel.isSignedIn(): Boolean = isLoggedIn()
+
+/** The Play Store page of [packageName] (the app's own when null). */
+fun app.actions.SystemIntents.openStore(packageName: String?) = openPlayStore(packageName)
+
+/** The current activity, held weakly (none while no activity is shown). */
+@Suppress("UNCHECKED_CAST")
+val app.reference.WeakHolder.activity: java.lang.ref.WeakReference<android.app.Activity?>
+    get() = (reference ?: java.lang.ref.WeakReference<android.app.Activity?>(null)) as java.lang.ref.WeakReference<android.app.Activity?>
