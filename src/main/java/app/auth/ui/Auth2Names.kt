@@ -121,3 +121,24 @@ fun app.actions.SystemIntents.openStore(packageName: String?) = openPlayStore(pa
 @Suppress("UNCHECKED_CAST")
 val app.reference.WeakHolder.activity: java.lang.ref.WeakReference<android.app.Activity?>
     get() = (reference ?: java.lang.ref.WeakReference<android.app.Activity?>(null)) as java.lang.ref.WeakReference<android.app.Activity?>
+
+// The view model's copies under its own field names: the integrity verdict, the rules dialog, the
+// login PIN (showDialog is showRulesDialog), the reset answer and the running request (the running outcome in the login result).
+fun LoginViewState.copy(playIntegrityS: integrity.IntegrityResult?): LoginViewState = copy(integrityResult = playIntegrityS)
+
+fun LoginViewState.copy(pin: app.animation3.TextValue): LoginViewState = copy(verifyCode = pin)
+
+fun LoginViewState.copy(resetResponse: Result?): LoginViewState = copy(resetPasswordResult = resetResponse)
+
+/** Loading starts with the running outcome as login result and ends by dropping it. */
+fun LoginViewState.copy(isLoading: Boolean): LoginViewState =
+    if (isLoading) withLoading() else withLoginResult(loginResult.takeUnless { it is DismissEvent })
+
+fun LoginViewState.copy(loginStep: Page, isLoading: Boolean, loginResult: Result?): LoginViewState =
+    copy(activePage = loginStep, loginResult = loginResult).copy(isLoading = isLoading)
+
+/** Whether an integrity warning is shown and reported: the Play Integrity check is required. */
+val app.setting.remote.AppSettingModel.integrityWarningEnabled: Boolean get() = integrityCheckRequired
+
+/** Whether the device check (Play services and the fingerprint) must pass before signing in. */
+val app.setting.remote.AppSettingModel.integrityCheckEnabled: Boolean get() = fingerprintRequired
