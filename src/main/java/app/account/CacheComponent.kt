@@ -62,6 +62,10 @@ class CacheComponent(
     val integrityChecker: NotificationGate
         get() = secondNotificationGate
 
+    /** The sign-up and code requests' bodies (AuthSubmitCoroutine, VerificationCodeSender). */
+    val accountRepository: AccountRepository
+        get() = firstAccountRepository
+
     /** E-mail sign-in (the AuthBody with its integrity token). */
     val login: AccountRepository
         get() = thirdAccountRepository

@@ -142,3 +142,10 @@ val app.setting.remote.AppSettingModel.integrityWarningEnabled: Boolean get() = 
 
 /** Whether the device check (Play services and the fingerprint) must pass before signing in. */
 val app.setting.remote.AppSettingModel.integrityCheckEnabled: Boolean get() = fingerprintRequired
+
+// The screen continuations' names for the same changes.
+fun LoginViewState.withStep(page: Page, reset: Boolean): LoginViewState = withActivePage(page, reset)
+
+fun LoginViewState.withResetPasswordResult(result: Result?): LoginViewState = copy(resetPasswordResult = result)
+
+fun LoginViewState.startLoading(): LoginViewState = withLoading()
