@@ -11,6 +11,8 @@ public final class CheckDailyRewardEndpoint extends Route {
     /* The endpoint route is calculated using the base URL and the following URI */
     // Check daily reward endpoint
     public static final CheckDailyRewardEndpoint INSTANCE = new CheckDailyRewardEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/users/rewards/daily/available"));
+    /** The full address, as the remote API reads it. */
+    public static final String PATH = INSTANCE.route;
 
     public CheckDailyRewardEndpoint(String _url) {
         super(_url);

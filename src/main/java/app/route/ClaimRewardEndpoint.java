@@ -11,6 +11,8 @@ public final class ClaimRewardEndpoint extends Route {
     /* The endpoint route is calculated using the base URL and the following URI */
     // Claim reward endpoint
     public static final ClaimRewardEndpoint INSTANCE = new ClaimRewardEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/users/rewards/daily/claim"));
+    /** The full address, as the remote API reads it. */
+    public static final String PATH = INSTANCE.route;
 
     public ClaimRewardEndpoint(String _url) {
         super(_url);

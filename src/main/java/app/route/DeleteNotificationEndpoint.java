@@ -11,6 +11,8 @@ public final class DeleteNotificationEndpoint extends Route {
     /* The endpoint route is calculated using the base URL and the following URI */
     // Delete notification endpoint
     public static final DeleteNotificationEndpoint INSTANCE = new DeleteNotificationEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/notifications/hide"));
+    /** The full address, as the remote API reads it. */
+    public static final String PATH = INSTANCE.route;
 
     public DeleteNotificationEndpoint(String _url) {
         super(_url);

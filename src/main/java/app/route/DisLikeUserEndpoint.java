@@ -11,6 +11,8 @@ public final class DisLikeUserEndpoint extends Route {
     /* The endpoint route is calculated using the base URL and the following URI */
     // Dislike user endpoint
     public static final DisLikeUserEndpoint INSTANCE = new DisLikeUserEndpoint(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/home/dislike"));
+    /** The full address, as the remote API reads it. */
+    public static final String PATH = INSTANCE.route;
 
     public DisLikeUserEndpoint(String _url) {
         super(_url);
