@@ -5,6 +5,6 @@ package reward
  */
 data class AvailableRewardModel(
     val message: String,
+    val dailyReward: List<AvailableReward>,
     val available: Boolean,
-    val dailyReward: List<Float>,
 )

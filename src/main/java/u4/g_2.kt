@@ -70,12 +70,6 @@ class g_2 : j_2, O0.f_2, E_2, W2.f_2, Continuation<Any?, Any?>, B_2, h_2 {
 
     constructor(variant: Int) {
         when (variant) {
-            5 -> {
-                a = V_2(2)
-                b = b0_2.c(emptyList<Any?>())
-                c = b0_2.c(1L)
-                d = b0_2.c(null)
-            }
             9 -> {
                 a = W.f_2<Any?, Any?>(0)
                 b = SparseArray<Any?>()
@@ -101,44 +95,6 @@ class g_2 : j_2, O0.f_2, E_2, W2.f_2, Continuation<Any?, Any?>, B_2, h_2 {
         }
 
         @JvmStatic
-        suspend fun b(store: g_2, key: String?, items: List<Any?>, keyOf: (Any?) -> Any?) {
-            // A key different from the current one clears all stored items before the new ones are
-            // added.
-            if (key != (store.d as o0_2).value) {
-                c(store)
-            }
-            // With no items nothing more is published, although a clear triggered above has
-            // already published.
-            if (items.isEmpty()) {
-                return
-            }
-            for (item in items) {
-                val source = store.a as V_2
-                val itemKey = keyOf(item)
-                source.d(itemKey, item)
-            }
-            // The state is published once after the whole batch, not per item.
-            store.e()
-        }
-
-        @JvmStatic
-        suspend fun c(store: g_2) {
-            val source = store.a as V_2
-            source.a()
-            val counter = store.c as o0_2
-            // After a clear the counter c is set back to 1.
-            counter.value = 1L
-            store.e()
-        }
-
-        @JvmStatic
-        suspend fun d(store: g_2, key: String?) {
-            val source = store.a as V_2
-            source.e(key)
-            store.e()
-        }
-
-        @JvmStatic
         fun g(context: Context, executor: z4.a_2): g_2 = synchronized(g_2::class.java) {
             var instance = e
             if (instance == null) {
@@ -151,14 +107,6 @@ class g_2 : j_2, O0.f_2, E_2, W2.f_2, Continuation<Any?, Any?>, B_2, h_2 {
                 e = instance
             }
             instance
-        }
-
-        @JvmStatic
-        suspend fun i(store: g_2, key: String?): o0_2 {
-            if (key != (store.d as o0_2).value) {
-                c(store)
-            }
-            return store.b as o0_2
         }
 
         @JvmStatic
@@ -489,13 +437,6 @@ class g_2 : j_2, O0.f_2, E_2, W2.f_2, Continuation<Any?, Any?>, B_2, h_2 {
         if (j(index, periodId)) {
             (b as W2.e_2).e(loadInfo, o(loadData, periodId))
         }
-    }
-
-    suspend fun e() {
-        val selector = Ma.g_2(23)
-        val state = b as o0_2
-        val value = (a as V_2).b(selector)
-        state.value = value
     }
 
     fun f(mode: m.a_2): m.e_2 {

@@ -3,13 +3,15 @@ package app.calbetia
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
+import profile.dto.ProfileDataDtoSerializer
+import profile.dto.UserProfileDto
 
 /**
  * data may be an empty list but must be present, as must the other three fields.
  */
 @Serializable
 data class HomeUsersListDto(
-    val data: List<DisLikeUserDataDto>,
+    val data: List<UserProfileDto>,
     val message: String,
     val status: Int,
     val success: Boolean,
@@ -21,7 +23,7 @@ data class HomeUsersListDto(
     companion object {
         // Per-element serializers; only the list element needs one, created lazily
         val childSerializers: Array<Lazy<KSerializer<*>>?> = arrayOf<Lazy<KSerializer<*>>?>(
-            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(DisLikeUserDataDtoSerializer) },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(ProfileDataDtoSerializer) },
             null,
             null,
             null

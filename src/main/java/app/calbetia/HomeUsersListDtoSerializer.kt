@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import profile.dto.UserProfileDto
 
 /**
  * Generated serializer for [HomeUsersListDto].
@@ -46,7 +47,7 @@ public object HomeUsersListDtoSerializer : GeneratedSerializer<HomeUsersListDto>
         // Only index 0 is looked up here. Indices 1..3 use direct string, int and boolean calls,
         // which is why their entries are null.
         val lazySerializers: Array<Lazy<KSerializer<*>>?> = HomeUsersListDto.childSerializers
-        var cap: List<DisLikeUserDataDto>? = null
+        var cap: List<UserProfileDto>? = null
         var capMessage: String? = null
         // As with status and success elsewhere, these defaults are placeholders; flags, not the
         // values, record presence.
@@ -57,9 +58,9 @@ public object HomeUsersListDtoSerializer : GeneratedSerializer<HomeUsersListDto>
                 CompositeDecoder.DECODE_DONE -> loop = false
                 0 -> {
                     // The unchecked cast holds because index 0 is built as
-                    // ListSerializer(DisLikeUserDataDtoSerializer). An empty list still sets bit 1
+                    // ListSerializer(ProfileDataDtoSerializer). An empty list still sets bit 1
                     // and is accepted.
-                    cap = input.decodeSerializableElement(descriptor, 0, lazySerializers[0]!!.value as KSerializer<List<DisLikeUserDataDto>>, cap)
+                    cap = input.decodeSerializableElement(descriptor, 0, lazySerializers[0]!!.value as KSerializer<List<UserProfileDto>>, cap)
 
                     flags = flags or 1
 
@@ -109,7 +110,7 @@ public object HomeUsersListDtoSerializer : GeneratedSerializer<HomeUsersListDto>
     public override fun serialize(encoder: Encoder, `value`: HomeUsersListDto) {
         val output = encoder.beginStructure(descriptor)
         // This uses the same cast and entry as deserialize, so index 0 must keep its list type.
-        output.encodeSerializableElement(descriptor, 0, HomeUsersListDto.childSerializers[0]!!.value as KSerializer<List<DisLikeUserDataDto>>, value.data)
+        output.encodeSerializableElement(descriptor, 0, HomeUsersListDto.childSerializers[0]!!.value as KSerializer<List<UserProfileDto>>, value.data)
         output.encodeStringElement(descriptor, 1, value.message)
         output.encodeIntElement(descriptor, 2, value.status)
         output.encodeBooleanElement(descriptor, 3, value.success)

@@ -13,6 +13,11 @@ import app.di.RewardListEntity
 import app.sync.ProfileSyncer
 import app.session2.SessionLifecycleClient
 import kotlinx.datetime.Clock
+import remote2.RemoteApi
+import app.calbetia.LikeAndDisLikeBody
+import app.calbetia.PurchasePinBody
+import app.model2.ProfileList as HomeUsersModel
+import model.data.BasicResponseDto as UserDataModel
 
 class Repository(val api: RemoteApi, val dao: ProfileSyncer, val preferences: ProfileRepository) {
     val cache: SessionLifecycleClient = SessionLifecycleClient(5)
@@ -22,7 +27,7 @@ class Repository(val api: RemoteApi, val dao: ProfileSyncer, val preferences: Pr
 
         return AvailableRewardModel(
             response.message,
-            response.data.rewards.map { AvailableReward(it.rewardType, it.amount) },
+            response.data.dailyReward.map { AvailableReward(it.claimed, it.reward) },
             response.data.available
         )
     }
@@ -33,7 +38,7 @@ class Repository(val api: RemoteApi, val dao: ProfileSyncer, val preferences: Pr
     suspend fun fetchProfile(): ClaimRewardModel {
         val response = api.claimReward()
 
-        return ClaimRewardModel(response.message, response.data.points, response.data.rewardType, response.success)
+        return ClaimRewardModel(response.message, response.data.rewardAmount, response.data.fullName, response.success)
     }
 
     /**
@@ -51,7 +56,7 @@ class Repository(val api: RemoteApi, val dao: ProfileSyncer, val preferences: Pr
     suspend fun fetchTask(body: LikeAndDisLikeBody): DisLikeUserModel {
         val response = api.dislikeUser(body)
 
-        return DisLikeUserModel(response.message, response.status, response.data.userId, response.success)
+        return DisLikeUserModel(response.message, response.status, response.success, response.data.disliked)
     }
 
     /**
@@ -101,13 +106,13 @@ class Repository(val api: RemoteApi, val dao: ProfileSyncer, val preferences: Pr
         city: String
     ): HomeUsersModel {
         val response = api.getHomeUsers(
-            minAge = minAge,
-            maxAge = maxAge,
-            minHeight = minHeight,
-            maxHeight = maxHeight,
-            page = page,
-            gender = gender,
-            city = city
+            minAge,
+            maxAge,
+            minHeight,
+            maxHeight,
+            page,
+            gender,
+            city
         )
 
         // Each user is saved before mapping; a failed save stops the loop and nothing is returned.
@@ -127,15 +132,15 @@ class Repository(val api: RemoteApi, val dao: ProfileSyncer, val preferences: Pr
     suspend fun fetchStatus(): UserDataModel = api.getSettings().toModel()
 
     /**
-     * A response without a user yields an empty user id rather than null.
+     * A response without a profile image yields an empty image path rather than null.
      */
     suspend fun fetchUserInfo(body: LikeAndDisLikeBody): LikeUserModel {
         val response = api.likeUser(body)
 
         return LikeUserModel(
-            response.data.user?.userId ?: "",
-            response.message,
+            response.data.profileImg?.cover ?: "",
             response.data.matched,
+            response.message,
             response.status,
             response.success
         )

@@ -11,6 +11,7 @@ import app.entity.FileEntity
 import app.entity.InterestEntity
 import app.entity.JobEntity
 import app.entity.PublicProfileEntity
+import app.di.RewardListEntity
 
 /**
  * Reads and writes the local database. [kind] decides which table [findById] reads.
@@ -228,6 +229,26 @@ class EntityDao(
     }
   }
   
+  /** RewardList.sq: the reward list is one row; writing it again replaces it. */
+  public fun insert(rewardListEntity: RewardListEntity) {
+    driver.execute(1520314105, """
+        |INSERT OR REPLACE INTO RewardListEntity(id, receivedAccountActivationReward, receivedCompleteProfileReward, receivedVerifyReward, receivedTelegramReward, receivedInstagramReward, dailyRewardStreak, dailyRewardLastClaimed)
+        |VALUES (?, ?, ?, ?, ?, ?, ?, ?)
+        """.trimMargin(), 8) {
+      bindLong(0, rewardListEntity.id)
+      bindLong(1, rewardListEntity.receivedAccountActivationReward)
+      bindLong(2, rewardListEntity.receivedCompleteProfileReward)
+      bindLong(3, rewardListEntity.receivedVerifyReward)
+      bindLong(4, rewardListEntity.receivedTelegramReward)
+      bindLong(5, rewardListEntity.receivedInstagramReward)
+      bindLong(6, rewardListEntity.dailyRewardStreak)
+      bindString(7, rewardListEntity.dailyRewardLastClaimed)
+    }
+    notifyQueries(1520314105) { emit ->
+      emit("RewardListEntity")
+    }
+  }
+
   public fun insertCountry(countryEntity: CountryEntity) {
     driver.execute(651722015, """
         |INSERT OR REPLACE INTO CountryEntity(id, name, native, emoji, flagFilename)

@@ -73,4 +73,7 @@ class ProfileComponents(driver: SqlDriver) : TransacterImpl(driver) {
 
     /** AppVersion.sq */
     val appVersionQueries = EntityDao(driver, 20)
+
+    /** RewardList.sq */
+    val rewardListQueries = EntityDao(driver, 21)
 }
