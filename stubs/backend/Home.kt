@@ -39,7 +39,7 @@ private fun Store.other(me: User, id: String?): User {
     return u
 }
 
-/** A list item with the viewer's relation, in the shape of the home and activity DTOs. */
+/** A list item with the viewer's relation, in the shape of the activity DTOs. */
 private fun Store.card(me: User, u: User, at: String): JsonObject = buildJsonObject {
     for ((k, v) in privateLite(this@card, me, u)) put(k, v)
     put("createdAt", at); put("updatedAt", at); put("user", u.id); put("disliked", "")
@@ -74,7 +74,8 @@ fun Route.homeRoutes() {
                     (origin == null || v(u, "originality") == origin)
             }.sortedByDescending { Pins.active(it.id) != null }
             val page = call.intParam("page", 1).coerceAtLeast(1)
-            val items = list.drop((page - 1) * 10).take(10).map { card(me, it, it.updatedAt) }
+            // Each user as ProfileDto.data (the profile the app caches with savePublicProfile).
+            val items = list.drop((page - 1) * 10).take(10).map { profileData(this, it, me) }
             ok(JsonArray(items))
         })
     }
