@@ -9,6 +9,7 @@ import app.calbetia.PurchasePinBody
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import app.chat.database.EntityDao
+import app.coroutine.ApiService
 import app.chat.database.SelectQuery
 import app.database.SchemaMigration
 import app.profile.ProfileRepository
@@ -78,6 +79,7 @@ class RepositoryTest {
     @Test
     fun boughtPinIsCurrent() = runBlocking {
         val client = Served.user("pinbuyer@mail.example")
+        ApiService(client).postPagedQuery(1, 2) // onboarding sets the gender every listed pinned user has
         assertTrue(repository(client).fetchDetails(PurchasePinBody("pin1")).success == true)
         assertEquals(1, api.RemoteApi(client).getCurrentPin().data!!.hours)
     }
