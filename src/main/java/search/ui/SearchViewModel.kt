@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.QueryConfig
 import app.download.SessionDataSource
+import app.result.RequestHolder
+import app.result.Result
 import app.requests.CatalogRequest
 import app.settings.SettingsController
 import app.state.SearchUiState
@@ -26,11 +28,11 @@ class SearchViewModel(
     val analyticsSettings: SettingsController
 ) : ViewModel() {
     val mutableUiState = MutableStateFlow(SearchUiState())
-    val uiState: StateFlow<SearchUiState> = mutableUiState
+    val uiState: MutableStateFlow<SearchUiState> = mutableUiState
     /**
      * The initial selection comes from stored preferences when the view model is created.
      */
-    val selectedItem = MutableStateFlow<QueryConfig?>(context.preferences.current().search.queryConfig)
+    val selectedItem = MutableStateFlow<QueryConfig?>(context.preferences.current().publicProfile.job)
     val queryState = MutableStateFlow(TextFieldValue(""))
     val pendingError = MutableStateFlow<Any?>(null)
     val filterState = MutableStateFlow(FilterState.Initial)
@@ -57,7 +59,7 @@ class SearchViewModel(
         } else if (event is SearchEvent.Refresh) {
             // A null id is sent when nothing is selected. Each refresh launches its own
             // collection, and later refreshes do not cancel earlier ones.
-            context.catalog.request(CatalogRequest(configId = selectedItem.value?.id))
+            context.profileRepository.update(CatalogRequest(configId = selectedItem.value?.id))
                 .onEach(RefreshResultAction(this))
                 .launchIn(viewModelScope)
         } else if (event is SearchTextChangeEvent) {
@@ -68,6 +70,32 @@ class SearchViewModel(
         } else {
             // Any other SearchEvent type throws.
             throw NoWhenBranchMatchedException()
+        }
+    }
+}
+
+/**
+ * The job picker's delayed searches, run by its debouncer: kind 1 is the one 100 ms after the
+ * screen opens, kind 2 the one 300 ms after the text changes. Each drops the running catalogue
+ * collection and starts a new one with the text as it is then.
+ */
+internal class DebouncedSearch(private val viewModel: SearchViewModel, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Unit {
+    override fun invoke() {
+        viewModel.job?.cancel(null)
+        viewModel.job = viewModel.viewModelScope.launch(block = SuggestionsCollector(viewModel)::invoke)
+    }
+}
+
+/**
+ * Takes each outcome of the job picker's save: the latest one is kept for the screen, and a saved
+ * choice tells the screen (SearchSignal, from its own coroutine since the send waits for a
+ * collector) so that it closes.
+ */
+internal class RefreshResultAction(private val viewModel: SearchViewModel) : suspend (Result) -> Unit {
+    override suspend fun invoke(result: Result) {
+        viewModel.pendingError.value = result
+        if (result is RequestHolder) {
+            viewModel.viewModelScope.launch(block = EventCollector(viewModel)::invoke)
         }
     }
 }
