@@ -2,13 +2,11 @@ package notification
 
 import kotlinx.serialization.Serializable
 
-/**
- * The unread notification count ([data]) in the server's reply envelope.
- */
+/** The reply of GET ‹NotificationCountEndpoint›: data is the number of unread notifications. */
 @Serializable
 data class NotificationCountDto(
     val data: Int,
     val message: String,
     val status: Int,
-    val success: Boolean,
+    val success: Boolean
 )
