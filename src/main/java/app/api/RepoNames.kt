@@ -1,0 +1,7 @@
+package app.api
+
+/**
+ * The home deck, likes, pins, rewards and notifications API (remote2.RemoteApi) under the name
+ * SingleDefinitions resolves for app.chat.Repository, whose constructor takes it.
+ */
+typealias ContentApi = remote2.RemoteApi
