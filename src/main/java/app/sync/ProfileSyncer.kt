@@ -20,17 +20,38 @@ import profile.dto.userId
 import kotlinx.serialization.encodeToString
 import profile.PrivateProfileLiteDto
 import profile.dto.UserProfileDto
+import app.profile.toQuery
+import app.profile3.PublicProfileLiteModel
+import app.profile3.PublicProfileModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class ProfileSyncer (components: ProfileComponents) {
 
     private val profileDao = components.profileDao
-    private val avatarDao = components.avatarDao
-    private val provinceDao = components.provinceDao
-    private val cityDao = components.cityDao
-    private val carDao = components.carDao
-    private val jobDao = components.jobDao
+    internal val avatarDao = components.avatarDao
+    internal val provinceDao = components.provinceDao
+    internal val cityDao = components.cityDao
+    internal val carDao = components.carDao
+    internal val jobDao = components.jobDao
     private val categoryDao = components.categoryDao
-    private val interestDao = components.interestDao
+    internal val interestDao = components.interestDao
+
+    /** File.sq: the user's files, which UserDataSync reads back with each profile. */
+    internal val fileDao get() = categoryDao
+
+    /**
+     * The stored public profile of this user: a new value on every write to the profile table,
+     * null while no row is stored.
+     */
+    fun observePublicProfile(userId: String): Flow<PublicProfileModel?> = flow {
+        profileDao.selectPublicProfile(userId).toQuery().collect(UserDataSync2(this, this@ProfileSyncer, userId))
+    }
+
+    /** The same profile in its lite form (ids for places and catalogue items). */
+    fun observePublicProfileLite(userId: String): Flow<PublicProfileLiteModel?> = flow {
+        profileDao.selectPublicProfile(userId).toQuery().collect(UserDataSync(this, this@ProfileSyncer, userId))
+    }
 
     fun deletePublicProfile(userId: String) {
         // Upsert-free raw delete; the same query id is passed to notifyQueries below so listeners

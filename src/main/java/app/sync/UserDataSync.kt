@@ -14,9 +14,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.decodeFromString
 import app.location.CityEntity
 import app.location.ProvinceEntity
+import app.location.CountryEntity
+import app.entity.InterestEntity
 import mapper.toDomainModel
 import mapper.toRenderModel
-import model.FileModel
+import app.file.FileModel
 import app.profile3.PublicProfileLiteModel
 import app.profile3.PublicProfileModel
 import profile.buildPublicProfileLiteModel
@@ -82,13 +84,13 @@ class UserDataSync2(
             // Each lookup is skipped when its id is null and yields null when no row matches, so
             // missing references only leave fields empty.
             val avatarEntity = if (representation?.originalityId != null)
-                storage.avatarDao.queryFor(representation.originalityId).executeAsOneOrNull()
+                storage.avatarDao.findById(representation.originalityId).executeAsOneOrNull() as CountryEntity?
             else null
 
             val avatar = avatarEntity?.toRenderModel()
 
             val partnerCountryEntity = if (representation?.countryId != null)
-                storage.avatarDao.queryFor(representation.countryId).executeAsOneOrNull()
+                storage.avatarDao.findById(representation.countryId).executeAsOneOrNull() as CountryEntity?
             else null
 
             val partnerCountry = partnerCountryEntity?.toRenderModel()
@@ -96,34 +98,34 @@ class UserDataSync2(
             var partnerProvinceEntity: ProvinceEntity? = null
 
             if(representation?.provinceId != null) {
-                partnerProvinceEntity = storage.provinceDao.queryFor(representation.provinceId).executeAsOneOrNull()
+                partnerProvinceEntity = storage.provinceDao.findById(representation.provinceId).executeAsOneOrNull() as ProvinceEntity?
             }
 
             var partnerCityEntity: CityEntity? = null
 
             if(representation?.city != null) {
-                partnerCityEntity = storage.cityDao.queryFor(representation.city).executeAsOneOrNull()
+                partnerCityEntity = storage.cityDao.findById(representation.city).executeAsOneOrNull() as CityEntity?
             }
 
-            val province = partnerProvinceEntity?.let { ProvinceModel(it.id, it.name, it.countryId, it.code) }
-            val city = partnerCityEntity?.let { CityModel(it.id, it.name, it.provinceId) }
+            val province = partnerProvinceEntity?.let { ProvinceModel(it.id, it.nameEn, it.country, it.nativeName) }
+            val city = partnerCityEntity?.let { CityModel(it.id, it.name, it.province) }
 
             var partnerCarEntity: CarEntity? = null
 
             if(representation?.carId != null) {
-                partnerCarEntity = storage.carDao.queryFor(representation.carId).executeAsOneOrNull()
+                partnerCarEntity = storage.carDao.findById(representation.carId).executeAsOneOrNull() as CarEntity?
             }
 
             // enabled is stored as a Long, and only 1 counts as true.
-            val partnerCar = partnerCarEntity?.let { CarModel(it.id, it.enabled == 1L, it.name) }
+            val partnerCar = partnerCarEntity?.let { CarModel(it.id, it.status == 1L, it.name) }
 
             var partnerJobEntity: JobEntity? = null
 
             if(representation?.jobId != null) {
-                partnerJobEntity = storage.jobDao.queryFor(representation.jobId).executeAsOneOrNull()
+                partnerJobEntity = storage.jobDao.findById(representation.jobId).executeAsOneOrNull() as JobEntity?
             }
 
-            val partnerJob = partnerJobEntity?.let { JobModel(it.id, it.enabled == 1L, it.name) }
+            val partnerJob = partnerJobEntity?.let { JobModel(it.id, it.status == 1L, it.name) }
 
             val interests = mutableListOf<InterestModel>()
 
@@ -141,10 +143,10 @@ class UserDataSync2(
                     }
                 }
                 ?.forEach { interestEntity ->
-                    storage.interestDao.queryFor(interestEntity).executeAsOneOrNull()?.let {
+                    (storage.interestDao.findById(interestEntity).executeAsOneOrNull() as InterestEntity?)?.let {
                         // Ids with no matching interest row are dropped, and the rest keep their
                         // JSON order.
-                        interests.add(InterestModel(it.id, it.enabled == 1L, it.name))
+                        interests.add(InterestModel(it.id, it.status == 1L, it.name))
                     }
                 }
 

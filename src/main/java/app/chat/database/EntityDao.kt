@@ -139,6 +139,66 @@ class EntityDao(
   public fun getValue(key: String): SelectQuery<String> = SelectQuery(11, this, key) { cursor ->
     cursor.getString(0)!!
   }
+
+  /** The files of the user with this id (kind 4 filters on userId), in the SELECT's column order. */
+  public fun selectByUser(userId: String): SelectQuery<FileEntity> = SelectQuery(4, this, userId) { cursor ->
+    FileEntity(
+      cursor.getString(0)!!,
+      cursor.getString(1)!!,
+      cursor.getString(2),
+      cursor.getString(3),
+      cursor.getString(4),
+      cursor.getString(5),
+      cursor.getString(6),
+      cursor.getLong(7)!!,
+      cursor.getString(8),
+      cursor.getString(9)
+    )
+  }
+
+  /** The stored public profile with this id, its 38 columns in the order of the SELECT for kind 7. */
+  public fun selectPublicProfile(id: String): SelectQuery<PublicProfileEntity> = SelectQuery(7, this, id) { cursor ->
+    PublicProfileEntity(
+      cursor.getString(0)!!,
+      cursor.getLong(1)!!,
+      cursor.getString(2),
+      cursor.getString(3),
+      cursor.getString(4)!!,
+      cursor.getString(5),
+      cursor.getString(6),
+      cursor.getString(7),
+      cursor.getString(8),
+      cursor.getLong(9),
+      cursor.getLong(10),
+      cursor.getLong(11),
+      cursor.getLong(12),
+      cursor.getLong(13),
+      cursor.getLong(14),
+      cursor.getLong(15),
+      cursor.getLong(16),
+      cursor.getLong(17),
+      cursor.getLong(18),
+      cursor.getLong(19),
+      cursor.getLong(20),
+      cursor.getLong(21),
+      cursor.getLong(22),
+      cursor.getLong(23),
+      cursor.getString(24),
+      cursor.getLong(25),
+      cursor.getString(26),
+      cursor.getString(27),
+      cursor.getString(28),
+      cursor.getLong(29)!!,
+      cursor.getLong(30),
+      cursor.getLong(31),
+      cursor.getLong(32),
+      cursor.getLong(33),
+      cursor.getLong(34),
+      cursor.getLong(35),
+      cursor.getLong(36),
+      cursor.getLong(37)
+    )
+  }
   
   /**
    * INSERT OR REPLACE deletes any row that conflicts on a unique or primary key and inserts this
