@@ -8,6 +8,12 @@ import app.job.JobModel
 import app.profile3.InstantMessageStatus
 import app.profile3.PublicProfileLiteModel
 import app.profile3.PublicProfileModel
+import app.profile3.BlockedModel
+import app.profile3.LocationModel
+import app.profile3.ProfileModel
+import app.profile3.ProfileSystemMessage
+import inventory.InventoryModel
+import profile.dto.DataDto
 import app.province.ProvinceModel
 import app.serial2.CarModel
 import interest.InterestModel
@@ -136,3 +142,32 @@ fun buildPublicProfileLiteModel(entity: PublicProfileEntity, files: List<FileMod
         isMatched = entity.isMatched?.let { it == 1L },
         distance = entity.distance?.toInt()
     )
+
+/**
+ * The signed-in user's profile from the server's answer ([data]) and its public part as read back
+ * from the stored row ([publicProfile]); the time zone is not a column, so it comes from [data].
+ * The location's coordinates are longitude first, then latitude.
+ */
+fun buildProfileModel(data: DataDto, publicProfile: PublicProfileModel): ProfileModel = ProfileModel(
+    activated = data.activated ?: false,
+    balance = data.balance ?: 0.0,
+    completedBaseInfo = data.completedBaseInfo ?: false,
+    createdAt = data.createdAt.orEmpty(),
+    email = data.email.orEmpty(),
+    fullName = data.fullName.orEmpty(),
+    gender = data.gender ?: 0,
+    genderChanged = data.genderChanged ?: false,
+    id = data.id.orEmpty(),
+    location = data.location?.coordinates?.takeIf { it.size >= 2 }?.let { LocationModel(it[1], it[0]) },
+    publicProfile = publicProfile.copy(timezone = data.timezone),
+    receivedCompleteProfile = data.receivedCompleteProfile ?: false,
+    ref = data.ref,
+    refCode = data.refCode.orEmpty(),
+    inventory = data.inventory?.let { InventoryModel(it.voiceCount, it.stickerCount, it.reactionCount) }
+        ?: InventoryModel(0, 0, 0),
+    updatedAt = data.updatedAt.orEmpty(),
+    uploadedProfileImage = data.uploadedProfileImage ?: false,
+    systemMessage = ProfileSystemMessage(data.systemMessages?.photoUpdatePrompt),
+    blocked = data.blocked?.let { BlockedModel(it.status) },
+    fingerprintRequired = data.fingerprintRequired
+)

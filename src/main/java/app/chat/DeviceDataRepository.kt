@@ -9,6 +9,12 @@ import app.profile.dto.UpdateBaseProfileBodyDto
 import app.report.UserReportBody
 import app.sync.ProfileSyncer
 import profile.PublicProfileBody
+import app.profile3.ProfileModel
+import app.profile3.PublicProfileModel
+import kotlinx.coroutines.flow.first
+import profile.buildProfileModel
+import profile.dto.ProfileDto
+import profile.dto.userId
 
 /**
  * The profile and device requests of the signed-in user (one Koin single): each request goes out
@@ -24,14 +30,17 @@ class DeviceDataRepository(
     /** The AdSettingsRepository single the Koin definition passes; no request here reads it. */
     private val adSettingsRepository: Any?,
 ) {
-    /** PUT /v1/users/profile/public with the changed public profile fields. */
-    suspend fun queryDevices(body: PublicProfileBody?) = deviceDataSource.updateSettings(body)
+    /**
+     * PUT /v1/users/profile/public with the changed public profile fields: the answer is stored
+     * and returned as the signed-in user's profile.
+     */
+    suspend fun queryDevices(body: PublicProfileBody?): ProfileModel = storeProfile(deviceDataSource.updateSettings(body))
 
     /** Sends the user report. */
     suspend fun removeDevice(body: UserReportBody?) = deviceDataSource.submitVerification(body)
 
     /** Updates the base profile (name and the two numbers of UpdateBaseProfileBodyDto). */
-    suspend fun fetchDevice(body: UpdateBaseProfileBodyDto?) = deviceDataSource.updateProfile(body)
+    suspend fun fetchDevice(body: UpdateBaseProfileBodyDto?): ProfileModel = storeProfile(deviceDataSource.updateProfile(body))
 
     /** The country with this code (ChatLoadCoroutine fetches it while none is stored). */
     suspend fun fetchDevice(code: String) = deviceDataSource.fetchCountry(code)
@@ -43,13 +52,20 @@ class DeviceDataRepository(
     suspend fun requestDeviceInfo(body: BlockUserBody?) = deviceDataSource.sendAccountRequest(body)
 
     /** PUT of the two numbers (gender and target gender); either may be null. */
-    suspend fun fetchItems(first: Int?, second: Int?) = deviceDataSource.postPagedQuery(first, second)
+    suspend fun fetchItems(first: Int?, second: Int?): ProfileModel = storeProfile(deviceDataSource.postPagedQuery(first, second))
 
-    /** The public profile with this id. */
-    suspend fun fetchProfile(id: String) = deviceDataSource.fetchProfileById(id)
+    /**
+     * The public profile with this id: the answer is stored as the user's rows, and the profile is
+     * read back from them.
+     */
+    suspend fun fetchProfile(id: String): PublicProfileModel? {
+        val profile = deviceDataSource.fetchProfileById(id)
+        eventLogger.savePublicProfile(profile.data)
+        return eventLogger.observePublicProfile(profile.data.userId ?: "").first()
+    }
 
     /** DELETE of the profile image with this file id; the answer is the updated profile. */
-    suspend fun removeImage(fileId: String) = deviceDataSource.getProfileByPath(fileId)
+    suspend fun removeImage(fileId: String): ProfileModel = storeProfile(deviceDataSource.getProfileByPath(fileId))
 
     /** The device-data report under the name its continuation calls (persistDeviceData). */
     suspend fun submitReport(body: DeviceDataBody?) = persistDeviceData(body)
@@ -58,7 +74,7 @@ class DeviceDataRepository(
     suspend fun fetchByKey(fileId: String) = removeImage(fileId)
 
     /** The signed-in user's own profile (GET /v1/users/profile). */
-    suspend fun fetchAll() = deviceDataSource.fetchCurrentProfile()
+    suspend fun fetchAll(): ProfileModel = storeProfile(deviceDataSource.fetchCurrentProfile())
 
     /** The verification request (POST, no body). */
     suspend fun publishDeviceState() = deviceDataSource.requestVerification()
@@ -71,6 +87,18 @@ class DeviceDataRepository(
 
     /** Sends the feedback text. */
     suspend fun sendEvent(body: FeedbackBody?) = deviceDataSource.submitFeedback(body)
+
+    /**
+     * A profile the server returned for the signed-in user: its public part is stored as rows and
+     * read back, and the whole profile becomes the stored profile state (updateProfileState).
+     */
+    private suspend fun storeProfile(answer: ProfileDto): ProfileModel {
+        eventLogger.savePublicProfile(answer.data)
+        val publicProfile = eventLogger.observePublicProfile(answer.data.userId ?: "").first() ?: PublicProfileModel()
+        val profile = buildProfileModel(answer.data, publicProfile)
+        accountStateStore.store.updateBalance(profile)
+        return profile
+    }
 
     companion object {
         /** The country with this code (fetchDevice), static as its continuation calls it. */

@@ -55,6 +55,14 @@ class ImageRepository(
     fun observe(id: String): Flow<Result> = results(observeFile(id))
     fun profileFlow(id: String): Flow<Result> = results(observeFile(id))
     fun delete(id: String): Flow<Result> = results(observeFile(id))
+    /**
+     * The signed-in user's profile (GET /v1/users/profile): DismissEvent first, then the
+     * fetchResult outcome, whose value is the stored ProfileModel.
+     */
+    fun getProfile(): Flow<Result> = results(flow {
+        emit(DismissEvent(null, 3))
+        emit(app.proxy.ComposeUtils.fetchResult(dispatcher) { service.fetchAll() })
+    })
     /** The gender change (PUT of gender, with no target gender). */
     fun fetch(gender: Int?): Flow<Result> = results(listImages(gender))
 

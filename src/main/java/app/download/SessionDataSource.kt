@@ -51,6 +51,7 @@ class SessionDataSource(
     val nearby get() = imageRepository
     val profiles get() = imageRepository
     val photoSync get() = imageRepository
+    val settingsFlow get() = imageRepository
 
     /** The same requests, with files looked up by file id. */
     val photoRemover = ImageRepository(deviceDataRepository, apiService, 3)
