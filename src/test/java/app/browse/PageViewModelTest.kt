@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import profile.dto.ProfileDto
+import app.profile3.ProfileModel
 
 /** Job 23: the gender page sends the picked gender, and the answer is the changed profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,7 +63,7 @@ class PageViewModelTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
-        val answer = (viewModel.loading.value as RequestHolder).value as ProfileDto
-        assertEquals(listOf(2, true), listOf(answer.data.gender, answer.data.genderChanged))
+        val answer = (viewModel.loading.value as RequestHolder).value as ProfileModel
+        assertEquals(listOf(2, true), listOf(answer.gender, answer.genderChanged))
     }
 }

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import profile.dto.ProfileDto
+import app.profile3.ProfileModel
 
 /** Job 20: the pet picker saves the picked pet to the public profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,7 +63,7 @@ class FileUploadViewModelTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
-        val answer = (viewModel.pendingUrl.value as RequestHolder).value as ProfileDto
-        assertEquals(1, answer.data.publicData?.pet)
+        val answer = (viewModel.pendingUrl.value as RequestHolder).value as ProfileModel
+        assertEquals(1, answer.publicProfile.pet)
     }
 }
