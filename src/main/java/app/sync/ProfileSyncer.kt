@@ -24,7 +24,6 @@ import app.profile.toQuery
 import app.profile3.PublicProfileLiteModel
 import app.profile3.PublicProfileModel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
 class ProfileSyncer (components: ProfileComponents) {
 
@@ -44,14 +43,14 @@ class ProfileSyncer (components: ProfileComponents) {
      * The stored public profile of this user: a new value on every write to the profile table,
      * null while no row is stored.
      */
-    fun observePublicProfile(userId: String): Flow<PublicProfileModel?> = flow {
-        profileDao.selectPublicProfile(userId).toQuery().collect(UserDataSync2(this, this@ProfileSyncer, userId))
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun observePublicProfile(userId: String): Flow<PublicProfileModel?> =
+        ProfileSyncFlow(profileDao.selectPublicProfile(userId).toQuery(), this, userId, 0) as Flow<PublicProfileModel?>
 
     /** The same profile in its lite form (ids for places and catalogue items). */
-    fun observePublicProfileLite(userId: String): Flow<PublicProfileLiteModel?> = flow {
-        profileDao.selectPublicProfile(userId).toQuery().collect(UserDataSync(this, this@ProfileSyncer, userId))
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun observePublicProfileLite(userId: String): Flow<PublicProfileLiteModel?> =
+        ProfileSyncFlow(profileDao.selectPublicProfile(userId).toQuery(), this, userId, 1) as Flow<PublicProfileLiteModel?>
 
     fun deletePublicProfile(userId: String) {
         // Upsert-free raw delete; the same query id is passed to notifyQueries below so listeners
