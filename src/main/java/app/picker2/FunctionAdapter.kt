@@ -3,7 +3,7 @@ package app.picker2
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.clipPath
-import app.profile3.ScreenEvent
+import viewmodel.ScreenEvent
 import viewmodel.ScreenViewModel
 
 /**
