@@ -22,8 +22,6 @@ import app.appearance.EnglishLanguage
 import app.appearance.Language
 import app.appearance.PersianLanguage
 import app.browse.ActionDispatcher
-import app.calendar.ui.CoinsViewModel
-import app.calendar.ui.RefreshCoinsCoroutine
 import app.cash.sqldelight.Query
 import app.chat.ChatEventHandler
 import app.chat.ChatRepository
@@ -262,17 +260,6 @@ class SettingsSyncer(
                 val pagingData = value as PagingData<*>
                 if ((delegate as CoroutineScope).isActive) {
                     (extra as PurchaseViewModel).products.value = pagingData
-                }
-            }
-
-            14 -> {
-                val pages = value as PageState
-                val viewModel = delegate as CoinsViewModel
-                if (!pages.hasLoadingState()) {
-                    viewModel.viewModelScope.launch(block = RefreshCoinsCoroutine(viewModel, null))
-                }
-                if ((extra as CoroutineScope).isActive) {
-                    viewModel.pages.value = pages
                 }
             }
 
