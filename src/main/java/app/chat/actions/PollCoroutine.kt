@@ -4,9 +4,9 @@ import app.ui.lambda.ScaffoldState
 
 class PollCoroutine(private val repository: ScaffoldState) {
     /**
-     * Polls once per call. Any repetition is up to the caller.
+     * Hides the sheet once per call; the caller's completion handler runs after it.
      */
     suspend fun run() {
-        repository.poll()
+        repository.hide()
     }
 }
