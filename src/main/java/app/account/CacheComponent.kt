@@ -49,4 +49,36 @@ class CacheComponent(
     val firstNotificationGate = NotificationGate(notificationConfig, networkChecker)
     val secondNotificationGate = NotificationGate(notificationConfig, networkChecker)
     val retryPolicy = RetryPolicy(notificationConfig, 25)
+
+    /** The sign-in screen's calls (AuthViewModel): the code e-mails (sign-up and password reset). */
+    val codeSender: AuthFlowFactory
+        get() = secondAuthFlowFactory
+
+    /** The Play Integrity verdict for a request's nonce, once the network check passes. */
+    val integrityVerifier: NotificationGate
+        get() = firstNotificationGate
+
+    /** Whether the integrity check can run on this device (Play services). */
+    val integrityChecker: NotificationGate
+        get() = secondNotificationGate
+
+    /** The sign-up and code requests' bodies (AuthSubmitCoroutine, VerificationCodeSender). */
+    val accountRepository: AccountRepository
+        get() = firstAccountRepository
+
+    /** E-mail sign-in (the AuthBody with its integrity token). */
+    val login: AccountRepository
+        get() = thirdAccountRepository
+
+    /** The new password confirmed with the e-mailed code. */
+    val registration: AccountRepository
+        get() = secondAccountRepository
+
+    /** An e-mailed code checked for its purpose. */
+    val verification: AuthFlowFactory
+        get() = thirdAuthFlowFactory
+
+    /** Where the server's integrity errors are reported. */
+    val integrityReporter: RetryPolicy
+        get() = retryPolicy
 }

@@ -77,6 +77,9 @@ class ProfileComponents(driver: SqlDriver) : TransacterImpl(driver) {
     /** AppVersion.sq */
     val appVersionQueries = EntityDao(driver, 20)
 
+    /** RewardList.sq */
+    val rewardListQueries = EntityDao(driver, 21)
+
     companion object {
         /**
          * The database's schema, version 7. Its create and upgrade statements stand in
