@@ -169,6 +169,7 @@ internal class LocationSearchViewModel(
 
     // ---------- actions ----------
 
+    @JvmName("onEvent")
     internal fun onEvent(event: LocationEvent) {
         when (event) {
 

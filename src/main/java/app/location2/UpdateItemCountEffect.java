@@ -1,7 +1,7 @@
 package app.location2;
 
 import androidx.compose.runtime.MutableState;
-import app.paging.PagedItems;
+import app.paging.LazyPagingItems;
 
 public final class UpdateItemCountEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LocationSearchViewModel viewModel;
@@ -36,7 +36,7 @@ public final class UpdateItemCountEffect extends kotlin.coroutines.jvm.internal.
         locationSearchViewModel.onEvent(new CityItemCount(0));
         // itemsState must hold a non-null PagedItems. The size is read once when the effect runs
         // and is not tracked afterwards.
-        locationSearchViewModel.onEvent(new ProvinceItemCount(((PagedItems) this.itemsState.getValue()).items.size()));
+        locationSearchViewModel.onEvent(new ProvinceItemCount(((LazyPagingItems) this.itemsState.getValue()).items.size()));
         return kotlin.Unit.INSTANCE;
     }
 }

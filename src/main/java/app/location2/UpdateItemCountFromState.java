@@ -1,7 +1,7 @@
 package app.location2;
 
 import androidx.compose.runtime.MutableState;
-import app.paging.PagedItems;
+import app.paging.LazyPagingItems;
 
 public final class UpdateItemCountFromState extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LocationSearchViewModel viewModel;
@@ -34,7 +34,7 @@ public final class UpdateItemCountFromState extends kotlin.coroutines.jvm.intern
         Object value = this.itemsState.getValue();
         // Only the city count changes, and the province count keeps its last value. The value must
         // be a non-null PagedItems.
-        this.viewModel.onEvent(new CityItemCount(((PagedItems) value).items.size()));
+        this.viewModel.onEvent(new CityItemCount(((LazyPagingItems) value).items.size()));
         return kotlin.Unit.INSTANCE;
     }
 }
