@@ -4,7 +4,7 @@ import app.activity.ActivityListViewModel;
 import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 import app.paging.LazyPagingItems;
-import app.paging.StateViewModel;
+import app.paging.SyncController;
 import java.util.List;
 
 /**
@@ -43,9 +43,10 @@ public final class ListCollector extends kotlin.coroutines.jvm.internal.SuspendL
         // failure.
         kotlin.ResultKt.throwOnFailure(obj);
         List list = (List) this.L$0;
-        StateViewModel stateViewModel = this.$state;
+        SyncController stateViewModel = this.$state;
         // Replaces the item list of the current state; the remaining fields keep their values.
-        stateViewModel.setState(LazyPagingItems.copy$default((LazyPagingItems) stateViewModel.start().getValue(), list, null, null, 0, 0, 125));
+        LazyPagingItems current = (LazyPagingItems) stateViewModel.start().getValue();
+        stateViewModel.publish(current.copy(current.getScope(), list, current.getTotalItems(), current.appendLoadState, current.prependLoadState, current.getPlaceHoldersBefore(), current.getPlaceHoldersAfter()));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.remote.reward;
 import java.util.List;
 
 import app.activity.ActivityListViewModel;
-import app.paging.PagedListState;
+import app.paging.LazyPagingItems;
 import app.paging.SyncController;
 import kotlin.Unit;
 
@@ -12,8 +12,8 @@ public final class RewardListSyncJob extends kotlin.coroutines.jvm.internal.Susp
    public final ActivityListViewModel holder;
 
    public RewardListSyncJob(ActivityListViewModel holder, kotlin.coroutines.Continuation completion) {
-      this.holder = holder;
       super(2, completion);
+      this.holder = holder;
    }
 
    @Override
@@ -37,8 +37,8 @@ public final class RewardListSyncJob extends kotlin.coroutines.jvm.internal.Susp
       List rewards = (List)this.rewards;
       SyncController pagingController = this.holder;
       // The published state is a copy of the current one that carries the received rewards list.
-      PagedListState currentState = (PagedListState)pagingController.start().getValue();
-      pagingController.publish(PagedListState.copy(currentState, rewards, null, null, 0, 0, 125));
+      LazyPagingItems currentState = (LazyPagingItems)pagingController.start().getValue();
+      pagingController.publish(currentState.copy(currentState.getScope(), rewards, currentState.getTotalItems(), currentState.appendLoadState, currentState.prependLoadState, currentState.getPlaceHoldersBefore(), currentState.getPlaceHoldersAfter()));
       return Unit.INSTANCE;
    }
 }
