@@ -2,17 +2,17 @@ package app.actions3;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import app.navigation2.x_2;
-import app.navigation2.y_2;
+import app.navigation2.NavOptions;
+import app.navigation2.NavController;
 
 public final class StoreWriteJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-   public final y_2 controller;
+   public final NavController controller;
    public final String route;
 
-   public StoreWriteJob(y_2 controller, String route, kotlin.coroutines.Continuation completion) {
+   public StoreWriteJob(NavController controller, String route, kotlin.coroutines.Continuation completion) {
+      super(2, completion);
       this.controller = controller;
       this.route = route;
-      super(2, completion);
    }
 
    @Override
@@ -33,7 +33,7 @@ public final class StoreWriteJob extends kotlin.coroutines.jvm.internal.SuspendL
       // An Exception from navigation is printed and not rethrown, so the job still returns Unit.INSTANCE.
       // Errors are not caught.
       try {
-         this.controller.b(this.route, new x_2(null, 6));
+         this.controller.navigate(this.route, new NavOptions());
       } catch (Exception e) {
          e.printStackTrace();
       }
