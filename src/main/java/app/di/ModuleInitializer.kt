@@ -122,7 +122,7 @@ class ModuleInitializer(
             }
             1 -> {
                 val match = value as RegexMatch
-                val raw = match.matcher.group()
+                val raw = match.value
                 // Precedence makes this raw.length - min(1, raw.length), not (raw.length - 1)
                 // capped. For "abc" it is substring(2) = "c", and for an empty match it is
                 // substring(0) = "". So the last character is returned, and an empty match gives
