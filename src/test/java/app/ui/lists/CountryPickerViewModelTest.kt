@@ -6,6 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.test.core.app.ApplicationProvider
+import app.actions3.NavigationViewModel
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import app.chat.AccountStateStore
 import app.chat.DeviceDataRepository
@@ -16,23 +17,28 @@ import app.database.SchemaMigration
 import app.download.SessionDataSource
 import app.profile.ProfileRepository
 import app.profile.components.ProfileComponents
+import app.profile3.ProfileModel
+import app.result.RequestHolder
 import app.settings.SettingsController
 import app.sync.ProfileSyncer
 import backend.Served
 import integrity.IntegrityChecker
 import integrity.NotificationIntervalTracker
-import io.ktor.client.HttpClient
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 16: the country picker lists the countries named like what the user types, and keeps the one picked. */
+/** Job 16: the country picker lists the countries named like what the user types, keeps the one picked, and saves it as my profile. */
 @RunWith(RobolectricTestRunner::class)
 class CountryPickerViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -43,8 +49,9 @@ class CountryPickerViewModelTest {
     )
     private val components = ProfileComponents(driver)
     private val accounts = AccountStateStore(ProfileRepository(components))
+    private val syncer = ProfileSyncer(components)
     private val session = SessionDataSource(
-        DeviceDataRepository(app.coroutine.ApiService(HttpClient()), accounts, ProfileSyncer(components), ApiService(), null),
+        DeviceDataRepository(app.coroutine.ApiService(Served.user("profmap-country@mail.example")), accounts, syncer, ApiService(), null),
         accounts, ApiService(), IntegrityChecker(Dispatchers.IO, NotificationIntervalTracker(), context),
     )
 
@@ -71,5 +78,22 @@ class CountryPickerViewModelTest {
         viewModel.onEvent(SelectCountry(viewModel.currentState.value.items.single() as CountryModel))
         assertEquals("DE", viewModel.selectedCountry.value?.id)
         assertEquals(CountrySelected, viewModel.selectionEvent.value)
+    }
+
+    @Test
+    fun thePickedCountryIsSavedAndStored() {
+        // A first country choice moves on through the navigator.
+        loadKoinModules(module { single { NavigationViewModel(ApiService()) } })
+        val viewModel = CountryPickerViewModel(ApiService(), session, SettingsController(ProfileRemoteSource(Served.client()), ApiService()))
+        viewModel.onEvent(SelectCountry(CountryModel("DE", "Germany", "Deutschland", null, "de.png")))
+        viewModel.onEvent(SubmitProfile)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.queryResult.value !is RequestHolder && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        val profile = (viewModel.queryResult.value as RequestHolder).value as ProfileModel
+        assertEquals("DE", profile.publicProfile.country?.id)
+        assertEquals("DE", runBlocking { syncer.observePublicProfile(profile.id).first() }?.country?.id)
     }
 }
