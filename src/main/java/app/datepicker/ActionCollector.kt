@@ -2,7 +2,7 @@ package app.datepicker
 
 import Q8.Result
 import Q8.Success
-import Re.ProfileModel
+import app.profile3.ProfileModel
 import androidx.lifecycle.viewModelScope
 import app.actions3.NavigationViewModel
 import kotlinx.coroutines.launch
@@ -12,12 +12,12 @@ internal suspend fun TimePickerViewModel.onSaveResult(result: Result<*>) {
     // Every result is stored first, so the error message and retry label also see failures.
     saveResult.value = result
     if (result is Success) {
-        if (isLoading.value) {
+        if (isEnabled.value) {
             val navigationViewModel = KoinPlatform.getKoin().get<NavigationViewModel>()
             // The cast throws if Success carries anything other than a ProfileModel.
-            navigationViewModel.updateProfile(result.data as ProfileModel)
+            navigationViewModel.navigateByProfile(result.data as ProfileModel)
         } else {
-            // When not loading, DateSaved is sent from viewModelScope instead of updating the
+            // When editing a stored date, DateSaved is sent from viewModelScope instead of updating the
             // profile.
             viewModelScope.launch { sendDateSaved() }
         }

@@ -4,5 +4,5 @@ package app.datepicker
  * Sends DateSaved on navigationEvents; it suspends, so it needs a coroutine.
  */
 internal suspend fun TimePickerViewModel.sendDateSaved() {
-    navigationEvents.send(DateSaved)
+    dateRange.send(DateSaved)
 }

@@ -47,6 +47,9 @@ class TimePickerViewModel(
 
     val isEnabled: MutableState<Boolean>
 
+    /** The latest save result; the error text and the retry label read it. */
+    val saveResult = MutableStateFlow<app.result.Result?>(null)
+
     /**
      * Editing is allowed only when the stored profile has no birth date; the 19-year default only
      * seeds the picker.
