@@ -1,6 +1,6 @@
 package app.location2;
 
-import app.paging.PagedItems;
+import app.paging.LazyPagingItems;
 
 /**
  * Collector step. Each PagedItems emitted by the items flow built in ViewModelActions is pushed
@@ -25,7 +25,7 @@ public final class CollectDataEffect extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CollectDataEffect collectDataEffect = (CollectDataEffect) create((PagedItems) obj, (kotlin.coroutines.Continuation) obj2);
+        CollectDataEffect collectDataEffect = (CollectDataEffect) create((LazyPagingItems) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Runs the body on a fresh copy without suspending, so invoke always returns the unit
         // value.
@@ -37,8 +37,8 @@ public final class CollectDataEffect extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);
-        PagedItems pagedItems = (PagedItems) this.items;
-        this.viewModel.primaryItems.m(pagedItems);
+        LazyPagingItems pagedItems = (LazyPagingItems) this.items;
+        this.viewModel.primaryItems.setValue(pagedItems);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.location2;
 
-import app.paging.PagedItems;
+import app.paging.LazyPagingItems;
 
 /**
  * Collector step. Each emitted PagedItems is pushed into secondaryItems.
@@ -25,7 +25,7 @@ public final class CollectFlagEffect extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CollectFlagEffect collectFlagEffect = (CollectFlagEffect) create((PagedItems) obj, (kotlin.coroutines.Continuation) obj2);
+        CollectFlagEffect collectFlagEffect = (CollectFlagEffect) create((LazyPagingItems) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body never suspends, so the result is always the unit value.
         collectFlagEffect.invokeSuspend(unit);
@@ -36,8 +36,8 @@ public final class CollectFlagEffect extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);
-        PagedItems pagedItems = (PagedItems) this.items;
-        this.viewModel.secondaryItems.m(pagedItems);
+        LazyPagingItems pagedItems = (LazyPagingItems) this.items;
+        this.viewModel.secondaryItems.setValue(pagedItems);
         return kotlin.Unit.INSTANCE;
     }
 }

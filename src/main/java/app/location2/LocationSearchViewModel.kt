@@ -44,6 +44,10 @@ internal class LocationSearchViewModel(
     private val cityResults = MutableStateFlow(pagingStateOf())
     internal val cityResultsFlow = cityResults
 
+    /** The lists as the Java collectors name them: CollectDataEffect feeds the first, CollectFlagEffect the second. */
+    @JvmField internal val primaryItems = provinceResults
+    @JvmField internal val secondaryItems = cityLoadResults
+
     // ---------- selection ----------
     internal val selectedCountry = MutableStateFlow<CountryModel?>(container.settings.getScope().publicProfile.country)
     /**
