@@ -7,7 +7,7 @@ public final class ProfileAction implements kotlin.jvm.functions.Function0 {
     public final SettingsViewModel viewModel;
 
     /**
-     * kind 0 requests a profile refresh; any other value offers profile completion.
+     * kind 0 saves the picked value (SaveEvent); any other value offers profile completion.
      */
     public ProfileAction(SettingsViewModel viewModel, int i) {
         this.kind = i;
@@ -18,10 +18,10 @@ public final class ProfileAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.viewModel.handleEvent(ProfileRefresh.INSTANCE);
+                this.viewModel.handleEvent(SaveEvent.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.getCollectionId();
                 // Sets CompleteProfile only while the state is null, so an existing value is never
                 // overwritten.
                 uiState.compareAndSet(null, CompleteProfile.INSTANCE);

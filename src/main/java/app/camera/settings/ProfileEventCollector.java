@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.result.RequestHolder;
 import app.result.Result;
 import kotlin.coroutines.Continuation;
-import app.launcher.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 import app.lazy.Unit;
 
 /**
@@ -43,12 +43,12 @@ public final class ProfileEventCollector extends kotlin.coroutines.jvm.internal.
         Result result2 = (Result) this.event;
         // Stored before the success check, so the error state always holds the latest result,
         // successes included.
-        this.viewModel.errorState.update(result2);
+        this.viewModel.getPageCount().setValue(result2);
         // On success, reload the settings in the view model's scope
         if (result2 instanceof RequestHolder) {
             // The reload runs in the view model's scope, so it outlives this collector and is
             // cancelled with the model.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new SettingsCollector(this.viewModel, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, (scope, continuation) -> new SettingsCollector(this.viewModel).collect(continuation), 3);
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,4 @@
 package app.camera.settings
 
-/** Saves the picked value to the profile (SettingsViewModel.handleEvent). */
+/** Saves the picked value to the profile (SettingsViewModel.handleEvent); ProfileAction kind 0 sends it. */
 internal object SaveEvent : ProfileEvent()
-
-/** SettingsViewModel.collectionId: Idle from the start. */
-sealed class CollectionState {
-    object Idle : CollectionState()
-}

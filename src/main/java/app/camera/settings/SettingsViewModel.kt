@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.download.SessionDataSource
 import profile.PublicProfileBody as StoriesRequest
 import app.profile3.Smoke
+import app.state.ChannelFactory
 import app.config.ServiceHolder
 import app.util.fold.ApiService
 import app.util.fold.DelayedRunner
@@ -27,7 +28,7 @@ internal class SettingsViewModel(
 
     val pageCount = MutableStateFlow<Any?>(null)
 
-    val collectionId = MutableStateFlow(CollectionState.Idle)
+    val collectionId = MutableStateFlow<ChannelFactory?>(null)
 
     internal val requests: Channel<Any> = Channel()
     val results: Flow<Any> = requests.receiveAsFlow()
