@@ -8,6 +8,8 @@ import app.model3.DeviceDataBody
 import app.profile.dto.UpdateBaseProfileBodyDto
 import app.report.UserReportBody
 import app.sync.ProfileSyncer
+import app.state.TransferProgress
+import io.ktor.client.content.ProgressListener
 import profile.PublicProfileBody
 import app.profile3.ProfileModel
 import app.profile3.PublicProfileModel
@@ -66,6 +68,17 @@ class DeviceDataRepository(
 
     /** DELETE of the profile image with this file id; the answer is the updated profile. */
     suspend fun removeImage(fileId: String): ProfileModel = storeProfile(deviceDataSource.getProfileByPath(fileId))
+
+    /**
+     * POST of a new profile photo (the multipart field "files"); [progress] hears how far the
+     * upload has got. The answer is the updated profile.
+     */
+    suspend fun uploadBytes(bytes: ByteArray, fileName: String, mimeType: String, progress: (TransferProgress) -> Any?): ProfileModel =
+        storeProfile(deviceDataSource.uploadAvatar(bytes, fileName, mimeType, "files", ProgressListener { sent, total -> progress(TransferProgress(sent, total ?: 0L)) }))
+
+    /** POST of a photo in place of the profile image [replaceImageId]: the updated profile. */
+    suspend fun submitData(bytes: ByteArray, fileName: String, mimeType: String, replaceImageId: String, progress: (TransferProgress) -> Any?): ProfileModel =
+        storeProfile(deviceDataSource.replaceAvatar(bytes, fileName, mimeType, replaceImageId, ProgressListener { sent, total -> progress(TransferProgress(sent, total ?: 0L)) }))
 
     /** The device-data report under the name its continuation calls (persistDeviceData). */
     suspend fun submitReport(body: DeviceDataBody?) = persistDeviceData(body)

@@ -176,6 +176,28 @@ class ApiService(private val client: HttpClient) {
         return response.body()
     }
 
+    /**
+     * POST of a photo that takes the place of the profile image [replaceImageId]: the bytes go under
+     * the field "files", the id as a plain value under "replaceImageId".
+     */
+    suspend fun replaceAvatar(bytes: ByteArray, fileName: String, contentType: String, replaceImageId: String, progress: DispatchLambda): ProfileDto {
+        val response = client.post(ProfileImageEndpoint.INSTANCE.path) {
+            setBody(
+                MultiPartFormDataContent(
+                    formData {
+                        append("files", bytes, Headers.build {
+                            append(HttpHeaders.ContentType, contentType)
+                            append(HttpHeaders.ContentDisposition, "filename=\"$fileName\"")
+                        })
+                        append("replaceImageId", replaceImageId)
+                    }
+                )
+            )
+            onUpload { bytesSentTotal, contentLength -> progress.onProgress(bytesSentTotal, contentLength) }
+        }
+        return response.body()
+    }
+
     suspend fun uploadDocument(bytes: ByteArray, fileName: String, contentType: String, progress: DispatchLambda): BasicResponseDto {
         // Same path as fetchVerificationPose, which reads it with GET. This method uploads to it
         // with POST.
