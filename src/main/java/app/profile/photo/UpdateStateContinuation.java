@@ -2,7 +2,7 @@ package app.profile.photo;
 
 import app.result.DismissEvent;
 import app.result.ErrorEvent;
-import Q8.Errors;
+import app.chat.dto.Errors;
 import app.result.RequestHolder;
 import app.result.Result;
 import app.file.FileModel;
