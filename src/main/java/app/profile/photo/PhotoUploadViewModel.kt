@@ -2,6 +2,7 @@ package app.profile.photo
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.action.ProfileUpdateAction
 import app.config.ServiceHolder
 import app.download.SessionDataSource
 import http.ErrorInfo
@@ -45,11 +46,10 @@ class PhotoUploadViewModel(
     val pendingUploads = MutableStateFlow<List<Any>>(emptyList())
 
     init {
-        // Every profile the store emits goes into the state (ForwardEventContinuation ->
-        // ProfileUpdateAction).
-        @Suppress("UNCHECKED_CAST")
+        // Every profile the store emits goes into the state (as ForwardEventContinuation, the
+        // compiled form of this step, does).
         repository.profileStore.profileFlow()
-            .onEach(ForwardEventContinuation(this, null) as suspend (Any?) -> Unit)
+            .onEach { updateState(ProfileUpdateAction(3, this, it)) }
             .launchIn(viewModelScope)
     }
 
