@@ -4,7 +4,7 @@ import app.profile3.ProfileModel
 import app.config.ServiceHolder
 import app.ui.screen.AlertCards
 import http.ErrorInfo
-import app.result.Result
+import app.util.Result
 
 /**
  * Immutable screen state; the with* helpers return changed copies and leave the receiver
