@@ -11,13 +11,8 @@ internal class ObserveById(
     private val repository: ImageRepository,
     private val id: String,
 ) : suspend (FlowCollector<Any?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>) {
-        collector.emit(DismissEvent(null, 3))
-        val result = app.proxy.ComposeUtils.fetchResult(repository.dispatcher) {
-            repository.service.fetchProfile(id)
-        }
-        collector.emit(result)
-    }
+    override suspend fun invoke(collector: FlowCollector<Any?>) =
+        collector.emitRequest(repository) { repository.service.fetchProfile(id) }
 }
 
 /**
@@ -28,13 +23,8 @@ internal class ObserveByFileId(
     private val repository: ImageRepository,
     private val fileId: String,
 ) : suspend (FlowCollector<Any?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>) {
-        collector.emit(DismissEvent(null, 3))
-        val result = app.proxy.ComposeUtils.fetchResult(repository.dispatcher) {
-            repository.service.removeImage(fileId)
-        }
-        collector.emit(result)
-    }
+    override suspend fun invoke(collector: FlowCollector<Any?>) =
+        collector.emitRequest(repository) { repository.service.removeImage(fileId) }
 }
 
 /**
@@ -46,9 +36,12 @@ internal class ListImagesFlow(
     private val page: Int?,
     private val pageSize: Int?,
 ) : suspend (FlowCollector<Any?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>) {
-        collector.emit(DismissEvent(null, 3))
-        val result = app.proxy.ComposeUtils.fetchResult(repository.dispatcher, ListImages(repository, page, pageSize)::invoke)
-        collector.emit(result)
-    }
+    override suspend fun invoke(collector: FlowCollector<Any?>) =
+        collector.emitRequest(repository, ListImages(repository, page, pageSize)::invoke)
+}
+
+/** The two steps every request flow here takes: DismissEvent, then the call's fetchResult outcome. */
+private suspend fun FlowCollector<Any?>.emitRequest(repository: ImageRepository, call: suspend () -> Any?) {
+    emit(DismissEvent(null, 3))
+    emit(app.proxy.ComposeUtils.fetchResult(repository.dispatcher, call))
 }
