@@ -70,7 +70,9 @@ class ProfilePhotoUploadTest {
         assertEquals(1f, progress.last().fraction)
         runBlocking { session.photoRemover.delete(files[0].id).collect() }
         val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.currentState().profile.publicProfile.files.size != 1 && System.currentTimeMillis() < deadline) {
+        while (viewModel.currentState().profile.publicProfile.files.map { it.id } != listOf(files[1].id) &&
+            System.currentTimeMillis() < deadline
+        ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
