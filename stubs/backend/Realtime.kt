@@ -12,12 +12,15 @@ import io.ktor.server.websocket.webSocket
 import io.ktor.websocket.Frame
 import io.ktor.websocket.readText
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -43,6 +46,10 @@ object Realtime {
         @Volatile var user: String? = null
         val out = Channel<String>(Channel.UNLIMITED)
         @Volatile var closed = false
+        /** Set by the client's upgrade packet ("5"): from then on only the websocket takes [out]. */
+        @Volatile var upgraded = false
+        /** Held by whoever takes [out]: a waiting poll, or the websocket writer once upgraded. */
+        val reader = Mutex()
     }
 
     private val conns = ConcurrentHashMap<String, Conn>()
@@ -67,9 +74,16 @@ object Realtime {
                     return@get call.respondText(openPacket(conn.sid, listOf("websocket")), ContentType.Text.Plain)
                 }
                 val conn = conns[sid] ?: return@get call.respondText("Unknown sid", status = HttpStatusCode.BadRequest)
-                val first = withTimeoutOrNull(PING_MS) { conn.out.receive() } ?: "6"
-                val batch = mutableListOf(first)
-                while (true) batch += conn.out.tryReceive().getOrNull() ?: break
+                if (conn.upgraded) return@get call.respondText("6", ContentType.Text.Plain)
+                val batch = conn.reader.withLock {
+                    // A poll that was waiting when the client upgraded answers with a noop and
+                    // leaves the queue to the websocket.
+                    if (conn.upgraded) return@withLock mutableListOf("6")
+                    val first = withTimeoutOrNull(PING_MS) { conn.out.receive() } ?: "6"
+                    val batch = mutableListOf(first)
+                    while (true) batch += conn.out.tryReceive().getOrNull() ?: break
+                    batch
+                }
                 call.respondText(batch.joinToString("\u001e"), ContentType.Text.Plain)
             }
             route.post(path) {
@@ -104,26 +118,40 @@ object Realtime {
             s.send(Frame.Text(openPacket(conn.sid, emptyList())))
             pinger(conn)
         }
-        val writer = s.launch {
-            for (m in conn.out) {
-                if (m == "6" && upgrading != null) continue
-                s.send(Frame.Text(m))
+        // A connection upgrading from polling keeps its packets on polling until the client's "5":
+        // the client drops whatever reaches the websocket before, and a poll still waiting would
+        // take packets the websocket should carry. The writer waits for any such poll to finish.
+        fun startWriter(): Job = s.launch {
+            conn.reader.withLock {
+                for (m in conn.out) {
+                    if (m == "6" && upgrading != null) continue
+                    s.send(Frame.Text(m))
+                }
             }
         }
+        var writer: Job? = if (upgrading == null) startWriter() else null
         try {
             for (frame in s.incoming) {
                 if (frame !is Frame.Text) continue
                 val text = frame.readText()
                 when {
-                    text == "2probe" -> s.send(Frame.Text("3probe"))
-                    text == "5" -> Unit
+                    text == "2probe" -> {
+                        s.send(Frame.Text("3probe"))
+                        // A noop ends the waiting poll, so the client can pause polling and upgrade.
+                        if (upgrading != null) conn.out.trySend("6")
+                    }
+                    text == "5" -> if (upgrading != null && writer == null) {
+                        conn.upgraded = true
+                        conn.out.trySend("6")
+                        writer = startWriter()
+                    }
                     else -> receive(conn, text)
                 }
             }
         } finally {
             conn.closed = true
             conns.remove(conn.sid)
-            writer.cancel()
+            writer?.cancel()
         }
     }
 

@@ -10,7 +10,6 @@ import io.ktor.http.HttpHeaders
 import io.socket.client.IO
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
-import io.socket.engineio.client.transports.WebSocket
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -104,9 +103,6 @@ class SocketClient(private val httpClient: HttpClient) {
         options.reconnection = false
         // A fresh manager each time, so a new token or base URL is used rather than a cached one.
         options.forceNew = true
-        // Straight over a WebSocket: no long-polling start to upgrade from, so no packet is left
-        // with a poll the client has already given up.
-        options.transports = arrayOf(WebSocket.NAME)
         if (authorization != null) {
             options.auth = mapOf("token" to authorization.removePrefix("Bearer").trim())
             options.extraHeaders = mapOf(HttpHeaders.Authorization to listOf(authorization))
