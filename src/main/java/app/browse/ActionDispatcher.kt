@@ -230,33 +230,6 @@ class ActionDispatcher(
                 val t = target as SearchViewModel
                 t.onEvent(input as SearchEvent); kotlin.Unit
             }
-            17 -> {
-                val b1 = target as ResponseHandler
-                val arg = input as String?
-                if (arg != null) {
-                    // For a null body the handler is not called, and if decoding fails the stack
-                    // trace is printed and the handler is still not called. Cases 18, 23, 24 and
-                    // 25 follow the same rule.
-                    try {
-                        b1.invoke(ModelConstants.DEFAULT_SERIALIZER.decodeFromString(GetInstantMessageResponseDto.serializer(), arg).data)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
-                kotlin.Unit
-            }
-            18 -> {
-                val b1 = target as ResponseHandler
-                val arg = input as String?
-                if (arg != null) {
-                    try {
-                        b1.invoke(ModelConstants.DEFAULT_SERIALIZER.decodeFromString(MessageResponseDto.serializer(), arg))
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
-                kotlin.Unit
-            }
             19 -> {
                 val b1 = target as CallbackDispatcher
                 val arg = input as String?
@@ -302,46 +275,6 @@ class ActionDispatcher(
                     } catch (e: IllegalArgumentException) {
                         e.printStackTrace()
                         ModelConstants.DEFAULT_SERIALIZER.decodeFromString(JsonEnvelope.serializer().nullable, arg)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
-                kotlin.Unit
-            }
-            22 -> {
-                val t = target as DispatchingLambda
-                t.invoke(); kotlin.Unit
-            }
-            23 -> {
-                val b1 = target as ResponseHandler
-                val arg = input as String?
-                if (arg != null) {
-                    try {
-                        b1.invoke(ModelConstants.DEFAULT_SERIALIZER.decodeFromString(MessageResponseDto.serializer(), arg))
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
-                kotlin.Unit
-            }
-            24 -> {
-                val b1 = target as ResponseHandler
-                val arg = input as String?
-                if (arg != null) {
-                    try {
-                        b1.invoke(ModelConstants.DEFAULT_SERIALIZER.decodeFromString(SettingsHolder.serializer(), arg).data)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
-                kotlin.Unit
-            }
-            25 -> {
-                val b1 = target as ResponseHandler
-                val arg = input as String?
-                if (arg != null) {
-                    try {
-                        b1.invoke(ModelConstants.DEFAULT_SERIALIZER.decodeFromString(ChatSettings.serializer(), arg))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

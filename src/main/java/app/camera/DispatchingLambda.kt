@@ -145,13 +145,6 @@ class DispatchingLambda(
             (arg as PickerLauncher).launch(request)
             Unit
         }
-        3 -> {
-            val api = (arg as ChatRepository).socketClient
-            val ping = PingEvent("pong")
-            val payload = ChatJson.json.encode(TextSerializer, "")
-            SocketClient.send(api.session, ping, payload, null, 12)
-            Unit
-        }
         5 -> {
             (arg as SnackbarState).dismissTrigger.value = false
             Unit

@@ -2,7 +2,6 @@ package app.chat
 
 import app.chat.database.MessageEntity
 import app.json.JsonHolder
-import app.profile.SettingsSyncer
 import app.realtime.SocketClient
 import app.serialization.ChatErrorResponseModel
 import app.sync6.StickerDto
