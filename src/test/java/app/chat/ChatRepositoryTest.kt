@@ -6,6 +6,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.test.core.app.ApplicationProvider
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import app.ads.settings.AdSettingsRepository
+import coroutine.RemoteSettingsSource
 import app.chat.database.ChatEntity
 import app.chat.remote.ChatApi
 import app.core.ApiService
@@ -84,8 +85,14 @@ class ChatRepositoryTest {
     private val store = ChatSyncStore(components, ApiService(), syncer, session)
 
     init {
-        // The application under test may have started Koin already; these three are this test's own.
-        val chatModule = module { single { components }; single { session }; single { profiles } }
+        // The application under test may have started Koin already; these are this test's own. The
+        // settings holder and the preference store are built as the program's definitions build
+        // them (SingleDefinitions 24, FactoryDefinitions 16), whose modules are not loaded yet.
+        val chatModule = module {
+            single { components }; single { session }; single { profiles }
+            single { DatabaseHolder(RemoteSettingsSource(Served.client()), profiles, ads.AdSettings()) }
+            factory { AdSettingsRepository(get(), ApiService()) }
+        }
         if (GlobalContext.getOrNull() == null) startKoin { modules(chatModule) } else loadKoinModules(chatModule)
     }
 
@@ -134,7 +141,7 @@ class ChatRepositoryTest {
         }
     }
 
-    /** The app's preference store, as its Koin modules build it. */
+    /** The app's preference store, from Koin. */
     private fun preferences(): AdSettingsRepository = GlobalContext.get().get(AdSettingsRepository::class)
 
     /** The stored message's server id and chat, or null when there is no row for [clientRequestId]. */
