@@ -45,9 +45,6 @@ class SerializerFactory(@JvmField val kind: Int) : () -> Any? {
      */
     override fun invoke(): Any? {
         return when (kind) {
-            // ShowcaseSettingsModel.serializers[0] uses kind 0. Its key and value types must stay
-            // Int and Boolean, or the casts in ShowcaseSettingsSerializer fail.
-            0 -> MapSerializer(Int.serializer(), Boolean.serializer())
             1 -> ListSerializer(ChatDtoSerializer)
             2 -> ListSerializer(EntryDtoSerializer)
             3 -> ListSerializer(Int.serializer())

@@ -11,11 +11,11 @@ public data class ShowcaseSettingsModel(
 ) {
     public companion object {
         /**
-         * PUBLICATION mode may run SerializerFactory(0) more than once under contention, but every
+         * PUBLICATION mode may run ShowcaseChildSerializer(0) more than once under contention, but every
          * reader sees the same published serializer.
          */
         @JvmField
         public val serializers: Array<Lazy<Any?>> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(0)))
+            lazy(LazyThreadSafetyMode.PUBLICATION, ShowcaseChildSerializer(0)))
     }
 }

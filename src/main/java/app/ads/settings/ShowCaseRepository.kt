@@ -7,6 +7,8 @@ import model.data.ModelConstants
 import serialization.registry.ShowcaseSettingsModel
 import app.showcase.ShowcaseIds
 import app.ui.screen.KoinHolder
+import app.profile.findPreference
+import app.profile.value
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
@@ -23,7 +25,7 @@ class ShowCaseRepository(private val container: DatabaseHolder) {
         val showCases: MutableMap<Int, Boolean> = try {ModelConstants.DEFAULT_SERIALIZER.decodeFromString(ShowcaseSettingsModel.serializer(), showcasePrefString!!).showcases.toMutableMap()}catch (e: Exception){ LinkedHashMap() }
 
         showCases[id] = true
-        storage.insertPreference("show_case", (KoinHolder.getKoin().scopeRegistry as ScopeRegistry).rootScope.get<Json>().encodeToString(ShowcaseSettingsModel.serializer(), ShowcaseSettingsModel(showCases)), 0L)
+        storage.insertPreference("show_case", (KoinHolder.getKoin().scopeRegistry as ScopeRegistry).rootScope.get<Json>().encodeToString(ShowcaseSettingsModel.serializer(), ShowcaseSettingsModel(LinkedHashMap(showCases))), 0L)
     }
 
 
