@@ -10,4 +10,7 @@ public interface ApiRequest {
     HttpMethod method();
 
     Map<String, String> headers();
+
+    /** The body a POST sends, built once the server's certificates are known (null when unread). */
+    byte[] body(CertificateInfo certificates);
 }

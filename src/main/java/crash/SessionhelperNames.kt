@@ -39,3 +39,9 @@ val DataCollectionArbiter.dataCollectionApproved: TaskCompletionSource<Void?>
     get() = DataCollectionArbiter::class.java.getDeclaredField("dataCollectionExplicitlyApproved")
         .also { it.isAccessible = true }
         .get(this) as TaskCompletionSource<Void?>
+
+/** CrashlyticsController's filter of app-exception marker files (package-private). */
+val MARKER_FILTER: java.io.FilenameFilter
+    get() = CrashController::class.java.getDeclaredField("APP_EXCEPTION_MARKER_FILTER")
+        .also { it.isAccessible = true }
+        .get(null) as java.io.FilenameFilter

@@ -29,3 +29,13 @@ val ReportPersistence.fileStore: FileStore
 
 val SessionReportingCoordinator.reportPersistence: ReportPersistence
     get() = SessionReportingCoordinator::class.java.getDeclaredField("reportPersistence").also { it.isAccessible = true }.get(this) as ReportPersistence
+
+/** FileStore.safeArrayToList: the files of [array], none when it is null. */
+fun <T> safeArrayToList(array: Array<T>?): List<T> = if (array == null) emptyList() else array.asList()
+
+/** CrashlyticsReportPersistence.deleteFiles: deletes each file. */
+fun deleteFiles(files: List<File>) {
+    for (file in files) {
+        file.delete()
+    }
+}

@@ -12,3 +12,11 @@ object MatrixTransforms {
         result.copyInto(values)
     }
 }
+
+/**
+ * compose ui's CalculateMatrixToWindow (AndroidComposeView's view-to-window matrix; an internal
+ * interface of earlier compose ui, folded into CalculateMatrixToWindowApi21 in the served one).
+ */
+interface MatrixToWindowCalculator {
+    fun calculateMatrixToWindow(descendant: android.view.View, offsetMatrix: FloatArray)
+}

@@ -1,8 +1,39 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 
 package app.support
 
 import adapter.AsyncCodecAdapter
+import adapter.initialize
+import androidx.lifecycle.LiveData
+import androidx.work.Operation
+import androidx.work.b
+import com.google.common.util.concurrent.ListenableFuture
+import crash.MARKER_FILTER
+import crash.crashHandlerExecutor
+import crash.dataCollectionApproved
+import crash.dataCollectionArbiter
+import crash.fileStore
+import crash.reportingCoordinator
+import crash.unsentReportsHandled
+import debounce.submit
+import node.childrenVector
+import node.isLayoutPending
+import node.isMeasurePending
+import node.isPlaced
+import node.needsOnPositionedDispatch
+import persistence.deleteFiles
+import persistence.fileStore
+import persistence.filesDir
+import persistence.nativeReportsDir
+import persistence.priorityReportsDir
+import persistence.reportPersistence
+import persistence.reportsDir
+import persistence.safeArrayToList
+import pmt.payloadReaders
+import pmt.remainingPmts
+import sorting.nodes
+import storage.put
+import timeout.timeoutConfig
 import android.content.Context
 import android.location.Geocoder
 import android.location.Location
@@ -185,8 +216,8 @@ class SessionHelper : SectionPayloadReader, MatrixToWindowCalculator, CodecAdapt
             }
             15 -> {
                 this.primary = MutableLiveData<Any?>()
-                this.secondary = SettableFuture()
-                postState(s_2.w8)
+                this.secondary = SettableFuture.create<Any?>()
+                postState(s_2.IN_PROGRESS)
             }
             18 -> {
                 this.primary = AtomicInteger()
@@ -197,13 +228,19 @@ class SessionHelper : SectionPayloadReader, MatrixToWindowCalculator, CodecAdapt
                 this.secondary = LinkedHashMap<String, Route>()
             }
             else -> {
-                this.primary = DepthSortedSet(29)
-                this.secondary = DepthSortedSet(29)
+                this.primary = DepthSortedSet(flag)
+                this.secondary = DepthSortedSet(flag)
             }
         }
     }
 
-    override fun init(w: TimestampAdjuster, output: ExtractorOutput?, idGenerator: TrackIdGenerator?) {
+    @Suppress("UNCHECKED_CAST")
+    override fun getState(): LiveData<Operation.State> = primary as LiveData<Operation.State>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getResult(): ListenableFuture<Operation.State.SUCCESS> = secondary as ListenableFuture<Operation.State.SUCCESS>
+
+    override fun init(w: TimestampAdjuster, output: ExtractorOutput, idGenerator: TrackIdGenerator) {
     }
 
     override fun calculateMatrixToWindow(descendant: View, offsetMatrix: FloatArray) {
@@ -328,8 +365,7 @@ class SessionHelper : SectionPayloadReader, MatrixToWindowCalculator, CodecAdapt
             // The trace section covers codec creation and adapter construction only, not
             // initialization.
             TraceUtil.endSection()
-            AsyncCodecAdapter.initialize(
-                adapter,
+            adapter.initialize(
                 configuration.mediaFormat,
                 configuration.surface,
                 configuration.crypto
@@ -421,8 +457,8 @@ class SessionHelper : SectionPayloadReader, MatrixToWindowCalculator, CodecAdapt
 
             // Marker files go first, then the report, priority report and native report
             // directories are emptied.
-            val reportFilesProvider = (FileStore.safeArrayToList(
-                (controller.fileStore.filesDir as File).listFiles(CrashController.MARKER_FILTER)
+            val reportFilesProvider = (safeArrayToList(
+                (controller.fileStore.filesDir as File).listFiles(MARKER_FILTER)
             ) as List<File>).iterator()
 
             while (reportFilesProvider.hasNext()) {
@@ -430,9 +466,9 @@ class SessionHelper : SectionPayloadReader, MatrixToWindowCalculator, CodecAdapt
             }
 
             val fileStore = (controller.reportingCoordinator.reportPersistence as ReportPersistence).fileStore
-            ReportPersistence.deleteFiles(FileStore.safeArrayToList((fileStore.reportsDir as File).listFiles()))
-            ReportPersistence.deleteFiles(FileStore.safeArrayToList((fileStore.priorityReportsDir as File).listFiles()))
-            ReportPersistence.deleteFiles(FileStore.safeArrayToList((fileStore.nativeReportsDir as File).listFiles()))
+            deleteFiles(safeArrayToList((fileStore.reportsDir as File).listFiles()))
+            deleteFiles(safeArrayToList((fileStore.priorityReportsDir as File).listFiles()))
+            deleteFiles(safeArrayToList((fileStore.nativeReportsDir as File).listFiles()))
 
             // Completes the unsent-reports task even though nothing was sent.
             controller.unsentReportsHandled.trySetResult(null)
@@ -679,7 +715,7 @@ class SessionHelper : SectionPayloadReader, MatrixToWindowCalculator, CodecAdapt
      * thread reads them. The future completes only for r_2 (with the state) or p_2 (with its
      * error); other states leave it pending.
      */
-    fun postState(state: BaseState) {
+    fun postState(state: Operation.State) {
         (primary as MutableLiveData<Any?>).postValue(state)
 
         val future = secondary as SettableFuture

@@ -26,10 +26,10 @@ public final class AdSettingsRepository {
         this.adSettingsSource = new AppLaunchRepository(database);
         this.remoteCache = new ShowCaseRepository(database);
         SessionHelper sessionHelper = new SessionHelper();
-        // owner must be a DatabaseHolder; SettingsPersistAction casts it back to one.
-        sessionHelper.owner = database;
+        // primary must be a DatabaseHolder; SettingsPersistAction casts it back to one.
+        sessionHelper.primary = database;
         // A LinkedHashMap keeps entries in insertion order.
-        sessionHelper.entries = new LinkedHashMap<>();
+        sessionHelper.secondary = new LinkedHashMap<>();
         this.pendingMap = sessionHelper;
         this.dataStore = new PreferenceProvider(database);
     }

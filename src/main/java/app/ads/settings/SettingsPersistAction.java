@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 
 
 /**
- * Persists a setting through the session helper's owner and drops its pending entry.
+ * Persists a setting through the session helper's store (primary) and drops its pending entry.
  */
 public final class SettingsPersistAction implements kotlin.jvm.functions.Function0 {
     public final SessionHelper map;
@@ -27,13 +27,13 @@ public final class SettingsPersistAction implements kotlin.jvm.functions.Functio
 
     /**
      * Persists first, then drops the pending entry, so if persist throws, the entry stays in the
-     * map. owner must be a DatabaseHolder and entries a LinkedHashMap, as AdSettingsRepository
+     * map. primary must be a DatabaseHolder and secondary a LinkedHashMap, as AdSettingsRepository
      * sets them.
      */
     @Override
     public final Object invoke() {
-        ((DatabaseHolder) this.map.owner).persist(this.key, this.settingName, this.shouldPersist);
-        ((LinkedHashMap) this.map.entries).remove(this.key);
+        ((DatabaseHolder) this.map.primary).saveSetting(this.key, this.settingName, this.shouldPersist);
+        ((LinkedHashMap) this.map.secondary).remove(this.key);
         return Unit.INSTANCE;
     }
 }
