@@ -18,6 +18,7 @@ class Debouncer(
 ) {
     private var job: Job? = null
 
+    @Synchronized
     fun debounce(delayMillis: Long? = null, action: () -> Any?) {
         job?.cancel()
         job = scope.launch(dispatcher) {
