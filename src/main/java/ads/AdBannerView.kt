@@ -7,8 +7,8 @@ import B0.t0_2
 import B0.z0_2
 import Nb.o0_2
 import adcallbacks.IntCapture
-import adcallbacks.RewardFailureCallback
-import adcallbacks.RewardShowCallback
+import app.chat.CallbackDispatcher as RewardFailureCallback
+import app.chat.CallbackDispatcher2 as RewardShowCallback
 import adconfig.AdConfig
 import admodels.BannerCampaign
 import admodels.DialogAd
@@ -24,16 +24,16 @@ import appearance.Dimens
 import app.appearance.ExpandedWindowSize
 import app.appearance.LargeWindowSize
 import app.appearance.MediumWindowSize
-import banner.BannerManager
+import app.actions.SystemIntents as BannerManager
 import banner.BannerType
-import composeutil.BannerSectionRecompose
-import composeutil.CountdownRecompose
+import action.DialogAction as BannerSectionRecompose
+import action.SlideAction as CountdownRecompose
 import composeutil.StateReader
-import injection.InjectInitializer
+import app.realtime.ServiceResolver as InjectInitializer
 import injection.TextSupplier
 import lambdas.IndexedLambda
 import layoutlambdas.SizeCollector
-import recompose.IndexedRecompose
+import app.camera.RenderComposable as IndexedRecompose
 import remoteconfig.RemoteConfigRepository
 import rewarded.RewardedAdPresenter
 import statelambdas.StateToggle
@@ -41,6 +41,30 @@ import app.ui.lambda.C1_2
 import app.ui.lambda.D1_2
 import app.ui.lambda.t1_2
 import org.koin.core.context.GlobalContext
+import ads.DelayedFlagResetF as BannerRefreshTask
+import ads.DelayedFlagResetE as InterstitialRefreshTask
+import ads.DelayedFlagResetI as RewardRefreshTask
+import ads.DelayedFlagResetG as NativeRefreshTask
+import ads.AdBannerLambda as ModifierRecompose
+import ads.ActionBindingLambda as StateRecompose
+import ads.StateBindingLambda as ModifierStateRecompose
+import ads.PanelLambda as AdSlotRecompose
+import ads.PageContentLambda as CarouselRecompose
+import ads.AdAction as AdActionCallback
+import ads.HeaderLambda as AdmobBannerContent
+import ads.FooterLambda as CustomBannerContent
+import ads.ColumnLambda as PeriodicBannerRecompose
+import ads.ScreenContentLambda as ImageAdRecompose
+import ads.TitleLambda as InterstitialLogMessage
+import ads.BottomSheetContentLambda as CarouselPage
+import ads.BannerContent as InterstitialContent
+import ads.AdVisibilityContent as ImageAdContent
+import ads.FlowCollectorJob as PopupAdLoader
+import ads.RefreshJob as TimedPopupAdLoader
+import ads.ObservePageLambda as DialogAdLoader
+import ads.ResultCollector as InterstitialAdLoader
+import ads.LoadFlowJob as CustomBannerLoader
+import ads.LoadStateCollector as InlineBannerLoader
 
 /**
  * Holds four dependencies that are resolved on first use through jb.h_2.value: adManager as
@@ -48,7 +72,7 @@ import org.koin.core.context.GlobalContext
  * and bannerManager as BannerManager. It also holds the observable flags and counters that decide
  * which ad is composed.
  */
-class AdBannerView : Xc.a_2 {
+class AdBannerView : Xc.a_2, auth.contract.SessionProvider {
     val adManager: Any
     val remoteConfigRepository: Any
     val adRepository: Any
@@ -144,7 +168,7 @@ class AdBannerView : Xc.a_2 {
      * ready, only a log entry is written and none of the three callbacks is invoked here. Callers
      * must not wait on them in that case.
      */
-    fun showRewardAd(onRewardEarned: yb.a_2<*>, onAdDismissed: yb.a_2<*>, onAdFailed: yb.a_2<*>) {
+    fun showRewardAd(onRewardEarned: yb.a_2, onAdDismissed: yb.a_2, onAdFailed: yb.a_2) {
         if (adConfig().rewardAdEnabled) {
             val manager = (adManager as jb.h_2<*>).value as AdmobAdManager
             if (!manager.isRewardedAdReady()) {
@@ -164,6 +188,9 @@ class AdBannerView : Xc.a_2 {
     override fun getKoin(): D.l_2 {
         return GlobalContext.get()
     }
+
+    /** The Koin the lazy dependencies above resolve from (their resolver takes a session provider). */
+    override fun session(): D.l_2 = getKoin()
 
     fun showPeriodicBanner(modifier: N0.r_2, state: BannerState, adChangeCounter: Int, composer: B0.r_2, changed: Int) {
         composer.startRestartGroup(-1301799233)
@@ -223,7 +250,7 @@ class AdBannerView : Xc.a_2 {
         }
     }
 
-    fun showCountdown(modifier: N0.r_2, duration: Float, onDurationEnded: yb.a_2<*>, composer: B0.r_2, changed: Int) {
+    fun showCountdown(modifier: N0.r_2, duration: Float, onDurationEnded: yb.a_2, composer: B0.r_2, changed: Int) {
         composer.startRestartGroup(15423643)
         var dirty = if ((changed and 6) == 0) {
             (if (composer.changed(modifier)) 4 else 2) or changed
@@ -246,7 +273,7 @@ class AdBannerView : Xc.a_2 {
             composer.endReplaceGroup()
             // Progress is elapsed divided by duration. With a duration of 10 and elapsed 2.5, the
             // target is 0.25. A duration of 0 gives NaN at the start (0f/0f).
-            val progress: f1_2 = Z.h_2.b(
+            val progress: f1_2<Float> = Z.h_2.b(
                 (elapsed.value as Number).toFloat() / duration, Z.e_2.s(100, 0, null, 6), composer, 48, 28
             )
             val key = Unit
@@ -276,7 +303,7 @@ class AdBannerView : Xc.a_2 {
                 clickSlot = IndexedLambda(14)
                 composer.updateRememberedValue(clickSlot)
             }
-            val onClick = clickSlot as yb.a_2<*>
+            val onClick = clickSlot as () -> Unit
             composer.endReplaceGroup()
             val clickableModifier = V9.Q_2.y(
                 androidx.compose.foundation.layout.a_2.l(
@@ -320,11 +347,11 @@ class AdBannerView : Xc.a_2 {
                 progressSlot = StateReader(progress, 3)
                 composer.updateRememberedValue(progressSlot)
             }
-            val progressProvider = progressSlot as yb.a_2<*>
+            val progressProvider = progressSlot as yb.a_2
             composer.endReplaceGroup()
             t1_2.b(
                 progressProvider,
-                androidx.compose.foundation.layout.c_2.j(boxScope.align(N0.o_2.b, N0.c_2.e), Dimens.progressSize(composer)),
+                androidx.compose.foundation.layout.c_2.j(with(boxScope) { N0.o_2.b.align(N0.c_2.e) }, Dimens.progressSize(composer)),
                 (composer.consume(colorScheme) as app.ui.lambda.I_2).primary,
                 0.0f,
                 U0.r_2.b((composer.consume(colorScheme) as app.ui.lambda.I_2).primary, 0.3f),
@@ -405,7 +432,7 @@ class AdBannerView : Xc.a_2 {
             // is false. Once dismissed turns true it stays hidden, even if a new ad arrives.
             if (adState.value is Q8.h_2 && !(dismissed.value as Boolean) && (adState.value as Q8.j_2<*>).a != null) {
                 val popupAd = (adState.value as Q8.j_2<*>).a as PopupAd?
-                val images: List<*> = popupAd?.images ?: emptyList()
+                val images: List<*> = popupAd?.images ?: emptyList<Any?>()
                 val linkAd = (adState.value as Q8.j_2<*>).a as PopupAd?
                 if (linkAd != null) {
                     link = linkAd.link
@@ -417,7 +444,7 @@ class AdBannerView : Xc.a_2 {
                     clickSlot = AdActionCallback(this, adState, coroutineScope, 3)
                     composer.updateRememberedValue(clickSlot)
                 }
-                val onAdClick = clickSlot as yb.a_2<*>
+                val onAdClick = clickSlot as yb.a_2
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-1746271574)
                 val closeInvalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
@@ -426,7 +453,7 @@ class AdBannerView : Xc.a_2 {
                     closeSlot = AdActionCallback(this, adState, coroutineScope, 4)
                     composer.updateRememberedValue(closeSlot)
                 }
-                val onAdClose = closeSlot as yb.a_2<*>
+                val onAdClose = closeSlot as yb.a_2
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-1746271574)
                 val dismissInvalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
@@ -435,7 +462,7 @@ class AdBannerView : Xc.a_2 {
                     dismissSlot = AdActionCallback(dismissed, this, coroutineScope, 5)
                     composer.updateRememberedValue(dismissSlot)
                 }
-                val onAdDismiss = dismissSlot as yb.a_2<*>
+                val onAdDismiss = dismissSlot as yb.a_2
                 composer.endReplaceGroup()
                 // Slot 1 (this, 0x70) is shifted left 18 to reach showImageAd's slot 7
                 // (0x1c00000). Defaults value 8 leaves the countdown at 0.
@@ -559,7 +586,7 @@ class AdBannerView : Xc.a_2 {
             B0.b_2.f(composer, key, loader)
             if (adState.value is Q8.h_2 && !(dismissed.value as Boolean) && (adState.value as Q8.j_2<*>).a != null) {
                 val popupAd = (adState.value as Q8.j_2<*>).a as TimedPopupAd?
-                val images: List<*> = popupAd?.images ?: emptyList()
+                val images: List<*> = popupAd?.images ?: emptyList<Any?>()
                 val linkAd = (adState.value as Q8.j_2<*>).a as TimedPopupAd?
                 if (linkAd != null) {
                     link = linkAd.link
@@ -571,7 +598,7 @@ class AdBannerView : Xc.a_2 {
                     clickSlot = AdActionCallback(this, adState, coroutineScope, 0)
                     composer.updateRememberedValue(clickSlot)
                 }
-                val onAdClick = clickSlot as yb.a_2<*>
+                val onAdClick = clickSlot as yb.a_2
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-1746271574)
                 val closeInvalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
@@ -580,7 +607,7 @@ class AdBannerView : Xc.a_2 {
                     closeSlot = AdActionCallback(this, adState, coroutineScope, 1)
                     composer.updateRememberedValue(closeSlot)
                 }
-                val onAdClose = closeSlot as yb.a_2<*>
+                val onAdClose = closeSlot as yb.a_2
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-1746271574)
                 val dismissInvalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
@@ -589,7 +616,7 @@ class AdBannerView : Xc.a_2 {
                     dismissSlot = AdActionCallback(dismissed, this, coroutineScope, 2)
                     composer.updateRememberedValue(dismissSlot)
                 }
-                val onAdDismiss = dismissSlot as yb.a_2<*>
+                val onAdDismiss = dismissSlot as yb.a_2
                 composer.endReplaceGroup()
                 // Defaults 0 keeps timedPopupSeconds (5) as the countdown, which is the only
                 // difference from the popup path besides the loader and callback indices.
@@ -719,7 +746,7 @@ class AdBannerView : Xc.a_2 {
                 backSlot = StateToggle(closed, 4)
                 composer.updateRememberedValue(backSlot)
             }
-            val onBack = backSlot as yb.a_2<*>
+            val onBack = backSlot as () -> Unit
             composer.endReplaceGroup()
             bd.c_2.a(backEnabled, onBack, composer, 48, 0)
             // Both layers use the same visibility condition, so they enter and leave together. The
@@ -839,7 +866,7 @@ class AdBannerView : Xc.a_2 {
                 sizeSlot = SizeCollector(measuredWidth, 3)
                 composer.updateRememberedValue(sizeSlot)
             }
-            val onSize = sizeSlot as yb.f_2<Any?, app.lazy.A_2>
+            val onSize = sizeSlot as yb.f_2
             composer.endReplaceGroup()
             val columnModifier = androidx.compose.animation.c_2.a(androidx.compose.ui.layout.a_2.d(fill, onSize), null, 3)
             val horizontalAlignment = N0.c_2.n
@@ -889,7 +916,7 @@ class AdBannerView : Xc.a_2 {
                     loadedSlot = BannerStateCallback(state, 2)
                     composer.updateRememberedValue(loadedSlot)
                 }
-                val onLoaded = loadedSlot as yb.a_2<*>
+                val onLoaded = loadedSlot as yb.a_2
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(5004770)
                 var failedSlot = composer.rememberedValue()
@@ -897,7 +924,7 @@ class AdBannerView : Xc.a_2 {
                     failedSlot = BannerStateCallback(state, 3)
                     composer.updateRememberedValue(failedSlot)
                 }
-                val onFailed = failedSlot as yb.a_2<*>
+                val onFailed = failedSlot as yb.a_2
                 composer.endReplaceGroup()
                 manager.showBanner(
                     defaultModifier, adUnitId, width, height, onLoaded, onFailed, composer,
@@ -945,7 +972,7 @@ class AdBannerView : Xc.a_2 {
                 sizeSlot = SizeCollector(measuredWidth, 2)
                 composer.updateRememberedValue(sizeSlot)
             }
-            val onSize = sizeSlot as yb.f_2<Any?, app.lazy.A_2>
+            val onSize = sizeSlot as yb.f_2
             composer.endReplaceGroup()
             val columnModifier = androidx.compose.animation.c_2.a(androidx.compose.ui.layout.a_2.d(fill, onSize), null, 3)
             val horizontalAlignment = N0.c_2.n
@@ -981,7 +1008,7 @@ class AdBannerView : Xc.a_2 {
                     loadedSlot = BannerStateCallback(state, 0)
                     composer.updateRememberedValue(loadedSlot)
                 }
-                val onLoaded = loadedSlot as yb.a_2<*>
+                val onLoaded = loadedSlot as yb.a_2
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(5004770)
                 var failedSlot = composer.rememberedValue()
@@ -989,7 +1016,7 @@ class AdBannerView : Xc.a_2 {
                     failedSlot = BannerStateCallback(state, 1)
                     composer.updateRememberedValue(failedSlot)
                 }
-                val onFailed = failedSlot as yb.a_2<*>
+                val onFailed = failedSlot as yb.a_2
                 composer.endReplaceGroup()
                 manager.showBanner(
                     defaultModifier, adUnitId, width, height, onLoaded, onFailed, composer,
@@ -1128,7 +1155,7 @@ class AdBannerView : Xc.a_2 {
                     // trigger onAdDismiss. It simply stays hidden.
                     if (adImages != null && !adImages.isEmpty()) {
                         val imagesAd = (adState.value as Q8.j_2<*>).a as DialogAd?
-                        val images: List<*> = imagesAd?.images ?: emptyList()
+                        val images: List<*> = imagesAd?.images ?: emptyList<Any?>()
                         val linkAd = (adState.value as Q8.j_2<*>).a as DialogAd?
                         if (linkAd != null) {
                             link = linkAd.link
@@ -1140,7 +1167,7 @@ class AdBannerView : Xc.a_2 {
                             clickSlot = AdActionCallback(this, adState, coroutineScope, 6)
                             composer.updateRememberedValue(clickSlot)
                         }
-                        val onAdClick = clickSlot as yb.a_2<*>
+                        val onAdClick = clickSlot as yb.a_2
                         composer.endReplaceGroup()
                         composer.startReplaceGroup(-1746271574)
                         val closeInvalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
@@ -1149,7 +1176,7 @@ class AdBannerView : Xc.a_2 {
                             closeSlot = AdActionCallback(this, adState, coroutineScope, 7)
                             composer.updateRememberedValue(closeSlot)
                         }
-                        val onAdClose = closeSlot as yb.a_2<*>
+                        val onAdClose = closeSlot as yb.a_2
                         composer.endReplaceGroup()
                         composer.startReplaceGroup(-1746271574)
                         val dismissInvalid = composer.changedInstance(this) or composer.changedInstance(coroutineScope)
@@ -1158,7 +1185,7 @@ class AdBannerView : Xc.a_2 {
                             dismissSlot = AdActionCallback(dismissed, this, coroutineScope, 8)
                             composer.updateRememberedValue(dismissSlot)
                         }
-                        val onAdDismiss = dismissSlot as yb.a_2<*>
+                        val onAdDismiss = dismissSlot as yb.a_2
                         composer.endReplaceGroup()
                         showImageAd(
                             actualModifier, images, link, 0, onAdClick, onAdClose, onAdDismiss, composer,
@@ -1176,11 +1203,11 @@ class AdBannerView : Xc.a_2 {
 
     // Picks AdMob or custom banner content; when both are enabled they alternate by the rotation counter.
     fun showAdSlot(
-        rotation: Nb.T_2<Int>,
+        rotation: kotlinx.coroutines.flow.StateFlow<Int>,
         admobEnabled: Boolean,
         customEnabled: Boolean,
-        admobContent: yb.h_2<B0.r_2, Int, app.lazy.A_2>,
-        customContent: yb.h_2<B0.r_2, Int, app.lazy.A_2>,
+        admobContent: yb.h_2<B0.r_2, Int, Any?>,
+        customContent: yb.h_2<B0.r_2, Int, Any?>,
         composer: B0.r_2,
         changed: Int
     ) {
@@ -1343,7 +1370,7 @@ class AdBannerView : Xc.a_2 {
             // A loaded campaign with null or empty images requests Hidden rather than drawing an
             // empty pager.
             if (images == null || images.isEmpty()) {
-                state.visibilityRequest.value = BannerVisibility.Hidden
+                state.visibilityRef.value = BannerVisibility.Hidden
                 val scope: z0_2? = composer.endRestartGroup()
                 if (scope != null) {
                     scope.updateScope(CarouselRecompose(this, actualModifier, state, adState, changed, defaults, 1))
@@ -1356,12 +1383,12 @@ class AdBannerView : Xc.a_2 {
             val screenWidth = wd.d_2.e(composer)
             // Width buckets: under 250 is Compact, under 400 is Medium, under 600 is Expanded,
             // otherwise Large. For example, 360 gives Medium and 600 gives Large.
-            val windowSize: w0.p_2 = if (screenWidth.compareTo(250f) < 0) CompactWindowSize()
+            val windowSize: app.appearance.BreakpointWidth2 = if (screenWidth.compareTo(250f) < 0) CompactWindowSize()
             else if (screenWidth.compareTo(400f) < 0) MediumWindowSize()
             else if (screenWidth.compareTo(600f) < 0) ExpandedWindowSize() else LargeWindowSize()
             composer.endReplaceGroup()
             val widthModifier = if (w1.r_2.h(windowSize)) actualModifier!!.then(androidx.compose.foundation.layout.c_2.a)
-            else androidx.compose.foundation.layout.c_2.m(actualModifier!!, ContentWidth.maxWidth(composer))
+            else androidx.compose.foundation.layout.c_2.m(actualModifier!!, ContentWidth.INSTANCE.getContentHeight(composer))
             composer.endReplaceGroup()
             composer.endReplaceGroup()
             val animatedModifier = androidx.compose.animation.c_2.a(widthModifier, null, 3)
@@ -1414,7 +1441,7 @@ class AdBannerView : Xc.a_2 {
                     pageCountSlot = IntCapture(pageCount, 2)
                     composer.updateRememberedValue(pageCountSlot)
                 }
-                val pageCountProvider = pageCountSlot as yb.a_2<*>
+                val pageCountProvider = pageCountSlot as yb.a_2
                 composer.endReplaceGroup()
                 val pagerState: l0.d_2 = l0.K_2.b(0, pageCountProvider, composer, 384, 3)
                 var scopeSlot = composer.rememberedValue()
@@ -1448,9 +1475,9 @@ class AdBannerView : Xc.a_2 {
         images: List<*>,
         link: String?,
         seconds: Int,
-        onAdClick: yb.a_2<*>,
-        onAdClose: yb.a_2<*>,
-        onAdDismiss: yb.a_2<*>,
+        onAdClick: yb.a_2,
+        onAdClose: yb.a_2,
+        onAdDismiss: yb.a_2,
         composer: B0.r_2,
         changed: Int,
         defaults: Int

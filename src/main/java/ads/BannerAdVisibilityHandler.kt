@@ -10,11 +10,11 @@ class BannerAdVisibilityHandler(
         // it.
         when(type){
             0->{
-                adManager.logAdEvent("Custom banner ad is ready")
+                AdBannerView.logAdEvent("Custom banner ad is ready")
                 visibilityState.visibility.value = BannerVisibility.Visible // Ready to show
             }
             else->{
-                adManager.logAdEvent("Custom banner ad loading failed")
+                AdBannerView.logAdEvent("Custom banner ad loading failed")
                 visibilityState.visibility.value = BannerVisibility.Hidden
             }
         }

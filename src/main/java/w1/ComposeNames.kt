@@ -1,6 +1,7 @@
 package w1
 
 import B0.composeWith
+import app.appearance.isCompactLayout
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
@@ -20,4 +21,11 @@ object v_2 {
         composeWith(composer) { typography = MaterialTheme.typography }
         return typography!!
     }
+}
+
+/** The app's window-size helpers under this name; only the members called. */
+object r_2 {
+    /** Whether the window is narrow (under 400 dp): layouts stretch to the width (app.appearance.isCompactLayout). */
+    @JvmStatic
+    fun h(windowSize: app.appearance.BreakpointWidth2): Boolean = windowSize.isCompactLayout()
 }
