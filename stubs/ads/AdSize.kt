@@ -1,4 +1,5 @@
-// Stand-in binding: the app's name for the Google Mobile Ads (AdMob) banner size.
+// The app's name for a banner's size: its banner tiles (app.layout.Size320Tile and the width tiles),
+// as BannerState is made from them.
 package ads
 
-typealias AdSize = com.google.android.gms.ads.AdSize
+typealias AdSize = app.util.AppUtils

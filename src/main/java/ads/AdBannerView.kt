@@ -16,7 +16,7 @@ import admodels.PopupAd
 import admodels.TimedPopupAd
 import adrepository.AdRepository
 import adrepository.PageQuery
-import adsize.AdSize
+import app.layout.Size320Tile as AdSize
 import adviews.SizedBannerRecompose
 import app.appearance.CompactWindowSize
 import app.appearance.ContentWidth
@@ -25,7 +25,7 @@ import app.appearance.ExpandedWindowSize
 import app.appearance.LargeWindowSize
 import app.appearance.MediumWindowSize
 import app.actions.SystemIntents as BannerManager
-import banner.BannerType
+import remote.AdType as BannerType
 import action.DialogAction as BannerSectionRecompose
 import action.SlideAction as CountdownRecompose
 import composeutil.StateReader
@@ -41,6 +41,7 @@ import app.ui.lambda.C1_2
 import app.ui.lambda.D1_2
 import app.ui.lambda.t1_2
 import org.koin.core.context.GlobalContext
+import ads.AdHelper as AdmobAdManager
 import ads.DelayedFlagResetF as BannerRefreshTask
 import ads.DelayedFlagResetE as InterstitialRefreshTask
 import ads.DelayedFlagResetI as RewardRefreshTask
@@ -896,7 +897,7 @@ class AdBannerView : Xc.a_2, auth.contract.SessionProvider {
                 val manager = (adManager as jb.h_2<*>).value as AdmobAdManager
                 // The height comes from state.height at each pass, unlike the width, which is
                 // fixed after the first measure.
-                val height = state.height.A().toInt()
+                val height = state.size.aspectRatio.toInt()
                 composer.startReplaceGroup(1849434622)
                 // The width in dp is stored the first time it is nonzero and then reused. Later
                 // size changes do not change the requested banner width.
@@ -1394,11 +1395,11 @@ class AdBannerView : Xc.a_2, auth.contract.SessionProvider {
             val animatedModifier = androidx.compose.animation.c_2.a(widthModifier, null, 3)
             val visibility = state.visibility.value
             val visible = BannerVisibility.Visible
-            val height = state.height
+            val height = state.size
             // The box is never removed when not Visible. It shrinks to height 1 and alpha 0.01, so
             // the pager below stays composed.
             val boxModifier = V9.P_2.D(
-                androidx.compose.foundation.layout.c_2.f(animatedModifier, if (visibility == visible) height.A() else 1f),
+                androidx.compose.foundation.layout.c_2.f(animatedModifier, if (visibility == visible) height.aspectRatio else 1f),
                 if (state.visibility.value == visible) 1.0f else 0.01f
             )
             val measurePolicy = g0.q_2.d(N0.c_2.e, false)
@@ -1458,7 +1459,7 @@ class AdBannerView : Xc.a_2, auth.contract.SessionProvider {
                 )
                 // The page indicator appears only with two or more pages.
                 if (pageCount > 1) {
-                    Nc.b_2.h(height.A(), pageCount, pagerState, composer, 48)
+                    Nc.b_2.h(height.aspectRatio, pageCount, pagerState, composer, 48)
                 }
             }
             composer.endReplaceGroup()

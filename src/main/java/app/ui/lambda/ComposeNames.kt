@@ -511,7 +511,38 @@ object t1_2 {
             )
         }
     }
+
+    /**
+     * CircularProgressIndicator(progress, modifier, color, strokeWidth, trackColor, strokeCap, gapSize), the
+     * determinate one, in compiled form: stroke width and gap in dp, stroke cap and colours by their values.
+     */
+    @JvmStatic
+    fun b(
+        progress: () -> Any?,
+        modifier: androidx.compose.ui.Modifier?,
+        color: Any,
+        strokeWidth: Float,
+        trackColor: Any,
+        strokeCap: Int,
+        gapSize: Float,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int
+    ) {
+        B0.composeWith(composer) {
+            androidx.compose.material3.CircularProgressIndicator(
+                progress = { progress() as Float },
+                modifier = if (defaults and 0x2 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier,
+                color = if (defaults and 0x4 != 0) androidx.compose.material3.ProgressIndicatorDefaults.circularColor else B0.colorOf(color),
+                strokeWidth = if (defaults and 0x8 != 0) androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth else androidx.compose.ui.unit.Dp(strokeWidth),
+                trackColor = if (defaults and 0x10 != 0) androidx.compose.material3.ProgressIndicatorDefaults.circularDeterminateTrackColor else B0.colorOf(trackColor),
+                strokeCap = if (defaults and 0x20 != 0) androidx.compose.material3.ProgressIndicatorDefaults.CircularDeterminateStrokeCap else androidx.compose.ui.graphics.StrokeCap(strokeCap),
+                gapSize = if (defaults and 0x40 != 0) androidx.compose.material3.ProgressIndicatorDefaults.CircularIndicatorTrackGapSize else androidx.compose.ui.unit.Dp(gapSize)
+            )
+        }
+    }
 }
+
 
 /** androidx.compose.material3.TabKt */
 object O2_2 {
