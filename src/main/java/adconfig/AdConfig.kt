@@ -8,6 +8,9 @@ import app.setting.remote.AdSettingModel
  * both are on, the view alternates between the two.
  */
 class AdConfig(private val settings: AdSettingModel) {
+    /** The AdMob banner ad unit the banner places request. */
+    val bannerAdUnit: String get() = settings.bannerAdUnit
+
     /** The AdMob rewarded ad may be offered. */
     val rewardAdEnabled: Boolean get() = settings.rewardedAdmob
 

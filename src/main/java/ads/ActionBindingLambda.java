@@ -36,7 +36,7 @@ public final class ActionBindingLambda implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).intValue();
                 int updatedChanged = B0.b_2.D(this.changedBits | 1);
-                viewModel.showAdState(this.state, composer, updatedChanged);
+                viewModel.showCustomBanner(this.state, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
         }

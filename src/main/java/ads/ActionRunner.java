@@ -33,7 +33,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 DialogAdModel dialogAd = (DialogAdModel) ((Result) this.resultState.getValue()).data;
                 String str2 = dialogAd != null ? dialogAd.token : "";
                 AdBannerView viewModel = this.viewModel;
-                Slot slot = viewModel.getPageCache().tokenSlot;
+                Slot slot = viewModel.repository().secondary;
                 slot.getClass();
                 SlotTokenBlock tokenBlock = new SlotTokenBlock(slot, str2, null);
                 kotlinx.coroutines.flow.Flow query = kotlinx.coroutines.flow.FlowKt.flow(tokenBlock);
@@ -83,7 +83,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 DialogAdModel dialogAd6 = (DialogAdModel) ((Result) this.resultState.getValue()).data;
                 str = dialogAd6 != null ? dialogAd6.token : "";
                 AdBannerView viewModel4 = this.viewModel;
-                Slot slot2 = viewModel4.getPageCache().tokenSlot;
+                Slot slot2 = viewModel4.repository().secondary;
                 slot2.getClass();
                 SlotTokenBlock tokenBlock2 = new SlotTokenBlock(slot2, str, null);
                 kotlinx.coroutines.flow.Flow query2 = kotlinx.coroutines.flow.FlowKt.flow(tokenBlock2);

@@ -52,7 +52,7 @@ public final class AdAction implements kotlin.jvm.functions.Function0 {
                 // selectedAd is read once, here. A null value means the fetch runs without a
                 // success callback.
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) adBanner.selectedAd.getValue();
-                Slot slot = adBanner.getPageCache().secondarySlot;
+                Slot slot = adBanner.repository().secondary;
                 TokenFetch tokenFetch = new TokenFetch(slot, id, null);
                 kotlinx.coroutines.flow.Flow query = kotlinx.coroutines.flow.FlowKt.flow(tokenFetch);
                 RequestSuccessLambda requestsuccesslambda = new RequestSuccessLambda(function0, null);
@@ -68,7 +68,7 @@ public final class AdAction implements kotlin.jvm.functions.Function0 {
                 String id = rewardedAdModel != null ? rewardedAdModel.id : "";
                 AdBannerView adBanner = this.adBanner;
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) adBanner.selectedAd.getValue();
-                Slot slot = adBanner.getPageCache().secondarySlot;
+                Slot slot = adBanner.repository().secondary;
                 TokenFetch tokenFetch = new TokenFetch(slot, id, null);
                 kotlinx.coroutines.flow.Flow query = kotlinx.coroutines.flow.FlowKt.flow(tokenFetch);
                 // Identical to kind 0 except that it uses RequestSuccessCallback.
@@ -89,7 +89,7 @@ public final class AdAction implements kotlin.jvm.functions.Function0 {
                 InterstitialAdModel interstitialAd = (InterstitialAdModel) ((Result) this.state.getValue()).data;
                 String id = interstitialAd != null ? interstitialAd.id : "";
                 AdBannerView adBanner = this.adBanner;
-                Slot slot = adBanner.getPageCache().secondarySlot;
+                Slot slot = adBanner.repository().secondary;
                 TokenFetch tokenFetch = new TokenFetch(slot, id, null);
                 kotlinx.coroutines.flow.Flow query = kotlinx.coroutines.flow.FlowKt.flow(tokenFetch);
                 // No success callback here, so the fetch's result triggers nothing further.
@@ -119,7 +119,7 @@ public final class AdAction implements kotlin.jvm.functions.Function0 {
                 NewsAdModel newsAd = (NewsAdModel) ((Result) this.state.getValue()).data;
                 String id = newsAd != null ? newsAd.id : "";
                 AdBannerView adBanner = this.adBanner;
-                Slot slot = adBanner.getPageCache().secondarySlot;
+                Slot slot = adBanner.repository().secondary;
                 TokenFetch tokenFetch = new TokenFetch(slot, id, null);
                 kotlinx.coroutines.flow.Flow query = kotlinx.coroutines.flow.FlowKt.flow(tokenFetch);
                 // As with interstitials, a news fetch passes no success callback.

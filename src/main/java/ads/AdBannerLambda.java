@@ -26,43 +26,43 @@ public final class AdBannerLambda implements kotlin.jvm.functions.Function2 {
         switch(kind) {
             case 0: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);
-                this.adBanner.showAnimatedBanner(this.modifier, composer, updateChangedFlags);
+                this.adBanner.showInterstitialAd(this.modifier, composer, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);
-                this.adBanner.showAnimatedBanner(this.modifier, composer, updateChangedFlags);
+                this.adBanner.showInterstitialAd(this.modifier, composer, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);
-                this.adBanner.showAdBanner(this.modifier, composer, updateChangedFlags);
+                this.adBanner.showTimedPopupAd(this.modifier, composer, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);
-                this.adBanner.showAdBanner(this.modifier, composer, updateChangedFlags);
+                this.adBanner.showTimedPopupAd(this.modifier, composer, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);
-                this.adBanner.showNativeAd(this.modifier, composer, updateChangedFlags);
+                this.adBanner.showPopupAd(this.modifier, composer, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);
-                this.adBanner.showNativeAd(this.modifier, composer, updateChangedFlags);
+                this.adBanner.showPopupAd(this.modifier, composer, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);
-                this.adBanner.showNativeBanner(this.modifier, composer, updateChangedFlags);
+                this.adBanner.showDialogAd(this.modifier, composer, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             // Catches every kind outside 0 to 5, including negatives.
             default: {
                 int updateChangedFlags = B0.b_2.D(this.changed | 1);
-                this.adBanner.showNativeBanner(this.modifier, composer, updateChangedFlags);
+                this.adBanner.showDialogAd(this.modifier, composer, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             }
         }

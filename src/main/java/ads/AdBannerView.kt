@@ -131,7 +131,7 @@ class AdBannerView : Xc.a_2, auth.contract.SessionProvider {
     companion object {
         @JvmStatic
         fun observePage(adBannerView: AdBannerView, pageName: String, scope: Kb.F_2) {
-            val pages = adBannerView.repository().pages
+            val pages = adBannerView.repository().tertiary
             val query = PageQuery(pages, pageName, null)
             val pageFlow = Nb.W_2(query)
             val errorHandler = PageObserveErrorHandler(null, null)

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import source.AdSource;
+import app.holders.Slot;
 import source.BannerFlowBlock;
 
 /**
@@ -42,7 +42,7 @@ public final class FlowCollectorJob extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object $result) {
         qd.j_2.H($result);
         AdBannerView viewModel = this.$viewModel;
-        AdSource bannerRefresh = viewModel.getPageCache().bannerRefresh;
+        Slot bannerRefresh = viewModel.repository().senary;
         BannerFlowBlock block = new BannerFlowBlock(bannerRefresh, null);
         kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.flow(block);
         // This instance is built with a null completion, but invoke never runs it directly; it

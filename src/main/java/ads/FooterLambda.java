@@ -33,7 +33,7 @@ public final class FooterLambda implements Function2 {
                 } else {
                     final BannerState state = this.state;
                     // Passes 0 as the last argument, since no stored bits exist to forward.
-                    this.viewModel.showAdLayer(this.scaffold, state, composer, 0);
+                    this.viewModel.showInlineCustomBanner(this.scaffold, state, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -43,7 +43,7 @@ public final class FooterLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     final BannerState state2 = this.state;
-                    this.viewModel.showAdLayer(this.scaffold, state2, composer, 0);
+                    this.viewModel.showInlineCustomBanner(this.scaffold, state2, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -53,7 +53,7 @@ public final class FooterLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     final BannerState state3 = this.state;
-                    this.viewModel.showAdLayer(this.scaffold, state3, composer, 0);
+                    this.viewModel.showInlineCustomBanner(this.scaffold, state3, composer, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -31,7 +31,7 @@ public final class HeaderLambda implements Function2 {
                     lastEffect.skipToGroupEnd();
                 } else {
                     // The label is read from getConfig on every render pass rather than captured.
-                    final String label = this.viewModel.getConfig().label;
+                    final String label = this.viewModel.adConfig().getBannerAdUnit();
                     // remembered tile, created once per composition slot
                     lastEffect.startReplaceGroup(1849434622);
                     Object remembered = lastEffect.rememberedValue();
@@ -45,7 +45,7 @@ public final class HeaderLambda implements Function2 {
                     lastEffect.endReplaceGroup();
                     // 384 here, like the 0 in kinds 1 and 3, is a fixed literal and is not derived
                     // from the second argument.
-                    this.viewModel.showLabeledRow(label, this.state, modifier, lastEffect, 384);
+                    this.viewModel.showSizedAdmobBanner(label, this.state, modifier, lastEffect, 384);
                 }
                 return Unit.INSTANCE;
             }
@@ -54,7 +54,7 @@ public final class HeaderLambda implements Function2 {
                 if ((((Number) o1).intValue() & 0x3) == 0x2 && lastEffect.getSkipping()) {
                     lastEffect.skipToGroupEnd();
                 } else {
-                    this.viewModel.showLabeledProgress(this.viewModel.getConfig().label, this.state, lastEffect, 0);
+                    this.viewModel.showAdmobBanner(this.viewModel.adConfig().getBannerAdUnit(), this.state, lastEffect, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -63,7 +63,7 @@ public final class HeaderLambda implements Function2 {
                 if ((((Number) o1).intValue() & 0x3) == 0x2 && lastEffect.getSkipping()) {
                     lastEffect.skipToGroupEnd();
                 } else {
-                    final String label = this.viewModel.getConfig().label;
+                    final String label = this.viewModel.adConfig().getBannerAdUnit();
                     lastEffect.startReplaceGroup(1849434622);
                     Object remembered = lastEffect.rememberedValue();
                     if (remembered == B0.k.a) {
@@ -72,7 +72,7 @@ public final class HeaderLambda implements Function2 {
                     }
                     final Size320Tile modifier = (Size320Tile) remembered;
                     lastEffect.endReplaceGroup();
-                    this.viewModel.showLabeledRow(label, this.state, modifier, lastEffect, 384);
+                    this.viewModel.showSizedAdmobBanner(label, this.state, modifier, lastEffect, 384);
                 }
                 return Unit.INSTANCE;
             }
@@ -81,7 +81,7 @@ public final class HeaderLambda implements Function2 {
                 if ((((Number) o1).intValue() & 0x3) == 0x2 && lastEffect.getSkipping()) {
                     lastEffect.skipToGroupEnd();
                 } else {
-                    this.viewModel.showAdState(this.state, lastEffect, 0);
+                    this.viewModel.showCustomBanner(this.state, lastEffect, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -91,7 +91,7 @@ public final class HeaderLambda implements Function2 {
                     lastEffect.skipToGroupEnd();
                 } else {
                     AdBannerView adBannerView = this.viewModel;
-                    final String label = adBannerView.getConfig().label;
+                    final String label = adBannerView.adConfig().getBannerAdUnit();
                     lastEffect.startReplaceGroup(1849434622);
                     Object remembered = lastEffect.rememberedValue();
                     if (remembered == B0.k.a) {
@@ -100,7 +100,7 @@ public final class HeaderLambda implements Function2 {
                     }
                     final Size320Tile modifier = (Size320Tile) remembered;
                     lastEffect.endReplaceGroup();
-                    adBannerView.showLabeledRow(label, this.state, modifier, lastEffect, 384);
+                    adBannerView.showSizedAdmobBanner(label, this.state, modifier, lastEffect, 384);
                 }
                 return Unit.INSTANCE;
             }

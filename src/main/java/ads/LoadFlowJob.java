@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import source.AdSource;
-import source.LoadFlowBlock;
+import app.holders.Slot;
+import app.holders.SlotFetchBlock;
 
 /**
  * Feeds the page cache's bannerLoad source into a flow whose results StateSetter writes to the
@@ -41,8 +41,8 @@ public final class LoadFlowJob extends SuspendLambda implements Function2<Object
     @Override
     public final Object invokeSuspend(Object $result) {
         qd.j_2.H($result);
-        AdSource bannerLoad = this.$viewModel.getPageCache().bannerLoad;
-        LoadFlowBlock block = new LoadFlowBlock(bannerLoad, null);
+        Slot bannerLoad = this.$viewModel.repository().quinary;
+        SlotFetchBlock block = new SlotFetchBlock(bannerLoad, null);
         kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.flow(block);
         // The null completion is never used by invoke, which always works on a copy from create.
         StateSetter setter = new StateSetter(this.$stateHolder, null);

@@ -30,7 +30,7 @@ public final class LoadStateCollector extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(result);
-        Slot slot = this.viewModel.getPageCache().loadSlot;
+        Slot slot = this.viewModel.repository().quinary;
         // Throws NullPointerException here when the page cache has no load slot, before any flow
         // is built.
         slot.getClass();

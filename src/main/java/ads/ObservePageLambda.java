@@ -35,7 +35,7 @@ public final class ObservePageLambda extends kotlin.coroutines.jvm.internal.Susp
         qd.j_2.H(obj);
         AdBannerView adBanner = this.adBanner;
         // Only the primary slot is observed here. AdAction fetches through the secondary slot.
-        Slot primarySlot = adBanner.getPageCache().primarySlot;
+        Slot primarySlot = adBanner.repository().primary;
         // Streams the primary slot's states and handles each one in the given scope.
         kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.flow(new RunStepsLambda(primarySlot, null));
         kotlinx.coroutines.CoroutineScope coroutinescope = this.scope;

@@ -43,7 +43,7 @@ public final class PageContentLambda implements Function2 {
                 int updatedChanged = B0.b_2.D(this.changed | 1);
                 MutableState pageState = this.pageState;
                 int flags = this.flags;
-                viewModel.showAdCarousel(this.scaffold, this.state, pageState, composer, updatedChanged, flags);
+                viewModel.showBannerCarousel(this.scaffold, this.state, pageState, composer, updatedChanged, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -52,7 +52,7 @@ public final class PageContentLambda implements Function2 {
                 int updatedChanged = B0.b_2.D(this.changed | 1);
                 MutableState pageState = this.pageState;
                 int flags = this.flags;
-                viewModel.showAdCarousel(this.scaffold, this.state, pageState, composer, updatedChanged, flags);
+                viewModel.showBannerCarousel(this.scaffold, this.state, pageState, composer, updatedChanged, flags);
                 return Unit.INSTANCE;
             }
             default: {
@@ -61,7 +61,7 @@ public final class PageContentLambda implements Function2 {
                 int updatedChanged = B0.b_2.D(this.changed | 1);
                 MutableState pageState = this.pageState;
                 int flags = this.flags;
-                viewModel.showAdCarousel(this.scaffold, this.state, pageState, composer, updatedChanged, flags);
+                viewModel.showBannerCarousel(this.scaffold, this.state, pageState, composer, updatedChanged, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -42,35 +42,35 @@ public final class PanelLambda implements Function2 {
                 ((Integer) o1).intValue();
                 // Bit 0 is forced on before D: changedBits 0 becomes 1 and 9 stays 9.
                 int updatedChanged = B0.b_2.D(this.changedBits | 1);
-                viewModel.showBannerVariant(this.flowState, this.isEnabled, this.isVisible, this.leading, this.trailing, composer, updatedChanged);
+                viewModel.showAdSlot(this.flowState, this.isEnabled, this.isVisible, this.leading, this.trailing, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).intValue();
                 int updatedChanged = B0.b_2.D(this.changedBits | 1);
-                viewModel.showBannerVariant(this.flowState, this.isEnabled, this.isVisible, this.leading, this.trailing, composer, updatedChanged);
+                viewModel.showAdSlot(this.flowState, this.isEnabled, this.isVisible, this.leading, this.trailing, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).intValue();
                 int updatedChanged = B0.b_2.D(this.changedBits | 1);
-                viewModel.showBannerVariant(this.flowState, this.isEnabled, this.isVisible, this.leading, this.trailing, composer, updatedChanged);
+                viewModel.showAdSlot(this.flowState, this.isEnabled, this.isVisible, this.leading, this.trailing, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             case 3: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).intValue();
                 int updatedChanged = B0.b_2.D(this.changedBits | 1);
-                viewModel.showBannerVariant(this.flowState, this.isEnabled, this.isVisible, this.leading, this.trailing, composer, updatedChanged);
+                viewModel.showAdSlot(this.flowState, this.isEnabled, this.isVisible, this.leading, this.trailing, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).intValue();
                 int updatedChanged = B0.b_2.D(this.changedBits | 1);
-                viewModel.showBannerVariant(this.flowState, this.isEnabled, this.isVisible, this.leading, this.trailing, composer, updatedChanged);
+                viewModel.showAdSlot(this.flowState, this.isEnabled, this.isVisible, this.leading, this.trailing, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
         }

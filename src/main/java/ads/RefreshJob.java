@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import source.AdSource;
-import source.NativeFlowBlock;
+import app.holders.Slot;
+import app.holders.RunStepsAltLambda;
 
 /**
  * Builds a flow over the page cache's nativeRefresh source and passes it, with a StatusCollector,
@@ -42,8 +42,8 @@ public final class RefreshJob extends SuspendLambda implements Function2<Object,
     public final Object invokeSuspend(Object $result) {
         qd.j_2.H($result);
         AdBannerView viewModel = this.$viewModel;
-        AdSource nativeRefresh = viewModel.getPageCache().nativeRefresh;
-        NativeFlowBlock block = new NativeFlowBlock(nativeRefresh, null);
+        Slot nativeRefresh = viewModel.repository().septenary;
+        RunStepsAltLambda block = new RunStepsAltLambda(nativeRefresh, null);
         kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.flow(block);
         // This instance is built with a null completion, but invoke always runs a copy from create
         // rather than this instance.

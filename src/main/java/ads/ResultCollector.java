@@ -31,7 +31,7 @@ public final class ResultCollector extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(result);
         AdBannerView viewModel = this.viewModel;
-        Slot refresh = viewModel.getPageCache().refreshSlot;
+        Slot refresh = viewModel.repository().quaternary;
         // Throws NullPointerException here when refreshSlot is null, before the flow is built.
         refresh.getClass();
         SlotRefreshBlock refreshBlock = new SlotRefreshBlock(refresh, null);

@@ -56,7 +56,7 @@ public final class ScreenContentLambda implements Function2 {
                 List items = (List) this.items;
                 Function0 onThird = this.onThird;
                 int defaultBits = this.defaultBits;
-                this.viewModel.showAdList(this.scaffold, items, this.title, this.flags, this.onFirst, this.onSecond, onThird, composer, updatedChanged, defaultBits);
+                this.viewModel.showImageAd(this.scaffold, items, this.title, this.flags, this.onFirst, this.onSecond, onThird, composer, updatedChanged, defaultBits);
                 return Unit.INSTANCE;
             }
             default: {
@@ -66,7 +66,7 @@ public final class ScreenContentLambda implements Function2 {
                 List items = (List) this.items;
                 Function0 onThird = this.onThird;
                 int defaultBits = this.defaultBits;
-                this.viewModel.showAdList(this.scaffold, items, this.title, this.flags, this.onFirst, this.onSecond, onThird, composer, updatedChanged, defaultBits);
+                this.viewModel.showImageAd(this.scaffold, items, this.title, this.flags, this.onFirst, this.onSecond, onThird, composer, updatedChanged, defaultBits);
                 return Unit.INSTANCE;
             }
         }

@@ -39,7 +39,7 @@ public final class StateBindingLambda implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).intValue();
                 int updatedChanged = B0.b_2.D(this.changedBits | 1);
-                viewModel.showAdLayer(this.scaffold, this.state, composer, updatedChanged);
+                viewModel.showInlineCustomBanner(this.scaffold, this.state, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
         }
