@@ -46,12 +46,12 @@ public final class AdAction implements kotlin.jvm.functions.Function0 {
             case 0: {
                 // state must hold a non-null Result, or this throws NullPointerException. Null
                 // data falls back to an empty id.
-                RewardedAdModel rewardedAdModel = (RewardedAdModel) ((Result) this.state.getValue()).data;
-                String id = rewardedAdModel != null ? rewardedAdModel.id : "";
+                RewardedAdModel rewardedAdModel = (RewardedAdModel) ((Result) this.state.getValue()).value;
+                String id = rewardedAdModel != null ? rewardedAdModel.getToken() : "";
                 AdBannerView adBanner = this.adBanner;
                 // selectedAd is read once, here. A null value means the fetch runs without a
                 // success callback.
-                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) adBanner.selectedAd.getValue();
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) adBanner.getSelectedAd().getValue();
                 Slot slot = adBanner.repository().secondary;
                 TokenFetch tokenFetch = new TokenFetch(slot, id, null);
                 kotlinx.coroutines.flow.Flow query = kotlinx.coroutines.flow.FlowKt.flow(tokenFetch);
@@ -64,10 +64,10 @@ public final class AdAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                RewardedAdModel rewardedAdModel = (RewardedAdModel) ((Result) this.state.getValue()).data;
-                String id = rewardedAdModel != null ? rewardedAdModel.id : "";
+                RewardedAdModel rewardedAdModel = (RewardedAdModel) ((Result) this.state.getValue()).value;
+                String id = rewardedAdModel != null ? rewardedAdModel.getToken() : "";
                 AdBannerView adBanner = this.adBanner;
-                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) adBanner.selectedAd.getValue();
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) adBanner.getSelectedAd().getValue();
                 Slot slot = adBanner.repository().secondary;
                 TokenFetch tokenFetch = new TokenFetch(slot, id, null);
                 kotlinx.coroutines.flow.Flow query = kotlinx.coroutines.flow.FlowKt.flow(tokenFetch);
@@ -86,8 +86,8 @@ public final class AdAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                InterstitialAdModel interstitialAd = (InterstitialAdModel) ((Result) this.state.getValue()).data;
-                String id = interstitialAd != null ? interstitialAd.id : "";
+                InterstitialAdModel interstitialAd = (InterstitialAdModel) ((Result) this.state.getValue()).value;
+                String id = interstitialAd != null ? interstitialAd.getToken() : "";
                 AdBannerView adBanner = this.adBanner;
                 Slot slot = adBanner.repository().secondary;
                 TokenFetch tokenFetch = new TokenFetch(slot, id, null);
@@ -101,8 +101,8 @@ public final class AdAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                InterstitialAdModel interstitialAd = (InterstitialAdModel) ((Result) this.state.getValue()).data;
-                String id = interstitialAd != null ? interstitialAd.id : "";
+                InterstitialAdModel interstitialAd = (InterstitialAdModel) ((Result) this.state.getValue()).value;
+                String id = interstitialAd != null ? interstitialAd.getToken() : "";
                 AdBannerView adBanner = this.adBanner;
                 kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                 // Kinds 4 and 7 observe the page instead of issuing a token fetch.
@@ -116,8 +116,8 @@ public final class AdAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                NewsAdModel newsAd = (NewsAdModel) ((Result) this.state.getValue()).data;
-                String id = newsAd != null ? newsAd.id : "";
+                NewsAdModel newsAd = (NewsAdModel) ((Result) this.state.getValue()).value;
+                String id = newsAd != null ? newsAd.getToken() : "";
                 AdBannerView adBanner = this.adBanner;
                 Slot slot = adBanner.repository().secondary;
                 TokenFetch tokenFetch = new TokenFetch(slot, id, null);
@@ -131,8 +131,8 @@ public final class AdAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                NewsAdModel newsAd = (NewsAdModel) ((Result) this.state.getValue()).data;
-                String id = newsAd != null ? newsAd.id : "";
+                NewsAdModel newsAd = (NewsAdModel) ((Result) this.state.getValue()).value;
+                String id = newsAd != null ? newsAd.getToken() : "";
                 AdBannerView adBanner = this.adBanner;
                 kotlinx.coroutines.CoroutineScope coroutinescope = this.scope;
                 AdBannerView.observePage(adBanner, id, coroutinescope);
@@ -147,20 +147,20 @@ public final class AdAction implements kotlin.jvm.functions.Function0 {
             default: {
                 androidx.compose.runtime.State state = this.state;
                 // A null Result throws here. A null model or a null link does nothing.
-                BannerAdModel model = (BannerAdModel) ((Result) state.getValue()).data;
+                BannerAdModel model = (BannerAdModel) ((Result) state.getValue()).value;
                 if (model != null) {
-                    String link = model.link;
+                    String link = model.getLink();
                     // Only banners with a link are opened.
                     if (link != null) {
                         // State is read a second time, so the id comes from this read while the
                         // link comes from the first.
-                        BannerAdModel model2 = (BannerAdModel) ((Result) state.getValue()).data;
-                        String id = model2 != null ? model2.id : "";
+                        BannerAdModel model2 = (BannerAdModel) ((Result) state.getValue()).value;
+                        String id = model2 != null ? model2.getToken() : "";
                         kotlinx.coroutines.CoroutineScope cs = this.scope;
                         AdBannerView adBanner = this.adBanner;
                         // Page observation starts before the link is opened.
                         AdBannerView.observePage(adBanner, id, cs);
-                        ((SystemIntents) ((kotlin.Lazy) adBanner.bannerSettings).getValue()).openUrl(link);
+                        ((SystemIntents) ((kotlin.Lazy) adBanner.getBannerManager()).getValue()).openUrl(link);
                     }
                 }
                 return kotlin.Unit.INSTANCE;

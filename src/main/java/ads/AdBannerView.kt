@@ -26,14 +26,14 @@ import app.appearance.LargeWindowSize
 import app.appearance.MediumWindowSize
 import app.actions.SystemIntents as BannerManager
 import remote.AdType as BannerType
-import action.DialogAction as BannerSectionRecompose
-import action.SlideAction as CountdownRecompose
+import composeutil.BannerSectionRecompose
+import composeutil.CountdownRecompose
 import composeutil.StateReader
 import app.realtime.ServiceResolver as InjectInitializer
 import injection.TextSupplier
 import lambdas.IndexedLambda
 import layoutlambdas.SizeCollector
-import app.camera.RenderComposable as IndexedRecompose
+import recompose.IndexedRecompose
 import remoteconfig.RemoteConfigRepository
 import rewarded.RewardedAdPresenter
 import statelambdas.StateToggle

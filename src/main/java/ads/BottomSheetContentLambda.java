@@ -31,7 +31,7 @@ public final class BottomSheetContentLambda implements kotlin.jvm.functions.Func
         } else {
             androidx.compose.ui.Modifier sizeSpecs = N0.o_2.b;
             androidx.compose.ui.Alignment alignmentSpec = N0.c_2.e;
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.a.a(sizeSpecs, alignmentSpec);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.a.align(sizeSpecs, alignmentSpec);
             // ListItemContent is rebuilt from the captured fields on every call that is not
             // skipped.
             androidx.compose.runtime.internal.ComposableLambda composableLambda = J0.m_2.d(

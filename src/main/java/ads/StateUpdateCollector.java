@@ -47,7 +47,7 @@ public final class StateUpdateCollector extends SuspendLambda implements Functio
         // The holder is updated first, so even the empty Success is visible before the refresh is
         // scheduled. Other results are only stored.
         $stateHolder.setValue(update);
-        if (update instanceof Result.Success && ((Result.Success) update).data == null) {
+        if (update instanceof app.result.RequestHolder && ((app.result.RequestHolder) update).value == null) {
             AdBannerView.scheduleBannerRefresh($viewModel, scope);
         }
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package ads;
 
 import androidx.compose.runtime.MutableState;
-import app.results.RequestHolder;
-import app.results.Result;
+import app.result.RequestHolder;
+import app.result.Result;
 
 /**
  * Takes one Result per emission, publishes it to state, then schedules an interstitial refresh
@@ -38,7 +38,7 @@ public final class StateUpdater extends kotlin.coroutines.jvm.internal.SuspendLa
         // State is set before the check, so the empty result is published even when a refresh
         // follows.
         this.state.setValue(value);
-        if (value instanceof RequestHolder && ((RequestHolder) value).data == null) {
+        if (value instanceof RequestHolder && ((RequestHolder) value).value == null) {
             AdBannerView.scheduleInterstitialRefresh(this.viewModel, this.scope);
         }
         return kotlin.Unit.INSTANCE;

@@ -46,7 +46,7 @@ public final class StatusCollector extends SuspendLambda implements Function2<Ob
         // The holder is updated before the refresh check, so the empty Success is always stored
         // first. Failures and non-null data are only stored.
         $stateHolder.setValue(update);
-        if (update instanceof Result.Success && ((Result.Success) update).data == null) {
+        if (update instanceof app.result.RequestHolder && ((app.result.RequestHolder) update).value == null) {
             AdBannerView.scheduleNativeRefresh($viewModel, scope);
         }
         return Unit.INSTANCE;

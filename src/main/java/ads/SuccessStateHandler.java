@@ -2,8 +2,8 @@ package ads;
 
 import androidx.compose.runtime.MutableState;
 import ads.model.NewsAdModel;
-import app.results.RequestHolder;
-import app.results.Result;
+import app.result.RequestHolder;
+import app.result.Result;
 
 import java.util.ArrayList;
 
@@ -39,11 +39,11 @@ public final class SuccessStateHandler extends kotlin.coroutines.jvm.internal.Su
         Result value = (Result) this.value;
         this.state.setValue(value);
         if (value instanceof RequestHolder) {
-            Object data = ((RequestHolder) value).data;
+            Object data = ((RequestHolder) value).value;
             if (data != null) {
                 // A RequestHolder's data must be a NewsAdModel here, or the cast throws
                 // ClassCastException.
-                ArrayList fileUrls = ((NewsAdModel) data).fileUrls;
+                java.util.List fileUrls = ((NewsAdModel) data).getFileUrls();
                 // A null fileUrls list does not schedule a refresh; only an empty, non-null list
                 // does.
                 if (fileUrls != null && fileUrls.isEmpty()) {

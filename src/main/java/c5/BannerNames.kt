@@ -1,0 +1,81 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package c5
+
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.TargetedFlingBehavior
+import androidx.compose.foundation.gestures.snapping.SnapPosition
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PageSize
+import androidx.compose.foundation.pager.PagerDefaults
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.rememberOverscrollEffect
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.unit.Dp
+
+/** androidx.compose.foundation.pager.PagerKt; only the members called. */
+object a_2 {
+    /**
+     * HorizontalPager(state, modifier, contentPadding, pageSize, beyondViewportPageCount, pageSpacing,
+     * verticalAlignment, flingBehavior, userScrollEnabled, reverseLayout, key, pageNestedScrollConnection,
+     * snapPosition, overscrollEffect, pageContent) in compiled form; bit n of [defaults] leaves parameter n
+     * at its default, the page spacing is in dp.
+     */
+    @JvmStatic
+    fun d(
+        state: PagerState,
+        modifier: Modifier?,
+        contentPadding: PaddingValues?,
+        pageSize: PageSize?,
+        beyondViewportPageCount: Int,
+        pageSpacing: Float,
+        verticalAlignment: Alignment.Vertical?,
+        flingBehavior: TargetedFlingBehavior?,
+        userScrollEnabled: Boolean,
+        reverseLayout: Boolean,
+        key: ((Int) -> Any)?,
+        pageNestedScrollConnection: NestedScrollConnection?,
+        snapPosition: SnapPosition?,
+        overscrollEffect: OverscrollEffect?,
+        pageContent: Any,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int
+    ) {
+        B0.composeWith(composer) {
+            HorizontalPager(
+                state = state,
+                modifier = if (defaults and 0x2 != 0 || modifier == null) Modifier else modifier,
+                contentPadding = if (defaults and 0x4 != 0 || contentPadding == null) PaddingValues(Dp(0f)) else contentPadding,
+                pageSize = if (defaults and 0x8 != 0 || pageSize == null) PageSize.Fill else pageSize,
+                beyondViewportPageCount =
+                    if (defaults and 0x10 != 0) PagerDefaults.BeyondViewportPageCount else beyondViewportPageCount,
+                pageSpacing = if (defaults and 0x20 != 0) Dp(0f) else Dp(pageSpacing),
+                verticalAlignment =
+                    if (defaults and 0x40 != 0 || verticalAlignment == null) Alignment.CenterVertically else verticalAlignment,
+                flingBehavior =
+                    if (defaults and 0x80 != 0 || flingBehavior == null) PagerDefaults.flingBehavior(state) else flingBehavior,
+                userScrollEnabled = if (defaults and 0x100 != 0) true else userScrollEnabled,
+                reverseLayout = if (defaults and 0x200 != 0) false else reverseLayout,
+                key = if (defaults and 0x400 != 0) null else key,
+                pageNestedScrollConnection =
+                    if (defaults and 0x800 != 0 || pageNestedScrollConnection == null) {
+                        PagerDefaults.pageNestedScrollConnection(state, Orientation.Horizontal)
+                    } else {
+                        pageNestedScrollConnection
+                    },
+                snapPosition = if (defaults and 0x1000 != 0 || snapPosition == null) SnapPosition.Start else snapPosition,
+                overscrollEffect = if (defaults and 0x2000 != 0) rememberOverscrollEffect() else overscrollEffect,
+                pageContent = pageContent as @Composable PagerScope.(Int) -> Unit
+            )
+        }
+    }
+}
