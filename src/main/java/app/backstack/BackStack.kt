@@ -15,6 +15,9 @@ class BackStack {
     val pendingResults = LinkedHashMap<SceneItem, Continuation<Any?>>()
     private var nextId = 0L
 
+    /** The route graph new entries are matched against; set by the host. */
+    var graph: app.navhost.NavBuilder? = null
+
     /**
      * Pops what the options' popUpTo names, then pushes a new entry for route; with
      * launchSingleTop a route already on top is not pushed again.
@@ -34,6 +37,7 @@ class BackStack {
             stack.value = entries
             return
         }
-        stack.value = entries + SceneItem(nextId++, route)
+        val match = graph?.match(route)
+        stack.value = entries + SceneItem(nextId++, route, match?.destination, match?.pathMap ?: emptyMap())
     }
 }

@@ -5,12 +5,12 @@ import app.ui.common.AppUiHelpers
 internal class AnimatedContentContent(
     val content: K0.i_2,
     val kind: Int,
-) : yb.j_2<Any?, Any?, Any?, Any?, Any?> {
+) : yb.j_2 {
     /**
      * The arguments must be a scope, a SceneItem, the composer and a Number, or the casts throw
      * ClassCastException.
      */
-    override fun d(scopeValue: Any?, entryValue: Any?, composerValue: Any?, flagsValue: Any?): Any? {
+    override fun invoke(scopeValue: Any?, entryValue: Any?, composerValue: Any?, flagsValue: Any?): Any? {
         when (kind) {
             0 -> {
                 var scope = scopeValue as Y.m_2

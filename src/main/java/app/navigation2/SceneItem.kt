@@ -1,14 +1,38 @@
 package app.navigation2
 
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import app.navhost.NavDestination
+import java.net.URLDecoder
 
 /**
  * One entry of the navigator's back stack: a route opened once, with its own id (the key the
  * host saves the entry's state under) and the view models created while it shows. dispose()
- * clears them once the entry has left the stack.
+ * clears them once the entry has left the stack. [destination] is the graph's screen the route
+ * opens (null while no graph is set or none matches), [pathMap] the values the route gives the
+ * destination's placeholders.
  */
-class SceneItem(val id: Long, val route: String) {
-    val viewModelStore = ViewModelStore()
+class SceneItem(
+    val id: Long,
+    val route: String,
+    val destination: NavDestination? = null,
+    val pathMap: Map<String, String> = emptyMap(),
+) : ViewModelStoreOwner {
+    override val viewModelStore = ViewModelStore()
+
+    /** The route's query parameters, each name with its values in order. */
+    val queryMap: Map<String, List<String>> by lazy {
+        val query = route.substringAfter('?', "")
+        val map = LinkedHashMap<String, MutableList<String>>()
+        if (query.isNotEmpty()) {
+            for (pair in query.split('&')) {
+                val name = URLDecoder.decode(pair.substringBefore('='), "UTF-8")
+                val value = URLDecoder.decode(pair.substringAfter('=', ""), "UTF-8")
+                map.getOrPut(name) { ArrayList() }.add(value)
+            }
+        }
+        map
+    }
 
     fun dispose() {
         viewModelStore.clear()

@@ -2,7 +2,12 @@
 
 package app.ui.common
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.navigation2.SceneItem
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableFloatState
@@ -148,6 +153,26 @@ object AppUiHelpers {
     fun setFloatValue(state: MutableFloatState, value: Float) {
         state.floatValue = value
     }
+
+    /**
+     * One back-stack entry as the host draws it: its destination's content (scope, entry), under
+     * the entry as the ViewModelStoreOwner its screens take their view models from, with its saved
+     * state kept under the entry's id. An entry with no destination draws nothing.
+     */
+    @Composable
+    @JvmStatic
+    fun EntryContent(scope: AnimatedVisibilityScope, stateHolder: SaveableStateHolder, entry: SceneItem) {
+        val destination = entry.destination ?: return
+        stateHolder.SaveableStateProvider(entry.id) {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides entry) {
+                destination.content.invoke(scope, entry, currentComposer, 0)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun entryContent(scope: AnimatedVisibilityScope, stateHolder: SaveableStateHolder, entry: SceneItem, composer: Composer, changed: Int) =
+        composed(composer) { EntryContent(scope, stateHolder, entry) }
 
     /** The server's plain reply as the callers keep it: a copy with the same message, status and success. */
     @JvmStatic
