@@ -19,10 +19,9 @@ internal class NavBackStackEffect(
             var seekState = backStackState.value as Z.g0_2
             // Throws if the entry was cleared before this effect runs.
             var target = currentEntry.value!!
-            val transition = seekState.e
-            if (transition != null) {
-                Z.T_2.a(seekState.k, Z.Z_2(null, seekState, transition, target, null))
-            }
+            // Animates the rest of the way to the target; nothing runs while no transition is
+            // attached to the state.
+            seekState.animateTo(target)
             // Hides the state before popping, then resets progress to 0 so the next back gesture
             // starts from the beginning.
             visibleState.value = false
@@ -32,11 +31,11 @@ internal class NavBackStackEffect(
             var seekState = backStackState.value as Z.g0_2
             var fraction = progress.floatValue
             var target = currentEntry.value!!
-            seekState.L(fraction, target)
+            seekState.seekTo(fraction, target)
         } else if (progress.floatValue == -1.0f) {
             var seekState = backStackState.value as Z.g0_2
             var target = currentEntry.value!!
-            seekState.L(0.0f, target)
+            seekState.seekTo(0.0f, target)
             visibleState.value = false
             AppUiHelpers.setFloatValue(progress, 0.0f)
         }
