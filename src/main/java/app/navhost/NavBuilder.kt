@@ -1,13 +1,14 @@
 package app.navhost
 
 import androidx.compose.runtime.internal.ComposableLambda
+import app.navigation.scenes.SceneSpec
+import app.navigation.transitions.TransitionConfig
 import java.net.URLDecoder
 
 /**
- * The route graph as the host's builder lambda fills it: one destination per route, in the order
- * registered. A route is a screen link whose path segments may hold "{name}" placeholders; a
- * link opens the first destination whose route (or one of its deep links) matches its path, the
- * query left aside.
+ * The route graph as the host's builder fills it: one destination per route, in the order
+ * registered. A route is a screen link whose path segments may hold "{name}" placeholders; a link
+ * opens the first destination whose route matches its path, the query left aside.
  */
 class NavBuilder {
     val destinations = ArrayList<NavDestination>()
@@ -19,11 +20,9 @@ class NavBuilder {
     fun match(link: String): RouteMatch? {
         val path = link.substringBefore('?').split('/')
         for (destination in destinations) {
-            for (pattern in listOf(destination.route) + destination.deepLinks) {
-                val pathMap = matchPath(pattern.substringBefore('?').split('/'), path)
-                if (pathMap != null) {
-                    return RouteMatch(destination, pathMap)
-                }
+            val pathMap = matchPath(destination.route.substringBefore('?').split('/'), path)
+            if (pathMap != null) {
+                return RouteMatch(destination, pathMap)
             }
         }
         return null
@@ -51,22 +50,18 @@ class NavBuilder {
 
     companion object {
         /**
-         * Adds the destination for route; deepLinks are further links that open it, and content
-         * draws it (scope, entry, composer, changed).
+         * Adds a full-screen scene for route, opened and left with transitions, drawn by content
+         * (scope, entry, composer, changed).
          */
         @JvmStatic
-        fun destination(builder: NavBuilder, route: String, deepLinks: List<String>, content: ComposableLambda) {
-            builder.destinations.add(NavDestination(route, deepLinks, content))
+        fun destination(builder: NavBuilder, route: String, transitions: TransitionConfig?, content: ComposableLambda) {
+            builder.destinations.add(SceneSpec(route, transitions, content))
         }
     }
 }
 
-/** One screen of the graph: its route, further links that open it, and what draws it. */
-class NavDestination(
-    val route: String,
-    val deepLinks: List<String>,
-    val content: ComposableLambda,
-)
+/** A place of the route graph, known by its route. */
+abstract class NavDestination(val route: String)
 
 /** A link's destination with the values the link gives its route's placeholders. */
 class RouteMatch(

@@ -20,6 +20,10 @@ class SceneItem(
 ) : ViewModelStoreOwner {
     override val viewModelStore = ViewModelStore()
 
+    /** The destination as the transitions name it. */
+    val scene: NavDestination?
+        get() = destination
+
     /** The route's query parameters, each name with its values in order. */
     val queryMap: Map<String, List<String>> by lazy {
         val query = route.substringAfter('?', "")

@@ -1,7 +1,10 @@
 package app.transitions
 
-/** kotlin.collections.emptyList() as the route graph calls it: a destination's (no) deep links. */
+import app.navigation.transitions.TransitionConfig
+import app.navigation.transitions.defaultTransitions
+
+/** The route graph's source of a scene's transitions: the default ones, made anew for each scene. */
 object ChannelFactory {
     @JvmStatic
-    fun create(): List<String> = emptyList()
+    fun create(): TransitionConfig = defaultTransitions()
 }

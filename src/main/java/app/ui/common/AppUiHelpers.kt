@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.navigation.scenes.SceneSpec
 import app.navigation2.SceneItem
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
@@ -157,12 +158,12 @@ object AppUiHelpers {
     /**
      * One back-stack entry as the host draws it: its destination's content (scope, entry), under
      * the entry as the ViewModelStoreOwner its screens take their view models from, with its saved
-     * state kept under the entry's id. An entry with no destination draws nothing.
+     * state kept under the entry's id. An entry with no scene draws nothing.
      */
     @Composable
     @JvmStatic
     fun EntryContent(scope: AnimatedVisibilityScope, stateHolder: SaveableStateHolder, entry: SceneItem) {
-        val destination = entry.destination ?: return
+        val destination = entry.destination as? SceneSpec ?: return
         stateHolder.SaveableStateProvider(entry.id) {
             CompositionLocalProvider(LocalViewModelStoreOwner provides entry) {
                 destination.content.invoke(scope, entry, currentComposer, 0)
