@@ -8,3 +8,6 @@ object ChannelFactory {
     @JvmStatic
     fun create(): TransitionConfig = defaultTransitions()
 }
+
+/** The host's transitions as NavHostContent names them. */
+typealias TransitionConfig = app.navigation.transitions.TransitionConfig
