@@ -5,7 +5,7 @@ import socket.SocketStatus
 import result.Result
 import app.profile3.ProfileModel
 import app.ranges.FloatRange
-import app.ui.screen.ActivePage
+import app.profile5.ActivePage
 import text.validation.Description
 
 /**
@@ -19,7 +19,7 @@ data class HomeState(
     val likeUserResult: Result?,
     val disLikeUserResult: Result?,
     val notificationCountResult: Result?,
-    val list: List<*>,
+    val list: MutableList<Any?>,
     val profile: ProfileModel,
     val notificationCount: Int,
     val repeatNotificationCount: Boolean,
