@@ -3,30 +3,42 @@ package app.chat.actions
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
-import app.actions.ChatController
+import app.realtime.SocketClient as ChatController
 import app.actions.SystemIntents
 import app.ads.settings.AdSettingsDataSources
 import app.ads.settings.AdSettingsRepository
 import app.analytics.AnalyticsTracker
 import app.base.BaseViewModel
-import app.filters.FilterDefaults
+import search.ui.FilterState
 import app.download.ImageRepository
+import app.realtime.SocketClient
+import app.chat.Repository
+import app.profile5.ActivePage
+import app.result.DismissEvent
+import app.result.Result
+import app.proxy.fetchResult
+import app.json.element.JsonCodec
+import app.realtime.PingEvent
+import chat.instantmessage.dto.InstantMessageBody
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.media.MediaPicker
-import app.model.ProfileId
-import app.network.ConnectionMonitor
+import app.calbetia.LikeAndDisLikeBody as ProfileId
+import app.realtime.SocketClient as ConnectionMonitor
 import player.PlaybackStateHolder
 import app.actions3.NavigationViewModel
-import app.profiles.ProfileEntries
-import app.reports.ReportRequest
-import app.requests.BlockRequest
+import app.profile.ProfileRepository as ProfileEntries
+import app.report.UserReportBody as ReportRequest
+import app.data.remote.BlockUserBody as BlockRequest
 import ads.AdRetryState
-import app.selection.SelectionState
+import app.profile3.ProfileModel as SelectionState
 import app.session.SessionView
 import app.session.registry.SessionRegistry
 import app.settings.SettingsController
-import app.tasks.BackgroundTasks
-import app.textfield.TextFieldStates
+import kotlinx.coroutines.Dispatchers.IO as BackgroundTasks
+import text.validation.Description
 import app.util.Debouncer
+import app.account.DeviceInfoUpdater
 import app.actions.SnackbarState
 import auth.contract.SessionProvider
 import kotlinx.coroutines.Dispatchers
@@ -48,9 +60,9 @@ import storage.holder.StorageHolder
  */
 class ProfileViewModel(
     val navigator: SnackbarState,
-    val profileRepository: NavigationViewModel,
-    imageRepository: ImageRepository,
-    val settingsController: SettingsController,
+    val profileRepository: Repository,
+    imageRepository: SocketClient,
+    val settingsController: ImageRepository,
     val mediaPicker: MediaPicker,
     val analytics: AnalyticsTracker,
     val userSession: AdSettingsRepository,
@@ -71,7 +83,7 @@ class ProfileViewModel(
 
     val lazyChatController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { session().get<ChatController>() }
 
-    val filterState = MutableStateFlow(FilterDefaults.create())
+    val filterState = MutableStateFlow(FilterState.Initial)
     val currentFilter: StateFlow<Any> = filterState
 
     val selectedItem = MutableStateFlow(TextFieldValue(""))
@@ -98,8 +110,8 @@ class ProfileViewModel(
      */
     val uiState = MutableStateFlow(
         HomeState(
-            LoadStatus.INITIAL,
-            imageRepository.store.state.holder.items,
+            ActivePage.NONE,
+            imageRepository.state.value,
             null,
             null,
             null,
@@ -138,7 +150,7 @@ class ProfileViewModel(
             false,
             false,
             false,
-            TextFieldStates.create(TextFieldValue("")),
+            Description(TextFieldValue(""), null),
             mutableStateOf(1),
             "",
             false
@@ -164,64 +176,64 @@ class ProfileViewModel(
             }
 
             is HideBlockDialog -> {
-                uiState.update { state.withBlockDialog(false) }
+                uiState.update { state.withShowBlockDialog(false) }
             }
 
             is BlockUser -> {
-                uiState.update { state.withProfileName("") }
-                settingsController.blockApi.block(BlockRequest(event.userId))
+                uiState.update { state.withErrorMessage("") }
+                settingsController.observeRequest(BlockRequest(event.userId))
                     .onEach { }
                     .launchIn(viewModelScope)
             }
 
             is HideReportDialog -> {
-                uiState.update { state.withReportDialog(false) }
+                uiState.update { state.withShowReportDialog(false) }
             }
 
             is ShowReportDialog -> {
                 // The reported user is stored before the dialog opens, so the dialog never shows
                 // without a user id.
-                updateState { state.withReportedUser(event.userId) }
-                uiState.update { state.withReportDialog(true) }
+                updateState { state.copy(userId = event.userId) }
+                uiState.update { state.withShowReportDialog(true) }
             }
 
             is SelectReportReason -> {
-                updateState { state.withSelectedReason(event) }
+                updateState { state.apply { reasonReport.value = event.reason } }
             }
 
             is UserReport -> {
                 // Reason and comment are read at submit time, not when the dialog opened.
-                val reason = state.reportReason.value
-                val comment = state.reportComment.currentText()
+                val reason = state.reasonReport.value as Int
+                val comment = state.description.value.text
                 val request = ReportRequest(event.userId, reason, comment)
-                settingsController.reportApi.report(request)
+                request { settingsController.service.removeDevice(request) }
                     .onEach { }
                     .launchIn(viewModelScope)
             }
 
             is SelectCountry -> {
                 // Each update re-reads state, so the picker is hidden on top of the new country.
-                updateState { state.withCountry(event) }
-                updateState { state.withCountryPickerHidden() }
+                updateState { state.copy(countryId = event.value.id, countryName = event.value.name) }
+                updateState { state.apply { showCountryDialog.value = false } }
                 selectedItem.value = TextFieldValue("")
             }
 
             is SelectOriginality -> {
-                updateState { state.withOriginality(event) }
-                updateState { state.withOriginalityPickerHidden() }
+                updateState { state.copy(originalityId = event.value.id, originalityName = event.value.name) }
+                updateState { state.apply { showOriginalityDialog.value = false } }
                 selectedItem.value = TextFieldValue("")
             }
 
             is ClearSelection -> {
-                updateState { state.clearSelection() }
+                updateState { state.apply { showCountryDialog.value = false; showOriginalityDialog.value = false } }
             }
 
             is SelectOption -> {
-                updateState { state.withOption(event) }
+                updateState { state.apply { (if (event.option == 0) showCountryDialog else showOriginalityDialog).value = true } }
             }
 
             is OpenChat -> {
-                lazyChatController.open(null)
+                lazyChatController.connect()
             }
 
             is SearchTextChanged -> {
@@ -237,14 +249,14 @@ class ProfileViewModel(
             }
 
             is ContactUser -> {
-                updateState { state.withContacting(event.endUser) }
-                profileRepository.contacts.contact(event.endUser)
+                updateState { state.copy(instantMessageResult = null) }
+                request { lazyChatController.request(PingEvent("instant-message"), JsonCodec.json.encodeToString(InstantMessageBody.serializer(), InstantMessageBody(event.endUser)), null) }
                     .onEach { }
                     .launchIn(viewModelScope)
             }
 
             is DismissMessage -> {
-                updateState { state.dismissMessage() }
+                updateState { state.withErrorMessage("") }
             }
 
             is ResetFilters -> {
@@ -252,30 +264,30 @@ class ProfileViewModel(
             }
 
             is SelectLookingFor -> {
-                uiState.update { state.withLookingFor(event.lookingFor) }
-                updateState { state.withLookingForLabel(event.lookingFor) }
+                uiState.update { state.withSelectLookingForIndex(event.lookingFor) }
+                updateState { state.copy(lookingForValue = event.lookingFor) }
             }
 
             is SelectHere -> {
-                uiState.update { state.withSelectHere(event.selectHere) }
-                uiState.update { state.withHere(event.here) }
+                uiState.update { state.withSelectHereForIndex(event.selectHere) }
+                uiState.update { state.withHereForValue(event.here) }
             }
 
             is SelectRelStatus -> {
-                uiState.update { state.withRelStatus(event.relStatus) }
-                uiState.update { state.withRelStatusString(event.relStatusString) }
+                uiState.update { state.withSelectRelStatusIndex(event.relStatus) }
+                uiState.update { state.withRelStatusValue(event.relStatusString) }
             }
 
             is ShowFilters -> {
-                uiState.update { state.withFilterVisible(true) }
+                uiState.update { state.withShowFilterDialog(true) }
             }
 
             is HideFilters -> {
-                uiState.update { state.withFilterVisible(false) }
+                uiState.update { state.withShowFilterDialog(false) }
             }
 
-            is ChangeAgeRange -> {
-                uiState.update { state.withAgeRange(event.ageRange) }
+            is ChangeRangeAge -> {
+                uiState.update { state.withAgeRangePoint(event.rangeAge) }
             }
 
             is OpenProfile -> {
@@ -283,7 +295,7 @@ class ProfileViewModel(
             }
 
             is DismissHint -> {
-                updateState { state.dismissHint() }
+                updateState { state.copy(finishShowCase = true) }
             }
 
             is LoadNextPage -> {
@@ -291,7 +303,7 @@ class ProfileViewModel(
             }
 
             is RetryAd -> {
-                adRetryState.retry()
+                adRetryState.requestConsentInfo()
             }
 
             is ClearFilters -> {
@@ -305,11 +317,11 @@ class ProfileViewModel(
                 // toInt() truncates the float bounds. For example, 24.7f..60.9f searches ages 24
                 // to 60.
                 searchProfiles(
-                    state.lookingForId,
-                    state.hereId,
-                    state.relStatusId,
-                    state.ageRange.start.toInt(),
-                    state.ageRange.endInclusive.toInt(),
+                    state.lookingForValue,
+                    state.hereForValue,
+                    state.relStatusValue,
+                    state.ageRangePoint.start.toInt(),
+                    state.ageRangePoint.endInclusive.toInt(),
                     state.countryId,
                     state.originalityId,
                     true
@@ -317,28 +329,28 @@ class ProfileViewModel(
             }
 
             is StartCooldown -> {
-                uiState.update { state.withCooldown(true) }
+                uiState.update { state.withBlockUser2Sec(true) }
                 // The flag clears 2000 ms later on Main through filterDebouncer.
-                filterDebouncer.debounce(2000L) { updateState { state.withCooldown(false) } }
+                filterDebouncer.debounce(2000L) { updateState { state.withBlockUser2Sec(false) } }
             }
 
             is LikeProfile -> {
                 val userId = event.userId
-                viewModelScope.launch(navigator.io) { }
+                viewModelScope.launch(Dispatchers.IO) { }
                 // The shown card is the last one in the list
-                state.profiles.removeAt(state.profiles.lastIndex)
-                updateState { state.afterLike() }
-                profileRepository.likeSource.like(ProfileId(userId))
+                state.list.removeAt(state.list.lastIndex)
+                updateState { state.copy(likeUserResult = null) }
+                request { profileRepository.fetchUserInfo(ProfileId(userId)) }
                     .onEach { }
                     .launchIn(viewModelScope)
                 // Once the last card is gone, a new page is fetched with the current filters.
-                if (state.profiles.isEmpty()) {
+                if (state.list.isEmpty()) {
                     searchProfiles(
-                        state.lookingForId,
-                        state.hereId,
-                        state.relStatusId,
-                        state.ageRange.start.toInt(),
-                        state.ageRange.endInclusive.toInt(),
+                        state.lookingForValue,
+                        state.hereForValue,
+                        state.relStatusValue,
+                        state.ageRangePoint.start.toInt(),
+                        state.ageRangePoint.endInclusive.toInt(),
                         state.countryId,
                         state.originalityId,
                         false
@@ -348,20 +360,20 @@ class ProfileViewModel(
 
             is DislikeProfile -> {
                 val userId = event.userId
-                viewModelScope.launch(navigator.io) { }
+                viewModelScope.launch(Dispatchers.IO) { }
                 // The shown card is the last one in the list
-                state.profiles.removeAt(state.profiles.lastIndex)
-                updateState { state.afterDislike() }
-                profileRepository.dislikeSource.dislike(ProfileId(userId))
+                state.list.removeAt(state.list.lastIndex)
+                updateState { state.copy(disLikeUserResult = null) }
+                request { profileRepository.fetchTask(ProfileId(userId)) }
                     .onEach { }
                     .launchIn(viewModelScope)
-                if (state.profiles.isEmpty()) {
+                if (state.list.isEmpty()) {
                     searchProfiles(
-                        state.lookingForId,
-                        state.hereId,
-                        state.relStatusId,
-                        state.ageRange.start.toInt(),
-                        state.ageRange.endInclusive.toInt(),
+                        state.lookingForValue,
+                        state.hereForValue,
+                        state.relStatusValue,
+                        state.ageRangePoint.start.toInt(),
+                        state.ageRangePoint.endInclusive.toInt(),
                         state.countryId,
                         state.originalityId,
                         false
@@ -379,17 +391,17 @@ class ProfileViewModel(
         selectedItem.onEach { }.launchIn(viewModelScope)
         // This first access resolves ConnectionMonitor during init.
         lazyRepository.status.onEach { }.launchIn(viewModelScope)
-        settingsController.settings.observe().onEach { }.launchIn(viewModelScope)
+        settingsController.getProfile().onEach { }.launchIn(viewModelScope)
         // The first search uses default filters, so results arrive without any user input.
         searchProfiles(-1, -1, -1, 18, 99, "", "", false)
         // imageRepository is a constructor parameter, not a property, so it is only usable during
         // construction.
-        imageRepository.preloader.start()
-        if (userSession.auth.isLoggedIn()) {
+        imageRepository.connect()
+        if (session().get<DeviceInfoUpdater>().currentState().isLoggedIn()) {
             BackgroundTasks.run { }
             viewModelScope.launch { }
         }
-        userSession.source.prefs.changes().onEach { }.launchIn(viewModelScope)
+        userSession.settingsStore.getPreference("show_case").onEach { }.launchIn(viewModelScope)
         viewModelScope.launch { }
     }
 
@@ -405,17 +417,17 @@ class ProfileViewModel(
     fun resetFilters(updateSearch: Boolean) {
         // Each field is reset in its own update, and every update reads the result of the one
         // before.
-        uiState.update { state.withLookingFor(-1) }
-        updateState { state.clearLookingForLabel() }
-        uiState.update { state.withSelectHere(-1) }
-        uiState.update { state.withHere(-1) }
-        uiState.update { state.withRelStatus(-1) }
-        uiState.update { state.withRelStatusString(-1) }
-        uiState.update { state.withAgeRange(18f..99f) }
-        updateState { state.clearCountrySelection() }
-        updateState { state.clearOriginalitySelection() }
-        updateState { state.clearOptionSelection() }
-        updateState { state.clearSearchSelection() }
+        uiState.update { state.withSelectLookingForIndex(-1) }
+        updateState { state.copy(lookingForValue = -1) }
+        uiState.update { state.withSelectHereForIndex(-1) }
+        uiState.update { state.withHereForValue(-1) }
+        uiState.update { state.withSelectRelStatusIndex(-1) }
+        uiState.update { state.withRelStatusValue(-1) }
+        uiState.update { state.withAgeRangePoint(18f..99f) }
+        updateState { state.copy(countryId = "") }
+        updateState { state.copy(countryName = "") }
+        updateState { state.copy(originalityId = "") }
+        updateState { state.copy(originalityName = "") }
 
         if (updateSearch) {
             searchProfiles(-1, -1, -1, 18, 99, "", "", false)
@@ -433,15 +445,21 @@ class ProfileViewModel(
         updateSearch: Boolean
     ) {
         // The profile name is cleared before a new search starts.
-        uiState.update { state.withProfileName("") }
+        uiState.update { state.withErrorMessage("") }
 
-        profileRepository.searchSource.search(lookingFor, here, relStatus, ageFrom, ageTo, countryId, originalityId)
+        request { profileRepository.fetchItems(lookingFor, here, relStatus, ageFrom, ageTo, countryId, originalityId) }
             .onEach { }
             .launchIn(viewModelScope)
     }
 
+    /** One request as the screens observe it: DismissEvent first, then the call's fetchResult outcome. */
+    private fun request(call: suspend () -> Any?): Flow<Result> = flow {
+        emit(DismissEvent(null, 3))
+        emit(fetchResult(null, call))
+    }
+
     fun loadRecommendations() {
-        profileRepository.lookups.api.recommendations()
+        request { profileRepository.fetchSettings() }
             .onEach { }
             .launchIn(viewModelScope)
     }
