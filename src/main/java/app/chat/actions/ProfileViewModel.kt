@@ -162,6 +162,9 @@ class ProfileViewModel(
     val state: HomeState
         get() = uiState.value
 
+    /** The same state, under the name the state-copy lambdas and observers read it by. */
+    fun currentState(): HomeState = uiState.value
+
     /**
      * Rendezvous channel: send suspends until a collector receives. With receiveAsFlow, each event
      * goes to one collector only.
@@ -453,7 +456,7 @@ class ProfileViewModel(
     }
 
     /** One request as the screens observe it: DismissEvent first, then the call's fetchResult outcome. */
-    private fun request(call: suspend () -> Any?): Flow<Result> = flow {
+    internal fun request(call: suspend () -> Any?): Flow<Result> = flow {
         emit(DismissEvent(null, 3))
         emit(fetchResult(null, call))
     }

@@ -10,7 +10,7 @@ class ResetStateAction(
      * The handler is called with 8 before the preference state is updated.
      */
     suspend fun execute() {
-        viewModel.sessionStore.handler.handle(8)
-        preferences.state.n(null,false)
+        viewModel.sessionStore.cacheStore.markShowCaseShown(8)
+        preferences.state.value = false
     }
 }

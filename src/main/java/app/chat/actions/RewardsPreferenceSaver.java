@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import resource.RequestHolder;
-import resource.Result;
+import app.result.RequestHolder;
+import app.result.Result;
 
 /**
  * Marks rewards as fetched in the session preferences once a RequestHolder result arrives.
@@ -44,7 +44,7 @@ public final class RewardsPreferenceSaver extends SuspendLambda implements Funct
         if ((Result) this.filter instanceof RequestHolder) {
             // Stored as the string "true". Other results write nothing, and nothing here resets
             // the flag.
-            SessionHelper.putCached(this.viewModel.userSession.preferences, "didFetchRewards", "true", 0, 12);
+            SessionHelper.putCached(this.viewModel.getUserSession().pendingMap, "didFetchRewards", "true", 0, true);
         }
         return Unit.INSTANCE;
     }
