@@ -27,7 +27,7 @@ import app.calbetia.LikeAndDisLikeBody as ProfileId
 import app.realtime.SocketClient as ConnectionMonitor
 import player.PlaybackStateHolder
 import app.actions3.NavigationViewModel
-import app.profile.ProfileRepository as ProfileEntries
+import ads.AdBannerView as ProfileEntries
 import app.report.UserReportBody as ReportRequest
 import app.data.remote.BlockUserBody as BlockRequest
 import ads.AdRetryState
