@@ -19,9 +19,12 @@ data class HomeState(
     val likeUserResult: Result?,
     val disLikeUserResult: Result?,
     val notificationCountResult: Result?,
+    @JvmField
     val list: MutableList<Any?>,
+    @JvmField
     val profile: ProfileModel,
     val notificationCount: Int,
+    @JvmField
     val repeatNotificationCount: Boolean,
     val showInstantChatDialog: g0_2<Any?>,
     val showFilterDialog: Boolean,
