@@ -54,13 +54,13 @@ import app.support.LogoViewHolder
 import app.upload.coroutines.ScreenWiring
 
 // Bodies of single and factory definitions; the index picks which one this instance runs.
-class FactoryDefinitions(@JvmField val index: Int) : (jd.a_2, fd.a_2) -> Any? {
+class FactoryDefinitions(@JvmField val arity: Int) : (jd.a_2, fd.a_2) -> Any? {
     /**
      * Each index is bound to one type, so renumbering a branch changes what every holder of that
      * index receives. Any index outside 0 to 28, negatives included, falls through to
      * DetailViewModel instead of failing.
      */
-    override fun invoke(scope: jd.a_2, context: fd.a_2): Any? = when (index) {
+    override fun invoke(scope: jd.a_2, context: fd.a_2): Any? = when (arity) {
         0 -> createAdBannerView()
         1 -> createSnackbarState()
         2 -> createMoreSeenUiState()

@@ -51,13 +51,13 @@ import app.sync.ProfileSyncer
 import app.ui.effects.UiEffects
 
 // Bodies of single definitions; the index picks which one this instance runs.
-class SingleDefinitions(@JvmField val index: Int) : (jd.a_2, fd.a_2) -> Any? {
+class SingleDefinitions(@JvmField val arity: Int) : (jd.a_2, fd.a_2) -> Any? {
     /**
      * Each index is bound to one type, so renumbering a branch changes what every holder of that
      * index receives. Any index outside 0 to 28, negatives included, falls through to AdBannerView
      * instead of failing.
      */
-    override fun invoke(scope: jd.a_2, context: fd.a_2): Any? = when (index) {
+    override fun invoke(scope: jd.a_2, context: fd.a_2): Any? = when (arity) {
         0 -> createDatabaseDriverFactory()
         1 -> createEventSink()
         2 -> createAudioRecorder()

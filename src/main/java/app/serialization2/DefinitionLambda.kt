@@ -12,11 +12,12 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.runtime.saveable.SaverScope
 import ads.AdHelper
-import app.actions2.ActionHandler
+import app.actions.ActionDispatcher as ActionHandler
 import app.auth.AuthHelper
 import app.auth.AuthSource
 import ads.ConsentManager
 import app.crop.CropLauncher
+import app.crop.cropIntent
 import app.items.ListItem
 import app.list.SavedListState
 import app.notification.NotificationChannels
@@ -166,7 +167,7 @@ class DefinitionLambda(val caseIndex: Int) : (Any?, Any?) -> Any? {
                 channels.createChannel("10", uri, firstChannelName, firstChannelDescription, 3)
                 channels.createChannel("20", uri, secondChannelName, secondChannelDescription, 5)
                 channels.createChannel("30", uri, thirdChannelName, thirdChannelDescription, 3)
-                val socketClient = SocketClient()
+                val socketClient = SocketClient(GlobalContext.get().get())
                 val actionHandler = ActionHandler()
                 val adHelper = AdHelper()
                 val cropLauncher = CropLauncher()
@@ -187,3 +188,7 @@ class DefinitionLambda(val caseIndex: Int) : (Any?, Any?) -> Any? {
         }
     }
 }
+
+/** The channels DefinitionLambda 9 deletes before creating the current ones: the old default ones. */
+private val NotificationChannels.Companion.channelsToDelete: List<String>
+    get() = defaultChannels
