@@ -1,0 +1,60 @@
+package app.calendar.ui
+
+import android.content.Context
+import android.os.Looper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import androidx.test.core.app.ApplicationProvider
+import app.ads.settings.LanguageManager
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import app.core.ApiService
+import app.database.SchemaMigration
+import app.paging.AppGraph
+import app.profile.ProfileRepository
+import app.profile.components.ProfileComponents
+import backend.Served
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import remote2.RemoteApi
+import reward.TransactionModel
+
+/** Job 58: the coins screen's view model lists my coin transactions and lowers its refresh indicator. */
+@RunWith(RobolectricTestRunner::class)
+class CoinsViewModelTest {
+    private val driver = AndroidSqliteDriver(
+        FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration.builder(ApplicationProvider.getApplicationContext<Context>())
+                .name("app.db").callback(SchemaMigration()).build()
+        )
+    )
+
+    @After
+    fun close() {
+        driver.close()
+        stopKoin()
+    }
+
+    @Test
+    fun claimedRewardIsListedAndTheRefreshEnds() {
+        val api = RemoteApi(Served.user("coins-vm@mail.example"))
+        val claimed = runBlocking { api.claimReward() }.data.rewardAmount.toLong()
+        val viewModel = CoinsViewModel(ApiService(), AppGraph(api), LanguageManager(ProfileRepository(ProfileComponents(driver))))
+        assertEquals(true, viewModel.state.value.isRefreshing)
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((viewModel.state.value.isRefreshing || viewModel.pages.value.items.isEmpty()) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        val daily = viewModel.pages.value.items.filterIsInstance<TransactionModel>().single { it.type == "dailyReward" }
+        assertEquals(claimed, daily.amount)
+        assertFalse(viewModel.state.value.isRefreshing)
+    }
+}
