@@ -1,0 +1,52 @@
+package app.ads.settings
+
+import android.content.Context
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import androidx.test.core.app.ApplicationProvider
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import app.chat.DatabaseHolder
+import app.database.SchemaMigration
+import app.json.JsonHolder
+import app.profile.ProfileRepository
+import app.profile.components.ProfileComponents
+import app.showcase.ShowcaseIds
+import backend.Served
+import coroutine.RemoteSettingsSource
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+
+/** Job 66: the guided tour shows until it is marked shown, and marking another showcase keeps that mark. */
+@RunWith(RobolectricTestRunner::class)
+class ShowCaseRepositoryTest {
+    private val driver = AndroidSqliteDriver(
+        FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration.builder(ApplicationProvider.getApplicationContext<Context>())
+                .name("app.db").callback(SchemaMigration()).build()
+        )
+    )
+
+    @After
+    fun close() {
+        driver.close()
+        stopKoin()
+    }
+
+    @Test
+    fun tutorialStaysShownOnceMarked() {
+        // The app's JSON, as its network module (still out) registers it.
+        loadKoinModules(module { single { JsonHolder.json } })
+        val showCases = ShowCaseRepository(DatabaseHolder(RemoteSettingsSource(Served.client()), ProfileRepository(ProfileComponents(driver)), ads.AdSettings()))
+        assertFalse(showCases.isTutorialShown())
+        showCases.markShowCaseShown(ShowcaseIds.TUTORIAL)
+        showCases.markShowCaseShown(ShowcaseIds.TUTORIAL + 1)
+        assertTrue(showCases.isTutorialShown())
+    }
+}
