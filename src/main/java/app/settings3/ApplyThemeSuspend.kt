@@ -1,5 +1,8 @@
 package app.settings3
 
+import app.appearance.DarkTheme
+import app.appearance.LightTheme
+import app.appearance.SystemTheme
 import app.appearance.ThemeMode
 import app.logging.ThemeLogMessage
 import app.notification3.Logger2
@@ -20,12 +23,12 @@ class ApplyThemeActionUseCase(
         // Here 0 is Dark, 1 is Light and 2 is System. Any other value throws before anything is
         // logged or saved.
         val theme: ThemeMode = when (themeState) {
-            0 -> ThemeMode.Dark
-            1 -> ThemeMode.Light
-            2 -> ThemeMode.System
+            0 -> DarkTheme.DARK
+            1 -> LightTheme.LIGHT
+            2 -> SystemTheme.SYSTEM
             else -> throw IllegalArgumentException("Unknown ThemeState value: $themeState")
         }
-        val store = repository.store
+        val store = repository.config
         Logger2.logLazy(message = ThemeLogMessage(theme, 2))
         // Blocks the calling thread until the save finishes.
         runBlocking(block = SaveThemeTask(store, theme))

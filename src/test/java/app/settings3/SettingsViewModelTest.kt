@@ -9,6 +9,7 @@ import app.actions.SystemIntents
 import app.ads.settings.AdSettingsComposable
 import app.ads.settings.AdSettingsDefaults
 import app.ads.settings.LanguageManager
+import app.appearance.LightTheme
 import app.appearance.PersianLanguage
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import app.chat.AccountStateStore
@@ -25,6 +26,7 @@ import integrity.NotificationIntervalTracker
 import io.ktor.client.HttpClient
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +36,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 64: the language picked on the settings screen is stored, shown as selected and sent as the x-lang code. */
+/** Jobs 63 and 64: the theme and the language picked on the settings screen. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -44,6 +46,7 @@ class SettingsViewModelTest {
         )
     )
     private val repository = ProfileRepository(ProfileComponents(driver))
+    private val languages = LanguageManager(repository)
 
     @After
     fun close() {
@@ -51,22 +54,43 @@ class SettingsViewModelTest {
         stopKoin()
     }
 
-    @Test
-    fun pickedLanguageIsSelectedAndKept() {
+    private fun viewModel(): SettingsViewModel {
         val accounts = AccountStateStore(repository)
         val session = SessionDataSource(
             DeviceDataRepository(app.coroutine.ApiService(HttpClient()), accounts, ProfileSyncer(ProfileComponents(driver)), ApiService(), null),
             accounts, ApiService(), IntegrityChecker(Dispatchers.IO, NotificationIntervalTracker(), context),
         )
-        val languages = LanguageManager(repository)
-        val viewModel = SettingsViewModel(AppConfig, SystemIntents(), languages, AdSettingsComposable(repository), AdSettingsDefaults(repository), session)
-        // What the settings screen's SelectLanguageAction launches (ActionHandler case 23).
-        runBlocking { SaveLanguageSuspend(viewModel, PersianLanguage.PERSIAN).invoke(this) }
+        return SettingsViewModel(AppConfig, SystemIntents(), languages, AdSettingsComposable(repository), AdSettingsDefaults(repository), session)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.state.value.selectedLanguage != PersianLanguage.PERSIAN && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
+
+    /** Job 63: the theme picked on the settings screen is stored and shown as the selected theme. */
+    @Test
+    fun pickedThemeIsStoredAndShown() {
+        val viewModel = viewModel()
+        idleUntil { viewModel.state.value.theme.intValue == 2 } // nothing stored: the system theme
+        // What the settings screen's SelectThemeAction runs.
+        runBlocking { ApplyThemeActionUseCase(viewModel, SelectThemeAction(1)).invoke(this) }
+        idleUntil { viewModel.state.value.theme.intValue == 1 }
+        assertEquals(1, viewModel.state.value.theme.intValue)
+        // The next start reads it back.
+        assertEquals(LightTheme.LIGHT, runBlocking { AdSettingsComposable(repository).buildFlow().first() })
+    }
+
+    /** Job 64: the language picked is stored, selected in the state and sent as the x-lang code. */
+    @Test
+    fun pickedLanguageIsSelectedAndKept() {
+        val viewModel = viewModel()
+        // What the settings screen's SelectLanguageAction launches (ActionHandler case 23).
+        runBlocking { SaveLanguageSuspend(viewModel, PersianLanguage.PERSIAN).invoke(this) }
+        idleUntil { viewModel.state.value.selectedLanguage == PersianLanguage.PERSIAN }
         assertEquals(PersianLanguage.PERSIAN, viewModel.state.value.selectedLanguage)
         assertEquals("fa", languages.getLanguageCode())
         assertEquals("fa", LanguageManager(repository).getLanguageCode())
