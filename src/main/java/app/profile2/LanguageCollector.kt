@@ -8,6 +8,6 @@ class LanguageCollector(private val viewModel: LanguageViewModel) : suspend (Lan
     override suspend fun invoke(language: Language) {
         val uiState = viewModel.uiState
         // isLocalized is true for every language code except "en", so "de" gives true.
-        uiState.update { viewModel.uiState.value.copy(isLocalized = language.code != "en") }
+        uiState.update { viewModel.uiState.value.copy(isLocalized = language.tag != "en") }
     }
 }

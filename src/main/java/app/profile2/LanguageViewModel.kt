@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ads.settings.LanguageManager
-import app.text2.ScreenUtils
+import holder.KoinHolder as ScreenUtils
 
 /**
  * Language settings for profile.
@@ -19,7 +19,7 @@ import app.text2.ScreenUtils
 class LanguageViewModel(apiService: ApiService, languageManager: LanguageManager) : BaseViewModel(), SessionProvider {
 
     /**
-     * This is the initial state until languageFlow first emits.
+     * This is the initial state until the language flow first emits.
      */
     val uiState = MutableStateFlow(ProfileState(false))
 
@@ -31,7 +31,7 @@ class LanguageViewModel(apiService: ApiService, languageManager: LanguageManager
      * language rewrites uiState through LanguageCollector.
      */
     init {
-        languageManager.languageFlow
+        languageManager.language
             .onEach(LanguageCollector(this))
             .launchIn(viewModelScope)
     }
