@@ -26,7 +26,7 @@ class StateViewModel(apiService: ApiService,
                      serviceHolder: ServiceHolder) : ViewModel() {
 
     // State
-    val valueState = MutableStateFlow<Health?>(component.store.snapshot().profile.health)
+    val valueState = MutableStateFlow<Health?>(component.store.snapshot().publicProfile.healthType)
     val errorState = MutableStateFlow<String?>(null)
 
     val pendingState = MutableStateFlow(InitialState)
@@ -43,7 +43,7 @@ class StateViewModel(apiService: ApiService,
         TaskScheduler(viewModelScope, Dispatchers.Main, 500L).schedule(100L) {
             // When the scheduled task runs, it replaces whatever is current, including a value set
             // by SetValueEvent.
-            valueState.value = component.store.snapshot().profile.health
+            valueState.value = component.store.snapshot().publicProfile.healthType
         }
     }
 
@@ -59,7 +59,7 @@ class StateViewModel(apiService: ApiService,
             // result sends a navigation event, whatever its content.
             SubmitEvent -> {
                 val apartmentBody =
-                    PublicProfileBody(Value = valueState.value?.value)
+                    PublicProfileBody(health = valueState.value?.value)
                 component.imageRepository.observeData(apartmentBody)
                     .onEach { result ->
                         viewModelScope.launch { ObserveEffectCoroutine(this@StateViewModel).invoke() }
