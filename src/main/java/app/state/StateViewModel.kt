@@ -3,11 +3,11 @@ package app.state
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.ServiceHolder
-import app.download.ImageRepository
+import app.download.SessionDataSource as ImageRepository
 import profile.PublicProfileBody
 import app.profile3.Religion
 import app.util.DelayedRunner
-import app.util.QueryMapper
+import app.core.ApiService as QueryMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +27,7 @@ class StateViewModel(
      * SetValue does.
      */
     val valueState =
-        MutableStateFlow<Religion?>(repository.userStore.snapshot().profile.religion)
+        MutableStateFlow<Religion?>(repository.userStore.snapshot().publicProfile.religionType)
     val pendingState = MutableStateFlow<Any?>(null)
     val defaultState = MutableStateFlow<SaveState>(SaveState.Idle)
     /**
@@ -51,11 +51,11 @@ class StateViewModel(
             is SetValue -> valueState.value = event.value
             Save -> {
                 // Only the religion is sent; every other field keeps its default
-                val body = PublicProfileBody(religionId = valueState.value?.id)
+                val body = PublicProfileBody(religion = valueState.value?.value)
                 // A later Save does not cancel an earlier collection, so pendingState holds
                 // whichever result was emitted last. All collections stop when the ViewModel is
                 // cleared.
-                repository.sessionDataSource.updateProfile(body)
+                repository.imageRepository.updateProfile(body)
                     .onEach { result -> pendingState.value = result }
                     .launchIn(viewModelScope)
             }
