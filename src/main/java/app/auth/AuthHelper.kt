@@ -1,12 +1,16 @@
 package app.auth
 
+import android.app.Activity
 import android.content.Context
 import androidx.credentials.ClearCredentialStateRequest
+import androidx.credentials.CreatePasswordRequest
 import androidx.credentials.CredentialManager
 import androidx.credentials.exceptions.ClearCredentialException
+import androidx.credentials.exceptions.CreateCredentialException
 import app.reference.WeakHolder
 import app.scope.Dispatchers2
 import app.session.SessionStore
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger2
 import org.koin.core.context.GlobalContext
@@ -35,4 +39,27 @@ class AuthHelper(
             }
         }
     }
+
+    /** The Apple sign-in (Firebase Auth) the sign-in screen starts. */
+    val appleSignIn: AuthSource
+        get() = authSource
+
+    /**
+     * Signed in with e-mail and password: the credential provider offers to keep them (a password
+     * credential) for the next sign-in. Needs the current activity; without one nothing is offered,
+     * and a provider that refuses or is missing is only logged.
+     */
+    fun login(email: String, password: String) {
+        val activity = holder.reference?.get() as? Activity ?: return
+        Dispatchers2.scope.launch(Dispatchers.Main) {
+            try {
+                CredentialManager.create(activity).createCredential(activity, CreatePasswordRequest(email, password))
+            } catch (e: CreateCredentialException) {
+                Logger2.error(e) { "Saving the password credential failed" }
+            }
+        }
+    }
+
+    /** The e-mail was verified with its code: the same offer to keep the password as [login]. */
+    fun saveCredentials(email: String, password: String) = login(email, password)
 }
