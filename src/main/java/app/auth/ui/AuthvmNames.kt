@@ -32,3 +32,35 @@ fun app.account.AuthFlowFactory.verifyEmail(
     kotlinx.coroutines.flow.flow<app.result.Result?> {
         app.account.VerificationFlowLambda(this@verifyEmail, email.text, password.text, code.text).invoke(this)
     }.filterNotNull()
+
+// The compiled screen continuations' names for the sign-in state's pages and changes.
+
+/** The password reset's code page (a failed reset goes back to it, with a new countdown). */
+val ResetStep: di.provider.Page get() = ResetPasswordEnterCodeStep.INSTANCE
+
+/** The sign-up's code page (a failed verification goes back to it, with a new countdown). */
+val VerificationStep: di.provider.Page get() = VerifyLoginCodeStep.INSTANCE
+
+/** The reset's answer is in: the send-code answer of the reset is dropped. */
+fun LoginViewState.withEmailIfValid(result: app.result.Result?): LoginViewState = withSendCodeResetPassResult(result)
+
+/** The verification's answer is in: the send-code answer of the sign-up is dropped. */
+fun LoginViewState.withCredentialsIfValid(result: app.result.Result?): LoginViewState = withSendCodeLoginResult(result)
+
+/** The sign-up body's integrity nonce (the body's summary). */
+val auth.AuthBody.pendingId: String get() = summary
+
+/** The sign-up body for the typed e-mail and password. */
+suspend fun app.account.AccountRepository.registerAccount(
+    email: androidx.compose.ui.text.input.TextFieldValue,
+    password: androidx.compose.ui.text.input.TextFieldValue,
+    fp: integrity.Fingerprint?,
+    lat: Long,
+    lng: Long,
+): auth.AuthBody = registerAccount(email.text, password.text, fp, lat, lng)
+
+/** The sign-up (or sign-in) sent with its integrity token: running, then the account. */
+fun app.account.AccountRepository.registerWithToken(body: auth.AuthBody, token: String?): kotlinx.coroutines.flow.Flow<app.result.Result> =
+    kotlinx.coroutines.flow.flow {
+        app.account.RegisterFlow(this@registerWithToken, body, token.orEmpty()).invoke { emit(it) }
+    }

@@ -135,6 +135,12 @@ data class LoginViewState(
                 return if (reset) LoginViewState(form = form, activePage = page) else copy(activePage = page)
         }
 
+        /** The sign-in rules' load result (the compiled screen's copy of that one field). */
+        fun withRulesResult(result: Result?): LoginViewState = copy(rulesResult = result)
+
+        /** The resend countdown at [count] (one tick of the compiled screen's one-second timer). */
+        fun withResendCountDown(count: Int): LoginViewState = copy(resendCountDown = count)
+
         fun withLoginResult(result: Result?): LoginViewState {
                 return copy(loginResult = result)
         }
