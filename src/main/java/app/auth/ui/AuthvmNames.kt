@@ -64,3 +64,33 @@ fun app.account.AccountRepository.registerWithToken(body: auth.AuthBody, token: 
     kotlinx.coroutines.flow.flow {
         app.account.RegisterFlow(this@registerWithToken, body, token.orEmpty()).invoke { emit(it) }
     }
+
+// The social sign-ins' request steps (AuthSubmitJob, the Apple sign-in) under their callers' names.
+
+/** A step of the screen's request: the login result it shows. */
+fun LoginViewState.withStatus(status: app.result.Result?): LoginViewState = withLoginResult(status)
+
+/** The account calls of the social sign-ins. */
+val app.account.CacheComponent.api: app.account.AccountRepository
+    get() = accountRepository
+
+/** The body of a sign-in with a provider's ID [token] (and the device fingerprint, where one was read). */
+suspend fun app.account.AccountRepository.createAuthBody(
+    token: String,
+    fp: integrity.Fingerprint?,
+    lat: Double,
+    lng: Double,
+): auth.GoogleAuthBody = resumeSession(token, fp, lat, lng)
+
+/** The integrity nonce of a provider sign-in body. */
+val auth.GoogleAuthBody.nonce: String get() = sessionKey
+
+/** The Apple (Firebase) sign-in sent with its integrity token: running, then the account. */
+fun app.account.AccountRepository.resumeSession(body: auth.GoogleAuthBody, token: String?): kotlinx.coroutines.flow.Flow<app.result.Result> =
+    kotlinx.coroutines.flow.flow {
+        app.account.ResumeSessionFlow(this@resumeSession, body, token.orEmpty()).invoke { emit(it) }
+    }
+
+/** The sign-in screen's generic failure text. */
+val core.common.resource.Strings.genericError: org.jetbrains.compose.resources.StringResource
+    get() = errorMessage
