@@ -28,4 +28,8 @@ object r_2 {
     /** Whether the window is narrow (under 400 dp): layouts stretch to the width (app.appearance.isCompactLayout). */
     @JvmStatic
     fun h(windowSize: app.appearance.BreakpointWidth2): Boolean = windowSize.isCompactLayout()
+
+    /** kotlin.jvm.JvmClassMappingKt.getJavaClass: the Java class of [kClass]. */
+    @JvmStatic
+    fun <T : Any> f(kClass: kotlin.reflect.KClass<T>): Class<T> = kClass.java
 }
