@@ -20,6 +20,8 @@ import app.config.ServiceHolder
 import app.download.SessionDataSource
 import validation.ErrorEvent
 import validation.RequestHolder
+import validation.ValidationFailure
+import text.validation.Description
 
 class BioViewModel(apiService: ApiService, host: SessionDataSource, serviceHolder: ServiceHolder) : ViewModel() {
     val host = host
@@ -28,7 +30,7 @@ class BioViewModel(apiService: ApiService, host: SessionDataSource, serviceHolde
      * Starts from the session profile's bio; a null bio becomes an empty field.
      */
     val bio = MutableStateFlow(
-        BioForms.create(
+        BioForms.validateText(
             TextFieldValue(host.session.current().profile.bio ?: ""), null, 6
         )
     )
@@ -49,7 +51,7 @@ class BioViewModel(apiService: ApiService, host: SessionDataSource, serviceHolde
         effectChannel = Channel()
         effects = effectChannel.receiveAsFlow()
         // After the runner's delay, exactly one UpdateSignal is emitted to effects.
-        delayed.run(100L) {
+        delayed.schedule(100L) {
             viewModelScope.launch(block = BioCollectCoroutine(this))
         }
     }
@@ -58,7 +60,7 @@ class BioViewModel(apiService: ApiService, host: SessionDataSource, serviceHolde
         when (event) {
             is SetBio -> {
                 // the new state is built from the current value, not from the lambda argument
-                bio.update { BioForms.withBio(event.name, bio.value, 256) }
+                bio.update { BioForms.validateMaxLength(event.name, bio.value, 256) }
             }
 
             SaveBio -> {
@@ -66,7 +68,7 @@ class BioViewModel(apiService: ApiService, host: SessionDataSource, serviceHolde
                 // show.
                 val result = bio.value.validate(null, null)
                 if (result is RequestHolder) {
-                    host.client.update(PublicProfileBody(bio = bio.value.text()))
+                    host.client.update(PublicProfileBody(bio = bio.value.text.text))
                         .onEach {
                             saved.value = false
                             dismissRequest.value = null
@@ -74,10 +76,10 @@ class BioViewModel(apiService: ApiService, host: SessionDataSource, serviceHolde
                         }
                         .launchIn(viewModelScope)
                 }
-                if (result is ErrorEvent) {
+                if (result is ValidationFailure) {
                     // Replaces the form with the one from the error result; the value is expected
                     // to be non-null.
-                    bio.value = result.value!!
+                    bio.value = result.value as Description
                 }
             }
             is SetSaving -> saving.value = event.saving

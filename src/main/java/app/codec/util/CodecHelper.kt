@@ -183,39 +183,6 @@ class CodecHelper(
         @JvmStatic
         fun nowIsoString(): String = Wb.o_2(Clock.systemUTC().instant()).toString()
 
-        // Bit 2 of the mask drops the previous value; the length limit is always Int.MAX_VALUE
-        @JvmStatic
-        fun validateText(
-            newValue: B1.A_2,
-            previous: Description?,
-            mask: Int
-        ): Description {
-            return validateMaxLength(newValue, if ((mask and 2) != 0) null else previous, Int.MAX_VALUE)
-        }
-
-        @JvmStatic
-        fun validateMaxLength(
-            newValue: B1.A_2,
-            previous: Description?,
-            textMaxLength: Int
-        ): Description {
-            val text = newValue.annotatedString.text
-            val results = AppUtils.singletonListOf(
-                if (text.length > textMaxLength) ValidationFailure(Errors.INSTANCE_ERROR) else RequestHolder(
-                    text
-                )
-            )
-            if (results.any { it !is RequestHolder }) {
-                // On rejection the new text is dropped. The previous text is kept, or an empty
-                // value is used when there is no previous one.
-                val updatedValue = previous?.text ?: B1.A_2("")
-                val errorInfo: ErrorInfo? =
-                    results.firstOrNull { it is ValidationFailure }?.error
-                return Description(updatedValue, errorInfo)
-            }
-            return Description(newValue, null)
-        }
-
         @JvmStatic
         fun parseMonth(helper: CodecHelper, s: String?): Int =
             bd.c_2.H(Wb.n_2.a(Wb.o_2.Companion, s), Wb.z_2.b).a.monthValue
