@@ -19,6 +19,8 @@ import profile.PublicProfileBody
 import result.ErrorEvent
 import result.RequestHolder
 import result.Result
+import result.ValidationFailure
+import app.result.DismissEvent
 import app.config.ServiceHolder
 import app.download.SessionDataSource
 
@@ -28,10 +30,10 @@ class NameViewModel(apiService:ApiService,private val host:SessionDataSource,
   val state:MutableStateFlow<CombinedTextValidator>
 
     init {
-        val lang=host.userStore.currentUser().profile.language
-        // Seeded from the signed-in user's profile language, with null because no earlier form
+        val lang=host.userStore.currentUser().profile.viewName
+        // Seeded from the signed-in user's display name (viewName), with null because no earlier form
         // exists yet.
-        state=MutableStateFlow( A_2(lang,0L,6).toNameForm(null))
+        state=MutableStateFlow( A_2(lang).toNameForm(null))
     }
 
     val error= MutableStateFlow<String?>(null)
@@ -46,7 +48,7 @@ class NameViewModel(apiService:ApiService,private val host:SessionDataSource,
     val eventFlow = events.receiveAsFlow()
 
     init {
-        val debouncer=DelayedRunner(scope = this.viewModelScope, dispatcher = Dispatchers.Main, delay = 500L)
+        val debouncer=DelayedRunner(scope = this.viewModelScope, dispatcher = Dispatchers.Main, defaultDuration = 500L)
         // Sends the initial effect once, shortly after the screen is created
         debouncer.schedule(100L) {
             // launch is needed because setNameCoroutine suspends until eventFlow is collected.
@@ -71,7 +73,7 @@ fun onEvent(event: NameEvent){
                 val data = host.profileRepository.updateProfile(
 
                     PublicProfileBody(
-                        seo_title_test = state.value.text()
+                        viewName = state.value.text.text
 
                         )
                 )
@@ -79,10 +81,10 @@ fun onEvent(event: NameEvent){
                 // view model is cleared.
                 data
                     .onEach { result ->
-                        loading.value = result is Result.Loading && result._loading
+                        loading.value = result is DismissEvent
 
                         when (result) {
-                            is Result.Error -> error.value = result.error
+                            is ErrorEvent -> error.value = result.error?.message
                             else -> { }
                         }
                     }
@@ -90,10 +92,10 @@ fun onEvent(event: NameEvent){
 
             }
 
-            if(res is ErrorEvent) {
+            if(res is ValidationFailure) {
                 res.value!!.let { error ->
 
-                    state.value = error
+                    state.value = error as CombinedTextValidator
 
 
                 }
