@@ -26,4 +26,7 @@ object KoinHolder {
 
     @JvmStatic
     fun diContext(): Koin = GlobalContext.get()
+
+    @JvmStatic
+    fun getSession(): Koin = GlobalContext.get()
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 
 /**
- * Variant 0 sends ProfileActionEvent. Every other variant marks the profile step complete.
+ * Variant 0 sends SaveProfile. Every other variant marks the profile step complete.
  */
 public final class ProfileActions implements kotlin.jvm.functions.Function0 {
     public final int variant;
@@ -22,7 +22,7 @@ public final class ProfileActions implements kotlin.jvm.functions.Function0 {
         switch (this.variant) {
             case 0:
                 {
-                    ProfileActionEvent profileActionEvent = ProfileActionEvent.INSTANCE;
+                    SaveProfile profileActionEvent = SaveProfile.INSTANCE;
                     this.state.onEvent(profileActionEvent);
                     return Unit.INSTANCE;
                 }
@@ -36,15 +36,15 @@ public final class ProfileActions implements kotlin.jvm.functions.Function0 {
                         ProfileViewModel viewModel = this.state;
                         // The flow and its current value are read again on each pass, so a
                         // concurrent update causes a retry instead of being overwritten.
-                        stateFlow = viewModel.state;
+                        stateFlow = viewModel.getState();
                         current = stateFlow.getValue();
                         ProfileState base = viewModel.currentState();
                         CompleteProfileState completeProfileState = CompleteProfileState.INSTANCE;
                         // Only the step changes, to CompleteProfileState. The other fields come
                         // from currentState().
-                        updated = ProfileState.copy$default(base, completeProfileState, null, null, null, null, null,
-                                null, null, 1022);
-                    } while (!stateFlow.l(current, updated));
+                        updated = base.copy(completeProfileState, base.getValidation(), base.getProfile(), base.getNickname(), base.getGender(),
+                                base.getGenderError(), base.getTargetGender(), base.getTargetGenderError(), base.getUpdateProfileResult(), base.getMessageError());
+                    } while (!stateFlow.compareAndSet(current, updated));
                     return Unit.INSTANCE;
                 }
         }

@@ -2,7 +2,7 @@ package app.profile4
 
 import app.config.ServiceHolder
 import app.profile3.ProfileModel
-import app.util.AppUtils
+import step.ProfileStep
 import gender.Gender
 import result.Result
 import text.validation.CombinedTextValidator
@@ -12,7 +12,7 @@ import text.validation.CombinedTextValidator
  * whether the state changed underneath them.
  */
 data class ProfileState(
-    val activePage: AppUtils,
+    val activePage: ProfileStep,
     val validation: ServiceHolder,
     val profile: ProfileModel,
     val nickname: CombinedTextValidator,

@@ -4,13 +4,13 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import app.account.DeviceInfoUpdater
 import app.actions3.NavigationViewModel
-import app.codec.util.CodecHelper
+import mapper.NameForms as CodecHelper
 import app.config.ServiceHolder
 import org.koin.core.registry.ScopeRegistry
 import app.download.LoadPagesJob
 import app.download.SessionDataSource
 import app.profile3.ProfileModel
-import app.ui.screen.ChatScreens
+import holder.KoinHolder as ChatScreens
 import auth.contract.SessionProvider
 import container.ComposableSpec
 import core.BaseViewModel
@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import result.ErrorEvent
@@ -48,19 +49,19 @@ class ProfileViewModel(
         val delayedRunner =
             DelayedRunner(
                 scope = viewModelScope,
-                mainDispatcher = Dispatchers.Main,
-                delayMs = 500L,
+                dispatcher = Dispatchers.Main,
+                defaultDuration = 500L,
             )
         // Starts with an empty validated nickname and both genders unspecified. A save without a
         // full name fails until both genders are picked.
         state = MutableStateFlow(
             ProfileState(
-                activePage = NoneProfileState,
+                activePage = NoneProfileState.INSTANCE,
                 validation = serviceHolder,
-                profile = repository.profileSource.currentProfile(),
+                profile = repository.store.currentProfile(),
                 nickname = CodecHelper.validateName(
-                    nickname = TextFieldValue(text = ""),
-                    existing = null,
+                    newValue = TextFieldValue(text = ""),
+                    previous = null,
                 ),
                 gender = GenderDefaults.unspecified,
                 genderError = null,
@@ -74,8 +75,8 @@ class ProfileViewModel(
         // Runs ProfileActions 100 ms after construction, passing a delay other than the runner's
         // 500 ms.
         delayedRunner.schedule(
-            delayMs = 100L,
-            action = ProfileActions(this, 1),
+            delayMillis = 100L,
+            block = ProfileActions(this, 1)::invoke,
         )
     }
 
@@ -143,7 +144,7 @@ class ProfileViewModel(
                 // Stores all three results together so each field shows its own error, then
                 // returns without sending.
                 val error: ProfileState? =
-                    if (results.any { it is ErrorEvent }) {
+                    if (results.any { it is ValidationFailure }) {
                         validated.copy(
                             nickname = nicknameResult.value as CombinedTextValidator,
                             genderError = genderResult,
@@ -160,7 +161,7 @@ class ProfileViewModel(
             // Without a full name the capitalized nickname is sent as the view name
             var profile = state.value.profile.fullName
             if (profile.length <= 0) {
-                profile = currentState().nickname.displayText()
+                profile = currentState().nickname.text.text
                 if (profile.length > 0) {
                     // Capitalizes the first letter, e.g. "alex" becomes "Alex". The length check
                     // keeps an empty nickname from failing on index 0.
@@ -173,7 +174,7 @@ class ProfileViewModel(
             // Every result the job emits is stored in updateProfileResult. A LoadingEvent stored
             // there makes later saves return early. The collection is cancelled with
             // viewModelScope.
-            flow(LoadPagesJob(imageRepository, profile, selectedGender, selectedTargetGender))
+            flow(LoadPagesJob(imageRepository, profile, selectedGender, selectedTargetGender)).map { it as Result }
                 .onEach { result: Result ->
                     do {
                         val previous = state.value
@@ -184,7 +185,7 @@ class ProfileViewModel(
                     if (result is RequestHolder) {
                         val updatedProfile = result.value as ProfileModel
                         ((ChatScreens.getSession().scopeRegistry as ScopeRegistry).rootScope
-                            .get(null, null, NavigationViewModel::class) as NavigationViewModel)
+                            .get(NavigationViewModel::class, null, null) as NavigationViewModel)
                             .navigateByProfile(updatedProfile)
                     }
                     if (result is ErrorEvent) {
@@ -193,7 +194,7 @@ class ProfileViewModel(
                         result.value as ProfileModel?
                         do {
                             val previous = state.value
-                            val next = currentState().setMessageError(errorInfo.message())
+                            val next = currentState().setMessageError(errorInfo.message().orEmpty())
                         } while (!state.compareAndSet(previous, next))
                     }
                 }
