@@ -183,39 +183,6 @@ class CodecHelper(
         @JvmStatic
         fun nowIsoString(): String = Wb.o_2(Clock.systemUTC().instant()).toString()
 
-        // Bit 2 of the mask drops the previous value; the length limit is always Int.MAX_VALUE
-        @JvmStatic
-        fun validateText(
-            newValue: B1.A_2,
-            previous: Description?,
-            mask: Int
-        ): Description {
-            return validateMaxLength(newValue, if ((mask and 2) != 0) null else previous, Int.MAX_VALUE)
-        }
-
-        @JvmStatic
-        fun validateMaxLength(
-            newValue: B1.A_2,
-            previous: Description?,
-            textMaxLength: Int
-        ): Description {
-            val text = newValue.annotatedString.text
-            val results = AppUtils.singletonListOf(
-                if (text.length > textMaxLength) ValidationFailure(Errors.INSTANCE_ERROR) else RequestHolder(
-                    text
-                )
-            )
-            if (results.any { it !is RequestHolder }) {
-                // On rejection the new text is dropped. The previous text is kept, or an empty
-                // value is used when there is no previous one.
-                val updatedValue = previous?.text ?: B1.A_2("")
-                val errorInfo: ErrorInfo? =
-                    results.firstOrNull { it is ValidationFailure }?.error
-                return Description(updatedValue, errorInfo)
-            }
-            return Description(newValue, null)
-        }
-
         @JvmStatic
         fun parseMonth(helper: CodecHelper, s: String?): Int =
             bd.c_2.H(Wb.n_2.a(Wb.o_2.Companion, s), Wb.z_2.b).a.monthValue
@@ -231,65 +198,6 @@ class CodecHelper(
             return (items.firstOrNull { obj -> obj.isDefault }
                 ?: kb.l_2.s0(items) as FileModel?)?.imgUrl.orEmpty()
 
-        }
-
-        @JvmStatic
-        fun validateName(
-            newValue: B1.A_2,
-            previous: CombinedTextValidator?
-        ): CombinedTextValidator {
-            val requiredValidation: Result =
-                when {
-                    // The limit is inclusive: 15 characters pass and 16 fail.
-                    newValue.annotatedString.text.length > 15 -> {
-                        ValidationFailure(Errors.INSTANCE_ERROR)
-                    }
-
-                    else -> {
-                        RequestHolder(newValue.annotatedString.text)
-                    }
-                }
-
-            val generalMessage = ErrorCode("Enter letters A-Z",
-                "فقط حروف انگلیسی وارد کنید", 0)
-            val textToCheck = newValue.annotatedString.text
-            // Only ASCII letters and spaces match. The empty string also matches.
-            val textPattern = "^[a-zA-Z ]*$"
-            val pattern = Pattern.compile(textPattern)
-            val matcher = pattern.matcher(textToCheck)
-            val textLettersValidation: Result = when {
-                matcher.matches() -> {
-                    RequestHolder(textToCheck)
-                }
-
-                else -> {
-                    ValidationFailure(generalMessage, data = textToCheck)
-                }
-            }
-
-            val doubleSpaceMessage = ErrorCode("", "", 0)
-            val twoSpacesValidation: Result = when {
-                Hb.v_2.n0(textToCheck, " ", false) || Hb.o_2.s0(textToCheck, "  ", false) -> {
-                    ValidationFailure(doubleSpaceMessage, data = textToCheck)
-                }
-
-                else -> {
-                    RequestHolder(textToCheck)
-                }
-            }
-            val results = listOf(
-                requiredValidation,
-                textLettersValidation,
-                twoSpacesValidation
-            )
-            if (results.any { it !is RequestHolder }) {
-                val updatedValue = previous?.text ?: B1.A_2("")
-                // Only the first failure in list order is reported. A length error takes
-                // precedence over a letters error, which takes precedence over a spacing error.
-                val errorInfo = results.firstOrNull { it is ValidationFailure }?.error
-                return CombinedTextValidator(updatedValue, errorInfo)
-            }
-            return CombinedTextValidator(newValue, null)
         }
 
     }
