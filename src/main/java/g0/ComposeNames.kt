@@ -58,6 +58,12 @@ object q_2 {
     @JvmStatic
     fun d(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
         maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+
+    /** Box(modifier) with no content. */
+    @JvmStatic
+    fun a(modifier: Modifier, composer: Composer, changed: Int) {
+        composeWith(composer) { androidx.compose.foundation.layout.Box(modifier) }
+    }
 }
 
 /** androidx.compose.foundation.layout.SpacerKt */

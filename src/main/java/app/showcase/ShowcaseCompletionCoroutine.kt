@@ -14,17 +14,17 @@ class ShowcaseCompletionCoroutine(
     val settingsRepository: SettingsRepository,
     val stepTarget: ShowCaseProperty,
     val onComplete: a_2,
-    completion: c_2?,
-) : i_2(2, completion), h_2 {
+    completion: c_2<Any?>?,
+) : i_2(2, completion), h_2<Any?, Any?, Any?> {
     var label = 0
 
-    override fun create(value: Any?, completion: c_2): c_2 =
-        ShowcaseCompletionCoroutine(settingsRepository, stepTarget, onComplete, completion)
+    override fun create(value: Any?, completion: c_2<*>): c_2<Unit> =
+        ShowcaseCompletionCoroutine(settingsRepository, stepTarget, onComplete, completion as c_2<Any?>) as c_2<Unit>
 
     override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(value, completion as c_2) as ShowcaseCompletionCoroutine).invokeSuspend(Unit)
+        (create(value, completion as c_2<*>) as ShowcaseCompletionCoroutine).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended: Any = ob.a_2.COROUTINE_SUSPENDED
         val state = label
         val unit: Any = Unit
@@ -35,12 +35,12 @@ class ShowcaseCompletionCoroutine(
             qd.j_2.H(result)
         } else {
             qd.j_2.H(result)
-            val progress = settingsRepository.showcaseProgress
-            val id = stepTarget.id
+            val progress = settingsRepository.cacheStore
+            val id = stepTarget.index
             // The label is set before the call, so a resume skips the write and goes straight to
             // onComplete.
             label = 1
-            progress.markCompleted(id)
+            progress.markShowCaseShown(id)
             if (unit == suspended) {
                 return suspended
             }

@@ -1,10 +1,12 @@
 package app.showcase
 
 import B0.f1_2
+import B0.getValue
 import B0.g0_2
 import B0.r_2
 import B0.t0_2
 import B0.z0_2
+import L0.d
 import L0.v_2
 import Nb.b0_2
 import Nb.o0_2
@@ -16,6 +18,15 @@ import injection.InjectionInitializer
 import j1.J_2
 import j1.c0_2
 import j1.t_2
+import j1.i
+import j1.s
+import j1.Y
+import J1.h0
+import T0.a
+import T0.b
+import T0.c
+import T0.d
+import Z.d
 import app.lazy.A_2
 import m1.k0_2
 import noop.EmptyClick
@@ -29,8 +40,8 @@ import theme.ShowcaseDefaults
 /** Coach-mark overlay that highlights its targets one at a time. */
 class ShowcaseOverlay : Xc.a_2 {
 
-    val isShowing: o0_2
-    val isActive: o0_2
+    val isShowing: o0_2<Boolean>
+    val isActive: o0_2<Boolean>
     val targets: v_2
     val dispatcherProvider: Any
 
@@ -39,7 +50,7 @@ class ShowcaseOverlay : Xc.a_2 {
      * until they are set.
      */
     init {
-        val initial: Any = false
+        val initial = false
         isShowing = b0_2.c(initial)
         isActive = b0_2.c(initial)
         targets = v_2()
@@ -88,7 +99,7 @@ class ShowcaseOverlay : Xc.a_2 {
                 color = ShowcaseDefaults.backgroundColor(composer)
             }
             composer.endDefaults()
-            val activeState: f1_2 = a7.b_2.C(isActive, composer, 0)
+            val activeState: f1_2<Boolean> = a7.b_2.C(isActive, composer, 0)
             composer.startReplaceGroup(-533573147)
             val active = activeState.getValue() as Boolean
             val empty = B0.k.a
@@ -137,7 +148,7 @@ class ShowcaseOverlay : Xc.a_2 {
             // The step is visible only for a current target with a non-negative id; null maps to
             // -1 and hides it.
             androidx.compose.animation.b_2.d(
-                (current?.id ?: -1) >= 0, null, null, null, null,
+                (current?.index ?: -1) >= 0, null, null, null, null,
                 J0.m_2.d(-1999217666, StepContent(current, this, color, onShowCaseCompleted, sortedTargets, step), composer),
                 composer, 196608, 30,
             )
@@ -195,7 +206,7 @@ class ShowcaseOverlay : Xc.a_2 {
             composer.endReplaceGroup()
             val settingsRepository = repositorySlot as SettingsRepository
             val screenHeight = ScreenSize.heightDp(composer)
-            val coordinates: t_2 = target.coordinates
+            val coordinates: t_2 = target.coordinate
             val edgeMargin = 88f
             val targetBounds: T0.d_2
             try {
@@ -213,7 +224,7 @@ class ShowcaseOverlay : Xc.a_2 {
                     errorSlot = LayoutErrorCoroutine(e, onError, null)
                     composer.updateRememberedValue(errorSlot)
                 }
-                val reportError = errorSlot as yb.h_2
+                val reportError = errorSlot as yb.h_2<*, *, *>
                 composer.endReplaceGroup()
                 B0.b_2.f(composer, unit, reportError)
                 val scope: z0_2? = composer.endRestartGroup()
@@ -251,9 +262,9 @@ class ShowcaseOverlay : Xc.a_2 {
                 centerSlot = B0.b_2.v(T0.c_2(packed))
                 composer.updateRememberedValue(centerSlot)
             }
-            val spotlightCenter = centerSlot as g0_2<Any?>
+            val spotlightCenter = centerSlot as g0_2<T0.c_2>
             val radiusSlot = pc.s_2.g(1849434622, composer, false)
-            val spotlightRadius = (if (radiusSlot == empty) pc.s_2.c(0.0f, composer) else radiusSlot) as g0_2<Any?>
+            val spotlightRadius = (if (radiusSlot == empty) pc.s_2.c(0.0f, composer) else radiusSlot) as g0_2<Float>
             composer.endReplaceGroup()
             // The tooltip coordinates stay null until the tooltip reports its position, so until
             // then the spotlight keeps its initial center and zero radius.
@@ -336,7 +347,7 @@ class ShowcaseOverlay : Xc.a_2 {
                 fadeSlot = BackgroundFadeCoroutine(backgroundAlpha, null)
                 composer.updateRememberedValue(fadeSlot)
             }
-            val fadeEffect = fadeSlot as yb.h_2
+            val fadeEffect = fadeSlot as yb.h_2<*, *, *>
             composer.endReplaceGroup()
             val targetFlags = flags and 0xe
             B0.b_2.f(composer, target, fadeEffect)
@@ -359,7 +370,7 @@ class ShowcaseOverlay : Xc.a_2 {
                     pulseSlot = DelayedStepCoroutine(index, pulse, pulseSpec, null)
                     composer.updateRememberedValue(pulseSlot)
                 }
-                val pulseEffect = pulseSlot as yb.h_2
+                val pulseEffect = pulseSlot as yb.h_2<*, *, *>
                 composer.endReplaceGroup()
                 B0.b_2.f(composer, pulse, pulseEffect)
                 index = next
@@ -367,7 +378,7 @@ class ShowcaseOverlay : Xc.a_2 {
             composer.endReplaceGroup()
             // These values key the drawer below, so a new SpotlightDrawer is built whenever a
             // pulse value changes.
-            val pulseValues = ArrayList<Any?>(kb.n_2.b0(pulseIterable, 10))
+            val pulseValues = ArrayList<Float>(kb.n_2.b0(pulseIterable, 10))
             for (item in pulseIterable) {
                 pulseValues.add(((item as Z.d_2).d() as Number).toFloat())
             }
@@ -436,7 +447,7 @@ class ShowcaseOverlay : Xc.a_2 {
             }
             val onTooltipPositioned = positionedSlot as yb.f_2
             composer.endReplaceGroup()
-            ShowcaseTooltip.content(target, targetBounds, radius, onTooltipPositioned, composer, targetFlags or 0xc00)
+            ShowCaseLabel(target, targetBounds, radius, onTooltipPositioned as (j1.t_2) -> Unit, composer, targetFlags or 0xc00)
             composer.endNode()
         }
         // The restart lambda is registered on every path that reaches here, so the composer can

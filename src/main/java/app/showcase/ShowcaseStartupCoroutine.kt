@@ -11,16 +11,16 @@ import yb.f_2
 /** Waits two seconds, then runs [ShowcaseActivationCoroutine] on the main dispatcher. */
 class ShowcaseStartupCoroutine(
     val owner: ShowcaseOverlay,
-    completion: c_2?,
+    completion: c_2<Any?>?,
 ) : i_2(1, completion), f_2 {
     var label = 0
 
-    override fun create(completion: c_2): c_2 = ShowcaseStartupCoroutine(owner, completion)
+    override fun create(completion: c_2<*>): c_2<Unit> = ShowcaseStartupCoroutine(owner, completion as c_2<Any?>) as c_2<Unit>
 
     override fun invoke(completion: Any?): Any? =
-        (create(completion as c_2) as ShowcaseStartupCoroutine).invokeSuspend(Unit)
+        (create(completion as c_2<*>) as ShowcaseStartupCoroutine).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended: Any = ob.a_2.COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
@@ -43,7 +43,7 @@ class ShowcaseStartupCoroutine(
         }
         val owner = this.owner
         // resolves the injected dispatcher provider before switching dispatchers
-        (owner.dispatcherProvider as jb.h_2).getValue()
+        (owner.dispatcherProvider as jb.h_2<*>).value
         val dispatcher = Pb.m_2.a
         // A fresh activation coroutine with no completion is handed to I_2.L, and this coroutine
         // waits for that call.

@@ -34,9 +34,9 @@ object a_2 {
         indication: Indication?,
         enabled: Boolean,
         role: Role?,
-        onClick: () -> Unit,
+        onClick: () -> Any?,
         mask: Int
     ): Modifier = modifier.clickable(
-        interactionSource, indication, enabled = if (mask and 4 != 0) true else enabled, role = role, onClick = onClick
+        interactionSource, indication, enabled = if (mask and 4 != 0) true else enabled, role = role, onClick = { onClick() }
     )
 }

@@ -8,4 +8,13 @@ object a_2 {
     @JvmStatic
     fun d(modifier: Modifier, onSizeChanged: (Any?) -> Any?): Modifier =
         modifier.onSizeChanged { size -> onSizeChanged(size) }
+
+    /**
+     * Modifier.onGloballyPositioned, for the callers whose callback takes the LayoutCoordinates
+     * (the showcase label and footer position callbacks).
+     */
+    @JvmStatic
+    @JvmName("dPositioned")
+    fun d(modifier: Modifier, onGloballyPositioned: (LayoutCoordinates) -> Unit): Modifier =
+        modifier.onGloballyPositioned(onGloballyPositioned)
 }

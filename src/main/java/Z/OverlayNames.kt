@@ -1,0 +1,4 @@
+package Z
+
+/** Animatable.value */
+fun d_2.d(): Float = value
