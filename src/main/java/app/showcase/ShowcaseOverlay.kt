@@ -14,7 +14,7 @@ import V9.P_2
 import Z.V_2
 import clicks.CompleteStepClick
 import g0.q_2
-import injection.InjectionInitializer
+import app.realtime.ServiceResolver as InjectionInitializer
 import j1.J_2
 import j1.c0_2
 import j1.t_2
@@ -38,7 +38,7 @@ import steps.StepContent
 import theme.ShowcaseDefaults
 
 /** Coach-mark overlay that highlights its targets one at a time. */
-class ShowcaseOverlay : Xc.a_2 {
+class ShowcaseOverlay : Xc.a_2, auth.contract.SessionProvider {
 
     val isShowing: o0_2<Boolean>
     val isActive: o0_2<Boolean>
@@ -59,6 +59,8 @@ class ShowcaseOverlay : Xc.a_2 {
     }
 
     override fun getKoin(): D.l_2 = P_2.K()
+
+    override fun session(): D.l_2 = getKoin()
 
     /** Shows the current step of the sorted [targets] while the overlay is showing. */
     fun showTargets(
