@@ -27,9 +27,10 @@ class PagerViewModel(
      * SetValueEvent changes it.
      */
     val pageState = MutableStateFlow<Degree?>(
-        client.cache.currentUser().profile.degree
+        client.cache.currentUser().publicProfile.degreeType
     )
-    val errorState = MutableStateFlow<Degree?>(null)
+    val errorState = MutableStateFlow<Any?>(null)
+    @JvmField
     val uiState = MutableStateFlow<Any>(InitialPagerState)
     /**
      * Channel() has no buffer, so each send waits for a receiver; receiveAsFlow hands each event
