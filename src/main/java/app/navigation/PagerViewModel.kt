@@ -27,9 +27,10 @@ class PagerViewModel(
      * SetValueEvent changes it.
      */
     val pageState = MutableStateFlow<Degree?>(
-        client.cache.currentUser().profile.degree
+        client.cache.currentUser().publicProfile.degreeType
     )
-    val errorState = MutableStateFlow<Degree?>(null)
+    val errorState = MutableStateFlow<Any?>(null)
+    @JvmField
     val uiState = MutableStateFlow<Any>(InitialPagerState)
     /**
      * Channel() has no buffer, so each send waits for a receiver; receiveAsFlow hands each event
@@ -60,5 +61,15 @@ class PagerViewModel(
                 flow.onEach(ProfileUpdateHandler(this, null)).launchIn(viewModelScope)
             }
         }
+    }
+}
+
+/** Keeps each result of the degree change (the loading state first, then the outcome) in PagerViewModel.errorState. */
+class ProfileUpdateHandler(
+    private val viewModel: PagerViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
+        viewModel.errorState.value = result
     }
 }
