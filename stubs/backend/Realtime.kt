@@ -46,6 +46,11 @@ object Realtime {
         @Volatile var user: String? = null
         val out = Channel<String>(Channel.UNLIMITED)
         @Volatile var closed = false
+        /**
+         * Set by the client's probe ("2probe") on a websocket: from then on a poll does not wait, so
+         * the client, which may poll again before it reads the probe's answer, can pause polling.
+         */
+        @Volatile var probed = false
         /** Set by the client's upgrade packet ("5"): from then on only the websocket takes [out]. */
         @Volatile var upgraded = false
         /** Held by whoever takes [out]: a waiting poll, or the websocket writer once upgraded. */
@@ -79,7 +84,10 @@ object Realtime {
                     // A poll that was waiting when the client upgraded answers with a noop and
                     // leaves the queue to the websocket.
                     if (conn.upgraded) return@withLock mutableListOf("6")
-                    val first = withTimeoutOrNull(PING_MS) { conn.out.receive() } ?: "6"
+                    // Once probed, a poll answers at once (a noop when nothing is queued), as a real
+                    // server keeps ending polls with noops until the upgrade.
+                    val first = (if (conn.probed) conn.out.tryReceive().getOrNull()
+                        else withTimeoutOrNull(PING_MS) { conn.out.receive() }) ?: "6"
                     val batch = mutableListOf(first)
                     while (true) batch += conn.out.tryReceive().getOrNull() ?: break
                     batch
@@ -137,8 +145,9 @@ object Realtime {
                 when {
                     text == "2probe" -> {
                         s.send(Frame.Text("3probe"))
-                        // A noop ends the waiting poll, so the client can pause polling and upgrade.
-                        if (upgrading != null) conn.out.trySend("6")
+                        // A noop ends the waiting poll, so the client can pause polling and upgrade;
+                        // later polls don't wait (the client may poll again before it reads "3probe").
+                        if (upgrading != null) { conn.probed = true; conn.out.trySend("6") }
                     }
                     text == "5" -> if (upgrading != null && writer == null) {
                         conn.upgraded = true

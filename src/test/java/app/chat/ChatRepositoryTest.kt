@@ -167,10 +167,19 @@ class ChatRepositoryTest {
         eventually { socket.state.value.takeIf { it == app.realtime.ConnectedState } }
     }
 
-    /** Sends "hello" to the peer and waits for the server's copy in the local table. */
-    private fun sent(clientRequestId: Long, text: String = "hello"): Pair<String, String> = runBlocking {
-        repository.sendMessage(peerId, myId, clientRequestId, null, text, null, "2026-01-02T10:00:00Z", {}, { _: Any? -> })
-        eventually { store.row(clientRequestId)?.takeIf { it.first != null }?.let { it.first!! to it.second } }
+    /**
+     * Sends "hello" to the peer and waits for the send's success callback, which comes after the ack
+     * handler has put the server's copy in the local table. (The "new-chat" event stores the chat's
+     * last message before the ack, and the ack handler then deletes and re-inserts it, so a row alone
+     * is no sign the send is done.)
+     */
+    private fun sent(clientRequestId: Long, text: String = "hello"): Pair<String, String> {
+        val done = java.util.concurrent.atomic.AtomicReference<Any?>()
+        runBlocking {
+            repository.sendMessage(peerId, myId, clientRequestId, null, text, null, "2026-01-02T10:00:00Z", {}, { m: Any? -> done.set(m) })
+        }
+        eventually { done.get() }
+        return store.row(clientRequestId)!!.let { it.first!! to it.second }
     }
 
     @Test
