@@ -63,6 +63,8 @@ class ImageRepository(
         emit(DismissEvent(null, 3))
         emit(app.proxy.ComposeUtils.fetchResult(dispatcher) { service.fetchAll() })
     })
+    /** The same profile request under the name the reward screen's effects use. */
+    fun query(): Flow<Result> = getProfile()
     /** The gender change (PUT of gender, with no target gender). */
     fun fetch(gender: Int?): Flow<Result> = results(listImages(gender))
 

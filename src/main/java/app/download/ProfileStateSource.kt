@@ -28,5 +28,6 @@ class ProfileStateSource(private val accountStateStore: AccountStateStore) {
     fun getScope(): ProfileModel = current()
     fun read(): ProfileModel = current()
     fun profileFlow(): Flow<ProfileModel> = observe()
+    fun updates(): Flow<ProfileModel> = observe()
     fun profileState(): StateFlow<ProfileModel> = state
 }
