@@ -19,7 +19,7 @@ class SessionDataSource(
     notificationConfig: NotificationConfig,
 ) {
     /** The signed-in user's profile: its current value and its flow. */
-    val store = ProfileStateSource(accountStateStore)
+    @JvmField val store = ProfileStateSource(accountStateStore)
 
     // The screens reach the same profile state under these names.
     val settings get() = store
