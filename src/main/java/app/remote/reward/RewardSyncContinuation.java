@@ -9,16 +9,16 @@ public final class RewardSyncContinuation extends kotlin.coroutines.jvm.internal
    public final ActivityListViewModel owner;
 
    public RewardSyncContinuation(ActivityListViewModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // This sets the top bit of label and re-enters load with this continuation. load reads that
+      // This sets the top bit of label and re-enters fetch with this continuation. fetch reads that
       // bit to resume from the stored state.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.load(false, this);
+      return this.owner.fetch(false, this);
    }
 }
