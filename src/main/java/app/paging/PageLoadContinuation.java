@@ -18,7 +18,7 @@ public final class PageLoadContinuation extends kotlin.coroutines.jvm.internal.C
         this.result = result;
         // Flags the call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return SyncController.throttle( owner , 0 , this);
+        return owner.onItemAccessed$android(0, this);
     }
     public PageLoadContinuation(SyncController owner , kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
