@@ -5,7 +5,7 @@ import socket.SocketStatus
 import result.Result
 import app.profile3.ProfileModel
 import app.ranges.FloatRange
-import app.ui.screen.ActivePage
+import app.profile5.ActivePage
 import text.validation.Description
 
 /**
@@ -19,9 +19,12 @@ data class HomeState(
     val likeUserResult: Result?,
     val disLikeUserResult: Result?,
     val notificationCountResult: Result?,
-    val list: List<*>,
+    @JvmField
+    val list: MutableList<Any?>,
+    @JvmField
     val profile: ProfileModel,
     val notificationCount: Int,
+    @JvmField
     val repeatNotificationCount: Boolean,
     val showInstantChatDialog: g0_2<Any?>,
     val showFilterDialog: Boolean,
