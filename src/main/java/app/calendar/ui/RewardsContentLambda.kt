@@ -3,7 +3,7 @@ package app.calendar.ui
 import androidx.compose.foundation.layout.f
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import app.appearance.Vertical
+import app.ui.theme.VerticalPadding as Vertical
 import components.drawSeparator
 import layout.Column
 import layout.Spacer
