@@ -77,4 +77,23 @@ data class LazyPagingItems<T>(
 
     private val _refreshSignals = MutableSharedFlow<Unit>()
     val refreshSignals: SharedFlow<Unit> = _refreshSignals
+
+    companion object {
+        /**
+         * copy with defaults in the form the Java list collectors call it: a set bit n of [mask]
+         * keeps field n of [state] (bit 1 items, 3 appendLoadState, 4 prependLoadState, 5 and 6
+         * the placeholder counts); scope and totalItems are always kept.
+         */
+        @JvmStatic
+        fun <T> copy(
+            state: LazyPagingItems<T>, items: List<T>?, appendLoadState: LoadState?, prependLoadState: LoadState?,
+            placeHoldersBefore: Int, placeHoldersAfter: Int, mask: Int
+        ): LazyPagingItems<T> = state.copy(
+            items = if (mask and 2 != 0) state.items else items!!,
+            appendLoadState = if (mask and 8 != 0) state.appendLoadState else appendLoadState!!,
+            prependLoadState = if (mask and 16 != 0) state.prependLoadState else prependLoadState!!,
+            placeHoldersBefore = if (mask and 32 != 0) state.placeHoldersBefore else placeHoldersBefore,
+            placeHoldersAfter = if (mask and 64 != 0) state.placeHoldersAfter else placeHoldersAfter,
+        )
+    }
 }

@@ -2,8 +2,6 @@ package app.chat.remote2;
 
 import app.chat.database.ChatSchema;
 import app.chat.database.QueryDispatcher;
-import app.profile.PreferenceKey;
-import app.realtime.ChatCache;
 
 /**
  * Builds the chat list query on the mediator's database cache and passes its results to
@@ -35,7 +33,7 @@ public final class ChatListLoader extends kotlin.coroutines.jvm.internal.Suspend
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);
         ChatRemoteMediator chatRemoteMediator = this.viewModel;
-        ChatCache chatCache = chatRemoteMediator.database.cache;
+        app.sync2.ChatSyncStore chatCache = chatRemoteMediator.getCache();
         ChatSchema chatSchema = new ChatSchema();
         // These three names match the tables that the SQL below reads.
         String[] tables = {"ChatEntity", "PublicProfileEntity", "FileEntity"};
@@ -43,10 +41,10 @@ public final class ChatListLoader extends kotlin.coroutines.jvm.internal.Suspend
         // Rows come newest updatedAtMillis first. The LEFT JOINs keep chats that have no profile
         // or no default file, with those columns null. Each matching default file adds its own
         // row.
-        kotlinx.coroutines.flow.Flow chatFlow = r7.v0_2.M(R4.g_2.l(782419002, tables, (F4.i_2) chatCache.store, "Chat.sq", "GetChatListEntity", "SELECT chat.id , chat.endUserId, chat.isAdmin, chat.lastMessageId,chat.lastMessageAt, chat.lastMessageType ,chat.lastMessageSeen,chat.lastMessageSender,chat.lastMessageText, chat.unreadCount , chat.createdAt, chat.updatedAt, chat.updatedAtMillis , profile.viewName, profile.verified , file.cover, file.previewSmall, file.previewMedium\nFROM ChatEntity chat\nLEFT JOIN PublicProfileEntity profile ON chat.endUserId == profile.id\nLEFT JOIN FileEntity file ON file.userId == profile.id AND file.isDefault == 1\nORDER BY updatedAtMillis DESC", queryDispatcher));
-        PreferenceKey preferenceKey = new PreferenceKey(chatFlow, 9);
+        kotlinx.coroutines.flow.Flow chatFlow = app.cash.sqldelight.coroutines.FlowQuery.toFlow(query.Q17NamesKt.createQuery(782419002, tables, chatCache.getChatSummaryQueries().getSqlDriver(), "Chat.sq", "GetChatListEntity", "SELECT chat.id , chat.endUserId, chat.isAdmin, chat.lastMessageId,chat.lastMessageAt, chat.lastMessageType ,chat.lastMessageSeen,chat.lastMessageSender,chat.lastMessageText, chat.unreadCount , chat.createdAt, chat.updatedAt, chat.updatedAtMillis , profile.viewName, profile.verified , file.cover, file.previewSmall, file.previewMedium\nFROM ChatEntity chat\nLEFT JOIN PublicProfileEntity profile ON chat.endUserId == profile.id\nLEFT JOIN FileEntity file ON file.userId == profile.id AND file.isDefault == 1\nORDER BY updatedAtMillis DESC", queryDispatcher));
+        kotlinx.coroutines.flow.Flow preferenceKey = app.cash.sqldelight.coroutines.FlowQuery.mapToList(chatFlow, kotlinx.coroutines.Dispatchers.getIO());
         ChatListUpdater chatListUpdater = new ChatListUpdater(chatRemoteMediator, null);
-        Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(preferenceKey, chatListUpdater), chatRemoteMediator.scope4);
+        Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(preferenceKey, chatListUpdater), chatRemoteMediator.getScope());
         return kotlin.Unit.INSTANCE;
     }
 }

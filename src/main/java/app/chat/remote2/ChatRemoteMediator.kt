@@ -1,5 +1,6 @@
 package app.chat.remote2
 
+import androidx.work.b
 import androidx.work.n_2
 import app.chat.remote.ChatApi
 import app.chat5.ObserveMessageListCoroutine
@@ -18,12 +19,12 @@ import app.request.RequestHolder
 import app.request.ValidationFailure
 import app.result.launchDetached
 import app.sync2.ChatSyncStore
-import app.ui.compose.AppUtils
+import util.AppUtils
 import chat.instantmessage.dto.GetInstantChatBody
 import chat.instantmessage.dto.GetInstantMessageListResponseDto
 import chat.message.dto.MessageDirection
 import kotlinx.coroutines.CoroutineScope
-import model.data.DEFAULT_SERIALIZER
+import model.data.ModelConstants.DEFAULT_SERIALIZER
 import java.io.IOException
 import kotlin.coroutines.suspendCoroutine
 
@@ -42,9 +43,12 @@ class ChatRemoteMediator(
         // Type 1 syncs instant messages; every other type syncs the chat list.
         when (type) {
             1 -> CoroutineLauncher.launch(scope, block = ObserveMessageListCoroutine(this))
-            else -> CoroutineLauncher.launch(scope, block = ChatListLoader(this))
+            else -> CoroutineLauncher.launch(scope, block = ChatListLoader(this, null))
         }
     }
+
+    /** The published paging state, as this pager's methods name it. */
+    private val flow get() = state
 
     /**
      * Appends the next older page. Loading is published first, and each handled result then
@@ -60,7 +64,7 @@ class ChatRemoteMediator(
                 Logger2.log { "Append -> $lastSyncedItem" }
                 val result = chatApi.getChats(
                     lastSyncedItem?.id,
-                    direction = MessageDirection.Older,
+                    order = MessageDirection.Older,
                     limit = config.b
                 )
                 // Exceptions become LoadStateError, while server errors and validation failures
@@ -136,7 +140,8 @@ class ChatRemoteMediator(
                             jsonResponseBody = requestBody,
                             callback = ResultHandler(
                                 continuation,
-                                chatApi
+                                chatApi,
+                                3
                             ),
                         )
                 }
@@ -200,7 +205,7 @@ class ChatRemoteMediator(
                 Logger2.log { "Prepend -> $lastSyncedItem" }
                 val result = chatApi.getChats(
                     lastSyncedItem?.id,
-                    direction = MessageDirection.Newer,
+                    order = MessageDirection.Newer,
                     limit = config.b
                 )
                 when (result) {
