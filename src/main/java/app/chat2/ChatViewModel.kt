@@ -16,14 +16,18 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.ads.settings.LanguageManager
 import model.ImRequestResult
+import model.accepted
 import navigation.ChatsTabHolder
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import pagination.Paginator
+import pagination.state
 import paging.PagedListState
 import app.download.SessionDataSource
 import app.actions.SnackbarState
 import usecase.AppContainer
+import usecase.data
+import usecase.events
 
 class ChatViewModel(
     apiService: ApiService,
@@ -59,7 +63,7 @@ class ChatViewModel(
         appContainer.syncChats().launchIn(viewModelScope)
         sessionDataSource.refreshSession().launchIn(viewModelScope)
         languageManager.language
-            .onEach { uiState.update { state -> state.copy(isLoading = false) } }
+            .onEach { value -> uiState.update { state -> state.copy(isHejri = value.tag != "en") } }
             .launchIn(viewModelScope)
         viewModelScope.launch {
             val chatsPaging = appContainer.chatsPaging
@@ -68,7 +72,7 @@ class ChatViewModel(
                 .collect { messagesFlow.value = it }
         }
         appContainer.observeRequestCount()
-            .onEach { count -> uiState.update { state -> state.copy(requestCount = count) } }
+            .onEach { count -> uiState.update { state -> state.copy(imCount = count) } }
             .launchIn(viewModelScope)
         viewModelScope.launch {
             val requestsPaging = appContainer.requestsPaging
@@ -79,11 +83,11 @@ class ChatViewModel(
             appContainer.messageEvents.repository.events.collect {
                 // Any message event shows the message, and it stays shown until DismissMessage
                 // clears it.
-                uiState.update { state -> state.copy(showMessage = true) }
+                uiState.update { state -> state.copy(refreshData = true) }
             }
         }
         tabHolder.selectedTab
-            .onEach { tab -> uiState.update { state -> state.copy(tab = tab) } }
+            .onEach { tab -> uiState.update { state -> state.copy(activePage = tab) } }
             .launchIn(viewModelScope)
     }
 
@@ -118,29 +122,29 @@ class ChatViewModel(
                     }
                     .launchIn(viewModelScope)
             }
-            is DismissMessage -> uiState.update { currentState().copy(showMessage = false) }
+            is DismissMessage -> uiState.update { currentState().copy(refreshData = false) }
             is ShowDeleteChatDialog -> {
                 // The admin chat never gets a delete dialog.
                 if (event.chatId == "****AdminChat****") return
                 uiState.update {
                     currentState().copy(
-                        showDeleteDialog = true,
-                        deleteUserName = event.otherUserName,
-                        deleteChatId = event.chatId,
+                        showDeleteChatDialog = true,
+                        otherUserName = event.otherUserName,
+                        chatIdToDelete = event.chatId,
                     )
                 }
             }
             is DeleteChat -> {
                 // The id is stored by ShowDeleteChatDialog. If no dialog is open it is null and
                 // nothing is deleted.
-                val chatId = uiState.value.deleteChatId
+                val chatId = uiState.value.chatIdToDelete
                 if (chatId != null) {
                     appContainer.deleteChat(chatId)
                         .onEach {
                             // The dialog state is reset on every emission of the delete flow, not
                             // only on the first.
                             uiState.update { state ->
-                                state.copy(showDeleteDialog = false, deleteUserName = "", deleteChatId = null)
+                                state.copy(showDeleteChatDialog = false, otherUserName = "", chatIdToDelete = null)
                             }
                         }
                         .launchIn(viewModelScope)
@@ -148,7 +152,7 @@ class ChatViewModel(
             }
             is DismissDeleteChatDialog -> uiState.update {
                 // Clears the same three fields as a finished delete.
-                currentState().copy(showDeleteDialog = false, deleteUserName = "", deleteChatId = null)
+                currentState().copy(showDeleteChatDialog = false, otherUserName = "", chatIdToDelete = null)
             }
         }
     }

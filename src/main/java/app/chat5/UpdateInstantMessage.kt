@@ -1,9 +1,11 @@
 package app.chat5
 
 import app.callbacks.ContinuationCallback
+import app.chat.ChatRepository
 import app.json.element.JsonCodec
 import app.network.RequestState
 import app.profile3.InstantMessage
+import app.profile3.status
 import app.realtime.PingEvent
 import app.realtime.SocketClient
 import chat.instantmessage.dto.UpdateInstantMessageBody
@@ -22,15 +24,15 @@ class UpdateInstantMessageUseCase(
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         // Collectors see the loading state before the socket call suspends.
         collector.emit(RequestState(null, 3))
-        val chat = repository.chat
+        val chat = repository
         val instantMessageBody = UpdateInstantMessageBody(messageId, message.status)
-        val api = chat.api
+        val api = chat.socketClient
         // The coroutine stays suspended until the callback passed to send resumes it. Whatever
         // value it resumes with is emitted unchanged.
         val result = suspendCoroutine<Any?> { continuation ->
             val event = PingEvent("update-instant-message")
             val content = JsonCodec.json.encodeToString(UpdateInstantMessageBody.serializer(), instantMessageBody)
-            SocketClient.send(api.socket, event, content, ContinuationCallback(continuation, 9), 4)
+            SocketClient.send(api.socket, event, content, ContinuationCallback(continuation, 9))
         }
         collector.emit(result)
     }
