@@ -1,7 +1,6 @@
 package usecase
 
 import app.cash.sqldelight.coroutines.asFlow
-import app.cash.sqldelight.coroutines.mapToOne
 import app.chat.ChatRepository
 import app.chat.PollAdminChat
 import app.chat.remote.ChatApi
@@ -17,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import query.createQuery
 import app.serialization.MessageModel
@@ -61,7 +61,7 @@ class AppContainer(private val repository: ChatRepository) {
         "InstantMessage.sq",
         "countInstantMessages",
         "SELECT count(*) FROM InstantMessageEntity"
-    ) { cursor -> cursor.getLong(0)!! }.asFlow().mapToOne(Dispatchers.IO)
+    ) { cursor -> cursor.getLong(0)!! }.asFlow().map { it.executeAsOne() }
 
     /** Removes the answered request from the local list. */
     suspend fun deleteImRequest(id: String) {

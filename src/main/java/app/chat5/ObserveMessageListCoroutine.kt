@@ -1,13 +1,13 @@
 package app.chat5
 
 import app.cash.sqldelight.coroutines.asFlow
-import app.cash.sqldelight.coroutines.mapToList
 import app.chat.database.InstantMessageEntity
 import app.chat.remote2.ChatRemoteMediator
 import app.chat.remote2.getInstantMessages
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 /**
@@ -22,7 +22,7 @@ class ObserveMessageListCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         mediator.cache.instantMessageQueries.getInstantMessages()
             .asFlow()
-            .mapToList(Dispatchers.IO)
+            .map { it.executeAsList() }
             .onEach(ListSuspendFlow(mediator, null) as suspend (List<InstantMessageEntity>) -> Unit)
             .launchIn(mediator.scope)
     }

@@ -16,6 +16,11 @@ class PreferenceKey(
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         queries.collect { query ->
+            // Kind 9 (the chat list) emits every row of the query.
+            if (kind == 9) {
+                collector.emit(query.executeAsList())
+                return@collect
+            }
             val value = query.executeAsOneOrNull()
             when (kind) {
                 3 -> collector.emit(value?.toInt())

@@ -2,6 +2,7 @@ package app.chat.remote2;
 
 import app.chat.database.ChatSchema;
 import app.chat.database.QueryDispatcher;
+import app.profile.PreferenceKey;
 
 /**
  * Builds the chat list query on the mediator's database cache and passes its results to
@@ -42,7 +43,7 @@ public final class ChatListLoader extends kotlin.coroutines.jvm.internal.Suspend
         // or no default file, with those columns null. Each matching default file adds its own
         // row.
         kotlinx.coroutines.flow.Flow chatFlow = app.cash.sqldelight.coroutines.FlowQuery.toFlow(query.Q17NamesKt.createQuery(782419002, tables, chatCache.getChatSummaryQueries().getSqlDriver(), "Chat.sq", "GetChatListEntity", "SELECT chat.id , chat.endUserId, chat.isAdmin, chat.lastMessageId,chat.lastMessageAt, chat.lastMessageType ,chat.lastMessageSeen,chat.lastMessageSender,chat.lastMessageText, chat.unreadCount , chat.createdAt, chat.updatedAt, chat.updatedAtMillis , profile.viewName, profile.verified , file.cover, file.previewSmall, file.previewMedium\nFROM ChatEntity chat\nLEFT JOIN PublicProfileEntity profile ON chat.endUserId == profile.id\nLEFT JOIN FileEntity file ON file.userId == profile.id AND file.isDefault == 1\nORDER BY updatedAtMillis DESC", queryDispatcher));
-        kotlinx.coroutines.flow.Flow preferenceKey = app.cash.sqldelight.coroutines.FlowQuery.mapToList(chatFlow, kotlinx.coroutines.Dispatchers.getIO());
+        PreferenceKey preferenceKey = new PreferenceKey(chatFlow, 9);
         ChatListUpdater chatListUpdater = new ChatListUpdater(chatRemoteMediator, null);
         Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(preferenceKey, chatListUpdater), chatRemoteMediator.getScope());
         return kotlin.Unit.INSTANCE;
