@@ -14,6 +14,7 @@ import app.chat.AccountStateStore
 import app.chat.ChatRepository
 import app.chat.DatabaseHolder
 import app.chat.DeviceDataRepository
+import app.chat.getChat
 import app.chat.database.GetChatListEntity
 import app.chat.database.InstantMessageEntity
 import app.chat.remote.ChatApi
@@ -121,6 +122,7 @@ class ChatViewModelTest {
     @After
     fun close() {
         viewModels.clear()
+        shadowOf(Looper.getMainLooper()).idle()
         socket.resetState()
         strangerSocket.resetState()
         driver.close()
@@ -165,6 +167,8 @@ class ChatViewModelTest {
         socket.connect()
         eventually { socket.state.value.takeIf { it == app.realtime.ConnectedState } }
         runBlocking { repository.sendMessage(friendId, myId, 8001L, null, "hello", null, "2026-01-02T10:00:00Z", {}, { _: Any? -> }) }
+        // The connection's own jobs (reactions, then the admin chat) end before the list opens.
+        eventually { store.getChat("****AdminChat****") }
         strangerSocket.connect()
         eventually { strangerSocket.state.value.takeIf { it == app.realtime.ConnectedState } }
         strangerSocket.sendEvent(PingEvent("send-instant-message"), buildJsonObject { put("endUser", myId) }.toString(), null)
