@@ -7,15 +7,15 @@ import routes.Routes
 class ClearSubtitle(
     val owner: NavigationViewModel,
     completion: nb.c_2?,
-) : pb.i_2(2, completion), yb.h_2 {
+) : pb.i_2(2, completion), yb.h_2<Any?, Any?, Any?> {
 
     var event: Any? = null
 
     override fun create(
         value: Any?,
-        completion: nb.c_2,
-    ): nb.c_2 {
-        val action = ClearSubtitle(owner, completion)
+        completion: kotlin.coroutines.Continuation<*>,
+    ): kotlin.coroutines.Continuation<Unit> {
+        val action = ClearSubtitle(owner, completion as nb.c_2)
         action.event = value
         return action
     }
@@ -28,16 +28,16 @@ class ClearSubtitle(
             requirePreviousScene as pc.e_2?,
             peekScopeId as nb.c_2,
         ) as ClearSubtitle
-        action.invokeSuspend(Unit)
+        action.invokeSuspend(Result.success(Unit))
         return Unit
     }
 
     override fun invokeSuspend(
-        result: Any?,
+        result: Result<Any?>,
     ): Any? {
         qd.j_2.H(result)
         val entry = event as pc.e_2?
-        val subtitle: String = if (entry == null) "" else entry.b.a ?: ""
+        val subtitle: String = if (entry == null) "" else entry.destination?.route ?: ""
         val routeState = owner.routeState
         routeState.value = subtitle
         // Compared after routeState is updated. Any route other than chat resets pendingRouteState
