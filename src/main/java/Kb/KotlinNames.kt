@@ -117,3 +117,6 @@ typealias l_2<T> = kotlinx.coroutines.CancellableContinuation<T>
 typealias V_2 = kotlinx.coroutines.DisposableHandle
 
 typealias m0_2 = kotlinx.coroutines.Job
+
+/** kotlinx.coroutines.CompletableJob under its obfuscated name. */
+typealias I0_2 = kotlinx.coroutines.CompletableJob
