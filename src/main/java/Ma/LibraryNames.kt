@@ -11,3 +11,6 @@ typealias q_2 = io.ktor.util.StringValuesBuilder
 
 /** Ktor's string values under their obfuscated name. */
 typealias r_2 = io.ktor.util.StringValues
+
+/** The Ktor attribute map (the installed-plugins map kept under PLUGIN_INSTALLED_LIST). */
+typealias j_2 = io.ktor.util.Attributes
