@@ -61,7 +61,6 @@ import app.realtime.ConnectedState
 import app.realtime.ConnectionState
 import app.realtime.PingEvent
 import app.search.SearchViewModel
-import app.selection.SelectionViewModel
 import app.serialization.MessageModel
 import app.serialization.ReactionModel
 import app.setting.remote.AdSettingModel
@@ -143,13 +142,6 @@ class SettingsSyncer(
 
     override suspend fun emit(value: Any?) {
         when (tag) {
-            3 -> {
-                val pages = value as PageState
-                if ((delegate as CoroutineScope).isActive) {
-                    (extra as SelectionViewModel).stateFlow.value = pages
-                }
-            }
-
             4 -> {
                 refreshAfterDelay(value as PageState)
             }

@@ -10,8 +10,11 @@ import app.download.SessionDataSource
 import app.settings.SettingsController
 import app.text.MessageUpdate
 import app.ui.VerticalDivider
+import app.ui.create
 import app.util.DelayedRunner
 import app.util.DispatcherProvider
+import app.result.RequestHolder
+import app.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -30,14 +33,14 @@ class SelectionViewModel(
     private val repository: SessionDataSource,
     private val container: SettingsController
 ) : ViewModel() {
-    private val _progress =
+    val stateFlow =
         MutableStateFlow(VerticalDivider.create(null, 0, 0, 31))
-    val progress: StateFlow<VerticalDivider> = _progress
+    val progress: StateFlow<VerticalDivider> = stateFlow
 
     val selectedItems =
-        MutableStateFlow<List<SelectedItem>>(repository.store.current().settings.contentLanguages)
+        MutableStateFlow<List<SelectedItem>>(repository.store.current().publicProfile.interests.map { SelectedItem(it.toInt(), "") })
 
-    val query = MutableStateFlow(MessageUpdate("", 0L, 6))
+    val query = MutableStateFlow(MessageUpdate(""))
 
     val errorMessage = MutableStateFlow<String?>(null)
 
@@ -65,7 +68,7 @@ class SelectionViewModel(
             val syncer = container.syncer
             // The query is read once, when this coroutine starts; an empty text searches with
             // null.
-            val text = query.value.content.text
+            val text = query.value.text
             val search = if (text.length <= 0) null else text
             val pagedFlow = SearchPager(
                 search,
@@ -85,7 +88,7 @@ class SelectionViewModel(
         when (event) {
             is ToggleItem -> {
                 val v = selectedItems.value
-                val item = event.item
+                val item = event.value
                 // A present item is removed and an absent one appended. A new list is assigned
                 // each time because a list changed in place would not make the StateFlow emit.
                 if (v.contains(item)) {
@@ -104,17 +107,17 @@ class SelectionViewModel(
                 val subItem = selectedItems.value.map { it.code }
                 repository.profileService.update(
                     PublicProfileBody(
-                        contentLanguages = subItem
+                        interests = subItem
                     )
                 ).onEach(DisplayMeasurement(this)).launchIn(viewModelScope)
             }
 
             is RemoveItem -> {
-                itemduplicate(event.item)
+                itemduplicate(event.value)
             }
 
             is UpdateQuery -> {
-                query.value = event.value
+                query.value = event.query
                 // Each query change schedules a run 300 ms later.
                 debouncer.schedule(300, DelayedAction(this, 2))
             }
@@ -133,4 +136,44 @@ class SelectionViewModel(
         selectedItems.value = list
     }
 
+    /**
+     * The debouncer's delayed runs: kind 1 the one 100 ms after the screen opens, kind 2 the one
+     * 300 ms after the query changes. Each drops the running results collection and starts a new
+     * one with the query as it is then (an empty text searches with null).
+     */
+    private class DelayedAction(
+        private val viewModel: SelectionViewModel,
+        @Suppress("UNUSED_PARAMETER") kind: Int
+    ) : () -> Unit {
+        override fun invoke() {
+            viewModel.loadJob?.cancel()
+            viewModel.loadJob = viewModel.viewModelScope.launch {
+                val syncer = viewModel.container.syncer
+                val text = viewModel.query.value.text
+                val search = if (text.length <= 0) null else text
+                SearchPager(
+                    search,
+                    viewModel.viewModelScope,
+                    androidx.work.n_2(20, 2),
+                    syncer.service,
+                    syncer.cache,
+                    syncer.dispatchers
+                ).flow().collect(SearchResultCollector(3, this, viewModel))
+            }
+        }
+    }
+
+    /**
+     * Takes each outcome of the save (DismissEvent first, then the result): its error message is
+     * kept for the screen, and a saved selection sends the screen its event (from its own
+     * coroutine, since the send waits for a collector).
+     */
+    private class DisplayMeasurement(private val viewModel: SelectionViewModel) : suspend (Result) -> Unit {
+        override suspend fun invoke(result: Result) {
+            viewModel.errorMessage.value = result.error?.message
+            if (result is RequestHolder) {
+                viewModel.viewModelScope.launch(block = EventCollector(viewModel)::invoke)
+            }
+        }
+    }
 }

@@ -15,6 +15,7 @@ import app.paging.SyncController
 import app.province.ProvinceModel
 import app.proxy.fetchResult
 import app.result.RequestHolder
+import app.search.ItemModel
 import app.serial2.CarModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,6 +36,9 @@ class SettingsController(remote: ProfileRemoteSource, api: ApiService) {
 
     /** The cities of a province (GET /v1/countries-provinces-cities/cities). */
     val cityRepository = CatalogueSources(remote, Catalogue.CITIES, api)
+
+    /** The interests catalogue (‹InterestApi›), for the selection screen. */
+    val syncer = CatalogueSources(remote, Catalogue.INTERESTS, api)
 }
 
 /** What a catalogue pager reads through: the remote lists, which list, the request dispatcher. */
@@ -43,6 +47,9 @@ class CatalogueSources(val store: ProfileRemoteSource, val cache: Catalogue, val
     val storage get() = store
     val dataSource get() = cache
     val apiService get() = api
+    // The selection screen reads them so.
+    val service get() = store
+    val dispatchers get() = api
 }
 
 /** One page of a catalogue: its items as the app's models, and which page of how many it is. */
@@ -73,6 +80,13 @@ enum class Catalogue {
             val reply = remote.getCarList(search, page, limit)
             // A missing status counts as offered.
             return CataloguePage(reply.data.map { CarModel(it.id, it.status ?: true, it.name) }, reply.page, reply.pages)
+        }
+    },
+    INTERESTS {
+        override suspend fun fetch(remote: ProfileRemoteSource, search: String?, parent: String, page: Long, limit: Long): CataloguePage {
+            val reply = remote.getInterestList(search, page, limit)
+            // The profile stores an interest by its numeric id.
+            return CataloguePage(reply.data.map { ItemModel(it.id.toInt(), it.name) }, reply.page, reply.pages)
         }
     },
     PROVINCES {

@@ -1,0 +1,4 @@
+package app.model
+
+/** A chosen entry of the selection screen. */
+typealias SelectedItem = app.search.ItemModel
