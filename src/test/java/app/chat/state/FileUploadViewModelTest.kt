@@ -1,68 +1,33 @@
 package app.chat.state
 
-import android.content.Context
-import android.os.Looper
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
-import androidx.test.core.app.ApplicationProvider
-import app.cash.sqldelight.driver.android.AndroidSqliteDriver
-import app.chat.AccountStateStore
-import app.chat.DeviceDataRepository
 import app.config.ServiceHolder
 import app.core.ApiService
-import app.database.SchemaMigration
-import app.download.SessionDataSource
-import app.profile.ProfileRepository
-import app.profile.components.ProfileComponents
 import app.profile3.Pet
 import app.result.RequestHolder
-import app.sync.ProfileSyncer
-import backend.Served
-import integrity.IntegrityChecker
-import integrity.NotificationIntervalTracker
-import java.time.Duration
-import kotlinx.coroutines.Dispatchers
+import backend.AppDb
+import backend.awaitOnMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import app.profile3.ProfileModel
 
 /** Job 20: the pet picker saves the picked pet to the public profile. */
 @RunWith(RobolectricTestRunner::class)
 class FileUploadViewModelTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val driver = AndroidSqliteDriver(
-        FrameworkSQLiteOpenHelperFactory().create(
-            SupportSQLiteOpenHelper.Configuration.builder(context).name("app.db").callback(SchemaMigration()).build()
-        )
-    )
-    private val components = ProfileComponents(driver)
-    private val accounts = AccountStateStore(ProfileRepository(components))
-    private val session = SessionDataSource(
-        DeviceDataRepository(app.coroutine.ApiService(Served.user("pets@mail.example")), accounts, ProfileSyncer(components), ApiService(), null),
-        accounts, ApiService(), IntegrityChecker(Dispatchers.IO, NotificationIntervalTracker(), context),
-    )
+    private val db = AppDb()
+    private val session = db.session("pets@mail.example")
 
     @After
-    fun close() {
-        driver.close()
-        stopKoin()
-    }
+    fun close() = db.close()
 
     @Test
     fun thePickedPetIsSaved() {
         val viewModel = FileUploadViewModel(ApiService(), session, ServiceHolder())
         viewModel.onEvent(SetValueEvent(Pet.pets[1]))
         viewModel.onEvent(StateEvent.Submit)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.pendingUrl.value !is RequestHolder && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        awaitOnMain { viewModel.pendingUrl.value is RequestHolder }
         val answer = (viewModel.pendingUrl.value as RequestHolder).value as ProfileModel
         assertEquals(1, answer.publicProfile.pet)
     }
