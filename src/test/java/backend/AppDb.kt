@@ -33,15 +33,15 @@ class AppDb {
     val components = ProfileComponents(driver)
     val accounts = AccountStateStore(ProfileRepository(components))
 
-    fun deviceData(client: HttpClient, syncer: ProfileSyncer = ProfileSyncer(components)) =
-        DeviceDataRepository(app.coroutine.ApiService(client), accounts, syncer, ApiService(), null)
+    fun deviceData(api: app.coroutine.ApiService, syncer: ProfileSyncer = ProfileSyncer(components)) =
+        DeviceDataRepository(api, accounts, syncer, ApiService(), null)
 
     fun session(deviceData: DeviceDataRepository) = SessionDataSource(
         deviceData, accounts, ApiService(), IntegrityChecker(Dispatchers.IO, NotificationIntervalTracker(), context),
     )
 
     /** The session of [client] (a plain client where the test signs nobody in). */
-    fun session(client: HttpClient = HttpClient()) = session(deviceData(client))
+    fun session(client: HttpClient = HttpClient()) = session(deviceData(app.coroutine.ApiService(client)))
 
     /** The session of a new account signed in as [email]. */
     fun session(email: String) = session(Served.user(email))

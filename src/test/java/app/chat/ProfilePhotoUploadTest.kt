@@ -1,34 +1,19 @@
 package app.chat
 
-import android.content.Context
-import android.os.Looper
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
-import androidx.test.core.app.ApplicationProvider
-import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import app.config.ServiceHolder
 import app.core.ApiService
-import app.database.SchemaMigration
-import app.download.SessionDataSource
-import app.profile.ProfileRepository
-import app.profile.components.ProfileComponents
 import app.profile.photo.PhotoUploadViewModel
 import app.state.TransferProgress
-import app.sync.ProfileSyncer
+import backend.AppDb
 import backend.Served
-import integrity.IntegrityChecker
-import integrity.NotificationIntervalTracker
-import java.time.Duration
-import kotlinx.coroutines.Dispatchers
+import backend.awaitOnMain
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 24: photos are uploaded (with progress), replaced and deleted on the backend stand-in, and the
@@ -36,30 +21,16 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePhotoUploadTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val driver = AndroidSqliteDriver(
-        FrameworkSQLiteOpenHelperFactory().create(
-            SupportSQLiteOpenHelper.Configuration.builder(context).name("app.db").callback(SchemaMigration()).build()
-        )
-    )
-    private val components = ProfileComponents(driver)
-    private val accounts = AccountStateStore(ProfileRepository(components))
-    private val repository = DeviceDataRepository(
-        app.coroutine.ApiService(Served.user("photovm@mail.example")), accounts, ProfileSyncer(components), ApiService(), null,
-    )
-    private val session = SessionDataSource(
-        repository, accounts, ApiService(), IntegrityChecker(Dispatchers.IO, NotificationIntervalTracker(), context),
-    )
+    private val db = AppDb()
+    private val repository = db.deviceData(app.coroutine.ApiService(Served.user("photovm@mail.example")))
+    private val session = db.session(repository)
 
     @After
-    fun close() {
-        driver.close()
-        stopKoin()
-    }
+    fun close() = db.close()
 
     @Test
     fun photosAreUploadedReplacedAndDeletedOnThePhotoScreen() {
-        accounts.startCollecting()
+        db.accounts.startCollecting()
         val viewModel = PhotoUploadViewModel(session, ServiceHolder())
         val progress = mutableListOf<TransferProgress>()
         val files = runBlocking {
@@ -69,13 +40,7 @@ class ProfilePhotoUploadTest {
         }
         assertEquals(1f, progress.last().fraction)
         runBlocking { session.photoRemover.delete(files[0].id).collect() }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.currentState().profile.publicProfile.files.map { it.id } != listOf(files[1].id) &&
-            System.currentTimeMillis() < deadline
-        ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        awaitOnMain { viewModel.currentState().profile.publicProfile.files.map { it.id } == listOf(files[1].id) }
         assertEquals(listOf(files[1].id), viewModel.currentState().profile.publicProfile.files.map { it.id })
     }
 }

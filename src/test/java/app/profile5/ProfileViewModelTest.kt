@@ -1,51 +1,28 @@
 package app.profile5
 
-import android.content.Context
 import android.os.Looper
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
-import androidx.test.core.app.ApplicationProvider
 import app.actions.SnackbarState
-import app.cash.sqldelight.driver.android.AndroidSqliteDriver
-import app.chat.AccountStateStore
-import app.chat.DeviceDataRepository
 import app.core.ApiService
-import app.database.SchemaMigration
-import app.download.SessionDataSource
-import app.profile.ProfileRepository
-import app.profile.components.ProfileComponents
 import app.result.RequestHolder
-import app.sync.ProfileSyncer
+import backend.AppDb
 import backend.Served
-import integrity.IntegrityChecker
-import integrity.NotificationIntervalTracker
 import io.ktor.client.plugins.ClientRequestException
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Job 35: blocking the user whose profile is open. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileViewModelTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val driver = AndroidSqliteDriver(
-        FrameworkSQLiteOpenHelperFactory().create(
-            SupportSQLiteOpenHelper.Configuration.builder(context).name("app.db").callback(SchemaMigration()).build()
-        )
-    )
+    private val db = AppDb()
 
     @After
-    fun close() {
-        driver.close()
-        stopKoin()
-    }
+    fun close() = db.close()
 
     @Test
     fun blockingFromTheProfileReachesTheServerAndMarksTheUserBlocked() {
@@ -53,12 +30,7 @@ class ProfileViewModelTest {
         val other = Served.user("profilevm-other@example.com")
         val myId = runBlocking { app.coroutine.ApiService(me).fetchCurrentProfile().data.id!! }
         val otherId = runBlocking { app.coroutine.ApiService(other).fetchCurrentProfile().data.id!! }
-        val components = ProfileComponents(driver)
-        val accounts = AccountStateStore(ProfileRepository(components))
-        val session = SessionDataSource(
-            DeviceDataRepository(app.coroutine.ApiService(me), accounts, ProfileSyncer(components), ApiService(), null),
-            accounts, ApiService(), IntegrityChecker(Dispatchers.IO, NotificationIntervalTracker(), context),
-        )
+        val session = db.session(me)
         val viewModel = ProfileViewModel(otherId, session, SnackbarState())
 
         viewModel.onEvent(BlockUserEvent(otherId))

@@ -1,61 +1,34 @@
 package app.sync2
 
-import android.content.Context
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
-import androidx.test.core.app.ApplicationProvider
-import app.cash.sqldelight.driver.android.AndroidSqliteDriver
-import app.chat.AccountStateStore
-import app.chat.DeviceDataRepository
 import app.chat.database.ChatEntity
 import app.chat.database.MessageQuery
 import app.chat.remote2.ChatDto
 import app.core.ApiService
-import app.database.SchemaMigration
-import app.download.SessionDataSource
-import app.profile.ProfileRepository
-import app.profile.components.ProfileComponents
 import app.profile3.ProfileModel
 import app.sync.ProfileSyncer
+import backend.AppDb
 import chat.message.dto.MessageDto
 import chat.message.dto.MessageUnpopulatedDto
-import integrity.IntegrityChecker
-import integrity.NotificationIntervalTracker
 import io.ktor.client.HttpClient
-import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import profile.PrivateProfileLiteDto
 import profile.PublicProfileLiteDto
 
 @RunWith(RobolectricTestRunner::class)
 class ChatSyncStoreTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val driver = AndroidSqliteDriver(
-        FrameworkSQLiteOpenHelperFactory().create(
-            SupportSQLiteOpenHelper.Configuration.builder(context).name("app.db").callback(SchemaMigration()).build()
-        )
-    )
-    private val components = ProfileComponents(driver)
-    private val accounts = AccountStateStore(ProfileRepository(components))
+    private val db = AppDb()
+    private val components = db.components
     private val syncer = ProfileSyncer(components)
     private val store = ChatSyncStore(
-        components, ApiService(), syncer,
-        SessionDataSource(
-            DeviceDataRepository(app.coroutine.ApiService(HttpClient()), accounts, syncer, ApiService(), null),
-            accounts, ApiService(), IntegrityChecker(Dispatchers.IO, NotificationIntervalTracker(), context),
-        ),
+        components, ApiService(), syncer, db.session(db.deviceData(app.coroutine.ApiService(HttpClient()), syncer)),
     )
 
     @After
-    fun close() {
-        driver.close()
-        stopKoin()
-    }
+    fun close() = db.close()
 
     private fun chatRow() = components.chatSummaryQueries.findChatById("c1").executeAsOne()
 
@@ -84,7 +57,7 @@ class ChatSyncStoreTest {
 
     @Test
     fun chatsFromTheServerAreStoredWithTheOtherUserAndTheirMembers() {
-        accounts.profileStateFlow.value = ProfileModel(id = "me")
+        db.accounts.profileStateFlow.value = ProfileModel(id = "me")
         store.saveChats(
             listOf(
                 ChatDto(
