@@ -1,7 +1,6 @@
 package app.settings3
 
 import android.content.Context
-import android.os.Looper
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.test.core.app.ApplicationProvider
@@ -21,10 +20,10 @@ import app.download.SessionDataSource
 import app.profile.ProfileRepository
 import app.profile.components.ProfileComponents
 import app.sync.ProfileSyncer
+import backend.awaitOnMain
 import integrity.IntegrityChecker
 import integrity.NotificationIntervalTracker
 import io.ktor.client.HttpClient
-import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -34,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Jobs 63 and 64: the theme and the language picked on the settings screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,22 +61,14 @@ class SettingsViewModelTest {
         return SettingsViewModel(AppConfig, SystemIntents(), languages, AdSettingsComposable(repository), AdSettingsDefaults(repository), session)
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     /** Job 63: the theme picked on the settings screen is stored and shown as the selected theme. */
     @Test
     fun pickedThemeIsStoredAndShown() {
         val viewModel = viewModel()
-        idleUntil { viewModel.state.value.theme.intValue == 2 } // nothing stored: the system theme
+        awaitOnMain(stepMs = 100) { viewModel.state.value.theme.intValue == 2 } // nothing stored: the system theme
         // What the settings screen's SelectThemeAction runs.
         runBlocking { ApplyThemeActionUseCase(viewModel, SelectThemeAction(1)).invoke(this) }
-        idleUntil { viewModel.state.value.theme.intValue == 1 }
+        awaitOnMain(stepMs = 100) { viewModel.state.value.theme.intValue == 1 }
         assertEquals(1, viewModel.state.value.theme.intValue)
         // The next start reads it back.
         assertEquals(LightTheme.LIGHT, runBlocking { AdSettingsComposable(repository).buildFlow().first() })
@@ -90,7 +80,7 @@ class SettingsViewModelTest {
         val viewModel = viewModel()
         // What the settings screen's SelectLanguageAction launches (ActionHandler case 23).
         runBlocking { SaveLanguageSuspend(viewModel, PersianLanguage.PERSIAN).invoke(this) }
-        idleUntil { viewModel.state.value.selectedLanguage == PersianLanguage.PERSIAN }
+        awaitOnMain(stepMs = 100) { viewModel.state.value.selectedLanguage == PersianLanguage.PERSIAN }
         assertEquals(PersianLanguage.PERSIAN, viewModel.state.value.selectedLanguage)
         assertEquals("fa", languages.getLanguageCode())
         assertEquals("fa", LanguageManager(repository).getLanguageCode())

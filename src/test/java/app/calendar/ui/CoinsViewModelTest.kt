@@ -1,7 +1,6 @@
 package app.calendar.ui
 
 import android.content.Context
-import android.os.Looper
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.test.core.app.ApplicationProvider
@@ -13,7 +12,7 @@ import app.paging.AppGraph
 import app.profile.ProfileRepository
 import app.profile.components.ProfileComponents
 import backend.Served
-import java.time.Duration
+import backend.awaitOnMain
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import remote2.RemoteApi
 import reward.TransactionModel
 
@@ -48,11 +46,7 @@ class CoinsViewModelTest {
         val claimed = runBlocking { api.claimReward() }.data.rewardAmount.toLong()
         val viewModel = CoinsViewModel(ApiService(), AppGraph(api), LanguageManager(ProfileRepository(ProfileComponents(driver))))
         assertEquals(true, viewModel.state.value.isRefreshing)
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((viewModel.state.value.isRefreshing || viewModel.pages.value.items.isEmpty()) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        awaitOnMain(stepMs = 100) { !(viewModel.state.value.isRefreshing || viewModel.pages.value.items.isEmpty()) }
         val daily = viewModel.pages.value.items.filterIsInstance<TransactionModel>().single { it.type == "dailyReward" }
         assertEquals(claimed, daily.amount)
         assertFalse(viewModel.state.value.isRefreshing)
