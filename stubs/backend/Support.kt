@@ -38,6 +38,7 @@ object Support {
         put("images", JsonArray(t.images.map { JsonPrimitive(it) }))
         put("createdAt", t.createdAt); put("updatedAt", t.updatedAt)
         put("answer", JsonArray(t.answers))
+        put("myTicket", buildJsonObject { put("_id", t.id); put("message", t.message); put("admin", false); put("createdAt", t.createdAt) })
     }
 }
 
@@ -72,10 +73,13 @@ fun Route.supportRoutes() {
     get("/v1/tickets/unread") {
         val me = call.me()
         call.respond(db {
-            val unread = Support.tickets.filter { it.user == me.id && !it.seen }
+            val mine = Support.tickets.filter { it.user == me.id }
+            val unread = mine.filter { !it.seen }
+            // The newest answer of any of my tickets: the admin chat shows it as its last message.
+            val last = mine.flatMap { it.answers }.sortedBy { it.str("createdAt") ?: "" }.lastOrNull()
             ok(buildJsonObject {
                 put("unreadCount", unread.size)
-                put("lastMessage", JsonNull)
+                put("lastMessage", last ?: JsonNull)
             })
         })
     }
