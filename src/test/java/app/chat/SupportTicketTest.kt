@@ -9,14 +9,20 @@ import io.ktor.client.content.ProgressListener
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** Job 55 through the first commit's API layer (its view model, TicketService, is not in the source). */
 @RunWith(RobolectricTestRunner::class)
 class SupportTicketTest {
+
+    /** The application under test started Koin. */
+    @After
+    fun close() = stopKoin()
 
     @Test
     fun job55_aTicketIsOpenedItsReplyIsReadAndMarkedSeen() = runBlocking {
