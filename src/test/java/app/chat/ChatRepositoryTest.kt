@@ -43,6 +43,9 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
@@ -265,6 +268,31 @@ class ChatRepositoryTest {
         val first = repository.updateFcmToken(app.model3.UpdateFcmBody("token-1"))
         val second = repository.updateFcmToken(app.model3.UpdateFcmBody("token-1"))
         assertEquals(listOf(true, "FCM already updated"), listOf(first.success, second.message))
+    }
+
+    @Test
+    fun job54_aMessageThePeerSendsIsStoredAsItArrives() {
+        match()
+        connect()
+        // The reaction catalogue is loaded once the connection's listeners are in place.
+        eventually { driver.executeQuery(null, "SELECT count(*) FROM ReactionEntity", { c ->
+            app.cash.sqldelight.db.QueryResult.Value(c.next().value.let { c.getLong(0) })
+        }, 0).value?.takeIf { it > 0 } }
+        val peerSocket = SocketClient(peer)
+        peerSocket.connect()
+        eventually { peerSocket.state.value.takeIf { it == app.realtime.ConnectedState } }
+        // The repository hands each new message on after storing it.
+        val arrived = kotlinx.coroutines.CoroutineScope(Dispatchers.IO)
+            .async(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { repository.outgoingEventsFlow.first() }
+        peerSocket.request(app.realtime.PingEvent("send-message"),
+            buildJsonObject { put("clientRequestId", "8001"); put("endUser", myId); put("message", "hi from peer") }.toString(), null)
+        try {
+            val shown = runBlocking { withTimeout(10_000) { arrived.await() } }
+            val (message, sender) = store.fields(8001L, "message", "senderUser")
+            assertEquals(listOf("hi from peer", peerId, "hi from peer", peerId), listOf(shown.message, shown.senderUser, message, sender.toString()))
+        } finally {
+            peerSocket.resetState()
+        }
     }
 
     @Test
