@@ -273,6 +273,7 @@ class ChatRepositoryTest {
     @Test
     fun job54_aMessageThePeerSendsIsStoredAsItArrives() {
         match()
+        accounts.profileStateFlow.value = ProfileModel(id = myId, createdAt = "2026-01-01T00:00:00Z")
         connect()
         // The reaction catalogue is loaded once the connection's listeners are in place.
         eventually { driver.executeQuery(null, "SELECT count(*) FROM ReactionEntity", { c ->
@@ -290,6 +291,8 @@ class ChatRepositoryTest {
             val shown = runBlocking { withTimeout(10_000) { arrived.await() } }
             val (message, sender) = store.fields(8001L, "message", "senderUser")
             assertEquals(listOf("hi from peer", peerId, "hi from peer", peerId), listOf(shown.message, shown.senderUser, message, sender.toString()))
+            // The connect-time work ends by polling the chats and pinning the support chat.
+            eventually { store.getChat("****AdminChat****") }
         } finally {
             peerSocket.resetState()
         }
