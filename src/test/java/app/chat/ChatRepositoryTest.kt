@@ -165,9 +165,19 @@ class ChatRepositoryTest {
             app.cash.sqldelight.db.QueryResult.Value(ids)
         }, 1) { bindString(0, remoteId) }.value
 
+    /**
+     * Connects and waits for the connect-time work (listeners, reactions, then the chat poll that
+     * pins the support chat): it blocks a shared worker thread until its requests are answered,
+     * so a socket closed before then would leave that thread blocked for the rest of the run.
+     */
     private fun connect() {
+        // The chat poll pins the support chat under my profile.
+        if ((accounts.profileStateFlow.value as ProfileModel).id.isNullOrEmpty()) {
+            accounts.profileStateFlow.value = ProfileModel(id = myId, createdAt = "2026-01-01T00:00:00Z")
+        }
         socket.connect()
         eventually { socket.state.value.takeIf { it == app.realtime.ConnectedState } }
+        eventually { store.getChat("****AdminChat****") }
     }
 
     /**
@@ -273,7 +283,6 @@ class ChatRepositoryTest {
     @Test
     fun job54_aMessageThePeerSendsIsStoredAsItArrives() {
         match()
-        accounts.profileStateFlow.value = ProfileModel(id = myId, createdAt = "2026-01-01T00:00:00Z")
         connect()
         // The reaction catalogue is loaded once the connection's listeners are in place.
         eventually { driver.executeQuery(null, "SELECT count(*) FROM ReactionEntity", { c ->
@@ -291,8 +300,6 @@ class ChatRepositoryTest {
             val shown = runBlocking { withTimeout(10_000) { arrived.await() } }
             val (message, sender) = store.fields(8001L, "message", "senderUser")
             assertEquals(listOf("hi from peer", peerId, "hi from peer", peerId), listOf(shown.message, shown.senderUser, message, sender.toString()))
-            // The connect-time work ends by polling the chats and pinning the support chat.
-            eventually { store.getChat("****AdminChat****") }
         } finally {
             peerSocket.resetState()
         }
