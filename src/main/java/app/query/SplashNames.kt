@@ -3,6 +3,7 @@ package app.query
 import app.cash.sqldelight.Query
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
+import query.createQuery
 
 /** SQLDelight's Query(...) factory as the settings loader names it. */
 object QueryFactory {
@@ -16,5 +17,5 @@ object QueryFactory {
         label: String,
         query: String,
         mapper: (SqlCursor) -> T,
-    ): Query<T> = Query(identifier, queryKeys, driver, fileName, label, query, mapper)
+    ): Query<T> = createQuery(identifier, queryKeys, driver, fileName, label, query, mapper)
 }

@@ -1,17 +1,11 @@
 package app.chat
 
-import android.content.Context
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
-import androidx.test.core.app.ApplicationProvider
 import app.calbetia.LikeAndDisLikeBody
 import app.calbetia.PurchasePinBody
 import app.cash.sqldelight.db.QueryResult
-import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import app.chat.database.EntityDao
 import app.coroutine.ApiService
 import app.chat.database.SelectQuery
-import app.database.SchemaMigration
 import app.profile.ProfileRepository
 import app.profile.components.ProfileComponents
 import app.sync.ProfileSyncer
@@ -19,31 +13,24 @@ import backend.Served
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.ClientRequestException
 import kotlinx.coroutines.runBlocking
+import backend.AppDb
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import remote2.RemoteApi
 
 /** The home deck, likes, pins, rewards, notifications and sign-out as app.chat.Repository runs them. */
 @RunWith(RobolectricTestRunner::class)
 class RepositoryTest {
-    private val driver = AndroidSqliteDriver(
-        FrameworkSQLiteOpenHelperFactory().create(
-            SupportSQLiteOpenHelper.Configuration.builder(ApplicationProvider.getApplicationContext<Context>())
-                .name("app.db").callback(SchemaMigration()).build()
-        )
-    )
+    private val db = AppDb()
+    private val driver = db.driver
 
     @After
-    fun close() {
-        driver.close()
-        stopKoin()
-    }
+    fun close() = db.close()
 
     private fun repository(client: HttpClient): Repository {
         val database = ProfileComponents(driver)

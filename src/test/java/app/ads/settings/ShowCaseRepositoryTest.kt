@@ -1,43 +1,30 @@
 package app.ads.settings
 
-import android.content.Context
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
-import androidx.test.core.app.ApplicationProvider
-import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import app.chat.DatabaseHolder
-import app.database.SchemaMigration
 import app.json.JsonHolder
 import app.profile.ProfileRepository
 import app.profile.components.ProfileComponents
 import app.showcase.ShowcaseIds
 import backend.Served
 import coroutine.RemoteSettingsSource
+import backend.AppDb
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /** Job 66: the guided tour shows until it is marked shown, and marking another showcase keeps that mark. */
 @RunWith(RobolectricTestRunner::class)
 class ShowCaseRepositoryTest {
-    private val driver = AndroidSqliteDriver(
-        FrameworkSQLiteOpenHelperFactory().create(
-            SupportSQLiteOpenHelper.Configuration.builder(ApplicationProvider.getApplicationContext<Context>())
-                .name("app.db").callback(SchemaMigration()).build()
-        )
-    )
+    private val db = AppDb()
+    private val driver = db.driver
 
     @After
-    fun close() {
-        driver.close()
-        stopKoin()
-    }
+    fun close() = db.close()
 
     @Test
     fun tutorialStaysShownOnceMarked() {

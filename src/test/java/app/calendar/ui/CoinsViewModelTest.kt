@@ -1,25 +1,19 @@
 package app.calendar.ui
 
-import android.content.Context
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
-import androidx.test.core.app.ApplicationProvider
 import app.ads.settings.LanguageManager
-import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import app.core.ApiService
-import app.database.SchemaMigration
 import app.paging.AppGraph
 import app.profile.ProfileRepository
 import app.profile.components.ProfileComponents
 import backend.Served
 import backend.awaitOnMain
 import kotlinx.coroutines.runBlocking
+import backend.AppDb
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import remote2.RemoteApi
 import reward.TransactionModel
@@ -27,18 +21,11 @@ import reward.TransactionModel
 /** Job 58: the coins screen's view model lists my coin transactions and lowers its refresh indicator. */
 @RunWith(RobolectricTestRunner::class)
 class CoinsViewModelTest {
-    private val driver = AndroidSqliteDriver(
-        FrameworkSQLiteOpenHelperFactory().create(
-            SupportSQLiteOpenHelper.Configuration.builder(ApplicationProvider.getApplicationContext<Context>())
-                .name("app.db").callback(SchemaMigration()).build()
-        )
-    )
+    private val db = AppDb()
+    private val driver = db.driver
 
     @After
-    fun close() {
-        driver.close()
-        stopKoin()
-    }
+    fun close() = db.close()
 
     @Test
     fun claimedRewardIsListedAndTheRefreshEnds() {
