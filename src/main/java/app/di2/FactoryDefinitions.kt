@@ -1,23 +1,23 @@
 package app.di2
 
 import app.account.CacheComponent
-import app.account.DeviceInfoUpdater
+import app.account.LogoutRepository as DeviceInfoUpdater
 import app.actions.MoreSeenUiState
 import app.actions.SnackbarState
 import ads.AdBannerView
 import ads.AdRetryState
-import app.ads.settings.AdSettingsDataSources
-import app.ads.settings.AdSettingsDefaults
-import app.ads.settings.AdSettingsLoader
+import app.ads.settings.AdSettingsDefaults as AdSettingsDataSources
+import app.ads.settings.AdSettingsDataSources as AdSettingsDefaults
+import app.ads.settings.AdSettingsComposable as AdSettingsLoader
 import app.ads.settings.AdSettingsRepository
-import app.ads.settings.AdSettingsSource
-import app.ads.settings.AdSettingsStore
-import app.adsview.AdsViewModel
-import app.balance.BalanceWidget
-import app.balance.ChatFeatureState
-import app.balance.ContentState
-import app.balance.PreviewScreen
-import app.ui.bindings.BindingHolder
+import app.ads.settings.AdSettingsLoader as AdSettingsSource
+import app.ads.settings.LanguageManager as AdSettingsStore
+import app.holders.SlotGroup as AdsViewModel
+import app.balance.ChatFeatureState as BalanceWidget
+import app.balance.BalanceWidget as ChatFeatureState
+import app.balance.PreviewScreen as ContentState
+import app.balance.ContentState as PreviewScreen
+import app.config.ServiceHolder as BindingHolder
 import app.chat.AccountStateStore
 import app.chat.AdLoader
 import app.chat.ApiClientHolder
@@ -34,24 +34,25 @@ import app.chat.remote.ChatApi
 import app.sync2.ChatSyncStore
 import app.core.ApiService
 import app.core.SessionStore
-import app.detail.DetailViewModel
+// FD 28 and else are registered by no code; two of the (ApiService, SessionDataSource, ServiceHolder) view models stand for them.
+import app.browse.PageViewModel as DetailViewModel
 import app.chat5.EditorFactory
 import app.chat5.PairFactory
 import app.factory.RepositoryFactory
-import app.holders.SlotGroup
+import app.scope.ScopeHolder as SlotGroup
 import integrity.NotificationConfig
 import app.launcher.LauncherIconController
-import app.main.MainViewModel
+import app.navigation.PagerViewModel as MainViewModel
 import app.net.NetworkClient
 import app.profile.ProfileRepository
 import app.notification.PayloadQueue
-import app.config.ServiceHolder
+import app.connectivity.NetworkChecker as ServiceHolder
 import app.download.SessionDataSource
-import app.settings2.SettingsViewModel
-import app.state.StateViewModel
+import app.upload.coroutines.ScreenWiring as SettingsViewModel
+import app.ui.bindings.BindingHolder as StateViewModel
 import storage.holder.StorageHolder
 import app.support.LogoViewHolder
-import app.upload.coroutines.ScreenWiring
+import device.DeviceIdProvider as ScreenWiring
 
 // Bodies of single and factory definitions; the index picks which one this instance runs.
 class FactoryDefinitions(@JvmField val arity: Int) : (jd.a_2, fd.a_2) -> Any? {
