@@ -36,7 +36,7 @@ class LauncherIconController(prefsRepo: AdSettingsLoader) : KoinComponent {
         val scope = GlobalScope
 
         prefsRepo.database.settings
-            .onEach { lastState = it }
+            .onEach { lastState = it.appSetting.logoId }
             .launchIn(scope)
 
         // The icon is only re-checked when a main event arrives, using whatever selection was last
