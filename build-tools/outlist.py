@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Rewrites out-list.txt: compiles every first-commit source, takes out each file with an error
 (its first error as the reason), and repeats until the rest compiles. Files added since the first
-commit are never listed: they must compile once the listed files are out.
+commit are never listed (they must compile once the listed files are out), but for module objects
+holding a body moved unchanged out of a first-commit holder ("held (moved unchanged)").
 Usage: python3 build-tools/outlist.py [--keep]   (--keep: start from the current list, not from all)"""
 import os, re, subprocess, sys
 
@@ -44,6 +45,14 @@ def main():
     first = subprocess.run(["git", "ls-tree", "-r", "--name-only", root, "src/main/java/"], cwd=ROOT,
                            capture_output=True, text=True).stdout.split("\n")
     allf = sorted(p[len("src/main/java/"):] for p in first if p and os.path.exists(os.path.join(ROOT, p)))
+    moved = []
+    for d, _, names in os.walk(SRC):
+        for n in names:
+            p = os.path.relpath(os.path.join(d, n), SRC)
+            if p not in allf and "held (moved unchanged)" in open(os.path.join(d, n), errors="ignore").read():
+                moved.append(p)
+    first_count = len(allf)
+    allf = sorted(allf + moved)
     out = read() if "--keep" in sys.argv else {}
     for p in list(out):
         if p not in allf:
@@ -70,7 +79,7 @@ def main():
             sys.exit(1)
         out.update(new)
     write(out)
-    print(f"{len(allf) - len(out)} of {len(allf)} sources compile")
+    print(f"{first_count - len([p for p in out if p not in moved])} of {first_count} first-commit sources compile")
 
 
 if __name__ == "__main__":

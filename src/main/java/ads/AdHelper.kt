@@ -7,6 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.google.android.gms.ads.AdSize
 import uk.quavovo.android.MainActivity
+import app.ads.settings.AdSettingsLoader
+import app.camera.crop.CropperFactory
+import com.google.android.gms.ads.AdView
 
 abstract class AdHelper : SessionProvider {
 abstract fun load()
@@ -35,7 +38,7 @@ abstract fun load()
                 AdCallback(this, key, adSize, adId, onAdHidden, onAdShown, 1)
             }
             AndroidView(
-                viewFactory,
+                viewFactory as (android.content.Context) -> AdView,
                 modifier
             )
         }
@@ -52,8 +55,10 @@ abstract fun load()
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
     lateinit var pendingAd: Any
+    @get:JvmName("getMainActivity")
     var activity: MainActivity? = null
 
+    @JvmField
     var initialized = false
     var adConfig: CropperFactory? = null
 
@@ -86,11 +91,11 @@ abstract fun load()
      * The lazy is read straight away, so AdSettingsLoader must already be registered in Koin when
      * any AdHelper is constructed.
      */
-    val scope = lazy { session().service<AdSettingsLoader>() }.value.getSettings().scope
+    val scope = lazy { session().service<AdSettingsLoader>() }.value.getSettings().adSettings
 
     fun logMessage(message: String) {
         LogUtil.logd(message = LogMessageCoroutine(5, this, message))
     }
 
-    val adMap = LinkedHashMap<String, Any>()
+    val bannerViews = LinkedHashMap<String, AdView>()
 }

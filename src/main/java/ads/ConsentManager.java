@@ -17,7 +17,7 @@ public final class ConsentManager extends AdHelper {
         if(activity != null) {
             kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = kotlinx.coroutines.scheduling.DefaultScheduler.INSTANCE;
             // Initializes the SDK on a background scope.
-            Kb.I_2.B(Kb.I_2.c(Rb.d_2.c), null, null, new SdkInitCoroutine(this, activity, null), 3);
+            Kb.I_2.B(Kb.I_2.c(kotlinx.coroutines.Dispatchers.getIO()), null, null, new SdkInitCoroutine(this, activity, null), 3);
         }
     }
 }

@@ -4,11 +4,18 @@ import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.MobileAds
 import com.mbridge.msdk.out.MBridgeSDKFactory
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class SdkInitCoroutine(
     private val owner: ConsentManager,
-    private val activity: Activity
-) {
+    private val activity: Activity,
+    // The launch block's completion, as ConsentManager's compiled call passes it (null): unused.
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    /** The launched block: the SDK start-up below, on the scope's (IO) dispatcher. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     fun run() {
         val mMBridgeSDK = MBridgeSDKFactory.getMBridgeSDK()
         // Same rule as AdMobInitListener: 0 only when GDPR applies without positive consent, 1

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 internal class AdCallback(private val holder: Any?, private val settings: Any?, private val context: Any?, private val scope: Any?, private val options: Any?, private val callback: Function<*>, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(msg: Any?): Any? =
         when (kind) {
-            0 -> {
+            else -> {
                 val bytes = msg as Uri?
                 if (bytes != null) {
                     val p = settings as NavViewModel
@@ -40,37 +40,6 @@ internal class AdCallback(private val holder: Any?, private val settings: Any?, 
                 // Re-arm the pending one-shot action once a pick result arrives.
                 (holder as Ref.ObjectRef<OneShotAction?>).element?.fired = false
                 Unit
-            }
-            else -> {
-                val nav = msg as Context
-                val ad = holder as AdManager
-                val key = settings as String
-                val s = ad.bannerViews
-                // Banner views are cached by key, so each key builds and loads its AdView once.
-                var p = s[key]
-                if (p == null) {
-                    val c = context as AdSize
-                    val unitId = scope as String
-                    val view = ad.currentActivity()
-                    // When no activity is current, the context passed as msg is used.
-                    val context = view ?: nav
-                    p = AdView(context)
-                    p.setAdSize(c)
-                    p.setAdUnitId(unitId)
-                    val primaryAction = options as () -> Unit
-                    val secondaryAction = (callback as () -> Unit)
-                    p.setAdListener( com.google.ads.mediation.e_2( primaryAction, secondaryAction ))
-                    val loadAd = AdRequest.Builder().build()
-                    p.loadAd(loadAd)
-                    s[key] = p
-                }
-                // A cached view may still be attached to an old container; a View can have only
-                // one parent.
-                if (p.parent != null) {
-                    val it = p.parent as ViewGroup
-                    it.removeView(p)
-                }
-                p
             }
         }
 }

@@ -4,8 +4,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import log.Logger2
 import org.koin.core.component.KoinComponent
 import app.realtime.ServiceResolver
+import auth.contract.SessionProvider
+import org.koin.core.Koin
 
-abstract class PayloadQueue : KoinComponent {
+abstract class PayloadQueue : KoinComponent, SessionProvider {
+
+    /** The started Koin, as ServiceResolver's callers hand it on. */
+    override fun session(): Koin = getKoin()
 
     /**
      * The value is not resolved until it is first read, and SYNCHRONIZED makes it resolve at most

@@ -4,7 +4,7 @@ import app.ads.settings.LanguageManager
 import app.ads.settings.AdSettingsRepository
 import app.ads.settings.DisplayMeasurement
 import app.holders.SlotGroup
-import app.ui.screen.ChatScreens as KoinHolder
+import holder.KoinHolder
 import auth.contract.SessionProvider
 import ads.AdHelper
 import ads.AdApiCallbackSender

@@ -2,6 +2,7 @@ package app.chat.database
 
 import io.ktor.client.HttpClient
 import app.camera.CameraPermissionHolder
+import app.chat.remote.ChatApi
 import app.coroutine.ApiService
 import app.flow.continuation.AuthRemoteSource
 import app.actions3.NavigationViewModel
@@ -27,6 +28,7 @@ import datastore.DataStoreFile
 import device.DeviceIdProvider
 import integrity.IntegrityChecker
 import integrity.NotificationIntervalTracker
+import remote.RemoteDataSource
 import security.hash.Sha256Util
 import app.actions3.MainEvents
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
@@ -67,14 +69,13 @@ class DependencyFactory(val arity: Int) : (Any?, Any?) -> Any? {
     /**
      * The class each definition arity registers, as ModuleInitializer pairs them. RemoteService (16)
      * is not declared here: its class is missing; EventTracker (29) is the DataStore single.
-     * RemoteDataSource (17) and ChatApi (19) wait with their coreModule lines in
-     * app/di/ModuleInitializer.kt until their classes compile.
      */
     private val definedTypes = mapOf(
         5 to Sha256Util::class, 6 to DeviceIdProvider::class, 7 to NotificationIntervalTracker::class,
         8 to IntegrityChecker::class, 9 to RulesRepository::class, 10 to StoreRemoteSource::class,
         11 to AuthRemoteSource::class, 12 to StickerFetcher::class, 13 to ApiService::class,
-        14 to NearbyRepository::class, 15 to RemoteApi::class, 18 to RemoteSettingsSource::class,
+        14 to NearbyRepository::class, 15 to RemoteApi::class, 17 to RemoteDataSource::class,
+        18 to RemoteSettingsSource::class, 19 to ChatApi::class,
         20 to NavigationViewModel::class, 21 to MainEvents::class, 24 to ProfileRepository::class,
         25 to ProfileSyncer::class, 26 to ChatSyncStore::class, 28 to HttpClient::class,
         22 to SqlDriver::class, 23 to ProfileComponents::class, 27 to ConfigSync::class,
@@ -119,6 +120,7 @@ class DependencyFactory(val arity: Int) : (Any?, Any?) -> Any? {
         single<HttpClient> { createHttpClient() }
 
         single<SocketClient> { SocketClient(get()) }
+        single<ChatApi> { ChatApi(get(),get()) }
         single<NavigationViewModel> { NavigationViewModel(get()) }
         single<MainEvents> { MainEvents() }
 
@@ -158,6 +160,7 @@ class DependencyFactory(val arity: Int) : (Any?, Any?) -> Any? {
 
 
         single {RemoteApi(get())}
+        single { RemoteDataSource(get()) }
 
         single {RemoteSettingsSource(get())}
     }

@@ -1,6 +1,6 @@
 package app.setting.remote;
 
-import ads.AdsSettings;
+import ads.AdHelper;
 import app.realtime.ServiceResolver;
 import holder.KoinHolder;
 import auth.contract.SessionProvider;
@@ -10,13 +10,13 @@ public final class SettingsProvider implements SessionProvider {
 
     static {
         // Created once in the static initializer in SYNCHRONIZED mode. get() casts the held value
-        // to AdsSettings.
+        // to AdHelper.
         instance = h8.d_2.F(
                 kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(new SettingsProvider(), 11));
     }
 
-    public static AdsSettings get() {
-        return (AdsSettings) ((kotlin.Lazy) SettingsProvider.instance).getValue();
+    public static AdHelper get() {
+        return (AdHelper) ((kotlin.Lazy) SettingsProvider.instance).getValue();
     }
 
     @Override

@@ -3,6 +3,7 @@ package uk.quavovo.android
 import android.app.Application
 import app.startup.KoinLogger
 import common.CommonModule
+import di.ApiModule
 import di.AppModule
 import di.DatabaseHolder
 import network.NetworkModule
@@ -13,8 +14,8 @@ import org.koin.core.context.startKoin
  * The manifest's application class: starts Koin with the Android context, the app's logger and
  * the app's modules in the order DispatchLambda's else branch loads them, before any activity or
  * service asks holder.KoinHolder for it. Only the modules whose bodies compile are loaded yet:
- * Persistence, Storage, Camera, Repository, UseCase, Domain, Api, Profile, Upload, Search, Image,
- * Ads and ViewModel wait for their parts.
+ * Persistence, Storage, Camera, Repository, UseCase, Domain, Profile, Upload, Search, Image, Ads
+ * and ViewModel wait for their parts.
  */
 class MainApplication : Application() {
     override fun onCreate() {
@@ -26,7 +27,8 @@ class MainApplication : Application() {
                 CommonModule.module,
                 NetworkModule.module,
                 AppModule.module,
-                DatabaseHolder.module
+                DatabaseHolder.module,
+                ApiModule.module
             )
         }
     }

@@ -1,0 +1,131 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package di
+
+import ads.AdBannerView
+import ads.AdRetryState
+import app.actions.SettingsRepository
+import app.actions.SnackbarState
+import app.balance.BalanceStore
+import app.balance.BalanceWidget
+import app.balance.ChatFeatureState
+import app.balance.ContentState
+import app.balance.PreviewScreen
+import app.database.cursor.registerDefinition
+import app.di.scopes.ScopeQualifiers
+import app.di2.FactoryDefinitions
+import app.di2.SingleDefinitions
+import app.showcase.ShowcaseOverlay
+import app.ui.effects.VisualEffects
+import di.definition.DefinitionFactory
+import di.definition.DefinitionKind
+import org.koin.core.module.Module
+import org.koin.core.module.Module as DefinitionScope
+import org.koin.dsl.module
+
+/**
+ * The ad banner and retry state, the balance and preview states, BalanceStore, SnackbarState,
+ * VisualEffects, ShowcaseOverlay and SettingsRepository as singles. Which of DispatchLambda's
+ * module names this body had is not in the code; it goes under the ads one, after its first two
+ * registrations. The body is the one ModuleInitializer(29 and up, its else) held (moved unchanged).
+ */
+object AdsModule {
+    @JvmField
+    val module: Module = module { declare(this) }
+
+    private fun declare(value: Any?): Any? = run {
+        val module = value as DefinitionScope
+        val adBannerViewDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, AdBannerView::class, SingleDefinitions(arity = 29), DefinitionKind.Singleton),
+            module
+        )
+        val createdAtStart = module._createdAtStart
+        if (createdAtStart) {
+            module.eagerInstances.add(adBannerViewDefinition)
+        }
+        val adRetryStateDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, AdRetryState::class, FactoryDefinitions(arity = 3), DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(adRetryStateDefinition)
+        }
+        val previewScreenDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, PreviewScreen::class, FactoryDefinitions(arity = 4), DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(previewScreenDefinition)
+        }
+        val chatFeatureStateDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ChatFeatureState::class, FactoryDefinitions(arity = 5), DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(chatFeatureStateDefinition)
+        }
+        val balanceWidgetDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, BalanceWidget::class, FactoryDefinitions(arity = 6), DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(balanceWidgetDefinition)
+        }
+        val contentStateDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ContentState::class, FactoryDefinitions(arity = 7), DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(contentStateDefinition)
+        }
+        val balanceStoreDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, BalanceStore::class, SingleDefinitions(arity = 25), DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(balanceStoreDefinition)
+        }
+        val snackbarStateDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, SnackbarState::class, SingleDefinitions(arity = 26), DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(snackbarStateDefinition)
+        }
+        val visualEffectsDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, VisualEffects::class, SingleDefinitions(arity = 27), DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(visualEffectsDefinition)
+        }
+        val showcaseOverlayDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ShowcaseOverlay::class, SingleDefinitions(arity = 28), DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(showcaseOverlayDefinition)
+        }
+        val secondAdBannerViewDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, AdBannerView::class, FactoryDefinitions(arity = 0), DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(secondAdBannerViewDefinition)
+        }
+        val secondSnackbarStateDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, SnackbarState::class, FactoryDefinitions(arity = 1), DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(secondSnackbarStateDefinition)
+        }
+        val settingsRepositoryDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, SettingsRepository::class, FactoryDefinitions(arity = 2), DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(settingsRepositoryDefinition)
+        }
+        Unit
+    }
+}

@@ -1,0 +1,78 @@
+package uk.quavovo.android
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import ads.AdHelper
+import ads.AdSettings
+import ads.ConsentManager
+import app.actions3.NavigationViewModel
+import app.ads.settings.AdSettingsComposable
+import app.ads.settings.AdSettingsLoader
+import app.chat.DatabaseHolder
+import app.notification.NotificationChannels
+import app.notification.PayloadQueue
+import app.reference.WeakHolder
+import app.route.StartScreen
+import app.statusbar.SystemBarsController
+import app.sync.DatabaseDriverFactory
+import app.session.SessionStore
+import datastore.DataStoreFile
+import coroutine.RemoteSettingsSource
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The program starts: MainActivity takes the data of a push that opened it (its String extras) into the PayloadQueue and shows the shell at its start route. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityStartTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun startTakesThePushPayloadAndShowsTheStartRoute() {
+        // MainApplication started Koin with the modules that compile; the singles MainActivity
+        // resolves besides those (their modules wait for their parts) are declared here.
+        loadKoinModules(module {
+            single { DatabaseDriverFactory() }
+            single { DataStoreFile("app_data.preferences_pb") }
+            single { SessionStore() }
+            single { SystemBarsController(context) }
+            single { AdSettings() }
+            single { AdSettingsComposable(get()) }
+            single { DatabaseHolder(RemoteSettingsSource(HttpClient(OkHttp)), get(), get()) }
+            single { app.core.ApiService() }
+            single { AdSettingsLoader(get(), get()) }
+            single { WeakHolder() }
+            single<PayloadQueue> { NotificationChannels() }
+            single<AdHelper> { ConsentManager() }
+        })
+        val intent = Intent(context, MainActivity::class.java)
+            .putExtra("google.sent_time", 1_700_000_000_000L)
+            .putExtra("type", "chat")
+            .putExtra("id", "7")
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val koin = GlobalContext.get()
+        assertEquals(listOf(mapOf("type" to "chat", "id" to "7")), koin.get<PayloadQueue>().payloads)
+        assertSame(activity, koin.get<WeakHolder>().reference?.get())
+        assertEquals(StartScreen.route, koin.get<NavigationViewModel>().currentRouteState.value)
+    }
+}
