@@ -11,7 +11,7 @@ import android.os.Build
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.runtime.saveable.SaverScope
-import ads.AdHelper
+import ads.ConsentManager as AdHelper
 import app.actions.ActionDispatcher as ActionHandler
 import app.auth.AuthHelper
 import app.auth.AuthSource
