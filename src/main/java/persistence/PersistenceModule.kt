@@ -5,7 +5,6 @@ import app.analytics.EventTracker
 import app.chat.database.DependencyFactory
 import app.database.cursor.registerDefinition
 import app.di.scopes.ScopeQualifiers
-import app.di2.FactoryDefinitions
 import app.di2.SingleDefinitions
 import app.sync.DatabaseDriverFactory
 import di.definition.DefinitionFactory
