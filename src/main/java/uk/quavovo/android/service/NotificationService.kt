@@ -83,7 +83,7 @@ class NotificationService : FirebaseMessagingService(), SessionProvider {
                 Logger2.log { "Received: $current" }
 
                 NotificationCompat.Builder(context, channelId).apply {
-                  setSmallIcon(R.drawable.stat_notify_chat)
+                  setSmallIcon(android.R.drawable.stat_notify_chat)
                   setContentTitle(current.title)
                   setContentIntent(action)
                   setContentText(current.body)
