@@ -324,7 +324,8 @@ fun Route.chatRoutes() {
         if (file.bytes.isEmpty()) bad("Empty file")
         if (file.bytes.size > 10 * 1024 * 1024) bad("File is larger than 10 MB")
         fun field(n: String) = parts.firstOrNull { it.name == n && it !== file }?.text?.takeIf { it.isNotEmpty() }
-        val mime = mimeOf(file).let { if (it == "application/octet-stream" && (file.mime ?: "").contains("m4a")) "audio/mp4" else it }
+        // The app labels every chat file m4a (voice and photo alike), so a photo is told by its first bytes.
+        val mime = imageMimeOf(file.bytes) ?: mimeOf(file).let { if (it == "application/octet-stream" && (file.mime ?: "").contains("m4a")) "audio/mp4" else it }
         val type = if (mime.startsWith("image/")) Chats.IMAGE else Chats.VOICE
         call.respond(db {
             val fromInventory = type != Chats.VOICE || me.voiceCount > 0

@@ -79,6 +79,14 @@ fun mimeOf(p: Part): String {
     }
 }
 
+/** An image's type from its first bytes (JPEG, PNG or WEBP), or null. */
+fun imageMimeOf(b: ByteArray): String? = when {
+    b.size > 3 && b[0] == 0xFF.toByte() && b[1] == 0xD8.toByte() && b[2] == 0xFF.toByte() -> "image/jpeg"
+    b.size > 8 && b[0] == 0x89.toByte() && String(b, 1, 3, Charsets.US_ASCII) == "PNG" -> "image/png"
+    b.size > 12 && String(b, 0, 4, Charsets.US_ASCII) == "RIFF" && String(b, 8, 4, Charsets.US_ASCII) == "WEBP" -> "image/webp"
+    else -> null
+}
+
 fun extOf(mime: String) = when (mime) {
     "image/png" -> "png"; "image/jpeg" -> "jpg"; "image/webp" -> "webp"; "audio/mp4" -> "m4a"; "audio/mpeg" -> "mp3"; else -> "bin"
 }

@@ -65,7 +65,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 44, 46-51 and the sign-out wipe through ChatRepository, against the backend stand-in:
+ * Jobs 44, 46-51, 53, 54 and the sign-out wipe through ChatRepository, against the backend stand-in:
  * two matched users, the repository of the first one on its own socket.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -261,6 +261,21 @@ class ChatRepositoryTest {
         )
         repository.sendChatRead(chatId, "2026-01-02T11:00:00Z")
         eventually { store.fields(9L, "seen").takeIf { it == listOf<Any?>(1L) } }
+    }
+
+    @Test
+    fun job53_aPhotoGoesUpAndItsRowBecomesTheServersImage() {
+        match()
+        connect()
+        val (_, chatId) = sent(7008L)
+        val photo = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE0.toByte()) + ByteArray(3000) { 7 }
+        val done = java.util.concurrent.atomic.AtomicReference<Any?>()
+        repository.sendFileMessage(7009L, null, peerId, photo, app.serialization.MessageKind.IMAGE.value, myId, chatId,
+            "2026-01-02T10:05:00Z", { r: Any? -> done.set(r) })
+        assertTrue(eventually { done.get() } is app.chat.dto.RemoteResult)
+        val (type, file) = store.fields(7009L, "type", "file")
+        assertEquals(app.serialization.MessageKind.IMAGE.value.toLong(), type)
+        assertTrue(photo.contentEquals(runBlocking { me.get("$base/v1/files/chat/file/$file").body<ByteArray>() }))
     }
 
     @Test
