@@ -2,6 +2,7 @@ package ads
 
 import android.app.Activity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
@@ -42,6 +43,18 @@ abstract fun load()
                 modifier
             )
         }
+    }
+
+    /** [BannerAd] in the compiled form AdBannerView calls it (its loaded and failed callbacks). */
+    @Suppress("UNCHECKED_CAST")
+    fun showBanner(
+        modifier: Modifier, adId: String, width: Int, height: Int,
+        onAdShown: () -> Any?, onAdHidden: () -> Any?, composer: Composer, changed: Int
+    ) {
+        val content: @Composable () -> Unit = {
+            BannerAd(modifier, adId, width, height, onAdShown as () -> Unit, onAdHidden as () -> Unit)
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
     fun getActivity(): Activity? {

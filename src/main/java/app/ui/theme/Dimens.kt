@@ -39,6 +39,18 @@ object Dimens {
     @JvmStatic
     fun getActionIconSize(composer: Composer): Float = Icon2.getLargeIconSize(composer)
 
+    /** A close button's size: [Icon2]'s large icon size, following the window's width, in dp. */
+    @JvmStatic
+    fun closeButtonSize(composer: Composer): Float = Icon2.getLargeIconSize(composer)
+
+    /** The padding inside a close button: [Icon2]'s small icon size, in dp. */
+    @JvmStatic
+    fun closeButtonPadding(composer: Composer): Float = Icon2.getSmallIconSize(composer)
+
+    /** A progress ring's size inside a close button: [Icon2]'s medium icon size, in dp. */
+    @JvmStatic
+    fun progressSize(composer: Composer): Float = Icon2.getMediumIconSize(composer)
+
     /** An icon button's size: its touch target ([Sizes.actionButton]). */
     @Composable
     fun iconButtonSize(): Dp = Sizes.actionButton()
