@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package di
 
+import ads.AdBannerDefinition
 import ads.AdBannerView
 import ads.AdRetryState
 import app.actions.SettingsRepository
@@ -26,7 +27,8 @@ import org.koin.dsl.module
  * The ad banner and retry state, the balance and preview states, BalanceStore, SnackbarState,
  * VisualEffects, ShowcaseOverlay and SettingsRepository as singles. Which of DispatchLambda's
  * module names this body had is not in the code; it goes under the ads one, after its first two
- * registrations. The body is the one ModuleInitializer(29 and up, its else) held (moved unchanged).
+ * registrations. The body is the one ModuleInitializer(29 and up, its else) held (moved unchanged);
+ * its AdBannerView single is built by SingleDefinitions' else branch, now ads.AdBannerDefinition.
  */
 object AdsModule {
     @JvmField
@@ -35,7 +37,7 @@ object AdsModule {
     private fun declare(value: Any?): Any? = run {
         val module = value as DefinitionScope
         val adBannerViewDefinition = registerDefinition(
-            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, AdBannerView::class, SingleDefinitions(arity = 29), DefinitionKind.Singleton),
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, AdBannerView::class, AdBannerDefinition(), DefinitionKind.Singleton),
             module
         )
         val createdAtStart = module._createdAtStart

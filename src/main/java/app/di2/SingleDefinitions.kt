@@ -2,7 +2,6 @@ package app.di2
 
 import app.actions.SnackbarState
 import app.actions.SystemIntents
-import ads.AdBannerView
 import app.ads.AdController
 import app.ads.settings.AdSettingsRepository
 import app.api.ContentApi
@@ -54,8 +53,8 @@ import app.ui.effects.UiEffects
 class SingleDefinitions(@JvmField val arity: Int) : (jd.a_2, fd.a_2) -> Any? {
     /**
      * Each index is bound to one type, so renumbering a branch changes what every holder of that
-     * index receives. Any index outside 0 to 28, negatives included, falls through to AdBannerView
-     * instead of failing.
+     * index receives. The AdBannerView body (the else branch, 29) was moved unchanged into
+     * ads.AdBannerDefinition; any index outside 0 to 28 fails.
      */
     override fun invoke(scope: jd.a_2, context: fd.a_2): Any? = when (arity) {
         0 -> createDatabaseDriverFactory()
@@ -90,7 +89,7 @@ class SingleDefinitions(@JvmField val arity: Int) : (jd.a_2, fd.a_2) -> Any? {
         26 -> createSnackbarState()
         27 -> createUiEffects(scope)
         28 -> createShowcaseOverlay()
-        else -> createAdBannerView()
+        else -> throw IllegalArgumentException("No single definition $arity")
     }
     /**
      * Every create method builds a new instance on each call and nothing in this class caches it,
@@ -264,9 +263,5 @@ class SingleDefinitions(@JvmField val arity: Int) : (jd.a_2, fd.a_2) -> Any? {
     private fun createShowcaseOverlay(): Any = run {
         val showcaseOverlay = ShowcaseOverlay()
         showcaseOverlay
-    }
-    private fun createAdBannerView(): Any = run {
-        val adBannerView = AdBannerView()
-        adBannerView
     }
 }

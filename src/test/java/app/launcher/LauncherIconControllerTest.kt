@@ -13,7 +13,6 @@ import app.events.MainEvents
 import app.json.JsonHolder
 import app.route.PublicProfileScreen
 import app.session.SessionStore
-import app.sync.DatabaseDriverFactory
 import backend.Served
 import coroutine.RemoteSettingsSource
 import datastore.DataStoreFile
@@ -40,7 +39,6 @@ class LauncherIconControllerTest {
         val koin = KoinHolder.instance()
         // The singles the started program's database module and the settings collector need, whose own modules don't compile yet.
         koin.loadModules(listOf(module {
-            single { DatabaseDriverFactory() }
             single { DataStoreFile("app_data.preferences_pb") }
             single { SessionStore() }
             single { SystemIntents() }

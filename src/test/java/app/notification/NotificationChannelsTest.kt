@@ -9,7 +9,6 @@ import app.chat.DatabaseHolder
 import app.core.ApiService
 import app.di.ComponentHolder
 import app.session.SessionStore
-import app.sync.DatabaseDriverFactory
 import backend.Served
 import coroutine.RemoteSettingsSource
 import datastore.DataStoreFile
@@ -40,7 +39,6 @@ class NotificationChannelsTest {
         // The module that registers DefinitionLambda 9 has no body in the code: it registers here,
         // with the singles its ad helper reads whose modules wait for their parts.
         koin.loadModules(listOf(module {
-            single { DatabaseDriverFactory() }
             single { DataStoreFile("app_data.preferences_pb") }
             single { SessionStore() }
             single { AdSettings() }

@@ -1,6 +1,5 @@
 package uk.quavovo.android
 
-import app.actions.SystemIntents
 import app.cash.sqldelight.db.QueryResult
 import app.chat.DatabaseHolder
 import app.events.MainEvent
@@ -65,10 +64,8 @@ class KoinModulesTest {
         // (DefinitionLambda 7) and the settings definitions register, built as they build them:
         // those module bodies don't compile yet.
         koin.loadModules(listOf(module {
-            single { DatabaseDriverFactory() }
             single { DataStoreFile("app_data.preferences_pb") }
             single { SessionStore() }
-            single { SystemIntents() }
             single { ads.AdSettings() }
         }))
 

@@ -16,7 +16,6 @@ import app.notification.PayloadQueue
 import app.reference.WeakHolder
 import app.route.StartScreen
 import app.statusbar.SystemBarsController
-import app.sync.DatabaseDriverFactory
 import app.session.SessionStore
 import datastore.DataStoreFile
 import coroutine.RemoteSettingsSource
@@ -49,7 +48,6 @@ class MainActivityStartTest {
         // MainApplication started Koin with the modules that compile; the singles MainActivity
         // resolves besides those (their modules wait for their parts) are declared here.
         loadKoinModules(module {
-            single { DatabaseDriverFactory() }
             single { DataStoreFile("app_data.preferences_pb") }
             single { SessionStore() }
             single { SystemBarsController(context) }
