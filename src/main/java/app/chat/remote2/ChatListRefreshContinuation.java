@@ -16,9 +16,9 @@ public final class ChatListRefreshContinuation extends kotlin.coroutines.jvm.int
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this as a resume, so refreshChats continues from label
+        // Setting the sign bit marks this as a resume, so applyState continues from label
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.refreshChats(false, this);
+        return this.owner.applyState(false, this);
     }
 }

@@ -16,9 +16,9 @@ public final class ChatListReloadContinuation extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this as a resume, so reloadChats continues from label instead
+        // Setting the sign bit marks this as a resume, so fetch continues from label instead
         // of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.reloadChats(false, this);
+        return this.owner.fetch(false, this);
     }
 }
