@@ -16,13 +16,13 @@ class ByteListHandler(
 ) : (List<ByteArray>) -> Unit {
 
   override operator fun invoke(list: List<ByteArray>) {
-    // Kind 0 runs ResponseCollector, and any other kind runs DecodeImageTask, with the same
+    // Kind 0 runs uploadImageAction, and any other kind runs DecodeImageTask, with the same
     // inputs.
     when (kind) {
       0 -> {
           val bytes = list.firstOrNull()
           if (bytes != null) {
-            scope.launch(block = ResponseCollector(decoder, bytes, callback))
+            scope.launch(block = uploadImageAction(decoder, bytes, callback))
           }
         }
       else -> {

@@ -2,7 +2,7 @@ package app.chat3
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
-import session.AccountSession
+import app.crop2.ImageUploader as AccountSession
 
 /** Uploads [imageBytes] and reports the first response, if there is one. */
 fun uploadImageAction(
@@ -10,7 +10,7 @@ fun uploadImageAction(
     imageBytes: ByteArray,
     onAction: (ViewAction) -> Unit,
 ): suspend CoroutineScope.() -> Unit = {
-    val response = session.uploadImage(imageBytes, null).firstOrNull()
+    val response = session.uploadBytes(imageBytes, null).firstOrNull()
     if (response != null) {
         // Collection stops at the first response; a flow that completes empty sends no action at
         // all.
