@@ -194,3 +194,7 @@ suspend fun ChatSyncStore.saveChatsWithMembers(chat: ChatDto) = saveSyncResponse
 /** Message requests stored with their senders' and receivers' profiles. */
 @JvmName("saveInstantMessages")
 suspend fun ChatSyncStore.saveChats(requests: List<InstantMessageDto>) = saveChatsWithMembers(requests)
+
+/** A chat answer's chat (the envelope's data field), as the chat update step reads it. */
+val ChatSettings.chat: ChatDto
+    get() = profile

@@ -72,3 +72,6 @@ fun EntityDao.getInstantMessages(): Query<InstantMessageEntity> = createQuery(
         cursor.getString(4)!!, cursor.getLong(5)!!
     )
 }
+
+/** The "get-chat" answer as the chat repository's update step names it: the envelope around one chat. */
+typealias ChatUpdateDto = ChatSettings
