@@ -3,6 +3,9 @@ package app.chat
 import app.chat.database.DraftEntity
 import app.chat.database.StatementBinder
 import app.chat.database.TableNotifier
+import app.sync2.driver
+import app.sync2.notifyQueries
+import F4.c
 
 class InsertDraftCoroutine(private val owner: ChatRepository, private val chatId: String, private val message: String) {
     suspend fun invoke() {
