@@ -4,19 +4,26 @@ package network
 import app.async.callbacks.NetworkClient
 import app.chat.database.DependencyFactory
 import app.database.cursor.registerDefinition
+import app.json.JsonHolder
 import app.di.scopes.ScopeQualifiers
 import di.definition.DefinitionFactory
 import di.definition.DefinitionKind
+import kotlinx.serialization.json.Json
 import org.koin.core.module.Module
 import org.koin.core.module.Module as DefinitionScope
 import org.koin.dsl.module
 
 /**
  * The app's HTTP client (NetworkClient) as a single. The body is the one ModuleInitializer(21) held (moved unchanged).
+ * Beside it the app's one Json (JsonHolder.json), which the settings mapping (QueryConfig 0) and
+ * ShowCaseRepository look up from the root scope and no module body in the code registers.
  */
 object NetworkModule {
     @JvmField
-    val module: Module = module { declare(this) }
+    val module: Module = module {
+        declare(this)
+        single<Json> { JsonHolder.json }
+    }
 
     private fun declare(value: Any?): Any? = run {
         val module = value as DefinitionScope

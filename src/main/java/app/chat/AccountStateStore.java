@@ -36,6 +36,9 @@ public final class AccountStateStore {
 
         this.profileStateFlow = Nb.b0_2.c(new ProfileModel());
         this.profileStateView = this.profileStateFlow;
+        // The stored account and profile are fed into the flows from the start (nothing else
+        // starts the collection).
+        startCollecting();
     }
 
     /**

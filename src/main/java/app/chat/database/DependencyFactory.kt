@@ -1,6 +1,7 @@
 package app.chat.database
 
 import io.ktor.client.HttpClient
+import app.di2.ClientConfigurator
 import app.camera.CameraPermissionHolder
 import app.chat.remote.ChatApi
 import app.coroutine.ApiService
@@ -59,6 +60,9 @@ class DependencyFactory(val arity: Int) : (Any?, Any?) -> Any? {
         1 -> provideValue1(first as Int, second as Degree)
         3 -> provideValue2(first as Int, second as Gender)
         4 -> provideValue3(first as Int, second as Health)
+        // The app's client (NetworkModule's NetworkClient) as ClientConfigurator sets it up for its
+        // Koin scope: lenient JSON, the bearer token and its refresh, x-lang, failing on non-2xx.
+        28 -> HttpClient(StreamSettings) { ClientConfigurator(first as Scope, 0).invoke(this) }
         else -> {
             val type = definedTypes.getValue(arity)
             val definition = coreModule.mappings.values.first { it.beanDefinition.primaryType == type }.beanDefinition

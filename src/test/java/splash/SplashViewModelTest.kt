@@ -1,0 +1,169 @@
+package splash
+
+import android.app.Application
+import android.content.Intent
+import ads.AdHelper
+import ads.AdSettings
+import ads.ConsentManager
+import androidx.test.core.app.ApplicationProvider
+import app.account.CacheComponent
+import app.account.DeviceInfoUpdater
+import app.actions.SystemIntents
+import app.actions3.NavigationViewModel
+import app.ads.settings.AdSettingsComposable
+import app.ads.settings.AdSettingsDataSources
+import app.ads.settings.AdSettingsLoader
+import app.ads.settings.LanguageManager
+import app.auth.AuthHelper
+import app.auth.FirebaseAuthSource
+import app.chat.AccountStateStore
+import app.chat.DatabaseHolder
+import app.chat.DeviceDataRepository
+import app.chat.TokenRefresher
+import app.connectivity.NetworkChecker
+import app.download.SessionDataSource
+import app.flow.continuation.AuthRemoteSource
+import app.notification.NotificationChannels
+import app.notification.PayloadQueue
+import app.reference.WeakHolder
+import app.result.RequestHolder
+import app.route.ProfileScreen
+import app.serializers.AccountModel
+import app.session.SessionStore
+import app.statusbar.SystemBarsController
+import app.sync.DatabaseDriverFactory
+import auth.GoogleAuthBody
+import backend.Served
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import backend.Settings
+import backend.awaitOnMain
+import datastore.DataStoreFile
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uk.quavovo.android.MainActivity
+
+/** Jobs 1 and 2: the splash's view model, on the Koin MainApplication started, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SplashViewModelTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val backend = Served
+
+    @After
+    fun stop() = stopKoin()
+
+    /**
+     * The program as installed at [versionCode]: the singles the splash resolves besides those of
+     * the modules MainApplication loads, built as their (still out) definitions build them, and
+     * MainActivity showing the shell.
+     */
+    private fun app(versionCode: Int): Koin {
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).apply {
+            @Suppress("DEPRECATION")
+            this.versionCode = versionCode
+            longVersionCode = versionCode.toLong()
+        }
+        // The Firebase app the sign-in helper's Apple source (Firebase Auth) is made on.
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("splash").setApiKey("key").build())
+        }
+        loadKoinModules(module {
+            single { DatabaseDriverFactory() }
+            single { DataStoreFile("app_data.preferences_pb") }
+            single { SessionStore() }
+            single { SystemBarsController(context) }
+            single { AdSettings() }
+            single { SystemIntents() }
+            single { AdSettingsComposable(get()) }
+            single { DatabaseHolder(get(), get(), get()) }
+            single { app.core.ApiService() }
+            single { AdSettingsLoader(get(), get()) }
+            single { AdSettingsDataSources(get()) }
+            single { AccountStateStore(get()) }
+            single { DeviceInfoUpdater(get(), get()) }
+            single { LanguageManager(get()) }
+            single { TokenRefresher(get(), get()) }
+            single { NetworkChecker(get(), get()) }
+            single { CacheComponent(get(), get(), get(), get(), get()) }
+            single { DeviceDataRepository(get(), get(), get(), get(), null) }
+            single { SessionDataSource(get(), get(), get(), get()) }
+            single { WeakHolder() }
+            single { FirebaseAuthSource() }
+            single { AuthHelper(get(), get(), get()) }
+            single<PayloadQueue> { NotificationChannels() }
+            single<AdHelper> { ConsentManager() }
+        })
+        Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
+        return GlobalContext.get()
+    }
+
+    private fun splash(koin: Koin) = SplashViewModel(
+        koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get()
+    )
+
+    /** The settings an earlier launch stored: the splash checks the version against what is stored. */
+    private fun storedSettings(koin: Koin) {
+        runBlocking { koin.get<DatabaseHolder>().fetchSettings() }
+        awaitOnMain { koin.get<AdSettingsLoader>().getSettings().appVersion.minVersion == Settings.minVersion }
+    }
+
+    /** A new account signed in on the server, stored as this install's session. */
+    private fun signedIn(koin: Koin, email: String): AccountModel {
+        val tokens = runBlocking {
+            AuthRemoteSource(Served.client()).requestGoogleLogin(GoogleAuthBody(token = email, deviceInfo = Served.device)).data
+        }
+        val account = AccountModel(accessToken = tokens.accessToken!!, refreshToken = tokens.refreshToken!!, hasAccessToHome = true)
+        koin.get<DeviceInfoUpdater>().handleState(account)
+        return account
+    }
+
+    /** Job 1: the splash loads the settings, refreshes the stored session and opens the profile's first missing step. */
+    @Test
+    fun launchRestoresTheSessionAndOpensTheFirstMissingStep() {
+        val koin = app(versionCode = Settings.latestVersion)
+        val tokens = signedIn(koin, "splash-restore@mail.example")
+        storedSettings(koin)
+
+        val viewModel = splash(koin)
+        awaitOnMain { viewModel.currentState().profileResult is RequestHolder }
+
+        val state = viewModel.currentState()
+        assertTrue(state.remoteAppSettingResult is RequestHolder)
+        assertTrue(state.refreshTokenResult is RequestHolder)
+        assertFalse(state.updateDialog)
+        assertNotEquals(tokens.refreshToken, koin.get<DeviceInfoUpdater>().currentState().refreshToken)
+        awaitOnMain { koin.get<NavigationViewModel>().currentRouteState.value == ProfileScreen.INSTANCE.route }
+        assertEquals(ProfileScreen.INSTANCE.route, koin.get<NavigationViewModel>().currentRouteState.value)
+    }
+
+    /** Job 2: an install older than the server's minimum version is made to update and goes no further. */
+    @Test
+    fun installBelowTheMinimumVersionIsForcedToUpdate() {
+        val koin = app(versionCode = Settings.minVersion - 1)
+        signedIn(koin, "splash-update@mail.example")
+        storedSettings(koin)
+
+        val viewModel = splash(koin)
+        awaitOnMain { viewModel.currentState().updateDialog }
+
+        val state = viewModel.currentState()
+        assertTrue(state.forceUpdate)
+        assertTrue(state.remoteAppSettingResult is RequestHolder)
+        assertNull(state.refreshTokenResult)
+    }
+}
