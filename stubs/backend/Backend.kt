@@ -5,12 +5,14 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.serialization.kotlinx.json.json
 import io.ktor.server.application.Application
 import io.ktor.server.application.ApplicationCall
+import io.ktor.server.application.ApplicationCallPipeline
 import io.ktor.server.application.install
 import io.ktor.server.cio.CIO
 import io.ktor.server.engine.EmbeddedServer
 import io.ktor.server.engine.embeddedServer
 import io.ktor.server.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.server.plugins.statuspages.StatusPages
+import io.ktor.server.request.path
 import io.ktor.server.request.receiveText
 import io.ktor.server.response.respond
 import io.ktor.server.response.respondBytes
@@ -85,6 +87,10 @@ object Backend {
     fun bookAd(type: String, title: String, link: String? = null, imageCount: Int = 1): String =
         Advertisements.book(type, title, link, imageCount)
 
+    /** While true the service is down for maintenance, as the operators would set it: every /v1 call answers 503. */
+    @Volatile
+    var maintenance = false
+
     private fun portOf(s: EmbeddedServer<*, *>): Int = runBlocking { s.engine.resolvedConnectors().first().port }
 
     @JvmStatic
@@ -110,6 +116,11 @@ internal fun Application.module() {
         }
         exception<Throwable> { call, e ->
             call.respond(HttpStatusCode.BadRequest, basic(400, false, e.message ?: e.toString()))
+        }
+    }
+    intercept(ApplicationCallPipeline.Plugins) {
+        if (Backend.maintenance && context.request.path().startsWith("/v1/")) {
+            throw ApiError(HttpStatusCode.ServiceUnavailable, "Down for maintenance")
         }
     }
     routing {

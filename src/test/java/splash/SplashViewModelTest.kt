@@ -26,6 +26,7 @@ import app.flow.continuation.AuthRemoteSource
 import app.notification.NotificationChannels
 import app.notification.PayloadQueue
 import app.reference.WeakHolder
+import app.result.ErrorEvent
 import app.result.RequestHolder
 import app.route.ProfileScreen
 import app.serializers.AccountModel
@@ -33,12 +34,14 @@ import app.session.SessionStore
 import app.statusbar.SystemBarsController
 import app.sync.DatabaseDriverFactory
 import auth.GoogleAuthBody
+import backend.Backend
 import backend.Served
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import backend.Settings
 import backend.awaitOnMain
 import datastore.DataStoreFile
+import network.HttpErrorCode
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -165,5 +168,22 @@ class SplashViewModelTest {
         assertTrue(state.forceUpdate)
         assertTrue(state.remoteAppSettingResult is RequestHolder)
         assertNull(state.refreshTokenResult)
+    }
+
+    /** Job 2: while the service is down for maintenance the splash shows the maintenance notice and goes no further. */
+    @Test
+    fun serviceDownForMaintenanceShowsTheNotice() {
+        val koin = app(versionCode = Settings.latestVersion)
+        Backend.maintenance = true
+        try {
+            val viewModel = splash(koin)
+            awaitOnMain { viewModel.currentState().maintenanceDialog }
+
+            val state = viewModel.currentState()
+            assertEquals(HttpErrorCode.MAINTENANCE, (state.remoteAppSettingResult as ErrorEvent).code)
+            assertNull(state.refreshTokenResult)
+        } finally {
+            Backend.maintenance = false
+        }
     }
 }

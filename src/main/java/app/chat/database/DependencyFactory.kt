@@ -53,7 +53,8 @@ import kotlin.time.Duration.Companion.seconds
 /**
  * Many lambdas in one class; arity, fixed at construction, picks the body: 1, 3 and 4 are the
  * list keys of the Degree, Gender and Health options, 5-29 the definitions ModuleInitializer's
- * module bodies register (each built as coreModule declares the class that arity stands for).
+ * module bodies register (each built as coreModule declares the class that arity stands for, but
+ * 28, the client, as ClientConfigurator sets it up).
  */
 class DependencyFactory(val arity: Int) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = when (arity) {
@@ -81,7 +82,7 @@ class DependencyFactory(val arity: Int) : (Any?, Any?) -> Any? {
         14 to NearbyRepository::class, 15 to RemoteApi::class, 17 to RemoteDataSource::class,
         18 to RemoteSettingsSource::class, 19 to ChatApi::class,
         20 to NavigationViewModel::class, 21 to MainEvents::class, 24 to ProfileRepository::class,
-        25 to ProfileSyncer::class, 26 to ChatSyncStore::class, 28 to HttpClient::class,
+        25 to ProfileSyncer::class, 26 to ChatSyncStore::class,
         22 to SqlDriver::class, 23 to ProfileComponents::class, 27 to ConfigSync::class,
         29 to DataStoreFile::class
     )
