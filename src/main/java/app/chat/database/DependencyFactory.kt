@@ -1,6 +1,7 @@
 package app.chat.database
 
 import io.ktor.client.HttpClient
+import app.di2.ClientConfigurator
 import app.camera.CameraPermissionHolder
 import app.chat.remote.ChatApi
 import app.coroutine.ApiService
@@ -52,13 +53,17 @@ import kotlin.time.Duration.Companion.seconds
 /**
  * Many lambdas in one class; arity, fixed at construction, picks the body: 1, 3 and 4 are the
  * list keys of the Degree, Gender and Health options, 5-29 the definitions ModuleInitializer's
- * module bodies register (each built as coreModule declares the class that arity stands for).
+ * module bodies register (each built as coreModule declares the class that arity stands for, but
+ * 28, the client, as ClientConfigurator sets it up).
  */
 class DependencyFactory(val arity: Int) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = when (arity) {
         1 -> provideValue1(first as Int, second as Degree)
         3 -> provideValue2(first as Int, second as Gender)
         4 -> provideValue3(first as Int, second as Health)
+        // The app's client (NetworkModule's NetworkClient) as ClientConfigurator sets it up for its
+        // Koin scope: lenient JSON, the bearer token and its refresh, x-lang, failing on non-2xx.
+        28 -> HttpClient(StreamSettings) { ClientConfigurator(first as Scope, 0).invoke(this) }
         else -> {
             val type = definedTypes.getValue(arity)
             val definition = coreModule.mappings.values.first { it.beanDefinition.primaryType == type }.beanDefinition
@@ -77,7 +82,7 @@ class DependencyFactory(val arity: Int) : (Any?, Any?) -> Any? {
         14 to NearbyRepository::class, 15 to RemoteApi::class, 17 to RemoteDataSource::class,
         18 to RemoteSettingsSource::class, 19 to ChatApi::class,
         20 to NavigationViewModel::class, 21 to MainEvents::class, 24 to ProfileRepository::class,
-        25 to ProfileSyncer::class, 26 to ChatSyncStore::class, 28 to HttpClient::class,
+        25 to ProfileSyncer::class, 26 to ChatSyncStore::class,
         22 to SqlDriver::class, 23 to ProfileComponents::class, 27 to ConfigSync::class,
         29 to DataStoreFile::class
     )
