@@ -1,12 +1,10 @@
 package app.reference;
 
-import app.json.element.PluginSetupBlock;
-
 public abstract class DefaultConfig {
     public static final org.koin.core.module.Module defaultConfig;
 
     static {
-        PluginSetupBlock setupBlock = new PluginSetupBlock(22);
+        DefaultConfigBlock setupBlock = new DefaultConfigBlock();
         org.koin.core.module.Module module = new org.koin.core.module.Module(false);
         // The module is fully configured before it is published as defaultConfig.
         setupBlock.invoke(module);

@@ -2,9 +2,7 @@
 package app.json.element
 
 import app.di2.DispatchingSuspendLambda
-import app.serialization2.DefinitionLambda
 import app.country.CountryModel
-import app.reference.WeakHolder
 import app.layout.Session
 import app.profile3.Language
 import app.navigation2.SceneItem
@@ -19,7 +17,6 @@ import pa.J_2
 import pa.V_2
 import pa.d0_2
 import okhttp3.OkHttpClient
-import java.lang.ref.WeakReference
 import java.nio.charset.Charset
 import java.time.Clock
 
@@ -252,25 +249,6 @@ class PluginSetupBlock(private val caseId: Int) : yb.f_2 {
             21 -> {
                 val entry = input as sa.a_2
                 return entry.a.toString()
-            }
-            22 -> {
-                val module = input as dd.a_2
-                val singleLambda = DefinitionLambda(5)
-                val singletonKind = Zc.b_2.Singleton
-                val singleClass = WeakHolder::class
-                val rootQualifier = hd.a_2.rootScopeQualifier
-                val singleFactory = A2.a_2.a(Zc.a_2(rootQualifier, singleClass, singleLambda, singletonKind), module)
-                // The singleton factory is added to module.c only when module.a is set. The
-                // factory definition below is always registered.
-                if (module.a) {
-                    module.c.add(singleFactory)
-                }
-                val factoryLambda = DefinitionLambda(6)
-                val factoryKind = Zc.b_2.Factory
-                val factoryClass = WeakReference::class
-                val factoryDefinition = Zc.a_2(rootQualifier, factoryClass, factoryLambda, factoryKind)
-                module.a(bd.a_2(factoryDefinition))
-                return unit
             }
             23 -> {
                 val model = input as OptionModel

@@ -1,6 +1,7 @@
 package uk.quavovo.android
 
 import android.app.Application
+import app.reference.DefaultConfig
 import app.startup.KoinLogger
 import camera.CameraModule
 import common.CommonModule
@@ -12,12 +13,15 @@ import network.NetworkModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import persistence.PersistenceModule
+import storage.StorageModule
 
 /**
  * The manifest's application class: starts Koin with the Android context, the app's logger and
  * the app's modules in the order DispatchLambda's else branch loads them, before any activity or
  * service asks holder.KoinHolder for it. Only the modules whose bodies compile are loaded yet:
- * Storage, UseCase, Domain, Profile, Upload, Search, Image, Ads and ViewModel wait for their parts.
+ * UseCase, Domain, Profile, Upload, Search, Image, Ads and ViewModel wait for their parts.
+ * DefaultConfig's module (the WeakHolder single) is one of those DispatchLambda names; which one
+ * is not in the code, so it goes last.
  */
 class MainApplication : Application() {
     override fun onCreate() {
@@ -29,11 +33,13 @@ class MainApplication : Application() {
                 CommonModule.module,
                 PersistenceModule.module,
                 NetworkModule.module,
+                StorageModule.module,
                 AppModule.module,
                 CameraModule.module,
                 RepositoryModule.module,
                 DatabaseHolder.module,
-                ApiModule.module
+                ApiModule.module,
+                DefaultConfig.defaultConfig
             )
         }
     }
