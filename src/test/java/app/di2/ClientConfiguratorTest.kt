@@ -8,7 +8,6 @@ import app.account.CacheComponent
 import app.account.DeviceInfoUpdater
 import app.ads.settings.LanguageManager
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
-import app.chat.AccountStateStore
 import app.connectivity.NetworkChecker
 import app.core.ApiService
 import app.database.SchemaMigration
@@ -57,7 +56,6 @@ class ClientConfiguratorTest {
             )
             ProfileRepository(ProfileComponents(AndroidSqliteDriver(helper)))
         }
-        single { AccountStateStore(get()) }
         single { DeviceInfoUpdater(get(), get()) }
         single { LanguageManager(get()) }
         single { HttpClient(OkHttp) { ClientConfigurator(this@single, 0).invoke(this) } }

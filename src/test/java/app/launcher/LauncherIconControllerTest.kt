@@ -5,17 +5,13 @@ import android.content.Context
 import android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_DISABLED
 import android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED
 import android.content.pm.PackageManager.DONT_KILL_APP
-import app.actions.SystemIntents
 import app.actions3.NavigationViewModel
 import app.ads.settings.AdSettingsLoader
 import app.chat.DatabaseHolder
 import app.events.MainEvents
-import app.json.JsonHolder
 import app.route.PublicProfileScreen
-import app.session.SessionStore
 import backend.Served
 import coroutine.RemoteSettingsSource
-import datastore.DataStoreFile
 import holder.KoinHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -39,11 +35,7 @@ class LauncherIconControllerTest {
         val koin = KoinHolder.instance()
         // The singles the started program's database module and the settings collector need, whose own modules don't compile yet.
         koin.loadModules(listOf(module {
-            single { DataStoreFile("app_data.preferences_pb") }
-            single { SessionStore() }
-            single { SystemIntents() }
             single { ads.AdSettings() }
-            single { JsonHolder.json }
             single { app.core.ApiService() }
         }))
         val context = koin.get<Context>()

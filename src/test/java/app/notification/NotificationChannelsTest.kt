@@ -1,18 +1,14 @@
 package app.notification
 
+import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import ads.AdSettings
+import app.ads.settings.AdSettingsComposable
 import app.ads.settings.AdSettingsLoader
-import app.chat.DatabaseHolder
 import app.core.ApiService
-import app.di.ComponentHolder
-import app.session.SessionStore
-import backend.Served
-import coroutine.RemoteSettingsSource
-import datastore.DataStoreFile
-import app.serialization2.DefinitionLambda
+import app.statusbar.SystemBarsController
 import holder.KoinHolder
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -22,32 +18,33 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import uk.quavovo.android.MainActivity
 
-/** Push notifications (job 43) go out on the channels the platform singles create at start. */
+/** Push notifications (job 43) go out on the channels the platform singles create at the program's start. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationChannelsTest {
     @After
     fun stop() = stopKoin()
 
     @Test
-    fun platformSinglesCreateTheChannelsWithTheirSound() {
+    fun startCreatesTheChannelsWithTheirSound() {
         val koin = KoinHolder.instance()
         val context = koin.get<Context>()
         val manager = context.getSystemService(NotificationManager::class.java)!!
         manager.createNotificationChannel(NotificationChannel("General Notifications", "old", 3))
-        // The module that registers DefinitionLambda 9 has no body in the code: it registers here,
-        // with the singles its ad helper reads whose modules wait for their parts.
+        // The singles MainActivity resolves whose modules wait for their parts.
         koin.loadModules(listOf(module {
-            single { DataStoreFile("app_data.preferences_pb") }
-            single { SessionStore() }
+            single { SystemBarsController(context as Application) }
             single { AdSettings() }
-            single { DatabaseHolder(RemoteSettingsSource(Served.client()), get(), get()) }
+            single { AdSettingsComposable(get()) }
             single { ApiService() }
             single { AdSettingsLoader(get(), get()) }
-            single<ComponentHolder> { DefinitionLambda(9)(this, it) as ComponentHolder }
         }))
-        koin.get<ComponentHolder>()
+        // The program starts: MainActivity's ad helper comes from the platform singles
+        // (StorageModule's DefinitionLambda 9), which create the channels.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
 
         // The old default channel goes; "10" (all other messages) and "20" (chats) carry the
         // names and sound of the resources the code names by number.

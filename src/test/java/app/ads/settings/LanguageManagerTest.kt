@@ -7,7 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.account.DeviceInfoUpdater
 import app.appearance.PersianLanguage
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
-import app.chat.AccountStateStore
 import app.chat.ItemRepository
 import app.database.SchemaMigration
 import app.di2.ClientConfigurator
@@ -49,7 +48,6 @@ class LanguageManagerTest {
                 )
                 ProfileRepository(ProfileComponents(AndroidSqliteDriver(helper)))
             }
-            single { AccountStateStore(get()) }
             single { DeviceInfoUpdater(get(), get()) }
             single { LanguageManager(get()) }
             single { HttpClient(OkHttp) { ClientConfigurator(this@single, 0).invoke(this) } }

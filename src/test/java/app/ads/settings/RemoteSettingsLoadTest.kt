@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.test.core.app.ApplicationProvider
-import app.actions.SystemIntents
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import app.chat.DatabaseHolder
@@ -43,8 +42,6 @@ class RemoteSettingsLoadTest {
         val client = Served.client()
         loadKoinModules(module {
             single<HttpClient> { client }
-            single<Context> { context }
-            single { SystemIntents() }
             single { ads.AdSettings() }
         })
         val driver = AndroidSqliteDriver(

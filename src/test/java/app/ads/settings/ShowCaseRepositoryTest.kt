@@ -1,7 +1,6 @@
 package app.ads.settings
 
 import app.chat.DatabaseHolder
-import app.json.JsonHolder
 import app.profile.ProfileRepository
 import app.profile.components.ProfileComponents
 import app.showcase.ShowcaseIds
@@ -13,8 +12,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /** Job 66: the guided tour shows until it is marked shown, and marking another showcase keeps that mark. */
@@ -28,8 +25,6 @@ class ShowCaseRepositoryTest {
 
     @Test
     fun tutorialStaysShownOnceMarked() {
-        // The app's JSON, as its network module (still out) registers it.
-        loadKoinModules(module { single { JsonHolder.json } })
         val showCases = ShowCaseRepository(DatabaseHolder(RemoteSettingsSource(Served.client()), ProfileRepository(ProfileComponents(driver)), ads.AdSettings()))
         assertFalse(showCases.isTutorialShown())
         showCases.markShowCaseShown(ShowcaseIds.TUTORIAL)

@@ -6,7 +6,6 @@ import app.events.MainEvent
 import app.events.MainEvents
 import app.profile.ProfileRepository
 import app.profile.components.ProfileComponents
-import app.session.SessionStore
 import app.sync.DatabaseDriverFactory
 import app.sync2.driver
 import backend.Served
@@ -60,12 +59,9 @@ class KoinModulesTest {
     @Test
     fun startedDatabaseModuleStoresTheSplashSettings() = runBlocking {
         val koin = KoinHolder.instance()
-        // The singles PersistenceModule (SingleDefinitions 0, DependencyFactory 29), StorageModule
-        // (DefinitionLambda 7) and the settings definitions register, built as they build them:
-        // those module bodies don't compile yet.
+        // The single the settings definitions register (settings2.DefinitionFactory 4), built as
+        // they build it: that holder doesn't compile yet.
         koin.loadModules(listOf(module {
-            single { DataStoreFile("app_data.preferences_pb") }
-            single { SessionStore() }
             single { ads.AdSettings() }
         }))
 

@@ -4,23 +4,14 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import ads.AdHelper
 import ads.AdSettings
-import ads.ConsentManager
 import app.actions3.NavigationViewModel
 import app.ads.settings.AdSettingsComposable
 import app.ads.settings.AdSettingsLoader
-import app.chat.DatabaseHolder
-import app.notification.NotificationChannels
 import app.notification.PayloadQueue
 import app.reference.WeakHolder
 import app.route.StartScreen
 import app.statusbar.SystemBarsController
-import app.session.SessionStore
-import datastore.DataStoreFile
-import coroutine.RemoteSettingsSource
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,17 +39,11 @@ class MainActivityStartTest {
         // MainApplication started Koin with the modules that compile; the singles MainActivity
         // resolves besides those (their modules wait for their parts) are declared here.
         loadKoinModules(module {
-            single { DataStoreFile("app_data.preferences_pb") }
-            single { SessionStore() }
             single { SystemBarsController(context) }
             single { AdSettings() }
             single { AdSettingsComposable(get()) }
-            single { DatabaseHolder(RemoteSettingsSource(HttpClient(OkHttp)), get(), get()) }
             single { app.core.ApiService() }
             single { AdSettingsLoader(get(), get()) }
-            single { WeakHolder() }
-            single<PayloadQueue> { NotificationChannels() }
-            single<AdHelper> { ConsentManager() }
         })
         val intent = Intent(context, MainActivity::class.java)
             .putExtra("google.sent_time", 1_700_000_000_000L)
