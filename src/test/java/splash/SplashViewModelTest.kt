@@ -86,30 +86,20 @@ class SplashViewModelTest {
             FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("splash").setApiKey("key").build())
         }
         loadKoinModules(module {
-            single { DatabaseDriverFactory() }
             single { DataStoreFile("app_data.preferences_pb") }
-            single { SessionStore() }
             single { SystemBarsController(context) }
             single { AdSettings() }
-            single { SystemIntents() }
             single { AdSettingsComposable(get()) }
-            single { DatabaseHolder(get(), get(), get()) }
             single { app.core.ApiService() }
             single { AdSettingsLoader(get(), get()) }
             single { AdSettingsDataSources(get()) }
-            single { AccountStateStore(get()) }
             single { DeviceInfoUpdater(get(), get()) }
             single { LanguageManager(get()) }
-            single { TokenRefresher(get(), get()) }
             single { NetworkChecker(get(), get()) }
             single { CacheComponent(get(), get(), get(), get(), get()) }
             single { DeviceDataRepository(get(), get(), get(), get(), null) }
             single { SessionDataSource(get(), get(), get(), get()) }
-            single { WeakHolder() }
             single { FirebaseAuthSource() }
-            single { AuthHelper(get(), get(), get()) }
-            single<PayloadQueue> { NotificationChannels() }
-            single<AdHelper> { ConsentManager() }
         })
         Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
         return GlobalContext.get()

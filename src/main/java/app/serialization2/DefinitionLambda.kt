@@ -138,7 +138,7 @@ class DefinitionLambda(val caseIndex: Int) : (Any?, Any?) -> Any? {
                 val holder = scope.get<WeakHolder>()
                 val sessionStore = scope.get<SessionStore>()
                 val authSource = AuthSource()
-                scope.get<ConsentManager>()
+                scope.get<ads.AdHelper>()
                 return AuthHelper(holder, sessionStore, authSource)
             }
             9 -> {
