@@ -15,14 +15,14 @@ import app.route.SettingsScreen;
 import app.route.WalletScreen;
 import app.ui.Components;
 import kotlin.Unit;
-import app.navigation2.y_2;
+import app.navigation2.NavController;
 
 // One class serves several click handlers; action picks the destination or goes back.
 public final class NavigationAction implements kotlin.jvm.functions.Function0 {
    public final int action;
-   public final y_2 navigator;
+   public final NavController navigator;
 
-   public NavigationAction(y_2 navigator, int action) {
+   public NavigationAction(NavController navigator, int action) {
       this.action = action;
       this.navigator = navigator;
    }

@@ -1,6 +1,6 @@
 package app.actions3;
 
-import app.about.AboutScreen;
+import app.route.AboutScreen;
 import app.accessibility.AccessibilityScreen;
 import app.autoplay.AutoplayScreen;
 import app.backup.BackupScreen;
@@ -10,10 +10,10 @@ import app.contacts.ContactsScreen;
 import app.datausage.DataUsageScreen;
 import app.devices.DevicesScreen;
 import app.faq.FaqScreen;
-import app.feedback.FeedbackScreen;
+import app.route.FeedbackScreen;
 import app.licenses.LicensesScreen;
 import app.media.MediaScreen;
-import app.privacy.PrivacyScreen;
+import app.route.PrivacyScreen;
 import app.route.ChatScreen;
 import app.route.HomeScreen;
 import app.route.ProfilePhotoScreen;
@@ -25,13 +25,13 @@ import app.shortcuts.ShortcutsScreen;
 import app.sounds.SoundsScreen;
 import app.stickers.StickersScreen;
 import app.storage.StorageScreen;
-import app.terms.TermsScreen;
+import app.route.TermsScreen;
 import app.theme.ThemeScreen;
 import app.translation.TranslationScreen;
 import app.ui.Components;
 import app.updates.UpdatesScreen;
 import kotlin.Unit;
-import app.navigation2.y_2;
+import app.navigation2.NavController;
 
 // One class serves several click handlers; action picks the destination or goes back.
 public final class RouteAction implements kotlin.jvm.functions.Function0 {
@@ -40,12 +40,12 @@ public final class RouteAction implements kotlin.jvm.functions.Function0 {
     * same step.
     */
    public final int action;
-   public final y_2 navigator;
+   public final NavController navigator;
 
    /**
     * The navigator comes first and the action second, the same order as in NavigationAction.
     */
-   public RouteAction(y_2 navigator, int action) {
+   public RouteAction(NavController navigator, int action) {
       this.action = action;
       this.navigator = navigator;
    }

@@ -24,13 +24,13 @@ public final class StringActionRunner implements kotlin.jvm.functions.Function0 
          case 0:
             {
                String route = OnboardingScreen.INSTANCE.route;
-               viewModel.navigate(route);
+               viewModel.navigateTo(route);
                return Unit.INSTANCE;
             }
          default:
             {
                String route = HomeScreen.INSTANCE.route;
-               viewModel.navigate(route);
+               viewModel.navigateTo(route);
                return Unit.INSTANCE;
             }
       }

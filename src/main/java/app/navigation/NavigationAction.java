@@ -2,10 +2,10 @@ package app.navigation;
 
 import app.language.ui.LanguagePickerScreen;
 import app.route.DeleteAccountScreen;
-import app.routes.EditProfileScreen;
-import app.routes.HomeScreen;
-import app.routes.LanguageScreen;
-import app.routes.PrivacyScreen;
+import app.route.EditProfileScreen;
+import app.route.HomeScreen;
+import app.route.LanguageScreen;
+import app.route.PrivacyScreen;
 import app.route.ProfilePhotoScreen;
 import app.route.PublicProfileScreen;
 import app.route.RewardScreen;
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function0;
 // Kinds below 20 call c() on the navigator; the others navigate to a fixed route.
 public final class NavigationAction implements Function0 {
     public final int kind;
-    public final pc.y_2 navigator;
+    public final app.navigation2.NavController navigator;
 
     /**
      * The kind is fixed when the action is built; every invoke runs the same branch.
      */
-    public NavigationAction(pc.y_2 navController, int kind) {
+    public NavigationAction(app.navigation2.NavController navController, int kind) {
         this.kind = kind;
         this.navigator = navController;
     }

@@ -13,7 +13,7 @@ class NavController {
     /**
      * Before start only the latest route is kept and the options are dropped.
      */
-    fun navigate(route: String, options: NavOptions) {
+    fun navigate(route: String, options: NavOptions?) {
         if (!started) {
             this.route = route
             return
@@ -40,6 +40,12 @@ class NavController {
             remove?.resumeWith(Result.success(null))
         }
     }
+
+    /** navigate as the obfuscated callers name it. */
+    fun b(route: String, options: NavOptions?) = navigate(route, options)
+
+    /** popBackStack as the obfuscated callers name it. */
+    fun c() = popBackStack()
 
     fun popIfStarted() {
         if (!started) {
