@@ -14,13 +14,13 @@ class ChatCloseAction(
     val chatId: String,
     val jobRef: Ref.ObjectRef<Any?>,
     completion: nb.c_2?,
-) : pb.i_2(2, completion), yb.h_2 {
+) : pb.i_2(2, completion), yb.h_2<Any?, Any?, Any?> {
 
     override fun create(
         value: Any?,
-        completion: nb.c_2,
-    ): nb.c_2 {
-        return ChatCloseAction(owner, chatId, jobRef, completion)
+        completion: kotlin.coroutines.Continuation<*>,
+    ): kotlin.coroutines.Continuation<Unit> {
+        return ChatCloseAction(owner, chatId, jobRef, completion as nb.c_2)
     }
 
     override fun invoke(
@@ -31,22 +31,22 @@ class ChatCloseAction(
             requirePreviousScene as Kb.F_2?,
             peekScopeId as nb.c_2,
         ) as ChatCloseAction
-        action.invokeSuspend(Unit)
+        action.invokeSuspend(Result.success(Unit))
         return Unit
     }
 
     override fun invokeSuspend(
-        result: Any?,
+        result: Result<Any?>,
     ): Any? {
         qd.j_2.H(result)
         val job = jobRef.element as Kb.m0_2?
         if (job != null && job.isActive) {
-            if (!owner.isOnRootRoute()) {
-                val builder = n5.c_2.a(Routes.chat.route).b()
-                builder.l("chatId", chatId)
+            if (!owner.isOnboardingRoute()) {
+                val builder = android.net.Uri.parse(Routes.chat.route).buildUpon()
+                builder.appendQueryParameter("chatId", chatId)
                 val navigator = owner.navController
                 if (navigator != null) {
-                    navigator.b(builder.n().toString(), null)
+                    navigator.b(builder.build().toString(), null)
                 }
                 // jobRef is read again instead of reusing job, so whatever job is stored now is
                 // the one cancelled. Clearing it afterwards makes a later run do nothing.

@@ -14,15 +14,15 @@ class LaunchChatClose(
     val chatId: String,
     val jobRef: Ref.ObjectRef<Any?>,
     completion: nb.c_2?,
-) : pb.i_2(2, completion), yb.h_2 {
+) : pb.i_2(2, completion), yb.h_2<Any?, Any?, Any?> {
 
     var dummy: Int = 0
 
     override fun create(
         value: Any?,
-        completion: nb.c_2,
-    ): nb.c_2 {
-        return LaunchChatClose(owner, chatId, jobRef, completion)
+        completion: kotlin.coroutines.Continuation<*>,
+    ): kotlin.coroutines.Continuation<Unit> {
+        return LaunchChatClose(owner, chatId, jobRef, completion as nb.c_2)
     }
 
     override fun invoke(
@@ -37,12 +37,12 @@ class LaunchChatClose(
                     peekScopeId as nb.c_2,
                 )
                         as LaunchChatClose).invokeSuspend(
-            Unit,
+            Result.success(Unit),
         )
     }
 
     override fun invokeSuspend(
-        result: Any?,
+        result: Result<Any?>,
     ): Any? {
         val suspended = COROUTINE_SUSPENDED
         val state = dummy
@@ -62,7 +62,7 @@ class LaunchChatClose(
             // dummy must be set to 1 before the call, so a suspension resumes into the state-1
             // branch instead of dispatching again.
             dummy = 1
-            if (Kb.I_2.L(dispatcher, block, this) === suspended) {
+            if (Kb.I_2.L<Any?>(dispatcher, block, this) === suspended) {
                 return suspended
             }
         }
