@@ -3,7 +3,7 @@ package app.actions3
 import app.navigation2.NavController
 import app.route.ChatScreen
 import app.route.ProfileDisplayScreen
-import uri.UriFactory
+import android.net.Uri
 
 // variant selects the navigation target: chat by user, chat by chat id, or the profile page
 internal class  RouteUrlFunction(private val navController: NavController, private val variant: Int) : Function1<String, Unit> {
@@ -12,17 +12,17 @@ internal class  RouteUrlFunction(private val navController: NavController, priva
         // the profile route, where an empty id becomes the text "null".
         when (variant) {
             0, 3, 8 -> {
-                val uri = UriFactory.create(ChatScreen.route).build()
+                val uri = Uri.parse(ChatScreen.INSTANCE.route).buildUpon()
                 uri.appendQueryParameter("userId", id)
-                navController.navigate(uri.toUri().toString(), null)
+                navController.navigate(uri.build().toString(), null)
             }
             2 -> {
-                val uri = UriFactory.create(ChatScreen.route).build()
+                val uri = Uri.parse(ChatScreen.INSTANCE.route).buildUpon()
                 uri.appendQueryParameter("chatId", id)
-                navController.navigate(uri.toUri().toString(), null)
+                navController.navigate(uri.build().toString(), null)
             }
             else -> navController.navigate(
-                (ProfileDisplayScreen.route).replace("{${ProfileDisplayScreen.idKey}}", id.ifEmpty { "null" }),
+                (ProfileDisplayScreen.INSTANCE.route).replace("{${ProfileDisplayScreen.idKey}}", id.ifEmpty { "null" }),
                 null
             )
         }
