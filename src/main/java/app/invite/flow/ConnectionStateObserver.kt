@@ -22,10 +22,10 @@ class ConnectionStateObserver(
         if (!viewModel.started) {
             val route = viewModel.stateHolder.currentRouteState.value
             // Only the five top-level screens qualify.
-            if (route == HomeScreen.instance.route || route == ExploreScreen.instance.route || route == LibraryScreen.instance.route ||
-                route == ChatScreen.instance.route || route == ActivityScreen.instance.route) {
+            if (route == HomeScreen.route || route == ExploreScreen.route || route == LibraryScreen.route ||
+                route == ChatScreen.INSTANCE.route || route == ActivityScreen.INSTANCE.route) {
                 // If the cache is not ready, the check waits for the next route emission.
-                if (viewModel.connectivity.remoteCache.isReady()) {
+                if (viewModel.connectivity.remoteCache.isTutorialShown()) {
                     // Set before launching so that a later emission cannot schedule a second job.
                     viewModel.started = true
                     CoroutineLauncher.launch(viewModel.viewModelScope, null, null, DelayedCallbackJob(repository), 3)
