@@ -10,7 +10,6 @@ import app.state.RequestHolder
 import app.state.TransferProgress
 import app.media.Image2
 import app.dispatch.ApiService
-import app.async.callbacks.DispatchLambda
 import app.chat.DeviceDataRepository
 import app.proxy.ComposeUtils
 import org.koin.core.component.KoinComponent

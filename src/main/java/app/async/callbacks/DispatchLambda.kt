@@ -36,8 +36,6 @@ import Fb.n_2
 import geometry.Bounds
 import geometry.Point
 import app.download.DownloadSession
-import app.download.PreviewImageViewModel
-import app.download.ReplaceImageViewModel
 import intents.IntentReducer
 import intents.UiIntent
 import Kb.G0_2
@@ -174,34 +172,6 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? {
             11 -> {
                 val progress = argument as Progress
                 val state = (captured as DownloadSession).uploadState
-                if (state.value is Loading<*>) {
-                    val loading = state.value as Loading<*>
-                    val fraction = progress.fraction
-                    if (fraction - (loading.progress?.fraction ?: 0F) > 0.1 || fraction == 1F) {
-                        state.value = Loading<Any?>(progress, 1)
-                    }
-                } else {
-                    state.value = Loading<Any?>(progress, 1)
-                }
-                Unit
-            }
-            12 -> {
-                val progress = argument as Progress
-                val state = (captured as ReplaceImageViewModel).uploadState
-                if (state.value is Loading<*>) {
-                    val loading = state.value as Loading<*>
-                    val fraction = progress.fraction
-                    if (fraction - (loading.progress?.fraction ?: 0F) > 0.1 || fraction == 1F) {
-                        state.value = Loading<Any?>(progress, 1)
-                    }
-                } else {
-                    state.value = Loading<Any?>(progress, 1)
-                }
-                Unit
-            }
-            13 -> {
-                val progress = argument as Progress
-                val state = (captured as PreviewImageViewModel).uploadState
                 if (state.value is Loading<*>) {
                     val loading = state.value as Loading<*>
                     val fraction = progress.fraction
