@@ -27,7 +27,7 @@ class ReplaceImageViewModel(
     private val service: DeviceDataRepository = get()
     val bitmapState = MutableStateFlow<BitmapValue?>(null)
     val uploadState = MutableStateFlow<Any?>(null)
-    private var job: Job? = null
+    var job: Job? = null
     init {
         scope.launch(Dispatchers.Main) {
             val state = bitmapState

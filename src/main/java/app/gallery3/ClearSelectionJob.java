@@ -35,7 +35,7 @@ public final class ClearSelectionJob extends kotlin.coroutines.jvm.internal.Susp
             Object current;
             expected = current = uiState.getValue();
             PublicProfileState currentState = (PublicProfileState) current;
-        } while (!uiState.l(expected, PublicProfileState.copy(viewModel.getState(), null, null, null, false, false, null, 0.0f, true, null, false, 7167)));
+        } while (!uiState.compareAndSet(expected, PublicProfileState.copy(viewModel.getState(), null, null, null, false, false, null, 0.0f, true, null, false, 7167)));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ class DelayedLaunchCoroutine(
         delay(100)
 
         withContext(Dispatchers.Main) {
-            ClearSelectionJob(viewModel)()
+            ClearSelectionJob(viewModel, null).invoke(this, null)
         }
     }
 }

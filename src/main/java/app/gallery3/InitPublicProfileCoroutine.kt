@@ -16,12 +16,12 @@ class InitPublicProfileCoroutine(
 
         // Progress is reset on the main dispatcher before the upload is created.
         withContext(Dispatchers.Main) {
-            ResetProgressJob(viewModel)()
+            ResetProgressJob(viewModel, null).invoke(this, null)
 
         }
 
         Logger.log(message = UploadLogMessage(
-            dialogState
+            dialogState, 0
         ))
         // replaceImageId is read once here from the current UI state; later changes do not reach
         // this upload.
@@ -33,13 +33,13 @@ class InitPublicProfileCoroutine(
         )
 
         withContext(Dispatchers.Main) {
-            AddItemJob(viewModel, replaceImageViewModel2)()
+            AddItemJob(viewModel, replaceImageViewModel2, null).invoke(this, null)
         }
 
         // launchIn ties collection to viewModelScope, so it outlives this call and stops only when
         // that scope is cancelled.
         replaceImageViewModel2.uploadState.onEach {
-            ItemEventHandler(viewModel, replaceImageViewModel2)(it)
+            ItemEventHandler(viewModel, replaceImageViewModel2, null).invoke(it, null)
 
         }.launchIn(viewModel.viewModelScope)
         replaceImageViewModel2.restartUpload()

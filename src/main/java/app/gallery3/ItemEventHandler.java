@@ -6,12 +6,12 @@ import app.actions.SnackbarState;
 import app.chat4.ProgressLogMessage;
 import app.download.ReplaceImageViewModel;
 import app.logging.Logger2;
-import app.results.DismissEvent;
-import app.results.ErrorEvent;
-import app.results.Errors;
-import app.results.RequestHolder;
-import app.results.Result;
-import app.results.UploadProgress;
+import app.result.DismissEvent;
+import app.result.ErrorEvent;
+import app.chat.dto.Errors;
+import app.result.RequestHolder;
+import app.result.Result;
+import status.ProgressState;
 import http.ErrorInfo;
 
 import java.util.ArrayList;
@@ -59,9 +59,9 @@ public final class ItemEventHandler extends kotlin.coroutines.jvm.internal.Suspe
                 Object current;
                 expected = current = uiState.getValue();
                 PublicProfileState currentState = (PublicProfileState) current;
-            } while (!uiState.l(expected, viewModel.getState().withProgressUpload(-1.0f)));
+            } while (!uiState.compareAndSet(expected, viewModel.getState().withProgressUpload(-1.0f)));
             LogLevel level = LogLevel.Error;
-            ErrorInfo info = error.errorInfo;
+            ErrorInfo info = error.getErrorInfo();
             String str = info != null ? info.message() : null;
             // Falls back to the generic error text when the event has no ErrorInfo or its message
             // is null.
@@ -78,7 +78,7 @@ public final class ItemEventHandler extends kotlin.coroutines.jvm.internal.Suspe
                 Object current;
                 expected = current = uiState.getValue();
                 PublicProfileState currentState = (PublicProfileState) current;
-            } while (!uiState.l(expected, viewModel.getState().withProgressUpload(-1.0f)));
+            } while (!uiState.compareAndSet(expected, viewModel.getState().withProgressUpload(-1.0f)));
             // Item leaves uploads only on success and stays listed after an error. Only the first
             // equal entry is removed.
             MutableStateFlow uploads = viewModel.uploads;
@@ -90,13 +90,13 @@ public final class ItemEventHandler extends kotlin.coroutines.jvm.internal.Suspe
                 Object current;
                 expected = current = uiState.getValue();
                 PublicProfileState currentState = (PublicProfileState) current;
-            } while (!uiState.l(expected, PublicProfileState.copy(viewModel.getState(), null, null, null, false, false, null, 0.0f, false, "", false, 6143)));
+            } while (!uiState.compareAndSet(expected, PublicProfileState.copy(viewModel.getState(), null, null, null, false, false, null, 0.0f, false, "", false, 6143)));
             // The reload comes last, after the uploads list and both state updates are written.
             viewModel.loadData();
         }
         if (value != null && (value instanceof DismissEvent)) {
             MutableStateFlow uiState;
-            UploadProgress progress;
+            ProgressState progress;
             Object expected;
             do {
                 uiState = viewModel.uiState;
@@ -105,8 +105,8 @@ public final class ItemEventHandler extends kotlin.coroutines.jvm.internal.Suspe
                 PublicProfileState currentState = (PublicProfileState) current;
                 // Progress is read inside the loop, so the value logged below is the one from the
                 // accepted pass.
-                progress = ((DismissEvent) value).progress;
-            } while (!uiState.l(expected, viewModel.getState().withProgressUpload(progress != null ? progress.value : 0.0f)));
+                progress = (ProgressState) ((DismissEvent) value).progress;
+            } while (!uiState.compareAndSet(expected, viewModel.getState().withProgressUpload(progress != null ? progress.fraction : 0.0f)));
             // Logged only after the state update has been accepted.
             Logger2.log(null, null, new ProgressLogMessage(progress, 3), 3);
         }

@@ -1,8 +1,9 @@
 package app.gallery3
 
-import androidx.compose.runtime.Composable
+import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.getString
 
-// The app's string resources read as text, under the names this package's callers use.
-@Composable
-fun StringResource.text(): String = org.jetbrains.compose.resources.stringResource(this)
+// The app's string resources read as text, under the name this package's view model uses (outside
+// composition, so read from the resources directly).
+fun StringResource.text(): String = runBlocking { getString(this@text) }

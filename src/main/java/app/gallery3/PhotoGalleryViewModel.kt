@@ -6,12 +6,12 @@ import app.actions.SystemIntents
 import app.api.ApiService
 import app.api.DelayedRunner
 import app.camera.CameraPermissionHolder
-import app.chat.CallbackDispatcher
+import app.coroutines.run
 import app.config.ServiceHolder
 import app.crop2.ImageUploader
 import app.download.ReplaceImageViewModel
 import app.download.SessionDataSource
-import app.error.ErrorCode
+import http.ErrorInfo
 import app.error.Errors
 import app.file.FileModel
 import app.notification3.Logger2
@@ -32,27 +32,27 @@ import kotlinx.coroutines.launch
 /**
  * Screen state lives in uiState; one-off events for the screen go out through eventStream.
  */
-internal class PhotoGalleryViewModel(
-    private val photoLoader: ApiService,
+class PhotoGalleryViewModel(
+    val photoLoader: ApiService,
     private val repository: SessionDataSource,
     config: ServiceHolder,
-    private val router: SnackbarState,
+    @JvmField val router: SnackbarState,
     private val photoProcessor: PhotoProcessor,
     private val sharer: SystemIntents,
     private val syncer: CameraPermissionHolder,
-    private val settings: ImageUploader,
+    val settings: ImageUploader,
 ) : BaseViewModel() {
     private var job: Job? = null
     /**
      * The list is copied and reassigned, never changed in place, because a StateFlow emits only
      * when the new value differs from the old one.
      */
-    private val uploads = MutableStateFlow<List<ReplaceImageViewModel>>(mutableListOf())
+    @JvmField val uploads = MutableStateFlow<List<ReplaceImageViewModel>>(mutableListOf())
     /**
      * progressUpload of -1f means no upload is running, and processImage sets it to 0f when
      * processing starts.
      */
-    private val uiState = MutableStateFlow(
+    @JvmField val uiState = MutableStateFlow(
         PublicProfileState(
             activePage = DefaultPage,
             profile = repository.profileStore.currentProfile(),
@@ -73,7 +73,7 @@ internal class PhotoGalleryViewModel(
      * There is no replay or buffer, so an event emitted while nothing collects eventStream is
      * dropped.
      */
-    private val events = MutableSharedFlow<SessionState>()
+    val events = MutableSharedFlow<UiState>()
     val eventStream = events.asSharedFlow()
 
     init {
@@ -107,9 +107,9 @@ internal class PhotoGalleryViewModel(
                 uiState.update { it.copy(showAddPhoto = true, tipsModal = false) }
             }
 
-            is GotoViewGallery -> {
+            is GotoViewGallery2 -> {
                 viewModelScope.launch {
-                    events.emit(event)
+                    SendGalleryNavigationCoroutine(this@PhotoGalleryViewModel, event)()
                 }
             }
 
@@ -197,6 +197,7 @@ internal class PhotoGalleryViewModel(
                     )
                 }
                 viewModelScope.launch {
+                    DelayedLaunchCoroutine(this@PhotoGalleryViewModel)()
                 }
                 // The previous permission observer is cancelled first, so only one collects at a
                 // time.
@@ -237,14 +238,14 @@ internal class PhotoGalleryViewModel(
         if (image.height >= 600 && image.width >= 1000) {
             // Progress 0f marks the upload as started. showMessage sets it back to -1f on failure.
             uiState.update { it.withProgressUpload(0f) }
-            photoProcessor.process(image.bytes, CallbackDispatcher(21, this, image))
+            viewModelScope.launch(Dispatchers.IO) { InitPublicProfileCoroutine(this@PhotoGalleryViewModel, image)() }
         } else {
             // For example, a 1200x500 image is rejected because its height is below 600.
             this.showMessage(Errors.IMAGE_TOO_SMALL)
         }
     }
 
-    fun showMessage(error: ErrorCode) {
+    fun showMessage(error: ErrorInfo) {
         // Opening the error dialog also clears any upload progress.
         uiState.update {
             it.copy(

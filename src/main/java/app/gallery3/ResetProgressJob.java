@@ -35,7 +35,7 @@ public final class ResetProgressJob extends kotlin.coroutines.jvm.internal.Suspe
             Object current;
             expected = current = uiState.getValue();
             PublicProfileState currentState = (PublicProfileState) current;
-        } while (!uiState.l(expected, viewModel.getState().withProgressUpload(0.0f)));
+        } while (!uiState.compareAndSet(expected, viewModel.getState().withProgressUpload(0.0f)));
         return kotlin.Unit.INSTANCE;
     }
 

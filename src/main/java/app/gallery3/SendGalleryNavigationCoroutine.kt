@@ -8,6 +8,6 @@ class SendGalleryNavigationCoroutine(
         // Throws ClassCastException if the event is not GotoViewGallery2.
         val s = event as GotoViewGallery2
 
-        viewModel.events.send(GotoViewGallery(s.imgId))
+        viewModel.events.emit(GotoViewGallery(s.imgId))
     }
 }

@@ -41,7 +41,7 @@ public final class UpdateSelectionJob extends kotlin.coroutines.jvm.internal.Sus
             Object current;
             expected = current = uiState.getValue();
             PublicProfileState currentState = (PublicProfileState) current;
-        } while (!uiState.l(expected, PublicProfileState.copy(viewModel.getState(), null, selectedItem, null, false, false, null, 0.0f, false, null, false, 8189)));
+        } while (!uiState.compareAndSet(expected, PublicProfileState.copy(viewModel.getState(), null, selectedItem, null, false, false, null, 0.0f, false, null, false, 8189)));
         return kotlin.Unit.INSTANCE;
     }
 

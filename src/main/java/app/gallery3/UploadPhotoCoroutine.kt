@@ -14,12 +14,12 @@ private val viewModel: PhotoGalleryViewModel
         // Only the first emitted value is used. If the flow completes empty or that value is not
         // ImageData, no event is sent.
         val s = uploader.uploadBytes(
-            imageBytes = imageBytes, option = CropOption(isCropRequired = true)
+            imageBytes = imageBytes, option = CropOption(true)
         ).firstOrNull()
         if (s is ImageData) {
             viewModel.onEvent(
                 ReadyState(
-                    imageData = s
+                    s
                 )
             )
         }

@@ -31,6 +31,9 @@ object Errors {
     val DistanceUnit: StringResource = Res.string.DistanceUnit
 
     @JvmField
+    val EMPTY: ErrorInfo = ErrorInfo("EMPTY")
+
+    @JvmField
     val ERROR_TITLE: StringResource = Res.string.ERROR_TITLE
 
     @JvmField
@@ -49,10 +52,16 @@ object Errors {
     val GenderRequired: ErrorInfo = ErrorInfo("GenderRequired")
 
     @JvmField
+    val IMAGE_TOO_SMALL: ErrorInfo = ErrorInfo("IMAGE_TOO_SMALL")
+
+    @JvmField
     val INSTANCE_ERROR: ErrorInfo = ErrorInfo("INSTANCE_ERROR")
 
     @JvmField
     val LENGTH_ERROR: ErrorInfo = ErrorInfo("LENGTH_ERROR")
+
+    @JvmField
+    val NONE: ErrorInfo = ErrorInfo("NONE")
 
     @JvmField
     val REFERRAL_PREFIX: StringResource = Res.string.REFERRAL_PREFIX
