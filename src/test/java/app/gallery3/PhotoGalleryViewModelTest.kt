@@ -1,0 +1,63 @@
+package app.gallery3
+
+import android.content.Context
+import app.actions.SnackbarState
+import app.actions.SystemIntents
+import app.camera.CameraPermissionHolder
+import app.chat.DeviceDataRepository
+import app.config.ServiceHolder
+import app.core.ApiService
+import app.crop2.ImageUploader
+import app.image.Image2
+import app.image.ImageFormat
+import app.photo.PhotoProcessor
+import backend.AppDb
+import backend.Served
+import backend.awaitOnMain
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 24 on the public profile screen: a picked photo of at least 1000x600 is uploaded with its
+ * progress and shows in the profile; a smaller one opens the error dialog and is not sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PhotoGalleryViewModelTest {
+    private val db = AppDb()
+    private val repository = db.deviceData(app.coroutine.ApiService(Served.user("gallery3@mail.example")))
+
+    @After
+    fun close() = db.close()
+
+    private fun viewModel(): PhotoGalleryViewModel {
+        stopKoin()
+        startKoin { modules(module { single<DeviceDataRepository> { repository }; single<Context> { db.context } }) }
+        db.accounts.startCollecting()
+        return PhotoGalleryViewModel(ApiService(), db.session(repository), ServiceHolder(), SnackbarState(), PhotoProcessor(),
+            SystemIntents(), CameraPermissionHolder(), ImageUploader())
+    }
+
+    @Test
+    fun aPickedPhotoIsUploadedToTheProfile() {
+        val viewModel = viewModel()
+        viewModel.onEvent(ReadyState(ImageData(Image2(ByteArray(800) { 7 }, ImageFormat.WEBP, 1200, 1600))))
+        awaitOnMain { viewModel.getState().profile.publicProfile.files.size == 1 && viewModel.uploads.value.isEmpty() }
+        assertEquals(1, viewModel.getState().profile.publicProfile.files.size)
+        assertEquals(-1f, viewModel.getState().progressUpload)
+    }
+
+    @Test
+    fun aTooSmallPhotoIsRefused() {
+        val viewModel = viewModel()
+        viewModel.onEvent(ReadyState(ImageData(Image2(ByteArray(800) { 7 }, ImageFormat.WEBP, 1200, 500))))
+        assertEquals(true, viewModel.getState().showErrorDialog)
+        assertEquals(app.chat.dto.Errors.IMAGE_TOO_SMALL, viewModel.getState().errorDialogDesc)
+        assertEquals(emptyList<Any>(), viewModel.uploads.value)
+    }
+}
