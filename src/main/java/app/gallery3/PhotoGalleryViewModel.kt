@@ -154,13 +154,7 @@ class PhotoGalleryViewModel(
                                 .apply { add(event.photo) })
                         }
                         repository.photoRemover.delete(event.photo.id)
-                            .onEach {
-                                // Every emission from the delete flow clears the pending mark for
-                                // this photo.
-                                uiState.update { state ->
-                                    state.copy(photoDeleteResults = state.photoDeleteResults - event.photo)
-                                }
-                            }
+                            .onEach { RemoveItemHandler(this@PhotoGalleryViewModel, event.photo, null).invoke(it, null) }
                             .launchIn(viewModelScope)
                     }
                 } else {

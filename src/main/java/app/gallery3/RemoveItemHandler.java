@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.actions.LogLevel;
 import app.actions.SnackbarState;
 import app.file.FileModel;
-import app.results.DismissEvent;
-import app.results.ErrorEvent;
-import app.results.Errors;
-import app.results.RequestHolder;
-import app.results.Result;
+import app.result.DismissEvent;
+import app.result.ErrorEvent;
+import app.chat.dto.Errors;
+import app.result.RequestHolder;
+import app.result.Result;
 import http.ErrorInfo;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class RemoveItemHandler extends kotlin.coroutines.jvm.internal.Susp
             ErrorEvent error = (ErrorEvent) value;
             SnackbarState snackbar = viewModel.router;
             LogLevel level = LogLevel.Error;
-            ErrorInfo info = error.errorInfo;
+            ErrorInfo info = error.getErrorInfo();
             String str = info != null ? info.message() : null;
             // Falls back to the generic error text when the event has no ErrorInfo or its message
             // is null.
@@ -76,10 +76,10 @@ public final class RemoveItemHandler extends kotlin.coroutines.jvm.internal.Susp
                 expected = current = uiState.getValue();
                 PublicProfileState currentState = (PublicProfileState) current;
                 state = viewModel.getState();
-                list = kb.l_2.Q0((Collection) viewModel.getState().photoDeleteResults);
+                list = kb.l_2.Q0((Collection) viewModel.getState().getPhotoDeleteResults());
                 // Removes only the first equal entry, and does nothing when item is absent.
                 list.remove(this.item);
-            } while (!uiState.l(expected, PublicProfileState.copy(state, null, null, list, false, false, null, 0.0f, false, null, false, 8175)));
+            } while (!uiState.compareAndSet(expected, PublicProfileState.copy(state, null, null, list, false, false, null, 0.0f, false, null, false, 8175)));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -14,6 +14,7 @@ import app.photo.PhotoProcessor
 import backend.AppDb
 import backend.Served
 import backend.awaitOnMain
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PhotoGalleryViewModelTest {
     private val db = AppDb()
-    private val repository = db.deviceData(app.coroutine.ApiService(Served.user("gallery3@mail.example")))
+    private val repository = db.deviceData(app.coroutine.ApiService(Served.user("gallery3-${System.nanoTime()}@mail.example")))
 
     @After
     fun close() = db.close()
@@ -59,5 +60,20 @@ class PhotoGalleryViewModelTest {
         assertEquals(true, viewModel.getState().showErrorDialog)
         assertEquals(app.chat.dto.Errors.IMAGE_TOO_SMALL, viewModel.getState().errorDialogDesc)
         assertEquals(emptyList<Any>(), viewModel.uploads.value)
+    }
+
+    @Test
+    fun aPhotoIsDeletedButTheLastOneStays() {
+        val files = runBlocking {
+            repository.uploadBytes(byteArrayOf(1, 2), "a.webp", "image/webp") {}
+            repository.uploadBytes(byteArrayOf(3, 4), "b.webp", "image/webp") {}.publicProfile.files
+        }
+        val viewModel = viewModel()
+        awaitOnMain { viewModel.getState().profile.publicProfile.files.size == 2 }
+        viewModel.onEvent(DeletePhoto(files[0], ""))
+        awaitOnMain { viewModel.getState().profile.publicProfile.files.size == 1 && viewModel.getState().photoDeleteResults.isEmpty() }
+        assertEquals(listOf(files[1].id), viewModel.getState().profile.publicProfile.files.map { it.id })
+        viewModel.onEvent(DeletePhoto(files[1], ""))
+        assertEquals(emptyList<Any>(), viewModel.getState().photoDeleteResults)
     }
 }
