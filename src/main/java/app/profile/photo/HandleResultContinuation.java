@@ -3,7 +3,7 @@ package app.profile.photo;
 import G9.Logger2;
 import app.result.DismissEvent;
 import app.result.ErrorEvent;
-import Q8.Errors;
+import app.chat.dto.Errors;
 import app.result.RequestHolder;
 import app.result.Result;
 import app.chat4.ProgressLogMessage;
@@ -71,7 +71,7 @@ public final class HandleResultContinuation extends kotlin.coroutines.jvm.intern
          do {
             latest = state.getValue();
             base = viewModel.currentState();
-            ErrorInfo info = error.info;
+            ErrorInfo info = error.getInfo();
             String text = info != null ? info.getMessage() : null;
             if (text == null) {
                message = Errors.UNKNOWN.getMessage();
@@ -108,7 +108,7 @@ public final class HandleResultContinuation extends kotlin.coroutines.jvm.intern
       // A dismiss only logs its kind and leaves every state alone.
       if (event != null && event instanceof DismissEvent) {
          DismissEvent dismiss = (DismissEvent) event;
-         Logger2.log(null, null, new ProgressLogMessage(dismiss.kind, 2), 3);
+         Logger2.log(null, null, new ProgressLogMessage((status.ProgressState) dismiss.progress, 2), 3);
       }
 
       return Unit.INSTANCE;
