@@ -10,7 +10,6 @@ import app.state.RequestHolder
 import app.state.TransferProgress
 import app.media.Image2
 import app.dispatch.ApiService
-import app.async.callbacks.DispatchLambda
 import app.chat.DeviceDataRepository
 import app.proxy.ComposeUtils
 import org.koin.core.component.KoinComponent
@@ -28,7 +27,7 @@ class ReplaceImageViewModel(
     private val service: DeviceDataRepository = get()
     val bitmapState = MutableStateFlow<BitmapValue?>(null)
     val uploadState = MutableStateFlow<Any?>(null)
-    private var job: Job? = null
+    var job: Job? = null
     init {
         scope.launch(Dispatchers.Main) {
             val state = bitmapState
