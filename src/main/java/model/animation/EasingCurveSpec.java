@@ -1,7 +1,7 @@
 package model.animation;
 
-import easing.Curves;
-import easing.Interpolator;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
 
 import app.ui.helpers.ComposeHelpersKt;
 
@@ -10,11 +10,11 @@ import app.ui.helpers.ComposeHelpersKt;
  * uses entry 1.
  */
 public final class EasingCurveSpec implements EasingSpec {
-    public final Interpolator curve;
+    public final Easing curve;
     public final Object endValue;
     public final float progress;
     public final boolean reversed;
-    public final Interpolator reverseCurve;
+    public final Easing reverseCurve;
     public final Object startValue;
 
     public EasingCurveSpec(Object startValue, Object endValue, float progress, boolean reversed, KeyframePoints keyframePoints, KeyframePoints keyframePoints2) {
@@ -22,7 +22,7 @@ public final class EasingCurveSpec implements EasingSpec {
         this.endValue = endValue;
         this.progress = progress;
         this.reversed = reversed;
-        Interpolator linear = Curves.LINEAR;
+        Easing linear = EasingKt.getLinearEasing();
         // Linear when reversed, when either points object is null, or when any of the four lists
         // is empty. Control point 1 comes from keyframePoints2 and control point 2 from
         // keyframePoints. x is clamped to [-1, 1] and y to [-100, 100], so x 1.5 becomes 1.0.
