@@ -24,10 +24,12 @@ interface LottieCompositionSpec {
     companion object
 }
 
+class JsonStringLottieCompositionSpec(private val jsonString: String) : LottieCompositionSpec {
+    override suspend fun load() = LottieComposition(jsonString)
+}
+
 fun LottieCompositionSpec.Companion.JsonString(jsonString: String): LottieCompositionSpec =
-    object : LottieCompositionSpec {
-        override suspend fun load() = LottieComposition(jsonString)
-    }
+    JsonStringLottieCompositionSpec(jsonString)
 
 @Composable
 fun rememberLottieComposition(

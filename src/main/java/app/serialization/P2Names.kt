@@ -1,0 +1,3 @@
+package app.serialization
+
+typealias JsonAnimation = io.github.alexzhirkevich.compottie.JsonStringLottieCompositionSpec
