@@ -8,7 +8,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 internal class BasicTextFieldOverloadLambda(
-    decorationStyle: DecorationStyle,
+    val decorationStyle: DecorationStyle,
     val modifier: Modifier,
     val enabled: Boolean,
     val textStyle: Q_2,
@@ -21,14 +21,14 @@ internal class BasicTextFieldOverloadLambda(
 ) : Function2<Composer, Int, Unit> {
     /**
      * Restart lambda. p2 is ignored, and the captured flags plus bit 1 go through
-     * updateChangedFlags. The first argument is always null.
+     * updateChangedFlags.
      */
     override fun invoke(
         p1: Composer,
         p2: Int,
     ) {
         BasicTextFieldFrame(
-            null,
+            decorationStyle,
             modifier,
             enabled,
             textStyle,
