@@ -1,0 +1,3 @@
+package app.layout
+
+typealias LayoutState = androidx.compose.material3.RangeSliderState

@@ -1,0 +1,3 @@
+package app.ui.click
+
+typealias ClickHandler = androidx.compose.material3.SliderColors

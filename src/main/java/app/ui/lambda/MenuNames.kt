@@ -1,0 +1,3 @@
+package app.ui.lambda
+
+typealias l0_2 = androidx.compose.material3.MenuItemColors
