@@ -7,8 +7,8 @@ import B0.t0_2
 import B0.z0_2
 import Nb.o0_2
 import adcallbacks.IntCapture
-import app.chat.CallbackDispatcher as RewardFailureCallback
-import app.chat.CallbackDispatcher2 as RewardShowCallback
+import adcallbacks.RewardFailureCallback
+import adcallbacks.RewardShowCallback
 import adconfig.AdConfig
 import admodels.BannerCampaign
 import admodels.DialogAd

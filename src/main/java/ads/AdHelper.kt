@@ -111,4 +111,17 @@ abstract fun load()
     }
 
     val bannerViews = LinkedHashMap<String, AdView>()
+
+    // The rewarded-ad flow reaches the same state under these names.
+    /** The ad units and switches of the app settings. */
+    val settings get() = scope
+    val accountManager get() = viewModel
+    val rewardedAds get() = loadedAds
+    fun isActive() = isInitialized()
+    fun isReady() = isInitialized()
+    fun currentActivity() = getActivity()
+    fun log(message: String) = logMessage(message)
+
+    /** A rewarded ad can be asked for only once the SDK is initialized and an activity is attached. */
+    fun isRewardedAdReady() = isInitialized() && getActivity() != null
 }

@@ -21,7 +21,7 @@ class RewardedLoadCallback(private val helper: AdHelper, private val onLoaded: A
 
         // The verification user id is read at load time and set before delivery. It is set even if
         // the ad is then dropped.
-        val options = ServerSideVerificationOptions.Builder().setUserId(helper.viewModel.source.current().userId).build()
+        val options = ServerSideVerificationOptions.Builder().setUserId(helper.viewModel.store.current().id).build()
         ad.setServerSideVerificationOptions(options)
         if (helper.isInitialized() && helper.getActivity() != null) {
             onLoaded(ad)

@@ -256,21 +256,6 @@ class CallbackDispatcher(val kind: Int, val firstArg: Any?, val secondArg: Any?)
       18 -> {
         (firstArg as CoroutineScope).launch(block = PageScrollTask(secondArg as l0.d_2, p1 as Int, null))
       }
-      19 -> {
-        val preloadResult = p1 as (Any?) -> Any?
-        val manager = firstArg as InterstitialAdManager
-        val unitId = manager.settings.interstitialUnitId
-        val listener = AdResultListener(secondArg as () -> Any?, preloadResult)
-        val loader = DeferredCallback(manager, unitId, listener, 23)
-        // With no active manager or no current activity, nothing loads and neither callback is
-        // called.
-        if (manager.isActive()) {
-          val activity = manager.currentActivity()
-          if (activity != null) {
-            loader.invoke(activity)
-          }
-        }
-      }
       20 -> {
         val onResult = p1 as (Any?) -> Any?
         val forwarder = ResultForwarder(29, onResult)

@@ -405,43 +405,6 @@ class CallbackDispatcher2(
                 }
             }
 
-            22 -> {
-                val session = value as Session
-                val onReward = second as () -> Any?
-                val rewardCallback = ConditionalCallback(29, onReward)
-                val onDismiss = third as () -> Any?
-                val dismissCallback = FullScreenDismissCallback(onDismiss)
-                val helper = first as AdHelper
-                // Shows nothing when the helper is not ready or there is no current activity;
-                // neither callback runs then.
-                if (helper.isReady()) {
-                    val activity = helper.currentActivity()
-                    if (activity != null) {
-                        val ad = session.payload as RewardedAd
-                        // The content callback is set before show so the dismissal is not missed.
-                        ad.setFullScreenContentCallback(dismissCallback)
-                        ad.show(activity, RewardListener(rewardCallback, 14))
-                    }
-                }
-                Unit
-            }
-
-            23 -> {
-                val activity = value as Activity
-                val helper = first as AdHelper
-                helper.log("Preloading rewarded ad")
-                val builder: AbstractAdRequestBuilder<AdRequest.Builder> = AdRequest.Builder()
-                val bundle = Bundle()
-                bundle.putString("userId", helper.accountManager.storage.currentUser().id)
-                bundle.putInt("adOrientation", 1)
-                // The user id and orientation go to the Vungle adapter as network extras. second
-                // is the ad unit id passed to load.
-                val request = builder.addNetworkExtrasBundle(VungleAdapter::class.java, bundle).build()
-                val callback = third as AdLoadCallback
-                RewardedAd.load(activity, second as String, request, RewardedLoadCallback(helper, callback))
-                Unit
-            }
-
             24 -> {
                 val byteArrays = value as List<*>
                 debugLog(message = CountAction(byteArrays, 3))
