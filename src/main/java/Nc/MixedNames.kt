@@ -2,6 +2,7 @@ package Nc
 
 import B0.composeWith
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,6 +36,22 @@ object b_2 {
     fun f(painter: Painter, contentDescription: String?, modifier: Modifier?, colorFilter: ColorFilter?, composer: Composer, changed: Int, default: Int) {
         composeWith(composer) {
             Image(painter, contentDescription, modifier ?: Modifier, colorFilter = colorFilter)
+        }
+    }
+
+    /**
+     * The carousel's page indicator (ads.PagerIndicator) in compiled form: the dots at the bottom
+     * of a box of the banner's [aspectRatio], so they sit on the banner's lower edge.
+     */
+    @JvmStatic
+    fun h(aspectRatio: Float, pageCount: Int, pagerState: androidx.compose.foundation.pager.PagerState, composer: Composer, changed: Int) {
+        composeWith(composer) {
+            androidx.compose.foundation.layout.Box(
+                Modifier.aspectRatio(aspectRatio),
+                contentAlignment = Alignment.BottomCenter
+            ) {
+                ads.PagerIndicator(Modifier, pageCount, pagerState)
+            }
         }
     }
 }

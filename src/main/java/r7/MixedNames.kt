@@ -24,4 +24,13 @@ object v0_2 {
     @JvmStatic
     fun q(drawable: android.graphics.drawable.Drawable, config: android.graphics.Bitmap.Config, size: coil3.size.Size, scale: coil3.size.Scale, allowInexactSize: Boolean): android.graphics.Bitmap =
         coil3.util.DrawableUtils.convertToBitmap(drawable, config, size, scale, allowInexactSize)
+
+    /** The carousel's auto-scroll (ads.PagerAutoScroll) in compiled form. */
+    @JvmStatic
+    fun H(
+        pagerState: androidx.compose.foundation.pager.PagerState, intervalMillis: Long, firstPage: Int, key: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int
+    ) {
+        B0.composeWith(composer) { ads.PagerAutoScroll(pagerState, intervalMillis, firstPage, key) }
+    }
 }
