@@ -24,7 +24,7 @@ class RewardShowCallback(
                 val session = value as Session
                 val onReward = second as () -> Any?
                 val rewardCallback = ConditionalCallback(29, onReward)
-                val onDismiss = third as () -> Any?
+                val onDismiss = third as () -> Unit
                 val dismissCallback = FullScreenDismissCallback(onDismiss)
                 val helper = first as AdHelper
                 // Shows nothing when the helper is not ready or there is no current activity;

@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState;
 import ads.model.DialogAdModel;
 import app.actions.SystemIntents;
 import app.holders.Slot;
-import app.holders.SlotTokenBlock;
-import app.results.Result;
+import app.holders.TokenFetch;
+import app.result.Result;
 
 /**
  * No-argument action chosen by $r8$classId. Every mode sets loading, reads the token from the
@@ -30,14 +30,14 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 this.loading.setValue(valueOf);
                 // The result's data must be a DialogAdModel or null. When it is null, the token
                 // passed on is empty.
-                DialogAdModel dialogAd = (DialogAdModel) ((Result) this.resultState.getValue()).data;
-                String str2 = dialogAd != null ? dialogAd.token : "";
+                DialogAdModel dialogAd = (DialogAdModel) ((Result) this.resultState.getValue()).value;
+                String str2 = dialogAd != null ? dialogAd.getToken() : "";
                 AdBannerView viewModel = this.viewModel;
                 Slot slot = viewModel.repository().secondary;
                 slot.getClass();
-                SlotTokenBlock tokenBlock = new SlotTokenBlock(slot, str2, null);
+                TokenFetch tokenBlock = new TokenFetch(slot, str2, null);
                 kotlinx.coroutines.flow.Flow query = kotlinx.coroutines.flow.FlowKt.flow(tokenBlock);
-                ResultWaiter waiter = new ResultWaiter(null, null);
+                RequestSuccessLambda waiter = new RequestSuccessLambda(null, null);
                 kotlinx.coroutines.flow.Flow job = kotlinx.coroutines.flow.FlowKt.onEach(query, waiter);
                 kotlinx.coroutines.CoroutineScope scope = this.scope;
                 Nb.b0_2.s(job, scope);
@@ -48,20 +48,20 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 Boolean valueOf2 = Boolean.TRUE;
                 this.loading.setValue(valueOf2);
                 State fetchAll = this.resultState;
-                DialogAdModel dialogAd2 = (DialogAdModel) ((Result) fetchAll.getValue()).data;
-                String str3 = dialogAd2 != null ? dialogAd2.token : "";
+                DialogAdModel dialogAd2 = (DialogAdModel) ((Result) fetchAll.getValue()).value;
+                String str3 = dialogAd2 != null ? dialogAd2.getToken() : "";
                 AdBannerView viewModel2 = this.viewModel;
                 kotlinx.coroutines.CoroutineScope scope2 = this.scope;
                 AdBannerView.observePage(viewModel2, str3, scope2);
                 // resultState is read again after observePage, so the link comes from the result
                 // that is current at this point.
-                DialogAdModel dialogAd3 = (DialogAdModel) ((Result) fetchAll.getValue()).data;
+                DialogAdModel dialogAd3 = (DialogAdModel) ((Result) fetchAll.getValue()).value;
                 if (dialogAd3 != null) {
-                    String str4 = dialogAd3.link;
+                    String str4 = dialogAd3.getLink();
                     // The URL is opened only when a dialog model with a non-null link is present.
                     // Otherwise the page is only observed.
                     if (str4 != null) {
-                        SystemIntents safeSystemIntents = (SystemIntents) ((kotlin.Lazy) viewModel2.bannerSettings).getValue();
+                        SystemIntents safeSystemIntents = (SystemIntents) ((kotlin.Lazy) viewModel2.getBannerManager()).getValue();
                         safeSystemIntents.openUrl(str4);
                     }
                 }
@@ -70,8 +70,8 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
             case 2:
                 Boolean valueOf3 = Boolean.TRUE;
                 this.loading.setValue(valueOf3);
-                DialogAdModel dialogAd5 = (DialogAdModel) ((Result) this.resultState.getValue()).data;
-                str = dialogAd5 != null ? dialogAd5.token : "";
+                DialogAdModel dialogAd5 = (DialogAdModel) ((Result) this.resultState.getValue()).value;
+                str = dialogAd5 != null ? dialogAd5.getToken() : "";
                 AdBannerView viewModel3 = this.viewModel;
                 kotlinx.coroutines.CoroutineScope scope3 = this.scope;
                 AdBannerView.observePage(viewModel3, str, scope3);
@@ -80,14 +80,14 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
             default:
                 Boolean valueOf4 = Boolean.TRUE;
                 this.loading.setValue(valueOf4);
-                DialogAdModel dialogAd6 = (DialogAdModel) ((Result) this.resultState.getValue()).data;
-                str = dialogAd6 != null ? dialogAd6.token : "";
+                DialogAdModel dialogAd6 = (DialogAdModel) ((Result) this.resultState.getValue()).value;
+                str = dialogAd6 != null ? dialogAd6.getToken() : "";
                 AdBannerView viewModel4 = this.viewModel;
                 Slot slot2 = viewModel4.repository().secondary;
                 slot2.getClass();
-                SlotTokenBlock tokenBlock2 = new SlotTokenBlock(slot2, str, null);
+                TokenFetch tokenBlock2 = new TokenFetch(slot2, str, null);
                 kotlinx.coroutines.flow.Flow query2 = kotlinx.coroutines.flow.FlowKt.flow(tokenBlock2);
-                ResultWaiter waiter2 = new ResultWaiter(null, null);
+                RequestSuccessLambda waiter2 = new RequestSuccessLambda(null, null);
                 kotlinx.coroutines.flow.Flow job2 = kotlinx.coroutines.flow.FlowKt.onEach(query2, waiter2);
                 kotlinx.coroutines.CoroutineScope scope4 = this.scope;
                 Nb.b0_2.s(job2, scope4);
