@@ -13,7 +13,7 @@ import app.result.Result;
  * current result and schedules an interstitial refresh. Mode 0 and the default send the token to
  * the token slot; modes 1 and 2 pass it to observePage.
  */
-public final class ActionRunner implements kotlin.jvm.functions.Function0 {
+public final class ActionRunner implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int $r8$classId;
     public final MutableState loading;
     public final AdBannerView viewModel;
@@ -21,7 +21,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         String str;
         switch (this.$r8$classId) {
             case 0:

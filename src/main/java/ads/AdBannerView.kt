@@ -58,8 +58,8 @@ import ads.ColumnLambda as PeriodicBannerRecompose
 import ads.ScreenContentLambda as ImageAdRecompose
 import ads.TitleLambda as InterstitialLogMessage
 import ads.BottomSheetContentLambda as CarouselPage
-import ads.BannerContent as InterstitialContent
-import ads.AdVisibilityContent as ImageAdContent
+import ads.BannerContentLambda as InterstitialContent
+import ads.AdVisibilityContentLambda as ImageAdContent
 import ads.FlowCollectorJob as PopupAdLoader
 import ads.RefreshJob as TimedPopupAdLoader
 import ads.ObservePageLambda as DialogAdLoader
@@ -1586,6 +1586,19 @@ class AdBannerView : Xc.a_2, auth.contract.SessionProvider {
             scope.updateScope(ImageAdRecompose(
                 this, modifier, images, link, countdownSeconds, onAdClick, onAdClose, onAdDismiss, changed, defaults, 1
             ))
+        }
+    }
+
+    /** What the interstitial's log lines tell (TitleLambda): the counted user action and the interstitials opened. */
+    val config: InterstitialLogParts
+        get() = InterstitialLogParts(
+            "User action", actionCount.value.toString(), "Showing custom interstitial", interstitialShownCount.value.toString()
+        )
+
+    /** A click on a house ad opens its link, where it has one. */
+    fun onAdClicked(link: String?) {
+        if (!link.isNullOrEmpty()) {
+            ((bannerManager as jb.h_2<*>).value as BannerManager).openUrl(link)
         }
     }
 

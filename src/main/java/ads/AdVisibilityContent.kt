@@ -22,14 +22,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.Role
 import coil3.compose.AsyncImage
+import coil3.request.SuccessResult
+import app.ui.image.rememberImageRequest as rememberAdImageRequest
+import app.ui.image.rememberImageLoader as rememberAdImageLoader
+import app.ui.theme.Horizontal.regularPadding as defaultPadding
 
 @Composable
 fun AnimatedVisibilityScope.AdVisibilityContent(
     onEnter: (() -> Unit), onExit: (() -> Unit), modifier: Modifier,
     height: Int,adManager: AdBannerView, ads: List<String>,
-    key:String,
+    key:String?,
     onClick:(()->Unit),
-    pageState:MutableState<AdLoadResult<String>?>
+    pageState:MutableState<*>
 ) {
 
     // Closing is allowed right away only when there is no countdown
@@ -72,7 +76,7 @@ fun AnimatedVisibilityScope.AdVisibilityContent(
                     // Loaded. The other pages build a request from their own ads entry.
                     0->{
                         when(val value = pageState.value){
-                          is  AdLoadResult.Loaded->value.request
+                          is  SuccessResult->value.request
                             else->{null}
                         }
                     } else -> rememberAdImageRequest(ads[it])

@@ -32,19 +32,22 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import buttons.BannerButtonLabel
-import common.CloseButton
-import imageload.rememberImageLoader
-import imageload.rememberImageModel
+import ads.AdCloseButton as CloseButton
+import app.ui.image.rememberImageLoader
+import app.ui.image.rememberImageRequest as rememberImageModel
 import coil3.compose.AsyncImage as RemoteImage
 import kotlinx.coroutines.CoroutineScope
 import loading.LoadResult
-import screen.screenHeightPercent
-import screen.screenWidthPercent
-import scrolling.contentScroll
-import scrolling.rememberContentScrollState
+import app.ui.common.AppUiHelpers.scaledHeight as screenHeightPercent
+import app.ui.common.AppUiHelpers.scaledWidth as screenWidthPercent
+import androidx.compose.foundation.verticalScroll as contentScroll
+import androidx.compose.foundation.rememberScrollState as rememberContentScrollState
 import app.ui.lambda.AppColors
 import theme.AppShapes
 import theme.Dimens
+
+/** The dialog's ad, as the load result holds it. */
+private val loading.LoadResult<DialogAdModel>.data get() = value as DialogAdModel?
 
 /**
  * Draws one layer of the banner dialog. Index 0 is the backdrop, and any other index is the card.
@@ -68,7 +71,7 @@ class BannerContent(
             0 -> Box(
                 modifier
                     .fillMaxHeight()
-                    .background(AppColors.Scrim.copy(alpha = 0.5f))
+                    .background(MaterialTheme.colorScheme.scrim.copy(alpha = 0.5f))
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
@@ -104,7 +107,7 @@ class BannerContent(
                                 .align(Alignment.CenterHorizontally)
                                 .width(Dimens.contentWidth())
                                 .aspectRatio(1f),
-                            model = rememberImageModel(adState.value.data?.imageUrl),
+                            model = rememberImageModel(adState.value.data?.iconUrl),
                             contentDescription = "Advertisement",
                             imageLoader = rememberImageLoader(),
                             contentScale = ContentScale.Crop

@@ -3,6 +3,7 @@ package app.ui.theme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import app.appearance.Icon2
 import app.ui.common.AppUiHelpers
 
@@ -50,6 +51,10 @@ object Dimens {
     /** A progress ring's size inside a close button: [Icon2]'s medium icon size, in dp. */
     @JvmStatic
     fun progressSize(composer: Composer): Float = Icon2.getMediumIconSize(composer)
+
+    /** The width of a dialog's content: app.appearance.ContentWidth's (280 or 380 dp by window width). */
+    @Composable
+    fun contentWidth(): Dp = app.appearance.ContentWidth.INSTANCE.getContentHeight(androidx.compose.runtime.currentComposer).dp
 
     /** An icon button's size: its touch target ([Sizes.actionButton]). */
     @Composable
