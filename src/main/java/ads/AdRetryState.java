@@ -4,7 +4,7 @@ import app.actions.LogLevel;
 import app.actions.SnackbarState;
 import app.download.SessionDataSource;
 import app.result.DismissEvent;
-import results.Errors;
+import app.chat.dto.Errors;
 import app.result.Result;
 
 public final class AdRetryState implements org.koin.core.component.KoinComponent {
@@ -27,7 +27,7 @@ public final class AdRetryState implements org.koin.core.component.KoinComponent
 
     @Override
     public final org.koin.core.Koin getKoin() {
-        return org.koin.core.context.GlobalContext.get();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     // Shows the rewarded ad unless a request is already in progress.
@@ -38,7 +38,7 @@ public final class AdRetryState implements org.koin.core.component.KoinComponent
         // and returns.
         if(result != null && result instanceof DismissEvent) {
             LogLevel level = LogLevel.Warning;
-            String message = Errors.warningCode.text();
+            String message = Errors.unknownWarning.message();
             SnackbarState.showMessage(this.snackbar, level, message, 4000L, 24);
             return;
         }

@@ -2,9 +2,9 @@ package ads;
 
 import app.actions.LogLevel;
 import app.actions.SnackbarState;
-import results.ErrorCode;
+import http.ErrorInfo;
 import app.result.ErrorEvent;
-import results.Errors;
+import app.chat.dto.Errors;
 
 /**
  * kind selects the outcome: 0 reports success and starts a retry load, 1 clears state, 2 stores an
@@ -30,7 +30,7 @@ public final class ConsentCallback implements kotlin.jvm.functions.Function0 {
                 adRetryState.state.setValue(null);
 
                 LogLevel logLevel = LogLevel.Success;
-                String message = Errors.successCode.text();
+                String message = Errors.unknownSuccess.message();
                 // The success message shows for 4000 ms. The error message below passes 0 instead.
                 long duration = 4000L;
                 SnackbarState.showMessage(adRetryState.snackbar, logLevel, message, duration, 24);
@@ -49,8 +49,8 @@ public final class ConsentCallback implements kotlin.jvm.functions.Function0 {
             case 2:
                 SnackbarState snackbarState = adRetryState.snackbar;
                 LogLevel logLevel2 = LogLevel.Error;
-                ErrorCode error = Errors.errorCode;
-                String message2 = error.text();
+                ErrorInfo error = Errors.unknownError;
+                String message2 = error.message();
                 int j = 0;
                 SnackbarState.showMessage(snackbarState, logLevel2, message2, (long)j, 28);
                 ErrorEvent errorResult = new ErrorEvent(error, null, 6);
