@@ -10,3 +10,10 @@ object Q_2 {
     @JvmStatic
     fun y(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }
+
+/** Members of several libraries that R8 merged into one holder. */
+object e_2 {
+    /** java.util.UUID.randomUUID() */
+    @JvmStatic
+    fun J(): java.util.UUID = java.util.UUID.randomUUID()
+}

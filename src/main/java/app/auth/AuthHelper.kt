@@ -7,10 +7,12 @@ import androidx.credentials.CreatePasswordRequest
 import androidx.credentials.CredentialManager
 import androidx.credentials.exceptions.ClearCredentialException
 import androidx.credentials.exceptions.CreateCredentialException
+import app.chat5.GoogleIdCredentialHandler
 import app.reference.WeakHolder
 import app.scope.Dispatchers2
 import app.session.SessionStore
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import logging.Logger2
 import org.koin.core.context.GlobalContext
@@ -38,6 +40,18 @@ class AuthHelper(
                 Logger2.error(e) { "Clearing the credential state failed" }
             }
         }
+    }
+
+    /** The Google sign-in (Sign in with Google through Credential Manager), made by [start]. */
+    var googleSignIn: GoogleIdCredentialHandler? = null
+        private set
+
+    /**
+     * Readies the sign-ins the sign-in screen starts: a Google sign-in with a fresh nonce, run in
+     * the app's global scope.
+     */
+    fun start() {
+        googleSignIn = GoogleIdCredentialHandler(GlobalScope, null)
     }
 
     /** The Apple sign-in (Firebase Auth) the sign-in screen starts. */

@@ -19,17 +19,17 @@ internal class GetCredentialCall (
             val body: g2.p_2
             // A prepared response is ignored unless the config flag is on.
             val config: g2.v_2? = if (CredentialConfig.usePreparedResponse) {
-                provider.callback
+                provider.extra as g2.v_2?
             } else null
-            val idTokenForFirebase = config?.a
+            val idTokenForFirebase = config?.pendingGetCredentialHandle
             // Cleared on every call, so one prepared response is used at most once.
-            provider.callback = null
+            provider.extra = null
             val response: g2.q_2
             // Without a prepared value, a fresh request is built from the provider's tag;
             // otherwise that value goes to d.
             if (idTokenForFirebase == null) {
                 val options = ArrayList<T6.b_2>()
-                options.add(provider.tag)
+                options.add(provider.option as T6.b_2)
                 body = g2.p_2(
                     options.toList(), null, false, null, false
                 )

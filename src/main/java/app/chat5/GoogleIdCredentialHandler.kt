@@ -6,19 +6,24 @@ import androidx.credentials.GetCredentialResponse
 import app.auth.GoogleResult
 import app.auth.GoogleUserData
 import app.auth.ui.AuthResultHandler
-import app.chat.ChatDataSource
-import app.config.AppConfig
+import app.chat.ChatRepository as ChatDataSource
+import app.core.ApiService as AppConfig
 import app.notification3.LogLevel
 import app.notification3.Logger2
 import app.realtime.KoinLazyProvider
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import org.koin.core.component.KoinComponent
+import auth.contract.SessionProvider
+import org.koin.core.Koin
 
 /**
  * Holds either chat dependencies ([kind] 0) or the Google sign-in setup ([kind] 1).
  * For kind 0, [tag], [option] and [extra] hold lazily injected dependencies.
  */
-class GoogleIdCredentialHandler : KoinComponent {
+class GoogleIdCredentialHandler : KoinComponent, SessionProvider {
+    /** The started Koin, as the lazy lookups hand it on. */
+    override fun session(): Koin = getKoin()
+
     val kind: Int
     val primary: Any
     val secondary: Any?
@@ -30,7 +35,7 @@ class GoogleIdCredentialHandler : KoinComponent {
      * For this kind, tag holds the log tag string that handleCredentialResponse reads, and option
      * is built from a new nonce made for each handler.
      */
-    constructor(scope: Kb.g0_2, resultHandler: AuthResultHandler?) {
+    internal constructor(scope: Kb.g0_2, resultHandler: AuthResultHandler?) {
         kind = 1
         primary = scope
         secondary = resultHandler

@@ -60,8 +60,8 @@ class AuthViewModel(
     private val dataSource: SessionDataSource,
     internal val settings: ServiceHolder,
     private val sessionStore: BindingHolder,
-    private val appInfo: SnackbarState,
-    private val authHelper: AuthHelper,
+    @JvmField val appInfo: SnackbarState,
+    @JvmField val authHelper: AuthHelper,
     private val playIntegrity: NotificationConfig,
     private val appStoreChecker: SystemIntents,
     private val remoteConfig: AdSettingsLoader
@@ -72,12 +72,12 @@ class AuthViewModel(
      * class. Scheduled blocks run on the main dispatcher and stop when viewModelScope is
      * cancelled.
      */
-    private val delayedRunner: DelayedRunner = DelayedRunner(
+    @JvmField val delayedRunner: DelayedRunner = DelayedRunner(
         scope = viewModelScope,
         dispatcher = Dispatchers.Main,
         defaultDuration = 500L
     )
-    val state = MutableStateFlow(LoginViewState(settings))
+    @JvmField val state = MutableStateFlow(LoginViewState(settings))
     /**
      * Channel() has no buffer, so send suspends until a collector takes the value. This is why
      * sendEffect launches a coroutine instead of sending from onEvent. With receiveAsFlow, each
@@ -91,7 +91,7 @@ class AuthViewModel(
      */
     private val event: Boolean =
         remoteConfig.database.settings.value.appSetting.integrityWarningEnabled
-    private val isIntegrityCheckEnabled: Boolean =
+    internal val isIntegrityCheckEnabled: Boolean =
         remoteConfig.database.settings.value.appSetting.integrityCheckEnabled
 
     /**
@@ -112,7 +112,7 @@ class AuthViewModel(
      * IntegrityPassed leaves state untouched. The result is returned in every case, whether or not
      * anything was shown.
      */
-    internal suspend fun requestCode(phoneNumber: String): IntegrityResult {
+    suspend fun requestCode(phoneNumber: String): IntegrityResult {
         val result = loginRepository.integrityVerifier.verify(phoneNumber)
         if (result !is IntegrityPassed) {
             if (result is DeviceNotTrusted || result is AppNotRecognized) {
@@ -137,7 +137,7 @@ class AuthViewModel(
      * Unlike isIntegrityCheckEnabled, this reads the remote setting on every call. When the
      * setting is off, or the status is StatusAvailable, state is not changed.
      */
-    internal suspend fun checkIntegrityState(): IntegrityStatus {
+    suspend fun checkIntegrityState(): IntegrityStatus {
         val result = loginRepository.integrityChecker.checkStatus()
         if (remoteConfig.database.settings.value.appSetting.integrityCheckEnabled &&
             result !is StatusAvailable
@@ -169,7 +169,7 @@ class AuthViewModel(
      * Any message except PendingMessage first clears loginResult, so a pending message keeps the
      * previous one on screen. An ErrorMessage whose details are null only gets that clearing.
      */
-    internal fun applyResult(new: UiMessage) {
+    fun applyResult(new: UiMessage) {
         if (new !is PendingMessage) {
             state.update { getCurrentState().copy(loginResult = null) }
         }
@@ -233,7 +233,7 @@ class AuthViewModel(
      * Sets the counter to 60. ResendPin and ResetPassword refuse while it is above zero. The
      * scheduled step lowers it by one after 1000 ms, for example from 60 to 59.
      */
-    internal fun startCooldown() {
+    fun startCooldown() {
         state.update { getCurrentState().copy(resendCountDown = 60) }
         delayedRunner.schedule(1000L) {
             state.update {
@@ -242,7 +242,7 @@ class AuthViewModel(
         }
     }
 
-    internal fun getCurrentState(): LoginViewState = state.value
+    fun getCurrentState(): LoginViewState = state.value
 
     private fun sendEffect() {
         viewModelScope.launch { requestChannel.send(Unit) }
@@ -252,7 +252,7 @@ class AuthViewModel(
      * Does nothing when no account is signed in. Each call starts another collection in
      * viewModelScope. Any sessions emission ends the loading state.
      */
-    private fun observeAuthState() {
+    fun observeAuthState() {
         if (!loginRepository.component.account().isSignedIn()) {
             return
         }
@@ -296,18 +296,18 @@ class AuthViewModel(
             }
 
             is DialogVisibilityChanged -> {
-                state.update { getCurrentState().copy(showDialog = event.visible) }
+                state.update { getCurrentState().copy(showRulesDialog = event.visible) }
             }
 
             is ErrorShown -> {
-                state.update { getCurrentState().copy(isRegistrationFailed = false) }
+                state.update { getCurrentState().copy(showRulesDialog = false) }
             }
 
             is RegistrationFailed -> {
                 sessionStore.loadSession()
                     .onEach { applyResult(it) }
                     .launchIn(viewModelScope)
-                state.update { getCurrentState().copy(isRegistrationFailed = true) }
+                state.update { getCurrentState().copy(showRulesDialog = true) }
             }
 
             is EmailChanged -> updateState {
@@ -609,7 +609,7 @@ class AuthViewModel(
         }
     }
 
-    private fun updateState(reducer: () -> LoginViewState) {
+    fun updateState(reducer: () -> LoginViewState) {
         state.update { reducer() }
     }
 }

@@ -94,3 +94,50 @@ fun app.account.AccountRepository.resumeSession(body: auth.GoogleAuthBody, token
 /** The sign-in screen's generic failure text. */
 val core.common.resource.Strings.genericError: org.jetbrains.compose.resources.StringResource
     get() = errorMessage
+
+// The compiled continuations' names for the view model's own members.
+
+/** The screen's state as it stands. */
+val AuthViewModel.currentState: LoginViewState get() = getCurrentState()
+
+fun AuthViewModel.currentState(): LoginViewState = getCurrentState()
+
+val AuthViewModel.mutableState: kotlinx.coroutines.flow.MutableStateFlow<LoginViewState> get() = state
+
+/** Whether the device check must pass before a request goes on. */
+val AuthViewModel.integrityEnabled: Boolean get() = isIntegrityCheckEnabled
+
+/** The Play Integrity token asked for the body's nonce (a failure is shown). */
+suspend fun AuthViewModel.requestToken(nonce: String): integrity.IntegrityResult = requestCode(nonce)
+
+/** The token request failed in a way that stops the request (see shouldReportIntegrity). */
+fun AuthViewModel.isResultAllowed(result: integrity.IntegrityResult): Boolean = shouldReportIntegrity(result)
+
+fun AuthViewModel.handleTokenFailure(result: integrity.IntegrityResult): Boolean = shouldReportIntegrity(result)
+
+/** A step of a sign-up or sign-in request: shown as the view model shows every answer. */
+fun AuthViewModel.onRegistrationUpdate(result: app.result.Result) = applyResult(result)
+
+fun AuthViewModel.onSessionResult(result: app.result.Result) = applyResult(result)
+
+/** The Apple (Firebase) sign-in's user signs in with its ID token. */
+suspend fun AuthViewModel.loginWithCredential(credential: signin.SignInCredential) = AuthSubmitJob(this, credential.token).run()
+
+/** A Google ID token signs in. */
+suspend fun AuthViewModel.loginWithGoogle(idToken: String) = VerificationCodeSender(this, auth.contract.VerificationRequest(idToken)).invoke()
+
+/** The screen's one effect (the request channel's signal). */
+val RequestEvent: Unit get() = Unit
+
+/** The rules load (the sign-in session): running, then the rules. */
+fun app.ui.bindings.BindingHolder.loadSession(): kotlinx.coroutines.flow.Flow<app.result.Result> = binding()
+
+// The Google sign-in (a Sign in with Google handler) under the view model's names.
+
+/** The scope the Google sign-in runs in. */
+val app.chat5.GoogleIdCredentialHandler.scope: kotlinx.coroutines.CoroutineScope
+    get() = primary as kotlinx.coroutines.CoroutineScope
+
+/** Asks Credential Manager for a Google ID token; [callback] gets the outcome. */
+suspend fun app.chat5.GoogleIdCredentialHandler.signIn(callback: (signin.SignInResult) -> Unit) =
+    app.auth.GetCredentialCall(this, callback).invoke()

@@ -12,7 +12,6 @@ import app.result.ValidationFailure
 import auth.contract.VerificationRequest
 import integrity.FingerprintSuccess
 import integrity.TokenSuccess
-import serialization.registry.SerializerFactory
 
 internal class VerificationCodeSender(
     private val viewModel: AuthViewModel,
@@ -27,7 +26,7 @@ internal class VerificationCodeSender(
         val label: String? = request.label
         // A null or empty label fails with Errors.REQUIRED and sends no request.
         if (label.isNullOrEmpty()) {
-            Logger2.log(message = SerializerFactory(4))
+            Logger2.log(message = { "Login token is null" })
             do {
                 val previous = viewModel.state.value
             } while (!viewModel.state.compareAndSet(previous, viewModel.currentState.withLoginResult(ValidationFailure(Errors.REQUIRED))))
@@ -46,9 +45,9 @@ internal class VerificationCodeSender(
         if (viewModel.isResultAllowed(tokenResult)) return
         // token stays null unless tokenResult is a TokenSuccess.
         val token = (tokenResult as? TokenSuccess)?.token
-        val query = Query(TokenFlowLambda(account, authBody, token))
+        val query = Query<app.result.Result?> { TokenFlowLambda(account, authBody, token.orEmpty())(this) }
         // Failures of the flow go to LoginFailureHandler. The collection runs in viewModelScope,
         // so it is cancelled when the view model is cleared.
-        FlowCollectors.launchCollect(CollectJob(query, LoginFailureHandler(viewModel), 3), viewModel.viewModelScope)
+        FlowCollectors.launchCollect(CollectJob(query, LoginFailureHandler(viewModel, null), 3), viewModel.viewModelScope)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.bindings
 
-import app.animation2.MultiPurposeHandler
+import app.ui.bindings.RulesUseCase as MultiPurposeHandler
 import kotlinx.coroutines.withContext as runOn
 import app.feature.DismissEvent
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +13,7 @@ class CollectCoroutine(private val handler: MultiPurposeHandler) {
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         collector.emit(DismissEvent())
-        val result = runOn(handler.dispatcher, LoadCoroutine(handler)::invoke)
+        val result = runOn(handler.dispatcher) { LoadCoroutine(handler)() }
         collector.emit(result)
     }
 }

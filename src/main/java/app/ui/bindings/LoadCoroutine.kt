@@ -1,6 +1,6 @@
 package app.ui.bindings
 
-import app.animation2.MultiPurposeHandler
+import app.ui.bindings.RulesUseCase as MultiPurposeHandler
 
 /**
  * Wraps the repository fetch so it can be passed as a suspend function reference.
