@@ -41,14 +41,14 @@ public final class ApplyEventSuspend extends SuspendLambda implements Function2<
         // Only RequestHolder results change the page. Other results leave the page as it is but
         // are still stored below.
         if (result instanceof RequestHolder) {
-            AuthViewModel.startCooldown(this.viewModel);
+            this.viewModel.startCooldown();
             final AuthViewModel authViewModel = this.viewModel;
             Object current2;
             kotlinx.coroutines.flow.MutableStateFlow monitor;
             do {
                 monitor = authViewModel.state;
                 current2 = monitor.getValue();
-            } while (!monitor.l(current2, authViewModel.getCurrentState().withActivePage$auth_release(ResetPasswordEnterCodeStep.INSTANCE, false)));
+            } while (!monitor.compareAndSet(current2, authViewModel.getCurrentState().withActivePage(ResetPasswordEnterCodeStep.INSTANCE, false)));
         }
         // This swap runs after the page change, so the result is layered on the updated state
         // instead of being overwritten by it.
@@ -58,7 +58,7 @@ public final class ApplyEventSuspend extends SuspendLambda implements Function2<
         do {
             current = authViewModel2.state;
             obj = current.getValue();
-        } while (!current.l(obj, authViewModel2.getCurrentState().withSendCodeResetPassResult(result)));
+        } while (!current.compareAndSet(obj, authViewModel2.getCurrentState().withSendCodeResetPassResult(result)));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class HandleEventSuspend extends SuspendLambda implements Function2
         if (result instanceof RequestHolder) {
             // Email and password are read before the state swap below, so they are the values held
             // when the result arrived.
-            viewModel.authHelper.saveCredentials(viewModel.getCurrentState().email.l(), viewModel.getCurrentState().password.l());
+            viewModel.authHelper.saveCredentials(viewModel.getCurrentState().getEmail().value.getText(), viewModel.getCurrentState().getPassword().value.getText());
         }
         final AuthViewModel authViewModel = this.viewModel;
         kotlinx.coroutines.flow.MutableStateFlow o;
@@ -50,7 +50,7 @@ public final class HandleEventSuspend extends SuspendLambda implements Function2
         do {
             o = authViewModel.state;
             current = o.getValue();
-        } while (!o.l(current, authViewModel.getCurrentState().withVerifyResult(result).withError(null)));
+        } while (!o.compareAndSet(current, authViewModel.getCurrentState().withVerifyResult(result).withSendCodeLoginResult(null)));
         return Unit.INSTANCE;
     }
 }

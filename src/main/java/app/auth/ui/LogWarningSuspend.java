@@ -37,7 +37,7 @@ public final class LogWarningSuspend extends SuspendLambda implements Function2<
         qd.j_2.H(arg);
         // warning is cast to ShowSnackBar here, so any other LoginResult fails with
         // ClassCastException now rather than at construction.
-        SnackbarState.showMessage(viewModel.appInfo, LogLevel.Warning, ((ShowSnackBar) warning).value, 0L, 0b00011100);
+        SnackbarState.showMessage(viewModel.appInfo, LogLevel.Warning, ((ShowSnackBar) warning).getValue(), 0L, 0b00011100);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.auth.ui;
 
 import app.serializers.AccountModel;
-import http.HttpErrorResponse;
-import outcome.RequestHolder;
-import outcome.Result;
-import outcome.ValidationFailure;
+import network.HttpErrorCode;
+import app.result.ErrorEvent;
+import app.result.RequestHolder;
+import app.result.Result;
 
 /**
  * Routes a login result. Success either logs in directly or goes to code verification, and a
@@ -49,16 +49,16 @@ public final class LoginAuthHandler extends kotlin.coroutines.jvm.internal.Suspe
                 LoginViewState it = (LoginViewState) value;
                 // The result is stored first, so it is already in state when login or the page
                 // change follows.
-                if (mutableStateFlow.l(value, authViewModel.getCurrentState().withLoginResult(result))) {
+                if (mutableStateFlow.compareAndSet(value, authViewModel.getCurrentState().withLoginResult(result))) {
                     break;
                 }
             }
             AccountModel accountModel = (AccountModel) ((RequestHolder) result).value;
             // A null account, or shouldVerify false, logs in at once with the email and password
             // still in the form.
-            if (accountModel == null || !accountModel.shouldVerify) {
-                String text = authViewModel.getCurrentState().email.getText();
-                String text2 = authViewModel.getCurrentState().password.getText();
+            if (accountModel == null || !accountModel.getShouldVerify()) {
+                String text = authViewModel.getCurrentState().getEmail().value.getText();
+                String text2 = authViewModel.getCurrentState().getPassword().value.getText();
                 authViewModel.authHelper.login(text, text2);
             } else {
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = authViewModel.state;
@@ -67,28 +67,28 @@ public final class LoginAuthHandler extends kotlin.coroutines.jvm.internal.Suspe
                     LoginViewState it2 = (LoginViewState) value2;
                     // Verification is needed, so the code page is shown first and the cooldown is
                     // started after it.
-                    if (mutableStateFlow2.l(value2, authViewModel.getCurrentState().withActivePage(verifyLoginCodeStep, false))) {
+                    if (mutableStateFlow2.compareAndSet(value2, authViewModel.getCurrentState().withActivePage(verifyLoginCodeStep, false))) {
                         break;
                     }
                 }
-                AuthViewModel.startCooldown(authViewModel);
+                authViewModel.startCooldown();
             }
-        } else if (result instanceof ValidationFailure) {
-            HttpErrorResponse httpErrorResponse = ((ValidationFailure) result).error;
+        } else if (result instanceof ErrorEvent) {
+            HttpErrorCode httpErrorResponse = ((ErrorEvent) result).code;
             // Only HTTP 417 leads to the verification page. Other validation failures, including a
             // null error, go through applyResult and are not stored as the login result here.
-            if (httpErrorResponse == null || httpErrorResponse.code != 417) {
-                AuthViewModel.applyResult(authViewModel, result);
+            if (httpErrorResponse == null || httpErrorResponse.status != 417) {
+                authViewModel.applyResult(result);
             } else {
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = authViewModel.state;
                 while (true) {
                     Object value3 = mutableStateFlow3.getValue();
                     LoginViewState it3 = (LoginViewState) value3;
-                    if (mutableStateFlow3.l(value3, authViewModel.getCurrentState().withActivePage(verifyLoginCodeStep, false).withLoginResult(result))) {
+                    if (mutableStateFlow3.compareAndSet(value3, authViewModel.getCurrentState().withActivePage(verifyLoginCodeStep, false).withLoginResult(result))) {
                         break;
                     }
                 }
-                AuthViewModel.startCooldown(authViewModel);
+                authViewModel.startCooldown();
             }
         } else {
             // Any other result type is only stored as the login result, with no page change.
@@ -96,7 +96,7 @@ public final class LoginAuthHandler extends kotlin.coroutines.jvm.internal.Suspe
             while (true) {
                 Object value4 = mutableStateFlow4.getValue();
                 LoginViewState it4 = (LoginViewState) value4;
-                if (mutableStateFlow4.l(value4, authViewModel.getCurrentState().withLoginResult(result))) {
+                if (mutableStateFlow4.compareAndSet(value4, authViewModel.getCurrentState().withLoginResult(result))) {
                     break;
                 }
             }

@@ -15,6 +15,6 @@ public final class LoginCheckContinuation extends kotlin.coroutines.jvm.internal
         this.result = obj;
         // The sign bit marks a resume, so checkIntegrityState continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return AuthViewModel.checkIntegrityState(this.viewModel, this);
+        return this.viewModel.checkIntegrityState(this);
     }
 }

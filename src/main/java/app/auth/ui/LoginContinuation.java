@@ -15,6 +15,6 @@ public final class LoginContinuation extends kotlin.coroutines.jvm.internal.Cont
         this.result = obj;
         // The sign bit marks a resume, and requestCode gets null plus this continuation.
         this.label |= Integer.MIN_VALUE;
-        return AuthViewModel.requestCode(this.viewModel, null, this);
+        return this.viewModel.requestCode(null, this);
     }
 }

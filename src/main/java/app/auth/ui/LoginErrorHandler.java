@@ -36,7 +36,7 @@ public final class LoginErrorHandler extends kotlin.coroutines.jvm.internal.Susp
         qd.j_2.H(obj);
         Result result = (Result) this.result;
         if (!(result instanceof DismissEvent)) {
-            AuthViewModel.applyResult(this.viewModel, result);
+            this.viewModel.applyResult(result);
         }
         return kotlin.Unit.INSTANCE;
     }

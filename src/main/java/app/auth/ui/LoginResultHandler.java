@@ -45,7 +45,7 @@ public final class LoginResultHandler extends kotlin.coroutines.jvm.internal.Sus
             while (true) {
                 Object value = mutableStateFlow.getValue();
                 LoginViewState it = (LoginViewState) value;
-                if (mutableStateFlow.l(value, authViewModel.getCurrentState().withActivePage(ResetPasswordEnterPassStep.INSTANCE, false).withSendCodeResetPassResult(null))) {
+                if (mutableStateFlow.compareAndSet(value, authViewModel.getCurrentState().withActivePage(ResetPasswordEnterPassStep.INSTANCE, false).withSendCodeResetPassResult(null))) {
                     break;
                 }
             }
@@ -57,8 +57,8 @@ public final class LoginResultHandler extends kotlin.coroutines.jvm.internal.Sus
             Object value2 = mutableStateFlow2.getValue();
             LoginViewState it2 = (LoginViewState) value2;
             LoginViewState currentState = authViewModel.getCurrentState();
-            LoginViewState loginViewState = LoginViewState.copy(currentState, null, false, null, null, 0, null, null, null, null, null, null, null, null, result, null, false, false, null, 507903);
-            if (mutableStateFlow2.l(value2, loginViewState.withSendCodeResetPassResult(null))) {
+            LoginViewState loginViewState = Auth2NamesKt.withCodeResponse(currentState, result);
+            if (mutableStateFlow2.compareAndSet(value2, loginViewState.withSendCodeResetPassResult(null))) {
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -38,12 +38,12 @@ public final class LoginStateSetter extends kotlin.coroutines.jvm.internal.Suspe
         G9.b_2.b(null, null, new EventToStringFunction(result, 19), 3);
         AuthViewModel authViewModel = this.viewModel;
         kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = authViewModel.state;
-        // Loops until l returns true for the value read on that pass. The new state comes from
+        // Loops until compareAndSet returns true for the value read on that pass. The new state comes from
         // getCurrentState(), so value serves only as the expected one.
         while (true) {
             Object value = mutableStateFlow.getValue();
             LoginViewState it = (LoginViewState) value;
-            if (mutableStateFlow.l(value, LoginViewState.copy(authViewModel.getCurrentState(), null, false, null, null, 0, null, null, null, null, null, result, null, null, null, null, false, false, null, 522239))) {
+            if (mutableStateFlow.compareAndSet(value, authViewModel.getCurrentState().withRulesResult(result))) {
                 break;
             }
         }

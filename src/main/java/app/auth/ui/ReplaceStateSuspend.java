@@ -40,16 +40,14 @@ public final class ReplaceStateSuspend extends SuspendLambda implements Function
         kotlinx.coroutines.flow.MutableStateFlow stateFlow;
         Object current;
         LoginViewState currentState;
-        // Retries until the state is swapped atomically; the mask keeps every other field unchanged.
+        // Retries until the state is swapped atomically; only the reset-password result changes.
         do {
-            // 491519 is 524287, with all 19 mask bits set, minus 32768, so only the event argument
-            // replaces a field. State is reread on each pass, so a concurrent write causes a retry
-            // instead of being lost.
+            // State is reread on each pass, so a concurrent write causes a retry instead of being
+            // lost.
             stateFlow = this.viewModel.state;
             current = stateFlow.getValue();
             currentState = this.viewModel.getCurrentState();
-        } while (!stateFlow.l(current, LoginViewState.copy$default(currentState, null, false, null, null, 0, null, null,
-                null, null, null, null, null, null, null, event, false, false, null, 491519)));
+        } while (!stateFlow.compareAndSet(current, Auth2NamesKt.withResetPasswordResult(currentState, event)));
         return Unit.INSTANCE;
     }
 }
