@@ -265,7 +265,7 @@ class AuthViewModel(
         when (event) {
             is RefreshSession -> {
                 sessionStore.loadSession()
-                    .onEach { applyResult(it) }
+                    .onEach(LoginStateSetter(this, null) as suspend (UiMessage) -> Unit)
                     .launchIn(viewModelScope)
             }
 
@@ -481,7 +481,7 @@ class AuthViewModel(
                         val password = getCurrentState().password.value
                         val code = getCurrentState().pin.value
                         loginRepository.login.login(email, password, code)
-                            .onEach { applyResult(it) }
+                            .onEach(LoginAuthHandler(this, null) as suspend (UiMessage) -> Unit)
                             .launchIn(viewModelScope)
                     }
                 }
@@ -505,7 +505,7 @@ class AuthViewModel(
                     state.update { getCurrentState().clearMessages().withLoading() }
                     val email = getCurrentState().email.value
                     val code = getCurrentState().pin.value
-                    loginRepository.verification.verify(email, CodePurpose.VERIFY, code)
+                    loginRepository.verification.verifyEmail(email, getCurrentState().password.value, code)
                         .onEach { applyResult(it) }
                         .launchIn(viewModelScope)
                 }

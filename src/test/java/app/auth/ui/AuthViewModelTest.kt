@@ -1,0 +1,132 @@
+package app.auth.ui
+
+import androidx.compose.ui.text.input.TextFieldValue
+import app.account.CacheComponent
+import app.account.DeviceInfoUpdater
+import app.actions.SnackbarState
+import app.actions.SystemIntents
+import app.ads.settings.AdSettingsLoader
+import app.auth.AuthHelper
+import app.auth.FirebaseAuthSource
+import app.chat.DatabaseHolder
+import app.chat.ItemRepository
+import app.chat.TokenRefresher
+import app.config.ServiceHolder
+import app.connectivity.NetworkChecker
+import app.core.ApiService
+import app.flow.continuation.AuthRemoteSource
+import app.profile.ProfileRepository
+import app.reference.WeakHolder
+import app.result.RequestHolder
+import app.rules.RulesRepository
+import app.serializers.AccountModel
+import app.session.SessionStore
+import app.ui.bindings.BindingHolder
+import auth.AuthBody
+import backend.AppDb
+import backend.Backend
+import backend.Served
+import backend.awaitOnMain
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import coroutine.RemoteSettingsSource
+import device.DeviceIdProvider
+import integrity.IntegrityChecker
+import integrity.NotificationIntervalTracker
+import io.ktor.client.HttpClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 6-8 from the sign-in screen's view model: sign-up, the e-mailed PIN, the password reset. */
+@RunWith(RobolectricTestRunner::class)
+class AuthViewModelTest {
+    private val db = AppDb()
+    private val client = Served.client()
+
+    @After
+    fun close() = db.close()
+
+    private fun viewModel(): AuthViewModel {
+        val profiles = ProfileRepository(db.components)
+        db.accounts.startCollecting()
+        loadKoinModules(module {
+            single<HttpClient> { client }
+            single { DeviceInfoUpdater(db.accounts, profiles) }
+        })
+        if (FirebaseApp.getApps(db.context).isEmpty()) {
+            FirebaseApp.initializeApp(db.context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("app").build())
+        }
+        val integrity = IntegrityChecker(Dispatchers.IO, NotificationIntervalTracker(), db.context)
+        val cache = CacheComponent(TokenRefresher(AuthRemoteSource(client), db.accounts), NetworkChecker(client, ApiService()), ApiService(), integrity, DeviceIdProvider())
+        return AuthViewModel(
+            ApiService(), cache, db.session(client), ServiceHolder(),
+            BindingHolder(ItemRepository(RulesRepository(client)), ApiService()), SnackbarState(),
+            AuthHelper(WeakHolder(), SessionStore(), FirebaseAuthSource()), integrity, SystemIntents(),
+            AdSettingsLoader(DatabaseHolder(RemoteSettingsSource(client), profiles, ads.AdSettings()), ApiService()),
+        )
+    }
+
+    private fun AuthViewModel.typeIn(email: String, password: String) {
+        onEvent(EmailChange(TextFieldValue(email)))
+        onEvent(PasswordChange(TextFieldValue(password)))
+    }
+
+    private fun signedIn() = (db.accounts.accountStateView.value as AccountModel).isReadyForHome()
+
+    /** Job 6: a new e-mail signs up and the screen turns to the e-mailed PIN, its resend countdown running. */
+    @Test
+    fun newEmailSignsUpAndTheCodePageOpens() {
+        val viewModel = viewModel()
+        viewModel.typeIn("signup-vm@mail.example", "secret1")
+        viewModel.onEvent(Login)
+
+        awaitOnMain { viewModel.state.value.activePage == VerifyLoginCodeStep.INSTANCE }
+        assertEquals(VerifyLoginCodeStep.INSTANCE, viewModel.state.value.activePage)
+        assertTrue(((viewModel.state.value.loginResult as RequestHolder).value as AccountModel).shouldVerify)
+        assertNotNull(Backend.code("signup-vm@mail.example"))
+        assertTrue(!signedIn())
+    }
+
+    /** Job 7: the PIN e-mailed at sign-up, typed in full, verifies the e-mail and signs the account in. */
+    @Test
+    fun typedPinSignsTheNewAccountIn() {
+        val viewModel = viewModel()
+        viewModel.typeIn("pin-vm@mail.example", "secret1")
+        viewModel.onEvent(Login)
+        awaitOnMain { viewModel.state.value.activePage == VerifyLoginCodeStep.INSTANCE }
+
+        viewModel.onEvent(VerifyCodeChange(TextFieldValue(Backend.code("pin-vm@mail.example")!!)))
+
+        awaitOnMain { signedIn() && viewModel.state.value.loginResult is RequestHolder }
+        assertTrue(signedIn())
+        assertTrue(((viewModel.state.value.loginResult as RequestHolder).value as AccountModel).isReadyForHome())
+    }
+
+    /** Job 8: a reset code is e-mailed, and with it the new password signs in. */
+    @Test
+    fun resetCodeSetsANewPassword() {
+        val email = "reset-vm@mail.example"
+        Served.user(email)
+        val viewModel = viewModel()
+        viewModel.onEvent(ForgotPasswordClicked)
+        viewModel.typeIn(email, "newpass1")
+        viewModel.onEvent(ResendPasswordResetPin)
+        awaitOnMain { viewModel.state.value.loginResult is RequestHolder }
+
+        viewModel.onEvent(VerifyCodeResetPassChange(TextFieldValue(Backend.code(email)!!)))
+
+        awaitOnMain { signedIn() }
+        assertTrue(signedIn())
+        val again = runBlocking { AuthRemoteSource(client).requestLogin(AuthBody(null, email, "newpass1", "UTC", null, null, Served.device)) }
+        assertTrue(again.data.accessToken != null)
+    }
+}
