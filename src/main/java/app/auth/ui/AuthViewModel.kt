@@ -552,9 +552,8 @@ class AuthViewModel(
                 if (results.any { the -> the is ProgressMessage }) {
                     return
                 }
-                val onGoogleResult = { _: Any ->
-                    state.update { getCurrentState().copy(isLoading = false) }
-                }
+                // The Google ID token (or the failure) goes to the result handler, which signs in.
+                val onGoogleResult = AuthResultHandler(this, 2)
                 val googleSignIn = authHelper.googleSignIn
                 // When googleSignIn is null, nothing happens and state is not changed.
                 if (googleSignIn != null) {
