@@ -231,15 +231,11 @@ class AuthViewModel(
 
     /**
      * Sets the counter to 60. ResendPin and ResetPassword refuse while it is above zero. The
-     * scheduled step lowers it by one after 1000 ms, for example from 60 to 59.
+     * scheduled tick lowers it by one every 1000 ms down to zero.
      */
     fun startCooldown() {
         state.update { getCurrentState().copy(resendCountDown = 60) }
-        delayedRunner.schedule(1000L) {
-            state.update {
-                getCurrentState().copy(resendCountDown = getCurrentState().resendCountDown - 1)
-            }
-        }
+        delayedRunner.schedule(1000L, ViewModelAction(this, 2) as () -> Unit)
     }
 
     fun getCurrentState(): LoginViewState = state.value

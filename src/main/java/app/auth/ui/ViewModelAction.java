@@ -23,12 +23,12 @@ public final class ViewModelAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 Object event = ConfirmClicked.INSTANCE;
-                this.viewModel.onEvent(event);
+                this.viewModel.onEvent((LoginResult) event);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Object value = CancelClicked.INSTANCE;
-                this.viewModel.onEvent(value);
+                this.viewModel.onEvent((LoginResult) value);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -37,22 +37,18 @@ public final class ViewModelAction implements Function0 {
                 // 2 to 1, 1 to 0), and the last one schedules nothing.
                 model.updateState(new ViewModelAction(model, 3));
                 // Ticks again every second while the countdown is running.
-                if (model.getCurrentState().countdown > 0) {
+                if (model.getCurrentState().getResendCountDown() > 0) {
                     Long delay = 1000L;
                     ViewModelAction tick = new ViewModelAction(model, 2);
-                    model.timer.schedule(delay, tick);
+                    model.delayedRunner.schedule(delay, tick);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 LoginViewState state = this.viewModel.getCurrentState();
-                int countdown = state.countdown;
+                int countdown = state.getResendCountDown();
                 // Decrements the countdown; at zero the state is copied unchanged.
-                return countdown < 1
-                        ? LoginViewState.copy$default(state, null, false, null, null, 0, null, null, null, null, null,
-                        null, null, null, null, null, false, false, null, 524287)
-                        : LoginViewState.copy$default(state, null, false, null, null, countdown - 1, null, null, null,
-                        null, null, null, null, null, null, null, false, false, null, 524255);
+                return countdown < 1 ? state : state.withResendCountDown(countdown - 1);
             }
             case 4: {
                 AuthViewModel model;
@@ -62,12 +58,12 @@ public final class ViewModelAction implements Function0 {
                     model = this.viewModel;
                     stateFlow = model.state;
                     current = stateFlow.getValue();
-                } while (!stateFlow.l(current, model.getCurrentState().withActivePage$auth_release(UseEmailOrSignInStep.INSTANCE, false)));
+                } while (!stateFlow.compareAndSet(current, model.getCurrentState().withActivePage(UseEmailOrSignInStep.INSTANCE, false)));
                 return Unit.INSTANCE;
             }
             default:
                 // Returns a String rather than Unit, for example a length of 4 becomes "4".
-                return "" + this.viewModel.getCurrentState().code.a().length();
+                return "" + this.viewModel.getCurrentState().getVerifyCode().getText().length();
         }
     }
 }

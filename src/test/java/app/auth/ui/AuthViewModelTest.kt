@@ -96,6 +96,18 @@ class AuthViewModelTest {
         assertTrue(!signedIn())
     }
 
+    /** Job 7: the resend countdown the code page starts runs down a second at a time. */
+    @Test
+    fun resendCountdownRunsDown() {
+        val viewModel = viewModel()
+        viewModel.typeIn("countdown-vm@mail.example", "secret1")
+        viewModel.onEvent(Login)
+        awaitOnMain { viewModel.state.value.activePage == VerifyLoginCodeStep.INSTANCE }
+
+        awaitOnMain { viewModel.state.value.resendCountDown <= 57 }
+        assertTrue(viewModel.state.value.resendCountDown in 50..57)
+    }
+
     /** Job 7: the PIN e-mailed at sign-up, typed in full, verifies the e-mail and signs the account in. */
     @Test
     fun typedPinSignsTheNewAccountIn() {
