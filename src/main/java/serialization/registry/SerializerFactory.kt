@@ -48,7 +48,6 @@ class SerializerFactory(@JvmField val kind: Int) : () -> Any? {
             1 -> ListSerializer(ChatDtoSerializer)
             2 -> ListSerializer(EntryDtoSerializer)
             3 -> ListSerializer(Int.serializer())
-            4 -> "Login token is null"
             5 -> "Checking code"
             6 -> {
                 // Loads the registered providers.
