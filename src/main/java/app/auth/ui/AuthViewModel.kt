@@ -333,8 +333,9 @@ class AuthViewModel(
                 } else {
                     state.update { getCurrentState().withLoading() }
                     sendEffect()
-                    // Runs after loading is set and the effect is sent. Its result is not awaited.
-                    viewModelScope.launch { checkIntegrityState() }
+                    // The sign-up (device check, integrity token, registration) runs after loading
+                    // is set and the effect is sent. It is not awaited.
+                    viewModelScope.launch { authSubmitCoroutine(this@AuthViewModel) }
                 }
             }
 

@@ -17,6 +17,7 @@ import app.core.ApiService
 import app.flow.continuation.AuthRemoteSource
 import app.profile.ProfileRepository
 import app.reference.WeakHolder
+import app.result.ErrorEvent
 import app.result.RequestHolder
 import app.rules.RulesRepository
 import app.serializers.AccountModel
@@ -34,11 +35,14 @@ import device.DeviceIdProvider
 import integrity.IntegrityChecker
 import integrity.NotificationIntervalTracker
 import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,7 +70,9 @@ class AuthViewModelTest {
             FirebaseApp.initializeApp(db.context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("app").build())
         }
         val integrity = IntegrityChecker(Dispatchers.IO, NotificationIntervalTracker(), db.context)
-        val cache = CacheComponent(TokenRefresher(AuthRemoteSource(client), db.accounts), NetworkChecker(client, ApiService()), ApiService(), integrity, DeviceIdProvider())
+        // The connectivity probe of the integrity check finds no network (the host has no Play services either).
+        val offline = HttpClient(OkHttp) { engine { addInterceptor { throw IOException("no route") } } }
+        val cache = CacheComponent(TokenRefresher(AuthRemoteSource(client), db.accounts), NetworkChecker(offline, ApiService()), ApiService(), integrity, DeviceIdProvider())
         return AuthViewModel(
             ApiService(), cache, db.session(client), ServiceHolder(),
             BindingHolder(ItemRepository(RulesRepository(client)), ApiService()), SnackbarState(),
@@ -93,6 +99,20 @@ class AuthViewModelTest {
         assertEquals(VerifyLoginCodeStep.INSTANCE, viewModel.state.value.activePage)
         assertTrue(((viewModel.state.value.loginResult as RequestHolder).value as AccountModel).shouldVerify)
         assertNotNull(Backend.code("signup-vm@mail.example"))
+        assertTrue(!signedIn())
+    }
+
+    /** Job 11: with no integrity verdict to be had (offline), the sign-up stops at the integrity message; no account is made. */
+    @Test
+    fun signUpWithoutAnIntegrityVerdictMakesNoAccount() {
+        val email = "submit-vm@mail.example"
+        val viewModel = viewModel()
+        viewModel.typeIn(email, "secret1")
+        viewModel.onEvent(SignUpSubmitted)
+
+        awaitOnMain { viewModel.state.value.loginResult is ErrorEvent }
+        assertTrue(viewModel.state.value.loginResult is ErrorEvent)
+        assertNull(Backend.code(email))
         assertTrue(!signedIn())
     }
 
