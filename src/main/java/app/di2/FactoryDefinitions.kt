@@ -1,7 +1,7 @@
 package app.di2
 
 import app.account.CacheComponent
-import app.account.LogoutRepository as DeviceInfoUpdater
+import app.account.DeviceInfoUpdater
 import app.actions.MoreSeenUiState
 import app.actions.SnackbarState
 import ads.AdBannerView
