@@ -9,10 +9,10 @@ import chat.ChatEventOpen;
  */
 public final class ShowSheetAction implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function1 onSelect;
-    public final S0.i_2 sheetState;
+    public final androidx.compose.ui.focus.FocusManager sheetState;
     public final int kind;
 
-    public ShowSheetAction(S0.i_2 sheetState, kotlin.jvm.functions.Function1 onSelect, int kind) {
+    public ShowSheetAction(androidx.compose.ui.focus.FocusManager sheetState, kotlin.jvm.functions.Function1 onSelect, int kind) {
         this.kind = kind;
         this.sheetState = sheetState;
         this.onSelect = onSelect;
@@ -22,16 +22,16 @@ public final class ShowSheetAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // sheetState must be an S0.l_2; any other S0.i_2 implementation throws
+                // sheetState must be a FocusOwnerImpl; any other FocusManager implementation throws
                 // ClassCastException here. The sheet call always runs before onSelect is invoked.
-                S0.l_2 zoomSource = (S0.l_2) this.sheetState;
-                zoomSource.b(8, true, true);
+                androidx.compose.ui.focus.FocusOwnerImpl zoomSource = (androidx.compose.ui.focus.FocusOwnerImpl) this.sheetState;
+                zoomSource.clearFocus(true);
                 ChatEventOpen chatEventOpen = ChatEventOpen.INSTANCE;
                 this.onSelect.invoke(chatEventOpen);
                 return kotlin.Unit.INSTANCE;
             default:
-                S0.l_2 zoomSource2 = (S0.l_2) this.sheetState;
-                zoomSource2.b(8, true, true);
+                androidx.compose.ui.focus.FocusOwnerImpl zoomSource2 = (androidx.compose.ui.focus.FocusOwnerImpl) this.sheetState;
+                zoomSource2.clearFocus(true);
                 ChatEventClose chatEventClose = ChatEventClose.INSTANCE;
                 this.onSelect.invoke(chatEventClose);
                 return kotlin.Unit.INSTANCE;
