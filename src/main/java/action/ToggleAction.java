@@ -7,7 +7,7 @@ import app.chat3.SetRemoteId;
 import app.chat3.ToggleEvent;
 import app.serialization.MessageModel;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
-import m1.l0_2;
+import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController;
 
 /**
  * Collapsed: sends the toggle event and loads this message. Expanded: calls the close handler
@@ -49,11 +49,11 @@ public final class ToggleAction implements kotlin.jvm.functions.Function0 {
                     this.onEvent.invoke(new SetRemoteId(string));
                     this.onEvent.invoke(new SetMessagePreview(this.data));
                 } else {
-                    // A null onClose makes this branch do nothing. A non-null one must be an l0_2,
+                    // A null onClose makes this branch do nothing. A non-null one must be a DelegatingSoftwareKeyboardController,
                     // or the cast throws ClassCastException.
                     SoftwareKeyboardController controller = this.onClose;
                     if (controller != null) {
-                        ((l0_2) controller).a();
+                        ((DelegatingSoftwareKeyboardController) controller).hide();
                     }
                 }
             }
@@ -71,7 +71,7 @@ public final class ToggleAction implements kotlin.jvm.functions.Function0 {
                 } else {
                     SoftwareKeyboardController controller = this.onClose;
                     if (controller != null) {
-                        ((l0_2) controller).a();
+                        ((DelegatingSoftwareKeyboardController) controller).hide();
                     }
                 }
             }
@@ -88,7 +88,7 @@ public final class ToggleAction implements kotlin.jvm.functions.Function0 {
                 } else {
                     SoftwareKeyboardController controller = this.onClose;
                     if (controller != null) {
-                        ((l0_2) controller).a();
+                        ((DelegatingSoftwareKeyboardController) controller).hide();
                     }
                 }
             }
@@ -105,7 +105,7 @@ public final class ToggleAction implements kotlin.jvm.functions.Function0 {
                 } else {
                     SoftwareKeyboardController controller = this.onClose;
                     if (controller != null) {
-                        ((l0_2) controller).a();
+                        ((DelegatingSoftwareKeyboardController) controller).hide();
                     }
                 }
             }
@@ -122,7 +122,7 @@ public final class ToggleAction implements kotlin.jvm.functions.Function0 {
                 } else {
                     SoftwareKeyboardController controller = this.onClose;
                     if (controller != null) {
-                        ((l0_2) controller).a();
+                        ((DelegatingSoftwareKeyboardController) controller).hide();
                     }
                 }
             }
@@ -140,7 +140,7 @@ public final class ToggleAction implements kotlin.jvm.functions.Function0 {
                 } else {
                     SoftwareKeyboardController controller = this.onClose;
                     if (controller != null) {
-                        ((l0_2) controller).a();
+                        ((DelegatingSoftwareKeyboardController) controller).hide();
                     }
                 }
             }

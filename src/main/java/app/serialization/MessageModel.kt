@@ -5,7 +5,7 @@ import app.util.buildUrl
 
 data class MessageModel(
     val id: Long?,
-    val remoteId: String?,
+    @JvmField val remoteId: String?,
     val senderUser: String,
     val clientRequestId: Long,
     val chatId: String,
