@@ -45,6 +45,9 @@ class NavigationViewModel(apiService: ApiService) : KoinComponent {
     val currentRouteState = MutableStateFlow("")
     val lazyRepository = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<SystemBarsController>() }
     val pendingRoute = MutableStateFlow("")
+    /** The id of the chat on screen, set when a chat opens; push notifications of that chat are not shown. */
+    @JvmField
+    val activeChatId = MutableStateFlow<String?>(null)
     val pendingRouteState = pendingRoute
     val lazyProfile = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<AdSettingsComposable>()

@@ -23,7 +23,7 @@ abstract class PayloadQueue : KoinComponent, SessionProvider {
      */
     val payloads: ArrayList<Map<*, *>> = ArrayList()
     val listeners: ArrayList<(Map<*, *>) -> Unit> = ArrayList() // all active listeners for payloads
-    val pending: ArrayList<Any?> = ArrayList()
+    val pending: ArrayList<(String) -> Unit> = ArrayList()
     val state: MutableStateFlow<String> = MutableStateFlow("")
 
     // Adds a payload to the buffer then attempts to flush payloads to any listener after added

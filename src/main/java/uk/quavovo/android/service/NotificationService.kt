@@ -57,7 +57,7 @@ class NotificationService : FirebaseMessagingService(), SessionProvider {
             val eventIds = model.payload?.get("chatId")
 
             // Chat notifications are skipped while that chat is open
-            if (eventIds == null || queue.navigation.value.openChatId.value != eventIds) {
+            if (eventIds == null || (queue.delegate.value as app.actions3.NavigationViewModel).activeChatId.value != eventIds) {
               // A channelId sent with the message wins. Otherwise messages carrying a chatId use
               // channel "20" and all others use "10".
               val channelId = current.channelId ?: if (eventIds != null) "20" else "10"
@@ -67,7 +67,7 @@ class NotificationService : FirebaseMessagingService(), SessionProvider {
               // If serialisation fails, the "payload" extra is null. MainActivity then finds no
               // payload and enqueues nothing when the notification is tapped.
               val payloadJson = try {
-                JsonHolder.json.encode(NotificationModel.serializer(), model)
+                JsonHolder.json.encodeToString(NotificationModel.serializer(), model)
               } catch (e: Exception) {
                 e.printStackTrace()
                 Logger2.write(LogLevel.ASSERT, null, e, "Unable to serialize json object $Unit")
