@@ -1,6 +1,6 @@
 package app.appearance;
 
-import app.assets.FontAsset;
+import org.jetbrains.compose.resources.FontResource;
 import kotlin.collections.CollectionsKt;
 import org.koin.core.scope.Scope;
 
@@ -10,12 +10,11 @@ import kotlin.NoWhenBranchMatchedException;
 import app.resources.FontRegistry;
 import app.foundation.SystemAppearance;
 import app.koin.CurrentKoinScope;
-import app.lambda.ComposableLambda;
-import app.chat2.ComposableRenderer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.resources.FontLoader;
 import app.ads.settings.AdSettingsComposable;
-import app.text.font.FontSpec;
-import app.text.font.FontSpecFamily;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontListFontFamily;
 import app.text.font.FontWeights;
 import app.text2.ComposeTextStyleHolder;
 import app.theme.ComposableLambdas;
@@ -23,13 +22,13 @@ import app.tokens.AccentTokens;
 import app.tokens.TypographyToken;
 
 import shader.LinearGradientShader;
-import shader.ColorOps;
+import shader.LinearGradients;
 
 import java.util.List;
 
-import app.ui.lambda.AppColors;
+import androidx.compose.material3.ColorScheme;
 import app.ui.lambda.ColorSchemeKey;
-import app.ui.lambda.MaterialThemeHost;
+import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.material3.Typography;
 
 /**
@@ -37,14 +36,14 @@ import androidx.compose.material3.Typography;
  * color scheme and the app fonts.
  */
 public abstract class AppTheme {
-    public static final AppColors lightColors;
-    public static final AppColors darkColors;
+    public static final ColorScheme lightColors;
+    public static final ColorScheme darkColors;
 
     static {
         lightColors = ColorSchemeKey.colorScheme(DeviceDataSource.primaryLight, DeviceDataSource.onPrimaryLight, DeviceDataSource.primaryContainerLight, DeviceDataSource.onPrimaryContainerLight, DeviceDataSource.inversePrimaryLight, DeviceDataSource.secondaryLight, DeviceDataSource.onSecondaryLight, DeviceDataSource.secondaryContainerLight, DeviceDataSource.onSecondaryContainerLight, DeviceDataSource.tertiaryLight, DeviceDataSource.onTertiaryLight, DeviceDataSource.tertiaryContainerLight, DeviceDataSource.onTertiaryContainerLight, DeviceDataSource.backgroundLight, DeviceDataSource.onBackgroundLight, DeviceDataSource.surfaceLight, DeviceDataSource.onSurfaceLight, DeviceDataSource.surfaceVariantLight, DeviceDataSource.onSurfaceVariantLight, DeviceDataSource.surfaceTintLight, DeviceDataSource.inverseSurfaceLight, DeviceDataSource.inverseOnSurfaceLight, DeviceDataSource.errorLight, DeviceDataSource.onErrorLight, DeviceDataSource.errorContainerLight, DeviceDataSource.onErrorContainerLight, DeviceDataSource.outlineLight, DeviceDataSource.outlineVariantLight, DeviceDataSource.scrimLight, -536870912);
         // The dark scheme is built directly and takes its surface container roles from
         // AccentTokens. The light scheme goes through colorScheme instead.
-        darkColors = new AppColors(
+        darkColors = ColorSchemeKey.newColorScheme(
                 DeviceDataSource.primaryDark, DeviceDataSource.onPrimaryDark, DeviceDataSource.primaryContainerDark, DeviceDataSource.onPrimaryContainerDark,
                 DeviceDataSource.inversePrimaryDark, DeviceDataSource.secondaryDark, DeviceDataSource.onSecondaryDark, DeviceDataSource.secondaryContainerDark,
                 DeviceDataSource.onSecondaryContainerDark, DeviceDataSource.tertiaryDark, DeviceDataSource.onTertiaryDark, DeviceDataSource.tertiaryContainerDark,
@@ -63,7 +62,7 @@ public abstract class AppTheme {
      */
     public static final LinearGradientShader backgroundBrush(androidx.compose.runtime.Composer composer) {
         composer.startReplaceGroup(377812518);
-        LinearGradientShader linearGradientShader = new LinearGradientShader(0, 0L, 9187343241974906880L, null, CollectionsKt.listOf(new ColorOps[]{new ColorOps(DeviceDataSource.primaryLight), new ColorOps(DeviceDataSource.secondaryLight)}));
+        LinearGradientShader linearGradientShader = LinearGradients.create(0, 0L, 9187343241974906880L, null, CollectionsKt.listOf(new Long[]{DeviceDataSource.primaryLight, DeviceDataSource.secondaryLight}));
         composer.endReplaceGroup();
         return linearGradientShader;
     }
@@ -103,7 +102,7 @@ public abstract class AppTheme {
      * Applies the theme: colors come from the saved mode, and the three app font weights go on all
      * fifteen text styles.
      */
-    public static final void settingsPanel(int i, androidx.compose.runtime.Composer composer) {
+    public static final void Content(int i, androidx.compose.runtime.Composer composer) {
         ComposableLambda content = ComposableLambdas.themeContent;
         composer.startRestartGroup(311877348);
         int dirty;
@@ -132,8 +131,8 @@ public abstract class AppTheme {
             ThemeMode themeMode = (ThemeMode) ((AdSettingsComposable) remembered).settingsState(composer).getValue();
             composer.startReplaceGroup(1779534869);
             boolean isSystem = themeMode.equals(SystemTheme.SYSTEM);
-            AppColors colors = lightColors;
-            AppColors dark = darkColors;
+            ColorScheme colors = lightColors;
+            ColorScheme dark = darkColors;
             // Dark mode, or System mode while the system is dark, uses the dark scheme
             if (isSystem) {
                 if (SystemAppearance.isDark(composer)) {
@@ -151,10 +150,10 @@ public abstract class AppTheme {
             composer.startReplaceGroup(-1307673074);
             // The regular, medium and bold fonts are paired with the normal, medium and bold
             // weights in one family, which every text style shares.
-            List list = CollectionsKt.listOf(new FontSpec[]{FontLoader.load((FontAsset) FontRegistry.appFontRegular.getValue(), FontWeights.normal, composer),
-                    FontLoader.load((FontAsset) FontRegistry.appFontMedium.getValue(), FontWeights.medium, composer),
-                    FontLoader.load((FontAsset) FontRegistry.appFontBold.getValue(), FontWeights.bold, composer)});
-            FontSpecFamily family = new FontSpecFamily(list);
+            List list = CollectionsKt.listOf(new Font[]{FontLoader.load((FontResource) FontRegistry.appFontRegular.getValue(), FontWeights.normal, composer),
+                    FontLoader.load((FontResource) FontRegistry.appFontMedium.getValue(), FontWeights.medium, composer),
+                    FontLoader.load((FontResource) FontRegistry.appFontBold.getValue(), FontWeights.bold, composer)});
+            FontListFontFamily family = new FontListFontFamily(list);
             // Each of the fifteen styles is copied from its typography token, with the app font
             // family passed in.
             final Typography composeTextSelection = new Typography(
@@ -177,12 +176,12 @@ public abstract class AppTheme {
             composer.endReplaceGroup();
             // dirty << 9 & 7168 keeps the change bits worth 2, 4 and 8, shifted up by nine. For
             // example, dirty 4 gives 2048.
-            MaterialThemeHost.apply(colors, null, composeTextSelection, composer, dirty << 9 & 7168);
+            MaterialThemeKt.MaterialTheme(colors, null, composeTextSelection, (kotlin.jvm.functions.Function2) content, composer, dirty << 9 & 7168, 2);
         }
         // When a restart scope exists, it is given a ComposableRenderer built from the same i.
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.onRecompose = new ComposableRenderer(i, 17);
+            recomposeScope.updateScope(new ComposableRenderer(i, 17));
         }
     }
 }

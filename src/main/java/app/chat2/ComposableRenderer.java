@@ -1,7 +1,5 @@
 package app.chat2;
 
-import app.anchors.Anchor;
-import app.appearance.AppTheme;
 import app.ui.screen.AttachmentPanelKt;
 import app.camera.ui.CameraLensComponents;
 import app.dispatch.ComposeRuntime;
@@ -11,7 +9,6 @@ import app.icons.IconComposables;
 import app.layout.LayoutComposables;
 import emptystate.EmptyListComposables;
 import app.stickers.StickerComposables;
-import app.theme.Anchors;
 import app.theme.ThemeSamples;
 import app.ui.screen.AlertCards;
 import app.ui.screen.AppUtils;
@@ -25,7 +22,7 @@ import app.visual.VisualComposables;
 
 /**
  * A composable lambda that picks one content to draw by variant. Values 0 to 16 each map to one
- * composable, and any other value draws AppTheme.Content.
+ * composable (variant 17, AppTheme.Content, moved to app.appearance.ComposableRenderer).
  */
 public final class ComposableRenderer implements kotlin.jvm.functions.Function2 {
     public final int variant;
@@ -46,13 +43,6 @@ public final class ComposableRenderer implements kotlin.jvm.functions.Function2 
     public ComposableRenderer(int b, int a) {
         this.variant = a;
         switch (this.variant) {
-            case 17: {
-                // Reading Anchors.DEFAULT forces the Anchors class to initialize before the first
-                // draw.
-                final Anchor anchor = Anchors.DEFAULT;
-                this.changed = b;
-                return;
-            }
             default: {
                 this.changed = b;
                 return;
@@ -70,13 +60,6 @@ public final class ComposableRenderer implements kotlin.jvm.functions.Function2 
         final Composer composeScope = (Composer)p1;
         // Adding a content means adding a case here and choosing an unused variant number.
         switch (variant) {
-            default: {
-                // This branch also covers variant 17 and any negative value.
-                final int flags = ComposeRuntime.updateChangedFlags(changed | 0x1);
-                final Anchor anchor = Anchors.DEFAULT;
-                AppTheme.Content(flags, composeScope);
-                return unit;
-            }
             case 16: {
                 VisualComposables.Surface(ComposeRuntime.updateChangedFlags(changed | 0x1), composeScope);
                 return unit;
@@ -146,5 +129,6 @@ public final class ComposableRenderer implements kotlin.jvm.functions.Function2 
                 return unit;
             }
         }
+        return unit;
     }
 }

@@ -3,20 +3,28 @@ package app.startup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.actions3.NavigationViewModel
+import app.appearance.AppTheme
 import app.navigation2.NavController
 import app.navigation2.NavOptions
 import app.route.StartScreen
 import org.koin.compose.koinInject
 
-/**
- * The app's root content, the shell MainActivity shows: it hands NavigationViewModel the
- * navigator and starts it (at the route asked for before the start, else at the start route),
- * publishes the route of the entry on top as currentRouteState, and lets the view model keep the
- * system bars in step with the theme. The navigator is taken back when the shell leaves.
- */
+/** The content MainActivity shows: the app's shell inside AppTheme. */
 val EdgeToEdgeSetup: @Composable () -> Unit = {
+    AppTheme.Content(0, currentComposer)
+}
+
+/**
+ * The app's shell, the content AppTheme wraps (app.theme.ComposableLambdas.themeContent): it hands
+ * NavigationViewModel the navigator and starts it (at the route asked for before the start, else at
+ * the start route), publishes the route of the entry on top as currentRouteState, and lets the view
+ * model keep the system bars in step with the theme. The navigator is taken back when the shell
+ * leaves.
+ */
+val AppShell: @Composable () -> Unit = {
     val navigation = koinInject<NavigationViewModel>()
     val navController = remember { NavController() }
 

@@ -88,6 +88,27 @@ object ComposeTextStyleHolder {
         style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign,
         textDirection, lineHeight, lineHeightStyle, lineBreak, mask
     )
+
+    @JvmStatic
+    fun copy(
+        style: androidx.compose.ui.text.TextStyle,
+        color: Any,
+        fontSize: Long,
+        fontWeight: androidx.compose.ui.text.font.FontWeight?,
+        fontStyle: Any?,
+        fontFamily: Any?,
+        letterSpacing: Long,
+        textDecoration: Any?,
+        textAlign: Int,
+        textDirection: Int,
+        lineHeight: Long,
+        lineHeightStyle: Any?,
+        lineBreak: Any?,
+        mask: Int
+    ): androidx.compose.ui.text.TextStyle = P_2.a(
+        style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign,
+        textDirection, lineHeight, lineHeightStyle, lineBreak, mask
+    )
 }
 
 /** androidx.compose.material3.MaterialTheme */

@@ -20,3 +20,14 @@ object TypographyToken {
     @JvmField val labelMedium: androidx.compose.ui.text.TextStyle = androidx.compose.material3.tokens.TypographyTokens.LabelMedium
     @JvmField val labelSmall: androidx.compose.ui.text.TextStyle = androidx.compose.material3.tokens.TypographyTokens.LabelSmall
 }
+
+/** androidx.compose.material3.tokens.ColorDarkTokens: the dark scheme's surface container roles, packed. */
+object AccentTokens {
+    @JvmField val surfaceBright: Long = androidx.compose.material3.tokens.ColorDarkTokens.SurfaceBright.value.toLong()
+    @JvmField val surfaceContainer: Long = androidx.compose.material3.tokens.ColorDarkTokens.SurfaceContainer.value.toLong()
+    @JvmField val surfaceContainerHigh: Long = androidx.compose.material3.tokens.ColorDarkTokens.SurfaceContainerHigh.value.toLong()
+    @JvmField val surfaceContainerHighest: Long = androidx.compose.material3.tokens.ColorDarkTokens.SurfaceContainerHighest.value.toLong()
+    @JvmField val surfaceContainerLow: Long = androidx.compose.material3.tokens.ColorDarkTokens.SurfaceContainerLow.value.toLong()
+    @JvmField val surfaceContainerLowest: Long = androidx.compose.material3.tokens.ColorDarkTokens.SurfaceContainerLowest.value.toLong()
+    @JvmField val surfaceDim: Long = androidx.compose.material3.tokens.ColorDarkTokens.SurfaceDim.value.toLong()
+}

@@ -1,0 +1,15 @@
+package app.text.font
+
+import androidx.compose.ui.text.font.FontWeight
+
+/** compose's FontWeight constants under the holder name these callers use. */
+object FontWeights {
+    @JvmField
+    val normal: FontWeight = FontWeight.Normal
+
+    @JvmField
+    val medium: FontWeight = FontWeight.Medium
+
+    @JvmField
+    val bold: FontWeight = FontWeight.Bold
+}
