@@ -1,6 +1,8 @@
 package app.settings3
 
 import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.test.core.app.ApplicationProvider
@@ -8,6 +10,7 @@ import app.actions.SystemIntents
 import app.ads.settings.AdSettingsComposable
 import app.ads.settings.AdSettingsDefaults
 import app.ads.settings.LanguageManager
+import app.appearance.AppTheme
 import app.appearance.LightTheme
 import app.appearance.PersianLanguage
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
@@ -21,6 +24,7 @@ import app.profile.ProfileRepository
 import app.profile.components.ProfileComponents
 import app.sync.ProfileSyncer
 import backend.awaitOnMain
+import content.ActivityContent
 import integrity.IntegrityChecker
 import integrity.NotificationIntervalTracker
 import io.ktor.client.HttpClient
@@ -31,7 +35,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Jobs 63 and 64: the theme and the language picked on the settings screen. */
@@ -72,6 +79,20 @@ class SettingsViewModelTest {
         assertEquals(1, viewModel.state.value.theme.intValue)
         // The next start reads it back.
         assertEquals(LightTheme.LIGHT, runBlocking { AdSettingsComposable(repository).buildFlow().first() })
+    }
+
+    /** Job 63 on screen: the theme picked on the settings screen is the one AppTheme draws the app in. */
+    @Test
+    fun pickedDarkThemeIsTheThemeDrawn() {
+        loadKoinModules(module { single { AdSettingsComposable(repository) } }) // MainApplication started Koin; its module waits for its part
+        var dark: Boolean? = null
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        ActivityContent.set(activity) { dark = AppTheme.isDarkTheme(currentComposer) }
+        awaitOnMain(stepMs = 100) { dark != null }
+        assertEquals(false, dark) // nothing stored: the system theme, and the device is light
+        runBlocking { ApplyThemeActionUseCase(viewModel(), SelectThemeAction(0)).invoke(this) }
+        awaitOnMain(stepMs = 100) { dark == true }
+        assertEquals(true, dark)
     }
 
     /** Job 64: the language picked is stored, selected in the state and sent as the x-lang code. */
