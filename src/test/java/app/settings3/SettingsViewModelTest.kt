@@ -81,7 +81,7 @@ class SettingsViewModelTest {
         assertEquals(LightTheme.LIGHT, runBlocking { AdSettingsComposable(repository).buildFlow().first() })
     }
 
-    /** Job 63 on screen: the theme picked on the settings screen is the one AppTheme draws the app in. */
+    /** Job 63 on screen: the theme picked on the settings screen is the one AppTheme reports to the screens (isDarkTheme). */
     @Test
     fun pickedDarkThemeIsTheThemeDrawn() {
         loadKoinModules(module { single { AdSettingsComposable(repository) } }) // MainApplication started Koin; its module waits for its part
