@@ -4,7 +4,7 @@ import app.flow.FlowCollectors
 import app.model.MessageUpdate
 import kotlinx.coroutines.CoroutineScope
 
-class LoadTicketTask(private val service: TicketService) : suspend CoroutineScope.() -> Unit {
+class LoadTicketTask(private val service: TicketService) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val state = service.state
