@@ -39,6 +39,7 @@ class ChatViewModel(
 ) : BaseViewModel(), KoinComponent {
     var pendingValue: Any? = null
     val debouncer = Debouncer(viewModelScope, Dispatchers.Main, 200L)
+    @JvmField
     val uiState = MutableStateFlow(
         ChatsUiState(false, ChatsTab.Chats, 0L, false, false, "", null)
     )
