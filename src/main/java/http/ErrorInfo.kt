@@ -4,6 +4,9 @@ package http
 class ErrorInfo(val message: String?) {
     fun message(): String? = message
 
+    /** The text shown for it, as the ticket screen's notices read it. */
+    fun text(): String? = message
+
     override fun equals(other: Any?): Boolean = other is ErrorInfo && other.message == message
 
     override fun hashCode(): Int = message.hashCode()

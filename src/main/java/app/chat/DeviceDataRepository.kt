@@ -1,5 +1,7 @@
 package app.chat
 
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import app.core.ApiService
 import app.data.remote.BlockUserBody
 import app.feedback.FeedbackBody
@@ -79,6 +81,17 @@ class DeviceDataRepository(
     /** POST of a photo in place of the profile image [replaceImageId]: the updated profile. */
     suspend fun submitData(bytes: ByteArray, fileName: String, mimeType: String, replaceImageId: String, progress: (TransferProgress) -> Any?): ProfileModel =
         storeProfile(deviceDataSource.replaceAvatar(bytes, fileName, mimeType, replaceImageId, ProgressListener { sent, total -> progress(TransferProgress(sent, total ?: 0L)) }))
+
+    /**
+     * POST of a support ticket: [title] and [message] as the "data" part and each non-empty file of
+     * [files] as a "files" part named [fileName]; [progress] hears how far the upload has got.
+     */
+    suspend fun uploadFiles(title: String, message: String, files: Array<ByteArray>, fileName: String, mimeType: String, progress: (TransferProgress) -> Any?) =
+        deviceDataSource.uploadMultipart(
+            mimeType, buildJsonObject { put("title", title); put("message", message) }.toString(),
+            files.filter { it.isNotEmpty() }.toTypedArray(), "files", fileName,
+            ProgressListener { sent, total -> progress(TransferProgress(sent, total ?: 0L)) },
+        )
 
     /** The device-data report under the name its continuation calls (persistDeviceData). */
     suspend fun submitReport(body: DeviceDataBody?) = persistDeviceData(body)

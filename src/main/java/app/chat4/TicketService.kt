@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiService
 import app.chat.ChatRepository
 import app.config.ServiceHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -16,11 +17,12 @@ import settings.reader
  * The support ticket screen's view model: the title and message (kept as drafts in the app's
  * preferences), the picked image, and the upload's progress and result.
  */
-class TicketService(val apiService: ApiService, val holder: ChatRepository) : ViewModel() {
+class TicketService(@JvmField val apiService: ApiService, val holder: ChatRepository) : ViewModel() {
     val titleKey = "ticket_title"
     val messageKey = "ticket_message"
 
     /** Progress -1 means no upload runs. */
+    @JvmField
     val uiState = MutableStateFlow(
         TicketState(ServiceHolder(), TextFieldValue(""), TextFieldValue(""), null, null, null, -1f, "")
     )
@@ -48,6 +50,8 @@ class TicketService(val apiService: ApiService, val holder: ChatRepository) : Vi
                 SettingsWriter.putString(holder.preferences.reader, messageKey, event.value.text, 0, 0)
             }
             is SetImageEvent -> uiState.value = currentState().withOptimizedImage(event.data?.image)
+            // The send button (sent only while no upload runs): uploads the ticket.
+            is ClearProgress -> viewModelScope.launch(block = ViewModelStartCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 import flows.FlowCollectors;
 
 
-import input.Image2;
+import app.image.Image2;
 
 import jobs.CoroutineLauncher;
 import jobs.Dispatchers;
@@ -22,7 +22,7 @@ import logging.Logger2;
 
 
 import schedulers.CoroutineContexts;
-import schedulers.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 
 import app.result.DismissEvent;
@@ -61,12 +61,12 @@ public final class ViewModelStartCoroutine extends kotlin.coroutines.jvm.interna
         kotlin.ResultKt.throwOnFailure(obj);
         TicketService ticketService = this.viewModel;
         // The image may be null; that only skips the log line, and null is passed to the session.
-        Image2 image2 = ticketService.currentState().optimizedImage;
+        Image2 image2 = ticketService.currentState().getOptimizedImage();
         if (image2 != null) {
             Logger2.log(null, null, new UploadLogMessage(image2, 0), 3);
         }
         kotlinx.coroutines.CoroutineScope viewModelScope = a0_2.i(ticketService);
-        DownloadSession downloadSession = new DownloadSession(ticketService.apiService, viewModelScope, ticketService.currentState().title.content.text, ticketService.currentState().message.content.text, image2);
+        DownloadSession downloadSession = new DownloadSession(ticketService.apiService, viewModelScope, ticketService.currentState().getTitle().getText(), ticketService.currentState().getMessage().getText(), image2);
         ViewModelUpdateCoroutine viewModelUpdateCoroutine = new ViewModelUpdateCoroutine(ticketService, null);
         kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = downloadSession.stateFlow;
         // Collection is launched before the early return, so the session state is observed even
@@ -84,7 +84,7 @@ public final class ViewModelStartCoroutine extends kotlin.coroutines.jvm.interna
         mutableStateFlow.setValue(new DismissEvent(new ProgressState(0L, 0L), 1));
         CoroutineDispatcher coroutineDispatcher = Dispatchers.defaultDispatcher;
         // The job handle is stored on the session, where the cancel above reads it.
-        downloadSession.state = CoroutineLauncher.launch(viewModelScope, CoroutineContexts.background, null, new CollectStateJob(downloadSession, null), 2);
+        downloadSession.state = CoroutineLauncher.launch(viewModelScope, CoroutineContexts.background, null, new CollectStateJob(downloadSession), 2);
         return Unit.INSTANCE;
     }
 }

@@ -16,12 +16,11 @@ import jobs.CoroutineLauncher;
 
 import logging.Logger2;
 
-import model.data.DataModel;
 
 
 import app.result.DismissEvent;
 import app.result.ErrorEvent;
-import status.Errors;
+import app.chat.dto.Errors;
 import status.ProgressState;
 import app.result.RequestHolder;
 import app.result.Result;
@@ -125,13 +124,13 @@ public final class ViewModelUpdateCoroutine extends kotlin.coroutines.jvm.intern
                     currentState4 = ticketService.currentState();
                 } while (!mutableStateFlow4.compareAndSet(value5, currentState4.withOptimizedImage(null)));
                 // Title and message are reset with empty updates before PollDelayTask is launched.
-                ticketService.onEvent(new SetTitleEvent(new TextFieldValue("", 0L, 6)));
-                ticketService.onEvent(new MessageEvent(new TextFieldValue("", 0L, 6)));
-                CoroutineLauncher.launch(a0_2.i(ticketService), null, null, new PollDelayTask(ticketService, null), 3);
+                ticketService.onEvent(new SetTitleEvent(TextFieldValues.of("")));
+                ticketService.onEvent(new MessageEvent(TextFieldValues.of("")));
+                CoroutineLauncher.launch(a0_2.i(ticketService), null, null, new PollDelayTask(ticketService), 3);
             }
             if (result instanceof DismissEvent) {
                 DismissEvent dismissEvent = (DismissEvent) result;
-                DataModel data = (DataModel) dismissEvent.data;
+                Object data = dismissEvent.value;
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5 = ticketService.uiState;
                 Object value6;
                 TicketState currentState5;
@@ -140,7 +139,7 @@ public final class ViewModelUpdateCoroutine extends kotlin.coroutines.jvm.intern
                     TicketState ticketState6 = (TicketState) value6;
                     currentState5 = ticketService.currentState();
                     // A missing progress state is stored as fraction 0.
-                    progressState = dismissEvent.progress;
+                    progressState = (ProgressState) dismissEvent.progress;
                 } while (!mutableStateFlow5.compareAndSet(value6, currentState5.withProgress(progressState != null ? progressState.fraction : 0.0f)));
                 // Logs the progress from the last pass of the loop, which is the one that was
                 // stored.

@@ -25,7 +25,9 @@ internal class DownloadSession(
     val service: DeviceDataRepository =
         ((ChatScreens.getKoin().scopeRegistry as ScopeRegistry).rootScope.get(DeviceDataRepository::class, null, null))
 
+    @JvmField
     var state: Job? = null
+    @JvmField
     val stateFlow = MutableStateFlow<Any?>(null)
 
     override fun session() = ChatScreens.getKoin()

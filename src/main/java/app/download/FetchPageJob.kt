@@ -1,7 +1,5 @@
 package app.download
 
-import app.async.callbacks.DispatchLambda
-
 internal class FetchPageJob(
     private val session: DownloadSession,
 ) : suspend () -> Any? {

@@ -169,20 +169,6 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 (captured as Ref.ObjectRef<lc.n_2>).element = node
                 Unit
             }
-            11 -> {
-                val progress = argument as Progress
-                val state = (captured as DownloadSession).uploadState
-                if (state.value is Loading<*>) {
-                    val loading = state.value as Loading<*>
-                    val fraction = progress.fraction
-                    if (fraction - (loading.progress?.fraction ?: 0F) > 0.1 || fraction == 1F) {
-                        state.value = Loading<Any?>(progress, 1)
-                    }
-                } else {
-                    state.value = Loading<Any?>(progress, 1)
-                }
-                Unit
-            }
             14 -> {
                 val scope = argument as l1.I_2
                 scope.a()

@@ -33,6 +33,14 @@ object Errors {
     @JvmField
     val EMPTY: ErrorInfo = ErrorInfo("EMPTY")
 
+    /** The support ticket's upload failed without a message of its own. */
+    @JvmField
+    val errorFallback: ErrorInfo = DEFAULT_ERROR
+
+    /** The support ticket was sent. */
+    @JvmField
+    val sentNotice: ErrorInfo = ErrorInfo("sentNotice")
+
     @JvmField
     val ERROR_TITLE: StringResource = Res.string.ERROR_TITLE
 
