@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Job 55 through the first commit's API layer (its view model, TicketService, is not in the source). */
+/** Job 55 through the first commit's API layer (the view model's path: app.chat4.TicketServiceTest). */
 @RunWith(RobolectricTestRunner::class)
 class SupportTicketTest {
 
