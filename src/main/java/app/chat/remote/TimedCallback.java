@@ -1,9 +1,9 @@
 package app.chat.remote;
 
-import app.async.callbacks.DispatchLambda;
+import app.download.DispatchLambda;
 import app.chat.DownloadProgressListener;
 import kotlin.jvm.functions.Function1;
-import query.QueryConfig;
+import status.ProgressState;
 
 /**
  * Packs two longs into a QueryConfig and passes it to the callback. The kind decides which
@@ -22,7 +22,7 @@ public final class TimedCallback {
 
     // A missing second value is passed on as 0.
     public final void deliver(Long second , long first) {
-        QueryConfig config;
+        ProgressState config;
         Function1 listener;
         long secondValue;
         // Kind 0 requires a DownloadProgressListener and every other kind requires a
@@ -38,7 +38,7 @@ public final class TimedCallback {
 
             // The argument order flips, so first becomes the first QueryConfig value. For example,
             // deliver(null, 5) builds QueryConfig(5, 0).
-            config = new QueryConfig(first , secondValue);
+            config = new ProgressState(first , secondValue);
             ( (DispatchLambda) target).invoke(config);
             return;
         }
@@ -50,7 +50,7 @@ public final class TimedCallback {
                 secondValue = 0L;
             }
 
-            config = new QueryConfig(first , secondValue);
+            config = new ProgressState(first , secondValue);
             ( (DispatchLambda) listener).invoke(config);
             return;
         case 0:
@@ -61,7 +61,7 @@ public final class TimedCallback {
                 secondValue = 0L;
             }
 
-            config = new QueryConfig(first , secondValue);
+            config = new ProgressState(first , secondValue);
             ( (DownloadProgressListener) listener).invoke( config);
             return;
         default:
@@ -72,7 +72,7 @@ public final class TimedCallback {
                 secondValue = 0L;
             }
 
-            config = new QueryConfig(first , secondValue);
+            config = new ProgressState(first , secondValue);
             ((DispatchLambda) listener).invoke(config);
         }
     }
