@@ -38,6 +38,8 @@ class ChatViewModel(
     val snackbarState: SnackbarState,
 ) : BaseViewModel(), KoinComponent {
     var pendingValue: Any? = null
+    /** The snackbar, under the name the Java continuations read. */
+    @JvmField val snackbar: SnackbarState = snackbarState
     val debouncer = Debouncer(viewModelScope, Dispatchers.Main, 200L)
     @JvmField
     val uiState = MutableStateFlow(

@@ -4,7 +4,7 @@ import app.actions.LogLevel;
 import app.actions.SnackbarState;
 import kotlin.coroutines.Continuation;
 import app.result.ErrorEvent;
-import app.events.RequestEvent;
+import app.result.Result;
 import http.ErrorInfo;
 
 /**
@@ -40,14 +40,14 @@ public final class ShowErrorEffect extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invokeSuspend(final Object $result) {
         final Object coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
-        final RequestEvent event = (RequestEvent)this.value;
+        final Result event = (Result)this.value;
         // Only ErrorEvent carries an error here. Every other RequestEvent falls through to kotlin.Unit.
         if (event instanceof ErrorEvent) {
             final ErrorInfo error = ((ErrorEvent)event).error;
             if (error != null) {
                 final String message = error.message();
                 if (message != null) {
-                    SnackbarState.show(this.viewModel.snackbar, LogLevel.Error, message, 0L, 28);
+                    SnackbarState.showMessage(this.viewModel.snackbar, LogLevel.Error, message, 0L, 28);
                 }
             }
         }
