@@ -38,7 +38,10 @@ class ChatViewModel(
     val snackbarState: SnackbarState,
 ) : BaseViewModel(), KoinComponent {
     var pendingValue: Any? = null
+    /** The snackbar, under the name the Java continuations read. */
+    @JvmField val snackbar: SnackbarState = snackbarState
     val debouncer = Debouncer(viewModelScope, Dispatchers.Main, 200L)
+    @JvmField
     val uiState = MutableStateFlow(
         ChatsUiState(false, ChatsTab.Chats, 0L, false, false, "", null)
     )
