@@ -11,6 +11,9 @@ object r_2 {
     /** Color.box: the packed colour as a Color. */
     operator fun invoke(value: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(value.toULong())
 
+    /** Color.box of a colour Kotlin already reads as a Color. */
+    operator fun invoke(value: androidx.compose.ui.graphics.Color): androidx.compose.ui.graphics.Color = value
+
     @JvmField
     val f: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
 
@@ -66,3 +69,11 @@ object M_2 {
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     fun S(tileMode: Int): String = androidx.compose.ui.graphics.TileMode(tileMode).toString()
 }
+
+/** LinearGradient(colors, stops, start, end, tileMode) in R8's argument order; offsets packed. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+fun D_2(tileMode: Int, start: Long, end: Long, stops: List<Float>?, colors: List<*>?): androidx.compose.ui.graphics.LinearGradient =
+    androidx.compose.ui.graphics.LinearGradient(
+        colors as List<androidx.compose.ui.graphics.Color>, stops, androidx.compose.ui.geometry.Offset(start),
+        androidx.compose.ui.geometry.Offset(end), androidx.compose.ui.graphics.TileMode(tileMode)
+    )

@@ -1,5 +1,7 @@
 package Z
 
+import androidx.compose.animation.core.animateFloat
+
 typealias A0_2<T> = androidx.compose.animation.core.Transition<T>
 typealias G_2 = androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState<Float, androidx.compose.animation.core.AnimationVector1D>
 typealias K_2 = androidx.compose.animation.core.InfiniteTransition
@@ -44,6 +46,21 @@ object e_2 {
     @JvmStatic
     fun a(initialValue: Float): androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> =
         androidx.compose.animation.core.Animatable(initialValue)
+
+    /** InfiniteTransition.animateFloat(initialValue, targetValue, animationSpec) in the caller's composition. */
+    @JvmStatic
+    fun g(
+        transition: androidx.compose.animation.core.InfiniteTransition,
+        initialValue: Float,
+        targetValue: Float,
+        animationSpec: androidx.compose.animation.core.InfiniteRepeatableSpec<Float>,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int
+    ): G_2 {
+        var state: androidx.compose.runtime.State<Float>? = null
+        B0.composeWith(composer) { state = transition.animateFloat(initialValue, targetValue, animationSpec) }
+        return state as G_2
+    }
 
     /** rememberInfiniteTransition() in the caller's composition. */
     @JvmStatic

@@ -5,7 +5,7 @@ package app.ui2
 import B0.g0_2
 import Kb.F_2
 import Kb.I_2
-import app.coroutines.c_2
+import nb.c_2
 
 /**
  * A coroutine state machine. label 0 means not started and label 1 means the delay returned.
@@ -17,16 +17,16 @@ public class DelayedVisibilityCoroutine(
 ) : pb.i_2(2, completion), Function2<F_2, c_2, Any?> {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: c_2): c_2 {
-        return DelayedVisibilityCoroutine(delayMillis, state, completion)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        return DelayedVisibilityCoroutine(delayMillis, state, completion as c_2)
     }
 
     override fun invoke(p1: F_2, p2: c_2): Any? {
-        return (create(p1, p2) as DelayedVisibilityCoroutine).invokeSuspend(Unit)
+        return (create(p1, p2) as DelayedVisibilityCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     // Waits [delayMillis], then hides by setting [state] to false.
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = ob.a_2.COROUTINE_SUSPENDED
         val label = this.label
         if (label != 0) {

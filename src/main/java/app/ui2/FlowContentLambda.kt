@@ -104,7 +104,7 @@ public class FlowContentLambda(
                     rememberedCallback = StateSetterLambda(size, 0)
                     p2.updateRememberedValue(rememberedCallback)
                 }
-                val onPositioned = rememberedCallback as Function1<Any?, Unit>
+                val onPositioned = rememberedCallback as Function1<androidx.compose.ui.layout.LayoutCoordinates, Unit>
                 p2.endReplaceGroup()
                 val result: N0.r_2 = androidx.compose.ui.layout.a_2.d(background, onPositioned)
                 // Closes the Y(420601655) group opened at the start of this branch.

@@ -21,3 +21,6 @@ fun LayoutCoordinates.m(source: LayoutCoordinates, relativeToSource: Long): Long
 
 /** IntSize.packedValue. */
 val IntSize.a: Long get() = packedValue
+
+/** InfiniteTransition.TransitionAnimationState's value state (its value$delegate). */
+val Z.G_2.d: androidx.compose.runtime.State<Float> get() = this
