@@ -1,13 +1,13 @@
 package app.json.element;
 
-import app.codec.CompositeEncoder;
-import app.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Encoder counterpart of JsonNodeView: the element is set, not read.
  */
 public interface JsonNodeMutableView extends Encoder, CompositeEncoder {
-    JsonCodec getObject();
+    kotlinx.serialization.json.Json getObject();
 
     void setElement(JsonContent element);
 }

@@ -1,13 +1,13 @@
 package app.json.element;
 
 import app.codec.CompositeDecoder;
-import app.codec.Decoder;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * A decoder that also exposes its codec and current element.
  */
 public interface JsonNodeView extends Decoder, CompositeDecoder {
-    JsonCodec getObject();
+    kotlinx.serialization.json.Json getObject();
 
     JsonContent getElement();
 }
