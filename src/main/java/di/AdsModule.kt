@@ -2,10 +2,12 @@
 package di
 
 import ads.AdBannerDefinition
+import ads.AdFactoryDefinitions
 import ads.AdBannerView
 import ads.AdRetryState
 import app.actions.SettingsRepository
 import app.actions.SnackbarState
+import app.balance.BalanceDefinitions
 import app.balance.BalanceStore
 import app.balance.BalanceWidget
 import app.balance.ChatFeatureState
@@ -28,7 +30,8 @@ import org.koin.dsl.module
  * VisualEffects, ShowcaseOverlay and SettingsRepository as singles. Which of DispatchLambda's
  * module names this body had is not in the code; it goes under the ads one, after its first two
  * registrations. The body is the one ModuleInitializer(29 and up, its else) held (moved unchanged);
- * its AdBannerView single is built by SingleDefinitions' else branch, now ads.AdBannerDefinition.
+ * its AdBannerView single is built by SingleDefinitions' else branch, now ads.AdBannerDefinition;
+ * FactoryDefinitions' 0 and 3 are now ads.AdFactoryDefinitions, its 4 to 7 app.balance.BalanceDefinitions.
  */
 object AdsModule {
     @JvmField
@@ -45,35 +48,35 @@ object AdsModule {
             module.eagerInstances.add(adBannerViewDefinition)
         }
         val adRetryStateDefinition = registerDefinition(
-            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, AdRetryState::class, FactoryDefinitions(arity = 3), DefinitionKind.Singleton),
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, AdRetryState::class, AdFactoryDefinitions(arity = 3), DefinitionKind.Singleton),
             module
         )
         if (createdAtStart) {
             module.eagerInstances.add(adRetryStateDefinition)
         }
         val previewScreenDefinition = registerDefinition(
-            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, PreviewScreen::class, FactoryDefinitions(arity = 4), DefinitionKind.Singleton),
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, PreviewScreen::class, BalanceDefinitions(arity = 4), DefinitionKind.Singleton),
             module
         )
         if (createdAtStart) {
             module.eagerInstances.add(previewScreenDefinition)
         }
         val chatFeatureStateDefinition = registerDefinition(
-            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ChatFeatureState::class, FactoryDefinitions(arity = 5), DefinitionKind.Singleton),
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ChatFeatureState::class, BalanceDefinitions(arity = 5), DefinitionKind.Singleton),
             module
         )
         if (createdAtStart) {
             module.eagerInstances.add(chatFeatureStateDefinition)
         }
         val balanceWidgetDefinition = registerDefinition(
-            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, BalanceWidget::class, FactoryDefinitions(arity = 6), DefinitionKind.Singleton),
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, BalanceWidget::class, BalanceDefinitions(arity = 6), DefinitionKind.Singleton),
             module
         )
         if (createdAtStart) {
             module.eagerInstances.add(balanceWidgetDefinition)
         }
         val contentStateDefinition = registerDefinition(
-            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ContentState::class, FactoryDefinitions(arity = 7), DefinitionKind.Singleton),
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ContentState::class, BalanceDefinitions(arity = 7), DefinitionKind.Singleton),
             module
         )
         if (createdAtStart) {
@@ -108,7 +111,7 @@ object AdsModule {
             module.eagerInstances.add(showcaseOverlayDefinition)
         }
         val secondAdBannerViewDefinition = registerDefinition(
-            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, AdBannerView::class, FactoryDefinitions(arity = 0), DefinitionKind.Singleton),
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, AdBannerView::class, AdFactoryDefinitions(arity = 0), DefinitionKind.Singleton),
             module
         )
         if (createdAtStart) {

@@ -4,8 +4,6 @@ import app.account.CacheComponent
 import app.account.DeviceInfoUpdater
 import app.actions.MoreSeenUiState
 import app.actions.SnackbarState
-import ads.AdBannerView
-import ads.AdRetryState
 import app.ads.settings.AdSettingsDefaults as AdSettingsDataSources
 import app.ads.settings.AdSettingsDataSources as AdSettingsDefaults
 import app.ads.settings.AdSettingsComposable as AdSettingsLoader
@@ -13,10 +11,6 @@ import app.ads.settings.AdSettingsRepository
 import app.ads.settings.AdSettingsLoader as AdSettingsSource
 import app.ads.settings.LanguageManager as AdSettingsStore
 import app.holders.SlotGroup as AdsViewModel
-import app.balance.ChatFeatureState as BalanceWidget
-import app.balance.BalanceWidget as ChatFeatureState
-import app.balance.PreviewScreen as ContentState
-import app.balance.ContentState as PreviewScreen
 import app.config.ServiceHolder as BindingHolder
 import app.chat.AccountStateStore
 import app.chat.AdLoader
@@ -36,7 +30,6 @@ import app.core.ApiService
 import app.core.SessionStore
 // FD 28 and else are registered by no code; two of the (ApiService, SessionDataSource, ServiceHolder) view models stand for them.
 import app.browse.PageViewModel as DetailViewModel
-import app.chat5.EditorFactory
 import app.chat5.PairFactory
 import app.factory.RepositoryFactory
 import app.scope.ScopeHolder as SlotGroup
@@ -59,22 +52,18 @@ class FactoryDefinitions(@JvmField val arity: Int) : (jd.a_2, fd.a_2) -> Any? {
     /**
      * Each index is bound to one type, so renumbering a branch changes what every holder of that
      * index receives. Any index outside 0 to 28, negatives included, falls through to
-     * DetailViewModel instead of failing.
+     * DetailViewModel instead of failing. The bodies of 0 and 3 were moved unchanged into
+     * ads.AdFactoryDefinitions, 4 to 7 into app.balance.BalanceDefinitions, 12 and 26 into
+     * EditorDefinitions; asked for here, those indexes fail.
      */
     override fun invoke(scope: jd.a_2, context: fd.a_2): Any? = when (arity) {
-        0 -> createAdBannerView()
+        0, 3, 4, 5, 6, 7, 12, 26 -> throw IllegalArgumentException("Factory definition $arity is held elsewhere")
         1 -> createSnackbarState()
         2 -> createMoreSeenUiState()
-        3 -> createAdRetryState(scope)
-        4 -> createContentState()
-        5 -> createBalanceWidget()
-        6 -> createChatFeatureState()
-        7 -> createPreviewScreen()
         8 -> createStateViewModel(scope)
         9 -> createSettingsViewModel(scope)
         10 -> createAdSettingsLoader(scope)
         11 -> createAdSettingsDataSources(scope)
-        12 -> createDeviceInfoUpdater(scope)
         13 -> createSessionDataSource(scope)
         14 -> createLogoViewHolder(scope)
         15 -> createAdSettingsSource(scope)
@@ -88,7 +77,6 @@ class FactoryDefinitions(@JvmField val arity: Int) : (jd.a_2, fd.a_2) -> Any? {
         23 -> createStorageHolder(scope)
         24 -> createRepositoryFactory(scope)
         25 -> createAdsViewModel(scope)
-        26 -> createEditorFactory(scope)
         27 -> createPairFactory(scope)
         28 -> createMainViewModel(scope)
         else -> createDetailViewModel(scope)
@@ -97,10 +85,6 @@ class FactoryDefinitions(@JvmField val arity: Int) : (jd.a_2, fd.a_2) -> Any? {
      * These are the same no-argument constructions as the AdBannerView and SnackbarState branches
      * of SingleDefinitions. Changing how one is built means changing both.
      */
-    private fun createAdBannerView(): Any = run {
-        val adBannerView = AdBannerView()
-        adBannerView
-    }
     private fun createSnackbarState(): Any = run {
         val snackbarState = SnackbarState()
         snackbarState
@@ -108,35 +92,6 @@ class FactoryDefinitions(@JvmField val arity: Int) : (jd.a_2, fd.a_2) -> Any? {
     private fun createMoreSeenUiState(): Any = run {
         val moreSeenUiState = MoreSeenUiState()
         moreSeenUiState
-    }
-    /**
-     * SessionDataSource pulls in DeviceDataRepository, AccountStateStore, ApiService and
-     * NotificationConfig. Building an AdRetryState therefore resolves that whole chain as well as
-     * the banner view and snackbar state.
-     */
-    private fun createAdRetryState(scope: jd.a_2): Any = run {
-        val adBannerView: AdBannerView = scope.get(AdBannerView::class, null, null)
-        val snackbarState: SnackbarState = scope.get(SnackbarState::class, null, null)
-        val sessionStore: SessionStore = scope.get(SessionStore::class, null, null)
-        val sessionDataSource: SessionDataSource = scope.get(SessionDataSource::class, null, null)
-        val adRetryState = AdRetryState(adBannerView, snackbarState, sessionDataSource)
-        adRetryState
-    }
-    private fun createContentState(): Any = run {
-        val contentState = ContentState()
-        contentState
-    }
-    private fun createBalanceWidget(): Any = run {
-        val balanceWidget = BalanceWidget()
-        balanceWidget
-    }
-    private fun createChatFeatureState(): Any = run {
-        val chatFeatureState = ChatFeatureState()
-        chatFeatureState
-    }
-    private fun createPreviewScreen(): Any = run {
-        val previewScreen = PreviewScreen()
-        previewScreen
     }
     private fun createStateViewModel(scope: jd.a_2): Any = run {
         val itemRepository: ItemRepository = scope.get(ItemRepository::class, null, null)
@@ -159,20 +114,6 @@ class FactoryDefinitions(@JvmField val arity: Int) : (jd.a_2, fd.a_2) -> Any? {
         val profileRepository: ProfileRepository = scope.get(ProfileRepository::class, null, null)
         val adSettingsDataSources = AdSettingsDataSources(profileRepository)
         adSettingsDataSources
-    }
-    /**
-     * EditorFactory needs SessionDataSource, which needs AccountStateStore again, so
-     * AccountStateStore is reached twice while this updater is built. None of these dependencies
-     * may in turn need a DeviceInfoUpdater.
-     */
-    private fun createDeviceInfoUpdater(scope: jd.a_2): Any = run {
-        val accountStateStore: AccountStateStore = scope.get(AccountStateStore::class, null, null)
-        val profileRepository: ProfileRepository = scope.get(ProfileRepository::class, null, null)
-        val editorFactory: EditorFactory = scope.get(EditorFactory::class, null, null)
-        val payloadQueue: PayloadQueue = scope.get(PayloadQueue::class, null, null)
-        val networkClient: NetworkClient = scope.get(NetworkClient::class, null, null)
-        val deviceInfoUpdater = DeviceInfoUpdater(accountStateStore, profileRepository, editorFactory, payloadQueue, networkClient)
-        deviceInfoUpdater
     }
     private fun createSessionDataSource(scope: jd.a_2): Any = run {
         val deviceDataRepository: DeviceDataRepository = scope.get(DeviceDataRepository::class, null, null)
@@ -267,21 +208,6 @@ class FactoryDefinitions(@JvmField val arity: Int) : (jd.a_2, fd.a_2) -> Any? {
         val apiService: ApiService = scope.get(ApiService::class, null, null)
         val adsViewModel = AdsViewModel(adLoader, apiService)
         adsViewModel
-    }
-    /**
-     * EditorFactory has the widest dependency set here, at seven. SlotGroup (index 22) takes no
-     * arguments, but SessionDataSource and PushHandler each bring their own chains.
-     */
-    private fun createEditorFactory(scope: jd.a_2): Any = run {
-        val chatRepository: ChatRepository = scope.get(ChatRepository::class, null, null)
-        val chatApi: ChatApi = scope.get(ChatApi::class, null, null)
-        val chatSyncStore: ChatSyncStore = scope.get(ChatSyncStore::class, null, null)
-        val pushHandler: PushHandler = scope.get(PushHandler::class, null, null)
-        val slotGroup: SlotGroup = scope.get(SlotGroup::class, null, null)
-        val sessionDataSource: SessionDataSource = scope.get(SessionDataSource::class, null, null)
-        val apiService: ApiService = scope.get(ApiService::class, null, null)
-        val editorFactory = EditorFactory(chatRepository, chatApi, chatSyncStore, pushHandler, slotGroup, sessionDataSource, apiService)
-        editorFactory
     }
     private fun createPairFactory(scope: jd.a_2): Any = run {
         val chatRepository: ChatRepository = scope.get(ChatRepository::class, null, null)
