@@ -8,18 +8,25 @@ import common.CommonModule
 import di.ApiModule
 import di.AppModule
 import di.DatabaseHolder
+import di.ImageModule
+import di.ProfileModule
 import di.RepositoryModule
+import di.SearchModule
+import di.UploadModule
+import di.UseCaseModule
+import domain.DomainModule
 import network.NetworkModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import persistence.PersistenceModule
 import storage.StorageModule
+import viewmodel.ViewModelModule
 
 /**
  * The manifest's application class: starts Koin with the Android context, the app's logger and
  * the app's modules in the order DispatchLambda's else branch loads them, before any activity or
- * service asks holder.KoinHolder for it. Only the modules whose bodies compile are loaded yet:
- * UseCase, Domain, Profile, Upload, Search, Image, Ads and ViewModel wait for their parts.
+ * service asks holder.KoinHolder for it. Ads waits for its parts (AdBannerView, the balance
+ * states); its body is the only one not loaded.
  * DefaultConfig's module (the WeakHolder single) is one of those DispatchLambda names; which one
  * is not in the code, so it goes last.
  */
@@ -37,8 +44,15 @@ class MainApplication : Application() {
                 AppModule.module,
                 CameraModule.module,
                 RepositoryModule.module,
+                UseCaseModule.module,
                 DatabaseHolder.module,
+                DomainModule.module,
                 ApiModule.module,
+                ProfileModule.module,
+                UploadModule.module,
+                SearchModule.module,
+                ImageModule.module,
+                ViewModelModule.module,
                 DefaultConfig.defaultConfig
             )
         }

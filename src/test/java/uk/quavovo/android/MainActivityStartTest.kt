@@ -4,14 +4,10 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import ads.AdSettings
 import app.actions3.NavigationViewModel
-import app.ads.settings.AdSettingsComposable
-import app.ads.settings.AdSettingsLoader
 import app.notification.PayloadQueue
 import app.reference.WeakHolder
 import app.route.StartScreen
-import app.statusbar.SystemBarsController
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,9 +15,7 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -36,15 +30,6 @@ class MainActivityStartTest {
 
     @Test
     fun startTakesThePushPayloadAndShowsTheStartRoute() {
-        // MainApplication started Koin with the modules that compile; the singles MainActivity
-        // resolves besides those (their modules wait for their parts) are declared here.
-        loadKoinModules(module {
-            single { SystemBarsController(context) }
-            single { AdSettings() }
-            single { AdSettingsComposable(get()) }
-            single { app.core.ApiService() }
-            single { AdSettingsLoader(get(), get()) }
-        })
         val intent = Intent(context, MainActivity::class.java)
             .putExtra("google.sent_time", 1_700_000_000_000L)
             .putExtra("type", "chat")

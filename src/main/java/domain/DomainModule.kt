@@ -1,0 +1,93 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package domain
+
+import app.ads.settings.AdSettingsDataSources
+import app.ads.settings.AdSettingsLoader
+import app.ads.settings.AdSettingsRepository
+import app.async.callbacks.HttpClient
+import app.connectivity.NetworkChecker
+import app.core.ApiService
+import app.core.SessionStore
+import app.database.cursor.registerDefinition
+import app.di.scopes.ScopeQualifiers
+import app.di2.FactoryDefinitions
+import app.launcher.LauncherIconController
+import di.definition.DefinitionFactory
+import di.definition.DefinitionKind
+import org.koin.core.module.Module
+import org.koin.core.module.Module as DefinitionScope
+import org.koin.dsl.module
+import region.ConfigRepository
+
+/**
+ * The core singles: ApiService, ConfigRepository (the app's settings, ads.AdSettings) and
+ * NetworkChecker, and the stored-settings sources built on the database (AdSettingsLoader,
+ * AdSettingsRepository, AdSettingsDataSources, FactoryDefinitions 15-17) with the launcher icon
+ * controller that follows them (19). This module's body is not in the code (DispatchLambda's
+ * start branch names it); these registrations went here by their content only. The first three
+ * are settings2.DefinitionFactory 3, 4 and 5, whose holder is out (its other branches are library
+ * lambdas), so they are built here as those branches build them.
+ */
+object DomainModule {
+    @JvmField
+    val module: Module = module { declare(this) }
+
+    private fun declare(value: Any?): Any? = run {
+        val module = value as DefinitionScope
+        val apiServiceDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ApiService::class, { ApiService() }, DefinitionKind.Singleton),
+            module
+        )
+        val createdAtStart = module._createdAtStart
+        if (createdAtStart) {
+            module.eagerInstances.add(apiServiceDefinition)
+        }
+        val configRepositoryDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ConfigRepository::class, { ConfigRepository() }, DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(configRepositoryDefinition)
+        }
+        val networkCheckerDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, NetworkChecker::class, {
+                val httpClient = get<HttpClient>()
+                get<SessionStore>()
+                NetworkChecker(httpClient, get<ApiService>())
+            }, DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(networkCheckerDefinition)
+        }
+        val adSettingsLoaderDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, AdSettingsLoader::class, FactoryDefinitions(arity = 15), DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(adSettingsLoaderDefinition)
+        }
+        val adSettingsRepositoryDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, AdSettingsRepository::class, FactoryDefinitions(arity = 16), DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(adSettingsRepositoryDefinition)
+        }
+        val adSettingsDataSourcesDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, AdSettingsDataSources::class, FactoryDefinitions(arity = 17), DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(adSettingsDataSourcesDefinition)
+        }
+        val launcherIconControllerDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, LauncherIconController::class, FactoryDefinitions(arity = 19), DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(launcherIconControllerDefinition)
+        }
+        Unit
+    }
+}

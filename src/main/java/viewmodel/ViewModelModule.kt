@@ -1,0 +1,78 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package viewmodel
+
+import app.browse.PageViewModel
+import app.database.cursor.registerDefinition
+import app.di.scopes.ScopeQualifiers
+import app.di2.FactoryDefinitions
+import app.holders.SlotGroup
+import app.navigation.PagerViewModel
+import app.statusbar.SystemBarsController
+import app.ui.bindings.BindingHolder
+import app.upload.coroutines.ScreenWiring
+import di.definition.DefinitionFactory
+import di.definition.DefinitionKind
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.module.Module
+import org.koin.core.module.Module as DefinitionScope
+import org.koin.dsl.module
+
+/**
+ * The screens' holders and view models: BindingHolder, ScreenWiring, SlotGroup, PagerViewModel and
+ * PageViewModel (FactoryDefinitions 8, 9, 25, 28 and its else, given 29) as singles, and the
+ * SystemBarsController the navigation view model sets the bars with, which no holder builds.
+ * This module's body is not in the code (DispatchLambda's start branch names it); these
+ * registrations went here by their content only.
+ */
+object ViewModelModule {
+    @JvmField
+    val module: Module = module { declare(this) }
+
+    private fun declare(value: Any?): Any? = run {
+        val module = value as DefinitionScope
+        val bindingHolderDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, BindingHolder::class, FactoryDefinitions(arity = 8), DefinitionKind.Singleton),
+            module
+        )
+        val createdAtStart = module._createdAtStart
+        if (createdAtStart) {
+            module.eagerInstances.add(bindingHolderDefinition)
+        }
+        val screenWiringDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ScreenWiring::class, FactoryDefinitions(arity = 9), DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(screenWiringDefinition)
+        }
+        val slotGroupDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, SlotGroup::class, FactoryDefinitions(arity = 25), DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(slotGroupDefinition)
+        }
+        val pagerViewModelDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, PagerViewModel::class, FactoryDefinitions(arity = 28), DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(pagerViewModelDefinition)
+        }
+        val pageViewModelDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, PageViewModel::class, FactoryDefinitions(arity = 29), DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(pageViewModelDefinition)
+        }
+        val systemBarsControllerDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, SystemBarsController::class, { SystemBarsController(androidApplication()) }, DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(systemBarsControllerDefinition)
+        }
+        Unit
+    }
+}
