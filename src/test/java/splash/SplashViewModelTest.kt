@@ -3,25 +3,18 @@ package splash
 import android.app.Application
 import android.content.Intent
 import ads.AdHelper
-import ads.AdSettings
 import ads.ConsentManager
 import androidx.test.core.app.ApplicationProvider
-import app.account.CacheComponent
 import app.account.DeviceInfoUpdater
 import app.actions.SystemIntents
 import app.actions3.NavigationViewModel
-import app.ads.settings.AdSettingsComposable
-import app.ads.settings.AdSettingsDataSources
 import app.ads.settings.AdSettingsLoader
-import app.ads.settings.LanguageManager
 import app.auth.AuthHelper
 import app.auth.FirebaseAuthSource
 import app.chat.AccountStateStore
 import app.chat.DatabaseHolder
 import app.chat.DeviceDataRepository
 import app.chat.TokenRefresher
-import app.connectivity.NetworkChecker
-import app.download.SessionDataSource
 import app.flow.continuation.AuthRemoteSource
 import app.notification.NotificationChannels
 import app.notification.PayloadQueue
@@ -31,7 +24,6 @@ import app.result.RequestHolder
 import app.route.ProfileScreen
 import app.serializers.AccountModel
 import app.session.SessionStore
-import app.statusbar.SystemBarsController
 import app.sync.DatabaseDriverFactory
 import auth.GoogleAuthBody
 import backend.Backend
@@ -87,18 +79,8 @@ class SplashViewModelTest {
         }
         loadKoinModules(module {
             single { DataStoreFile("app_data.preferences_pb") }
-            single { SystemBarsController(context) }
-            single { AdSettings() }
-            single { AdSettingsComposable(get()) }
-            single { app.core.ApiService() }
-            single { AdSettingsLoader(get(), get()) }
-            single { AdSettingsDataSources(get()) }
             single { DeviceInfoUpdater(get(), get()) }
-            single { LanguageManager(get()) }
-            single { NetworkChecker(get(), get()) }
-            single { CacheComponent(get(), get(), get(), get(), get()) }
             single { DeviceDataRepository(get(), get(), get(), get(), null) }
-            single { SessionDataSource(get(), get(), get(), get()) }
             single { FirebaseAuthSource() }
         })
         Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()

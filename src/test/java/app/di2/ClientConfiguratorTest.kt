@@ -57,7 +57,6 @@ class ClientConfiguratorTest {
             ProfileRepository(ProfileComponents(AndroidSqliteDriver(helper)))
         }
         single { DeviceInfoUpdater(get(), get()) }
-        single { LanguageManager(get()) }
         single { HttpClient(OkHttp) { ClientConfigurator(this@single, 0).invoke(this) } }
         single {
             CacheComponent(

@@ -21,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /** Job 65: past the entry screens, the launcher alias of the logo the server's settings pick is the one left enabled. */
@@ -33,11 +32,6 @@ class LauncherIconControllerTest {
     @Test
     fun theServersLogoReplacesThePreviousIcon() = runBlocking {
         val koin = KoinHolder.instance()
-        // The singles the started program's database module and the settings collector need, whose own modules don't compile yet.
-        koin.loadModules(listOf(module {
-            single { ads.AdSettings() }
-            single { app.core.ApiService() }
-        }))
         val context = koin.get<Context>()
         val packages = context.packageManager
         fun alias(n: Int) = ComponentName(context, "${context.packageName}.MainActivityIcon$n")

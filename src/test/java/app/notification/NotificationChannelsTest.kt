@@ -1,14 +1,8 @@
 package app.notification
 
-import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
-import ads.AdSettings
-import app.ads.settings.AdSettingsComposable
-import app.ads.settings.AdSettingsLoader
-import app.core.ApiService
-import app.statusbar.SystemBarsController
 import holder.KoinHolder
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -17,7 +11,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import uk.quavovo.android.MainActivity
@@ -34,14 +27,6 @@ class NotificationChannelsTest {
         val context = koin.get<Context>()
         val manager = context.getSystemService(NotificationManager::class.java)!!
         manager.createNotificationChannel(NotificationChannel("General Notifications", "old", 3))
-        // The singles MainActivity resolves whose modules wait for their parts.
-        koin.loadModules(listOf(module {
-            single { SystemBarsController(context as Application) }
-            single { AdSettings() }
-            single { AdSettingsComposable(get()) }
-            single { ApiService() }
-            single { AdSettingsLoader(get(), get()) }
-        }))
         // The program starts: MainActivity's ad helper comes from the platform singles
         // (StorageModule's DefinitionLambda 9), which create the channels.
         Robolectric.buildActivity(MainActivity::class.java).setup()

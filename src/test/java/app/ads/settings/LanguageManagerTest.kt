@@ -49,7 +49,6 @@ class LanguageManagerTest {
                 ProfileRepository(ProfileComponents(AndroidSqliteDriver(helper)))
             }
             single { DeviceInfoUpdater(get(), get()) }
-            single { LanguageManager(get()) }
             single { HttpClient(OkHttp) { ClientConfigurator(this@single, 0).invoke(this) } }
         })
         val koin = GlobalContext.get()

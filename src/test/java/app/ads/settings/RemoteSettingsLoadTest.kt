@@ -42,7 +42,6 @@ class RemoteSettingsLoadTest {
         val client = Served.client()
         loadKoinModules(module {
             single<HttpClient> { client }
-            single { ads.AdSettings() }
         })
         val driver = AndroidSqliteDriver(
             FrameworkSQLiteOpenHelperFactory().create(

@@ -59,11 +59,6 @@ class KoinModulesTest {
     @Test
     fun startedDatabaseModuleStoresTheSplashSettings() = runBlocking {
         val koin = KoinHolder.instance()
-        // The single the settings definitions register (settings2.DefinitionFactory 4), built as
-        // they build it: that holder doesn't compile yet.
-        koin.loadModules(listOf(module {
-            single { ads.AdSettings() }
-        }))
 
         // The repository comes from the started program's database module: its ProfileComponents
         // opens the database through DatabaseDriverFactory (a first start resets it).
