@@ -2,29 +2,17 @@ package splash
 
 import android.app.Application
 import android.content.Intent
-import ads.AdHelper
-import ads.ConsentManager
 import androidx.test.core.app.ApplicationProvider
 import app.account.DeviceInfoUpdater
-import app.actions.SystemIntents
 import app.actions3.NavigationViewModel
 import app.ads.settings.AdSettingsLoader
-import app.auth.AuthHelper
 import app.auth.FirebaseAuthSource
-import app.chat.AccountStateStore
 import app.chat.DatabaseHolder
-import app.chat.DeviceDataRepository
-import app.chat.TokenRefresher
 import app.flow.continuation.AuthRemoteSource
-import app.notification.NotificationChannels
-import app.notification.PayloadQueue
-import app.reference.WeakHolder
 import app.result.ErrorEvent
 import app.result.RequestHolder
 import app.route.ProfileScreen
 import app.serializers.AccountModel
-import app.session.SessionStore
-import app.sync.DatabaseDriverFactory
 import auth.GoogleAuthBody
 import backend.Backend
 import backend.Served
@@ -32,7 +20,6 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import backend.Settings
 import backend.awaitOnMain
-import datastore.DataStoreFile
 import network.HttpErrorCode
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -78,9 +65,7 @@ class SplashViewModelTest {
             FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("splash").setApiKey("key").build())
         }
         loadKoinModules(module {
-            single { DataStoreFile("app_data.preferences_pb") }
             single { DeviceInfoUpdater(get(), get()) }
-            single { DeviceDataRepository(get(), get(), get(), get(), null) }
             single { FirebaseAuthSource() }
         })
         Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()

@@ -4,12 +4,8 @@ import android.content.Context
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.test.core.app.ApplicationProvider
-import app.account.CacheComponent
 import app.account.DeviceInfoUpdater
-import app.ads.settings.LanguageManager
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
-import app.connectivity.NetworkChecker
-import app.core.ApiService
 import app.database.SchemaMigration
 import app.flow.continuation.AuthRemoteSource
 import app.profile.ProfileRepository
@@ -18,15 +14,11 @@ import app.route.Route
 import app.serializers.AccountModel
 import auth.GoogleAuthBody
 import backend.Served
-import device.DeviceIdProvider
-import integrity.IntegrityChecker
-import integrity.NotificationIntervalTracker
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.request.get
 import io.ktor.http.HttpStatusCode
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,15 +50,6 @@ class ClientConfiguratorTest {
         }
         single { DeviceInfoUpdater(get(), get()) }
         single { HttpClient(OkHttp) { ClientConfigurator(this@single, 0).invoke(this) } }
-        single {
-            CacheComponent(
-                app.chat.TokenRefresher(AuthRemoteSource(get()), get()),
-                NetworkChecker(get(), ApiService()),
-                ApiService(),
-                IntegrityChecker(Dispatchers.IO, NotificationIntervalTracker(), context),
-                DeviceIdProvider(),
-            )
-        }
     }).let { GlobalContext.get() }
 
     /** A signed-in account's tokens (Google sign-in on the backend stand-in). */
