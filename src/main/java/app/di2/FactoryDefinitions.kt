@@ -28,7 +28,7 @@ import app.chat.remote.ChatApi
 import app.sync2.ChatSyncStore
 import app.core.ApiService
 import app.core.SessionStore
-// FD 28 and else are registered by no code; two of the (ApiService, SessionDataSource, ServiceHolder) view models stand for them.
+// FD 28 and else (viewmodel.ViewModelModule registers them, else as 29): two of the (ApiService, SessionDataSource, ServiceHolder) view models stand for them.
 import app.browse.PageViewModel as DetailViewModel
 import app.chat5.PairFactory
 import app.factory.RepositoryFactory
