@@ -1,16 +1,16 @@
 package app.feature2;
 
 import app.download.ReplaceImageViewModel;
-import app.functions.Emitter;
+import kotlin.jvm.functions.Function1;
 import app.lazy.Unit;
 
 /** Отправляет событие отмены для viewModel. kind=0: CancelUpload; 1: profile.photo.CancelUpload; иначе gallery3.CancelUpload. */
 public final class FeatureNavigator implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final Emitter callback;
+    public final Function1 callback;
     public final ReplaceImageViewModel viewModel;
 
-    public FeatureNavigator(Emitter callback, ReplaceImageViewModel viewModel, int kind) {
+    public FeatureNavigator(Function1 callback, ReplaceImageViewModel viewModel, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.viewModel = viewModel;

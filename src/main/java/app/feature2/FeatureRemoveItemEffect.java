@@ -7,12 +7,12 @@ import app.download.ReplaceImageViewModel;
 import app.lazy.Unit;
 import app.logging.Logger2;
 import app.profile3.ProfileModel;
-import app.requests.DismissEvent;
-import app.requests.ErrorDetail;
-import app.requests.ErrorEvent;
-import app.requests.Errors;
-import app.requests.RequestHolder;
-import app.requests.Result;
+import app.result.DismissEvent;
+import status.ProgressState;
+import app.result.ErrorEvent;
+import app.chat.dto.Errors;
+import app.result.RequestHolder;
+import app.result.Result;
 import http.ErrorInfo;
 
 import java.util.ArrayList;
@@ -107,15 +107,14 @@ public final class FeatureRemoveItemEffect extends kotlin.coroutines.jvm.interna
 
         if (event != null) {
             if (event instanceof DismissEvent) {
-                ProfileModel profile = (ProfileModel) ((DismissEvent) event).profile;
                 uiState = viewModel.uiState;
                 state = viewModel.getState();
-                ErrorDetail detail = ((DismissEvent) event).detail;
+                ProgressState detail = (ProgressState) ((DismissEvent) event).progress;
                 float progress;
                 // A missing detail gives progress 0. The same detail, possibly null, is then
                 // logged.
                 if (detail != null) {
-                    progress = detail.progress;
+                    progress = detail.fraction;
                 } else {
                     progress = 0.0F;
                 }

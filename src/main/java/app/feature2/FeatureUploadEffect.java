@@ -4,11 +4,11 @@ import app.collections.ListUtils;
 import kotlin.coroutines.Continuation;
 import app.file.FileModel;
 import app.lazy.Unit;
-import app.requests.DismissEvent;
-import app.requests.ErrorEvent;
-import app.requests.Errors;
-import app.requests.RequestHolder;
-import app.requests.Result;
+import app.result.DismissEvent;
+import app.result.ErrorEvent;
+import app.chat.dto.Errors;
+import app.result.RequestHolder;
+import app.result.Result;
 import http.ErrorInfo;
 
 import java.util.ArrayList;

@@ -1,0 +1,12 @@
+package app.feature2
+
+import app.download.ReplaceImageViewModel
+
+/** The add-photo button: opens the sheet that offers the gallery and the camera. */
+object AddPhotoEvent : FeatureEvent()
+
+/** The confirm button of the camera dialog: opens the camera. */
+object ConfirmEvent : FeatureEvent()
+
+/** Cancels the upload [photo] runs and drops it from the selected photos. */
+data class CancelUpload(val photo: ReplaceImageViewModel) : FeatureEvent()

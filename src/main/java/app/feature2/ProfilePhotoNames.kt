@@ -1,0 +1,10 @@
+package app.feature2
+
+import app.crop2.ImageUploader
+
+/** The profile photo sheet's page under the name its state uses (the screens' page base). */
+typealias ProfilePhotoPage = app.ui.screen.UiHelpers
+
+/** [parseBytesCoroutine] under the name the picker callback calls it by. */
+suspend fun uploadPhoto(uploader: ImageUploader, bytes: ByteArray, viewModel: PhotoUploadViewModel) =
+    parseBytesCoroutine(uploader, bytes, viewModel)
