@@ -8,3 +8,6 @@ typealias ProfilePhotoPage = app.ui.screen.UiHelpers
 /** [parseBytesCoroutine] under the name the picker callback calls it by. */
 suspend fun uploadPhoto(uploader: ImageUploader, bytes: ByteArray, viewModel: PhotoUploadViewModel) =
     parseBytesCoroutine(uploader, bytes, viewModel)
+
+/** Closes the sheet (SheetState.hide) under the name the sheet's close task calls. */
+suspend fun androidx.compose.material3.SheetState.refresh() = hide()
