@@ -2,7 +2,7 @@ package app.feature2
 
 import app.download.ReplaceImageViewModel
 
-/** The add-photo button: opens the sheet that offers the gallery and the camera. */
+/** The sheet's gallery option, sent once the picker is launched. */
 object AddPhotoEvent : FeatureEvent()
 
 /** The confirm button of the camera dialog: opens the camera. */

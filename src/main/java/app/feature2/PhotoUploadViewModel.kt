@@ -56,7 +56,8 @@ class PhotoUploadViewModel(
 
     fun onEvent(event: FeatureEvent) {
         when (event) {
-            AddPhotoEvent -> uiState.value = getState().withShowAddPhoto(true)
+            // The sheet's gallery option: the picker opens (FeatureDispatcher) and the sheet closes.
+            AddPhotoEvent -> uiState.value = getState().withShowAddPhoto(false)
             ConfirmEvent -> {
                 uiState.value = getState().copy(showCamera = false)
                 viewModelScope.launch {
