@@ -58,6 +58,7 @@ class PhotoUploadViewModel(
         when (event) {
             // The sheet's gallery option: the picker opens (FeatureDispatcher) and the sheet closes.
             AddPhotoEvent -> uiState.value = getState().withShowAddPhoto(false)
+            is FeatureClosed -> uiState.value = getState().withShowAddPhoto(false)
             ConfirmEvent -> {
                 uiState.value = getState().copy(showCamera = false)
                 viewModelScope.launch {
