@@ -10,3 +10,6 @@ object Preconditions {
     @JvmStatic
     fun throwIllegalArgument(message: String) = androidx.compose.foundation.layout.internal.throwIllegalArgumentException(message)
 }
+
+/** The same holder under the name the upload progress row calls it by. */
+typealias InlineChecks = Preconditions
