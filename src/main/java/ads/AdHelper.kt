@@ -75,6 +75,9 @@ abstract fun load()
     var initialized = false
     var adConfig: CropperFactory? = null
 
+    /** What the invite flow runs 2 s after a top-level screen first shows (DelayedCallbackJob); null: nothing. */
+    var callback: (() -> Unit)? = null
+
     /**
      * Logs on every call while not initialized.
      */
