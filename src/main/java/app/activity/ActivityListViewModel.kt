@@ -44,6 +44,12 @@ class ActivityListViewModel(
 
     fun state(): MutableStateFlow<ButtonContent> = state
 
+    /** The scope the activity list's collectors run in (its methods name it so). */
+    val scope2 get() = scope
+
+    /** Each list the activity cache publishes becomes the items of the paging state. */
+    fun collectActivities(): suspend (List<Any?>) -> Unit = { publish(state.value.copy(items = it)) }
+
     /** The paging state; the first call starts loading from page 1. */
     fun load(): MutableStateFlow<ButtonContent> = start()
 
