@@ -3,12 +3,12 @@ package app.notifications;
 import app.actions.LogLevel;
 import app.actions.SnackbarState;
 import app.result.ErrorEvent;
-import app.common.Errors;
+import app.chat.dto.Errors;
 import app.result.FailureEvent;
 import app.result.RequestHolder;
 import app.result.Result;
 import kotlin.coroutines.Continuation;
-import app.lazy.Lazy;
+import kotlin.Lazy;
 import app.lazy.Unit;
 
 /**
