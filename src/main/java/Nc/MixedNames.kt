@@ -54,4 +54,26 @@ object b_2 {
             }
         }
     }
+
+    /** Compottie's rememberLottieComposition for a ready [spec] (the spec is its key). */
+    @JvmStatic
+    fun I(
+        spec: io.github.alexzhirkevich.compottie.LottieCompositionSpec, composer: Composer, changed: Int
+    ): androidx.compose.runtime.State<io.github.alexzhirkevich.compottie.LottieComposition?> {
+        var result: androidx.compose.runtime.State<io.github.alexzhirkevich.compottie.LottieComposition?>? = null
+        composeWith(composer) { result = io.github.alexzhirkevich.compottie.rememberLottieComposition(spec) { spec } }
+        return result!!
+    }
+
+    /** Compottie's rememberLottieComposition(keys, spec) with the spec's suspend loader in compiled form. */
+    @JvmStatic
+    fun J(
+        keys: Array<Any?>, spec: Function1<*, *>, composer: Composer
+    ): androidx.compose.runtime.State<io.github.alexzhirkevich.compottie.LottieComposition?> {
+        var result: androidx.compose.runtime.State<io.github.alexzhirkevich.compottie.LottieComposition?>? = null
+        @Suppress("UNCHECKED_CAST")
+        val loader = spec as suspend () -> io.github.alexzhirkevich.compottie.LottieCompositionSpec
+        composeWith(composer) { result = io.github.alexzhirkevich.compottie.rememberLottieComposition(*keys, spec = loader) }
+        return result!!
+    }
 }
