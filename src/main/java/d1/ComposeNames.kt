@@ -8,6 +8,10 @@ object c_2 {
     @JvmStatic
     fun V(composer: androidx.compose.runtime.Composer) = app.ui.common.AppUiHelpers.emptySpacer(composer)
 
+    /** [percent] percent of the window's width, in dp (app.ui.common.AppUiHelpers.scaledDp). */
+    @JvmStatic
+    fun R(percent: Int, composer: androidx.compose.runtime.Composer): Float = app.ui.common.AppUiHelpers.scaledDp(percent, composer)
+
     /** [px] pixels in dp at the current density (app.ui.common.AppUiHelpers.pxToDp). */
     @JvmStatic
     fun e0(px: Int, composer: androidx.compose.runtime.Composer): Float = app.ui.common.AppUiHelpers.pxToDp(px, composer)

@@ -73,3 +73,13 @@ object f_2 {
         composeWith(composer) { Spacer(modifier) }
     }
 }
+
+/** androidx.compose.foundation.layout.ColumnScopeInstance: [a] the scope, [b] weight(modifier, weight) in it. */
+object z_2 {
+    @JvmField
+    val a: androidx.compose.foundation.layout.ColumnScope = androidx.compose.foundation.layout.ColumnScopeInstance
+
+    @JvmStatic
+    fun b(modifier: Modifier, weight: Float): Modifier =
+        with(androidx.compose.foundation.layout.ColumnScopeInstance) { modifier.weight(weight) }
+}

@@ -42,8 +42,10 @@ object a_2 {
             if (mask and 2 != 0) 0.dp else vertical.dp
         )
 
+    /** offset(x, y); each bit of [mask] leaves one axis at 0 (the balance widget lifts its amount with a negative y). */
     @JvmStatic
-    fun j(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = n(modifier, horizontal, vertical, mask)
+    fun j(modifier: Modifier, x: Float, y: Float, mask: Int): Modifier =
+        modifier.offset(if (mask and 1 != 0) 0.dp else x.dp, if (mask and 2 != 0) 0.dp else y.dp)
 
     @JvmStatic
     fun m(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
