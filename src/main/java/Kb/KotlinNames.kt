@@ -53,6 +53,10 @@ object I_2 {
     @JvmStatic
     fun c(context: CoroutineContext): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
 
+    /** MainScope(): the facade's one call without arguments (a scope the caller drops). */
+    @JvmStatic
+    fun e(): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.MainScope()
+
     /** delay(timeMillis). */
     @JvmStatic
     fun m(timeMillis: Long, continuation: Continuation<*>): Any? = suspended(continuation) { delay(timeMillis) }

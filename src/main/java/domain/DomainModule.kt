@@ -4,14 +4,13 @@ package domain
 import app.ads.settings.AdSettingsDataSources
 import app.ads.settings.AdSettingsLoader
 import app.ads.settings.AdSettingsRepository
-import app.async.callbacks.HttpClient
 import app.connectivity.NetworkChecker
 import app.core.ApiService
-import app.core.SessionStore
 import app.database.cursor.registerDefinition
 import app.di.scopes.ScopeQualifiers
 import app.di2.FactoryDefinitions
 import app.launcher.LauncherIconController
+import app.settings2.DefinitionFactory as SettingsDefinitionFactory
 import di.definition.DefinitionFactory
 import di.definition.DefinitionKind
 import org.koin.core.module.Module
@@ -25,8 +24,7 @@ import region.ConfigRepository
  * AdSettingsRepository, AdSettingsDataSources, FactoryDefinitions 15-17) with the launcher icon
  * controller that follows them (19). This module's body is not in the code (DispatchLambda's
  * start branch names it); these registrations went here by their content only. The first three
- * are settings2.DefinitionFactory 3, 4 and 5, whose holder is out (its other branches are library
- * lambdas), so they are built here as those branches build them.
+ * are settings2.DefinitionFactory 3, 4 and 5.
  */
 object DomainModule {
     @JvmField
@@ -35,7 +33,7 @@ object DomainModule {
     private fun declare(value: Any?): Any? = run {
         val module = value as DefinitionScope
         val apiServiceDefinition = registerDefinition(
-            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ApiService::class, { ApiService() }, DefinitionKind.Singleton),
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ApiService::class, SettingsDefinitionFactory(kind = 3), DefinitionKind.Singleton),
             module
         )
         val createdAtStart = module._createdAtStart
@@ -43,18 +41,14 @@ object DomainModule {
             module.eagerInstances.add(apiServiceDefinition)
         }
         val configRepositoryDefinition = registerDefinition(
-            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ConfigRepository::class, { ConfigRepository() }, DefinitionKind.Singleton),
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ConfigRepository::class, SettingsDefinitionFactory(kind = 4), DefinitionKind.Singleton),
             module
         )
         if (createdAtStart) {
             module.eagerInstances.add(configRepositoryDefinition)
         }
         val networkCheckerDefinition = registerDefinition(
-            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, NetworkChecker::class, {
-                val httpClient = get<HttpClient>()
-                get<SessionStore>()
-                NetworkChecker(httpClient, get<ApiService>())
-            }, DefinitionKind.Singleton),
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, NetworkChecker::class, SettingsDefinitionFactory(kind = 5), DefinitionKind.Singleton),
             module
         )
         if (createdAtStart) {

@@ -26,4 +26,12 @@ object j_2 {
     @JvmStatic
     fun r(context: CoroutineContext?, block: Function2<*, *, *>): Any? =
         runBlocking(context ?: EmptyCoroutineContext, block as suspend CoroutineScope.() -> Any?)
+
+    /**
+     * equals(a, b, ignoreCase) on two compared values: numbers by their double values, anything
+     * else by its text, as the comparisons beside its callers order them.
+     */
+    @JvmStatic
+    fun f(ignoreCase: Boolean, a: Any?, b: Any?): Boolean =
+        if (a is Number && b is Number) a.toDouble() == b.toDouble() else a.toString().equals(b.toString(), ignoreCase)
 }

@@ -7,9 +7,7 @@ import app.config.AppConfig
 import app.connectivity.NetworkChecker
 import app.core.ApiService
 import app.core.SessionStore
-import app.coroutine2.PermissionManager
 import app.data.profile.ProfileRemoteSource
-import app.feature.KeySyncer
 import app.notification.NotificationManager2
 import app.profile3.Lust
 import app.profile3.Pet
@@ -18,9 +16,9 @@ import app.profile3.RelStatus
 import app.profile3.Religion
 import app.profile3.Smoke
 import app.profile3.WhyHere
-import app.settings.SettingsController
 import app.theme.ThemeManager
 import kotlin.coroutines.CoroutineContext
+import Tb.q
 import kotlin.reflect.KClass
 import org.koin.core.scope.Scope
 import region.ConfigRepository
@@ -153,32 +151,8 @@ class DefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
             22 -> {
                 return ThemeManager()
             }
-            23 -> {
-                val scope = p1 as Scope
-                val profileRemote = scope.get<ProfileRemoteSource>()
-                val themeManager = scope.get<ThemeManager>()
-                val cacheManager = scope.get<CacheManager>()
-                val keySyncer = scope.get<KeySyncer>()
-                val notificationManager = scope.get<NotificationManager2>()
-                val analyticsTracker = scope.get<AnalyticsTracker>()
-                val permissionManager = scope.get<PermissionManager>()
-                val api = scope.get<ApiService>()
-                return SettingsController(
-                        profileRemote, 
-                        themeManager, 
-                        cacheManager, 
-                        keySyncer, 
-                        notificationManager, 
-                        analyticsTracker, 
-                        permissionManager, 
-                        api, 
-                    )
-            }
             24 -> {
                 return CacheManager()
-            }
-            25 -> {
-                return KeySyncer()
             }
             26 -> {
                 return NotificationManager2()
@@ -186,9 +160,7 @@ class DefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
             27 -> {
                 return AnalyticsTracker()
             }
-            28 -> {
-                return PermissionManager()
-            }
+            23, 25, 28 -> throw IllegalArgumentException("Definition $kind is held in SettingsDefinitions")
             else -> {
                 val clazz = p1 as KClass<Any>
                 val types = p2 as List<*>
