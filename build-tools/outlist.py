@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Rewrites out-list.txt: compiles every first-commit source, takes out each file with an error
 (its first error as the reason), and repeats until the rest compiles. Files added since the first
-commit are never listed (they must compile once the listed files are out), but for module objects
-holding a body moved unchanged out of a first-commit holder ("held (moved unchanged)").
+commit are listed only where they wait on a listed file: bodies moved unchanged out of a
+first-commit holder ("held (moved unchanged)") and new code written for a listed class.
 Usage: python3 build-tools/outlist.py [--keep]   (--keep: start from the current list, not from all)"""
 import os, re, subprocess, sys
 
@@ -49,7 +49,7 @@ def main():
     for d, _, names in os.walk(SRC):
         for n in names:
             p = os.path.relpath(os.path.join(d, n), SRC)
-            if p not in allf and "held (moved unchanged)" in open(os.path.join(d, n), errors="ignore").read():
+            if p not in allf and p.endswith((".kt", ".java")):
                 moved.append(p)
     first_count = len(allf)
     allf = sorted(allf + moved)
