@@ -1,5 +1,6 @@
 package app.activity
 
+import androidx.work.b
 import androidx.work.n_2
 import app.api.ApiClient
 import app.apicall.executeRequest
@@ -91,7 +92,7 @@ class MessageSyncWorker : SyncController {
                     stop()
                     return
                 }
-                emit(state.value.copy(append = LoadStateLoading(false)))
+                emit(state.value.copy(appendLoadState = LoadStateLoading(false)))
                 val result = executeRequest(api as ApiClient, FetchActivityPage(this, id, null))
                 if (result is ApiSuccess) {
                     // The page is handled in its own coroutine, and fetch returns without waiting
@@ -99,12 +100,12 @@ class MessageSyncWorker : SyncController {
                     scope.launch(block = HandleActivityPage(result, this, id, null))
                 }
                 if (result is ApiError) {
-                    emit(state.value.copy(append = LoadStateError(IOException(""))))
+                    emit(state.value.copy(appendLoadState = LoadStateError(IOException(""))))
                 }
                 // An unavailable or cancelled request returns append to idle instead of showing an
                 // error.
                 if (result is ApiUnavailable || result is ApiCancelled) {
-                    emit(state.value.copy(append = LoadStateIdle))
+                    emit(state.value.copy(appendLoadState = LoadStateIdle))
                 }
             }
             1 -> {
@@ -113,21 +114,21 @@ class MessageSyncWorker : SyncController {
                     stop()
                     return
                 }
-                emit(state.value.copy(append = LoadStateLoading(false)))
+                emit(state.value.copy(appendLoadState = LoadStateLoading(false)))
                 val result = executeRequest(api as ApiClient, FetchFeedPage(this, id, null))
                 if (result is ApiSuccess) {
                     scope.launch(block = HandleFeedPage(result, this, id, null))
                 }
                 if (result is ApiError) {
-                    emit(state.value.copy(append = LoadStateError(Exception(""))))
+                    emit(state.value.copy(appendLoadState = LoadStateError(Exception(""))))
                 }
                 if (result is ApiUnavailable || result is ApiCancelled) {
-                    emit(state.value.copy(append = LoadStateIdle))
+                    emit(state.value.copy(appendLoadState = LoadStateIdle))
                 }
             }
             2 -> {
                 val repository = store as ChatRepository
-                emit(state.value.copy(append = LoadStateLoading(false)))
+                emit(state.value.copy(appendLoadState = LoadStateLoading(false)))
                 val chatId = source as String
                 val queries = repository.queries
                 // Oldest stored message of the chat; its id is the cursor for the older page.
@@ -140,12 +141,12 @@ class MessageSyncWorker : SyncController {
                 val pageSize = config.b
                 val result = (api as ChatApi).fetchMessages(chatId, cursor, MessageDirection.Older, pageSize)
                 if (result is ApiError) {
-                    emit(state.value.copy(append = LoadStateError(IOException(""))))
+                    emit(state.value.copy(appendLoadState = LoadStateError(IOException(""))))
                 }
                 if (result is ApiUnavailable || result is ApiCancelled) {
                     // Unlike the cursor kinds, the chat kind reports an unavailable or cancelled
                     // request as an append error rather than idle.
-                    emit(state.value.copy(append = LoadStateError(IOException(""))))
+                    emit(state.value.copy(appendLoadState = LoadStateError(IOException(""))))
                 }
                 if (result !is ApiSuccess) {
                     return
@@ -162,14 +163,12 @@ class MessageSyncWorker : SyncController {
                     // A page shorter than the page size means the start of the chat was reached.
                     emit(
                         state.value.copy(
-                            error = null,
-                            append = LoadStateNotLoading(count < config.b),
-                            appendRetries = 0
+                            appendLoadState = LoadStateNotLoading(count < config.b)
                         )
                     )
                 } else {
                     // A success that carries no message list is still reported as an append error.
-                    emit(state.value.copy(append = LoadStateError(IOException(""))))
+                    emit(state.value.copy(appendLoadState = LoadStateError(IOException(""))))
                 }
             }
             3 -> {
@@ -178,16 +177,16 @@ class MessageSyncWorker : SyncController {
                     stop()
                     return
                 }
-                emit(state.value.copy(append = LoadStateLoading(false)))
+                emit(state.value.copy(appendLoadState = LoadStateLoading(false)))
                 val result = executeRequest(api as ApiClient, FetchListPage(this, id, null))
                 if (result is ApiSuccess) {
                     scope.launch(block = HandleListPage(result, this, id, null))
                 }
                 if (result is ApiError) {
-                    emit(state.value.copy(append = LoadStateError(IOException(""))))
+                    emit(state.value.copy(appendLoadState = LoadStateError(IOException(""))))
                 }
                 if (result is ApiUnavailable || result is ApiCancelled) {
-                    emit(state.value.copy(append = LoadStateIdle))
+                    emit(state.value.copy(appendLoadState = LoadStateIdle))
                 }
             }
             else -> {
@@ -196,26 +195,26 @@ class MessageSyncWorker : SyncController {
                     stop()
                     return
                 }
-                emit(state.value.copy(append = LoadStateLoading(false)))
+                emit(state.value.copy(appendLoadState = LoadStateLoading(false)))
                 val result = executeRequest(api as ApiClient, FetchItemsPage(this, id, null))
                 if (result is ApiSuccess) {
                     scope.launch(block = HandleItemsPage(result, this, id, null))
                 }
                 if (result is ApiError) {
-                    emit(state.value.copy(append = LoadStateError(IOException(""))))
+                    emit(state.value.copy(appendLoadState = LoadStateError(IOException(""))))
                 }
                 if (result is ApiUnavailable || result is ApiCancelled) {
-                    emit(state.value.copy(append = LoadStateIdle))
+                    emit(state.value.copy(appendLoadState = LoadStateIdle))
                 }
             }
         }
     }
 
-    override suspend fun fetchNewer(force: Boolean) {
+    override suspend fun applyState(force: Boolean) {
         when (kind) {
             2 -> {
                 val repository = store as ChatRepository
-                emit(state.value.copy(prepend = LoadStateLoading(false)))
+                emit(state.value.copy(prependLoadState = LoadStateLoading(false)))
                 val chatId = source as String
                 val queries = repository.queries
                 // Newest stored message of the chat; its id is the cursor for the newer page.
@@ -227,10 +226,10 @@ class MessageSyncWorker : SyncController {
                 val pageSize = config.b
                 val result = (api as ChatApi).fetchMessages(chatId, cursor, MessageDirection.Newer, pageSize)
                 if (result is ApiError) {
-                    emit(state.value.copy(prepend = LoadStateError(IOException(""))))
+                    emit(state.value.copy(prependLoadState = LoadStateError(IOException(""))))
                 }
                 if (result is ApiUnavailable || result is ApiCancelled) {
-                    emit(state.value.copy(prepend = LoadStateError(IOException(""))))
+                    emit(state.value.copy(prependLoadState = LoadStateError(IOException(""))))
                 }
                 if (result !is ApiSuccess) {
                     return
@@ -242,7 +241,7 @@ class MessageSyncWorker : SyncController {
                 val count = (result.data as MessageListResponseDto?)?.data?.messages?.size
                 // A success without message data fails the prepend and skips the socket sync.
                 if (count == null) {
-                    emit(state.value.copy(prepend = LoadStateError(IOException(""))))
+                    emit(state.value.copy(prependLoadState = LoadStateError(IOException(""))))
                     return
                 }
                 // A short newer page starts the socket sync before the prepend state leaves
@@ -252,17 +251,15 @@ class MessageSyncWorker : SyncController {
                 }
                 emit(
                     state.value.copy(
-                        error = null,
-                        prepend = LoadStateNotLoading(count < config.b),
-                        prependRetries = 0
+                        prependLoadState = LoadStateNotLoading(count < config.b)
                     )
                 )
             }
-            else -> super.fetchNewer(force)
+            else -> super.applyState(force)
         }
     }
 
-    override suspend fun refresh() {
+    override suspend fun startAll() {
         when (kind) {
             // Kinds 0, 3 and 4 reset the cursor first, so the forced fetch starts again from the
             // first page. Kinds 1 and 2 use the base refresh.
@@ -270,7 +267,7 @@ class MessageSyncWorker : SyncController {
                 CursorState.reset(store as CursorState)
                 fetch(true)
             }
-            else -> super.refresh()
+            else -> super.startAll()
         }
     }
 
@@ -361,4 +358,9 @@ class MessageSyncWorker : SyncController {
         this.store = repository
         scope.launch(block = StartMessagesLoading(this, null))
     }
+
+    /** The base's [publish] and [setIdle], under the names this pager's branches call them by. */
+    private fun emit(value: app.paging.ButtonContent) = publish(value)
+
+    private fun stop() = setIdle()
 }

@@ -5,3 +5,6 @@ package app.api
  * SingleDefinitions resolves for app.chat.Repository, whose constructor takes it.
  */
 typealias ContentApi = remote2.RemoteApi
+
+/** The dispatcher a list pager runs its page requests in (executeRequest's context). */
+typealias ApiClient = kotlinx.coroutines.CoroutineDispatcher

@@ -44,10 +44,18 @@ class SessionLifecycleClient {
     val tertiary: MutableStateFlow<Long?>
         get() = prefetchKey
 
+    /** The same next-page key, as the merged list pager (MessageSyncWorker) reads it. */
+    val nextId: MutableStateFlow<Long?>
+        get() = prefetchKey
+
     /** Drops the item stored under [key] and publishes the rest. */
     suspend fun sendIfChanged(key: String?) = d(this, key)
 
     companion object {
+        /** Drops the cached items and sets the next page back to the first ([c]). */
+        @JvmStatic
+        suspend fun reset(store: SessionLifecycleClient) = c(store)
+
         @JvmStatic
         suspend fun b(store: SessionLifecycleClient, key: String?, items: List<Any?>, keyOf: (Any?) -> Any?) {
             // A key different from the current one clears all stored items before the new ones are
