@@ -5,7 +5,7 @@ import androidx.work.n_2
 import app.api.ApiClient
 import app.apicall.executeRequest
 import app.callbacks.AckCallback
-import app.chat.ChatRepository
+import app.sync2.ChatSyncStore as ChatRepository
 import app.chat.MessageTransaction
 import app.chat.database.MessageEntity
 import app.chat.database.MessageQuery
@@ -286,7 +286,7 @@ class MessageSyncWorker : SyncController {
                 .first() as MessageEntity? ?: return
             val chatApi = api as ChatApi
             // Suspends until the ack callback resumes the continuation with the socket's result.
-            val result = suspendCoroutine<ApiResult> { continuation ->
+            val result = suspendCoroutine<Any?> { continuation ->
                 val event = SocketEvent("sync-message")
                 val body = JsonConfig.json.encodeToString(
                     SyncMessagesBodyDto.serializer(),
@@ -363,4 +363,7 @@ class MessageSyncWorker : SyncController {
     private fun emit(value: app.paging.ButtonContent) = publish(value)
 
     private fun stop() = setIdle()
+
+    /** The paging state, as the lists' steps read it. */
+    fun state(): kotlinx.coroutines.flow.MutableStateFlow<app.paging.ButtonContent> = state
 }

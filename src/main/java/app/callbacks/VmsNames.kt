@@ -14,3 +14,6 @@ class CallbackAdapters(private val callback: Any?, @Suppress("UNUSED_PARAMETER")
         return (callback as (Any?) -> Any?)(location?.let { GpsPosition(it.latitude, it.longitude) })
     }
 }
+
+/** The socket ack that resumes a request with its parsed result (kind 8: a message list). */
+typealias AckCallback = app.notification.ResultHandler

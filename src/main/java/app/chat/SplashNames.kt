@@ -36,13 +36,15 @@ val ProfileComponents.coinCostEntityQueries get() = coinCostQueries
 val ProfileComponents.appVersionEntityQueries get() = appVersionQueries
 
 /**
- * A stored preference's flow read as what it holds; kind 1: the "show_case" JSON as its map of
+ * A stored preference's flow (or a query's) read as what it holds; kind 11: the query's one row; kind 1: the "show_case" JSON as its map of
  * show-case id to shown, null when nothing (or nothing readable) is stored.
  */
 class MappedFlow(private val upstream: Flow<Any?>, private val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         upstream.collect { value ->
             when (kind) {
+                // kind 11: a query's current row, or null when it has none.
+                11 -> collector.emit((value as app.cash.sqldelight.Query<*>).executeAsOneOrNull())
                 1 -> collector.emit(
                     try {
                         JsonHolder.json.decodeFromJsonElement(

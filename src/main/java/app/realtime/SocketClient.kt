@@ -153,6 +153,10 @@ class SocketClient(private val httpClient: HttpClient) {
         current.emit(event.name, arrayOf<Any>(jsonResponseBody), AckListener(this, event, callback))
     }
 
+    /** [sendEvent], as the chat's pager calls it. */
+    fun emit(event: SocketEventName, jsonResponseBody: String, callback: ((String?) -> Any?)?) =
+        sendEvent(event, jsonResponseBody, callback)
+
     fun request(event: SocketEventName, jsonResponseBody: String, callback: ((String?) -> Any?)?) =
         sendEvent(event, jsonResponseBody, callback)
 

@@ -44,6 +44,9 @@ class ChatSyncStore(
 
     val chatQueries: EntityDao = components.chatQueries
 
+    /** The same queries, as the chat's pager (MessageSyncWorker) reads them. */
+    val queries: EntityDao get() = chatQueries
+
     private val messageQueries: EntityDao = components.messageQueries
 
     val chatSummaryQueries: EntityDao = components.chatSummaryQueries

@@ -27,4 +27,10 @@ data class MessageEntity(
     val syncedByServer: Long,
     val fileData: ByteArray?,
     val uploadProgress: Long?,
-)
+) {
+    /** The server's id of the message, the cursor the chat's pages are asked by. */
+    val messageId: String? get() = remoteId
+
+    /** When the message last changed, the point the socket's sync-message asks from. */
+    val syncKey: String get() = updatedAt
+}

@@ -34,6 +34,22 @@ class MessageQuery<out T : Any> private constructor(
     all: Boolean,
   ) : this(1, queries, chatId, mapper)
 
+  /** The oldest message of the chat (the trailing value sets this overload apart). */
+  constructor(
+    queries: EntityDao,
+    chatId: String,
+    mapper: (SqlCursor) -> T,
+    marker: Short,
+  ) : this(2, queries, chatId, mapper)
+
+  /** The newest message of the chat, as variant 0 (the trailing value sets this overload apart). */
+  constructor(
+    queries: EntityDao,
+    chatId: String,
+    mapper: (SqlCursor) -> T,
+    marker: Char,
+  ) : this(0, queries, chatId, mapper)
+
   override fun addListener(listener: Query.Listener) {
     queries.sqlDriver.addListener("MessageEntity", listener = listener)
   }
@@ -52,6 +68,15 @@ class MessageQuery<out T : Any> private constructor(
         """.trimMargin(), mapper, 1) {
       bindString(0, chatId)
     }
+    2 -> queries.sqlDriver.executeQuery(null, """
+        |SELECT $COLUMNS
+        |FROM MessageEntity
+        |WHERE chatId == ?
+        |ORDER BY createdAtMillis ASC
+        |LIMIT 1
+        """.trimMargin(), mapper, 1) {
+      bindString(0, chatId)
+    }
     else -> queries.sqlDriver.executeQuery(null, """
         |SELECT $COLUMNS
         |FROM MessageEntity
@@ -64,6 +89,7 @@ class MessageQuery<out T : Any> private constructor(
 
   override fun toString(): String = when (variant) {
     0 -> "Message.sq:getLastMessage"
+    2 -> "Message.sq:getOldestMessage"
     else -> "Message.sq:getMessages"
   }
 

@@ -75,7 +75,7 @@ class ChatApi(val client: HttpClient, val requests: SocketClient) {
     }
 
     // Suspends until the socket handler resumes the continuation with the reply.
-    suspend fun getChatMessages(chatId: String, cursor: String, order: MessageOrder, limit: Int): Any? = suspendCoroutine { continuation ->
+    suspend fun getChatMessages(chatId: String, cursor: String?, order: MessageOrder, limit: Int): Any? = suspendCoroutine { continuation ->
         val payload = ModelConstants.json.encodeToString(
             GetMessagesBodyDto.serializer(),
             GetMessagesBodyDto(chatId, cursor, order.orderType, limit)
@@ -85,6 +85,10 @@ class ChatApi(val client: HttpClient, val requests: SocketClient) {
         val handler = SocketResultHandler(continuation, 4)
         requests.request(PingEvent("get-chat-messages"), payload, handler)
     }
+
+    /** [getChatMessages], as the chat's pager (MessageSyncWorker) calls it; no cursor: from the newest. */
+    suspend fun fetchMessages(chatId: String, cursor: String?, order: MessageOrder, limit: Int): Any? =
+        getChatMessages(chatId, cursor, order, limit)
 
     /**
      * The reaction catalogue ("get-reactions"): suspends until the ack arrives and resumes with the
