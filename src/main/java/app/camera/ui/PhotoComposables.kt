@@ -48,16 +48,15 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.appearance.CompactWindowSize
 import app.appearance.ExpandedWindowSize
-import app.appearance.Icon2
+import app.ui.theme.CardIconSizes as Icon2
 import app.appearance.LargeWindowSize
 import app.appearance.MediumWindowSize
 import app.appearance.Shapes
-import app.appearance.Vertical
+import app.ui.theme.CardSpacing as Vertical
 import app.file.FileModel
-import app.profile.ui.rememberImageLoader
-import app.profile.ui.rememberImageRequest
+import app.ui.image.rememberImageLoader
+import app.ui.image.rememberImageRequest
 import app.resources.Res
-import app.resources.add_photo
 import app.tree.Node
 import app.tree.NodeGroup
 import app.ui.common.IndentedDivider
@@ -88,7 +87,7 @@ fun showAttachmentItem(
     // the Edit badge and the single-sheet texts.
     val isTwoColumn = columns == 2
 
-    val width = screenWidth()
+    val width = screenWidth().value
     // Only the width picks the size class. Example: 249 gives Compact, 399 gives Medium, 400 gives
     // Expanded and 600 or more gives Large.
     val config = when {

@@ -141,3 +141,24 @@ object ButtonSizes {
 object MarkSizes {
     fun markIconSize(): Dp = Sizes.actionIcon()
 }
+
+/** The icon sizes of the photo screens' cards, from the app's own icon sizes ([Icon2]). */
+object CardIconSizes {
+    /** A leading icon: 30 dp, 36 dp from 600 dp window width. */
+    val leadingSize: Dp
+        @Composable get() = Icon2.getMediumIconSize(currentComposer).dp
+
+    /** A trailing icon or its circle: 30 dp, 36 dp from 600 dp window width. */
+    val trailingSize: Dp
+        @Composable get() = Icon2.getMediumIconSize(currentComposer).dp
+
+    /** An icon inside a trailing circle: 16 dp, 24 dp from 600 dp window width. */
+    val innerSize: Dp
+        @Composable get() = Icon2.getTinyIconSize(currentComposer).dp
+}
+
+/** The gap above and below a card's text ([VerticalSpacing.small]). */
+object CardSpacing {
+    val spacing: Dp
+        @Composable get() = VerticalSpacing.small()
+}

@@ -388,51 +388,6 @@ fun W4.c_2.resolveDimension(scale: W4.g_2): Int {
 fun String.truncate() = if (length > 127) substring(0, 127) else this
 
 @Composable
-fun showConfirmSheet(
-    showDialog: MutableState<Boolean>,
-    sheetState: SheetState,
-    closeOnClickOutside: Boolean = true,
-    sheetWidth: Dp,
-    title: String?,
-    message: String? = null,
-    okText: String,
-    onClickOk: () -> Unit,
-    onDismiss: () -> Unit
-) {
-    val width = screenWidth()
-    // Breakpoints: below 250dp, 400dp and 600dp. Only widths of 600dp and above use the fixed
-    // sheetWidth, so 599dp is full width and 600dp is sheetWidth.
-    val screenSize = if (width < 250.dp) {
-        ExtraSmallScreen()
-    } else if (width < 400.dp) {
-        SmallScreen()
-    } else if (width < 600.dp) {
-        MediumScreen()
-    } else {
-        LargeScreen()
-    }
-    val modifier = if (screenSize !is ExtraSmallScreen && screenSize !is SmallScreen && screenSize !is MediumScreen) {
-        Modifier.width(sheetWidth)
-    } else {
-        Modifier.fillMaxWidth()
-    }
-    if (showDialog.value) {
-        // When the sheet cannot be closed by tapping outside, its window insets are set to zero.
-        ModalBottomSheet(
-            onDismissRequest = onDismiss,
-            modifier = modifier,
-            sheetState = sheetState,
-            containerColor = MaterialTheme.colorScheme.surfaceVariant,
-            contentWindowInsets = {
-                if (closeOnClickOutside) BottomSheetDefaults.windowInsets else WindowInsets(0)
-            }
-        ) {
-            ConfirmSheetContent(title, message, onClickOk, okText, closeOnClickOutside)
-        }
-    }
-}
-
-@Composable
 fun showSheetIfVisible(
     isVisible: Boolean,
     sheetState: SheetState = rememberModalBottomSheetState(),
