@@ -1,7 +1,7 @@
 package app.location2
 
 import app.camera.ui.PhotoComposables
-import app.appearance.Vertical
+import app.ui.theme.VerticalPadding as Vertical
 import app.dispatch.ComposeStateFactory
 import app.dispatch.Composer
 import app.layout.Arrangements

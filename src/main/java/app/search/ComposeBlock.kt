@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.appearance.Vertical
+import app.ui.theme.VerticalPadding as Vertical
 import cards.showEmptyCard
 import resources.Errors
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.resources.Strings
-import app.appearance.Vertical
+import app.ui.theme.VerticalPadding as Vertical
 import app.ui.screen.UiHelpers
 
 internal object SearchBlockContent {

@@ -1,6 +1,7 @@
 package app.ui.theme
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -19,4 +20,10 @@ object VerticalPadding {
 
     val comfortablePadding: Dp
         @Composable get() = Vertical.INSTANCE.getComfortablePadding(currentComposer).dp
+
+    /** The current paddings, as the compiled callers reach them. */
+    val current: VerticalPadding get() = this
+
+    /** [tightPadding] in dp as a plain float, for compiled callers that pass the composer. */
+    fun tightPadding(composer: Composer): Float = Vertical.INSTANCE.getTightPadding(composer)
 }
