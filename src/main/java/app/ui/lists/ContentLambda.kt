@@ -1,6 +1,6 @@
 package app.ui.lists
 
-import app.appearance.Vertical
+import app.ui.theme.VerticalPadding as Vertical
 import app.camera.ui.PhotoComposables
 import app.resources.Strings
 

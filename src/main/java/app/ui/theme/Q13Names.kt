@@ -23,6 +23,10 @@ object VerticalPadding {
 
     /** The current paddings, as the compiled callers reach them. */
     val current: VerticalPadding get() = this
+    val standard: VerticalPadding get() = this
+
+    /** The gap under the empty card column: [tightPadding], as the column's other copies read it. */
+    fun sectionSpacing(composer: Composer): Float = tightPadding(composer)
 
     /** [tightPadding] in dp as a plain float, for compiled callers that pass the composer. */
     fun tightPadding(composer: Composer): Float = Vertical.INSTANCE.getTightPadding(composer)
