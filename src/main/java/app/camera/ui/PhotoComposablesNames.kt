@@ -4,6 +4,7 @@ import B0.composeWith
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.file.FileModel
 
 /** The photo screens' composables in the compiled form their Java and compiled callers use. */
 object PhotoComposables {
@@ -15,4 +16,9 @@ object PhotoComposables {
     /** The empty card, as [showEmptyCard]. */
     @JvmStatic
     fun Content(modifier: Modifier?, composer: Composer, changed: Int) = showEmptyCard(modifier, composer, changed)
+
+    /** [showAttachmentItem] for [file], as its restart lambda replays it. */
+    @JvmStatic
+    fun showAttachmentItem(file: FileModel, columns: Int, renderType: Float, event: (FileModel?) -> Unit, composer: Composer, changed: Int) =
+        composeWith(composer) { app.camera.ui.showAttachmentItem(file, columns, renderType, event) }
 }
