@@ -53,9 +53,10 @@ class SettingsViewModelTest {
     private val repository = ProfileRepository(ProfileComponents(driver))
     private val languages = LanguageManager(repository)
 
+    // The database stays open: AccountStateStore collects from it in GlobalScope for the life of
+    // the process, as in the app, and a query after a close would fail in a later test.
     @After
     fun close() {
-        driver.close()
         stopKoin()
     }
 
