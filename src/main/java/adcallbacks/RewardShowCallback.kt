@@ -4,7 +4,7 @@ import ads.AdHelper
 import ads.FullScreenDismissCallback
 import app.layout.Session
 import app.listeners.RewardListener
-import app.navigation.ConditionalCallback
+import app.navigation.RewardEarnedCallback
 import com.google.android.gms.ads.rewarded.RewardedAd
 
 /**
@@ -23,7 +23,7 @@ class RewardShowCallback(
     override fun invoke(value: Any?): Any? {
                 val session = value as Session
                 val onReward = second as () -> Any?
-                val rewardCallback = ConditionalCallback(29, onReward)
+                val rewardCallback = RewardEarnedCallback(onReward)
                 val onDismiss = third as () -> Unit
                 val dismissCallback = FullScreenDismissCallback(onDismiss)
                 val helper = first as AdHelper

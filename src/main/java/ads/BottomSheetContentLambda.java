@@ -1,6 +1,6 @@
 package ads;
 
-import app.accounts.ui.ListItemContent;
+import app.accounts.ui.AdPageContent;
 
 public final class BottomSheetContentLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
@@ -36,7 +36,7 @@ public final class BottomSheetContentLambda implements kotlin.jvm.functions.Func
             // skipped.
             androidx.compose.runtime.internal.ComposableLambda composableLambda = J0.m_2.d(
                     -1206970488,
-                    new ListItemContent(
+                    new AdPageContent(
                             this.modifier,
                             this.state,
                             this.adBanner,

@@ -14,7 +14,11 @@ private fun composeIn(composer: Composer, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }
 
-/** coil-compose's AsyncImage (placeholder and error painters, loading and success callbacks). */
+/**
+ * coil-compose's AsyncImage (placeholder and error painters, success and error callbacks): the
+ * call's default mask (62704) leaves placeholder, error, fallback and onLoading at their defaults
+ * and passes onSuccess and onError.
+ */
 object AsyncImages {
     @JvmStatic
     fun asyncImage(
@@ -24,8 +28,8 @@ object AsyncImages {
         modifier: Modifier,
         placeholder: Painter?,
         error: Painter?,
-        onLoading: ((AsyncImagePainter.State.Loading) -> Unit)?,
-        onSuccess: ((AsyncImagePainter.State.Success) -> Unit)?,
+        onSuccess: ((Any?) -> Any?)?,
+        onError: ((Any?) -> Any?)?,
         composer: Composer,
         changed: Int,
         defaults: Int,
@@ -38,8 +42,8 @@ object AsyncImages {
                 modifier = modifier,
                 placeholder = placeholder,
                 error = error,
-                onLoading = onLoading,
-                onSuccess = onSuccess,
+                onSuccess = onSuccess?.let { callback -> { state: AsyncImagePainter.State.Success -> callback(state) } },
+                onError = onError?.let { callback -> { state: AsyncImagePainter.State.Error -> callback(state) } },
             )
         }
     }

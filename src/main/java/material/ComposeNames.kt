@@ -33,3 +33,10 @@ object Texts {
         lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults
     )
 }
+
+/** androidx.compose.material3.RippleKt, as [app.ui.lambda.C1_2]. */
+object Ripples {
+    @JvmStatic
+    fun ripple(color: Long, mask: Int, bounded: Boolean): androidx.compose.foundation.IndicationNodeFactory =
+        app.ui.lambda.C1_2.b(color, mask, bounded)
+}

@@ -16,7 +16,6 @@ import app.state.StateToken
 import app.ui.home.HomeEvent
 import app.ui.lists.ListEvent
 import app.ui.state.StateEvent
-import com.google.android.gms.ads.rewarded.RewardItem
 import search.ui.SearchEvent
 import state.StateAction
 import app.result.Outcome
@@ -33,7 +32,8 @@ import I4.g_2
 
 /**
  * Each kind casts the value to one type, so a null or wrongly typed value throws instead of being
- * ignored.
+ * ignored. The reward branch (the else, 29) was moved unchanged into RewardEarnedCallback; any kind
+ * outside 0 to 28 fails.
  */
 class ConditionalCallback(
   val kind: Int,
@@ -274,12 +274,7 @@ class ConditionalCallback(
         Unit
       }
 
-      else -> {
-        // Any kind outside 0 to 28, including negative kinds, lands here and needs a RewardItem.
-        value as RewardItem
-        callback.invoke()
-        Unit
-      }
+      else -> throw IllegalArgumentException("No callback kind $kind")
     }
   }
 }

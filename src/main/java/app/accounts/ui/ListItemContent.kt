@@ -80,7 +80,8 @@ import java.time.Instant
  * Variants:
  *   0 — user row with an undo button, followed by an inline ad slot.
  *   1 — request row with reject and accept buttons and the sent date.
- *   2 — advertisement page of a horizontal pager.
+ * The advertisement page of a horizontal pager (kind 2, the else) was moved unchanged into
+ * AdPageContent; any other kind fails.
  */
 class ListItemContent private constructor(
     val kind: Int,
@@ -115,18 +116,6 @@ class ListItemContent private constructor(
         context: State,
         callback: Callback1
     ) : this(1, items, owner, handler, context, callback)
-
-    /**
-     * Ad-page variant (kind 2). items is the base Modifier, handler is a State holding a Loadable
-     * banner, callback is the AdState and context is the Launcher used on click.
-     */
-    constructor(
-        items: Modifier,
-        handler: State,
-        owner: AdPlacement,
-        callback: AdState,
-        context: Launcher
-    ) : this(2, items, owner, handler, context, callback)
 
     /**
      * arg2 is the item index, arg3 the Composer and arg4 the change flags; arg1 is not read. Each
@@ -615,79 +604,7 @@ class ListItemContent private constructor(
                 }
                 return done
             }
-            else -> {
-                val index = (arg2 as Number).toInt()
-                val composer = arg3 as Composer
-                composer.startReplaceGroup(-257463818)
-                val fill: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.b
-                // Fill is appended to the modifier given at construction, so the page fills the
-                // pager slot.
-                var modifier = (items as Modifier).then(fill)
-                composer.startReplaceGroup(-257462550)
-                val bannerState = handler as State
-                // data may be null, and a banner without a link, so both cases leave the page
-                // without a click handler.
-                val banner = (bannerState.value as Loadable).data as Banner?
-                val link = banner?.link
-                val ads = owner as AdPlacement
-                // Only a banner with a link is clickable.
-                if (link != null) {
-                    composer.startReplaceGroup(1849434622)
-                    val remembered = composer.rememberedValue()
-                    val interactionSource = (if (remembered === empty) ComposeHelpers.newInteractionSource(composer) else remembered) as InteractionSource
-                    composer.endReplaceGroup()
-                    val ripple = Ripples.ripple(0L, 6, true)
-                    val role = Role(0)
-                    composer.startReplaceGroup(-1746271574)
-                    // Rebuilt when the banner state, the placement or the launcher changes, so a
-                    // click always uses the current banner.
-                    val stateChanged = composer.changed(bannerState) or composer.changedInstance(ads)
-                    val launcher = context as Launcher
-                    val clickInvalid = stateChanged or composer.changedInstance(launcher)
-                    var clickAction = composer.rememberedValue()
-                    if (clickInvalid || clickAction === empty) {
-                        clickAction = AdsAction(bannerState, ads, launcher, 9)
-                        composer.updateRememberedValue(clickAction)
-                    }
-                    val onBannerClick = clickAction as Callback0
-                    composer.endReplaceGroup()
-                    modifier = androidx.compose.foundation.a_2.f(modifier, interactionSource, ripple, false, role, onBannerClick, 12)
-                }
-                composer.endReplaceGroup()
-                composer.endReplaceGroup()
-                // The state is read again here, so the images follow the current banner value.
-                val current = (bannerState.value as Loadable).data as Banner?
-                val images = current?.images
-                // A missing banner or image list gives a null URL. An index past the end of the
-                // images throws.
-                val imageUrl: String? = if (images != null) images[index] as String else null
-                val request = ImageRequests.request(imageUrl, composer, 0)
-                val loader = ImageRequests.loader(composer)
-                composer.startReplaceGroup(-1633490746)
-                val adsChanged = composer.changedInstance(ads)
-                val adState = callback as AdState
-                // Loading uses mode 0 and success uses mode 1. Both callbacks are keyed on the
-                // placement and the AdState, so they are rebuilt together.
-                val loadingInvalid = adsChanged or composer.changed(adState)
-                var loadingCallback = composer.rememberedValue()
-                if (loadingInvalid || loadingCallback === empty) {
-                    loadingCallback = AdsCallback(ads, adState, 0)
-                    composer.updateRememberedValue(loadingCallback)
-                }
-                val onLoading = loadingCallback as Callback1
-                composer.endReplaceGroup()
-                composer.startReplaceGroup(-1633490746)
-                val successInvalid = composer.changedInstance(ads) or composer.changed(adState)
-                var successCallback = composer.rememberedValue()
-                if (successInvalid || successCallback === empty) {
-                    successCallback = AdsCallback(ads, adState, 1)
-                    composer.updateRememberedValue(successCallback)
-                }
-                val onSuccess = successCallback as Callback1
-                composer.endReplaceGroup()
-                AsyncImages.asyncImage(request, "Advertisement", loader, modifier, null, null, onLoading, onSuccess, composer, 48, 62704)
-                return done
-            }
+            else -> throw IllegalArgumentException("No item content kind $kind")
         }
     }
 }
