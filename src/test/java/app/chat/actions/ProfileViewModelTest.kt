@@ -1,0 +1,93 @@
+package app.chat.actions
+
+import ads.AdBannerView
+import ads.AdRetryState
+import app.account.DeviceInfoUpdater
+import app.actions.SnackbarState
+import app.analytics.AnalyticsTracker
+import app.chat.Repository
+import app.media.MediaPicker
+import app.profile.ProfileRepository
+import app.realtime.SocketClient
+import app.sync.ProfileSyncer
+import backend.AppDb
+import backend.Served
+import backend.awaitOnMain
+import holder.KoinHolder
+import io.ktor.client.HttpClient
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import remote2.RemoteApi
+
+/**
+ * Jobs 30 and 31 through the home deck's view model, against the backend stand-in: the swiped card
+ * leaves the deck and the like or dislike reaches the server. The view model's parts come from the
+ * program's Koin modules, but for the signed-in user's repository, socket and session.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileViewModelTest {
+    private val db = AppDb()
+
+    @After
+    fun close() = db.close()
+
+    private fun viewModel(client: HttpClient): ProfileViewModel {
+        val koin = KoinHolder.instance()
+        val repository = Repository(RemoteApi(client), ProfileSyncer(db.components), ProfileRepository(db.components))
+        val session = db.session(client)
+        // The account holder the view model looks up; no loaded module registers it yet.
+        loadKoinModules(module { single { DeviceInfoUpdater(db.accounts, ProfileRepository(db.components)) } })
+        return ProfileViewModel(
+            SnackbarState(), repository, SocketClient(client), session.imageRepository, MediaPicker(), AnalyticsTracker(), koin.get(),
+            koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), AdRetryState(AdBannerView(), SnackbarState(), session),
+        )
+    }
+
+    private fun deck(client: HttpClient) = runBlocking {
+        Repository(RemoteApi(client), ProfileSyncer(db.components), ProfileRepository(db.components))
+            .fetchItems(-1, -1, -1, 18, 99, "", "").items
+    }
+
+    /** The deck as the screen shows it: the users the server lists, the top card last. */
+    private fun ProfileViewModel.deal(client: HttpClient) = state.list.addAll(deck(client))
+
+    private fun activity(client: HttpClient, type: String) =
+        runBlocking { api.RemoteApi(client).getActivityList(1, type).data.map { it._id } }
+
+    @Test
+    fun likingSomeoneWhoLikedMeMakesAMatchAndTakesTheTopCard() {
+        val client = Served.user("home-liker@mail.example")
+        val liker = activity(client, "likedYou").first()
+        val viewModel = viewModel(client)
+        viewModel.deal(client)
+        val cards = viewModel.state.list.size
+
+        viewModel.onEvent(LikeProfile(liker))
+        awaitOnMain { liker in activity(client, "matches") }
+
+        assertTrue(liker in activity(client, "matches"))
+        assertEquals(cards - 1, viewModel.state.list.size)
+    }
+
+    @Test
+    fun aDislikedUserLeavesTheDeck() {
+        val client = Served.user("home-disliker@mail.example")
+        val viewModel = viewModel(client)
+        viewModel.deal(client)
+        val other = deck(client).last().id
+
+        viewModel.onEvent(DislikeProfile(other))
+        awaitOnMain { other in activity(client, "dislikes") }
+
+        assertTrue(other in activity(client, "dislikes"))
+        assertFalse(deck(client).any { it.id == other })
+    }
+}
