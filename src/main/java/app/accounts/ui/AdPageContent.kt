@@ -98,8 +98,9 @@ class AdPageContent(
                 composer.startReplaceGroup(-1633490746)
                 val adsChanged = composer.changedInstance(ads)
                 val adState = callback as AdState
-                // Loading uses mode 0 and success uses mode 1. Both callbacks are keyed on the
-                // placement and the AdState, so they are rebuilt together.
+                // Mode 0 (shows the banner) goes to the image's success and mode 1 (hides it) to its
+                // error. Both callbacks are keyed on the placement and the AdState, so they are
+                // rebuilt together.
                 val loadingInvalid = adsChanged or composer.changed(adState)
                 var loadingCallback = composer.rememberedValue()
                 if (loadingInvalid || loadingCallback === empty) {
