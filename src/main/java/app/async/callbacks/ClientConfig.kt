@@ -20,7 +20,7 @@ class ClientConfig {
         val previous = pluginConfigs[plugin.key] as ((Any?) -> Any?)?
         pluginConfigs[plugin.key] = ResultHandler(1, previous, configure)
         if (!installedPlugins.containsKey(plugin.key)) {
-            installedPlugins[plugin.key] = DispatchLambda(caseIndex = 0, captured = plugin)
+            installedPlugins[plugin.key] = ClientLambda(caseIndex = 0, captured = plugin)
         }
     }
 }

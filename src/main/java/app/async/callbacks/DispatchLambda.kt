@@ -2,16 +2,8 @@
 
 package app.async.callbacks
 
-import app.camera.OneShotAction
-import actions.SpinnerAction
-import ads.AdHelper
-import ads.LoadedAd
-import androidx.lifecycle.Lifecycle
 import camera.CameraModule
-import com.google.android.gms.ads.interstitial.InterstitialAd
 import common.CommonModule
-import detection.FaceDetectionListener
-import di.AdsModule
 import di.ApiModule
 import di.AppModule
 import di.DatabaseHolder
@@ -22,48 +14,19 @@ import di.SearchModule
 import di.UploadModule
 import di.UseCaseModule
 import domain.DomainModule
-import events.EventReducer
-import events.UiEvent
-import faces.Contour
-import faces.ContourType
-import faces.DetectedFace
-import faces.FacesDetected
-import faces.Landmark
-import faces.LandmarkType
-import faces.NoFaces
-import Fb.m_2
-import Fb.n_2
-import geometry.Bounds
-import geometry.Point
 import app.download.DownloadSession
-import intents.IntentReducer
-import intents.UiIntent
-import Kb.G0_2
-import Kb.I0_2
 import Kb.V_2
-import serializers.q0_2
 import kotlin.jvm.internal.Ref
 import kotlin.time.DurationUnit
 import kotlin.time.TimeSource
 import lambdas.ModuleLambdas
 import app.location2.ItemCountState
 import app.location2.LocationSearchViewModel
-import Ma.j_2
-import app.json.tree.u_2
 import network.NetworkModule
 import okhttp3.ResponseBody
-import owners.LifecycleHost
-import pa.B_2
-import pa.C_2
-import pa.N_2
-import pa.k
 import persistence.PersistenceModule
-import photoupload.PhotoUploadEvent
-import app.profile.photo.PhotoUploadViewModel
-import app.profile.photo.ShowSpinner
 import profile.ProfileEvent
 import app.profile4.ProfileViewModel
-import app.animation.shapes.DeferredSerializerProvider
 import resource.Loading
 import resource.Progress
 import storage.StorageModule
@@ -76,19 +39,6 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? {
     override fun invoke(argument: Any?): Any {
         val noAnnotations = emptyList<Annotation>()
         return when (caseIndex) {
-            0 -> {
-                val scope = argument as ja.c_2
-                val installed = scope.i.a(C_2.a, DeferredSerializerProvider(27)) as j_2
-
-                val pluginConfigs = scope.k.pluginConfigs
-                val plugin = captured as B_2
-                val configure = pluginConfigs[plugin.key]!!
-                val instance = plugin.c(configure as (Any?) -> Any?)
-                plugin.e(instance, scope)
-
-                installed.f(plugin.key, instance)
-                Unit
-            }
             1 -> {
                 argument as Throwable?
                 (captured as na.f_2).close()
@@ -122,7 +72,7 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? {
             }
             4 -> {
                 val builder = argument as ic.a_2
-                builder.b = noAnnotations
+                builder.annotations = noAnnotations
                 Unit
             }
             5 -> {
@@ -130,38 +80,9 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 val descriptor = captured as ic.g_2
                 "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
             }
-            6 -> {
-                val builder = argument as ic.a_2
-                val serializer = captured as q0_2
-                builder.a("first", serializer.a.descriptor, noAnnotations, false)
-                builder.a("second", serializer.b.descriptor, noAnnotations, false)
-                builder.a("third", serializer.c.descriptor, noAnnotations, false)
-                Unit
-            }
             7 -> {
                 val event = argument as ProfileEvent
                 (captured as ProfileViewModel).onEvent(event)
-                Unit
-            }
-            8 -> {
-                val projection = argument as m_2
-                val variance = projection.a
-                if (variance == null) {
-                    "*"
-                } else {
-                    val type = projection.b
-                    val typeString = type?.a(true) ?: type.toString()
-                    when (variance) {
-                        n_2.INVARIANT -> typeString
-                        n_2.IN -> "in $typeString"
-                        n_2.OUT -> "out $typeString"
-                    }
-                }
-            }
-            9 -> {
-                val node = argument as lc.n_2
-                val encoder = captured as u_2
-                encoder.N(encoder.a.last() as String, node)
                 Unit
             }
             10 -> {
@@ -169,59 +90,9 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 (captured as Ref.ObjectRef<lc.n_2>).element = node
                 Unit
             }
-            14 -> {
-                val scope = argument as l1.I_2
-                scope.a()
-                W0.d_2.y(
-                    scope,
-                    captured as U0.n_2,
-                    0L,
-                    0L,
-                    0F,
-                    null,
-                    6,
-                    62
-                )
-                Unit
-            }
             15 -> {
                 argument as Throwable?
                 (captured as ResponseBody?)?.close()
-                Unit
-            }
-            16 -> {
-                argument as ShowSpinner
-                (captured as SpinnerAction).run()
-                Unit
-            }
-            17 -> {
-                val event = argument as PhotoUploadEvent
-                (captured as PhotoUploadViewModel).onEvent(event)
-                Unit
-            }
-            18 -> {
-                val validator = argument as pa.t_2
-                validator.c = (captured as ClientConfig).validateResponses
-                val handler = k(2, null)
-                validator.a.add(handler)
-                Unit
-            }
-            19 -> {
-                argument as Throwable?
-                (captured as Kb.o0_2).a0()
-                Unit
-            }
-            20 -> {
-                val cause = argument as Throwable?
-                val logger = N_2.a
-                val job = captured as I0_2
-                if (cause != null) {
-                    logger.i("Cancelling request because engine Job failed with error: $cause")
-                    job.cancel(Kb.I_2.a("Engine failed", cause))
-                } else {
-                    logger.i("Cancelling request because engine Job completed")
-                    job.a0()
-                }
                 Unit
             }
             21 -> {
@@ -229,139 +100,9 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 (captured as V_2).dispose()
                 Unit
             }
-            22 -> {
-                argument as Throwable?
-                (captured as G0_2).cancel(null)
-                Unit
-            }
-            23 -> {
-                argument as B0.M_2
-                val host = captured as LifecycleHost
-                host.registry().e(Lifecycle.Event.ON_RESUME)
-                OneShotAction(host, 10)
-            }
-            24 -> {
-                val loaded = argument as LoadedAd
-                val adHelper = captured as AdHelper
-                if (adHelper.isReady()) {
-                    val activity = adHelper.currentActivity()
-                    if (activity != null) {
-                        (loaded.ad as InterstitialAd).show(activity)
-                    }
-                }
-                Unit
-            }
             25 -> {
                 val state = argument as ItemCountState
                 (captured as LocationSearchViewModel).onEvent(state)
-                Unit
-            }
-            26 -> {
-                val faces = argument as List<*>
-                val listener = captured as FaceDetectionListener
-                if (faces.isEmpty()) {
-                    listener.invoke(NoFaces)
-                } else {
-                    // Converting every face rejects unknown landmark and contour types
-                    faces.map { item ->
-                        val face = item as i8.a_2
-                        val landmarkItems = ArrayList<i8.e_2>()
-                        for (index in 0 until face.i.size()) {
-                            landmarkItems.add(face.i.valueAt(index) as i8.e_2)
-                        }
-                        val contourItems = ArrayList<i8.b_2>()
-                        for (index in 0 until face.j.size()) {
-                            contourItems.add(face.j.valueAt(index) as i8.b_2)
-                        }
-                        DetectedFace(
-                            (if (face.b == -1) null else face.b)?.toString(),
-                            landmarkItems.map { landmark ->
-                                Landmark(
-                                    Point(
-                                        landmark.b.x.toDouble(),
-                                        landmark.b.y.toDouble()
-                                    ),
-                                    when (landmark.a) {
-                                        0 -> LandmarkType.MouthBottom
-                                        1 -> LandmarkType.LeftCheek
-                                        3 -> LandmarkType.LeftEar
-                                        4 -> LandmarkType.LeftEye
-                                        5 -> LandmarkType.MouthLeft
-                                        6 -> LandmarkType.NoseBase
-                                        7 -> LandmarkType.RightCheek
-                                        9 -> LandmarkType.RightEar
-                                        10 -> LandmarkType.RightEye
-                                        11 -> LandmarkType.MouthRight
-                                        else -> throw IllegalArgumentException("There is no such type (${landmark.a}) for landmark")
-                                    }
-                                )
-                            },
-                            contourItems.map { contour ->
-                                Contour(
-                                    contour.b.map {
-                                        Point(
-                                            it.x.toDouble(),
-                                            it.y.toDouble()
-                                        )
-                                    },
-                                    when (contour.a) {
-                                        1 -> ContourType.Face
-                                        2 -> ContourType.LeftEyebrowTop
-                                        3 -> ContourType.LeftEyebrowBottom
-                                        4 -> ContourType.RightEyebrowTop
-                                        5 -> ContourType.RightEyebrowBottom
-                                        6 -> ContourType.LeftEye
-                                        7 -> ContourType.RightEye
-                                        8 -> ContourType.UpperLipTop
-                                        9 -> ContourType.UpperLipBottom
-                                        10 -> ContourType.LowerLipTop
-                                        11 -> ContourType.LowerLipBottom
-                                        12 -> ContourType.NoseBridge
-                                        13 -> ContourType.NoseBottom
-                                        14 -> ContourType.LeftCheek
-                                        15 -> ContourType.RightCheek
-                                        else -> throw IllegalArgumentException("There is no such type (${contour.a}) for contour")
-                                    }
-                                )
-                            },
-                            if (face.e.let { value -> value < 0 || value > 1 }) {
-                                null
-                            } else {
-                                face.d
-                            }?.toDouble(),
-                            if (face.c.let { value -> value < 0 || value > 1 }) {
-                                null
-                            } else {
-                                face.c
-                            }?.toDouble(),
-                            if (face.e.let { value -> value < 0 || value > 1 }) {
-                                null
-                            } else {
-                                face.e
-                            }?.toDouble(),
-                            face.f.toDouble(),
-                            face.g.toDouble(),
-                            face.h.toDouble(),
-                            Bounds().apply {
-                                this.left = face.a.left.toDouble()
-                                this.top = face.a.top.toDouble()
-                                this.right = face.a.right.toDouble()
-                                this.bottom = face.a.bottom.toDouble()
-                            }
-                        )
-                    }
-                    listener.invoke(FacesDetected())
-                }
-                Unit
-            }
-            27 -> {
-                val event = argument as UiEvent
-                (captured as EventReducer).reduce(event)
-                Unit
-            }
-            28 -> {
-                val intent = argument as UiIntent
-                (captured as IntentReducer).reduce(intent)
                 Unit
             }
             else -> {
@@ -403,7 +144,7 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     UploadModule.module,
                     SearchModule.module,
                     ImageModule.module,
-                    AdsModule.module,
+                    // AdsModule.module, out (README "What is still out"): loaded back here when it compiles
                     ViewModelModule.module
                 )
                 // xd.i_2.a is loaded ahead of the app modules.

@@ -11,3 +11,8 @@ typealias c_2 = io.ktor.client.HttpClient
  * definition, DependencyFactory 28, is coreModule's HttpClient single).
  */
 typealias NetworkClient = io.ktor.client.HttpClient
+
+/** KoinApplication's allowOverride flag (private in Koin, read by its obfuscated name). */
+val org.koin.core.KoinApplication.b: Boolean
+    get() = org.koin.core.KoinApplication::class.java.getDeclaredField("allowOverride")
+        .apply { isAccessible = true }.getBoolean(this)
