@@ -4,7 +4,7 @@ import androidx.lifecycle.a0_2;
 import kotlin.coroutines.Continuation;
 import app.lazy.Lazy;
 import app.lazy.Unit;
-import coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import flow.FlowCollectors;
 import kotlinx.coroutines.flow.Flow;
 import app.actions3.NavigationViewModel;

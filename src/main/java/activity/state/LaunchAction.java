@@ -2,7 +2,7 @@ package activity.state;
 
 import app.lazy.Unit;
 import content.ButtonContent;
-import coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 /**
  * Click callback that starts a tab-selection coroutine in scope. caseIndex 0 launches

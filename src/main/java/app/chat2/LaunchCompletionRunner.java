@@ -1,7 +1,7 @@
 package app.chat2;
 
 import app.actions.SystemIntents;
-import app.coroutines.core.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.dispatch.ComposeStateFactory;
 import app.sheets.HideSheetCoroutine;
 import app.photoupload.UploadPhotoCoroutine;

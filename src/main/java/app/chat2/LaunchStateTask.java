@@ -1,6 +1,6 @@
 package app.chat2;
 
-import app.coroutines.core.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.dispatch.ComposeStateFactory;
 import app.selection.SelectIndexEffect;
 

@@ -4,7 +4,7 @@ import app.approval.ApprovalState;
 import app.chat.ChatRepository;
 import app.chat.LoadOlderMessagesJob;
 import kotlin.coroutines.Continuation;
-import app.coroutines.core.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.events.RequestEvent;
 import app.events.ResultEvent;
 import app.chat.database.ChatEntity;

@@ -1,6 +1,6 @@
 package app.chat3;
 
-import Kb.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import androidx.lifecycle.ViewModelKt;
 import app.lazy.Unit;
 

@@ -4,7 +4,7 @@ import app.chat4.RefreshTask;
 
 import app.feature2.RefreshCoroutine;
 import app.gallery3.StateCollector;
-import app.jobs.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.lazy.Unit;
 import app.profile.photo.ResumeJob;
 import app.ui.lambda.ScaffoldState;

@@ -4,7 +4,7 @@ import androidx.lifecycle.a0_2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import app.flow.FlowCollectors;
-import app.jobs.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.lazy.Unit;
 import app.actions3.NavigationViewModel;
 import app.profile.CoroutineAdapter;

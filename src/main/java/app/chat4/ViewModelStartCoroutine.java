@@ -14,7 +14,7 @@ import flows.FlowCollectors;
 
 import app.image.Image2;
 
-import jobs.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import jobs.Dispatchers;
 import kotlinx.coroutines.Job;
 

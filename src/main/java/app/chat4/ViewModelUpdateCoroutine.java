@@ -12,7 +12,7 @@ import http.ErrorInfo;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import jobs.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 import logging.Logger2;
 

@@ -34,6 +34,31 @@ object CoroutineLauncher {
             block,
         )
 
+    /** launch(scope, context, start, block), with Kotlin's defaults. */
+    @JvmStatic
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext = EmptyCoroutineContext,
+        start: CoroutineStart = CoroutineStart.DEFAULT,
+        block: suspend CoroutineScope.() -> Unit,
+    ): Job = scope.launch(context, start, block)
+
+    /** launch(scope, context, start, block), with Kotlin's defaults, for a compiled suspend block. */
+    @JvmStatic
+    @JvmName("launchOf")
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext = EmptyCoroutineContext,
+        start: CoroutineStart = CoroutineStart.DEFAULT,
+        block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+    ): Job = scope.launch(context, start, block as suspend CoroutineScope.() -> Unit)
+
+    /** runBlocking(block): the one builder the callers hand only a block; blocks until it ends. */
+    @JvmStatic
+    fun launch(block: Function2<CoroutineScope, Continuation<Unit>, Any?>) {
+        kotlinx.coroutines.runBlocking(block = block as suspend CoroutineScope.() -> Unit)
+    }
+
     /** delay(timeMillis). */
     suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 

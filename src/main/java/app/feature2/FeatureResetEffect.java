@@ -3,7 +3,7 @@ package app.feature2;
 import kotlin.coroutines.Continuation;
 
 import app.lazy.Unit;
-import app.scope.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 /** Сбрасывает флаг в false и запускает FlagDelayCoroutine. */
 public final class FeatureResetEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {

@@ -2,7 +2,7 @@ package app.paging;
 
 import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
-import jobs.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 /**
  * Runs on each refresh signal and relaunches loading for whichever side, append or prepend,

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 import activity.state.EventToStringFunction;
 import logging.Logger2;
-import launcher.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import http.ErrorInfo;
 
 /**

@@ -1,7 +1,7 @@
 package app.profile5;
 
 import androidx.lifecycle.ViewModelKt;
-import launcher.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.result.ErrorEvent;
 import app.chat.dto.Errors;
 import app.result.RequestHolder;

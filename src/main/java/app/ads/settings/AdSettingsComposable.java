@@ -1,6 +1,6 @@
 package app.ads.settings;
 
-import app.scope.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.scope.Dispatchers2;
 
 import app.flow.FlowCollectors;

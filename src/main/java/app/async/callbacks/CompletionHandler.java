@@ -2,7 +2,7 @@ package app.async.callbacks;
 
 import io.ktor.client.HttpClient;
 import app.functions.Emitter;
-import app.jobs.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.lazy.Unit;
 import io.ktor.client.statement.HttpResponse;
 import app.stream.CopyHelpers;

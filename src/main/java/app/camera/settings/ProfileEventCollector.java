@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.result.RequestHolder;
 import app.result.Result;
 import kotlin.coroutines.Continuation;
-import launcher.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.lazy.Unit;
 
 /**
