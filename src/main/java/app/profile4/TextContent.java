@@ -6,7 +6,7 @@ import content.ContentSpec;
 
 import kotlin.Unit;
 
-import app.text2.v_2;
+import w1.v_2;
 
 import androidx.compose.material3.ColorScheme;
 import app.ui.lambda.K_2;

@@ -45,7 +45,7 @@ object P_2 {
     )
 }
 
-/** TextStyle.copy in compiled form, as [P_2.a]. */
+/** TextStyle.copy in compiled form, as [P_2.a], under every name the callers give it. */
 object ComposeTextStyleHolder {
     @JvmStatic
     fun copyWith(
@@ -109,18 +109,31 @@ object ComposeTextStyleHolder {
         style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign,
         textDirection, lineHeight, lineHeightStyle, lineBreak, mask
     )
+
+    @JvmStatic
+    fun copyOf(
+        style: androidx.compose.ui.text.TextStyle,
+        color: Any,
+        fontSize: Long,
+        fontWeight: androidx.compose.ui.text.font.FontWeight?,
+        fontStyle: Any?,
+        fontFamily: Any?,
+        letterSpacing: Long,
+        textDecoration: Any?,
+        textAlign: Int,
+        textDirection: Int,
+        lineHeight: Long,
+        lineHeightStyle: Any?,
+        lineBreak: Any?,
+        mask: Int
+    ): androidx.compose.ui.text.TextStyle = P_2.a(
+        style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign,
+        textDirection, lineHeight, lineHeightStyle, lineBreak, mask
+    )
 }
 
 /** androidx.compose.material3.MaterialTheme */
-object v_2 {
-    /** MaterialTheme.typography as the composer's composition provides it. */
-    @JvmStatic
-    fun d(composer: androidx.compose.runtime.Composer): androidx.compose.material3.Typography {
-        var typography: androidx.compose.material3.Typography? = null
-        B0.composeWith(composer) { typography = androidx.compose.material3.MaterialTheme.typography }
-        return typography!!
-    }
-}
+typealias v_2 = w1.v_2
 
 /** The ellipsis paddings of a layout line (IndentationFixSpan helpers). */
 object LayoutMeasure {
