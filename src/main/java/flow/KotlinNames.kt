@@ -3,11 +3,8 @@
 package flow
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -46,12 +43,4 @@ fun <T> TransformingFlow(flow: Flow<T>, action: Function2<T, Continuation<Unit>,
     flow.onEach(action as suspend (T) -> Unit)
 
 /** kotlinx.coroutines.flow's launchIn, as the callers name it. */
-object FlowCollectors {
-    /** flow.launchIn(scope). */
-    @JvmStatic
-    fun launchIn(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
-
-    /** flow.launchIn(scope). */
-    @JvmStatic
-    fun launch(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
-}
+typealias FlowCollectors = app.flow.FlowCollectors

@@ -3,14 +3,9 @@
 package flows
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.receiveAsFlow
 
 /** onEach: the flow that runs [action] on each value of [flow] before passing it on (kind 3 of the compiled operator class). */
 fun <T> CollectJob(flow: Flow<T>, action: suspend (T) -> Unit, kind: Int): Flow<T> = flow.onEach(action)
@@ -37,25 +32,4 @@ typealias Collector<T> = FlowCollector<T>
 typealias HintStream = Flow<Any?>
 
 /** kotlinx.coroutines.flow's FlowKt, StateFlowKt and ChannelsKt functions, as the callers name them. */
-object FlowCollectors {
-    /** flow.launchIn(scope). */
-    @JvmStatic
-    fun launchIn(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
-
-    /** flow.launchIn(scope). */
-    @JvmStatic
-    fun collectIn(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
-
-    /** flow.launchIn(scope). */
-    @JvmStatic
-    fun collect(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
-
-    /** MutableStateFlow(value). */
-    @JvmStatic
-    fun <T> mutableStateFlow(value: T): MutableStateFlow<T> = MutableStateFlow(value)
-
-    /** channel.receiveAsFlow(). */
-    @JvmStatic
-    fun <T> receiveAsFlow(channel: kotlinx.coroutines.channels.ReceiveChannel<T>): Flow<T> =
-        channel.receiveAsFlow()
-}
+typealias FlowCollectors = app.flow.FlowCollectors

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.lazy.Lazy;
 import app.lazy.Unit;
 import app.coroutines.CoroutineLauncher;
-import flow.FlowCollectors;
+import app.flow.FlowCollectors;
 import kotlinx.coroutines.flow.Flow;
 import app.actions3.NavigationViewModel;
 

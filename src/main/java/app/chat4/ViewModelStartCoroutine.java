@@ -9,7 +9,7 @@ import app.lazy.Unit;
 
 
 import kotlinx.coroutines.flow.Flow;
-import flows.FlowCollectors;
+import app.flow.FlowCollectors;
 
 
 import app.image.Image2;

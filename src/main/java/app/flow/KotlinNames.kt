@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /** onEach: the flow that runs [action] on each value of [flow] before passing it on (kind 3 of the compiled operator class). */
 fun <T> CollectJob(flow: Flow<T>, action: suspend (T) -> Unit, kind: Int): Flow<T> = flow.onEach(action)
@@ -36,7 +37,7 @@ typealias Collector<T> = FlowCollector<T>
 
 typealias ScreenFlow = Flow<Any?>
 
-/** kotlinx.coroutines.flow's FlowKt and StateFlowKt functions, as the callers name them. */
+/** kotlinx.coroutines.flow's FlowKt, StateFlowKt and ChannelsKt functions, as the callers name them. */
 object FlowCollectors {
     /** flow.launchIn(scope). */
     @JvmStatic
@@ -50,6 +51,14 @@ object FlowCollectors {
     @JvmStatic
     fun launchCollect(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
 
+    /** flow.launchIn(scope). */
+    @JvmStatic
+    fun collect(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
+
+    /** flow.launchIn(scope). */
+    @JvmStatic
+    fun launch(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
+
     /** MutableStateFlow(value). */
     @JvmStatic
     fun <T> create(value: T): MutableStateFlow<T> = MutableStateFlow(value)
@@ -57,6 +66,15 @@ object FlowCollectors {
     /** MutableStateFlow(value). */
     @JvmStatic
     fun <T> createMutableStateFlow(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    /** MutableStateFlow(value). */
+    @JvmStatic
+    fun <T> mutableStateFlow(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    /** channel.receiveAsFlow(). */
+    @JvmStatic
+    fun <T> receiveAsFlow(channel: kotlinx.coroutines.channels.ReceiveChannel<T>): Flow<T> =
+        channel.receiveAsFlow()
 
     /** flow.first(). */
     suspend fun readValue(flow: Flow<*>): Any? = flow.first()

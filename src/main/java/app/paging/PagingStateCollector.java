@@ -2,7 +2,7 @@ package app.paging;
 
 import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
-import flows.FlowCollectors;
+import app.flow.FlowCollectors;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.Job;
 

@@ -2,7 +2,7 @@ package app.profile5;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.Flow;
-import flows.FlowCollectors;
+import app.flow.FlowCollectors;
 import app.result.RequestHolder;
 import app.result.Result;
 import kotlin.coroutines.Continuation;
