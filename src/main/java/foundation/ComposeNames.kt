@@ -2,7 +2,6 @@
 
 package foundation
 
-import androidx.compose.foundation.layout.Arrangement
 
 typealias SheetScope = androidx.compose.foundation.layout.ColumnScope
 

@@ -14,17 +14,11 @@ typealias ObservableState<T> = androidx.compose.runtime.State<T>
 typealias RecomposeScope = androidx.compose.runtime.ScopeUpdateScope
 typealias BooleanState<T> = androidx.compose.runtime.State<T>
 
-/** androidx.compose.runtime.Composer.Companion */
-object ComposerMarkers {
-    @JvmField val empty: Any = androidx.compose.runtime.Composer.Empty
-}
+typealias ComposerMarkers = ComposeRuntimeDefaults
 
-/** androidx.compose.runtime.Composer.Companion */
-object ComposerSentinel {
-    @JvmField val Empty: Any = androidx.compose.runtime.Composer.Empty
-}
+typealias ComposerSentinel = ComposeRuntimeDefaults
 
-/** androidx.compose.runtime.Composer.Companion */
+/** androidx.compose.runtime.Composer.Companion, for its Java caller. */
 object ComposerSentinels {
     @JvmField val empty: Any = androidx.compose.runtime.Composer.Empty
 }
@@ -33,6 +27,7 @@ object ComposerSentinels {
 object ComposeRuntimeDefaults {
     @JvmField val empty: Any = androidx.compose.runtime.Composer.Empty
     @JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
+    @JvmField val Empty: Any = androidx.compose.runtime.Composer.Empty
 }
 
 /** androidx.compose.runtime.RecomposeScopeImplKt */
@@ -54,26 +49,9 @@ object NodeUpdater {
     }
 }
 
-/** androidx.compose.runtime.Updater.set */
-object NodeUpdates {
-    @JvmStatic
-    fun <T, V> set(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) {
-        androidx.compose.runtime.Updater<T>(composer).set(value, block)
-    }
+typealias NodeUpdates = NodeUpdater
 
-    @JvmStatic
-    fun <T, V> update(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) {
-        androidx.compose.runtime.Updater<T>(composer).set(value, block)
-    }
-}
-
-/** androidx.compose.runtime.Updater.set */
-object Updater {
-    @JvmStatic
-    fun <T, V> set(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) {
-        androidx.compose.runtime.Updater<T>(composer).set(value, block)
-    }
-}
+typealias Updater = NodeUpdater
 
 /** androidx.compose.runtime.internal.ComposableLambdaKt */
 object ComposableLambdas {
