@@ -29,10 +29,4 @@ object NodeSetters {
 }
 
 /** androidx.compose.ui.node.ComposeUiNode.Companion */
-object UiNodeOps {
-    @JvmField val factory: () -> ComposeUiNode = ComposeUiNode.Constructor
-    @JvmField val setKeyHash: ComposeUiNode.(Int) -> Unit = ComposeUiNode.SetCompositeKeyHash
-    @JvmField val setLocals: ComposeUiNode.(CompositionLocalMap) -> Unit = ComposeUiNode.SetResolvedCompositionLocals
-    @JvmField val setMeasurePolicy: ComposeUiNode.(MeasurePolicy) -> Unit = ComposeUiNode.SetMeasurePolicy
-    @JvmField val setModifier: ComposeUiNode.(Modifier) -> Unit = ComposeUiNode.SetModifier
-}
+typealias UiNodeOps = NodeOps

@@ -6,8 +6,4 @@ import kotlinx.datetime.Instant
 typealias Timestamp = kotlinx.datetime.Instant
 
 /** kotlinx-datetime's instant parser under the name the callers use. */
-object TimestampParser {
-    /** Parses an ISO-8601 instant. */
-    @JvmStatic
-    fun parse(companion: Instant.Companion, input: String): Instant = companion.parse(input)
-}
+typealias TimestampParser = app.time.InstantFactory

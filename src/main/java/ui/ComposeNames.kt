@@ -32,10 +32,7 @@ object Alignments {
 }
 
 /** androidx.compose.ui.ComposedModifierKt */
-object ComposedModifiers {
-    @JvmStatic
-    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
-}
+typealias ComposedModifiers = ModifierMaterializer
 
 /** androidx.compose.ui.ComposedModifierKt */
 object ModifierMaterializer {
@@ -44,11 +41,7 @@ object ModifierMaterializer {
 }
 
 /** androidx.compose.ui.Modifier.Companion */
-object ModifierStart {
-    @JvmField val instance: androidx.compose.ui.Modifier.Companion = androidx.compose.ui.Modifier
-}
+typealias ModifierStart = app.ui.BaseModifier
 
 /** androidx.compose.ui.Modifier.Companion */
-object ModifierRoot {
-    @JvmField val base: androidx.compose.ui.Modifier.Companion = androidx.compose.ui.Modifier
-}
+typealias ModifierRoot = app.modifier.Modifiers

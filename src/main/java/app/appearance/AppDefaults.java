@@ -1,6 +1,6 @@
 package app.appearance;
 
-import app.checks.Preconditions;
+import checks.Preconditions;
 import app.shape.ShapeFactory;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.ui.lambda.ShapeTokens;

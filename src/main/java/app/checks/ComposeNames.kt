@@ -3,13 +3,7 @@
 package app.checks
 
 /** androidx.compose.foundation.layout.internal.InlineClassHelperKt */
-object Preconditions {
-    @JvmStatic
-    fun fail(message: String) = androidx.compose.foundation.layout.internal.throwIllegalArgumentException(message)
-
-    @JvmStatic
-    fun throwIllegalArgument(message: String) = androidx.compose.foundation.layout.internal.throwIllegalArgumentException(message)
-}
+typealias Preconditions = checks.Preconditions
 
 /** The same holder under the name the upload progress row calls it by. */
 typealias InlineChecks = Preconditions

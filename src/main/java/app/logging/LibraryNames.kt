@@ -61,12 +61,7 @@ object Logger {
 }
 
 /** Napier under the name the callers use. */
-object AppLog {
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic
-    fun log(throwable: Throwable? = null, tag: String? = null, message: () -> Any?) =
-        Napier.d(throwable, tag, message as () -> String)
-}
+typealias AppLog = app.gallery3.Logger
 
 /** Napier's debug log with a lazy message. */
 @Suppress("UNCHECKED_CAST")

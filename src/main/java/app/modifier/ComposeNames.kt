@@ -2,10 +2,8 @@
 
 package app.modifier
 
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
 
 typealias Modifier = androidx.compose.ui.Modifier
 typealias ModifierElement = androidx.compose.ui.Modifier.Element
@@ -23,10 +21,7 @@ object Alignments {
 }
 
 /** androidx.compose.ui.ComposedModifierKt */
-object ModifierMaterializer {
-    @JvmStatic
-    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
-}
+typealias ModifierMaterializer = ui.ModifierMaterializer
 
 /** androidx.compose.ui.Modifier.Companion */
 object Modifiers {

@@ -2,10 +2,8 @@
 
 package app.ui
 
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
 
 /** androidx.compose.ui.Alignment.Companion */
 object Alignments {
@@ -16,16 +14,10 @@ object Alignments {
 }
 
 /** androidx.compose.ui.ComposedModifierKt */
-object ModifierFactory {
-    @JvmStatic
-    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
-}
+typealias ModifierFactory = ui.ModifierMaterializer
 
 /** androidx.compose.ui.ComposedModifierKt */
-object ModifierMaterializer {
-    @JvmStatic
-    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
-}
+typealias ModifierMaterializer = ui.ModifierMaterializer
 
 /** androidx.compose.ui.Modifier.Companion */
 object BaseModifier {

@@ -1,10 +1,6 @@
 package app.session.registry
 
 import org.koin.core.Koin
-import org.koin.core.context.GlobalContext
 
 /** Koin's global context under the name the callers use. */
-object SessionRegistry {
-    @JvmStatic
-    fun current(): Koin = GlobalContext.get()
-}
+typealias SessionRegistry = app.di.runtime.ContainerContext

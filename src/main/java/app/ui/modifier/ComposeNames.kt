@@ -2,10 +2,7 @@
 
 package app.ui.modifier
 
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
 
 /** androidx.compose.ui.Alignment.Companion */
 object Alignments {
@@ -14,7 +11,4 @@ object Alignments {
 }
 
 /** androidx.compose.ui.ComposedModifierKt */
-object ModifierMaterializer {
-    @JvmStatic
-    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
-}
+typealias ModifierMaterializer = ui.ModifierMaterializer
