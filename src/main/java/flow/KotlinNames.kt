@@ -5,7 +5,6 @@ package flow
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /** onEach: the flow that runs [action] on each value of [flow] before passing it on (kind 3 of the compiled operator class). */

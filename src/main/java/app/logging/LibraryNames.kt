@@ -10,7 +10,7 @@ typealias LogLevel = io.github.aakira.napier.LogLevel
 /** Koin's log level under the name the callers use. */
 typealias Level = org.koin.core.logger.Level
 
-/** Napier under the name the callers use: each member hands on to Napier. */
+/** Napier under every name the callers use: each member hands on to Napier. */
 object Logger2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
@@ -33,21 +33,6 @@ object Logger2 {
     @JvmStatic
     fun b(throwable: Throwable?, tag: String?, message: () -> Any?, mask: Int) = log(throwable, tag, message)
 
-    /** Compose UI's illegal-state throw, merged into this holder. */
-    @JvmStatic
-    fun illegalState(message: String) = androidx.compose.ui.internal.throwIllegalStateException(message)
-
-    /** Compose UI's illegal-argument throw, merged into this holder. */
-    @JvmStatic
-    fun illegalArgument(message: String) = androidx.compose.ui.internal.throwIllegalArgumentException(message)
-}
-
-/** Napier under the name the callers use: each member hands on to Napier. */
-object Logger {
-    @JvmStatic
-    fun log(priority: LogLevel, tag: String? = null, throwable: Throwable? = null, message: String) =
-        Napier.log(priority, tag, throwable, message)
-
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun debug(throwable: Throwable? = null, tag: String? = null, message: () -> Any?) =
@@ -58,10 +43,21 @@ object Logger {
 
     @JvmStatic
     fun d(message: String, throwable: Throwable? = null, tag: String? = null) = Napier.d(message, throwable, tag)
+
+    /** Compose UI's illegal-state throw, merged into this holder. */
+    @JvmStatic
+    fun illegalState(message: String) = androidx.compose.ui.internal.throwIllegalStateException(message)
+
+    /** Compose UI's illegal-argument throw, merged into this holder. */
+    @JvmStatic
+    fun illegalArgument(message: String) = androidx.compose.ui.internal.throwIllegalArgumentException(message)
 }
 
+/** Napier under the name the callers use: each member hands on to Napier. */
+typealias Logger = Logger2
+
 /** Napier under the name the callers use. */
-typealias AppLog = app.gallery3.Logger
+typealias AppLog = Logger2
 
 /** Napier's debug log with a lazy message. */
 @Suppress("UNCHECKED_CAST")
