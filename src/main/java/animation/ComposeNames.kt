@@ -9,15 +9,7 @@ typealias VectorValues = androidx.compose.animation.core.AnimationVector
 typealias VisibilityScope = androidx.compose.animation.AnimatedVisibilityScope
 
 /** The body of Updater.set(compositeKeyHash, SetCompositeKeyHash), outlined (as Y.a_2.s). */
-object NodeKeys {
-    @JvmStatic
-    fun update(value: Int, composer: androidx.compose.runtime.Composer, applied: Int, block: androidx.compose.ui.node.ComposeUiNode.(Int) -> Unit) =
-        Y.a_2.s(value, composer, applied, block)
-}
+typealias NodeKeys = app.ui.helpers.ComposeHelpers
 
 /** The body of Updater.set(compositeKeyHash, SetCompositeKeyHash), outlined (as Y.a_2.s). */
-object NodeHelpers {
-    @JvmStatic
-    fun applyKeyHash(value: Int, composer: androidx.compose.runtime.Composer, applied: Int, block: androidx.compose.ui.node.ComposeUiNode.(Int) -> Unit) =
-        Y.a_2.s(value, composer, applied, block)
-}
+typealias NodeHelpers = app.ui.helpers.ComposeHelpers

@@ -2,25 +2,9 @@
 
 package helpers
 
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.node.ComposeUiNode
 
 /** Compose snippets the compiler outlined out of inlined composables (as Y.a_2). */
-object ComposeHelpers {
-    /** The body of Updater.set(compositeKeyHash, SetCompositeKeyHash). */
-    @JvmStatic
-    fun updateKeyHash(value: Int, composer: Composer, applied: Int, block: ComposeUiNode.(Int) -> Unit) =
-        Y.a_2.s(value, composer, applied, block)
-
-    /** The calculation of remember { MutableInteractionSource() }. */
-    @JvmStatic
-    fun rememberPressSource(composer: Composer): MutableInteractionSource = Y.a_2.k(composer)
-}
+typealias ComposeHelpers = app.ui.helpers.ComposeHelpers
 
 /** The body of Updater.set(compositeKeyHash, SetCompositeKeyHash), outlined. */
-object KeyHashes {
-    @JvmStatic
-    fun update(value: Int, composer: Composer, applied: Int, block: ComposeUiNode.(Int) -> Unit) =
-        Y.a_2.s(value, composer, applied, block)
-}
+typealias KeyHashes = app.ui.helpers.ComposeHelpers

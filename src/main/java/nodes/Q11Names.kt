@@ -2,13 +2,6 @@
 
 package nodes
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.node.ComposeUiNode
 
 /** The layout node setters the compiled layouts call (animation.NodeHelpers). */
-object NodeHelpers {
-    /** Sets the node's composite key hash when it changed (Updater.set). */
-    @JvmStatic
-    fun updateKeyHash(value: Int, composer: Composer, applied: Int, block: ComposeUiNode.(Int) -> Unit) =
-        animation.NodeHelpers.applyKeyHash(value, composer, applied, block)
-}
+typealias NodeHelpers = app.ui.helpers.ComposeHelpers

@@ -6,14 +6,25 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 
-/** Compose snippets the compiler outlined out of inlined composables (as Y.a_2). */
+/** Compose snippets the compiler outlined out of inlined composables (as Y.a_2), under every name the callers give them. */
 object ComposeHelpers {
     /** The body of Updater.set(compositeKeyHash, SetCompositeKeyHash). */
     @JvmStatic
     fun applyKeyHash(value: Int, composer: Composer, applied: Int, block: ComposeUiNode.(Int) -> Unit) =
         Y.a_2.s(value, composer, applied, block)
 
+    @JvmStatic
+    fun updateKeyHash(value: Int, composer: Composer, applied: Int, block: ComposeUiNode.(Int) -> Unit) =
+        Y.a_2.s(value, composer, applied, block)
+
+    @JvmStatic
+    fun update(value: Int, composer: Composer, applied: Int, block: ComposeUiNode.(Int) -> Unit) =
+        Y.a_2.s(value, composer, applied, block)
+
     /** The calculation of remember { MutableInteractionSource() }. */
     @JvmStatic
     fun newInteractionSource(composer: Composer): MutableInteractionSource = Y.a_2.k(composer)
+
+    @JvmStatic
+    fun rememberPressSource(composer: Composer): MutableInteractionSource = Y.a_2.k(composer)
 }
