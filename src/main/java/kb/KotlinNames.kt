@@ -106,4 +106,7 @@ object u_2 {
 object ListUtils {
     @JvmStatic
     fun <T> toArrayList(collection: Collection<T>): ArrayList<T> = collection.toMutableList() as ArrayList<T>
+
+    @JvmStatic
+    fun <T> toMutableList(collection: Collection<T>): ArrayList<T> = collection.toMutableList() as ArrayList<T>
 }

@@ -9,4 +9,8 @@ object ComposableLambdas {
     /** rememberComposableLambda(key, tracked = true, block) in the caller's group. */
     @JvmStatic
     fun remember(key: Int, block: Any, composer: Composer): ComposableLambda = composableLambda(composer, key, true, block)
+
+    /** rememberComposableLambda(key, tracked = true, block) in the caller's group. */
+    @JvmStatic
+    fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = composableLambda(composer, key, true, block)
 }

@@ -2,8 +2,6 @@
 
 package app.dispatch
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.updateChangedFlags
 
 // Compose runtime classes under made-up names.
@@ -54,9 +52,4 @@ typealias NodeUpdates = NodeUpdater
 typealias Updater = NodeUpdater
 
 /** androidx.compose.runtime.internal.ComposableLambdaKt */
-object ComposableLambdas {
-    /** rememberComposableLambda(key, tracked = true, block) in the caller's group. */
-    @JvmStatic
-    fun remember(key: Int, block: Any, composer: androidx.compose.runtime.Composer): ComposableLambda =
-        composableLambda(composer, key, true, block)
-}
+typealias ComposableLambdas = lambdas.ComposableLambdas

@@ -9,4 +9,9 @@ object TimeoutErrors {
     @JvmStatic
     fun socketTimeout(request: HttpRequestData, cause: Throwable?): java.net.SocketTimeoutException =
         SocketTimeoutException(request, cause)
+
+    /** The socket timeout error for [request], caused by [cause]. */
+    @JvmStatic
+    fun socketTimeoutError(request: HttpRequestData, cause: Throwable?): java.net.SocketTimeoutException =
+        SocketTimeoutException(request, cause)
 }

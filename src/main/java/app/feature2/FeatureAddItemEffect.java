@@ -1,6 +1,6 @@
 package app.feature2;
 
-import app.collections.ListUtils;
+import kb.ListUtils;
 import kotlin.coroutines.Continuation;
 import app.download.ReplaceImageViewModel;
 import app.lazy.Unit;

@@ -1,7 +1,7 @@
 package app.feature2;
 
 import app.chat4.ProgressLogMessage;
-import app.collections.ListUtils;
+import kb.ListUtils;
 import kotlin.coroutines.Continuation;
 import app.download.ReplaceImageViewModel;
 import app.lazy.Unit;

@@ -27,4 +27,6 @@ typealias ModifierMaterializer = ui.ModifierMaterializer
 object Modifiers {
     @JvmField
     val base: androidx.compose.ui.Modifier.Companion = androidx.compose.ui.Modifier
+
+    @JvmField val instance: androidx.compose.ui.Modifier.Companion = androidx.compose.ui.Modifier
 }

@@ -3,7 +3,6 @@
 package app.ui
 
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 
 /** androidx.compose.ui.Alignment.Companion */
 object Alignments {
@@ -20,6 +19,4 @@ typealias ModifierFactory = ui.ModifierMaterializer
 typealias ModifierMaterializer = ui.ModifierMaterializer
 
 /** androidx.compose.ui.Modifier.Companion */
-object BaseModifier {
-    @JvmField val instance: androidx.compose.ui.Modifier.Companion = androidx.compose.ui.Modifier
-}
+typealias BaseModifier = app.modifier.Modifiers

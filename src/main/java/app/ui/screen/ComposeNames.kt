@@ -7,7 +7,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import B0.composeWith
 
 /** androidx.compose.foundation.layout.Arrangement */
@@ -16,18 +15,10 @@ object Arrangements {
 }
 
 /** androidx.compose.foundation.layout.BoxKt */
-object BoxPolicies {
-    @JvmStatic
-    fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
-        maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
-}
+typealias BoxPolicies = app.layout.BoxPolicies
 
 /** androidx.compose.foundation.layout.BoxKt */
-object Boxes {
-    @JvmStatic
-    fun emptyBox(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
-        maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
-}
+typealias Boxes = app.layout.BoxPolicies
 
 /** androidx.compose.foundation.layout.ColumnKt */
 object ColumnPolicies {
