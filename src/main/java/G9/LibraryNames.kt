@@ -18,14 +18,4 @@ object b_2 {
 }
 
 /** Napier under the name the callers use: each member hands on to Napier. */
-object Logger2 {
-    /** The form with the default mask: the unset arguments come as null. */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic
-    fun log(throwable: Throwable?, tag: String?, message: () -> Any?, mask: Int) =
-        Napier.d(throwable, tag, message as () -> String)
-
-    @JvmStatic
-    fun logThrowable(priority: LogLevel, tag: String?, throwable: Throwable?, message: String) =
-        Napier.log(priority, tag, throwable, message)
-}
+typealias Logger2 = logging.Logger2

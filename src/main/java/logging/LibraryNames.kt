@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package logging
 
 import io.github.aakira.napier.Napier
@@ -31,32 +33,43 @@ object Logger2 {
     @JvmStatic
     fun write(priority: LogLevel, tag: String? = null, throwable: Throwable? = null, message: String) =
         Napier.log(priority, tag, throwable, message)
-}
 
-/** Napier under the name the callers use: each member hands on to Napier. */
-object Logger {
     @JvmStatic
-    fun log(priority: LogLevel, tag: String? = null, throwable: Throwable? = null, message: String) =
-        Napier.log(priority, tag, throwable, message)
+    fun logLazy(throwable: Throwable? = null, tag: String? = null, messageString: () -> Any?) =
+        log(throwable, tag, messageString)
+
+    /** The form with the default mask: the unset arguments come as null. */
+    @JvmStatic
+    fun b(throwable: Throwable?, tag: String?, message: () -> Any?, mask: Int) = log(throwable, tag, message)
+
+    @JvmStatic
+    fun d(throwable: Throwable? = null, tag: String? = null, message: () -> Any?) = debug(throwable, tag, message)
+
+    @JvmStatic
+    fun d(message: String, throwable: Throwable? = null, tag: String? = null) = Napier.d(message, throwable, tag)
+
+    /** Compose UI's illegal-state throw, merged into this holder. */
+    @JvmStatic
+    fun illegalState(message: String) = androidx.compose.ui.internal.throwIllegalStateException(message)
+
+    /** Compose UI's illegal-argument throw, merged into this holder. */
+    @JvmStatic
+    fun illegalArgument(message: String) = androidx.compose.ui.internal.throwIllegalArgumentException(message)
 
     /** The form with the default mask: the unset arguments come as null. */
     @JvmStatic
     fun logLazy(throwable: Throwable?, tag: String?, message: () -> Any?, mask: Int) = debug(throwable, tag, message)
 
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun debug(throwable: Throwable? = null, tag: String? = null, message: () -> Any?) =
-        Napier.d(throwable, tag, message as () -> String)
+    fun logThrowable(priority: LogLevel, tag: String?, throwable: Throwable?, message: String) =
+        Napier.log(priority, tag, throwable, message)
 }
 
+/** Napier under the name the callers use: each member hands on to Napier. */
+typealias Logger = Logger2
+
 /** Napier under the name the callers use. */
-object DebugLog {
-    /** The form with the default mask: the unset arguments come as null. */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic
-    fun log(throwable: Throwable?, tag: String?, message: () -> Any?, mask: Int) =
-        Napier.d(throwable, tag, message as () -> String)
-}
+typealias DebugLog = Logger2
 
 /** Napier's debug log with a lazy message. */
 @Suppress("UNCHECKED_CAST")

@@ -7,7 +7,7 @@ import app.ui.util.UiUtils;
 import app.profile.CoroutineAdapter;
 import app.profile.ProfileRepository;
 import io.github.aakira.napier.LogLevel;
-import G9.Logger2;
+import logging.Logger2;
 import app.lazy.Unit;
 import app.json.JsonHolder;
 

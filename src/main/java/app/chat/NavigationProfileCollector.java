@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.profile3.ProfileModel;
-import G9.Logger2;
+import logging.Logger2;
 import app.lazy.Unit;
 
 /**

@@ -3,7 +3,7 @@ package app.chat2;
 import app.realtime.ConnectionState;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.log.messages.LogMessage;
 import app.paging.LazyPagingItems;
 

@@ -1,6 +1,6 @@
 package app.chat3;
 
-import G9.Logger2;
+import logging.Logger2;
 import activity.state.EventToStringFunction;
 import kotlin.coroutines.Continuation;
 import app.lazy.Unit;

@@ -5,7 +5,7 @@ import kb.ListUtils;
 import kotlin.coroutines.Continuation;
 import app.download.ReplaceImageViewModel;
 import app.lazy.Unit;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.profile3.ProfileModel;
 import app.result.DismissEvent;
 import status.ProgressState;

@@ -5,7 +5,7 @@ import app.actions.LogLevel;
 import app.actions.SnackbarState;
 import app.chat4.ProgressLogMessage;
 import app.download.ReplaceImageViewModel;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.result.DismissEvent;
 import app.result.ErrorEvent;
 import app.chat.dto.Errors;

@@ -1,6 +1,6 @@
 package app.profile.photo;
 
-import G9.Logger2;
+import logging.Logger2;
 import app.result.DismissEvent;
 import app.result.ErrorEvent;
 import app.chat.dto.Errors;
