@@ -30,8 +30,4 @@ object ShapeDefaults {
 }
 
 /** Color.copy with only the alpha changed. */
-object ColorMath {
-    @JvmStatic
-    fun withAlpha(color: androidx.compose.ui.graphics.Color, alpha: Float): androidx.compose.ui.graphics.Color =
-        color.copy(alpha = alpha)
-}
+typealias ColorMath = app.graphics.Color

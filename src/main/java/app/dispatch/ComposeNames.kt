@@ -35,17 +35,7 @@ object ComposeRuntime {
 }
 
 /** androidx.compose.runtime.Updater.set */
-object NodeUpdater {
-    @JvmStatic
-    fun <T, V> set(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) {
-        androidx.compose.runtime.Updater<T>(composer).set(value, block)
-    }
-
-    @JvmStatic
-    fun <T, V> update(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) {
-        androidx.compose.runtime.Updater<T>(composer).set(value, block)
-    }
-}
+typealias NodeUpdater = app.dispatch.ComposeStateFactory
 
 typealias NodeUpdates = NodeUpdater
 

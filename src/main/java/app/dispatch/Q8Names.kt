@@ -2,6 +2,8 @@
 
 package app.dispatch
 
+import androidx.compose.runtime.updateChangedFlags
+
 /**
  * The compiled-Compose helpers the Java lambdas call under this name:
  * androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags and Updater.set.
@@ -12,6 +14,11 @@ object ComposeStateFactory {
 
     @JvmStatic
     fun <T, V> set(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) {
+        androidx.compose.runtime.Updater<T>(composer).set(value, block)
+    }
+
+    @JvmStatic
+    fun <T, V> update(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) {
         androidx.compose.runtime.Updater<T>(composer).set(value, block)
     }
 }

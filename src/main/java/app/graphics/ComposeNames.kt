@@ -1,5 +1,6 @@
 package app.graphics
 
+
 typealias ColorFilter = androidx.compose.ui.graphics.ColorFilter
 typealias GraphicsPath = androidx.compose.ui.graphics.Path
 typealias TintFilter = androidx.compose.ui.graphics.BlendModeColorFilter
@@ -14,6 +15,10 @@ object Color {
     /** Color.copy(alpha = [alpha]) */
     @JvmStatic
     fun copyAlpha(color: androidx.compose.ui.graphics.Color, alpha: Float): androidx.compose.ui.graphics.Color =
+        color.copy(alpha = alpha)
+
+    @JvmStatic
+    fun withAlpha(color: androidx.compose.ui.graphics.Color, alpha: Float): androidx.compose.ui.graphics.Color =
         color.copy(alpha = alpha)
 }
 

@@ -8,4 +8,6 @@ object IconSizes {
     fun regularSize(composer: Composer): Float = Icon2.getMediumIconSize(composer)
 
     fun smallSize(composer: Composer): Float = Icon2.getSmallIconSize(composer)
+
+    fun medium(composer: Composer): Float = Icon2.getMediumIconSize(composer)
 }

@@ -2,7 +2,6 @@ package app.theme
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Shape
-import app.appearance.Icon2
 import app.ui.theme.AppShapes as ThemeShapes
 
 typealias AppShapes = app.ui.theme.AppShapes
@@ -27,9 +26,7 @@ object Spacing {
 }
 
 /** The app's icon sizes ([Icon2]) in dp as plain floats. */
-object IconSizes {
-    fun medium(composer: Composer): Float = Icon2.getMediumIconSize(composer)
-}
+typealias IconSizes = app.sizes.IconSizes
 
 /** The card's rounded shape (app.ui.theme.AppShapes). */
 object CardShapes {

@@ -64,6 +64,12 @@ object VerticalSpacing {
     /** 16 dp, 24 dp on the tallest screens. */
     @Composable
     fun medium(): Dp = Vertical.INSTANCE.getRegularPadding(currentComposer).dp
+
+    @Composable
+    fun compactPadding(): Dp = Vertical.getCompactPadding(currentComposer).dp
+
+    @Composable
+    fun regularPadding(): Dp = Vertical.INSTANCE.getRegularPadding(currentComposer).dp
 }
 
 /** Horizontal gaps, from the app's own horizontal spacings (app.appearance.Horizontal). */
