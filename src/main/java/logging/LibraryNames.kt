@@ -63,6 +63,14 @@ object Logger2 {
     @JvmStatic
     fun logThrowable(priority: LogLevel, tag: String?, throwable: Throwable?, message: String) =
         Napier.log(priority, tag, throwable, message)
+
+    @JvmStatic
+    fun warn(message: String, throwable: Throwable? = null, tag: String? = null) = Napier.w(message, throwable, tag)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun lazyLog(throwable: Throwable? = null, tag: String? = null, message: () -> Any?) =
+        Napier.d(throwable, tag, message as () -> String)
 }
 
 /** Napier under the name the callers use: each member hands on to Napier. */

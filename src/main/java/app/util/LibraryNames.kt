@@ -6,19 +6,7 @@ import io.github.aakira.napier.Napier
 typealias LogLevel = io.github.aakira.napier.LogLevel
 
 /** Napier under the name the callers use: each member hands on to Napier. */
-object Logger {
-    @JvmStatic
-    fun log(priority: LogLevel, tag: String? = null, throwable: Throwable? = null, message: String) =
-        Napier.log(priority, tag, throwable, message)
-
-    @JvmStatic
-    fun warn(message: String, throwable: Throwable? = null, tag: String? = null) = Napier.w(message, throwable, tag)
-
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic
-    fun lazyLog(throwable: Throwable? = null, tag: String? = null, message: () -> Any?) =
-        Napier.d(throwable, tag, message as () -> String)
-}
+typealias Logger = logging.Logger2
 
 /** Napier under the name the callers use. */
 object Logger2 {

@@ -2,12 +2,7 @@
 
 package app.ui.screen
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
-import B0.composeWith
 
 /** androidx.compose.foundation.layout.Arrangement */
 object Arrangements {
@@ -21,11 +16,4 @@ typealias BoxPolicies = app.layout.BoxPolicies
 typealias Boxes = app.layout.BoxPolicies
 
 /** androidx.compose.foundation.layout.ColumnKt */
-object ColumnPolicies {
-    @JvmStatic
-    fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy {
-        var policy: MeasurePolicy? = null
-        composeWith(composer) { policy = columnMeasurePolicy(arrangement, alignment) }
-        return policy!!
-    }
-}
+typealias ColumnPolicies = app.layout.ColumnPolicies

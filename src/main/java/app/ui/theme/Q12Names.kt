@@ -69,7 +69,10 @@ object VerticalSpacing {
     fun compactPadding(): Dp = Vertical.getCompactPadding(currentComposer).dp
 
     @Composable
-    fun regularPadding(): Dp = Vertical.INSTANCE.getRegularPadding(currentComposer).dp
+    fun tightPadding(): Dp = Vertical.INSTANCE.getTightPadding(currentComposer).dp
+
+    val comfortablePadding: Dp
+        @Composable get() = Vertical.INSTANCE.getComfortablePadding(currentComposer).dp
 }
 
 /** Horizontal gaps, from the app's own horizontal spacings (app.appearance.Horizontal). */
