@@ -29,4 +29,7 @@ object KoinHolder {
 
     @JvmStatic
     fun getSession(): Koin = GlobalContext.get()
+
+    @JvmStatic
+    fun koin(): org.koin.core.Koin = org.koin.core.context.GlobalContext.get()
 }

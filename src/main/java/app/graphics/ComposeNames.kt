@@ -20,6 +20,8 @@ object Color {
     @JvmStatic
     fun withAlpha(color: androidx.compose.ui.graphics.Color, alpha: Float): androidx.compose.ui.graphics.Color =
         color.copy(alpha = alpha)
+
+    val defaultTint: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Unspecified
 }
 
 /** androidx.compose.ui.graphics.Color.Companion */

@@ -23,10 +23,10 @@ object ShapeFactory {
             if (mask and 4 != 0) 0.dp else bottomEnd.dp,
             if (mask and 8 != 0) 0.dp else bottomStart.dp
         )
-}
 
-/** CircleShape, under the name these callers use. */
-object CircleShapes {
     @JvmField
     val Circle: RoundedCornerShape = CircleShape
 }
+
+/** CircleShape, under the name these callers use. */
+typealias CircleShapes = ShapeFactory

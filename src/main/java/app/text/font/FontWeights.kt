@@ -12,4 +12,7 @@ object FontWeights {
 
     @JvmField
     val bold: FontWeight = FontWeight.Bold
+
+    @JvmField
+    val semiBold: FontWeight = FontWeight.SemiBold
 }
