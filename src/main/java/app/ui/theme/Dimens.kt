@@ -6,6 +6,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.appearance.Icon2
 import app.ui.common.AppUiHelpers
+import androidx.compose.runtime.currentComposer
 
 /**
  * The app's dimensions that follow the window: a given percent of its width or height, in dp.
@@ -73,4 +74,6 @@ object Dimens {
         @Suppress("UNCHECKED_CAST")
         return result as T
     }
+
+    val buttonSize: Dp = Sizes.actionButton()
 }

@@ -137,16 +137,14 @@ object Paddings {
 }
 
 /** A button's touch target ([Sizes.actionButton]). */
-object AppDimensions {
-    val buttonSize: Dp = Sizes.actionButton()
-}
+typealias AppDimensions = app.ui.theme.Dimens
 
 /** The icon inside a button ([Sizes.actionIcon]). */
 object ButtonSizes {
     val icon: Dp = Sizes.actionIcon()
+
+    fun markIconSize(): Dp = Sizes.actionIcon()
 }
 
 /** The check and cross marks on the example photos ([Sizes.actionIcon]). */
-object MarkSizes {
-    fun markIconSize(): Dp = Sizes.actionIcon()
-}
+typealias MarkSizes = ButtonSizes
