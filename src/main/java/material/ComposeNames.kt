@@ -3,4 +3,4 @@ package material
 typealias ColorScheme = androidx.compose.material3.ColorScheme
 
 /** androidx.compose.material3.TextKt */
-typealias Texts = app.ui.lambda.TextViews
+typealias Texts = app.ui.lambda.ComposeTextField

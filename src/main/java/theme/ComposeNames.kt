@@ -12,7 +12,7 @@ object ThemeLocals {
 }
 
 /** androidx.compose.material3.TextKt */
-typealias Texts = app.ui.lambda.TextViews
+typealias Texts = app.ui.lambda.ComposeTextField
 
 /** androidx.compose.material3.IconKt */
 object IconView {

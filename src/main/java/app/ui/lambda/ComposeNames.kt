@@ -267,10 +267,7 @@ object ComposeTextField {
     @JvmField
     val textStyleLocal: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.text.TextStyle> =
         androidx.compose.material3.LocalTextStyle
-}
 
-/** androidx.compose.material3.TextKt */
-object TextViews {
     /** Text in compiled form, as [app.ui.lambda.i3_2.b]. */
     @JvmStatic
     fun text(
@@ -302,7 +299,10 @@ object TextViews {
 }
 
 /** androidx.compose.material3.TextKt */
-typealias MaterialText = TextViews
+typealias TextViews = ComposeTextField
+
+/** androidx.compose.material3.TextKt */
+typealias MaterialText = ComposeTextField
 
 /** androidx.compose.material3.IconKt */
 object h0_2 {
