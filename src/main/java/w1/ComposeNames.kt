@@ -21,6 +21,10 @@ object v_2 {
         composeWith(composer) { typography = MaterialTheme.typography }
         return typography!!
     }
+
+    /** The same, under the name other callers give it. */
+    @JvmStatic
+    fun current(composer: Composer): Typography = d(composer)
 }
 
 /** The app's window-size helpers under this name; only the members called. */
