@@ -6,9 +6,7 @@ import B0.composeWith
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -23,10 +21,7 @@ typealias V1_2 = androidx.compose.material3.SheetState
 typealias j3 = androidx.compose.material3.Typography
 
 /** androidx.compose.material3.ColorSchemeKt */
-object K_2 {
-    @JvmField
-    val a: ProvidableCompositionLocal<androidx.compose.material3.ColorScheme> = LocalColorScheme
-}
+typealias K_2 = app.ui.lambda.K_2
 
 /** androidx.compose.material3.BottomSheetDefaults: [a] stands for its instance. */
 @OptIn(ExperimentalMaterial3Api::class)

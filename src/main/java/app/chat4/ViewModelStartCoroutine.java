@@ -9,12 +9,12 @@ import app.lazy.Unit;
 
 
 import kotlinx.coroutines.flow.Flow;
-import flows.FlowCollectors;
+import app.flow.FlowCollectors;
 
 
 import app.image.Image2;
 
-import jobs.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import jobs.Dispatchers;
 import kotlinx.coroutines.Job;
 

@@ -64,6 +64,15 @@ object VerticalSpacing {
     /** 16 dp, 24 dp on the tallest screens. */
     @Composable
     fun medium(): Dp = Vertical.INSTANCE.getRegularPadding(currentComposer).dp
+
+    @Composable
+    fun compactPadding(): Dp = Vertical.getCompactPadding(currentComposer).dp
+
+    @Composable
+    fun tightPadding(): Dp = Vertical.INSTANCE.getTightPadding(currentComposer).dp
+
+    val comfortablePadding: Dp
+        @Composable get() = Vertical.INSTANCE.getComfortablePadding(currentComposer).dp
 }
 
 /** Horizontal gaps, from the app's own horizontal spacings (app.appearance.Horizontal). */
@@ -128,19 +137,17 @@ object Paddings {
 }
 
 /** A button's touch target ([Sizes.actionButton]). */
-object AppDimensions {
-    val buttonSize: Dp = Sizes.actionButton()
-}
+typealias AppDimensions = app.ui.theme.Dimens
 
 /** The icon inside a button ([Sizes.actionIcon]). */
 object ButtonSizes {
     val icon: Dp = Sizes.actionIcon()
+
+    fun markIconSize(): Dp = Sizes.actionIcon()
 }
 
 /** The check and cross marks on the example photos ([Sizes.actionIcon]). */
-object MarkSizes {
-    fun markIconSize(): Dp = Sizes.actionIcon()
-}
+typealias MarkSizes = ButtonSizes
 
 /** The icon sizes of the photo screens' cards, from the app's own icon sizes ([Icon2]). */
 object CardIconSizes {
