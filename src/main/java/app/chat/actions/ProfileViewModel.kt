@@ -172,6 +172,9 @@ class ProfileViewModel(
     val eventChannel = Channel<NavigationAction>()
     val events = eventChannel.receiveAsFlow()
 
+    /** The same channel, under the name forwardRequest sends through. */
+    val defaultFilter get() = eventChannel
+
     fun onEvent(event: ProfileAction) {
         when (event) {
             is LoadProfile -> {
