@@ -12,10 +12,30 @@ import app.realtime.SocketClient
 import app.sync.ProfileSyncer
 import backend.AppDb
 import backend.Served
+import app.flow.continuation.AuthRemoteSource
+import app.json.JsonHolder
+import app.realtime.ConnectedState
+import app.route.Route
+import auth.GoogleAuthBody
 import backend.awaitOnMain
 import holder.KoinHolder
 import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.auth.Auth
+import io.ktor.client.plugins.auth.providers.BearerTokens
+import io.ktor.client.plugins.auth.providers.bearer
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.request.get
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,8 +48,9 @@ import org.robolectric.RobolectricTestRunner
 import remote2.RemoteApi
 
 /**
- * Jobs 30 and 31 through the home deck's view model, against the backend stand-in: the swiped card
- * leaves the deck and the like or dislike reaches the server. The view model's parts come from the
+ * Jobs 30, 31 and 37 through the home deck's view model, against the backend stand-in: the swiped card
+ * leaves the deck and the like or dislike reaches the server; a message request to someone I haven't
+ * matched goes out over the socket and costs coins. The view model's parts come from the
  * program's Koin modules, but for the signed-in user's repository, socket and session.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -89,5 +110,39 @@ class ProfileViewModelTest {
 
         assertTrue(other in activity(client, "dislikes"))
         assertFalse(deck(client).any { it.id == other })
+    }
+
+    /** A client signed in through the Auth plugin, whose token the socket sends (Served.user's is per request). */
+    private fun socketUser(email: String): HttpClient {
+        val token = runBlocking {
+            AuthRemoteSource(Served.client()).requestGoogleLogin(GoogleAuthBody(token = email, latitude = 35.7, longitude = 51.4, deviceInfo = Served.device))
+        }.data.accessToken!!
+        return HttpClient(OkHttp) {
+            expectSuccess = true
+            install(ContentNegotiation) { json(JsonHolder.json) }
+            install(Auth) { bearer { loadTokens { BearerTokens(token, "") } } }
+            defaultRequest { contentType(ContentType.Application.Json) }
+        }
+    }
+
+    private fun HttpClient.data(path: String) = runBlocking { get("${Route.baseUrl.value}$path").body<JsonObject>()["data"]!! }
+
+    @Test
+    fun contactingSomeoneINeverMatchedSendsThemAMessageRequestForItsCoins() {
+        val client = socketUser("home-contacter@mail.example")
+        val other = socketUser("home-contacted@mail.example")
+        val otherId = other.data("/v1/users/profile").jsonObject["id"]!!.jsonPrimitive.content
+        val balance = { client.data("/v1/users/profile").jsonObject["balance"]!!.jsonPrimitive.content.toDouble() }
+        val before = balance()
+        loadKoinModules(module { single { SocketClient(client) } })
+        val viewModel = viewModel(client)
+        viewModel.onEvent(OpenChat)
+        awaitOnMain { viewModel.lazyChatController.state.value == ConnectedState }
+
+        viewModel.onEvent(ContactUser(otherId))
+        awaitOnMain { balance() < before }
+
+        assertEquals(before - 10, balance(), 0.0) // the settings' instantMessageCost
+        assertTrue(other.data("/v1/notifications").jsonArray.any { it.jsonObject["title"]!!.jsonPrimitive.content == "Message request" })
     }
 }
