@@ -48,48 +48,6 @@ object P_2 {
 /** TextStyle.copy in compiled form, as [P_2.a], under every name the callers give it. */
 object ComposeTextStyleHolder {
     @JvmStatic
-    fun copyWith(
-        style: androidx.compose.ui.text.TextStyle,
-        color: Any,
-        fontSize: Long,
-        fontWeight: androidx.compose.ui.text.font.FontWeight?,
-        fontStyle: Any?,
-        fontFamily: Any?,
-        letterSpacing: Long,
-        textDecoration: Any?,
-        textAlign: Int,
-        textDirection: Int,
-        lineHeight: Long,
-        lineHeightStyle: Any?,
-        lineBreak: Any?,
-        mask: Int
-    ): androidx.compose.ui.text.TextStyle = P_2.a(
-        style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign,
-        textDirection, lineHeight, lineHeightStyle, lineBreak, mask
-    )
-
-    @JvmStatic
-    fun copyStyle(
-        style: androidx.compose.ui.text.TextStyle,
-        color: Any,
-        fontSize: Long,
-        fontWeight: androidx.compose.ui.text.font.FontWeight?,
-        fontStyle: Any?,
-        fontFamily: Any?,
-        letterSpacing: Long,
-        textDecoration: Any?,
-        textAlign: Int,
-        textDirection: Int,
-        lineHeight: Long,
-        lineHeightStyle: Any?,
-        lineBreak: Any?,
-        mask: Int
-    ): androidx.compose.ui.text.TextStyle = P_2.a(
-        style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign,
-        textDirection, lineHeight, lineHeightStyle, lineBreak, mask
-    )
-
-    @JvmStatic
     fun copy(
         style: androidx.compose.ui.text.TextStyle,
         color: Any,
@@ -110,26 +68,10 @@ object ComposeTextStyleHolder {
         textDirection, lineHeight, lineHeightStyle, lineBreak, mask
     )
 
-    @JvmStatic
-    fun copyOf(
-        style: androidx.compose.ui.text.TextStyle,
-        color: Any,
-        fontSize: Long,
-        fontWeight: androidx.compose.ui.text.font.FontWeight?,
-        fontStyle: Any?,
-        fontFamily: Any?,
-        letterSpacing: Long,
-        textDecoration: Any?,
-        textAlign: Int,
-        textDirection: Int,
-        lineHeight: Long,
-        lineHeightStyle: Any?,
-        lineBreak: Any?,
-        mask: Int
-    ): androidx.compose.ui.text.TextStyle = P_2.a(
-        style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign,
-        textDirection, lineHeight, lineHeightStyle, lineBreak, mask
-    )
+    /** The same copy under the names the Kotlin callers give it. */
+    val copyWith = ::copy
+    val copyStyle = ::copy
+    val copyOf = ::copy
 }
 
 /** androidx.compose.material3.MaterialTheme */
