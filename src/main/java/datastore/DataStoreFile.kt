@@ -37,6 +37,11 @@ class DataStoreFile(val name: String) : KoinComponent {
         dataStore.edit { it[databaseVersion] = DATABASE_VERSION.toString() }
     }
 
+    /** Removes every preference from the store. */
+    suspend fun clear() {
+        dataStore.edit { it.clear() }
+    }
+
     private companion object {
         val databaseVersion = stringPreferencesKey("database_version")
         const val DATABASE_VERSION = 58

@@ -65,7 +65,6 @@ class SplashViewModelTest {
             FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("splash").setApiKey("key").build())
         }
         loadKoinModules(module {
-            single { DeviceInfoUpdater(get(), get()) }
             single { FirebaseAuthSource() }
         })
         Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()

@@ -1,18 +1,41 @@
 package app.account
 
 import app.chat.AccountStateStore
+import app.chat5.EditorFactory
+import app.notification.PayloadQueue
 import app.profile.ProfileRepository
+import app.profile.components.ProfileComponents
+import app.profile3.ProfileModel
 import app.serializers.AccountModel
+import datastore.DataStoreFile
+import io.ktor.client.HttpClient
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * The signed-in account's tokens as the HTTP client's bearer provider uses them (one Koin single):
  * it reads the current account from AccountStateStore and writes refreshed or cleared accounts back
- * through it.
+ * through it. The logout cleanup (LogoutCleanupLambda) clears what it holds: the database, the
+ * preferences DataStore, the account and profile, and the client's bearer token.
  */
 class DeviceInfoUpdater(
     @JvmField val store: AccountStateStore,
     private val profileRepository: ProfileRepository,
-) {
+    @JvmField val editorFactory: EditorFactory,
+    @JvmField val payloadQueue: PayloadQueue,
+    @JvmField val httpClient: HttpClient,
+) : KoinComponent {
+    /** The app's database. */
+    val database: ProfileComponents
+        get() = profileRepository.database
+
+    /** The app's preferences DataStore (app_data.preferences_pb). */
+    val localStorage: DataStoreFile by inject()
+
+    /** The session store the cleanup resets the account and profile through: this updater. */
+    val sessionStore: DeviceInfoUpdater
+        get() = this
+
     /** The account as it stands now: empty tokens while signed out. */
     fun currentState(): AccountModel = store.accountStateView.value as AccountModel
 
@@ -27,4 +50,10 @@ class DeviceInfoUpdater(
 
     /** Drops the account after the server refused its refresh token: an empty account replaces it. */
     fun refresh() = handleState(AccountModel())
+
+    /** Makes [account] the current account (see [handleState]). */
+    fun saveAccount(account: AccountModel) = handleState(account)
+
+    /** Stores [profile] as the signed-in user's profile ("profile_state"). */
+    suspend fun saveProfile(profile: ProfileModel) = profileRepository.updateBalance(profile)
 }

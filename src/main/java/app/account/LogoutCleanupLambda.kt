@@ -3,6 +3,9 @@ package app.account
 import app.logging.Logger
 import app.serializers.AccountModel
 import app.profile3.ProfileModel
+import app.sync2.driver
+import app.sync2.execute
+import app.sync2.notifyQueries
 import io.ktor.client.plugins.auth.authProviders
 import io.ktor.client.plugins.auth.providers.BearerAuthProvider
 import kotlinx.coroutines.runBlocking
@@ -14,7 +17,7 @@ class LogoutCleanupLambda(
         Logger.d { "Logging out user" }
 
         // Drop the cached rows that must not survive a logout.
-        val preferencesQueries = repository.database.preferencesQueries
+        val preferencesQueries = repository.database.storage
         preferencesQueries.driver.execute(
             472068340,
             "DELETE FROM PreferencesEntity\nWHERE deleteOnLogout == 1",
@@ -23,14 +26,13 @@ class LogoutCleanupLambda(
         // Notifying with the same identifier as the delete makes observers of this table re-query,
         // so they stop showing the deleted rows.
         preferencesQueries.notifyQueries(472068340) { emit -> emit("PreferencesEntity") }
-        val rewardListQueries = repository.database.rewards.rewardListQueries
+        val rewardListQueries = repository.database.rewardListQueries
         rewardListQueries.driver.execute(76500259, "DELETE FROM RewardListEntity", null)
         rewardListQueries.notifyQueries(76500259) { emit -> emit("RewardListEntity") }
 
         // runBlocking blocks the calling thread until clear finishes, even inside this suspend
         // function.
         runBlocking { repository.localStorage.clear() }
-        repository.settings.store.dataStore.clear()
         // Empty models overwrite the stored account and profile.
         repository.sessionStore.saveAccount(AccountModel())
         repository.sessionStore.saveProfile(ProfileModel())

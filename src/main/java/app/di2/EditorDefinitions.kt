@@ -14,7 +14,7 @@ import app.profile.ProfileRepository
 import app.notification.PayloadQueue
 import app.download.SessionDataSource
 
-// FactoryDefinitions' branches 12 and 26, the DeviceInfoUpdater and EditorFactory bodies: held (moved unchanged).
+// FactoryDefinitions' branches 12 and 26, the DeviceInfoUpdater and EditorFactory bodies (moved unchanged; FactoryDefinitions hands those indexes on here).
 class EditorDefinitions(@JvmField val arity: Int) : (jd.a_2, fd.a_2) -> Any? {
     override fun invoke(scope: jd.a_2, context: fd.a_2): Any? = when (arity) {
         12 -> createDeviceInfoUpdater(scope)

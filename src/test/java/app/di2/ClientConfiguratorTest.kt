@@ -48,7 +48,6 @@ class ClientConfiguratorTest {
             )
             ProfileRepository(ProfileComponents(AndroidSqliteDriver(helper)))
         }
-        single { DeviceInfoUpdater(get(), get()) }
         single { HttpClient(OkHttp) { ClientConfigurator(this@single, 0).invoke(this) } }
     }).let { GlobalContext.get() }
 

@@ -9,6 +9,7 @@ import app.profile3.Gender
 import app.profile3.ProfileModel
 import app.result.RequestHolder
 import backend.AppDb
+import holder.KoinHolder
 import backend.awaitOnMain
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,9 +31,10 @@ class ProfileViewModelTest {
 
     @Test
     fun theBaseProfileIsSaved() {
+        val updater = KoinHolder.instance().get<app.account.DeviceInfoUpdater>()
         stopKoin()
         startKoin { modules(module { single { NavigationViewModel(ApiService()) } }) }
-        val viewModel = ProfileViewModel(service.ApiService(), session, ServiceHolder(), app.account.DeviceInfoUpdater(db.accounts, ProfileRepository(db.components)))
+        val viewModel = ProfileViewModel(service.ApiService(), session, ServiceHolder(), updater)
         viewModel.onEvent(Nickname(TextFieldValue("alex")))
         viewModel.onEvent(SelectGender(Gender.MALE))
         viewModel.onEvent(SelectTargetGender(Gender.FEMALE))

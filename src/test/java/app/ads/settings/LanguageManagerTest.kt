@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.test.core.app.ApplicationProvider
-import app.account.DeviceInfoUpdater
 import app.appearance.PersianLanguage
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import app.chat.ItemRepository
@@ -48,7 +47,6 @@ class LanguageManagerTest {
                 )
                 ProfileRepository(ProfileComponents(AndroidSqliteDriver(helper)))
             }
-            single { DeviceInfoUpdater(get(), get()) }
             single { HttpClient(OkHttp) { ClientConfigurator(this@single, 0).invoke(this) } }
         })
         val koin = GlobalContext.get()

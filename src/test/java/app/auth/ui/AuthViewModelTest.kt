@@ -2,7 +2,6 @@ package app.auth.ui
 
 import androidx.compose.ui.text.input.TextFieldValue
 import app.account.CacheComponent
-import app.account.DeviceInfoUpdater
 import app.actions.SnackbarState
 import app.actions.SystemIntents
 import app.ads.settings.AdSettingsLoader
@@ -64,7 +63,6 @@ class AuthViewModelTest {
         db.accounts.startCollecting()
         loadKoinModules(module {
             single<HttpClient> { client }
-            single { DeviceInfoUpdater(db.accounts, profiles) }
         })
         if (FirebaseApp.getApps(db.context).isEmpty()) {
             FirebaseApp.initializeApp(db.context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("app").build())

@@ -2,7 +2,6 @@ package app.chat.actions
 
 import ads.AdBannerView
 import ads.AdRetryState
-import app.account.DeviceInfoUpdater
 import app.actions.SnackbarState
 import app.analytics.AnalyticsTracker
 import app.chat.Repository
@@ -64,8 +63,6 @@ class ProfileViewModelTest {
         val koin = KoinHolder.instance()
         val repository = Repository(RemoteApi(client), ProfileSyncer(db.components), ProfileRepository(db.components))
         val session = db.session(client)
-        // The account holder the view model looks up; no loaded module registers it yet.
-        loadKoinModules(module { single { DeviceInfoUpdater(db.accounts, ProfileRepository(db.components)) } })
         return ProfileViewModel(
             SnackbarState(), repository, SocketClient(client), session.imageRepository, MediaPicker(), AnalyticsTracker(), koin.get(),
             koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), AdRetryState(AdBannerView(), SnackbarState(), session),
