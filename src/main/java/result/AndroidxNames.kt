@@ -1,3 +1,3 @@
 package result
 
-typealias PickerLauncher = androidx.activity.result.ActivityResultLauncher<*>
+typealias PickerLauncher = androidx.activity.result.ActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest>

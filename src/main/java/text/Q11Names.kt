@@ -6,3 +6,6 @@ object TextHelpers {
     @JvmStatic
     fun concat(value: Int, text: String): String = value.toString() + text
 }
+
+/** The outlined concatenation (the string form of the second after the first) under the name the log texts call. */
+typealias TextJoin = shared.SharedHelpers

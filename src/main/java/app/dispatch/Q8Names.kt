@@ -12,6 +12,10 @@ object ComposeStateFactory {
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
+    /** mutableStateOf(value). */
+    @JvmStatic
+    fun <T> create(value: T): androidx.compose.runtime.MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
+
     @JvmStatic
     fun <T, V> set(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) {
         androidx.compose.runtime.Updater<T>(composer).set(value, block)
