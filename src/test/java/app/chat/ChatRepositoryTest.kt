@@ -321,6 +321,15 @@ class ChatRepositoryTest {
     }
 
     @Test
+    fun job54_theServersPingIsAnsweredWithPong() {
+        connect()
+        val sent = java.util.concurrent.LinkedBlockingQueue<Any?>()
+        socket.socket!!.onAnyOutgoing { args -> sent.add(args.firstOrNull()) }
+        backend.Realtime.emit(myId, "ping", JsonObject(emptyMap()))
+        assertEquals("pong", sent.poll(10, java.util.concurrent.TimeUnit.SECONDS))
+    }
+
+    @Test
     fun signOutWipesTheChatTablesAndGivesUpTheSocket() {
         match()
         connect()
