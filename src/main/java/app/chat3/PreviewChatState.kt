@@ -7,7 +7,7 @@ import app.profile3.PublicProfileLiteModel
 import app.serialization.MessageModel
 import app.serialization.MessagePreviewState
 import message.MessageUpdate
-import result.Result
+import app.chat3.BlockResult as Result
 import i0.z_2
 import T0.c_2
 import player.VoiceRecordState
@@ -25,7 +25,7 @@ data class PreviewChatState @OptIn(ExperimentalUuidApi::class, ExperimentalTime:
     val cachedMessage: TextInputValidator = TextInputValidator(),
     val listState: z_2 = z_2(0, 0),
     val profile: ProfileModel = ProfileModel(
-        authId = ""
+        id = ""
     ),
     val showNotEnoughCoin: Boolean = false,
     val expandedReactions: Boolean = false,
@@ -60,9 +60,9 @@ data class PreviewChatState @OptIn(ExperimentalUuidApi::class, ExperimentalTime:
     val showWarningMessageDialog: Boolean = false
 ) {
 
-    // Stores the validator returned by MediaUtils.validateTextLength, not the raw update.
+    // Stores the validator returned by MediaUtils.validateText, not the raw update.
     fun setMessage(message: MessageUpdate) = copy(
-        message = MediaUtils.validateTextLength(message)
+        message = MediaUtils.validateText(message)
     )
 
     fun setExpandedReactions(expandedReactions: Boolean) = copy(
