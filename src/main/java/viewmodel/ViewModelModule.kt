@@ -1,12 +1,19 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package viewmodel
 
+import app.auth.ui.AuthViewModel
 import app.browse.PageViewModel
+import app.camera.CameraPermissionHolder
+import app.chat4.TicketService
 import app.database.cursor.registerDefinition
 import app.di.scopes.ScopeQualifiers
 import app.di2.FactoryDefinitions
 import app.holders.SlotGroup
+import app.gallery3.PhotoGalleryViewModel
 import app.navigation.PagerViewModel
+import app.notifications.NotificationsViewModel
+import app.photo.PhotoProcessor
+import app.profile.photo.PhotoUploadViewModel
 import app.statusbar.SystemBarsController
 import app.ui.bindings.BindingHolder
 import app.upload.coroutines.ScreenWiring
@@ -14,13 +21,18 @@ import di.definition.DefinitionFactory
 import di.definition.DefinitionKind
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.Module as DefinitionScope
 import org.koin.dsl.module
 
 /**
  * The screens' holders and view models: BindingHolder, ScreenWiring, SlotGroup, PagerViewModel and
  * PageViewModel (FactoryDefinitions 8, 9, 25, 28 and its else, given 29) as singles, and the
- * SystemBarsController the navigation view model sets the bars with, which no holder builds.
+ * SystemBarsController the navigation view model sets the bars with, which no holder builds; the
+ * view models the scenes ask Koin for by class (SceneContent 4 and 5, ViewModelScene 0,
+ * ScreenSceneFactory 27, the sign-in screen's ContentLambda 1; ServiceLookup 0 gets the
+ * notifications one from the root scope), which no holder builds, and the CameraPermissionHolder
+ * single the gallery's takes (coreModule declares it; no loaded module registers it).
  * This module's body is not in the code (DispatchLambda's start branch names it); these
  * registrations went here by their content only.
  */
@@ -73,6 +85,13 @@ object ViewModelModule {
         if (createdAtStart) {
             module.eagerInstances.add(systemBarsControllerDefinition)
         }
+        module.single { CameraPermissionHolder() }
+        module.viewModel { NotificationsViewModel() }
+        // The code calls nothing of PhotoProcessor and no definition builds it.
+        module.viewModel { PhotoGalleryViewModel(get(), get(), get(), get(), PhotoProcessor(), get(), get(), get()) }
+        module.viewModel { PhotoUploadViewModel(get(), get()) }
+        module.viewModel { TicketService(get(), get()) }
+        module.viewModel { AuthViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         Unit
     }
 }
