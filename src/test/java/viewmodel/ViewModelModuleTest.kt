@@ -6,9 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.account.DeviceInfoUpdater
 import app.actions.SnackbarState
 import app.auth.ui.AuthViewModel
-import app.chat4.TicketService
 import app.notifications.NotificationsViewModel
-import app.profile.photo.PhotoUploadViewModel
 import backend.Served
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -24,7 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import uk.quavovo.android.MainActivity
 
-/** The started program's Koin builds the view models the scenes ask it for by class, each time a new one. */
+/**
+ * The started program's Koin builds the view models the scenes ask it for by class, each time a new
+ * one: those no job test gets from it (the notifications screen's; the sign-in screen's, which
+ * AuthViewModelTest builds signed out on an offline integrity probe).
+ */
 @RunWith(RobolectricTestRunner::class)
 class ViewModelModuleTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
@@ -48,8 +50,6 @@ class ViewModelModuleTest {
         val koin = GlobalContext.get()
 
         assertNotSame(koin.get<NotificationsViewModel>(), koin.get<NotificationsViewModel>())
-        assertNotSame(koin.get<PhotoUploadViewModel>(), koin.get<PhotoUploadViewModel>())
-        assertNotSame(koin.get<TicketService>(), koin.get<TicketService>())
         assertNotSame(koin.get<AuthViewModel>(), koin.get<AuthViewModel>())
     }
 }

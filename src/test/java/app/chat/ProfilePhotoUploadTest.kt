@@ -1,18 +1,18 @@
 package app.chat
 
-import app.config.ServiceHolder
-import app.core.ApiService
+import app.download.SessionDataSource
 import app.profile.photo.PhotoUploadViewModel
 import app.state.TransferProgress
-import backend.AppDb
 import backend.Served
 import backend.awaitOnMain
+import backend.startedProgram
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -21,17 +21,17 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePhotoUploadTest {
-    private val db = AppDb()
-    private val repository = db.deviceData(app.coroutine.ApiService(Served.user("photovm@mail.example")))
-    private val session = db.session(repository)
+    private val backend = Served
 
     @After
-    fun close() = db.close()
+    fun stop() = stopKoin()
 
     @Test
     fun photosAreUploadedReplacedAndDeletedOnThePhotoScreen() {
-        db.accounts.startCollecting()
-        val viewModel = PhotoUploadViewModel(session, ServiceHolder())
+        val (koin) = startedProgram("photovm@mail.example")
+        val repository = koin.get<DeviceDataRepository>()
+        val session = koin.get<SessionDataSource>()
+        val viewModel = koin.get<PhotoUploadViewModel>()
         val progress = mutableListOf<TransferProgress>()
         val files = runBlocking {
             repository.uploadBytes(byteArrayOf(1, 2, 3), "image.png", "image/png") { progress += it }

@@ -1,27 +1,17 @@
 package app.gallery3
 
-import android.content.Context
-import app.actions.SnackbarState
-import app.actions.SystemIntents
-import app.camera.CameraPermissionHolder
 import app.chat.DeviceDataRepository
-import app.config.ServiceHolder
-import app.core.ApiService
-import app.crop2.ImageUploader
 import app.image.Image2
 import app.image.ImageFormat
-import app.photo.PhotoProcessor
-import backend.AppDb
 import backend.Served
 import backend.awaitOnMain
+import backend.startedProgram
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -30,19 +20,14 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoGalleryViewModelTest {
-    private val db = AppDb()
-    private val repository = db.deviceData(app.coroutine.ApiService(Served.user("gallery3-${System.nanoTime()}@mail.example")))
+    private val backend = Served
+    private val koin by lazy { startedProgram("gallery3-${System.nanoTime()}@mail.example").first }
+    private val repository by lazy { koin.get<DeviceDataRepository>() }
 
     @After
-    fun close() = db.close()
+    fun stop() = stopKoin()
 
-    private fun viewModel(): PhotoGalleryViewModel {
-        stopKoin()
-        startKoin { modules(module { single<DeviceDataRepository> { repository }; single<Context> { db.context } }) }
-        db.accounts.startCollecting()
-        return PhotoGalleryViewModel(ApiService(), db.session(repository), ServiceHolder(), SnackbarState(), PhotoProcessor(),
-            SystemIntents(), CameraPermissionHolder(), ImageUploader())
-    }
+    private fun viewModel(): PhotoGalleryViewModel = koin.get()
 
     @Test
     fun aPickedPhotoIsUploadedToTheProfile() {

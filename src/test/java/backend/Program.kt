@@ -1,0 +1,39 @@
+package backend
+
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.account.DeviceInfoUpdater
+import app.actions.SnackbarState
+import app.flow.continuation.AuthRemoteSource
+import app.serializers.AccountModel
+import auth.GoogleAuthBody
+import kotlinx.coroutines.runBlocking
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import uk.quavovo.android.MainActivity
+
+/**
+ * The program as MainApplication starts it, MainActivity shown, signed in (as job 9 does) with a
+ * new account of [email], stored as the install's session. The singles that only modules still out
+ * register (AdsModule's SnackbarState, FactoryDefinitions 12's DeviceInfoUpdater) are declared as
+ * those build them. Gives the started Koin and the account's access token.
+ */
+fun startedProgram(email: String): Pair<Koin, String> {
+    Served
+    loadKoinModules(module {
+        single { SnackbarState() }
+        single { DeviceInfoUpdater(get(), get()) }
+    })
+    val context = ApplicationProvider.getApplicationContext<Application>()
+    Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
+    val koin = GlobalContext.get()
+    val tokens = runBlocking {
+        AuthRemoteSource(Served.client()).requestGoogleLogin(GoogleAuthBody(token = email, deviceInfo = Served.device)).data
+    }
+    koin.get<DeviceInfoUpdater>().handleState(AccountModel(accessToken = tokens.accessToken!!, refreshToken = tokens.refreshToken!!, hasAccessToHome = true))
+    return koin to tokens.accessToken!!
+}
