@@ -26,7 +26,6 @@ fun startedProgram(email: String): Pair<Koin, String> {
     Served
     loadKoinModules(module {
         single { SnackbarState() }
-        single { DeviceInfoUpdater(get(), get()) }
     })
     val context = ApplicationProvider.getApplicationContext<Application>()
     Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()

@@ -40,7 +40,6 @@ class ViewModelModuleTest {
         // Registered only by modules still out (AdsModule; FactoryDefinitions 12).
         loadKoinModules(module {
             single { SnackbarState() }
-            single { DeviceInfoUpdater(get(), get()) }
         })
         // The Firebase app the sign-in helper's Apple source (Firebase Auth) is made on.
         if (FirebaseApp.getApps(context).isEmpty()) {
