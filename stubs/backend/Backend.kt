@@ -91,6 +91,10 @@ object Backend {
     @Volatile
     var maintenance = false
 
+    /** While true the settings turn the AdMob rewarded ad on (unit [Settings.rewardedAdUnit]), as the operators would set it. */
+    @Volatile
+    var rewardedAds = false
+
     private fun portOf(s: EmbeddedServer<*, *>): Int = runBlocking { s.engine.resolvedConnectors().first().port }
 
     @JvmStatic

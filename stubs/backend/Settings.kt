@@ -34,6 +34,8 @@ object Settings {
         const val accountActivation = 20
     }
 
+    const val rewardedAdUnit = "rewarded-unit"
+
     const val minVersion = 1
     const val latestVersion = 1
 }
@@ -49,9 +51,10 @@ fun Route.settingsRoutes() {
                 put("activityBannerInterval", 0); put("activityBannerAdmob", false); put("activityBannerCustom", false)
                 put("nearbyBannerAdmob", false); put("nearbyBannerCustom", false)
                 put("menuBannerAdmob", false); put("menuBannerCustom", false)
-                put("rewardedAdmob", false); put("rewardedCustom", false)
+                put("rewardedAdmob", Backend.rewardedAds); put("rewardedCustom", false)
                 put("bannerAdUnit", JsonNull); put("menuBannerAdUnit", JsonNull)
-                put("interstitialAdUnit", JsonNull); put("rewardedAdUnit", JsonNull)
+                put("interstitialAdUnit", JsonNull)
+                put("rewardedAdUnit", if (Backend.rewardedAds) JsonPrimitive(Settings.rewardedAdUnit) else JsonNull)
             })
             put("rewardSettings", buildJsonObject {
                 put("dailyReward", JsonArray(Settings.rewards.daily.map { JsonPrimitive(it) }))

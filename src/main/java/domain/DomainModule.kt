@@ -17,12 +17,15 @@ import org.koin.core.module.Module
 import org.koin.core.module.Module as DefinitionScope
 import org.koin.dsl.module
 import region.ConfigRepository
+import app.chat.DatabaseHolder
+import remoteconfig.RemoteConfigRepository
 
 /**
  * The core singles: ApiService, ConfigRepository (the app's settings, ads.AdSettings) and
  * NetworkChecker, and the stored-settings sources built on the database (AdSettingsLoader,
  * AdSettingsRepository, AdSettingsDataSources, FactoryDefinitions 15-17) with the launcher icon
- * controller that follows them (19). This module's body is not in the code (DispatchLambda's
+ * controller that follows them (19), and the RemoteConfigRepository the ad placements read those
+ * settings through (AdBannerView, ServiceResolver 17 and 21), which no holder builds. This module's body is not in the code (DispatchLambda's
  * start branch names it); these registrations went here by their content only. The first three
  * are settings2.DefinitionFactory 3, 4 and 5.
  */
@@ -81,6 +84,13 @@ object DomainModule {
         )
         if (createdAtStart) {
             module.eagerInstances.add(launcherIconControllerDefinition)
+        }
+        val remoteConfigRepositoryDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, RemoteConfigRepository::class, { RemoteConfigRepository(get<DatabaseHolder>().settings) }, DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(remoteConfigRepositoryDefinition)
         }
         Unit
     }
