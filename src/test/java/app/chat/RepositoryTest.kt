@@ -84,6 +84,17 @@ class RepositoryTest {
         assertEquals(1L, streak)
     }
 
+    /** Job 60: the one-time tasks' rewards: a new account has the activation reward, not yet the badge; the list is stored as one row. */
+    @Test
+    fun oneTimeTaskRewardsAreListedAndStored() = runBlocking {
+        val rewards = repository(Served.user("tasks@mail.example")).storeRewards()
+        assertTrue(rewards.receivedAccountActivationReward)
+        assertFalse(rewards.receivedVerifyReward)
+        val stored = driver.executeQuery(null, "SELECT receivedAccountActivationReward, receivedVerifyReward FROM RewardListEntity WHERE id = 1",
+            { c -> c.next(); QueryResult.Value(c.getLong(0) to c.getLong(1)) }, 0).value
+        assertEquals(1L to 0L, stored)
+    }
+
     /** Job 42: the new likes count as unread notifications; a hidden one leaves the list. */
     @Test
     fun unreadNotificationsAreCountedAndAHiddenOneLeavesTheList() = runBlocking {
