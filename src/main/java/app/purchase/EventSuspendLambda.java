@@ -53,15 +53,15 @@ public final class EventSuspendLambda extends SuspendLambda implements Function2
       kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = viewModel.uiState;
       Object value;
       RewardState rewardState;
-      // Repeats until l accepts the pair. The read value is only the first argument to l, and the
+      // Repeats until compareAndSet accepts the pair. The read value is only the first argument to compareAndSet, and the
       // new state is copied from getState(). Mask 32735 is 0x7FFF with only the 32 bit clear.
       do {
          value = mutableStateFlow.getValue();
          rewardState = (RewardState)value;
-         rewardState = RewardState.copy(
+         rewardState = RewardState.copy$default(
             viewModel.getState(), null, null, false, null, result, null, null, false, null, null, null, false, 32735
          );
-      } while (!mutableStateFlow.l(value, rewardState));
+      } while (!mutableStateFlow.compareAndSet(value, rewardState));
       // Only RequestHolder goes on from here. Every other Result stops after being stored.
       if (result instanceof RequestHolder) {
          Long delay = 100L;
@@ -77,9 +77,9 @@ public final class EventSuspendLambda extends SuspendLambda implements Function2
             current = stateFlow.getValue();
             rewardState = (RewardState)current;
          } while (
-            !stateFlow.l(
+            !stateFlow.compareAndSet(
                current,
-               RewardState.copy(
+               RewardState.copy$default(
                   viewModel.getState(),
                   null,
                   null,

@@ -37,12 +37,12 @@ public final class HandleEventContinuation extends kotlin.coroutines.jvm.interna
         Result result2 = (Result) this.L$0;
         G9.b_2.b(null, null, new EventToStringFunction(result2, 15), 3);
         kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = this.viewModel.uiState;
-        // Stores result2 as the fourth copy argument, retrying until l accepts it against the
+        // Stores result2 as the fourth copy argument, retrying until compareAndSet accepts it against the
         // value just read.
         while (true) {
             RewardState it = (RewardState) mutableStateFlow2.getValue();
             Object rewardState = RewardState.copy$default(this.viewModel.getState(), null, null, false, result2, null, null, null, false, null, null, null, false, 32751);
-            if (mutableStateFlow2.l(it, rewardState)) {
+            if (mutableStateFlow2.compareAndSet(it, rewardState)) {
                 break;
             }
         }
@@ -55,7 +55,7 @@ public final class HandleEventContinuation extends kotlin.coroutines.jvm.interna
             while (true) {
                 RewardState it2 = (RewardState) this.viewModel.uiState.getValue();
                 Object rewardState2 = this.viewModel.getState().dismissMoreSeenDialog();
-                if (this.viewModel.uiState.l(it2, rewardState2)) {
+                if (this.viewModel.uiState.compareAndSet(it2, rewardState2)) {
                     break;
                 }
             }
@@ -64,7 +64,7 @@ public final class HandleEventContinuation extends kotlin.coroutines.jvm.interna
             while (true) {
                 RewardState it3 = (RewardState) mutableStateFlow2.getValue();
                 Object rewardState3 = RewardState.copy$default(this.viewModel.getState(), null, null, false, null, null, null, null, false, null, null, null, false, 32511);
-                if (mutableStateFlow2.l(it3, rewardState3)) {
+                if (mutableStateFlow2.compareAndSet(it3, rewardState3)) {
                     break;
                 }
             }
@@ -79,7 +79,7 @@ public final class HandleEventContinuation extends kotlin.coroutines.jvm.interna
             while (true) {
                 RewardState it4 = (RewardState) mutableStateFlow2.getValue();
                 RewardState it5 = RewardState.copy$default(this.viewModel.getState(), null, null, false, null, null, null, null, true, null, null, null, false, 32511);
-                if (mutableStateFlow2.l(it4, it5)) {
+                if (mutableStateFlow2.compareAndSet(it4, it5)) {
                     break;
                 }
             }
@@ -91,14 +91,14 @@ public final class HandleEventContinuation extends kotlin.coroutines.jvm.interna
             while (true) {
                 RewardState it6 = (RewardState) mutableStateFlow2.getValue();
                 Object rewardState4 = this.viewModel.getState().dismissMoreSeenDialog();
-                if (mutableStateFlow2.l(it6, rewardState4)) {
+                if (mutableStateFlow2.compareAndSet(it6, rewardState4)) {
                     break;
                 }
             }
             while (true) {
                 RewardState it7 = (RewardState) mutableStateFlow2.getValue();
                 Object rewardState5 = RewardState.copy$default(this.viewModel.getState(), null, null, false, null, null, null, null, false, null, null, null, false, 32511);
-                if (mutableStateFlow2.l(it7, rewardState5)) {
+                if (mutableStateFlow2.compareAndSet(it7, rewardState5)) {
                     break;
                 }
             }

@@ -30,7 +30,7 @@ public final class ProcessEventAltContinuation extends kotlin.coroutines.jvm.int
         while (true) {
             RewardState it2 = (RewardState) mutableStateFlow.getValue();
             it = RewardState.copy$default(viewModel.getState(), null, null, false, null, null, null, null, false, result2, null, null, false, 30719);
-            if (mutableStateFlow.l(it2, it)) {
+            if (mutableStateFlow.compareAndSet(it2, it)) {
                 break;
             }
         }

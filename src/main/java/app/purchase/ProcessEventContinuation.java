@@ -27,12 +27,12 @@ public final class ProcessEventContinuation extends kotlin.coroutines.jvm.intern
         // The second argument is 14 here. The sibling handlers pass 15 and 16.
         G9.b_2.b(null, null, new EventToStringFunction(result2, 14), 3);
         kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = viewModel.uiState;
-        // Retries until l accepts the value just read paired with the new copy. result2 goes in as
+        // Retries until compareAndSet accepts the value just read paired with the new copy. result2 goes in as
         // the tenth copy argument.
         while (true) {
             RewardState it2 = (RewardState) mutableStateFlow.getValue();
             it = RewardState.copy$default(viewModel.getState(), null, null, false, null, null, null, null, false, null, result2, null, false, 28671);
-            if (mutableStateFlow.l(it2, it)) {
+            if (mutableStateFlow.compareAndSet(it2, it)) {
                 break;
             }
         }

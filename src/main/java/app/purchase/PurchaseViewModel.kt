@@ -172,9 +172,9 @@ class PurchaseViewModel(
             return
         }
         if (event is ResetRequested) {
-            // ResetRequested and ClaimTelegramRequested differ only in the first showContent
+            // ResetRequested and ClaimTelegramRequested differ only in the first updateState
             // argument.
-            adRewardCoordinator.showContent(3, ContentAction(14), false)
+            adRewardCoordinator.updateState(3, ContentAction(14), false)
             return
         }
         if (event is ShowFreeCoinsRequested) {
@@ -210,7 +210,7 @@ class PurchaseViewModel(
             return
         }
         if (event is ClaimTelegramRequested) {
-            adRewardCoordinator.showContent(0, ContentAction(14), false)
+            adRewardCoordinator.updateState(0, ContentAction(14), false)
             return
         }
         if (event is RefreshRequested) {

@@ -54,10 +54,10 @@ public final class RequestHandlerSuspendLambda extends SuspendLambda implements 
       do {
          value = mutableStateFlow.getValue();
          rewardState = (RewardState)value;
-         rewardState = RewardState.copy(
+         rewardState = RewardState.copy$default(
             viewModel.getState(), null, null, false, null, null, result, null, false, null, null, null, false, 32703
          );
-      } while (!mutableStateFlow.l(value, rewardState));
+      } while (!mutableStateFlow.compareAndSet(value, rewardState));
       if (result instanceof RequestHolder) {
          // The order is observeBilling, then tokenStore.refresh, then the updates pipeline.
          viewModel.observeBilling();

@@ -49,10 +49,10 @@ public final class StateSuspendLambda extends SuspendLambda implements Function2
       do {
          value = stateFlow.getValue();
          rewardState = (RewardState)value;
-         rewardState = RewardState.copy(
+         rewardState = RewardState.copy$default(
             viewModel.getState(), null, null, false, null, null, null, null, false, null, null, result, false, 24575
          );
-      } while (!stateFlow.l(value, rewardState));
+      } while (!stateFlow.compareAndSet(value, rewardState));
 
       return Unit.INSTANCE;
    }
