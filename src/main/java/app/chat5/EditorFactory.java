@@ -55,6 +55,7 @@ public final class EditorFactory implements KoinComponent {
     public final ToolbarState toolbarStateB;
     public final InstantMessageRepository sessions;
     public final GoogleIdCredentialHandler credentialHandler;
+    public final ChatRepository dataSource;
 
     /**
      * repository feeds almost every collaborator. chatApi and syncStore reach only the
@@ -69,6 +70,8 @@ public final class EditorFactory implements KoinComponent {
                          ApiService apiService) {
         // one adapter shared by the uploaders and the attachment handler
         ProviderAdapter providerAdapter = new ProviderAdapter(coroutineScope, 7);
+        // The repository itself: the admin chat preview pages the support tickets through it.
+        this.dataSource = repository;
         // providerAdapter must exist before the uploaders and attachments are built. uploader and
         // fileUploader get identical arguments but are separate instances.
         InstantMessageUploader uploaderA = new InstantMessageUploader(repository, providerAdapter, sessionDataSource, coroutineScope);
