@@ -5,12 +5,15 @@ package Nb
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catchImpl
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -57,6 +60,14 @@ object b0_2 {
 
     /** flow.catchImpl(collector): collects into [collector] and returns the upstream failure, if any. */
     suspend fun <T> h(flow: Flow<T>, collector: FlowCollector<T>): Throwable? = flow.catchImpl(collector)
+
+    /** flow.flowOn(Dispatchers.IO): the upstream runs on the IO dispatcher (the one dispatcher every caller passed). */
+    @JvmStatic
+    fun <T> g(flow: Flow<T>): Flow<T> = flow.flowOn(Dispatchers.IO)
+
+    /** flow.distinctUntilChanged(). */
+    @JvmStatic
+    fun <T> l(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
 }
 
 /** onEach: the flow that runs [action] on each value of [flow] before passing it on (kind 3 of the compiled operator class). */

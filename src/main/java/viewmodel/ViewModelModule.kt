@@ -5,6 +5,7 @@ import app.auth.ui.AuthViewModel
 import app.browse.PageViewModel
 import app.camera.CameraPermissionHolder
 import app.chat4.TicketService
+import app.chat.preview.PreviewChatAdminViewModel
 import app.database.cursor.registerDefinition
 import app.di.scopes.ScopeQualifiers
 import app.di2.FactoryDefinitions
@@ -91,6 +92,7 @@ object ViewModelModule {
         module.viewModel { PhotoGalleryViewModel(get(), get(), get(), get(), PhotoProcessor(), get(), get(), get()) }
         module.viewModel { PhotoUploadViewModel(get(), get()) }
         module.viewModel { TicketService(get(), get()) }
+        module.viewModel { PreviewChatAdminViewModel(get(), get()) }
         module.viewModel { AuthViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         Unit
     }

@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import app.chat.ChatRepository
 import app.chat.Repository
 import app.profile.ui.ProfileScreens
-import app.ui.compose.AppUtils
+import util.AppUtils
 
 /**
  * Paging source over 1-based page numbers. [kind] 0 loads tickets from a [ChatRepository],

@@ -1,8 +1,6 @@
 package app.chat.preview
 
-import O3.B0_2
-import O3.C0_2
-import O3.O_2
+import O3.y_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.chat.state.ApiService
@@ -23,7 +21,7 @@ class PreviewChatAdminViewModel(apiService: ApiService, val editorFactory: Edito
      * Starts with the preview hidden, both strings empty and no pending refresh.
      */
     val previewState = MutableStateFlow(PreviewChatAdminState(z_2(0,0),false,mutableStateOf(""),mutableStateOf(""),false))
-    private val pagingData = MutableStateFlow(C0_2(F9.c_2(O_2(), 3), C0_2.e, C0_2.f, B0_2.e))
+    private val pagingData = MutableStateFlow(y_2.b<Any>())
     /**
      * Exposes the same MutableStateFlow as pagingData, so outside callers can also write to it.
      */

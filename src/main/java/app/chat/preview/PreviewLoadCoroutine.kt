@@ -4,7 +4,7 @@ import Nb.b0_2
 import androidx.paging.PagingConfig as A0_2
 import androidx.paging.Pager as W_2
 import O3.y_2
-import O3.z0_2
+import app.serial.PageSource
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,8 +13,8 @@ suspend fun PreviewLoadCoroutine(scope: CoroutineScope, viewModel: PreviewChatAd
     val page = A0_2(pageSize = 20, prefetchDistance = 20, initialLoadSize = 60)
     // collect suspends the caller until the flow ends or the calling coroutine is cancelled.
     y_2.a(
-        b0_2.l(b0_2.g(W_2(z0_2(e4.c_2(dataSource, 2), null), null, page).f)),
+        b0_2.l(b0_2.g(W_2(page) { PageSource(dataSource, 0) }.flow)),
         viewModel.viewModelScope
-    ).collect(Bd.c_2(8, scope, viewModel))
+    ).collect { viewModel.listState.value = it }
 
 }

@@ -1,0 +1,4 @@
+package chatadmin
+
+/** The admin chat preview's events, as the action handler names them. */
+typealias PreviewChatAdminEvent = app.chat.preview.PreviewEvent
