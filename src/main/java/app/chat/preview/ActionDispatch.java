@@ -3,7 +3,7 @@ package app.chat.preview;
 import kotlin.Unit;
 
 /**
- * switchId 0 and every other value send ButtonContent.INSTANCE to the owner's onEvent, so switchId
+ * switchId 0 and every other value send HidePreview to the owner's onEvent, so switchId
  * changes nothing.
  */
 public final class ActionDispatch implements kotlin.jvm.functions.Function0 {
@@ -19,10 +19,10 @@ public final class ActionDispatch implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.switchId) {
             case 0:
-                owner.onEvent(ButtonContent.INSTANCE);
+                owner.onEvent(PreviewEvent.HidePreview.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                owner.onEvent(ButtonContent.INSTANCE);
+                owner.onEvent(PreviewEvent.HidePreview.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
