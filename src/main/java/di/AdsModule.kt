@@ -7,12 +7,7 @@ import ads.AdBannerView
 import ads.AdRetryState
 import app.actions.SettingsRepository
 import app.actions.SnackbarState
-import app.balance.BalanceDefinitions
 import app.balance.BalanceStore
-import app.balance.BalanceWidget
-import app.balance.ChatFeatureState
-import app.balance.ContentState
-import app.balance.PreviewScreen
 import app.database.cursor.registerDefinition
 import app.di.scopes.ScopeQualifiers
 import app.di2.FactoryDefinitions
@@ -54,34 +49,7 @@ object AdsModule {
         if (createdAtStart) {
             module.eagerInstances.add(adRetryStateDefinition)
         }
-        val previewScreenDefinition = registerDefinition(
-            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, PreviewScreen::class, BalanceDefinitions(arity = 4), DefinitionKind.Singleton),
-            module
-        )
-        if (createdAtStart) {
-            module.eagerInstances.add(previewScreenDefinition)
-        }
-        val chatFeatureStateDefinition = registerDefinition(
-            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ChatFeatureState::class, BalanceDefinitions(arity = 5), DefinitionKind.Singleton),
-            module
-        )
-        if (createdAtStart) {
-            module.eagerInstances.add(chatFeatureStateDefinition)
-        }
-        val balanceWidgetDefinition = registerDefinition(
-            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, BalanceWidget::class, BalanceDefinitions(arity = 6), DefinitionKind.Singleton),
-            module
-        )
-        if (createdAtStart) {
-            module.eagerInstances.add(balanceWidgetDefinition)
-        }
-        val contentStateDefinition = registerDefinition(
-            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ContentState::class, BalanceDefinitions(arity = 7), DefinitionKind.Singleton),
-            module
-        )
-        if (createdAtStart) {
-            module.eagerInstances.add(contentStateDefinition)
-        }
+        // The four balance states go here: app.balance.BalanceStatesModule (held until they compile).
         val balanceStoreDefinition = registerDefinition(
             DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, BalanceStore::class, SingleDefinitions(arity = 25), DefinitionKind.Singleton),
             module

@@ -4,6 +4,7 @@ package app.async.callbacks
 
 import camera.CameraModule
 import common.CommonModule
+import di.AdsModule
 import di.ApiModule
 import di.AppModule
 import di.DatabaseHolder
@@ -144,7 +145,7 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     UploadModule.module,
                     SearchModule.module,
                     ImageModule.module,
-                    // AdsModule.module, out (README "What is still out"): loaded back here when it compiles
+                    AdsModule.module,
                     ViewModelModule.module
                 )
                 // xd.i_2.a is loaded ahead of the app modules.

@@ -9,7 +9,7 @@ import org.koin.core.context.startKoin
  * holder.KoinHolder for it, handing the KoinApplication to its start lambda, R8-merged into
  * app.async.callbacks.DispatchLambda as the `else` branch (29, the first index after its cases):
  * the Android context, the app's logger, DefaultConfig's module (xd.i_2.a) and the app's module
- * objects. AdsModule's line there waits, commented, while AdsModule is out.
+ * objects.
  */
 class MainApplication : Application() {
     override fun onCreate() {
