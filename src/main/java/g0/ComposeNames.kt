@@ -5,6 +5,7 @@ package g0
 import B0.composeWith
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
@@ -72,6 +73,10 @@ object f_2 {
     fun d(composer: Composer, modifier: Modifier) {
         composeWith(composer) { Spacer(modifier) }
     }
+
+    /** Modifier.systemBarsPadding() (WindowInsetsPadding_androidKt), as the full-screen overlays use it. */
+    @JvmStatic
+    fun n(modifier: Modifier): Modifier = modifier.systemBarsPadding()
 }
 
 /** androidx.compose.foundation.layout.ColumnScopeInstance: [a] the scope, [b] weight(modifier, weight) in it. */

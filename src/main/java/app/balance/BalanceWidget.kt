@@ -5,7 +5,7 @@ import app.ads.settings.AdSettingsRepository
 import app.animations.CoinsAnimation
 import app.appearance.AppDimens
 import app.profile.ProfileRepository
-import app.resources.Icons
+import app.resources.Drawables as Icons
 import app.strings.Errors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import player.PlaybackStateHolder
 import org.koin.core.context.GlobalContext
+import A1.m
+import app.balance.LaunchIfEnabledAction as BalanceRowAction
 
 /**
  * Holds the coins balance and the dialog flags, and renders the overlay while dialogVisible is
@@ -26,6 +28,7 @@ class BalanceWidget : Xc.a_2 {
     val walletLazy: Lazy<Any?>
     val settingsLazy: Lazy<Any?>
     val billingLazy: Lazy<Any?>
+    val callbackRef: Lazy<Any?>
     /**
      * renderBalance checks this flag. PendingValueFlush sets it to true and DelayedHideAction
      * clears it.
@@ -45,13 +48,13 @@ class BalanceWidget : Xc.a_2 {
         walletLazy = lazy(mode, ServiceLookup(this, 0))
         settingsLazy = lazy(mode, ServiceLookup(this, 1))
         val profileLazy = lazy(mode, ServiceLookup(this, 2))
-        lazy(mode, ServiceLookup(this, 3))
+        callbackRef = lazy(mode, ServiceLookup(this, 3))
         billingLazy = lazy(mode, ServiceLookup(this, 4))
         dialogVisible = MutableStateFlow(false)
         balance = MutableStateFlow(0)
         // Reading walletLazy and profileLazy here resolves both during construction, so building a
         // widget needs the root scope ready.
-        val collect1 = Nb.r_2((walletLazy.value as NavigationViewModel).stateFlow, SyncCheckSuspend(this), 3)
+        val collect1 = Nb.r_2((walletLazy.value as NavigationViewModel).currentRouteState, SyncCheckSuspend(this, null), 3)
         // Both collectors run in GlobalScope, so no screen lifecycle stops them. This class keeps
         // no handle to their jobs.
         val scope = GlobalScope
@@ -88,7 +91,7 @@ class BalanceWidget : Xc.a_2 {
             if (dialogState.value as Boolean) {
                 // autoFlag latches true the first time the ad settings report enabled, and nothing
                 // here clears it.
-                if (!autoFlag.value && (billingLazy.value as AdSettingsRepository).settings.isEnabled()) {
+                if (!autoFlag.value && (billingLazy.value as AdSettingsRepository).remoteCache.isTutorialShown()) {
                     autoFlag.value = true
                 }
                 // While autoFlag is false the dialog flag is reset and rendering stops early,

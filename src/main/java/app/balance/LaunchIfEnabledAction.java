@@ -3,7 +3,7 @@ package app.balance;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Starts WidgetLaunchSuspend in the captured scope, but only while view holds true. $$dirty only
+ * Starts DelayedHideAction in the captured scope, but only while view holds true. $$dirty only
  * selects between two identical branches.
  */
 public final class LaunchIfEnabledAction implements kotlin.jvm.functions.Function0 {
@@ -27,7 +27,7 @@ public final class LaunchIfEnabledAction implements kotlin.jvm.functions.Functio
                 // The flag is read when the action runs, not when it was built, so a later change
                 // to view is respected.
                 if ((Boolean) view.getValue()) {
-                    WidgetLaunchSuspend widgetLaunchSuspend = new WidgetLaunchSuspend(view, this.$this_DateTimePickerContent, null);
+                    DelayedHideAction widgetLaunchSuspend = new DelayedHideAction(view, this.$this_DateTimePickerContent);
                     Kb.I_2.B(this.$this_SanitizedPresenter, null, null, widgetLaunchSuspend, 3);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -35,7 +35,7 @@ public final class LaunchIfEnabledAction implements kotlin.jvm.functions.Functio
             default: {
                 MutableState view = this.$view;
                 if ((Boolean) view.getValue()) {
-                    WidgetLaunchSuspend widgetLaunchSuspend = new WidgetLaunchSuspend(view, this.$this_DateTimePickerContent, null);
+                    DelayedHideAction widgetLaunchSuspend = new DelayedHideAction(view, this.$this_DateTimePickerContent);
                     Kb.I_2.B(this.$this_SanitizedPresenter, null, null, widgetLaunchSuspend, 3);
                 }
                 return kotlin.Unit.INSTANCE;

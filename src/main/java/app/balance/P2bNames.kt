@@ -27,3 +27,8 @@ fun androidx.compose.ui.Modifier.d(other: androidx.compose.ui.Modifier): android
 /** The balance increases ProfileRepository emits (new balance less the stored one). */
 val app.profile.ProfileRepository.events: kotlinx.coroutines.flow.SharedFlow<Double>
     get() = balanceFlow
+
+/** The compiled (Java) recompose entry as the restart scope's block. */
+@Suppress("UNCHECKED_CAST")
+fun androidx.compose.runtime.ScopeUpdateScope.updateScope(block: RecomposeAction) =
+    updateScope(block as Any as (Composer, Int) -> Unit)

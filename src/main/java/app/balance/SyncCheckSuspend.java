@@ -26,10 +26,10 @@ public final class SyncCheckSuspend extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.coroutines.intrinsics.CoroutineSingletons aVar = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qd.j_2.H(obj);
         BalanceWidget widget = this.$this_DateTimePickerContent;
-        // Work happens only when c() on the resolved widget returns false; otherwise the block
+        // Work happens only when isOnboardingRoute() on the resolved widget returns false; otherwise the block
         // ends at once.
-        if (!((hg.w_2) ((kotlin.Lazy) widget.widget$delegate).getValue()).c()) {
-            ((L8.a_2) ((kotlin.Lazy) widget.callbackRef).getValue()).getClass();
+        if (!((app.actions3.NavigationViewModel) ((kotlin.Lazy) widget.getWalletLazy()).getValue()).isOnboardingRoute()) {
+            ((kotlin.Lazy) widget.getCallbackRef()).getValue().getClass();
             kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = kotlinx.coroutines.scheduling.DefaultScheduler.INSTANCE;
             // Runs PendingValueFlush for this widget through qd.j_2.r, passing Pb.m_2.a.
             qd.j_2.r(Pb.m_2.a, new PendingValueFlush(widget, null));

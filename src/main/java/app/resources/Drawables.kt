@@ -26,6 +26,8 @@ object Drawables {
     val lazyPlainIcon: Lazy<DrawableResource> = lazy { vectorDrawable("plain_icon") }
     val actionIcon: Lazy<DrawableResource> = lazy { vectorDrawable("action_icon") }
     val pendingIcon: Lazy<DrawableResource> = lazy { vectorDrawable("pending_icon") }
+    val coinsBalance: Lazy<DrawableResource> = lazy { imageDrawable("coins_balance") }
+    val closeIcon: DrawableResource get() = close.value
 
     fun logo(): DrawableResource = vectorDrawable("logo")
 

@@ -14,6 +14,7 @@ object c_2 {
     @JvmField val b: Modifier = Modifier.fillMaxSize()
 
     @JvmStatic fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    @JvmStatic fun f(modifier: Modifier, height: Int): Modifier = f(modifier, height.toFloat())
     @JvmStatic fun j(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
     @JvmStatic fun m(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }
@@ -52,6 +53,9 @@ object a_2 {
 
     @JvmStatic
     fun l(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun l(modifier: Modifier, all: Int): Modifier = l(modifier, all.toFloat())
 
     @JvmStatic
     fun l(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
