@@ -8,6 +8,8 @@ import ads.AdRetryState
 import app.actions.SettingsRepository
 import app.actions.SnackbarState
 import app.balance.BalanceStore
+import app.balance.BalanceWidget
+import app.balance.BalanceWidgetDefinition
 import app.database.cursor.registerDefinition
 import app.di.scopes.ScopeQualifiers
 import app.di2.FactoryDefinitions
@@ -49,7 +51,14 @@ object AdsModule {
         if (createdAtStart) {
             module.eagerInstances.add(adRetryStateDefinition)
         }
-        // The four balance states go here: app.balance.BalanceStatesModule (held until they compile).
+        // The other balance states go here: app.balance.BalanceStatesModule (held until they compile).
+        val balanceWidgetDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, BalanceWidget::class, BalanceWidgetDefinition(), DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(balanceWidgetDefinition)
+        }
         val balanceStoreDefinition = registerDefinition(
             DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, BalanceStore::class, SingleDefinitions(arity = 25), DefinitionKind.Singleton),
             module

@@ -1,16 +1,14 @@
 package app.balance
 
 import app.balance.ChatFeatureState as BalanceWidget
-import app.balance.BalanceWidget as ChatFeatureState
 import app.balance.PreviewScreen as ContentState
 import app.balance.ContentState as PreviewScreen
 
-// FactoryDefinitions' branches 4 to 7, the balance and preview state bodies: held (moved unchanged).
+// FactoryDefinitions' branches 4, 5 and 7, the balance and preview state bodies: held (moved unchanged; 6 is BalanceWidgetDefinition).
 class BalanceDefinitions(@JvmField val arity: Int) : (jd.a_2, fd.a_2) -> Any? {
     override fun invoke(scope: jd.a_2, context: fd.a_2): Any? = when (arity) {
         4 -> createContentState()
         5 -> createBalanceWidget()
-        6 -> createChatFeatureState()
         7 -> createPreviewScreen()
         else -> throw IllegalArgumentException("No factory definition $arity")
     }
@@ -21,10 +19,6 @@ class BalanceDefinitions(@JvmField val arity: Int) : (jd.a_2, fd.a_2) -> Any? {
     private fun createBalanceWidget(): Any = run {
         val balanceWidget = BalanceWidget()
         balanceWidget
-    }
-    private fun createChatFeatureState(): Any = run {
-        val chatFeatureState = ChatFeatureState()
-        chatFeatureState
     }
     private fun createPreviewScreen(): Any = run {
         val previewScreen = PreviewScreen()

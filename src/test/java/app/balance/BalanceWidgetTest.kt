@@ -1,0 +1,78 @@
+package app.balance
+
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.account.DeviceInfoUpdater
+import app.actions3.NavigationViewModel
+import app.chat.DeviceDataRepository
+import app.flow.continuation.AuthRemoteSource
+import app.route.HomeScreen
+import app.route.Route
+import app.serializers.AccountModel
+import auth.GoogleAuthBody
+import backend.Served
+import backend.Settings
+import backend.awaitOnMain
+import io.ktor.client.request.put
+import io.ktor.client.request.setBody
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import uk.quavovo.android.MainActivity
+
+/** Job 58: the balance widget, on the Koin MainApplication started, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BalanceWidgetTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val backend = Served
+
+    @After
+    fun stop() = stopKoin()
+
+    /** Someone new signs up with my referral code, which earns me coins on the server. */
+    private fun referredBy(code: String, email: String) = runBlocking {
+        Served.user(email).put(Route.baseUrl.value + "/v1/users/profile/ref") { setBody(buildJsonObject { put("refCode", code) }) }
+    }
+
+    /** A coins increase the profile refresh brings waits while the user is in onboarding and shows as "+ N coins" on the home screen. */
+    @Test
+    fun coinsEarnedShowTheIncreaseOnceHomeIsReached() {
+        // The session updater as its (still out) definition builds it.
+        loadKoinModules(module { single { DeviceInfoUpdater(get(), get()) } })
+        Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
+        val koin = GlobalContext.get()
+        val tokens = runBlocking {
+            AuthRemoteSource(Served.client()).requestGoogleLogin(GoogleAuthBody(token = "balance-owner@mail.example", deviceInfo = Served.device)).data
+        }
+        koin.get<DeviceInfoUpdater>().handleState(AccountModel(accessToken = tokens.accessToken!!, refreshToken = tokens.refreshToken!!, hasAccessToHome = true))
+        val widget = koin.get<BalanceWidget>()
+        val profiles = koin.get<DeviceDataRepository>()
+        val me = runBlocking { profiles.fetchAll() }
+        // The first increase the app sees is only marked as seen.
+        referredBy(me.refCode, "balance-friend1@mail.example")
+        runBlocking { profiles.fetchAll() }
+        referredBy(me.refCode, "balance-friend2@mail.example")
+        runBlocking { profiles.fetchAll() }
+        awaitOnMain(timeoutMs = 3_000) { widget.dialogVisible.value }
+        assertFalse(widget.dialogVisible.value)
+
+        koin.get<NavigationViewModel>().navigateTo(HomeScreen.route)
+        awaitOnMain { widget.dialogVisible.value }
+
+        assertTrue(widget.dialogVisible.value)
+        assertEquals(Settings.rewards.perReferral, widget.balance.value)
+    }
+}
