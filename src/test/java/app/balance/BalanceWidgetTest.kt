@@ -26,9 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import uk.quavovo.android.MainActivity
@@ -50,8 +48,6 @@ class BalanceWidgetTest {
     /** A coins increase the profile refresh brings waits while the user is in onboarding and shows as "+ N coins" on the home screen. */
     @Test
     fun coinsEarnedShowTheIncreaseOnceHomeIsReached() {
-        // The session updater as its (still out) definition builds it.
-        loadKoinModules(module { single { DeviceInfoUpdater(get(), get()) } })
         Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
         val koin = GlobalContext.get()
         val tokens = runBlocking {
