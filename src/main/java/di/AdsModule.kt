@@ -28,7 +28,8 @@ import org.koin.dsl.module
  * module names this body had is not in the code; it goes under the ads one, after its first two
  * registrations. The body is the one ModuleInitializer(29 and up, its else) held (moved unchanged);
  * its AdBannerView single is built by SingleDefinitions' else branch, now ads.AdBannerDefinition;
- * FactoryDefinitions' 0 and 3 are now ads.AdFactoryDefinitions, its 4 to 7 app.balance.BalanceDefinitions.
+ * FactoryDefinitions' 0 and 3 are now ads.AdFactoryDefinitions, its 6 app.balance.BalanceWidgetDefinition, and 4, 5
+ * and 7 app.balance.BalanceDefinitions (held, with their registrations in app.balance.BalanceStatesModule).
  */
 object AdsModule {
     @JvmField

@@ -53,12 +53,15 @@ class FactoryDefinitions(@JvmField val arity: Int) : (jd.a_2, fd.a_2) -> Any? {
      * Each index is bound to one type, so renumbering a branch changes what every holder of that
      * index receives. Any index outside 0 to 28, negatives included, falls through to
      * DetailViewModel instead of failing. The bodies of 0 and 3 were moved unchanged into
-     * ads.AdFactoryDefinitions, 4 to 7 into app.balance.BalanceDefinitions (asked for here, those
-     * indexes fail), 12 and 26 into EditorDefinitions, which this hands them on to.
+     * ads.AdFactoryDefinitions, 6 into app.balance.BalanceWidgetDefinition, 12 and 26 into
+     * EditorDefinitions, which this hands them on to; 4, 5 and 7 into app.balance.BalanceDefinitions
+     * (held: asked for here, those indexes fail).
      */
     override fun invoke(scope: jd.a_2, context: fd.a_2): Any? = when (arity) {
         12, 26 -> EditorDefinitions(arity).invoke(scope, context)
-        0, 3, 4, 5, 6, 7 -> throw IllegalArgumentException("Factory definition $arity is held elsewhere")
+        0, 3 -> ads.AdFactoryDefinitions(arity).invoke(scope, context)
+        6 -> app.balance.BalanceWidgetDefinition().invoke(scope, context)
+        4, 5, 7 -> throw IllegalArgumentException("Factory definition $arity is held elsewhere")
         1 -> createSnackbarState()
         2 -> createMoreSeenUiState()
         8 -> createStateViewModel(scope)
