@@ -1,19 +1,13 @@
 package app.balance
 
-import android.app.Application
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import app.account.DeviceInfoUpdater
 import app.actions3.NavigationViewModel
 import app.chat.DeviceDataRepository
-import app.flow.continuation.AuthRemoteSource
 import app.route.HomeScreen
 import app.route.Route
-import app.serializers.AccountModel
-import auth.GoogleAuthBody
 import backend.Served
 import backend.Settings
 import backend.awaitOnMain
+import backend.startedProgram
 import io.ktor.client.request.put
 import io.ktor.client.request.setBody
 import kotlinx.coroutines.runBlocking
@@ -25,18 +19,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import uk.quavovo.android.MainActivity
 
 /** Job 58: the balance widget, on the Koin MainApplication started, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BalanceWidgetTest {
-    private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val backend = Served
-
     @After
     fun stop() = stopKoin()
 
@@ -48,12 +36,7 @@ class BalanceWidgetTest {
     /** A coins increase the profile refresh brings waits while the user is in onboarding and shows as "+ N coins" on the home screen. */
     @Test
     fun coinsEarnedShowTheIncreaseOnceHomeIsReached() {
-        Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
-        val koin = GlobalContext.get()
-        val tokens = runBlocking {
-            AuthRemoteSource(Served.client()).requestGoogleLogin(GoogleAuthBody(token = "balance-owner@mail.example", deviceInfo = Served.device)).data
-        }
-        koin.get<DeviceInfoUpdater>().handleState(AccountModel(accessToken = tokens.accessToken!!, refreshToken = tokens.refreshToken!!, hasAccessToHome = true))
+        val (koin, _) = startedProgram("balance-owner@mail.example")
         val widget = koin.get<BalanceWidget>()
         val profiles = koin.get<DeviceDataRepository>()
         val me = runBlocking { profiles.fetchAll() }
