@@ -95,6 +95,10 @@ object Backend {
     @Volatile
     var rewardedAds = false
 
+    /** Above 0, the settings turn the home screen's house interstitial on, every that many user actions. */
+    @Volatile
+    var homeInterstitialEvery = 0
+
     private fun portOf(s: EmbeddedServer<*, *>): Int = runBlocking { s.engine.resolvedConnectors().first().port }
 
     @JvmStatic

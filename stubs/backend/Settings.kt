@@ -45,7 +45,8 @@ fun Route.settingsRoutes() {
         val base = Backend.baseUrl
         call.respond(ok(buildJsonObject {
             put("adSettings", buildJsonObject {
-                put("homeInterstitialInterval", 0); put("homeInterstitialAdmob", false); put("homeInterstitialCustom", false)
+                put("homeInterstitialInterval", Backend.homeInterstitialEvery); put("homeInterstitialAdmob", false)
+                put("homeInterstitialCustom", Backend.homeInterstitialEvery > 0)
                 put("dialogAdInterval", 0); put("dialogAd", false)
                 put("displayProfileBannerAdmob", false); put("displayProfileBannerCustom", false)
                 put("activityBannerInterval", 0); put("activityBannerAdmob", false); put("activityBannerCustom", false)
