@@ -12,9 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /** Job 61: the rewarded ad, on the Koin MainApplication started, against the backend stand-in. */
@@ -31,8 +29,6 @@ class RewardedAdTest {
     fun rewardedAdWithNoFillReportsTheFailure() {
         Backend.rewardedAds = true
         val (koin, _) = startedProgram("rewarded@mail.example")
-        // The placement single as its (still out) definition builds it.
-        loadKoinModules(module { single { AdBannerView() } })
         runBlocking { koin.get<DatabaseHolder>().fetchSettings() }
         awaitOnMain { koin.get<AdSettingsLoader>().getSettings().adSettings.rewardedAdUnit == Settings.rewardedAdUnit }
         val ads = koin.get<AdHelper>()

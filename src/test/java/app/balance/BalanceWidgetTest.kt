@@ -1,0 +1,57 @@
+package app.balance
+
+import app.actions3.NavigationViewModel
+import app.chat.DeviceDataRepository
+import app.route.HomeScreen
+import app.route.Route
+import backend.Served
+import backend.Settings
+import backend.awaitOnMain
+import backend.startedProgram
+import io.ktor.client.request.put
+import io.ktor.client.request.setBody
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** Job 58: the balance widget, on the Koin MainApplication started, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BalanceWidgetTest {
+    @After
+    fun stop() = stopKoin()
+
+    /** Someone new signs up with my referral code, which earns me coins on the server. */
+    private fun referredBy(code: String, email: String) = runBlocking {
+        Served.user(email).put(Route.baseUrl.value + "/v1/users/profile/ref") { setBody(buildJsonObject { put("refCode", code) }) }
+    }
+
+    /** A coins increase the profile refresh brings waits while the user is in onboarding and shows as "+ N coins" on the home screen. */
+    @Test
+    fun coinsEarnedShowTheIncreaseOnceHomeIsReached() {
+        val (koin, _) = startedProgram("balance-owner@mail.example")
+        val widget = koin.get<BalanceWidget>()
+        val profiles = koin.get<DeviceDataRepository>()
+        val me = runBlocking { profiles.fetchAll() }
+        // The first increase the app sees is only marked as seen.
+        referredBy(me.refCode, "balance-friend1@mail.example")
+        runBlocking { profiles.fetchAll() }
+        referredBy(me.refCode, "balance-friend2@mail.example")
+        runBlocking { profiles.fetchAll() }
+        awaitOnMain(timeoutMs = 3_000) { widget.dialogVisible.value }
+        assertFalse(widget.dialogVisible.value)
+
+        koin.get<NavigationViewModel>().navigateTo(HomeScreen.route)
+        awaitOnMain { widget.dialogVisible.value }
+
+        assertTrue(widget.dialogVisible.value)
+        assertEquals(Settings.rewards.perReferral, widget.balance.value)
+    }
+}
