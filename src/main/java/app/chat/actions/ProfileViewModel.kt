@@ -15,7 +15,13 @@ import app.realtime.SocketClient
 import app.chat.Repository
 import app.profile5.ActivePage
 import app.result.DismissEvent
+import app.result.ErrorEvent
+import app.result.RequestHolder
 import app.result.Result
+import app.actions.LogLevel
+import app.chat.dto.Errors
+import app.model2.ProfileList
+import app.serialization.ChatErrorResponseModel
 import app.proxy.fetchResult
 import app.json.element.JsonCodec
 import app.realtime.PingEvent
@@ -188,7 +194,7 @@ class ProfileViewModel(
             is BlockUser -> {
                 uiState.update { state.withErrorMessage("") }
                 settingsController.observeRequest(BlockRequest(event.userId))
-                    .onEach { }
+                    .onEach { filterChangeHandler(it as Result) }
                     .launchIn(viewModelScope)
             }
 
@@ -213,7 +219,7 @@ class ProfileViewModel(
                 val comment = state.description.value.text
                 val request = ReportRequest(event.userId, reason, comment)
                 request { settingsController.service.removeDevice(request) }
-                    .onEach { }
+                    .onEach { result -> updateState { state.copy(userReportResult = result) } }
                     .launchIn(viewModelScope)
             }
 
@@ -257,7 +263,7 @@ class ProfileViewModel(
             is ContactUser -> {
                 updateState { state.copy(instantMessageResult = null) }
                 request { lazyChatController.request(PingEvent("instant-message"), JsonCodec.json.encodeToString(InstantMessageBody.serializer(), InstantMessageBody(event.endUser)), null) }
-                    .onEach { }
+                    .onEach { filterAvailabilityHandler(it) }
                     .launchIn(viewModelScope)
             }
 
@@ -347,7 +353,7 @@ class ProfileViewModel(
                 state.list.removeAt(state.list.lastIndex)
                 updateState { state.copy(likeUserResult = null) }
                 request { profileRepository.fetchUserInfo(ProfileId(userId)) }
-                    .onEach { }
+                    .onEach { result -> updateState { state.copy(likeUserResult = result) }; errorReporter(result) }
                     .launchIn(viewModelScope)
                 // Once the last card is gone, a new page is fetched with the current filters.
                 if (state.list.isEmpty()) {
@@ -371,7 +377,7 @@ class ProfileViewModel(
                 state.list.removeAt(state.list.lastIndex)
                 updateState { state.copy(disLikeUserResult = null) }
                 request { profileRepository.fetchTask(ProfileId(userId)) }
-                    .onEach { }
+                    .onEach { filterSelectHandler(it) }
                     .launchIn(viewModelScope)
                 if (state.list.isEmpty()) {
                     searchProfiles(
@@ -397,7 +403,7 @@ class ProfileViewModel(
         selectedItem.onEach { }.launchIn(viewModelScope)
         // This first access resolves ConnectionMonitor during init.
         lazyRepository.status.onEach { }.launchIn(viewModelScope)
-        settingsController.getProfile().onEach { }.launchIn(viewModelScope)
+        settingsController.getProfile().onEach { rewardFetchHandler(it) }.launchIn(viewModelScope)
         // The first search uses default filters, so results arrive without any user input.
         searchProfiles(-1, -1, -1, 18, 99, "", "", false)
         // imageRepository is a constructor parameter, not a property, so it is only usable during
@@ -454,7 +460,7 @@ class ProfileViewModel(
         uiState.update { state.withErrorMessage("") }
 
         request { profileRepository.fetchItems(lookingFor, here, relStatus, ageFrom, ageTo, countryId, originalityId) }
-            .onEach { }
+            .onEach { resultsUpdater(it, updateSearch) }
             .launchIn(viewModelScope)
     }
 
@@ -466,7 +472,78 @@ class ProfileViewModel(
 
     fun loadRecommendations() {
         request { profileRepository.fetchSettings() }
-            .onEach { }
+            .onEach { result -> updateState { state.copy(notificationCountResult = result) } }
             .launchIn(viewModelScope)
+    }
+
+    /**
+     * ResultsUpdater: stores the deck request's result. With fetchData set, an empty page keeps the
+     * old cards and shows the empty-results message; any other page hides the filters and replaces
+     * the cards. Without it the page is appended.
+     */
+    private fun resultsUpdater(result: Result, fetchData: Boolean) {
+        updateState { state.copy(homeUsersListResult = result) }
+        if (result is RequestHolder) {
+            val page = result.value as ProfileList?
+            if (fetchData) {
+                if (page != null && page.items.isEmpty()) {
+                    uiState.update { state.withErrorMessage(Errors.emptyResults.message()!!) }
+                } else {
+                    uiState.update { state.withShowFilterDialog(false) }
+                    state.list.clear()
+                }
+            }
+            state.list.addAll(page?.items.orEmpty())
+        }
+        showError(result)
+    }
+
+    /** FilterChangeHandler: stores the block result; on success hides the dialog and drops the top card. */
+    private fun filterChangeHandler(result: Result) {
+        updateState { state.copy(blockUserResult = result) }
+        if (result is RequestHolder) {
+            uiState.update { state.withShowBlockDialog(false) }
+            state.list.removeAt(state.list.lastIndex)
+        }
+        showError(result)
+    }
+
+    /** FilterSelectHandler: stores the dislike result; an error goes to the snackbar. */
+    private fun filterSelectHandler(result: Result) {
+        updateState { state.copy(disLikeUserResult = result) }
+        errorReporter(result)
+    }
+
+    /** ErrorReporter (ErrorNotifier for a like): an error as an Error snackbar, launched apart. */
+    private fun errorReporter(result: Result) {
+        if (result is ErrorEvent) {
+            viewModelScope.launch {
+                navigator.showMessage(LogLevel.Error, result.error?.message ?: Errors.GENERIC.message()!!)
+            }
+        }
+    }
+
+    /** FilterAvailabilityHandler: stores the message request's result; a success reloads the profile. */
+    private fun filterAvailabilityHandler(result: Result) {
+        if (result !is DismissEvent) {
+            updateState { state.copy(showInstantMessageDialogResult = true, instantMessageResult = result) }
+        }
+        if ((result.value as? ChatErrorResponseModel)?.success == true) {
+            settingsController.getProfile().onEach { rewardFetchHandler(it) }.launchIn(viewModelScope)
+        }
+    }
+
+    /** RewardFetchHandler: a loaded profile replaces the shown one; a success without data keeps it. */
+    private fun rewardFetchHandler(result: Result) {
+        if (result is RequestHolder) {
+            updateState { state.copy(profile = result.value as SelectionState? ?: state.profile) }
+        }
+    }
+
+    /** The error branch the result handlers share: the server's message, else the generic text. */
+    private fun showError(result: Result) {
+        if (result is ErrorEvent) {
+            uiState.update { state.withErrorMessage(result.error?.message ?: Errors.GENERIC.message()!!) }
+        }
     }
 }

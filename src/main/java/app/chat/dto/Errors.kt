@@ -185,6 +185,10 @@ object Errors {
     @JvmField
     val emptyText: ErrorInfo = ErrorInfo("emptyText")
 
+    /** The home deck's search found nobody. */
+    @JvmField
+    val emptyResults: ErrorInfo = ErrorInfo("emptyResults")
+
     @JvmField
     val fallbackMessage: StringResource = Res.string.fallbackMessage
 

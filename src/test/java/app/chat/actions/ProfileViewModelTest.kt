@@ -7,6 +7,8 @@ import app.actions.SnackbarState
 import app.analytics.AnalyticsTracker
 import app.chat.Repository
 import app.media.MediaPicker
+import app.profile3.PublicProfileModel
+import app.result.RequestHolder
 import app.profile.ProfileRepository
 import app.realtime.SocketClient
 import app.sync.ProfileSyncer
@@ -48,9 +50,10 @@ import org.robolectric.RobolectricTestRunner
 import remote2.RemoteApi
 
 /**
- * Jobs 30, 31 and 37 through the home deck's view model, against the backend stand-in: the swiped card
- * leaves the deck and the like or dislike reaches the server; a message request to someone I haven't
- * matched goes out over the socket and costs coins. The view model's parts come from the
+ * Jobs 29, 30, 31 and 37 through the home deck's view model, against the backend stand-in: the first
+ * search deals the users the server lists; the swiped card leaves the deck and the like or dislike
+ * reaches the server; a message request to someone I haven't matched goes out over the socket and
+ * costs coins. The view model's parts come from the
  * program's Koin modules, but for the signed-in user's repository, socket and session.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,18 +80,29 @@ class ProfileViewModelTest {
             .fetchItems(-1, -1, -1, 18, 99, "", "").items
     }
 
-    /** The deck as the screen shows it: the users the server lists, the top card last. */
-    private fun ProfileViewModel.deal(client: HttpClient) = state.list.addAll(deck(client))
+    /** The deck as the screen shows it: filled by the first search, with the default filters. */
+    private fun ProfileViewModel.deal() = awaitOnMain { state.list.isNotEmpty() }
 
     private fun activity(client: HttpClient, type: String) =
         runBlocking { api.RemoteApi(client).getActivityList(1, type).data.map { it._id } }
+
+    @Test
+    fun theDeckFillsWithTheUsersTheServerLists() {
+        val client = Served.user("home-browser@mail.example")
+        val viewModel = viewModel(client)
+
+        viewModel.deal()
+
+        assertEquals(deck(client).map { it.id }, viewModel.state.list.map { (it as PublicProfileModel).id })
+        assertTrue(viewModel.state.homeUsersListResult is RequestHolder)
+    }
 
     @Test
     fun likingSomeoneWhoLikedMeMakesAMatchAndTakesTheTopCard() {
         val client = Served.user("home-liker@mail.example")
         val liker = activity(client, "likedYou").first()
         val viewModel = viewModel(client)
-        viewModel.deal(client)
+        viewModel.deal()
         val cards = viewModel.state.list.size
 
         viewModel.onEvent(LikeProfile(liker))
@@ -102,7 +116,7 @@ class ProfileViewModelTest {
     fun aDislikedUserLeavesTheDeck() {
         val client = Served.user("home-disliker@mail.example")
         val viewModel = viewModel(client)
-        viewModel.deal(client)
+        viewModel.deal()
         val other = deck(client).last().id
 
         viewModel.onEvent(DislikeProfile(other))
