@@ -10,8 +10,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import resource.ErrorEvent;
-import resource.Errors;
+import app.result.ErrorEvent;
+import app.chat.dto.Errors;
 
 /**
  * Shows an error event as an Error-level snackbar through the view model's permissionHelper. The
@@ -46,13 +46,13 @@ public final class ErrorReporter extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        SnackbarState snackbar = this.viewModel.permissionHelper;
+        SnackbarState snackbar = this.viewModel.getNavigator();
         LogLevel level = LogLevel.Error;
         ErrorInfo errorInfo = this.errorResult.error;
         String s;
         // A null error or a null message falls back to the generic error text.
         if (errorInfo == null || (s = errorInfo.getMessage()) == null) {
-            s = Errors.genericError.getText();
+            s = Errors.GENERIC.message();
         }
         SnackbarState.showMessage(snackbar, level, s, 0L, 28);
         return Unit.INSTANCE;

@@ -9,8 +9,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import logging.Logger2;
-import resource.ErrorEvent;
-import resource.Result;
+import app.result.ErrorEvent;
+import app.result.Result;
 
 /**
  * Handles filter-selection results. It logs each one, stores it through case 1, and hands errors

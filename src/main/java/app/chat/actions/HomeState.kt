@@ -94,4 +94,15 @@ data class HomeState(
     fun withRelStatusValue(value: Int) = copy(relStatusValue = value)
     fun withShowReportDialog(value: Boolean) = copy(showReportDialog = value)
     fun withShowBlockDialog(value: Boolean) = copy(showBlockDialog = value)
+    fun withProfile(value: ProfileModel) = copy(profile = value)
+    /** The results of the deck's requests, one field each (FilterStateUpdate's cases). */
+    fun withHomeUsersListResult(result: Result?) = copy(homeUsersListResult = result)
+    fun withLikeUserResult(result: Result?) = copy(likeUserResult = result)
+    fun withDisLikeUserResult(result: Result?) = copy(disLikeUserResult = result)
+    fun withNotificationCountResult(result: Result?) = copy(notificationCountResult = result)
+    fun withBlockUserResult(result: Result?) = copy(blockUserResult = result)
+    fun withUserReportResult(result: Result?) = copy(userReportResult = result)
+    /** Storing the message request's result also sets showInstantMessageDialogResult. */
+    fun withInstantMessageResult(result: Result?) =
+        copy(showInstantMessageDialogResult = true, instantMessageResult = result)
 }

@@ -18,7 +18,7 @@ import app.result.DismissEvent
 import app.result.ErrorEvent
 import app.result.RequestHolder
 import app.result.Result
-import app.actions.LogLevel
+import kotlinx.coroutines.CoroutineScope
 import app.chat.dto.Errors
 import app.model2.ProfileList
 import app.serialization.ChatErrorResponseModel
@@ -219,7 +219,7 @@ class ProfileViewModel(
                 val comment = state.description.value.text
                 val request = ReportRequest(event.userId, reason, comment)
                 request { settingsController.service.removeDevice(request) }
-                    .onEach { result -> updateState { state.copy(userReportResult = result) } }
+                    .onEach { store(it, 7) }
                     .launchIn(viewModelScope)
             }
 
@@ -353,7 +353,7 @@ class ProfileViewModel(
                 state.list.removeAt(state.list.lastIndex)
                 updateState { state.copy(likeUserResult = null) }
                 request { profileRepository.fetchUserInfo(ProfileId(userId)) }
-                    .onEach { result -> updateState { state.copy(likeUserResult = result) }; errorReporter(result) }
+                    .onEach { store(it, 5); errorReporter(it) }
                     .launchIn(viewModelScope)
                 // Once the last card is gone, a new page is fetched with the current filters.
                 if (state.list.isEmpty()) {
@@ -377,7 +377,7 @@ class ProfileViewModel(
                 state.list.removeAt(state.list.lastIndex)
                 updateState { state.copy(disLikeUserResult = null) }
                 request { profileRepository.fetchTask(ProfileId(userId)) }
-                    .onEach { filterSelectHandler(it) }
+                    .onEach(FilterSelectHandler(this, null) as suspend (Result) -> Unit)
                     .launchIn(viewModelScope)
                 if (state.list.isEmpty()) {
                     searchProfiles(
@@ -403,7 +403,7 @@ class ProfileViewModel(
         selectedItem.onEach { }.launchIn(viewModelScope)
         // This first access resolves ConnectionMonitor during init.
         lazyRepository.status.onEach { }.launchIn(viewModelScope)
-        settingsController.getProfile().onEach { rewardFetchHandler(it) }.launchIn(viewModelScope)
+        settingsController.getProfile().onEach(RewardFetchHandler(this, null) as suspend (Result) -> Unit).launchIn(viewModelScope)
         // The first search uses default filters, so results arrive without any user input.
         searchProfiles(-1, -1, -1, 18, 99, "", "", false)
         // imageRepository is a constructor parameter, not a property, so it is only usable during
@@ -472,9 +472,12 @@ class ProfileViewModel(
 
     fun loadRecommendations() {
         request { profileRepository.fetchSettings() }
-            .onEach { result -> updateState { state.copy(notificationCountResult = result) } }
+            .onEach { store(it, 4) }
             .launchIn(viewModelScope)
     }
+
+    /** FilterStateUpdate: the result stored in the state's field for its case. */
+    private fun store(result: Result, case: Int) = uiState.update { FilterStateUpdate(this, result, case).invoke() as HomeState }
 
     /**
      * ResultsUpdater: stores the deck request's result. With fetchData set, an empty page keeps the
@@ -482,7 +485,7 @@ class ProfileViewModel(
      * the cards. Without it the page is appended.
      */
     private fun resultsUpdater(result: Result, fetchData: Boolean) {
-        updateState { state.copy(homeUsersListResult = result) }
+        store(result, 3)
         if (result is RequestHolder) {
             val page = result.value as ProfileList?
             if (fetchData) {
@@ -500,7 +503,7 @@ class ProfileViewModel(
 
     /** FilterChangeHandler: stores the block result; on success hides the dialog and drops the top card. */
     private fun filterChangeHandler(result: Result) {
-        updateState { state.copy(blockUserResult = result) }
+        store(result, 0)
         if (result is RequestHolder) {
             uiState.update { state.withShowBlockDialog(false) }
             state.list.removeAt(state.list.lastIndex)
@@ -508,35 +511,20 @@ class ProfileViewModel(
         showError(result)
     }
 
-    /** FilterSelectHandler: stores the dislike result; an error goes to the snackbar. */
-    private fun filterSelectHandler(result: Result) {
-        updateState { state.copy(disLikeUserResult = result) }
-        errorReporter(result)
-    }
-
-    /** ErrorReporter (ErrorNotifier for a like): an error as an Error snackbar, launched apart. */
+    /** ErrorReporter, launched apart (as FilterSelectHandler does): an error as an Error snackbar. */
     private fun errorReporter(result: Result) {
         if (result is ErrorEvent) {
-            viewModelScope.launch {
-                navigator.showMessage(LogLevel.Error, result.error?.message ?: Errors.GENERIC.message()!!)
-            }
+            viewModelScope.launch(block = ErrorReporter(this, result, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
     /** FilterAvailabilityHandler: stores the message request's result; a success reloads the profile. */
     private fun filterAvailabilityHandler(result: Result) {
         if (result !is DismissEvent) {
-            updateState { state.copy(showInstantMessageDialogResult = true, instantMessageResult = result) }
+            store(result, 6)
         }
         if ((result.value as? ChatErrorResponseModel)?.success == true) {
-            settingsController.getProfile().onEach { rewardFetchHandler(it) }.launchIn(viewModelScope)
-        }
-    }
-
-    /** RewardFetchHandler: a loaded profile replaces the shown one; a success without data keeps it. */
-    private fun rewardFetchHandler(result: Result) {
-        if (result is RequestHolder) {
-            updateState { state.copy(profile = result.value as SelectionState? ?: state.profile) }
+            settingsController.getProfile().onEach(RewardFetchHandler(this, null) as suspend (Result) -> Unit).launchIn(viewModelScope)
         }
     }
 

@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import resource.RequestHolder;
-import resource.Result;
+import app.result.RequestHolder;
+import app.result.Result;
 
 /**
  * Applies profile updates through case 2. Only RequestHolder results count; any other result
