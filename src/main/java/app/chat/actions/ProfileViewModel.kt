@@ -21,6 +21,7 @@ import app.result.Result
 import kotlinx.coroutines.CoroutineScope
 import app.chat.dto.Errors
 import app.model2.ProfileList
+import notification.NotificationCountModel
 import app.serialization.ChatErrorResponseModel
 import app.proxy.fetchResult
 import app.json.element.JsonCodec
@@ -322,7 +323,7 @@ class ProfileViewModel(
                 resetFilters(false)
                 // Same effect as resetFilters(true): ids -1, ages 18..99, empty country and
                 // originality.
-                searchProfiles(-1, -1, -1, 18, 99, "", "", false)
+                searchProfiles(-1, -1, -1, 18, 99, "", "", true)
             }
 
             is ApplyFilters -> {
@@ -442,7 +443,7 @@ class ProfileViewModel(
         updateState { state.copy(originalityName = "") }
 
         if (updateSearch) {
-            searchProfiles(-1, -1, -1, 18, 99, "", "", false)
+            searchProfiles(-1, -1, -1, 18, 99, "", "", true)
         }
     }
 
@@ -472,7 +473,7 @@ class ProfileViewModel(
 
     fun loadRecommendations() {
         request { profileRepository.fetchSettings() }
-            .onEach { store(it, 4) }
+            .onEach { resultsLoader(it) }
             .launchIn(viewModelScope)
     }
 
@@ -509,6 +510,17 @@ class ProfileViewModel(
             state.list.removeAt(state.list.lastIndex)
         }
         showError(result)
+    }
+
+    /**
+     * ResultsLoader: stores the notification count's result; a success shows its count, none
+     * counting as 0 (SwitchAction case 15).
+     */
+    private fun resultsLoader(result: Result) {
+        store(result, 4)
+        if (result is RequestHolder) {
+            updateState { state.copy(notificationCount = (result.value as NotificationCountModel?)?.count ?: 0) }
+        }
     }
 
     /** ErrorReporter, launched apart (as FilterSelectHandler does): an error as an Error snackbar. */

@@ -98,6 +98,19 @@ class ProfileViewModelTest {
     }
 
     @Test
+    fun clearingTheFiltersDealsTheDeckAfresh() {
+        val client = Served.user("home-clearer@mail.example")
+        val viewModel = viewModel(client)
+        viewModel.deal()
+        val dealt = viewModel.state.homeUsersListResult
+
+        viewModel.onEvent(ClearFilters)
+        awaitOnMain { viewModel.state.homeUsersListResult.let { it is RequestHolder && it !== dealt } }
+
+        assertEquals(deck(client).map { it.id }, viewModel.state.list.map { (it as PublicProfileModel).id })
+    }
+
+    @Test
     fun likingSomeoneWhoLikedMeMakesAMatchAndTakesTheTopCard() {
         val client = Served.user("home-liker@mail.example")
         val liker = activity(client, "likedYou").first()
