@@ -7,7 +7,7 @@ import app.model.BlockListDataModel
 import network.RequestHolder
 import ordering.SortComparator
 import app.paging.LoadStateNotLoading
-import app.ui.screen.AlertCards
+import app.session2.CacheCalls as AlertCards
 
 class ActivityPageLoadCoroutine(
     private val label: RequestHolder,

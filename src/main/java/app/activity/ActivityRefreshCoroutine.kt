@@ -3,7 +3,7 @@ package app.activity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.ui.screen.AlertCards
+import app.session2.CacheCalls as AlertCards
 
 class ActivityRefreshCoroutine(
     private val owner: MessageSyncWorker

@@ -17,18 +17,10 @@ import app.cursor.PageCursor
 import app.data.FeedSource
 import app.db.runTransaction
 import app.dbflow.observe
-import app.feed.FetchFeedPage
-import app.feed.HandleFeedPage
 import app.feed.StartFeedLoading
 import app.flows.MappedFlow
-import app.items.FetchItemsPage
-import app.items.HandleItemsPage
-import app.items.StartItemsLoading
 import app.json.JsonConfig
 import app.log.Logger
-import app.pages.FetchListPage
-import app.pages.HandleListPage
-import app.pages.StartListLoading
 import app.paging.LoadStateError
 import app.paging.LoadStateIdle
 import app.paging.LoadStateLoading
@@ -51,6 +43,14 @@ import java.io.IOException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import app.nearby.dto.RefreshCoroutine
+import app.nearby.dto.WaitCoroutine
+import app.nearby.dto.collectAndLaunch
+import app.notifications2.awaitTimeout
+import app.notifications2.fetchAndLaunch
+import app.notifications2.mapNotifications
+import app.sync6.DelayAction
+import app.sync6.StickerUpdateAction
 
 /**
  * Paging controller shared by several list screens. [kind] tells which screen it serves:
@@ -79,7 +79,7 @@ class MessageSyncWorker : SyncController {
         this.api = api
         // Kind 3 pages with the cursor owned by its source, so refresh resets that shared cursor.
         store = source.cursor
-        scope.launch(block = StartListLoading(this, null))
+        scope.launch { fetchAndLaunch() }
     }
 
     override suspend fun fetch(force: Boolean) {
@@ -93,11 +93,11 @@ class MessageSyncWorker : SyncController {
                     return
                 }
                 emit(state.value.copy(appendLoadState = LoadStateLoading(false)))
-                val result = executeRequest(api as ApiClient, FetchActivityPage(this, id, null))
+                val result = executeRequest(api as ApiClient, ActivityFetchCoroutine(this, id))
                 if (result is ApiSuccess) {
                     // The page is handled in its own coroutine, and fetch returns without waiting
                     // for it.
-                    scope.launch(block = HandleActivityPage(result, this, id, null))
+                    scope.launch(block = ActivityPageLoadCoroutine(result, this, id))
                 }
                 if (result is ApiError) {
                     emit(state.value.copy(appendLoadState = LoadStateError(IOException(""))))
@@ -115,9 +115,9 @@ class MessageSyncWorker : SyncController {
                     return
                 }
                 emit(state.value.copy(appendLoadState = LoadStateLoading(false)))
-                val result = executeRequest(api as ApiClient, FetchFeedPage(this, id, null))
+                val result = executeRequest(api as ApiClient) { DelayAction(this, id)() }
                 if (result is ApiSuccess) {
-                    scope.launch(block = HandleFeedPage(result, this, id, null))
+                    scope.launch { StickerUpdateAction(result, this@MessageSyncWorker, id)() }
                 }
                 if (result is ApiError) {
                     emit(state.value.copy(appendLoadState = LoadStateError(Exception(""))))
@@ -178,9 +178,9 @@ class MessageSyncWorker : SyncController {
                     return
                 }
                 emit(state.value.copy(appendLoadState = LoadStateLoading(false)))
-                val result = executeRequest(api as ApiClient, FetchListPage(this, id, null))
+                val result = executeRequest(api as ApiClient) { awaitTimeout(id) }
                 if (result is ApiSuccess) {
-                    scope.launch(block = HandleListPage(result, this, id, null))
+                    scope.launch { mapNotifications(result, id) }
                 }
                 if (result is ApiError) {
                     emit(state.value.copy(appendLoadState = LoadStateError(IOException(""))))
@@ -196,9 +196,9 @@ class MessageSyncWorker : SyncController {
                     return
                 }
                 emit(state.value.copy(appendLoadState = LoadStateLoading(false)))
-                val result = executeRequest(api as ApiClient, FetchItemsPage(this, id, null))
+                val result = executeRequest(api as ApiClient) { WaitCoroutine(this, id)() }
                 if (result is ApiSuccess) {
-                    scope.launch(block = HandleItemsPage(result, this, id, null))
+                    scope.launch { RefreshCoroutine(result, this@MessageSyncWorker, id)() }
                 }
                 if (result is ApiError) {
                     emit(state.value.copy(appendLoadState = LoadStateError(IOException(""))))
@@ -330,7 +330,7 @@ class MessageSyncWorker : SyncController {
         this.api = api
         // Each activity controller gets its own fresh CursorState.
         store = CursorState(5)
-        scope.launch(block = StartActivityLoading(this, null))
+        scope.launch(block = ActivityRefreshCoroutine(this))
     }
 
     constructor(scope: ManagedScope, config: n_2, source: ItemsSource, api: ApiClient) : super(scope, config) {
@@ -339,7 +339,7 @@ class MessageSyncWorker : SyncController {
         this.source = source
         this.api = api
         store = CursorState(5)
-        scope.launch(block = StartItemsLoading(this, null))
+        scope.launch { collectAndLaunch(this@MessageSyncWorker) }
     }
 
     constructor(
@@ -366,4 +366,22 @@ class MessageSyncWorker : SyncController {
 
     /** The paging state, as the lists' steps read it. */
     fun state(): kotlinx.coroutines.flow.MutableStateFlow<app.paging.ButtonContent> = state
+
+    // The lists' steps name the pager's fields otherwise: the source is their input/device, the
+    // store their client/holder/pager, the scope their scope3, the config their request.
+    val input: Any get() = source
+    val device: Any get() = source
+    val client: app.session2.SessionLifecycleClient get() = store as app.session2.SessionLifecycleClient
+    val holder: Any get() = store
+    val pager: app.session2.SessionLifecycleClient get() = client
+    val scope3: ManagedScope get() = scope
+    val request: n_2 get() = config
+    val pagingState get() = state
+    fun pagingState() = state
+    fun updateState(value: app.paging.ButtonContent) = publish(value)
+    fun updatePagingState(value: app.paging.ButtonContent) = publish(value)
+
+    /** Each list the store publishes becomes the items of the paging state. */
+    @Suppress("UNCHECKED_CAST")
+    fun processResult(items: Any?) = publish(state.value.copy(items = items as List<Any?>))
 }

@@ -2,7 +2,7 @@ package app.notifications2
 
 import app.activity.MessageSyncWorker
 import app.session2.SessionLifecycleClient
-import app.ui.screen.AlertCards
+import app.session2.CacheCalls as AlertCards
 import flows.CollectJob
 import flows.FlowCollectors
 

@@ -4,7 +4,7 @@ import app.activity.MessageSyncWorker
 import app.feature.LambdaDispatcher
 import app.paging.LoadStateNotLoading
 import app.session2.SessionLifecycleClient
-import app.ui.screen.AlertCards
+import app.session2.CacheCalls as AlertCards
 import files.UserFileModel
 import notification.NotificationListDataModel
 import requests.RequestHolder

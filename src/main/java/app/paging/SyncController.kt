@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation
  */
 abstract class SyncController(
     private val scope: CoroutineScope,
-    protected val config: androidx.work.n_2,
+    val config: androidx.work.n_2,
 ) {
     private var startToken = false             // Set once the initial load has been launched.
     @JvmField internal var startJob: Job? = null
@@ -39,7 +39,7 @@ abstract class SyncController(
     // Guards the restart launched by [cancelAndRestart].
     private val stopToken = Any()
 
-    protected val state: MutableStateFlow<ButtonContent> =
+    val state: MutableStateFlow<ButtonContent> =
         MutableStateFlow(initialPagingState(scope, config.b, config.b))
 
     /** The pager's scope, for its compiled lambdas ([PagingStateCollector], [ErrorRetryLambda]). */

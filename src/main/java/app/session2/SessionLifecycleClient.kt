@@ -48,6 +48,13 @@ class SessionLifecycleClient {
     val nextId: MutableStateFlow<Long?>
         get() = prefetchKey
 
+    /** The same next-page key, as the block and nearby lists' steps set it. */
+    val secondary: MutableStateFlow<Long?>
+        get() = prefetchKey
+
+    val nextPage: MutableStateFlow<Long?>
+        get() = prefetchKey
+
     /** Drops the item stored under [key] and publishes the rest. */
     suspend fun sendIfChanged(key: String?) = d(this, key)
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ConfigSync(apiService: ApiService, components: ProfileComponents) {
     val gate = MutexCache<String, StickerModel>(2)
     val statusFlow = MutableStateFlow<List<StickerModel>>(emptyList())
-    val versionFlow = MutableStateFlow(1L)
+    val versionFlow = MutableStateFlow<Long?>(1L)
 
     suspend fun syncEntries(list: List<StickerModel>) {
         // An empty list returns before touching gate, so statusFlow is not re-emitted.

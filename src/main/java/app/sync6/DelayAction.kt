@@ -2,6 +2,7 @@ package app.sync6
 
 import app.activity.MessageSyncWorker
 import app.session.StickerFetcher
+import androidx.work.pageSize
 
 class DelayAction(private val owner: MessageSyncWorker, private val timeout: Long) {
 
@@ -9,6 +10,6 @@ class DelayAction(private val owner: MessageSyncWorker, private val timeout: Lon
         val fetcher = owner.input as StickerFetcher
 
         // Requests one page of owner.config.pageSize items and returns the result untyped.
-        return fetcher.fetchPage(timeout, owner.config.pageSize)
+        return fetcher.fetchPage(timeout, owner.config.pageSize.toLong())
     }
 }

@@ -6,6 +6,8 @@ import app.paging.LoadStateNotLoading
 import paging.PagingUiState
 import request.RequestHolder
 import app.sync3.ConfigSync
+import app.sync3._pageKey
+import androidx.work.pageSize
 
 class StickerUpdateAction(
     private val state: RequestHolder,
@@ -37,7 +39,7 @@ class StickerUpdateAction(
             // Placeholders cover the remaining pages, e.g. pages 5, page 2, pageSize 20 gives 60.
             store.updatePagingState(
                 pagingState.copy(
-                    prependLoadState = null,
+                    prependLoadState = pagingState.prependLoadState,
                     appendLoadState = LoadStateNotLoading(isEnd),
                     placeHoldersAfter = ((latest?.pages ?: 0) - (latest?.page ?: 0)) * store.config.pageSize,
                     placeHoldersBefore = 0
