@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.model.BlockListDataModel
 import network.RequestHolder
-import ordering.SortComparator
+import androidx.work.limit
 import app.paging.LoadStateNotLoading
 import app.session2.CacheCalls as AlertCards
 
@@ -26,28 +26,30 @@ class ActivityPageLoadCoroutine(
                 val fileDtos = publicDto.files
                 // Null files give an empty list. A null entry still maps, with isDefault false and
                 // objectId "".
-                val mappedFiles = fileDtos?.map { fileDto ->
+                // The lite profile names its photos by file name only: each is the file with that
+                // name as cover and id, the first one the default (as the coin history reads them).
+                val mappedFiles = fileDtos?.mapIndexed { index, fileDto ->
                     FileModel(
-                        fileDto?.cover,
-                        fileDto?.previewSmall,
-                        fileDto?.previewMedium,
-                        fileDto?.mime,
-                        fileDto?.video,
+                        fileDto,
                         null,
-                        fileDto?.isDefault ?: false,
-                        fileDto?.createdAt,
-                        fileDto?.objectId ?: "",
+                        null,
+                        null,
+                        null,
+                        null,
+                        index == 0 && fileDto != null,
+                        null,
+                        fileDto ?: "",
                     )
                 } ?: emptyList()
                 BlockListDataModel(
-                    id          = dataDto.id,
+                    userId      = dataDto.id,
                     files       = mappedFiles,
                     verified    = publicDto.verified,
                     viewName    = publicDto.viewName
                 )
             } ?: emptyList()
         val client = friendshipRepo.client
-        val sortedBy = SortComparator(20)
+        val sortedBy = { item: Any? -> (item as BlockListDataModel).userId }
         AlertCards.delegateWithList(client, toList, sortedBy)
 
         val page = dto?.page
@@ -64,8 +66,8 @@ class ActivityPageLoadCoroutine(
         val dto1 = friendshipRepo.state().value
         // For page 2 of 5 with limit 20, remainingCount is (5 − 2) × 20 = 60.
         val copy = dto1.copy(
-            loadState = LoadStateNotLoading(success),
-            remainingCount = ((pages ?: 0) - (page ?: 0)) * friendshipRepo.config.limit
+            appendLoadState = LoadStateNotLoading(success),
+            placeHoldersAfter = ((pages ?: 0) - (page ?: 0)) * friendshipRepo.config.limit
         )
         friendshipRepo.publish(copy)
     }

@@ -1,18 +1,19 @@
 package app.notifications2
 
 import app.activity.MessageSyncWorker
-import app.feature.LambdaDispatcher
+import androidx.work.pageSize
 import app.paging.LoadStateNotLoading
 import app.session2.SessionLifecycleClient
 import app.session2.CacheCalls as AlertCards
-import files.UserFileModel
+import app.file.FileModel
 import notification.NotificationListDataModel
+import notification.NotificationListDto as NotificationPageDto
 import requests.RequestHolder
 
 suspend fun MessageSyncWorker.mapNotifications(result: RequestHolder, timestamp: Long) {
     // A null page gives an empty model list, and paging is still updated.
     val page = result.data as NotificationPageDto?
-    val models = if (page == null) emptyList() else page.items.map {
+    val models = if (page == null) emptyList() else page.data.map {
         // Missing strings become empty, missing flags false and type 0. account is true when the
         // sender or its gender is absent.
         NotificationListDataModel(
@@ -25,41 +26,43 @@ suspend fun MessageSyncWorker.mapNotifications(result: RequestHolder, timestamp:
             read = it.read ?: false,
             type = it.type ?: 0,
             files = it.fromUser?.publicData?.files
-                ?.map { file ->
-                    UserFileModel(
-                        file?.id,
-                        file?.url,
-                        file?.thumbnailUrl,
-                        file?.fileType,
-                        file?.fileName,
+                // The lite profile names its photos by file name only: each is the file with that
+                // name as cover and id, the first one the default (as the coin history reads them).
+                ?.filterNotNull()?.mapIndexed { index, file ->
+                    FileModel(
+                        file,
                         null,
-                        file?.isPrivate ?: false,
-                        file?.createdAt,
-                        file?.status.orEmpty(),
+                        null,
+                        null,
+                        null,
+                        null,
+                        index == 0,
+                        null,
+                        file,
                     )
                 } ?: emptyList(),
             viewName = it.fromUser?.publicData?.viewName.orEmpty(),
             verified = it.fromUser?.publicData?.verified ?: false,
-            account = it.fromUser?.gender == null,
+            isDeletedAccount = it.fromUser?.gender == null,
         )
     }
     val client = holder as SessionLifecycleClient
     AlertCards.withList(
         clientId = client,
         models = models,
-        wrapper = LambdaDispatcher(16)
+        wrapper = { item -> (item as NotificationListDataModel).id }
     )
     // A null page makes both sides null, so it counts as reached end.
-    val reachedEnd = page?.start == page?.end
+    val reachedEnd = page?.page == page?.pages
     // Stores null at the end, otherwise timestamp plus one.
     val next = if (reachedEnd) null else timestamp + 1
     client.tertiary.value = next
     // Placeholders after are the page span times the page size. For example, start 2, end 5 and
     // pageSize 20 give 60.
     val paging = pagingState.value.copy(
-        prependLoadState = LoadStateNotLoading(reachedEnd),
+        appendLoadState = LoadStateNotLoading(reachedEnd),
         placeHoldersBefore = 0,
-        placeHoldersAfter = ((page?.end ?: 0) - (page?.start ?: 0)) * config.pageSize,
+        placeHoldersAfter = ((page?.pages ?: 0) - (page?.page ?: 0)) * config.pageSize,
     )
     publish(paging)
 }

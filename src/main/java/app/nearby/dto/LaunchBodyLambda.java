@@ -4,7 +4,6 @@ import app.activity.MessageSyncWorker;
 import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 import app.paging.LazyPagingItems;
-import app.paging.StateViewModel;
 import java.util.List;
 
 /**
@@ -43,9 +42,8 @@ public final class LaunchBodyLambda extends kotlin.coroutines.jvm.internal.Suspe
         // failure.
         kotlin.ResultKt.throwOnFailure(obj);
         List list = (List) this.L$0;
-        StateViewModel stateViewModel = this.$worker;
         // Replaces the item list of the current state; the remaining fields keep their values.
-        stateViewModel.setState(LazyPagingItems.copy$default((LazyPagingItems) stateViewModel.start().getValue(), list, null, null, 0, 0, 125));
+        this.$worker.processResult(list);
         return Unit.INSTANCE;
     }
 }

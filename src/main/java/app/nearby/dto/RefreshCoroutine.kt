@@ -2,10 +2,10 @@ package app.nearby.dto
 
 import app.activity.MessageSyncWorker
 import app.common.emitOnce
-import app.common.toChatItem
+import app.file.FileModel
+import androidx.work.mode
 import app.feature.RequestHolder
 import app.paging.EndOfListState
-import app.paging.PagingLambda
 import app.profile3.PublicProfileLiteModel
 
 /**
@@ -19,16 +19,18 @@ class RefreshCoroutine(
         // Null file entries are dropped and a null file or interests list becomes empty, so models
         // never hold null collections.
         val models = handler.result?.data?.map { dto ->
-            val ld = dto.profile
+            val ld = dto.publicData
             PublicProfileLiteModel(
                 profileId = dto.id,
                 lookingFor = ld.lookingFor,
                 viewName = ld.viewName,
-                files = ld.files?.mapNotNull { it?.toChatItem() } ?: emptyList(),
+                // The lite profile names its photos by file name only: each is the file with that name as
+                // cover and id, the first one the default (as the coin history reads them).
+                files = ld.files?.filterNotNull()?.mapIndexed { i, name -> FileModel(name, null, null, null, null, null, i == 0, null, name) } ?: emptyList(),
                 job = ld.job,
                 relation = ld.relation,
                 smoke = ld.smoke,
-                language = ld.language,
+                language = ld.language?.mapNotNull { it.toIntOrNull() },
                 bio = ld.bio,
                 interests = ld.interests ?: emptyList(),
                 pet = ld.pet,
@@ -53,16 +55,16 @@ class RefreshCoroutine(
                 health = ld.health,
                 car = ld.car,
                 device = ld.device,
-                isDeleted = ld.isDeleted,
                 likedYou = dto.likedYou,
                 isMatched = dto.isMatched,
-                isFavorite = dto.isFavorite,
                 isBlocked = dto.isBlocked,
-                isOnline = dto.isOnline,
-                distanceKm = dto.distance,
+                distance = dto.distance,
+                verified = ld.verified,
+                likedByYou = dto.likedByYou,
+                disLiked = dto.disLiked,
             )
         } ?: emptyList()
-        emitOnce(source.pager, models, PagingLambda(25))
+        emitOnce(source.pager, models) { (it as PublicProfileLiteModel).profileId }
 
         // With no result both sides are null, so isLastPage is true and no next page is set.
         val currentPage = handler.result?.page
@@ -74,8 +76,8 @@ class RefreshCoroutine(
         val state = source.state.value
         source.updateState(
             state.copy(
-                endState = EndOfListState(isLastPage),
-                remaining = ((latest?.totalPages ?: 0) - (latest?.page ?: 0)) * source.request.mode,
+                appendLoadState = EndOfListState(isLastPage),
+                placeHoldersAfter = ((latest?.totalPages ?: 0) - (latest?.page ?: 0)) * source.request.mode,
             )
         )
     }
