@@ -378,6 +378,9 @@ class MessageSyncWorker : SyncController {
     val request: n_2 get() = config
     val pagingState get() = state
     fun pagingState() = state
+
+    /** The paging state, as the nearby list's view model collects it: the first call starts loading. */
+    fun stateFlow() = start()
     fun updateState(value: app.paging.ButtonContent) = publish(value)
     fun updatePagingState(value: app.paging.ButtonContent) = publish(value)
 

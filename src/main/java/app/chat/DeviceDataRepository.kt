@@ -49,6 +49,9 @@ class DeviceDataRepository(
     /** The country with this code (ChatLoadCoroutine fetches it while none is stored). */
     suspend fun fetchDevice(code: String) = deviceDataSource.fetchCountry(code)
 
+    /** The device's position, as the nearby list's location update sends it. */
+    suspend fun deleteDevice(body: location.LocationBody?) = deviceDataSource.updateLocation(body)
+
     /** The device-data report (with the fingerprint fields when the profile asks for them). */
     suspend fun persistDeviceData(body: DeviceDataBody?) = deviceDataSource.submitReport(body)
 

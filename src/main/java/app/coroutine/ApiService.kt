@@ -143,6 +143,13 @@ class ApiService(private val client: HttpClient) {
         return response.body()
     }
 
+    suspend fun updateLocation(dto: location.LocationBody?): BasicResponseDto {
+        val response = client.put(app.route.LocationEndpoint.path) {
+            setBody(dto)
+        }
+        return response.body()
+    }
+
     suspend fun submitFeedback(dto: FeedbackBody?): BasicResponseDto {
         val response = client.put(FeedbackEndpoint.path) {
             setBody(dto)

@@ -219,17 +219,6 @@ class SettingsSyncer(
                 (extra as MutableState<Boolean>).value = focusInteractions.isNotEmpty()
             }
 
-            17 -> {
-                val pages = value as PageState
-                val viewModel = delegate as LocationViewModel
-                if (!pages.hasLoadingState()) {
-                    viewModel.viewModelScope.launch(block = RefreshLocationsCoroutine(viewModel, null))
-                }
-                if ((extra as CoroutineScope).isActive) {
-                    (viewModel.pagingState.items as MutableStateFlow<Any?>).value = pages
-                }
-            }
-
             19 -> {
                 val interaction = value as Interaction
                 // Hover enter, focus and press open an entry. Each end event removes the exact

@@ -35,12 +35,16 @@ class LocationViewModel(
     private val source: LogoViewHolder,
 ) : BaseViewModel(), KoinComponent {
 
+    /** The nearby pager's config: the nearby repository's holder and the dispatcher it pages on. */
+    val sync: LogoViewHolder get() = source
+
 
     /**
      * Holds the running TrackingCoroutine so a later setTracking call can cancel it.
      */
     private var job: Job? = null
 
+    @JvmField
     val flows = NearbyState()
 
     /** The pager's state as SettingsSyncer (tag 17) writes the nearby pages into it. */
@@ -56,6 +60,7 @@ class LocationViewModel(
         job = viewModelScope.launch { TrackingCoroutine(this@LocationViewModel)() }
     }
 
+    @JvmField
     val debouncer = DelayedRunner(viewModelScope, Dispatchers.Main, 200L)
 
     /**

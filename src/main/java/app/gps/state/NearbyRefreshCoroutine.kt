@@ -5,7 +5,6 @@ import androidx.work.n_2
 import app.chat.ApiClientHolder
 import kotlinx.coroutines.CoroutineScope
 import service.ApiService
-import app.profile.SettingsSyncer
 import app.activity.MessageSyncWorker
 
 /**

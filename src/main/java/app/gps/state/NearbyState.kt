@@ -10,10 +10,14 @@ import permission.PermissionStatus
  * gps access false, no result, the initial list state, and not refreshing.
  */
 class NearbyState {
+    @JvmField
     val activePage: T_2
+    @JvmField
     val locationPermission: T_2
     val location: T_2
+    @JvmField
     val gpsAccess: T_2
+    @JvmField
     val locationResult: T_2
     val nearbyList: T_2
     val isRefreshing: T_2

@@ -4,7 +4,7 @@ import app.access.PermissionStatus;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import app.lazy.Unit;
-import app.services.DelayedRunner;
+import app.util.fold.DelayedRunner;
 
 /**
  * Combines the latest permission status with the GPS flag and chooses which page to show.

@@ -2,7 +2,7 @@ package app.gps.state;
 
 import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
-import app.requests.Result;
+import app.result.Result;
 
 /**
  * Copies each request result into locationResult, including null.

@@ -3,7 +3,7 @@ package app.gps.state;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.Flow;
 import app.flow.FlowCollectors;
-import app.flow.Store;
+import kotlinx.coroutines.flow.StateFlow;
 import app.lazy.Unit;
 import app.sync2.AccessFlow;
 
@@ -34,7 +34,7 @@ public final class RequestAction implements kotlin.jvm.functions.Function0 {
                 FlowCollectors.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(locationViewModel.flows.activePage, new ActivePageHandler(locationViewModel, null)), ViewModelKt.getViewModelScope(locationViewModel));
                 return Unit.INSTANCE;
             case 1:
-                Store store = this.this$0.flows.activePage;
+                StateFlow store = this.this$0.flows.activePage;
                 PermissionPage permissionPage = PermissionPage.INSTANCE;
                 // Assumes activePage is a kotlinx.coroutines.flow.MutableStateFlow. Any other Store type throws
                 // ClassCastException here.
@@ -42,13 +42,13 @@ public final class RequestAction implements kotlin.jvm.functions.Function0 {
                 mutableStateFlow.setValue(permissionPage);
                 return Unit.INSTANCE;
             case 2:
-                Store store2 = this.this$0.flows.activePage;
+                StateFlow store2 = this.this$0.flows.activePage;
                 SettingsPage settingsPage = SettingsPage.INSTANCE;
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = (kotlinx.coroutines.flow.MutableStateFlow) store2;
                 mutableStateFlow2.setValue(settingsPage);
                 return Unit.INSTANCE;
             default:
-                Store store3 = this.this$0.flows.activePage;
+                StateFlow store3 = this.this$0.flows.activePage;
                 NearbyObject nearbyObject = NearbyObject.INSTANCE;
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = (kotlinx.coroutines.flow.MutableStateFlow) store3;
                 mutableStateFlow3.setValue(nearbyObject);

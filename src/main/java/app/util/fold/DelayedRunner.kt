@@ -18,6 +18,12 @@ class DelayedRunner(
 ) {
     private var job: Job? = null
 
+    companion object {
+        /** [schedule] with the runner's default delay, as the Java callers call it. */
+        @JvmStatic
+        fun schedule(runner: DelayedRunner, block: () -> Any?) = runner.schedule { block() }
+    }
+
     fun schedule(delayMillis: Long = defaultDuration, block: () -> Unit) {
         job?.cancel()
         job = scope.launch(dispatcher) {
