@@ -5,6 +5,7 @@ import app.browse.PageViewModel
 import app.database.cursor.registerDefinition
 import app.di.scopes.ScopeQualifiers
 import app.di2.FactoryDefinitions
+import app.gps.state.LocationViewModel
 import app.holders.SlotGroup
 import app.navigation.PagerViewModel
 import app.statusbar.SystemBarsController
@@ -20,7 +21,8 @@ import org.koin.dsl.module
 /**
  * The screens' holders and view models: BindingHolder, ScreenWiring, SlotGroup, PagerViewModel and
  * PageViewModel (FactoryDefinitions 8, 9, 25, 28 and its else, given 29) as singles, and the
- * SystemBarsController the navigation view model sets the bars with, which no holder builds.
+ * SystemBarsController the navigation view model sets the bars with, which no holder builds; and
+ * the nearby screen's LocationViewModel (ScreenSceneFactory asks for it), which no holder builds.
  * This module's body is not in the code (DispatchLambda's start branch names it); these
  * registrations went here by their content only.
  */
@@ -73,6 +75,10 @@ object ViewModelModule {
         if (createdAtStart) {
             module.eagerInstances.add(systemBarsControllerDefinition)
         }
+        registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, LocationViewModel::class, { LocationViewModel(get(), get(), get()) }, DefinitionKind.Factory),
+            module
+        )
         Unit
     }
 }
