@@ -91,6 +91,14 @@ object Backend {
     @Volatile
     var maintenance = false
 
+    /** While true the settings turn the AdMob rewarded ad on (unit [Settings.rewardedAdUnit]), as the operators would set it. */
+    @Volatile
+    var rewardedAds = false
+
+    /** Above 0, the settings turn the home screen's house interstitial on, every that many user actions. */
+    @Volatile
+    var homeInterstitialEvery = 0
+
     private fun portOf(s: EmbeddedServer<*, *>): Int = runBlocking { s.engine.resolvedConnectors().first().port }
 
     @JvmStatic
