@@ -204,7 +204,9 @@ fun Route.homeRoutes() {
     get("/v1/users/nearby") {
         val me = call.me()
         call.respond(db {
-            val list = visible(me).filter { it.lat != null && !blocked(me.id, it.id) && !blocked(it.id, me.id) }
+            // Only users with a photo: the app builds each nearby row around its first file and
+            // cannot show one without (PublicProfileLiteModel.primaryFile).
+            val list = visible(me).filter { it.lat != null && it.photos.isNotEmpty() && !blocked(me.id, it.id) && !blocked(it.id, me.id) }
                 .sortedBy { distanceKm(me, it) }
             paged(list, call.intParam("page", 1), call.intParam("limit", 20)) { privateLite(this, me, it) }
         })
