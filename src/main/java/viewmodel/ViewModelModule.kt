@@ -9,6 +9,7 @@ import app.chat.preview.PreviewChatAdminViewModel
 import app.database.cursor.registerDefinition
 import app.di.scopes.ScopeQualifiers
 import app.di2.FactoryDefinitions
+import app.gps.state.LocationViewModel
 import app.holders.SlotGroup
 import app.gallery3.PhotoGalleryViewModel
 import app.navigation.PagerViewModel
@@ -31,7 +32,7 @@ import org.koin.dsl.module
  * PageViewModel (FactoryDefinitions 8, 9, 25, 28 and its else, given 29) as singles, and the
  * SystemBarsController the navigation view model sets the bars with, which no holder builds; the
  * view models the scenes ask Koin for by class (SceneContent 4 and 5, ViewModelScene 0,
- * ScreenSceneFactory 27, the sign-in screen's ContentLambda 1; ServiceLookup 0 gets the
+ * ScreenSceneFactory 27 and the nearby screen's LocationViewModel, the sign-in screen's ContentLambda 1; ServiceLookup 0 gets the
  * notifications one from the root scope), which no holder builds, and the CameraPermissionHolder
  * single the gallery's takes (coreModule declares it; no loaded module registers it).
  * This module's body is not in the code (DispatchLambda's start branch names it); these
@@ -94,6 +95,7 @@ object ViewModelModule {
         module.viewModel { TicketService(get(), get()) }
         module.viewModel { PreviewChatAdminViewModel(get(), get()) }
         module.viewModel { AuthViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        module.viewModel { LocationViewModel(get(), get(), get()) }
         Unit
     }
 }
