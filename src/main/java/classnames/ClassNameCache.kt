@@ -14,4 +14,7 @@ object ClassNameCache {
      * Racing misses may each compute and store the same name.
      */
     val cache = ConcurrentHashMap<KClass<*>, String>()
+
+    /** Koin's KClass full name (getFullName), as the module DSL's context binding keys it. */
+    fun fullName(kClass: KClass<*>): String = kClass.getCachedName()
 }

@@ -20,3 +20,6 @@ object MatrixTransforms {
 interface MatrixToWindowCalculator {
     fun calculateMatrixToWindow(descendant: android.view.View, offsetMatrix: FloatArray)
 }
+
+/** compose ui's keyboard controller, as the screens' hide-keyboard callback (ActionHandler 17) holds it. */
+typealias KeyboardController = androidx.compose.ui.platform.SoftwareKeyboardController

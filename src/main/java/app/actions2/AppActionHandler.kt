@@ -1,0 +1,403 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.actions2
+
+import app.account2.DeleteAccountBody
+import adsettings.AdSettingsFlow
+import androidx.lifecycle.viewModelScope
+import api.RequestCodeFlow
+import api.SendReferralCodeFlow
+import api.VerifyCodeFlow
+import app.actions3.LaunchChatClose
+import app.actions3.NavigationViewModel
+import coins.CoinsEvent
+import app.calendar.ui.CoinsViewModel
+import common.ErrorEvent
+import common.Strings
+import common.Success
+import details.DetailsEvent
+import details.DetailsViewModel
+import editing.EditingEvent
+import editing.EditingViewModel
+import invitefriends.InviteFriendsEvent
+import app.invite.InviteFriendsViewModel
+import app.invite.ReferralCodeEvent
+import invitefriends.SendCodeResultCollector
+import app.invite.SendRefCodeEvent
+import invitefriends.ShareCodeEvent
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import logging.LogLevel
+import logging.Logger
+import logmessages.PayloadLogMessage
+import app.codec.util.MediaUtils
+import notificationdata.NotificationRepository
+import notificationflows.DeleteNotificationFlow
+import app.notifications.DeleteAction
+import app.notifications.EventCollector
+import app.notifications.GotoProfileAction
+import notifications.LoadAction
+import notifications.LoadCoroutine
+import app.notifications.NavAction
+import app.notifications.NotificationState
+import app.notifications.NotificationsViewModel
+import app.notifications.ProfileOpenCoroutine
+import notifications.RefreshAction
+import app.notifications.RefreshResetCoroutine
+import overview.OverviewEvent
+import overview.OverviewViewModel
+import purchase.DisplayMeasurement
+import app.purchase.PurchaseViewModel
+import referral.ReferralCodeRequest
+import settings.CloseAction
+import settings.LanguageCollector
+import settings.LogoutAction
+import settings.LogoutCoroutine
+import app.settings3.SaveLanguageSuspend
+import app.settings3.SelectLanguageAction
+import app.settings3.SettingsAction
+import settings.SettingsViewModel
+import settings.UpdateSettingAction
+import settings.UpdateSettingCoroutine
+import splash.AdSettingsCollector
+import splash.CheckLoginEvent
+import splash.FetchAdSettingsEvent
+import splash.OpenDomainEvent
+import splash.RetryEvent
+import splash.ShowDialogEvent
+import splash.SplashEvent
+import splash.SplashViewModel
+import status.StatusEvent
+import status.StatusViewModel
+import summary.SummaryEvent
+import summary.SummaryViewModel
+import sync.SyncCoroutine
+import textinput.TextFieldValue
+import app.photoupload.UploadEvent
+import app.photoupload.UploadViewModel
+import app.ui.screen.AppUtils
+import verification.CodeChangedEvent
+import verification.EnterCodeStep
+import app.ui.MainViewModel
+import verification.RequestCodeEvent
+import verification.ResendCodeEvent
+import verification.ResetStepEvent
+import verification.VerificationEvent
+import app.ui.ViewModelFilterCollector
+import app.ui.ViewModelStateCollector
+
+/**
+ * Held (moved unchanged): the branches of ActionHandler whose view models, events and flows no file declares in the shape they name.
+ */
+class AppActionHandler(
+    val target: Any?,
+    val kind: Int
+) : (Any?) -> Any? {
+
+    override fun invoke(value: Any?): Any? {
+        val emptyAnnotations = emptyList<Annotation>()
+        val unitResult = Unit
+        return when (kind) {
+            0 -> {
+                (target as FailureTracker).hasIoError = true
+                unitResult
+            }
+            6 -> {
+                (target as DetailsViewModel).onEvent(value as DetailsEvent)
+                unitResult
+            }
+            7 -> {
+                (target as EditingViewModel).onEvent(value as EditingEvent)
+                unitResult
+            }
+            9 -> {
+                val viewModel = target as NotificationsViewModel
+                val event = value as NavAction
+                when (event) {
+                    is LoadAction -> {
+                        viewModel.viewModelScope.launch(block = LoadCoroutine(viewModel, null))
+                    }
+                    is GotoProfileAction -> {
+                        viewModel.viewModelScope.launch(block = ProfileOpenCoroutine(viewModel, event, null))
+                    }
+                    is DeleteAction -> {
+                        val deleted = viewModel.deletedItems
+                        val item = event.item
+                        // Each item is deleted only once.
+                        if (!deleted.contains(item)) {
+                            // The item is marked before the request starts, so a second
+                            // DeleteAction for it while the request runs sends nothing.
+                            deleted.add(item)
+                            val repository = viewModel.services.notifications.repository as NotificationRepository
+                            val id = item.id
+                            flow(DeleteNotificationFlow(repository, id, null))
+                                .onEach(EventCollector(viewModel, event, null))
+                                .launchIn(viewModel.viewModelScope)
+                        }
+                    }
+                    is RefreshAction -> {
+                        // The refreshing flag is raised before any work starts.
+                        viewModel.state.update {
+                            NotificationState.withRefreshing(viewModel.state.value, true)
+                        }
+                        val syncManager = viewModel.syncManager.value
+                        // The sync runs in the sync manager's own scope rather than
+                        // viewModelScope, so clearing this view model does not cancel it.
+                        syncManager.scope.launch(block = SyncCoroutine(syncManager, null))
+                        viewModel.viewModelScope.launch(block = RefreshResetCoroutine(viewModel, null))
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                unitResult
+            }
+            10 -> {
+                (target as OverviewViewModel).onEvent(value as OverviewEvent)
+                unitResult
+            }
+            11 -> {
+                (target as PurchaseViewModel).onEvent(value as DisplayMeasurement)
+                unitResult
+            }
+            12 -> {
+                (target as SummaryViewModel).onEvent(value as SummaryEvent)
+                unitResult
+            }
+            14 -> {
+                (target as StatusViewModel).onEvent(value as StatusEvent)
+                unitResult
+            }
+            15 -> {
+                val event = value as CoinsEvent
+                val viewModel = target as CoinsViewModel
+                // Only CoinsEvent.Load is accepted, and any other value throws.
+                if (event != CoinsEvent.Load) {
+                    throw NoWhenBranchMatchedException()
+                }
+                viewModel.load()
+                unitResult
+            }
+            16 -> {
+                val event = value as InviteFriendsEvent
+                val viewModel = target as InviteFriendsViewModel
+                val state = viewModel.state
+                // Editing the code only stores it, with no validation until it is sent.
+                if (event is ReferralCodeEvent) {
+                    state.update {
+                        viewModel.currentState().copy(referralCode = event.value)
+                    }
+                } else {
+                    val repository = viewModel.repository
+                    if (event is SendRefCodeEvent) {
+                        // The previous error is cleared first, so a valid code does not keep
+                        // showing an old error.
+                        state.update {
+                            viewModel.currentState().copy(codeError = null)
+                        }
+                        val current = viewModel.currentState()
+                        val validation = MediaUtils.validate(
+                            current.referralCode.annotatedString.text,
+                            Strings.referralCodeRequired
+                        )
+                        val results = AppUtils.singletonListOf(validation) as Iterable<*>
+                        // Only one validation result is checked. Any ErrorEvent turns its message
+                        // into codeError.
+                        val errorState = if (results.any { it is ErrorEvent }) {
+                            current.copy(codeError = validation.message)
+                        } else {
+                            null
+                        }
+                        if (errorState != null) {
+                            // On error the state is set directly and no request is sent.
+                            state.value = errorState
+                        } else {
+                            state.update {
+                                // Any earlier message is cleared before the request starts.
+                                viewModel.currentState().withMessage("")
+                            }
+                            val referralService = repository.referralService
+                            flow(SendReferralCodeFlow(referralService, ReferralCodeRequest(event.code), null))
+                                .onEach(SendCodeResultCollector(viewModel, null))
+                                .launchIn(viewModel.viewModelScope)
+                        }
+                    } else {
+                        if (event !is ShareCodeEvent) {
+                            throw NoWhenBranchMatchedException()
+                        }
+                        // The share text is the start string, then the current user's referral
+                        // code, then the end string.
+                        viewModel.intents.value.share(
+                            Strings.shareTextStart.text() +
+                                repository.session.currentUser().referralCode +
+                                Strings.shareTextEnd.text()
+                        )
+                    }
+                }
+                unitResult
+            }
+            20 -> {
+                val event = value as SplashEvent
+                val viewModel = target as SplashViewModel
+                val adSettingsLoader = viewModel.adSettingsLoader
+                if (event is FetchAdSettingsEvent) {
+                    flow(AdSettingsFlow(adSettingsLoader, null))
+                        .onEach(AdSettingsCollector(viewModel, null))
+                        .launchIn(viewModel.viewModelScope)
+                } else {
+                    val state = viewModel.state
+                    if (event is ShowDialogEvent) {
+                        state.update {
+                            viewModel.currentState().copy(dialogVisible = true)
+                        }
+                    } else if (event is RetryEvent) {
+                        // Retries the first step that has not succeeded yet.
+                        if (state.value.adSettings !is Success) {
+                            flow(AdSettingsFlow(adSettingsLoader, null))
+                                .onEach(AdSettingsCollector(viewModel, null))
+                                .launchIn(viewModel.viewModelScope)
+                        } else if (state.value.settings !is Success) {
+                            viewModel.loadSettings()
+                        } else if (state.value.profile !is Success) {
+                            // When all three steps are already Success, a retry does nothing.
+                            viewModel.loadProfile()
+                        }
+                    } else if (event is CheckLoginEvent) {
+                        state.update {
+                            // Loading is cleared before branching, on both the logged-in path and
+                            // the sign-in path.
+                            viewModel.currentState().withLoading(false)
+                        }
+                        val sessionStore = viewModel.sessionStore
+                        if (sessionStore.session().isLoggedIn()) {
+                            Logger.log(LogLevel.INFO, null, null, "User is logged in")
+                            viewModel.loadProfile()
+                        } else {
+                            viewModel.signIn()
+                        }
+                    } else {
+                        if (event !is OpenDomainEvent) {
+                            throw NoWhenBranchMatchedException()
+                        }
+                        val domain = adSettingsLoader.config().urls.domain
+                        val intents = viewModel.intents
+                        if (domain != null && domain.startsWith("https://")) {
+                            intents.value.openInBrowser(domain)
+                        } else {
+                            intents.value.openLink(domain)
+                        }
+                    }
+                }
+                unitResult
+            }
+            22 -> {
+                val event = value as VerificationEvent
+                val viewModel = target as MainViewModel
+                val state = viewModel.state
+                if (event is ResetStepEvent) {
+                    state.update {
+                        viewModel.currentState().withStep(EnterCodeStep)
+                    }
+                } else {
+                    val repository = viewModel.repository
+                    if (event is CodeChangedEvent) {
+                        val code = event.value
+                        state.update {
+                            viewModel.currentState().copy(code = code)
+                        }
+                        // A complete code has four digits and is sent right away.
+                        if (viewModel.currentState().code.annotatedString.text.length == 4) {
+                            // Leading zeros are dropped by toInt, so "0123" is sent as 123.
+                            val body = DeleteAccountBody(code.annotatedString.text.toInt())
+                            val verificationService = repository.verificationService
+                            flow(VerifyCodeFlow(verificationService, body, null))
+                                .onEach(ViewModelStateCollector(viewModel, null))
+                                .launchIn(viewModel.viewModelScope)
+                        }
+                    } else if (event is ResendCodeEvent) {
+                        // The code and the error are cleared before a new code is requested, so
+                        // the old four digits cannot trigger a verify.
+                        state.update {
+                            viewModel.currentState().copy(code = TextFieldValue(""))
+                        }
+                        state.update {
+                            viewModel.currentState().copy(errorMessage = null)
+                        }
+                        val otpService = repository.otpService
+                        flow(RequestCodeFlow(otpService, null))
+                            .onEach(ViewModelFilterCollector(viewModel, null))
+                            .launchIn(viewModel.viewModelScope)
+                    } else {
+                        if (event !is RequestCodeEvent) {
+                            throw NoWhenBranchMatchedException()
+                        }
+                        // A first request leaves the entered code and the error message as they
+                        // are.
+                        val otpService = repository.otpService
+                        flow(RequestCodeFlow(otpService, null))
+                            .onEach(ViewModelFilterCollector(viewModel, null))
+                            .launchIn(viewModel.viewModelScope)
+                    }
+                }
+                unitResult
+            }
+            23 -> {
+                val event = value as SettingsAction
+                val viewModel = target as SettingsViewModel
+                when (event) {
+                    is UpdateSettingAction -> {
+                        viewModel.viewModelScope.launch(block = UpdateSettingCoroutine(viewModel, event, null))
+                    }
+                    is SelectLanguageAction -> {
+                        // Saving the language and observing it both start at once, each in
+                        // viewModelScope.
+                        viewModel.viewModelScope.launch(block = SaveLanguageSuspend(viewModel, event.language, null))
+                        val languageFlow = viewModel.settings.preferences.observeLanguage()
+                        languageFlow
+                            .onEach(LanguageCollector(viewModel, null))
+                            .launchIn(viewModel.viewModelScope)
+                    }
+                    is LogoutAction -> {
+                        viewModel.viewModelScope.launch(block = LogoutCoroutine(viewModel, null))
+                    }
+                    is CloseAction -> {
+                        // Closing navigates back without launching any coroutine.
+                        viewModel.navigator.goBack()
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                unitResult
+            }
+            24 -> {
+                (target as UploadViewModel).onEvent(value as UploadEvent)
+                unitResult
+            }
+            28 -> {
+                val payload = value as Map<*, *>
+                // The payload is logged before any key check, even when it has no chatId.
+                Logger.debug(message = PayloadLogMessage(1, payload))
+                val viewModel = target as NavigationViewModel
+                if (payload.containsKey("chatId") && payload.containsKey("chatId")) {
+                    // A chatId key with a null value starts nothing.
+                    val chatId = payload["chatId"] as String?
+                    if (chatId != null) {
+                        // The collector receives its own job so it can cancel itself.
+                        val jobRef = Ref.ObjectRef<Job>()
+                        // The collection runs in GlobalScope, so it is not cancelled with
+                        // viewModelScope. It ends when it is cancelled through jobRef or when
+                        // chatEvents completes.
+                        jobRef.element = viewModel.chatEvents
+                            .onEach(LaunchChatClose(viewModel, chatId, jobRef, null))
+                            .launchIn(GlobalScope)
+                    }
+                }
+                unitResult
+            }
+            else -> throw IllegalArgumentException("kind $kind")
+        }
+    }
+}
