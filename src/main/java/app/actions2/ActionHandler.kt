@@ -55,8 +55,8 @@ class ActionHandler(
 
     /**
      * Each kind casts target and value to fixed types, so a mismatched pair throws
-     * ClassCastException. Most kinds return Unit, but kind 2 returns an Int, kind 27 a Boolean,
-     * and kinds 18 and 21 return their call's result.
+     * ClassCastException. Each kind here returns Unit (kinds 2, 18, 21 and 27, which return their
+     * result, are held in LibraryActionHandler).
      */
     override fun invoke(value: Any?): Any? {
         val emptyAnnotations = emptyList<Annotation>()
