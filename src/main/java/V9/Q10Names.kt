@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package V9
 
 import androidx.compose.ui.Modifier
@@ -9,6 +11,11 @@ object Q_2 {
     /** Modifier.clip(shape) */
     @JvmStatic
     fun y(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** CreatePublicKeyCredentialDomException.createFrom(type, message) */
+    @JvmStatic
+    fun B(type: String, message: String?): androidx.credentials.exceptions.CreateCredentialException =
+        androidx.credentials.exceptions.publickeycredential.CreatePublicKeyCredentialDomException.createFrom(type, message)
 }
 
 /** Members of several libraries that R8 merged into one holder. */

@@ -1,3 +1,3 @@
 package drawing
 
-typealias DrawCallback = androidx.credentials.CredentialManagerCallback<*, *>
+typealias DrawCallback = androidx.credentials.CredentialManagerCallback<androidx.credentials.PrepareGetCredentialResponse, androidx.credentials.exceptions.GetCredentialException>

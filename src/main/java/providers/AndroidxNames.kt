@@ -1,3 +1,3 @@
 package providers
 
-typealias ProviderCallback = androidx.credentials.CredentialManagerCallback<*, *>
+typealias ProviderCallback = androidx.credentials.CredentialManagerCallback<androidx.credentials.GetCredentialResponse, androidx.credentials.exceptions.GetCredentialException>
