@@ -9,7 +9,7 @@ internal class PrepareCredentialCall (
 ) {
     suspend operator fun invoke() {
         val manager = provider.client
-        val option = g2.p_2(listOf(provider.tag), null, false, null, false)
+        val option = g2.p_2(listOf(provider.option as T6.b_2), null, false, null, false)
         // The prepared response is stored on the provider, where GetCredentialCall can use it when
         // CredentialConfig.usePreparedResponse is set.
         provider.callback = suspendCancellableCoroutine {
