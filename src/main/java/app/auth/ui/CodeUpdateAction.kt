@@ -21,7 +21,7 @@ class CodeUpdateAction(
         if (state.results.any { it is DismissEvent }) return state
         // The code is stored only when the check against the form email returns a RequestHolder.
         // Otherwise the state comes back unchanged.
-        val valid = ProviderAdapter.checkTextLength(state.form.email, enteredCode.value.text) is RequestHolder
+        val valid = ProviderAdapter.checkTextLength(state.form.email, enteredCode.text) is RequestHolder
         // A new code clears the previous result and error of the same step.
         if (kind == 0) {
             return if (valid) {

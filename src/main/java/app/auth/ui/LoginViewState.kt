@@ -156,4 +156,8 @@ data class LoginViewState(
         fun withVerifyResult(result: Result?): LoginViewState {
                 return copy(verifyResult = result)
         }
+
+        /** The sign-up's code, its verification's answer (verifyResult) and the field's error. */
+        fun copy(verifyCode: TextValue, verifyCodeResult: Result?, verifyCodeError: http.ErrorInfo?): LoginViewState =
+                copy(verifyCode = verifyCode.copy(error = verifyCodeError), verifyResult = verifyCodeResult)
 }
