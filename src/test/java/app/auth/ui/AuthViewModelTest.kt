@@ -49,7 +49,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 6-8 from the sign-in screen's view model: sign-up, the e-mailed PIN, the password reset. */
+/** Jobs 6-9 and 11 from the sign-in screen's view model: sign-up, the e-mailed PIN, the password reset, the Google sign-in's failure. */
 @RunWith(RobolectricTestRunner::class)
 class AuthViewModelTest {
     private val db = AppDb()
@@ -111,6 +111,20 @@ class AuthViewModelTest {
         awaitOnMain { viewModel.state.value.loginResult is ErrorEvent }
         assertTrue(viewModel.state.value.loginResult is ErrorEvent)
         assertNull(Backend.code(email))
+        assertTrue(!signedIn())
+    }
+
+    /**
+     * Job 9: with no activity to ask Credential Manager from (none is shown), the Google sign-in
+     * ends in the generic error, not in loading; no account is made.
+     */
+    @Test
+    fun googleSignInWithNoActivityShowsTheError() {
+        val viewModel = viewModel()
+        viewModel.onEvent(GoogleSignIn)
+
+        awaitOnMain { viewModel.state.value.loginResult != null }
+        assertTrue(viewModel.state.value.loginResult is ErrorEvent)
         assertTrue(!signedIn())
     }
 
