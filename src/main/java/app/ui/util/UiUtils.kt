@@ -304,13 +304,6 @@ fun traceCounter(counter: Int, name: String) {
 }
 
 /**
- * Modifier for a loading placeholder of the given width.
- */
-@Composable
-fun placeholderModifier(width: Dp): Modifier =
-    Modifier.width(width).clip(AppShapes.rounded).shimmer()
-
-/**
  * Return a resource with a type attribute from XML.
  *
  * @param context The context.
@@ -1046,15 +1039,6 @@ fun RowScope.showLabeledText(
         IconLabel(Modifier.padding(vertical = 4.dp), text, painterFor(icon))
     } else if (vectorIcon != null) {
         IconLabel(Modifier.padding(vertical = 4.dp), text, imageVector = vectorFor(vectorIcon))
-    }
-    Spacer(Modifier.width(8.dp))
-}
-
-@Composable
-fun RowScope.showProgressIndicator() {
-    Column(Modifier) {
-        Text("", placeholderModifier(Sizes.titlePlaceholder()))
-        Spacer(Modifier.height(VerticalSpacing.small()))
     }
     Spacer(Modifier.width(8.dp))
 }

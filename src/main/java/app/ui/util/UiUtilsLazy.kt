@@ -2,6 +2,8 @@ package app.ui.util
 
 import android.os.Build
 import android.os.ext.SdkExtensions
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
@@ -56,4 +58,9 @@ object UiUtils {
     /** [px] pixels in dp at the current density, as the value in dp. */
     @JvmStatic
     fun toDp(px: Int, composer: Composer): Float = AppUiHelpers.pxToDp(px, composer)
+
+    /** A loading placeholder chip in [scope]: the row's [showProgressIndicator]. */
+    @Composable
+    @JvmStatic
+    fun showProgressIndicator(scope: RowScope) = with(scope) { showProgressIndicator() }
 }
