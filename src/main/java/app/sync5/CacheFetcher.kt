@@ -1,6 +1,7 @@
 package app.sync5
 
 import app.activity.ActivityListViewModel
+import app.data.profile.ProfileRemoteSource
 
 class CacheFetcher(
     private val scope: ActivityListViewModel,
@@ -8,12 +9,11 @@ class CacheFetcher(
 ) {
 
     suspend operator fun invoke(): Any? {
-        val pageSize = scope.config.pageSize
-        // The lookup is keyed by both the cache key and the view model's key, so equal cache keys
-        // under different parents stay apart.
-        return scope.repository.getCountryList(
-            cacheKey = cacheKey,
-            parentKey = scope.key,
+        val pageSize = scope.pagingConfig.pageSize
+        // The country list's page [cacheKey], narrowed by the view model's key (the search text).
+        return (scope.repository as ProfileRemoteSource).getCountryList(
+            page = cacheKey,
+            name = scope.key,
         )
     }
 
