@@ -29,6 +29,8 @@ class RequestHolder(value: Any?) : Result(value, null) {
 
     val data: Any? get() = value
 
+    val body: Any? get() = value
+
     override fun toString(): String = "RequestHolder(value=$value)"
 }
 

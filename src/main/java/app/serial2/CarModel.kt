@@ -16,3 +16,6 @@ object CarModelSerializer : KSerializer<CarModel> by CarModel.serializer()
 
 /** [CarModel] under the name the profile model uses. */
 typealias Car = CarModel
+
+/** [CarModel] under the name the car list's page step uses. */
+typealias CarEntry = CarModel
