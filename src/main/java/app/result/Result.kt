@@ -31,6 +31,8 @@ class RequestHolder(value: Any?) : Result(value, null) {
 
     val body: Any? get() = value
 
+    val result: Any? get() = value
+
     override fun toString(): String = "RequestHolder(value=$value)"
 }
 

@@ -11,7 +11,7 @@ internal suspend fun SyncProgressContinuation(holder: RequestHolder, viewModel: 
     val interests = (holder.result as InterestListDto?)?.data?.map { interest ->
         InterestItem(interest.id, interest.selected, interest.name)
     } ?: emptyList()
-    viewModel.repository.saveInterests(viewModel.key, interests)
+    (viewModel.repository as InterestsCache).saveInterests(viewModel.key, interests)
 
     // With no result, null == null makes this count as the last page, so the next key is cleared.
     val pageDto = holder.result as InterestListDto?
@@ -19,11 +19,11 @@ internal suspend fun SyncProgressContinuation(holder: RequestHolder, viewModel: 
 
     val nextPage = pageId!! + 1
 
-    viewModel.repository.nextPageKey.set(if (isLastPage) null else nextPage)
-    // Example: pages 5, page 2, page size 20 gives allCount (5 - 2) * 20 = 60.
+    (viewModel.repository as InterestsCache).nextPageKey.set(if (isLastPage) null else nextPage)
+    // Example: pages 5, page 2, page size 20 gives (5 - 2) * 20 = 60 placeholders after.
     val items = viewModel.uiState.value.copy(
-        endReached = LoadStatus(isLastPage),
-        allCount = ((pageDto?.pages ?: 0) - (pageDto?.page ?: 0)) * viewModel.paging.pageSize
+        appendLoadState = LoadStatus(isLastPage),
+        placeHoldersAfter = ((pageDto?.pages ?: 0) - (pageDto?.page ?: 0)) * viewModel.paging.pageSize
     )
     viewModel.updateUiState(items)
 }
