@@ -10,7 +10,7 @@ class FlowObserver(
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        val flow = this.scope.source.getResult(this.scope.key)
+        val flow = (this.scope.source as CountriesCache).getResult(this.scope.key)
 
         // The flow is collected in the view model's coroutine scope, not in the scope passed to
         // invoke.

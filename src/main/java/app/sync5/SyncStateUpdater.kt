@@ -18,7 +18,7 @@ class SyncStateUpdater(
         // A null value saves an empty country list and counts as the last page, because null page
         // equals null pages.
         val response = repository.value as CountryListDto?
-        val source = this.scope.source
+        val source = this.scope.source as CountriesCache
 
         source.saveCountries(
             key = this.scope.key,
@@ -29,9 +29,9 @@ class SyncStateUpdater(
                     CountryModel(
                         id = it.id,
                         name = it.name ?: "",
-                        native = it.nativeName ?: it.name ?: "",
+                        nativeName = it.nativeName ?: it.name ?: "",
                         emoji = it.emoji,
-                        filename = it.flagFilename
+                        flagFilename = it.flagFilename
                     )
                 }
             } ?: emptyList()
@@ -44,14 +44,14 @@ class SyncStateUpdater(
             else lastSequence + 1
 
 
-        // The limit is the number of rows still to load: with pages 5, page 3 and pageSize 20 it
+        // The placeholders after are the rows still to load: with pages 5, page 3 and pageSize 20 it
         // is (5 - 3) * 20 = 40.
         this.scope.updateState(
             this.scope.state.value.copy(
-                loadState = LoadStateNotLoading(
-                    endOfPaginationReached = response?.page == response?.pages
+                appendLoadState = LoadStateNotLoading(
+                    response?.page == response?.pages
                 ),
-                limit = ((response?.pages ?: 0) - (response?.page ?: 0)) * this.scope.config.pageSize
+                placeHoldersAfter = ((response?.pages ?: 0) - (response?.page ?: 0)) * this.scope.pagingConfig.pageSize
             )
         )
     }
