@@ -52,6 +52,9 @@ class InterestsCollector(
     }
 }
 
+/** The page a step was handed, as the interest list's page step reads it. */
+internal val app.result.RequestHolder.result: Any? get() = value
+
 /** Whether the interest is on offer, as the interest list's page step names it. */
 internal val InterestDto.selected get() = status
 
