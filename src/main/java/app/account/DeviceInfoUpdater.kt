@@ -21,8 +21,8 @@ import org.koin.core.component.inject
 class DeviceInfoUpdater(
     @JvmField val store: AccountStateStore,
     private val profileRepository: ProfileRepository,
-    @JvmField val editorFactory: EditorFactory,
-    @JvmField val payloadQueue: PayloadQueue,
+    editorFactory: EditorFactory,
+    payloadQueue: PayloadQueue,
     @JvmField val httpClient: HttpClient,
 ) : KoinComponent {
     /** The app's database. */
