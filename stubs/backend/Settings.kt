@@ -34,6 +34,8 @@ object Settings {
         const val accountActivation = 20
     }
 
+    const val rewardedAdUnit = "rewarded-unit"
+
     const val minVersion = 1
     const val latestVersion = 1
 }
@@ -43,15 +45,17 @@ fun Route.settingsRoutes() {
         val base = Backend.baseUrl
         call.respond(ok(buildJsonObject {
             put("adSettings", buildJsonObject {
-                put("homeInterstitialInterval", 0); put("homeInterstitialAdmob", false); put("homeInterstitialCustom", false)
+                put("homeInterstitialInterval", Backend.homeInterstitialEvery); put("homeInterstitialAdmob", false)
+                put("homeInterstitialCustom", Backend.homeInterstitialEvery > 0)
                 put("dialogAdInterval", 0); put("dialogAd", false)
                 put("displayProfileBannerAdmob", false); put("displayProfileBannerCustom", false)
                 put("activityBannerInterval", 0); put("activityBannerAdmob", false); put("activityBannerCustom", false)
                 put("nearbyBannerAdmob", false); put("nearbyBannerCustom", false)
                 put("menuBannerAdmob", false); put("menuBannerCustom", false)
-                put("rewardedAdmob", false); put("rewardedCustom", false)
+                put("rewardedAdmob", Backend.rewardedAds); put("rewardedCustom", false)
                 put("bannerAdUnit", JsonNull); put("menuBannerAdUnit", JsonNull)
-                put("interstitialAdUnit", JsonNull); put("rewardedAdUnit", JsonNull)
+                put("interstitialAdUnit", JsonNull)
+                put("rewardedAdUnit", if (Backend.rewardedAds) JsonPrimitive(Settings.rewardedAdUnit) else JsonNull)
             })
             put("rewardSettings", buildJsonObject {
                 put("dailyReward", JsonArray(Settings.rewards.daily.map { JsonPrimitive(it) }))

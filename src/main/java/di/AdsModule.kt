@@ -7,12 +7,9 @@ import ads.AdBannerView
 import ads.AdRetryState
 import app.actions.SettingsRepository
 import app.actions.SnackbarState
-import app.balance.BalanceDefinitions
 import app.balance.BalanceStore
 import app.balance.BalanceWidget
-import app.balance.ChatFeatureState
-import app.balance.ContentState
-import app.balance.PreviewScreen
+import app.balance.BalanceWidgetDefinition
 import app.database.cursor.registerDefinition
 import app.di.scopes.ScopeQualifiers
 import app.di2.FactoryDefinitions
@@ -31,7 +28,8 @@ import org.koin.dsl.module
  * module names this body had is not in the code; it goes under the ads one, after its first two
  * registrations. The body is the one ModuleInitializer(29 and up, its else) held (moved unchanged);
  * its AdBannerView single is built by SingleDefinitions' else branch, now ads.AdBannerDefinition;
- * FactoryDefinitions' 0 and 3 are now ads.AdFactoryDefinitions, its 4 to 7 app.balance.BalanceDefinitions.
+ * FactoryDefinitions' 0 and 3 are now ads.AdFactoryDefinitions, its 6 app.balance.BalanceWidgetDefinition, and 4, 5
+ * and 7 app.balance.BalanceDefinitions (held, with their registrations in app.balance.BalanceStatesModule).
  */
 object AdsModule {
     @JvmField
@@ -54,33 +52,13 @@ object AdsModule {
         if (createdAtStart) {
             module.eagerInstances.add(adRetryStateDefinition)
         }
-        val previewScreenDefinition = registerDefinition(
-            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, PreviewScreen::class, BalanceDefinitions(arity = 4), DefinitionKind.Singleton),
-            module
-        )
-        if (createdAtStart) {
-            module.eagerInstances.add(previewScreenDefinition)
-        }
-        val chatFeatureStateDefinition = registerDefinition(
-            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ChatFeatureState::class, BalanceDefinitions(arity = 5), DefinitionKind.Singleton),
-            module
-        )
-        if (createdAtStart) {
-            module.eagerInstances.add(chatFeatureStateDefinition)
-        }
+        // The other balance states go here: app.balance.BalanceStatesModule (held until they compile).
         val balanceWidgetDefinition = registerDefinition(
-            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, BalanceWidget::class, BalanceDefinitions(arity = 6), DefinitionKind.Singleton),
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, BalanceWidget::class, BalanceWidgetDefinition(), DefinitionKind.Singleton),
             module
         )
         if (createdAtStart) {
             module.eagerInstances.add(balanceWidgetDefinition)
-        }
-        val contentStateDefinition = registerDefinition(
-            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ContentState::class, BalanceDefinitions(arity = 7), DefinitionKind.Singleton),
-            module
-        )
-        if (createdAtStart) {
-            module.eagerInstances.add(contentStateDefinition)
         }
         val balanceStoreDefinition = registerDefinition(
             DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, BalanceStore::class, SingleDefinitions(arity = 25), DefinitionKind.Singleton),
