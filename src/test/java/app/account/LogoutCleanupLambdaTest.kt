@@ -1,14 +1,11 @@
 package app.account
 
-import app.flow.continuation.AuthRemoteSource
 import app.profile.findPreference
 import app.profile.value
 import app.route.Route
 import app.serializers.AccountModel
-import auth.GoogleAuthBody
-import backend.Served
+import backend.startedProgram
 import datastore.DataStoreFile
-import holder.KoinHolder
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.request.get
@@ -31,11 +28,8 @@ class LogoutCleanupLambdaTest {
 
     @Test
     fun logoutSignsOutOnTheServerAndClearsTheSession() = runBlocking {
-        Served // the backend stand-in, and the base URL pointed at it
-        val tokens = AuthRemoteSource(Served.client()).requestGoogleLogin(GoogleAuthBody(token = "logout@mail.example", deviceInfo = Served.device)).data
-        val koin = KoinHolder.instance()
+        val (koin, _) = startedProgram("logout@mail.example")
         val session = koin.get<DeviceInfoUpdater>()
-        session.handleState(AccountModel(accessToken = tokens.accessToken!!, refreshToken = tokens.refreshToken!!, hasAccessToHome = true))
         session.database.storage.insertPreference("signed_in_row", "x", 1)
         session.database.storage.insertPreference("device_row", "y", 0)
         koin.get<DataStoreFile>().optimize()
