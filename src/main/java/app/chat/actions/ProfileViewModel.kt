@@ -15,7 +15,14 @@ import app.realtime.SocketClient
 import app.chat.Repository
 import app.profile5.ActivePage
 import app.result.DismissEvent
+import app.result.ErrorEvent
+import app.result.RequestHolder
 import app.result.Result
+import kotlinx.coroutines.CoroutineScope
+import app.chat.dto.Errors
+import app.model2.ProfileList
+import notification.NotificationCountModel
+import app.serialization.ChatErrorResponseModel
 import app.proxy.fetchResult
 import app.json.element.JsonCodec
 import app.realtime.PingEvent
@@ -188,7 +195,7 @@ class ProfileViewModel(
             is BlockUser -> {
                 uiState.update { state.withErrorMessage("") }
                 settingsController.observeRequest(BlockRequest(event.userId))
-                    .onEach { }
+                    .onEach { filterChangeHandler(it as Result) }
                     .launchIn(viewModelScope)
             }
 
@@ -213,7 +220,7 @@ class ProfileViewModel(
                 val comment = state.description.value.text
                 val request = ReportRequest(event.userId, reason, comment)
                 request { settingsController.service.removeDevice(request) }
-                    .onEach { }
+                    .onEach { store(it, 7) }
                     .launchIn(viewModelScope)
             }
 
@@ -257,7 +264,7 @@ class ProfileViewModel(
             is ContactUser -> {
                 updateState { state.copy(instantMessageResult = null) }
                 request { lazyChatController.request(PingEvent("instant-message"), JsonCodec.json.encodeToString(InstantMessageBody.serializer(), InstantMessageBody(event.endUser)), null) }
-                    .onEach { }
+                    .onEach { filterAvailabilityHandler(it) }
                     .launchIn(viewModelScope)
             }
 
@@ -316,7 +323,7 @@ class ProfileViewModel(
                 resetFilters(false)
                 // Same effect as resetFilters(true): ids -1, ages 18..99, empty country and
                 // originality.
-                searchProfiles(-1, -1, -1, 18, 99, "", "", false)
+                searchProfiles(-1, -1, -1, 18, 99, "", "", true)
             }
 
             is ApplyFilters -> {
@@ -347,7 +354,7 @@ class ProfileViewModel(
                 state.list.removeAt(state.list.lastIndex)
                 updateState { state.copy(likeUserResult = null) }
                 request { profileRepository.fetchUserInfo(ProfileId(userId)) }
-                    .onEach { }
+                    .onEach { store(it, 5); errorReporter(it) }
                     .launchIn(viewModelScope)
                 // Once the last card is gone, a new page is fetched with the current filters.
                 if (state.list.isEmpty()) {
@@ -371,7 +378,7 @@ class ProfileViewModel(
                 state.list.removeAt(state.list.lastIndex)
                 updateState { state.copy(disLikeUserResult = null) }
                 request { profileRepository.fetchTask(ProfileId(userId)) }
-                    .onEach { }
+                    .onEach(FilterSelectHandler(this, null) as suspend (Result) -> Unit)
                     .launchIn(viewModelScope)
                 if (state.list.isEmpty()) {
                     searchProfiles(
@@ -397,7 +404,7 @@ class ProfileViewModel(
         selectedItem.onEach { }.launchIn(viewModelScope)
         // This first access resolves ConnectionMonitor during init.
         lazyRepository.status.onEach { }.launchIn(viewModelScope)
-        settingsController.getProfile().onEach { }.launchIn(viewModelScope)
+        settingsController.getProfile().onEach(RewardFetchHandler(this, null) as suspend (Result) -> Unit).launchIn(viewModelScope)
         // The first search uses default filters, so results arrive without any user input.
         searchProfiles(-1, -1, -1, 18, 99, "", "", false)
         // imageRepository is a constructor parameter, not a property, so it is only usable during
@@ -436,7 +443,7 @@ class ProfileViewModel(
         updateState { state.copy(originalityName = "") }
 
         if (updateSearch) {
-            searchProfiles(-1, -1, -1, 18, 99, "", "", false)
+            searchProfiles(-1, -1, -1, 18, 99, "", "", true)
         }
     }
 
@@ -454,7 +461,7 @@ class ProfileViewModel(
         uiState.update { state.withErrorMessage("") }
 
         request { profileRepository.fetchItems(lookingFor, here, relStatus, ageFrom, ageTo, countryId, originalityId) }
-            .onEach { }
+            .onEach { resultsUpdater(it, updateSearch) }
             .launchIn(viewModelScope)
     }
 
@@ -466,7 +473,77 @@ class ProfileViewModel(
 
     fun loadRecommendations() {
         request { profileRepository.fetchSettings() }
-            .onEach { }
+            .onEach { resultsLoader(it) }
             .launchIn(viewModelScope)
+    }
+
+    /** FilterStateUpdate: the result stored in the state's field for its case. */
+    private fun store(result: Result, case: Int) = uiState.update { FilterStateUpdate(this, result, case).invoke() as HomeState }
+
+    /**
+     * ResultsUpdater: stores the deck request's result. With fetchData set, an empty page keeps the
+     * old cards and shows the empty-results message; any other page hides the filters and replaces
+     * the cards. Without it the page is appended.
+     */
+    private fun resultsUpdater(result: Result, fetchData: Boolean) {
+        store(result, 3)
+        if (result is RequestHolder) {
+            val page = result.value as ProfileList?
+            if (fetchData) {
+                if (page != null && page.items.isEmpty()) {
+                    uiState.update { state.withErrorMessage(Errors.emptyResults.message()!!) }
+                } else {
+                    uiState.update { state.withShowFilterDialog(false) }
+                    state.list.clear()
+                }
+            }
+            state.list.addAll(page?.items.orEmpty())
+        }
+        showError(result)
+    }
+
+    /** FilterChangeHandler: stores the block result; on success hides the dialog and drops the top card. */
+    private fun filterChangeHandler(result: Result) {
+        store(result, 0)
+        if (result is RequestHolder) {
+            uiState.update { state.withShowBlockDialog(false) }
+            state.list.removeAt(state.list.lastIndex)
+        }
+        showError(result)
+    }
+
+    /**
+     * ResultsLoader: stores the notification count's result; a success shows its count, none
+     * counting as 0 (SwitchAction case 15).
+     */
+    private fun resultsLoader(result: Result) {
+        store(result, 4)
+        if (result is RequestHolder) {
+            updateState { state.copy(notificationCount = (result.value as NotificationCountModel?)?.count ?: 0) }
+        }
+    }
+
+    /** ErrorReporter, launched apart (as FilterSelectHandler does): an error as an Error snackbar. */
+    private fun errorReporter(result: Result) {
+        if (result is ErrorEvent) {
+            viewModelScope.launch(block = ErrorReporter(this, result, null) as suspend CoroutineScope.() -> Unit)
+        }
+    }
+
+    /** FilterAvailabilityHandler: stores the message request's result; a success reloads the profile. */
+    private fun filterAvailabilityHandler(result: Result) {
+        if (result !is DismissEvent) {
+            store(result, 6)
+        }
+        if ((result.value as? ChatErrorResponseModel)?.success == true) {
+            settingsController.getProfile().onEach(RewardFetchHandler(this, null) as suspend (Result) -> Unit).launchIn(viewModelScope)
+        }
+    }
+
+    /** The error branch the result handlers share: the server's message, else the generic text. */
+    private fun showError(result: Result) {
+        if (result is ErrorEvent) {
+            uiState.update { state.withErrorMessage(result.error?.message ?: Errors.GENERIC.message()!!) }
+        }
     }
 }
