@@ -58,6 +58,9 @@ class ChatViewModel(
     val scrollFlow = messagesFlow
     private val requestsFlow = MutableStateFlow(PagedListState())
     val requestsStateFlow = requestsFlow
+    /** The chats' and the requests' pages, as the package's Java collector names them. */
+    @JvmField val primaryItems = messagesFlow
+    @JvmField val secondaryItems = requestsFlow
 
     init {
         // Resolved through Koin on first access, when selectedTab is collected below.

@@ -4,7 +4,7 @@ import app.realtime.ConnectionState;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import logging.Logger2;
-import app.log.messages.LogMessage;
+import messages.LogMessage;
 import app.paging.LazyPagingItems;
 
 /**
@@ -42,12 +42,12 @@ public final class StateFlowCollector implements FlowCollector {
             }
             case 1: {
                 final LazyPagingItems lazyPagingItems = (LazyPagingItems)data;
-                this.viewModel.secondaryItems.update(lazyPagingItems);
+                this.viewModel.secondaryItems.setValue(lazyPagingItems);
                 break;
             }
             case 0: {
                 final LazyPagingItems lazyPagingItems2 = (LazyPagingItems)data;
-                this.viewModel.primaryItems.update(lazyPagingItems2);
+                this.viewModel.primaryItems.setValue(lazyPagingItems2);
                 break;
             }
         }
