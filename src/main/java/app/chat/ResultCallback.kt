@@ -1,13 +1,9 @@
 package app.chat
 
-import auth.contract.SessionProvider
+import app.download.SessionDataSource as SessionProvider
 import app.chat.database.ChatEntity
 import app.chat.response.ChatResponse
 import app.mapper.toChatEntity
-import app.visitor.VisitorData
-import app.visitor.VisitorIdSuccess
-import app.visitor.VisitorRepository
-import app.visitor.remote.VisitorIdResponse
 import kotlinx.coroutines.runBlocking
 import org.koin.mp.KoinPlatform
 import kotlin.coroutines.Continuation
@@ -26,21 +22,4 @@ internal fun ChatRepository.chatResultCallback(
 
     val otherMember = chat.members.firstOrNull { it.id != session.accountStore.getProfile().id }
     continuation.resume(chat.toChatEntity(otherMember?.id ?: ""))
-}
-
-/**
- * Resumes [continuation] with the received visitor data and caches it.
- * Visitor id and confidence are only kept when no error was reported.
- */
-internal fun VisitorRepository.visitorIdCallback(
-    continuation: Continuation<VisitorIdSuccess>
-): (VisitorIdResponse) -> Unit = { visitorIdResponse ->
-    val error = visitorIdResponse.errorMessage
-    val data = VisitorData(
-        if (error == null) visitorIdResponse.visitorId else null,
-        if (error == null) visitorIdResponse.confidence.score.toString() else null,
-        error
-    )
-    continuation.resume(VisitorIdSuccess(data))
-    visitorData = data
 }
