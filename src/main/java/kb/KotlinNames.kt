@@ -83,6 +83,10 @@ object k {
     /** firstOrNull(). */
     @JvmStatic
     fun <T> z0(array: Array<out T>): T? = array.firstOrNull()
+
+    /** filterNotNull(). */
+    @JvmStatic
+    fun <T : Any> y0(array: Array<out T?>): List<T> = array.filterNotNull()
 }
 
 /** kotlin.collections.SetsKt, as the callers name it. */
