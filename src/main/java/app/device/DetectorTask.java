@@ -4,7 +4,7 @@ import android.hardware.Sensor;
 
 import app.common.VisionDetector;
 import app.detector.ImageDetector;
-import app.errors.DetectionException;
+import com.google.mlkit.common.MlKitException;
 import kotlin.collections.EmptyList;
 import app.vision.VisionInput;
 
@@ -29,7 +29,7 @@ public final class DetectorTask implements Callable {
    }
 
    @Override
-   public final Object call() throws DetectionException {
+   public final Object call() throws MlKitException {
       List result = EmptyList.INSTANCE;
       Object target = this.target;
       Object argument = this.argument;
@@ -71,7 +71,7 @@ public final class DetectorTask implements Callable {
 
             List list;
             try {
-               list = detector.processor.process(input);
+               list = detector.processor.run(input);
             } catch (Throwable error) {
                try {
                   trace.close();
