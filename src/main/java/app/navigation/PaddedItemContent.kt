@@ -11,7 +11,7 @@ import m1.k0_2
 import N0.o_2
 
 class PaddedItemContent(
-  val heightState: p0_2<Any?>,
+  val heightState: p0_2,
   val kind: Int,
 ) : (Any?, Any?, Any?) -> Any? {
   override fun invoke(itemScope: Any?, composerValue: Any?, changedValue: Any?): Any? {
@@ -35,7 +35,7 @@ class PaddedItemContent(
             composer,
             androidx.compose.foundation.layout.c_2.f(
               o_2.b,
-              AppUiHelpers.dpToPxFloat((heightState.getValue() as Number).toFloat(), composer) + inset + 16,
+              AppUiHelpers.dpToPxFloat((heightState.value as Number).toFloat(), composer) + inset + 16,
             ),
           )
         }
@@ -58,7 +58,7 @@ class PaddedItemContent(
             composer,
             androidx.compose.foundation.layout.c_2.f(
               o_2.b,
-              AppUiHelpers.dpToPxFloat((heightState.getValue() as Number).toFloat(), composer) + inset + 16,
+              AppUiHelpers.dpToPxFloat((heightState.value as Number).toFloat(), composer) + inset + 16,
             ),
           )
         }
