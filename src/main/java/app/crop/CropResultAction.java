@@ -3,7 +3,7 @@ package app.crop;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableState;
 
-import app.chat.actions.GoToPreviewGallery2;
+import app.chat.actions.GoToPreviewGallery;
 import app.file.FileModel;
 import app.model2.CalbeTiaDataModel;
 import app.profile3.PublicProfileModel;
@@ -54,13 +54,13 @@ public final class CropResultAction implements kotlin.jvm.functions.Function0 {
                     String profileId = profile.id;
 
                     FileModel primaryFile = profile.primaryFile;
-                    String fileId = primaryFile != null ? primaryFile.id : null;
+                    String fileId = primaryFile != null ? primaryFile.getId() : null;
                     if (fileId == null) {
                         // A missing primary file or file id becomes an empty id, so the preview
                         // request is still sent.
                         fileId = "";
                     }
-                    GoToPreviewGallery2 preview = new GoToPreviewGallery2(profileId, fileId);
+                    GoToPreviewGallery preview = new GoToPreviewGallery(profileId, fileId);
                     kotlin.jvm.functions.Function1 emitter = (kotlin.jvm.functions.Function1) this.action;
                     emitter.invoke(preview);
                 }
@@ -68,10 +68,10 @@ public final class CropResultAction implements kotlin.jvm.functions.Function0 {
         }
 
         CalbeTiaDataModel plan = (CalbeTiaDataModel) this.action;
-        Integer price = plan.price;
+        Integer price = plan.getPrice();
 
         Integer zero = 0;
-        String planId = plan.id;
+        String planId = plan.getId();
         // The item is built from the plan id and price, with zero in the three Integer slots
         // before price. price is passed as is and may be null.
         StoreItemsDataModel item = new StoreItemsDataModel(planId, zero, zero, zero, price, true, null, null);
