@@ -101,5 +101,17 @@ class ContentLambda(val kind: Int) : Function2<Composer, Int, Unit> {
         @JvmField val SPACED_CONTENT_THIRD = ContentLambda(6)
         @JvmField val COLUMN_CONTENT_THIRD = ContentLambda(7)
         @JvmField val LABEL_THIRD = ContentLambda(8)
+
+        // The same contents under the names StyleKeys reads: variantN is kind N, variantDefault
+        // the last.
+        @JvmField val variant0 = COLUMN_CONTENT
+        @JvmField val variant1 = SPACED_CONTENT
+        @JvmField val variant2 = SPACED_CONTENT_SECOND
+        @JvmField val variant3 = LABEL
+        @JvmField val variant4 = LABEL_SECOND
+        @JvmField val variant5 = COLUMN_CONTENT_SECOND
+        @JvmField val variant6 = SPACED_CONTENT_THIRD
+        @JvmField val variant7 = COLUMN_CONTENT_THIRD
+        @JvmField val variantDefault = LABEL_THIRD
     }
 }

@@ -36,7 +36,7 @@ public final class DelayedFirstAction extends SuspendLambda implements Function2
         j_2.H(obj);
         // The Second and Third variants pass the same 300 but use their own timer and kinds 3 and
         // 4.
-        this.viewModel.firstTimer.a(300L, new ViewModelActions(this.viewModel, 2));
+        this.viewModel.countryDelay.schedule(300L, new ViewModelActions(this.viewModel, 2));
         return Unit.INSTANCE;
     }
 }

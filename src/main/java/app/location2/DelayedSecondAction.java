@@ -36,7 +36,7 @@ public final class DelayedSecondAction extends SuspendLambda implements Function
         j_2.H(obj);
         // Uses the same 300 as the First and Third variants; only the timer and the action kind
         // differ.
-        this.viewModel.secondTimer.a(300L, new ViewModelActions(this.viewModel, 3));
+        this.viewModel.provinceDelay.schedule(300L, new ViewModelActions(this.viewModel, 3));
         return Unit.INSTANCE;
     }
 }

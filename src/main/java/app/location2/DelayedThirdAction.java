@@ -36,7 +36,7 @@ public final class DelayedThirdAction extends SuspendLambda implements Function2
         j_2.H(obj);
         // Uses the same 300 as the First and Second variants; only the timer and the action kind
         // differ.
-        this.viewModel.thirdTimer.a(300L, new ViewModelActions(this.viewModel, 4));
+        this.viewModel.cityDelay.schedule(300L, new ViewModelActions(this.viewModel, 4));
         return Unit.INSTANCE;
     }
 }

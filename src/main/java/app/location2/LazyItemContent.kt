@@ -46,5 +46,10 @@ class LazyItemContent(val kind: Int) : Function3<LazyItemScope, Composer, Int, U
         @JvmField val ITEM_SPACER = LazyItemContent(0)
         @JvmField val ITEM_SPACER_SECOND = LazyItemContent(1)
         @JvmField val ITEM_SPACER_THIRD = LazyItemContent(2)
+
+        // The same spacers under the names StyleKeys reads.
+        @JvmField val variant0 = ITEM_SPACER
+        @JvmField val variant1 = ITEM_SPACER_SECOND
+        @JvmField val variantDefault = ITEM_SPACER_THIRD
     }
 }

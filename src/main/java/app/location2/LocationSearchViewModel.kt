@@ -26,7 +26,7 @@ import app.error.Errors
 internal class LocationSearchViewModel(
     apiService: ApiService,
     private val container: SessionDataSource,
-    private val repositories: SettingsController,
+    @JvmField internal val repositories: SettingsController,
 ) : ViewModel(), KoinComponent {
 
     // ---------- paging ----------
@@ -35,7 +35,7 @@ internal class LocationSearchViewModel(
     internal val provinceResultsFlow = provinceResults
     internal val results: MutableStateFlow<app.paging.PageState> get() = provinceResults
 
-    private var sessionJob: Job? = null
+    @JvmField internal var sessionJob: Job? = null
 
     private var searchJob: Job? = null
     private val cityLoadResults = MutableStateFlow(pagingStateOf())
@@ -58,17 +58,17 @@ internal class LocationSearchViewModel(
 
     // ---------- inputs ----------
     internal val errors = MutableStateFlow<Result?>(null)
-    internal val countryQuery = MutableStateFlow(TextFieldValue(""))
+    @JvmField internal val countryQuery = MutableStateFlow(TextFieldValue(""))
     private val provinceQuery = MutableStateFlow(TextFieldValue(""))
 
     private val cityQuery = MutableStateFlow(TextFieldValue(""))
     // ---------- states ----------
-    internal val pageState = MutableStateFlow<Page>(InitialPage)
+    @JvmField internal val pageState = MutableStateFlow<Page>(InitialPage)
 
-    private val provinceDelay = DelayedRunner(viewModelScope, Dispatchers.Main, 500L)
-    private val cityDelay = DelayedRunner(viewModelScope, Dispatchers.Main, 500L)
+    @JvmField internal val provinceDelay = DelayedRunner(viewModelScope, Dispatchers.Main, 500L)
+    @JvmField internal val cityDelay = DelayedRunner(viewModelScope, Dispatchers.Main, 500L)
 
-    private val countryDelay = DelayedRunner(viewModelScope, Dispatchers.Main, 500L)
+    @JvmField internal val countryDelay = DelayedRunner(viewModelScope, Dispatchers.Main, 500L)
     /**
      * -1 means no index has been reported yet. Submit checks only for values above 0.
      */
@@ -89,7 +89,9 @@ internal class LocationSearchViewModel(
         // This runner is separate from provinceDelay, so the initial load is not folded into query
         // debouncing.
         val delayProvince = DelayedRunner(viewModelScope, Dispatchers.Main, 500L)
-        countryQuery.onEach { }
+        // Country query -> delayed country search into primaryItems (DelayedFirstAction)
+        @Suppress("UNCHECKED_CAST")
+        countryQuery.onEach(DelayedFirstAction(this, null) as suspend (TextFieldValue) -> Unit)
             .launchIn(viewModelScope)
 
         // Province query -> delayed search
@@ -115,7 +117,7 @@ internal class LocationSearchViewModel(
         cityQuery.value = TextFieldValue("")
     }
 
-    private fun loadCities() {
+    fun loadCities() {
 
         // Cancel first so pages from an older query or country cannot overwrite cityLoadResults.
         loadJob?.cancel()
@@ -146,7 +148,7 @@ internal class LocationSearchViewModel(
             .launchIn(viewModelScope)
     }
 
-    private fun searchCities() {
+    fun searchCities() {
         searchJob?.cancel()
         // City search needs both a province and a country. Otherwise results are emptied.
         if (selectedProvince.value == null || selectedCountry.value == null) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job;
 import Nb.b0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.a0_2;
-import app.device.ProductRepository;
+import app.settings.CountrySearch;
 
 public final class ViewModelActions implements kotlin.jvm.functions.Function0 {
     public final int variant;
@@ -20,7 +20,7 @@ public final class ViewModelActions implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.viewModel.onEvent(ActionEvent.INSTANCE);
+                this.viewModel.onEvent(SubmitSearch.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 1: {
                 MutableStateFlow mutableStateFlow = this.viewModel.pageState;
@@ -36,11 +36,11 @@ public final class ViewModelActions implements kotlin.jvm.functions.Function0 {
                 if (sessionJob != null) {
                     sessionJob.cancel(null);
                 }
-                ProductRepository productDataList = locationSearchViewModel.repositories.productDataList;
-                String str = ((androidx.compose.ui.text.input.TextFieldValue) locationSearchViewModel.searchText.getValue()).a.b;
+                CountrySearch productDataList = app.ui.lists.VmrestNamesKt.getRepositoryResult(locationSearchViewModel.repositories);
+                String str = ((androidx.compose.ui.text.input.TextFieldValue) locationSearchViewModel.countryQuery.getValue()).getText();
                 // Empty search text is passed as null. Any non-empty text, even spaces, is passed
                 // unchanged.
-                MutableStateFlow itemsFlow = productDataList.loadItems(str.length() > 0 ? str : null, a0_2.i(locationSearchViewModel));
+                kotlinx.coroutines.flow.Flow itemsFlow = productDataList.search(str.length() > 0 ? str : null, a0_2.i(locationSearchViewModel));
                 CollectDataEffect collectDataEffect = new CollectDataEffect(locationSearchViewModel, null);
                 // The new job replaces sessionJob so the next call can cancel it. It runs in the
                 // view model's scope.
