@@ -1,10 +1,10 @@
 package app.location2
 
-import app.picker2.PickerEvent
+import app.picker2.PickerDone
 import profile.edit.UpdateSignal
-import app.search.SearchEvent
+import app.search.RefreshEvent
 import app.util.ExhaustiveBranchException
-import viewmodel.ScreenEvent
+import viewmodel.StartupEvent
 
 /**
  * Invokes [onConfirm] when the received value is the single expected event of the type selected by [kind].
@@ -20,8 +20,8 @@ class ActionHandler(
     override fun invoke(p0: Any) {
         when (kind) {
             0 -> {
-                val state = p0 as MoreSeenUiState
-                if (state != MoreSeenUiState.Confirm) {
+                val state = p0 as SearchCompleted
+                if (state != SearchCompleted) {
                     throw ExhaustiveBranchException()
                 }
                 onConfirm.invoke()
@@ -29,29 +29,29 @@ class ActionHandler(
             1 -> {
                 val signal = p0 as UpdateSignal
                 if (signal != UpdateSignal.Confirm) {
-                    throw ExhaustiveBranchException(0)
+                    throw ExhaustiveBranchException()
                 }
                 onConfirm.invoke()
             }
             2 -> {
-                val event = p0 as SearchEvent
-                if (event != SearchEvent.Confirm) {
-                    throw ExhaustiveBranchException(0)
+                val event = p0 as RefreshEvent
+                if (event != RefreshEvent) {
+                    throw ExhaustiveBranchException()
                 }
                 onConfirm.invoke()
             }
             3 -> {
-                val event = p0 as PickerEvent
-                if (event != PickerEvent.Confirm) {
-                    throw ExhaustiveBranchException(0)
+                val event = p0 as PickerDone
+                if (event != PickerDone) {
+                    throw ExhaustiveBranchException()
                 }
                 onConfirm.invoke()
             }
             else -> {
-                // Kinds 4 and above, and negative kinds, all expect a ScreenEvent.
-                val event = p0 as ScreenEvent
-                if (event != ScreenEvent.Confirm) {
-                    throw ExhaustiveBranchException(0)
+                // Kinds 4 and above, and negative kinds, all expect a ScreenViewModel event.
+                val event = p0 as StartupEvent
+                if (event != StartupEvent) {
+                    throw ExhaustiveBranchException()
                 }
                 onConfirm.invoke()
             }
