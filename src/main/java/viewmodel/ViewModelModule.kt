@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package viewmodel
 
+import activity.state.UndoViewModel
 import app.auth.ui.AuthViewModel
 import app.browse.PageViewModel
 import app.camera.CameraPermissionHolder
@@ -96,6 +97,7 @@ object ViewModelModule {
         module.viewModel { PreviewChatAdminViewModel(get(), get()) }
         module.viewModel { AuthViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         module.viewModel { LocationViewModel(get(), get(), get()) }
+        module.viewModel { UndoViewModel(get(), get(), get(), get()) }
         Unit
     }
 }

@@ -27,7 +27,7 @@ data class ActivityState(
     val errorMessage: String,
     val userIdUndo: String,
     val viewNameUndo: String,
-    val profile: ProfileModel,
+    @JvmField val profile: ProfileModel,
     val pinList: PinListModel,
     val showLoading: Boolean,
     val isLikeRefreshing: Boolean,
@@ -63,4 +63,8 @@ data class ActivityState(
     fun withErrorMessage(value: String): ActivityState = copy(errorMessage = value)
     fun withUserIdUndo(value: String): ActivityState = copy(userIdUndo = value)
     fun withViewNameUndo(value: String): ActivityState = copy(viewNameUndo = value)
+    fun withUndoLikeResult(value: Result?): ActivityState = copy(undoLikeResult = value)
+    fun withUndoBlockResult(value: Result?): ActivityState = copy(undoBlockResult = value)
+    fun withUndoDisLikeResult(value: Result?): ActivityState = copy(undoDisLikeResult = value)
+    fun withProfile(value: ProfileModel): ActivityState = copy(profile = value)
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import logging.Logger2;
 import app.result.ErrorEvent;
-import result.Errors;
+import app.chat.dto.Errors;
 import app.result.RequestHolder;
 import app.result.Result;
 
@@ -58,14 +58,14 @@ public final class ErrorEventSuspend extends SuspendLambda implements Function2<
         do {
             mutableStateFlow = undoViewModel.uiState;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.l(value, ActivityState.copy(undoViewModel.getState(), null, null, null, null, null, null, null, null, result, null, null, null, null, null, null, false, false, false, false, false, 16776703)));
+        } while (!mutableStateFlow.compareAndSet(value, undoViewModel.getState().withUndoBlockResult(result)));
         mutableStateFlow2 = undoViewModel.uiState;
         // On success dismissUndo runs before the block dialog is hidden.
         if (result instanceof RequestHolder) {
             undoViewModel.dismissUndo();
             do {
                 value2 = mutableStateFlow2.getValue();
-            } while (!mutableStateFlow2.l(value2, undoViewModel.getState().withShowDialogBlock(false)));
+            } while (!mutableStateFlow2.compareAndSet(value2, undoViewModel.getState().withShowDialogBlock(false)));
         }
         // The two checks are independent; a result of neither type only updates the stored result.
         if (result instanceof ErrorEvent) {
@@ -80,7 +80,7 @@ public final class ErrorEventSuspend extends SuspendLambda implements Function2<
                 if (message == null) {
                     message = Errors.unknown.getMessage();
                 }
-            } while (!mutableStateFlow2.l(value, state.withErrorMessage(message)));
+            } while (!mutableStateFlow2.compareAndSet(value, undoViewModel.getState().withErrorMessage(message)));
         }
         return Unit.INSTANCE;
     }

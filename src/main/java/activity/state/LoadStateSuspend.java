@@ -54,7 +54,7 @@ public final class LoadStateSuspend extends SuspendLambda implements Function2<O
             do {
                 mutableStateFlow = undoViewModel.uiState;
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.l(value, ActivityState.copy(undoViewModel.getState(), null, null, null, null, null, null, null, null, null, null, null, null, null, ((ProfileModel) ((RequestHolder) result).value) == null ? undoViewModel.getState().profile : (ProfileModel) ((RequestHolder) result).value, null, false, false, false, false, false, 16711679)));
+            } while (!mutableStateFlow.compareAndSet(value, undoViewModel.getState().withProfile(((ProfileModel) ((RequestHolder) result).value) == null ? undoViewModel.getState().profile : (ProfileModel) ((RequestHolder) result).value)));
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import logging.Logger2;
 import app.result.ErrorEvent;
-import result.Errors;
+import app.chat.dto.Errors;
 import app.result.RequestHolder;
 import app.result.Result;
 
@@ -63,7 +63,7 @@ public final class ModeEventSuspend extends SuspendLambda implements Function2<O
         do {
             mutableStateFlow = undoViewModel.uiState;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.l(value, ActivityState.copy(undoViewModel.getState(), null, null, null, null, null, null, null, result, null, null, null, null, null, null, null, false, false, false, false, false, 16776959)));
+        } while (!mutableStateFlow.compareAndSet(value, undoViewModel.getState().withUndoLikeResult(result)));
         mutableStateFlow2 = undoViewModel.uiState;
         if (result instanceof RequestHolder) {
             // Mode 1 applies undo actions 1 then 3 and hides the like dialog; mode 3 applies 3
@@ -75,19 +75,19 @@ public final class ModeEventSuspend extends SuspendLambda implements Function2<O
                     undoViewModel.applyUndoAction(1);
                     do {
                         value2 = mutableStateFlow2.getValue();
-                    } while (!mutableStateFlow2.l(value2, undoViewModel.getState().withShowDialogMatch(false)));
+                    } while (!mutableStateFlow2.compareAndSet(value2, undoViewModel.getState().withShowDialogMatch(false)));
                 }
             } else {
                 undoViewModel.applyUndoAction(1);
                 undoViewModel.applyUndoAction(3);
                 do {
                     value2 = mutableStateFlow2.getValue();
-                } while (!mutableStateFlow2.l(value2, undoViewModel.getState().withShowDialogLike(false)));
+                } while (!mutableStateFlow2.compareAndSet(value2, undoViewModel.getState().withShowDialogLike(false)));
             }
             // Runs on success for any mode, so another mode value skips the undo actions and
             // dialogs but still closes the router and reloads the profile.
             undoViewModel.router.close();
-            kotlinx.coroutines.flow.Flow flow = undoViewModel.analytics.repository.observeAll();
+            kotlinx.coroutines.flow.Flow flow = undoViewModel.analytics.getImageRepository().getProfile();
             LoadStateSuspend loadStateSuspend = new LoadStateSuspend(undoViewModel, null);
             b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(flow, loadStateSuspend), ViewModelKt.getViewModelScope(undoViewModel));
         }
@@ -103,7 +103,7 @@ public final class ModeEventSuspend extends SuspendLambda implements Function2<O
                 if (message == null) {
                     message = Errors.unknown.getMessage();
                 }
-            } while (!mutableStateFlow2.l(value, state.withErrorMessage(message)));
+            } while (!mutableStateFlow2.compareAndSet(value, undoViewModel.getState().withErrorMessage(message)));
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import logging.Logger2;
 import app.result.ErrorEvent;
-import result.Errors;
+import app.chat.dto.Errors;
 import app.result.RequestHolder;
 import app.result.Result;
 
@@ -60,7 +60,7 @@ public final class ResultEventSuspend extends SuspendLambda implements Function2
         do {
             mutableStateFlow = undoViewModel.uiState;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.l(value, ActivityState.copy(undoViewModel.getState(), null, null, null, null, null, null, null, null, null, result, null, null, null, null, null, false, false, false, false, false, 16776191)));
+        } while (!mutableStateFlow.compareAndSet(value, undoViewModel.getState().withUndoDisLikeResult(result)));
         mutableStateFlow2 = undoViewModel.uiState;
         if (result instanceof RequestHolder) {
             // Undo action 2 is applied before the dislike dialog is hidden and the router is
@@ -68,11 +68,11 @@ public final class ResultEventSuspend extends SuspendLambda implements Function2
             undoViewModel.applyUndoAction(2);
             do {
                 value2 = mutableStateFlow2.getValue();
-            } while (!mutableStateFlow2.l(value2, undoViewModel.getState().withShowDialogDisLike(false)));
+            } while (!mutableStateFlow2.compareAndSet(value2, undoViewModel.getState().withShowDialogDisLike(false)));
             undoViewModel.router.close();
             // After success the profile stream is collected again through LoadStateSuspend, which
             // ignores non-success results and keeps the profile when the value is null.
-            kotlinx.coroutines.flow.Flow flow = undoViewModel.analytics.repository.observeAll();
+            kotlinx.coroutines.flow.Flow flow = undoViewModel.analytics.getImageRepository().getProfile();
             LoadStateSuspend loadStateSuspend = new LoadStateSuspend(undoViewModel, null);
             b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(flow, loadStateSuspend), ViewModelKt.getViewModelScope(undoViewModel));
         }
@@ -88,7 +88,7 @@ public final class ResultEventSuspend extends SuspendLambda implements Function2
                 if (message == null) {
                     message = Errors.unknown.getMessage();
                 }
-            } while (!mutableStateFlow2.l(value, state.withErrorMessage(message)));
+            } while (!mutableStateFlow2.compareAndSet(value, undoViewModel.getState().withErrorMessage(message)));
         }
         return Unit.INSTANCE;
     }

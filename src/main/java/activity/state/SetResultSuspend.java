@@ -50,7 +50,7 @@ public final class SetResultSuspend extends SuspendLambda implements Function2<O
         do {
             mutableStateFlow = undoViewModel.uiState;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.l(value, ActivityState.copy(undoViewModel.getState(), null, null, null, null, null, null, null, null, null, null, null, null, null, profileModel, null, false, false, false, false, false, 16711679)));
+        } while (!mutableStateFlow.compareAndSet(value, undoViewModel.getState().withProfile(profileModel)));
         return Unit.INSTANCE;
     }
 }

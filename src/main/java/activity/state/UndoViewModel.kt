@@ -1,0 +1,93 @@
+package activity.state
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.work.n_2
+import api.RemoteApi
+import app.activity.MessageSyncWorker
+import app.chat.ChatRepository2
+import app.core.ApiService
+import app.download.SessionDataSource
+import app.model.PinListModel
+import app.proxy.ComposeUtils
+import app.result.DismissEvent
+import app.result.Result
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * The activity screen's view model (ViewModelScene kind 1): the user's lists (who liked me, whom I
+ * liked, my dislikes, my matches, my blocked users) and the undo of a like, a dislike or a block.
+ * An undo's result lands in [uiState] through its collector (ErrorEventSuspend for a block).
+ */
+class UndoViewModel(
+    private val api: RemoteApi,
+    @JvmField val analytics: SessionDataSource,
+    activitySource: ChatRepository2,
+    private val dispatcher: ApiService,
+) : ViewModel() {
+
+    @JvmField
+    val uiState = MutableStateFlow(
+        ActivityState(
+            activePage = NoneBarMode.INSTANCE,
+            isHejri = mutableStateOf(false),
+            showDialogLike = mutableStateOf(false),
+            showDialogDisLike = mutableStateOf(false),
+            showDialogMatch = mutableStateOf(false),
+            showDialogBlock = mutableStateOf(false),
+            pinCurrentResult = null,
+            pinListResult = null,
+            undoLikeResult = null,
+            undoBlockResult = null,
+            undoDisLikeResult = null,
+            repeatGetPinCurrent = true,
+            repeatGetPinList = true,
+            errorMessage = "",
+            userIdUndo = "",
+            viewNameUndo = "",
+            profile = analytics.store.current(),
+            pinList = PinListModel("", emptyList()),
+            showLoading = false,
+            isLikeRefreshing = false,
+            isLikedRefreshing = false,
+            isDislikeRefreshing = false,
+            isMatchRefreshing = false,
+            isBlockRefreshing = false,
+        )
+    )
+
+    fun getState(): ActivityState = uiState.value
+
+    /** My blocked users (the pager's block-list kind), loaded from page 1 when first asked for. */
+    val blockList = MessageSyncWorker(viewModelScope, n_2(20, 2), activitySource, dispatcher)
+
+    /**
+     * What the screen asks for: the undo of a block. The undo of a like or a dislike (UndoLike,
+     * UndoDisLike) and the lists' reload (FetchList, applyUndoAction) wait on their collectors
+     * (ModeEventSuspend, ResultEventSuspend), which close a `router` no file declares.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun onEvent(event: UndoAction) {
+        when (event) {
+            is UndoBlock -> request { api.getRelatedItem(event.userId) }
+                .onEach(ErrorEventSuspend(this, null) as suspend (Result) -> Unit).launchIn(viewModelScope)
+        }
+    }
+
+    /** A block was undone: the user leaves the undo target and the block list loads again. */
+    fun dismissUndo() {
+        uiState.value = getState().withUserIdUndo("").withViewNameUndo("")
+        blockList.cancelAndRestart(true)
+    }
+
+    /** In progress (DismissEvent), then the request's outcome. */
+    private fun request(call: suspend () -> Any?): Flow<Result> = flow {
+        emit(DismissEvent())
+        emit(ComposeUtils.fetchResult(dispatcher, call))
+    }
+}
