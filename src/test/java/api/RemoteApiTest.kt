@@ -1,7 +1,6 @@
 package api
 
 import app.coroutine.ApiService
-import app.data.remote.BlockUserBody
 import backend.Backend
 import backend.Served
 import io.ktor.client.request.post
@@ -29,18 +28,6 @@ class RemoteApiTest {
         val list = RemoteApi(Served.user("liked@mail.example")).getActivityList(1, "likedYou")
         assertEquals(4, list.totalDocs)
         assertEquals(4, list.data.map { it._id }.distinct().size)
-    }
-
-    /** Jobs 35, 39 and 40: a blocked user shows in the block list until unblocked. */
-    @Test
-    fun blockedUserIsListedUntilUnblocked() = runBlocking {
-        val client = Served.user("blocker@mail.example")
-        val api = RemoteApi(client)
-        val other = api.getActivityList(1, "likedYou").data.first()._id
-        ApiService(client).sendAccountRequest(BlockUserBody(other))
-        assertEquals(listOf(other), api.getBlockList(1).data.map { it.id })
-        api.getRelatedItem(other)
-        assertEquals(0, api.getBlockList(1).data.size)
     }
 
     /** Job 41: once a pin is bought (its call, remote2's, is still out) it is my current pin and listed. */

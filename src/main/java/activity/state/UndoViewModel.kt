@@ -10,6 +10,7 @@ import app.chat.ChatRepository2
 import app.core.ApiService
 import app.download.SessionDataSource
 import app.model.PinListModel
+import app.profile3.ProfileModel
 import app.proxy.ComposeUtils
 import app.result.DismissEvent
 import app.result.Result
@@ -62,6 +63,12 @@ class UndoViewModel(
     )
 
     fun getState(): ActivityState = uiState.value
+
+    init {
+        // Every change of the signed-in profile (its coin balance pays the undos) goes into the state.
+        @Suppress("UNCHECKED_CAST")
+        analytics.store.observe().onEach(SetResultSuspend(this, null) as suspend (ProfileModel) -> Unit).launchIn(viewModelScope)
+    }
 
     /** My blocked users (the pager's block-list kind), loaded from page 1 when first asked for. */
     val blockList = MessageSyncWorker(viewModelScope, n_2(20, 2), activitySource, dispatcher)

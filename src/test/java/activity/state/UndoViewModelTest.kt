@@ -1,0 +1,56 @@
+package activity.state
+
+import api.RemoteApi
+import app.coroutine.ApiService
+import app.data.remote.BlockUserBody
+import app.model.BlockListDataModel
+import app.result.RequestHolder
+import backend.Served
+import backend.awaitOnMain
+import backend.startedProgram
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** The activity screen's view model, from the started program's Koin, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class UndoViewModelTest {
+    @After
+    fun stop() = stopKoin()
+
+    /** Blocks one of the users who liked a new account [email]; gives my API, the view model and that user. */
+    private fun blockedOne(email: String): Triple<RemoteApi, UndoViewModel, String> {
+        val (koin, token) = startedProgram(email)
+        val client = Served.client(token)
+        val api = RemoteApi(client)
+        val other = runBlocking { api.getActivityList(1, "likedYou") }.data.first()._id
+        runBlocking { ApiService(client).sendAccountRequest(BlockUserBody(other)) }
+        return Triple(api, koin.get<UndoViewModel>(), other)
+    }
+
+    private fun UndoViewModel.blockedIds() = blockList.state().value.items.map { (it as BlockListDataModel).userId }
+
+    /**
+     * Jobs 35, 39 and 40: a blocked user fills the activity screen's block list from the backend;
+     * undoing the block unblocks them on the server and loads the list again without them.
+     */
+    @Test
+    fun blockedUserIsListedUntilTheBlockIsUndone() {
+        val (api, viewModel, other) = blockedOne("undo-block-${System.nanoTime()}@mail.example")
+        viewModel.blockList.start()
+        awaitOnMain { viewModel.blockedIds().isNotEmpty() }
+        assertEquals(listOf(other), viewModel.blockedIds())
+
+        viewModel.onEvent(UndoBlock(other))
+        awaitOnMain { viewModel.getState().undoBlockResult is RequestHolder && viewModel.blockedIds().isEmpty() }
+
+        assertTrue(viewModel.getState().undoBlockResult is RequestHolder)
+        assertEquals(emptyList<String>(), viewModel.blockedIds())
+        assertEquals(0, runBlocking { api.getBlockList(1) }.data.size)
+    }
+}
