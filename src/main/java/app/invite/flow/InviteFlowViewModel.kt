@@ -29,7 +29,7 @@ class InviteFlowViewModel(
     /**
      * EmitSendEventJob sends into this channel, and events exposes it as a flow.
      */
-    val eventChannel = ChannelFactory.create(0, 7, null)
+    val eventChannel = ChannelFactory.create<FlowStep>(0, 7, null)
     val events = FlowCollectors.receiveAsFlow(eventChannel)
     /**
      * Lazy, but the init block reads it, so it resolves during construction.
@@ -43,9 +43,9 @@ class InviteFlowViewModel(
     init {
         val adHelper: AdHelper = (KoinHolder.getKoin().scopeRegistry as ScopeRegistry).rootScope.get(AdHelper::class, null, null)
         FlowCollectors.launchIn(CollectJob(stateHolder.currentRouteState, ConnectionStateObserver(this, adHelper), 3), viewModelScope)
-        (KoinHolder.getKoin().scopeRegistry as ScopeRegistry).rootScope.get(LauncherIconController::class, null, null)
+        (KoinHolder.getKoin().scopeRegistry as ScopeRegistry).rootScope.get<LauncherIconController>(LauncherIconController::class, null, null)
         // Collects language settings for as long as viewModelScope lives.
-        FlowCollectors.launchIn(CollectJob(Query(LanguageCollectJob(settingsLoader, null)), StateCollector(2, null), 3), viewModelScope)
+        FlowCollectors.launchIn(CollectJob(Query(LanguageCollectJob(settingsLoader)), StateCollector(2, null), 3), viewModelScope)
     }
 
     override fun session() = KoinHolder.getKoin()
