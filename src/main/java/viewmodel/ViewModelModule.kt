@@ -11,6 +11,7 @@ import app.di.scopes.ScopeQualifiers
 import app.di2.FactoryDefinitions
 import app.gps.state.LocationViewModel
 import app.holders.SlotGroup
+import app.invite.flow.InviteFlowViewModel
 import app.gallery3.PhotoGalleryViewModel
 import app.navigation.PagerViewModel
 import app.notifications.NotificationsViewModel
@@ -96,6 +97,8 @@ object ViewModelModule {
         module.viewModel { PreviewChatAdminViewModel(get(), get()) }
         module.viewModel { AuthViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         module.viewModel { LocationViewModel(get(), get(), get()) }
+        // The profile screens and the home pages are handed it (ScreenFactory, ScreenHost, ActivePage).
+        module.viewModel { InviteFlowViewModel(get(), get()) }
         Unit
     }
 }
