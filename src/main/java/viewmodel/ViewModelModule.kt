@@ -11,6 +11,7 @@ import app.di.scopes.ScopeQualifiers
 import app.di2.FactoryDefinitions
 import app.gps.state.LocationViewModel
 import app.holders.SlotGroup
+import app.invite.InviteFriendsViewModel
 import app.invite.flow.InviteFlowViewModel
 import app.gallery3.PhotoGalleryViewModel
 import app.navigation.PagerViewModel
@@ -99,6 +100,8 @@ object ViewModelModule {
         module.viewModel { LocationViewModel(get(), get(), get()) }
         // The profile screens and the home pages are handed it (ScreenFactory, ScreenHost, ActivePage).
         module.viewModel { InviteFlowViewModel(get(), get()) }
+        // The invite screen asks for it by class (ScreenSceneFactory); no holder builds it.
+        module.viewModel { InviteFriendsViewModel(get(), get(), get(), get()) }
         Unit
     }
 }
