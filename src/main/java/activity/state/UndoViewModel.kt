@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.n_2
 import api.RemoteApi
+import app.activity.ActivityListViewModel
 import app.activity.MessageSyncWorker
+import app.session2.SessionLifecycleClient
 import app.chat.ChatRepository2
 import app.core.ApiService
 import app.download.SessionDataSource
@@ -72,6 +74,15 @@ class UndoViewModel(
 
     /** My blocked users (the pager's block-list kind), loaded from page 1 when first asked for. */
     val blockList = MessageSyncWorker(viewModelScope, n_2(20, 2), activitySource, dispatcher)
+
+    /**
+     * Who liked me, whom I liked, my dislikes and my matches: the list pager's activity kind, one
+     * per list type (0-3, the types FetchList and the undos' list reloads name), each loaded from
+     * page 1 when first asked for.
+     */
+    val activityLists = List(4) { type ->
+        ActivityListViewModel(viewModelScope, n_2(20, 2), activitySource, SessionLifecycleClient(5), type.toString())
+    }
 
     /**
      * What the screen asks for: the undo of a block. The undo of a like or a dislike (UndoLike,

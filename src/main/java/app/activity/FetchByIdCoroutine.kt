@@ -3,5 +3,5 @@ package app.activity
 /**
  * Throws ClassCastException unless repository is a ChatRepository2.
  */
-private suspend fun app.activity.ActivityListViewModel.fetchById(id: Long) =
+internal suspend fun app.activity.ActivityListViewModel.fetchById(id: Long) =
     (repository as app.chat.ChatRepository2).service.fetchById(id, key)

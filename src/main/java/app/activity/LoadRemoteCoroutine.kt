@@ -5,7 +5,7 @@ import app.session2.SessionLifecycleClient
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-private suspend fun app.activity.ActivityListViewModel.loadRemote() {
+internal suspend fun app.activity.ActivityListViewModel.loadRemote() {
     val remoteFlow = (source as SessionLifecycleClient).loadRemotePagedActivities()
     // Collection runs in scope2, so this returns before any page arrives.
     remoteFlow.onEach(collectActivities()).launchIn(scope2)

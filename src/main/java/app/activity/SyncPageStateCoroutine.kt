@@ -6,40 +6,33 @@ import app.model.ActivityListDataModel
 import app.file.FileModel
 import app.session2.SessionLifecycleClient
 
-private suspend fun app.activity.ActivityListViewModel.syncPageState(
-    holder: app.RequestHolder<app.activity.ActivityListDto>,
+internal suspend fun app.activity.ActivityListViewModel.syncPageState(
+    holder: app.result.RequestHolder,
     nextPage: Long
 ) {
+    val dto = holder.data as ActivityListDto?
     // Null data gives an empty list, which is still handed on below.
-    val remoteItems = holder.data?.data?.map { item ->
+    val remoteItems = dto?.data?.map { item ->
         val pd = item.publicData
         ActivityListDataModel(
             viewName = pd.viewName,
-            activityId = item.activityId,
-            files = pd.files?.map { f ->
-                FileModel(
-                    imageBase64 = null,
-                    url = f?.url,
-                    previewSmall = f?.previewSmall,
-                    previewMedium = f?.previewMedium,
-                    video = f?.video,
-                    mime = f?.mime,
-                    default = f?.isDefault ?: false,
-                    createdAt = f?.createdAt,
-                    objectId = f?.objectId ?: ""
-                )
+            userId = item._id,
+            // The lite profile names its photos by file name only: each is the file with that
+            // name as cover and id, the first one the default (as the block list reads them).
+            files = pd.files?.mapIndexed { index, f ->
+                FileModel(f, null, null, null, null, null, index == 0, null, f)
             } ?: emptyList(),
             verified = pd.verified,
             gender = item.gender,
-            createdAt = item.createdAt
+            createAt = item.createdAt
         )
     }.orEmpty()
 
-    (source as SessionLifecycleClient).delegateWithList(remoteItems) { x: ActivityListDataModel -> x.activityId }
+    (source as SessionLifecycleClient).delegateWithList(remoteItems) { x: ActivityListDataModel -> x.userId }
 
     // This counts as the last page when page equals pages; null data makes both sides null, so it
     // also counts as last.
-    val isLastRemote = holder.data?.page == holder.data?.pages
+    val isLastRemote = dto?.page == dto?.pages
 
     // The next page is only prefetched while more pages remain
     (source as SessionLifecycleClient).prefetchKey.value = (if (!isLastRemote) nextPage + 1 else null)
@@ -47,8 +40,8 @@ private suspend fun app.activity.ActivityListViewModel.syncPageState(
     val pending1 = pagingFlow().value
     // Placeholders stand for the pages still to come: pageSize 20 at page 2 of 5 gives 60.
     val nextPendingState1 = pending1.copy(
-        placeHoldersAfter = pageConfig.pageSize * ((holder.data?.pages ?: 0) - (holder.data?.page ?: 0)),
-        appendLoadState = LoadStateNotLoading(endOfPaginationReached = isLastRemote)
+        placeHoldersAfter = pageConfig.pageSize * ((dto?.pages ?: 0) - (dto?.page ?: 0)),
+        appendLoadState = LoadStateNotLoading(isLastRemote)
     )
     submitPaging(nextPendingState1)
 

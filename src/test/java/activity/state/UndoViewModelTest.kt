@@ -3,6 +3,7 @@ package activity.state
 import api.RemoteApi
 import app.coroutine.ApiService
 import app.data.remote.BlockUserBody
+import app.model.ActivityListDataModel
 import app.model.BlockListDataModel
 import app.result.RequestHolder
 import backend.Served
@@ -52,5 +53,16 @@ class UndoViewModelTest {
         assertTrue(viewModel.getState().undoBlockResult is RequestHolder)
         assertEquals(emptyList<String>(), viewModel.blockedIds())
         assertEquals(0, runBlocking { api.getBlockList(1) }.data.size)
+    }
+
+    /** Job 38: a user who liked me shows in the activity screen's liked-me list, loaded from the backend. */
+    @Test
+    fun userWhoLikedMeIsInTheLikedMeList() {
+        val (koin, token) = startedProgram("liked-me-${System.nanoTime()}@mail.example")
+        val other = runBlocking { RemoteApi(Served.client(token)).getActivityList(1, "likedYou") }.data.first()._id
+        val likedMe = koin.get<UndoViewModel>().activityLists[0]
+        likedMe.load()
+        awaitOnMain { likedMe.state().value.items.isNotEmpty() }
+        assertTrue(likedMe.state().value.items.any { (it as ActivityListDataModel).userId == other })
     }
 }
