@@ -3,39 +3,28 @@ package app.sync5
 import app.activity.ActivityListViewModel
 import app.country.CountryModel
 import app.paging.ButtonContent
+import app.paging.SearchPages
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.update
 
 /**
  * The country list's local side, as its pager reads it (source): the countries loaded so far for
  * each search text, and the key of the next page to load ([sequenceState]).
  */
 class CountriesCache {
-    private val countries = MutableStateFlow<Map<String, List<CountryModel>>>(emptyMap())
+    private val countries = SearchPages<CountryModel> { it.id }
 
     /** The key of the next page to load (1 at first); null once the last page is in. */
     val sequenceState = MutableStateFlow<Long?>(1L)
 
     /** The countries held for the search text [key], now and on each change. */
-    fun getResult(key: String): Flow<List<CountryModel>> = countries.map { it[key].orEmpty() }.distinctUntilChanged()
+    fun getResult(key: String): Flow<List<CountryModel>> = countries.observe(key)
 
     /**
      * Adds one page's countries for [key]: one already held (the same id) is replaced in place,
      * the others are appended in their order.
      */
-    fun saveCountries(key: String, countries: List<CountryModel>) {
-        this.countries.update { held ->
-            val list = held[key].orEmpty().toMutableList()
-            for (country in countries) {
-                val index = list.indexOfFirst { it.id == country.id }
-                if (index >= 0) list[index] = country else list.add(country)
-            }
-            held + (key to list)
-        }
-    }
+    fun saveCountries(key: String, countries: List<CountryModel>) = this.countries.save(key, countries)
 }
 
 /** The country list's items collector: each list the cache holds becomes the items of the paging state. */

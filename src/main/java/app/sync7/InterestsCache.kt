@@ -2,44 +2,31 @@ package app.sync7
 
 import app.activity.ActivityListViewModel
 import app.paging.ButtonContent
+import app.paging.SearchPages
 import interest.InterestDto
 import interest.InterestModel
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.update
 
 /**
  * The interest catalogue's local side, as its pager reads it (repository): the interests loaded so
  * far for each search text, and the key of the next page to load ([nextPageKey]).
  */
 class InterestsCache {
-    private val interests = MutableStateFlow<Map<String, List<InterestModel>>>(emptyMap())
+    private val interests = SearchPages<InterestModel> { it.id }
 
     /** The key of the next page to load (1 at first); null once the last page is in. */
     val nextPageKey = AtomicReference<Long?>(1L)
 
     /** The interests held for the search text [key], now and on each change. */
-    fun observeInterests(key: String): Flow<List<InterestModel>> =
-        interests.map { it[key].orEmpty() }.distinctUntilChanged()
+    fun observeInterests(key: String): Flow<List<InterestModel>> = interests.observe(key)
 
     /**
      * Adds one page's interests for [key]: one already held (the same id) is replaced in place,
      * the others are appended in their order.
      */
-    fun saveInterests(key: String, items: List<InterestModel>) {
-        interests.update { held ->
-            val list = held[key].orEmpty().toMutableList()
-            for (item in items) {
-                val index = list.indexOfFirst { it.id == item.id }
-                if (index >= 0) list[index] = item else list.add(item)
-            }
-            held + (key to list)
-        }
-    }
+    fun saveInterests(key: String, items: List<InterestModel>) = interests.save(key, items)
 }
 
 /** The interest list's items collector: each list the cache holds becomes the items of the paging state. */
