@@ -2,7 +2,9 @@
 
 package V9
 
+import B0.composeWith
 import androidx.compose.ui.Modifier
+import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 
@@ -11,6 +13,17 @@ object Q_2 {
     /** Modifier.clip(shape) */
     @JvmStatic
     fun y(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** collectAsLazyPagingItems() of [flow] in the caller's composition. */
+    @JvmStatic
+    fun <T : Any> A(
+        flow: kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<T>>,
+        composer: androidx.compose.runtime.Composer,
+    ): androidx.paging.compose.LazyPagingItems<T> {
+        var items: androidx.paging.compose.LazyPagingItems<T>? = null
+        composeWith(composer) { items = flow.collectAsLazyPagingItems() }
+        return items!!
+    }
 
     /** CreatePublicKeyCredentialDomException.createFrom(type, message) */
     @JvmStatic

@@ -12,7 +12,6 @@ import java.util.WeakHashMap;
 
 import m1.k0_2;
 
-import app.ui.lambda.T0_2;
 import androidx.compose.material3.SheetState;
 
 /**
@@ -64,7 +63,7 @@ public final class ContentState implements org.koin.core.component.KoinComponent
 
     @Override
     public final org.koin.core.Koin getKoin() {
-        return org.koin.core.context.GlobalContext.get();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     public final void renderContent(int changed, androidx.compose.runtime.Composer composer) {
@@ -109,23 +108,23 @@ public final class ContentState implements org.koin.core.component.KoinComponent
             // Keyed on the visibility value, so the loaders are started again whenever that value
             // changes.
             B0.b_2.f(composer, visibleValue, effectBlock);
-            P3.c_2 topBar1Items = V9.Q_2.A(this.topBar1Flow, composer);
-            P3.c_2 topBar2Items = V9.Q_2.A(this.topBar2Flow, composer);
-            P3.c_2 topBar3Items = V9.Q_2.A(this.topBar3Flow, composer);
-            P3.c_2 topBar4Items = V9.Q_2.A(this.topBar4Flow, composer);
+            androidx.paging.compose.LazyPagingItems topBar1Items = V9.Q_2.A(this.topBar1Flow, composer);
+            androidx.paging.compose.LazyPagingItems topBar2Items = V9.Q_2.A(this.topBar2Flow, composer);
+            androidx.paging.compose.LazyPagingItems topBar3Items = V9.Q_2.A(this.topBar3Flow, composer);
+            androidx.paging.compose.LazyPagingItems topBar4Items = V9.Q_2.A(this.topBar4Flow, composer);
             SheetState sheetState = T0_2.f(true, composer, 6, 2);
             composer.startReplaceGroup(2078916307);
             WeakHashMap weakCache = A0_2.v;
             A0_2 insets = g0.e_2.e(composer);
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(k0_2.h);
-            d1.c_2.e0(insets.k.d(density), composer);
+            d1.c_2.e0(insets.k.getBottom(density), composer);
             composer.endReplaceGroup();
-            w0.p_2 windowSize = vh.e_2.b(composer);
+            app.appearance.BreakpointWidth2 windowSize = app.slider.SliderComposables.INSTANCE.pickIndicatorByWidth(composer, 0);
             int sheetWidth;
-            // Exactly four window size types are handled and any other throws. o_2 and p_2 give
-            // 280, while n_2 and m_2 give 380.
-            if (!(windowSize instanceof yh.o_2) && !(windowSize instanceof yh.p_2)) {
-                if (!(windowSize instanceof yh.n_2) && !(windowSize instanceof yh.m_2)) {
+            // Exactly four window size types are handled and any other throws. Compact and Medium give
+            // 280, while Expanded and Large give 380.
+            if (!(windowSize instanceof app.appearance.CompactWindowSize) && !(windowSize instanceof app.appearance.MediumWindowSize)) {
+                if (!(windowSize instanceof app.appearance.ExpandedWindowSize) && !(windowSize instanceof app.appearance.LargeWindowSize)) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
                 sheetWidth = 380;
@@ -133,10 +132,10 @@ public final class ContentState implements org.koin.core.component.KoinComponent
                 sheetWidth = 280;
             }
             float width = sheetWidth;
-            w0.p_2 currentWindowSize = vh.e_2.b(composer);
-            // Only m_2 gets the fixed width, which is 380. p_2, o_2 and n_2 use the shared
+            app.appearance.BreakpointWidth2 currentWindowSize = app.slider.SliderComposables.INSTANCE.pickIndicatorByWidth(composer, 0);
+            // Only Large gets the fixed width, which is 380. Medium, Compact and Expanded use the shared
             // modifier instead.
-            androidx.compose.ui.Modifier modifier = !(currentWindowSize instanceof yh.p_2) && !(currentWindowSize instanceof yh.o_2) && !(currentWindowSize instanceof yh.n_2)
+            androidx.compose.ui.Modifier modifier = !(currentWindowSize instanceof app.appearance.MediumWindowSize) && !(currentWindowSize instanceof app.appearance.CompactWindowSize) && !(currentWindowSize instanceof app.appearance.ExpandedWindowSize)
                     ? androidx.compose.foundation.layout.c_2.m(N0.o_2.b, width) : androidx.compose.foundation.layout.c_2.a;
             long containerColor = app.ui.lambda.ColorSchemeValues.surfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a));
             composer.startReplaceGroup(5004770);
@@ -150,7 +149,7 @@ public final class ContentState implements org.koin.core.component.KoinComponent
             kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) dismiss;
             composer.endReplaceGroup();
             T0_2.a(onDismissRequest, modifier, sheetState, 0.0F, null, containerColor, 0L, 0.0F, 0L, null, new Qf.c_2(this, 11), null,
-                    J0.m_2.d(-1338108402, new jg.l_2(this, topBar1Items, scope, topBar2Items, topBar3Items, topBar4Items, 1), composer), composer, 0, 384, 3032);
+                    J0.m_2.d(-1338108402, new app.gps.state.NearbyContent(this, topBar1Items, scope, topBar2Items, topBar3Items, topBar4Items, 1), composer), composer, 0, 384, 3032);
         }
         // Registered as kind 1 so that the whole function is replayed with the same changed bits.
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
