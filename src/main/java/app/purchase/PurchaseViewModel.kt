@@ -29,9 +29,9 @@ class PurchaseViewModel(
 ) : BaseViewModel(), SessionProvider {
 
     val throttler = DelayedRunner(
-        viewModelScope = viewModelScope,
+        scope = viewModelScope,
         dispatcher = Dispatchers.Main,
-        delayMs = 500L
+        defaultDuration = 500L
     )
 
     /**
@@ -40,12 +40,7 @@ class PurchaseViewModel(
     val serviceLazy: Lazy<SystemIntents> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceLookup())
 
     val _productsFlow = MutableStateFlow(
-        BillingProducts(
-            ProductsFlowSource(ProductsPage(), 3),
-            BillingProducts.defaultCache,
-            BillingProducts.defaultFilter,
-            ProductsSort
-        )
+        androidx.paging.PagingData.empty<Any>()
     )
     val productsFlow: MutableStateFlow<BillingProducts> = _productsFlow
     val _pendingPurchaseFlow: MutableStateFlow<Any?> = MutableStateFlow(null)
@@ -78,12 +73,12 @@ class PurchaseViewModel(
     /**
      * Read once at construction; later changes behind settingsLoader are not picked up.
      */
-    val ioDispatcher = settingsLoader.current().dispatcher
+    val ioDispatcher = settingsLoader.getSettings().appVersion
 
     init {
         observeBilling()
         val client = billing.client
-        client.purchaseState()
+        billing.store.observe()
             .onEach(PurchaseResultHandler(this))
             .launchIn(viewModelScope)
         // DelayedRefreshCoroutine repeats this same subscription after its delay.
@@ -91,20 +86,20 @@ class PurchaseViewModel(
             .onEach(BillingEventHandler(2))
             .launchIn(viewModelScope)
         viewModelScope.launch(block = InitialLoadCoroutine(this))
-        val rewardListQueries = (repository.databaseHolder.database as AppDatabaseImpl).preferences.api.rewardListQueries
+        val rewardListQueries = repository.preferences.database.rewardListQueries
         // The query reads at most one row (LIMIT 1) from RewardListEntity.
-        val rewardListFlow = QueryFlows.toFlow(
+        val rewardListFlow = QueryFlows.asFlow(
             QueryFactory.create(
                 -103558384,
                 arrayOf("RewardListEntity"),
-                rewardListQueries.storage as DatabaseDriver,
+                rewardListQueries.sqlDriver,
                 "RewardList.sq",
                 "getRewardList",
                 "SELECT RewardListEntity.id, RewardListEntity.receivedAccountActivationReward, RewardListEntity.receivedCompleteProfileReward, RewardListEntity.receivedVerifyReward, RewardListEntity.receivedTelegramReward, RewardListEntity.receivedInstagramReward, RewardListEntity.dailyRewardStreak, RewardListEntity.dailyRewardLastClaimed FROM RewardListEntity\nLIMIT 1",
-                RowMapper(RewardListReader(), 2)
+                RowMapper(null, 2) as (app.cash.sqldelight.db.SqlCursor) -> Any
             )
         )
-        PreferenceKey(rewardListFlow, 0)
+        PreferenceKey(rewardListFlow as kotlinx.coroutines.flow.Flow<app.cash.sqldelight.Query<String>>, 0)
             .onEach(RewardListHandler(this))
             .launchIn(viewModelScope)
         // Runs last in init, after the reward-list collector is launched. It decides from whatever
@@ -117,23 +112,23 @@ class PurchaseViewModel(
     }
 
     fun observeBilling() {
-        flow(LoadProductsFlow(repository.productsUseCase))
+        flow(LoadProductsFlow(billing.client))
             .onEach(ProductsResultHandler(this))
             .launchIn(viewModelScope)
     }
 
     fun loadPurchaseStatus() {
         // A DismissEvent reward-list state skips the status load altogether.
-        if (getState().rewardListState !is DismissEvent) {
+        if (getState().rewardListResult !is DismissEvent) {
             // Any state other than RequestHolder leaves rewardList null, and a null list always
             // triggers the load.
-            val holder = getState().rewardListState as? RequestHolder
+            val holder = getState().rewardListResult as? RequestHolder
             // Non-null data of another type throws ClassCastException here.
             // receivedAccountActivationReward plays no part in the check below.
             val rewardList = holder?.data as RewardListModel?
             // Nothing to load once every reward has been received.
             if (rewardList == null || !rewardList.receivedCompleteProfileReward || !rewardList.receivedVerifyReward || !rewardList.receivedTelegramReward || !rewardList.receivedInstagramReward) {
-                flow(LoadConfigFlow(repository.statusUseCase))
+                flow(LoadConfigFlow(repository))
                     .onEach(StatusResultHandler(this))
                     .launchIn(viewModelScope)
             }
@@ -155,7 +150,7 @@ class PurchaseViewModel(
             return
         }
         if (event is ProductsRequested) {
-            flow(ProductsRequestFlow(repository.productsRequestUseCase))
+            flow(ProductsRequestFlow(billing.client))
                 .onEach(ProductsRequestHandler(this))
                 .launchIn(viewModelScope)
             return
@@ -166,7 +161,7 @@ class PurchaseViewModel(
             return
         }
         if (event is PurchasePin) {
-            flow(PurchaseFlow(repository.purchaseUseCase, FetchPin(event.id)))
+            flow(PurchaseFlow(repository, FetchPin(event.id)))
                 .onEach(PaymentResultHandler(this))
                 .launchIn(viewModelScope)
             return
@@ -182,13 +177,13 @@ class PurchaseViewModel(
             // getState() on every pass.
             do {
                 val value = uiState.value
-            } while (!uiState.compareAndSet(value, getState().withFreeCoinsShown(true)))
+            } while (!uiState.compareAndSet(value, getState().withShowFreeCoinsDialog(true)))
             return
         }
         if (event is HideFreeCoinsRequested) {
             do {
                 val value = uiState.value
-            } while (!uiState.compareAndSet(value, getState().withFreeCoinsShown(false)))
+            } while (!uiState.compareAndSet(value, getState().withShowFreeCoinsDialog(false)))
             return
         }
         if (event is OnDismissMoreSeenDialog) {
@@ -204,7 +199,7 @@ class PurchaseViewModel(
         if (event is ClaimAvailableRequested) {
             do {
                 val value = uiState.value
-            } while (!uiState.compareAndSet(value, getState().copy(isLoading = false)))
+            } while (!uiState.compareAndSet(value, getState().copy(showLoading = false)))
             // isLoading is already cleared when the claim coroutine starts.
             viewModelScope.launch(block = ClaimAvailableCoroutine(this))
             return
@@ -216,12 +211,12 @@ class PurchaseViewModel(
         if (event is RefreshRequested) {
             do {
                 val value = uiState.value
-            } while (!uiState.compareAndSet(value, getState().copy(isLoading = false)))
+            } while (!uiState.compareAndSet(value, getState().copy(showLoading = false)))
             // Read after the write above, so the branch sees the state with isLoading cleared.
-            if (getState().adRewardState is DismissEvent) {
+            if (getState().adRewardLoading) {
                 viewModelScope.launch(block = AdRewardCoroutine(this))
             } else {
-                flow(AdRewardFlow(repository.adRewardUseCase))
+                flow(AdRewardFlow(billing.client))
                     .onEach(AdRewardResultHandler(this))
                     .launchIn(viewModelScope)
             }
@@ -230,11 +225,11 @@ class PurchaseViewModel(
         if (event is ClaimPending) {
             do {
                 val value = uiState.value
-            } while (!uiState.compareAndSet(value, getState().copy(isLoading = false)))
-            if (getState().dailyRewardState is DismissEvent) {
+            } while (!uiState.compareAndSet(value, getState().copy(showLoading = false)))
+            if (getState().availableRewardResult is DismissEvent) {
                 viewModelScope.launch(block = DailyRewardCoroutine(this))
             } else {
-                flow(DailyRewardFlow(repository.dailyRewardUseCase))
+                flow(DailyRewardFlow(repository))
                     .onEach(DailyRewardResultHandler(this))
                     .launchIn(viewModelScope)
             }
@@ -243,7 +238,7 @@ class PurchaseViewModel(
         if (event is ShowAdLoading) {
             do {
                 val value = uiState.value
-            } while (!uiState.compareAndSet(value, getState().copy(isLoading = false)))
+            } while (!uiState.compareAndSet(value, getState().copy(showLoading = false)))
             viewModelScope.launch(block = AdLoadingCoroutine(this))
             return
         }
@@ -254,7 +249,7 @@ class PurchaseViewModel(
         if (event is HideDialogRequested) {
             do {
                 val value = uiState.value
-            } while (!uiState.compareAndSet(value, getState().copy(isDialogVisible = false)))
+            } while (!uiState.compareAndSet(value, getState().copy(showClaimReward = false)))
             return
         }
         if (event is DialogConfirmed) {
@@ -264,7 +259,7 @@ class PurchaseViewModel(
         if (event is ShowDialogRequested) {
             do {
                 val value = uiState.value
-            } while (!uiState.compareAndSet(value, getState().copy(isDialogVisible = true)))
+            } while (!uiState.compareAndSet(value, getState().copy(showClaimReward = true)))
             return
         }
         // Refresh is the only type left unhandled above; any other PurchaseEvent throws

@@ -1,0 +1,223 @@
+package app.purchase
+
+import app.calbetia.PurchasePinBody
+import app.di.RewardListEntity
+import app.download.ImageRepository
+import app.profile3.ProfileModel
+import app.proxy.ComposeUtils
+import app.result.Result
+import common.Errors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import org.jetbrains.compose.resources.getString
+import reward.AvailableRewardModel
+import reward.ClaimRewardModel
+import reward2.DailyRewardModel
+import reward2.RewardListModel
+
+// PurchaseViewModel's requests and steps. Each request flow tells first that it is under way
+// (DismissEvent), then its outcome (RequestHolder with the reply, ErrorEvent or FailureEvent); each
+// result handler stores the outcome in the view model's state.
+
+/** The signed-in user's profile (coins balance): the profile request of [profiles]. */
+class LoadProductsFlow(private val profiles: ImageRepository) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        profiles.getProfile().collect { collector.emit(it) }
+    }
+}
+
+/** The one-time tasks' rewards (job 60), stored as the single RewardListEntity row. */
+class LoadConfigFlow(private val repository: AppGraphProvider) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emit(DismissEvent())
+        collector.emit(ComposeUtils.fetchResult(null) { repository.storeRewards() })
+    }
+}
+
+/** Whether today's daily reward is available, with the cycle's rewards (job 59). */
+class DailyRewardFlow(private val repository: AppGraphProvider) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emit(DismissEvent())
+        collector.emit(ComposeUtils.fetchResult(null) { repository.fetchConfig() })
+    }
+}
+
+/** Buys the pin [body] with coins (job 41). */
+class PurchaseFlow(private val repository: AppGraphProvider, private val body: PurchasePinBody) :
+    suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emit(DismissEvent())
+        collector.emit(ComposeUtils.fetchResult(null) { repository.fetchDetails(body) })
+    }
+}
+
+/** The pin purchase's request body for the pin [id]. */
+@Suppress("FunctionName")
+fun FetchPin(id: String): PurchasePinBody = PurchasePinBody(id)
+
+/** The profile's outcome: a loaded profile replaces the one shown. */
+class ProductsResultHandler(private val viewModel: PurchaseViewModel) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
+        if (result is RequestHolder) {
+            viewModel.uiState.update { viewModel.getState().copy(profile = result.data as ProfileModel) }
+        }
+    }
+}
+
+/** The reward list's outcome, as the reward-list field holds it. */
+class StatusResultHandler(private val viewModel: PurchaseViewModel) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
+        viewModel.uiState.update { viewModel.getState().copy(rewardListResult = result as Result) }
+    }
+}
+
+/**
+ * The stored reward-list row (null before the first load): held as the loaded reward list, so
+ * loadPurchaseStatus sees which one-time rewards are already received.
+ */
+class RewardListHandler(private val viewModel: PurchaseViewModel) : suspend (Any?) -> Unit {
+    override suspend fun invoke(row: Any?) {
+        val entity = row as RewardListEntity? ?: return
+        val rewardList = RewardListModel(
+            DailyRewardModel(entity.dailyRewardStreak.toInt(), entity.dailyRewardLastClaimed),
+            entity.receivedAccountActivationReward != 0L,
+            entity.receivedCompleteProfileReward != 0L,
+            entity.receivedVerifyReward != 0L,
+            entity.receivedTelegramReward != 0L,
+            entity.receivedInstagramReward != 0L,
+        )
+        viewModel.uiState.update { viewModel.getState().copy(rewardListResult = RequestHolder(rewardList)) }
+    }
+}
+
+/** The daily reward's availability: kept with its reply; an available reward opens its page. */
+class DailyRewardResultHandler(private val viewModel: PurchaseViewModel) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
+        viewModel.uiState.update { viewModel.getState().copy(availableRewardResult = result as Result) }
+        if (result is RequestHolder) {
+            val available = result.data as AvailableRewardModel
+            viewModel.uiState.update {
+                viewModel.getState().copy(
+                    getAvailableReward = available,
+                    activePage = if (available.available) DailyRewardsPage else viewModel.getState().activePage,
+                )
+            }
+        }
+    }
+}
+
+/** The pin purchase's outcome; a bought pin is paid in coins, so the profile is loaded again. */
+class PaymentResultHandler(private val viewModel: PurchaseViewModel) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
+        viewModel.uiState.update { viewModel.getState().copy(purchasePinResult = result as Result) }
+        if (result is RequestHolder) {
+            viewModel.observeBilling()
+        }
+    }
+}
+
+/** The profile refresh a request starts runs for its effect on the stored profile alone. */
+class BillingEventHandler(private val kind: Int) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {}
+}
+
+/** The profile as stored changes: the one shown follows it. */
+class PurchaseResultHandler(private val viewModel: PurchaseViewModel) : suspend (ProfileModel) -> Unit {
+    override suspend fun invoke(profile: ProfileModel) {
+        profileUpdater(profile, viewModel)
+    }
+}
+
+/** The screen opened: it is asked to refresh the profile. */
+class ScreenOpenedCoroutine(private val viewModel: PurchaseViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = profileRefreshEffect(viewModel)
+}
+
+/** The first load: the one-time tasks' rewards from the server into the stored row. */
+class InitialLoadCoroutine(private val viewModel: PurchaseViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ComposeUtils.fetchResult(null) { viewModel.repository.storeRewards() }
+    }
+}
+
+/** Shows the more-seen dialog. */
+class ShowMoreSeenCoroutine(private val viewModel: PurchaseViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.uiState.update { viewModel.getState().copy(showMoreSeenDialog = true) }
+    }
+}
+
+/**
+ * Claims today's daily reward (job 59): the amount received shows in the claim dialog, the
+ * profile (coins) and the reward's availability are loaded again.
+ */
+class ClaimAvailableCoroutine(private val viewModel: PurchaseViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.uiState.update { viewModel.getState().copy(claimRewardResult = DismissEvent()) }
+        val result = ComposeUtils.fetchResult(null) { viewModel.repository.fetchProfile() }
+        viewModel.uiState.update { viewModel.getState().copy(claimRewardResult = result) }
+        if (result is RequestHolder) {
+            val claim = result.data as ClaimRewardModel
+            viewModel.uiState.update {
+                viewModel.getState().copy(receivedReward = claim.rewardAmount, showClaimReward = true)
+            }
+            viewModel.observeBilling()
+            viewModel.onEvent(ClaimPending)
+        }
+    }
+}
+
+/** The daily reward's availability is already being asked for: its page is shown meanwhile. */
+class DailyRewardCoroutine(private val viewModel: PurchaseViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.uiState.update { viewModel.getState().copy(activePage = DailyRewardsPage) }
+    }
+}
+
+/** The rewarded ad is asked for (job 61): loading shows until the ad's outcome comes back. */
+class AdLoadingCoroutine(private val viewModel: PurchaseViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.uiState.update { viewModel.getState().copy(adRewardLoading = true) }
+        requestAdEffect(viewModel)
+    }
+}
+
+/** The rewarded ad ended while still loading, so nothing was shown or earned: the failure toast. */
+class AdRewardCoroutine(private val viewModel: PurchaseViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.uiState.update { viewModel.getState().copy(adRewardLoading = false) }
+        viewModel.eventChannel.send(ShowErrorToast(getString(Errors.adRewardFailed)))
+    }
+}
+
+/** After a rewarded ad: the profile, with the coins the ad earned. */
+class AdRewardFlow(private val profiles: ImageRepository) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        profiles.getProfile().collect { collector.emit(it) }
+    }
+}
+
+/** The profile after a rewarded ad replaces the one shown. */
+typealias AdRewardResultHandler = ProductsResultHandler
+
+/** The claimed reward is opened. */
+class RewardClaimCoroutine(private val viewModel: PurchaseViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = openRewardEffect(viewModel)
+}
+
+/** The claim dialog is confirmed: it closes and the reward is dismissed. */
+class DialogConfirmedCoroutine(private val viewModel: PurchaseViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.uiState.update { viewModel.getState().copy(showClaimReward = false) }
+        dismissRewardEffect(viewModel)
+    }
+}
+
+/**
+ * The store sheet's action when it is opened from the rewards screen (kind 14): the rewards it
+ * would lead to are already on screen, so nothing more is done.
+ */
+class ContentAction(private val kind: Int) : () -> Unit {
+    override fun invoke() {}
+}
