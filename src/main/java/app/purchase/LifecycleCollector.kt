@@ -13,7 +13,7 @@ class LifecycleCollector(lifecycleOwner: LifecycleOwner, block: PurchaseViewMode
     suspend operator fun invoke(scope: CoroutineScope) {
         // The call suspends until the lifecycle is destroyed, and the block is cancelled whenever
         // the owner drops below RESUMED.
-        lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, InitSuspendLambda(block))
+        lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, InitSuspendLambda(block, null) as suspend CoroutineScope.() -> Unit)
     }
 
 }

@@ -65,12 +65,9 @@ class ProductsResultHandler(private val viewModel: PurchaseViewModel) : suspend 
     }
 }
 
-/** The reward list's outcome, as the reward-list field holds it. */
-class StatusResultHandler(private val viewModel: PurchaseViewModel) : suspend (Any?) -> Unit {
-    override suspend fun invoke(result: Any?) {
-        viewModel.uiState.update { viewModel.getState().copy(rewardListResult = result as Result) }
-    }
-}
+/** The reward list's outcome: StateSuspendLambda stores it as the reward-list field. */
+@Suppress("FunctionName", "UNCHECKED_CAST")
+fun StatusResultHandler(viewModel: PurchaseViewModel) = StateSuspendLambda(viewModel, null) as suspend (Any?) -> Unit
 
 /**
  * The stored reward-list row (null before the first load): held as the loaded reward list, so

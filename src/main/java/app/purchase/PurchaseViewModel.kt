@@ -45,7 +45,7 @@ class PurchaseViewModel(
     val productsFlow: MutableStateFlow<BillingProducts> = _productsFlow
     val _pendingPurchaseFlow: MutableStateFlow<Any?> = MutableStateFlow(null)
     val pendingPurchaseFlow: MutableStateFlow<Any?> = _pendingPurchaseFlow
-    val uiState = MutableStateFlow(
+    @JvmField val uiState = MutableStateFlow(
         RewardState(
             HomePage,
             ProfileModel(),
