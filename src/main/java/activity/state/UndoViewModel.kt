@@ -85,8 +85,8 @@ class UndoViewModel(
     }
 
     /**
-     * What the screen asks for: the undo of a block. The undo of a like or a dislike (UndoLike,
-     * UndoDisLike) and the lists' reload (FetchList, applyUndoAction) wait on their collectors
+     * What the screen asks for: the undo of a block and the reload of one list (FetchList, by its
+     * type). The undo of a like or a dislike (UndoLike, UndoDisLike) waits on its collectors
      * (ModeEventSuspend, ResultEventSuspend), which close a `router` no file declares.
      */
     @Suppress("UNCHECKED_CAST")
@@ -94,8 +94,12 @@ class UndoViewModel(
         when (event) {
             is UndoBlock -> request { api.getRelatedItem(event.userId) }
                 .onEach(ErrorEventSuspend(this, null) as suspend (Result) -> Unit).launchIn(viewModelScope)
+            is FetchList -> activityLists[event.type].cancelAndRestart(true)
         }
     }
+
+    /** After an undo: the list of [type] loads again from page 1. */
+    fun applyUndoAction(type: Int) = onEvent(FetchList(type))
 
     /** A block was undone: the user leaves the undo target and the block list loads again. */
     fun dismissUndo() {

@@ -5,6 +5,7 @@ import app.coroutine.ApiService
 import app.data.remote.BlockUserBody
 import app.model.ActivityListDataModel
 import app.model.BlockListDataModel
+import app.calbetia.LikeAndDisLikeBody
 import app.result.RequestHolder
 import backend.Served
 import backend.awaitOnMain
@@ -64,5 +65,23 @@ class UndoViewModelTest {
         likedMe.load()
         awaitOnMain { likedMe.state().value.items.isNotEmpty() }
         assertTrue(likedMe.state().value.items.any { (it as ActivityListDataModel).userId == other })
+    }
+
+    /** Job 38's pull-to-refresh: a like sent after the whom-I-liked list loaded shows once FetchList(1) reloads it. */
+    @Test
+    fun fetchListReloadsTheWhomILikedList() {
+        val (koin, token) = startedProgram("refresh-${System.nanoTime()}@mail.example")
+        val client = Served.client(token)
+        val other = runBlocking { RemoteApi(client).getActivityList(1, "likedYou") }.data.first()._id
+        val viewModel = koin.get<UndoViewModel>()
+        val liked = viewModel.activityLists[1]
+        liked.load()
+        awaitOnMain { liked.state().value.appendLoadState.endOfPaginationReached }
+        assertEquals(0, liked.state().value.items.size)
+
+        runBlocking { remote2.RemoteApi(client).likeUser(LikeAndDisLikeBody(other)) }
+        viewModel.onEvent(FetchList(1))
+        awaitOnMain { liked.state().value.items.isNotEmpty() }
+        assertEquals(listOf(other), liked.state().value.items.map { (it as ActivityListDataModel).userId })
     }
 }
