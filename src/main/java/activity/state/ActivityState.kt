@@ -22,7 +22,7 @@ data class ActivityState(
     val undoLikeResult: Result?,
     val undoBlockResult: Result?,
     val undoDisLikeResult: Result?,
-    val repeatGetPinCurrent: Boolean,
+    @JvmField val repeatGetPinCurrent: Boolean,
     val repeatGetPinList: Boolean,
     val errorMessage: String,
     val userIdUndo: String,
@@ -67,4 +67,6 @@ data class ActivityState(
     fun withUndoBlockResult(value: Result?): ActivityState = copy(undoBlockResult = value)
     fun withUndoDisLikeResult(value: Result?): ActivityState = copy(undoDisLikeResult = value)
     fun withProfile(value: ProfileModel): ActivityState = copy(profile = value)
+    fun withPinCurrentResult(value: Result?): ActivityState = copy(pinCurrentResult = value)
+    fun withRepeatGetPinCurrent(value: Boolean): ActivityState = copy(repeatGetPinCurrent = value)
 }

@@ -58,14 +58,14 @@ public final class FetchEventSuspend extends SuspendLambda implements Function2<
         do {
             mutableStateFlow = undoViewModel.uiState;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.l(value, ActivityState.copy(undoViewModel.getState(), null, null, null, null, null, result, null, null, null, null, null, null, null, null, null, false, false, false, false, false, 16777151)));
+        } while (!mutableStateFlow.compareAndSet(value, undoViewModel.getState().withPinCurrentResult(result)));
         // Only an ErrorEvent while repeatGetPinCurrent is set retries; a success or any other
         // result ends here.
         if ((result instanceof ErrorEvent) && undoViewModel.getState().repeatGetPinCurrent) {
             do {
                 mutableStateFlow2 = undoViewModel.uiState;
                 value2 = mutableStateFlow2.getValue();
-            } while (!mutableStateFlow2.l(value2, ActivityState.copy(undoViewModel.getState(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, 16775167)));
+            } while (!mutableStateFlow2.compareAndSet(value2, undoViewModel.getState().withRepeatGetPinCurrent(false)));
             StorageHolder storageHolder = undoViewModel.repository.storage;
             StorageFetchSuspend storageFetchSuspend = new StorageFetchSuspend(storageHolder, null);
             kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.flow(storageFetchSuspend);

@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import storage.StorageFetchSuspend
+import storage.StorageHolder
 
 /**
  * The activity screen's view model (ViewModelScene kind 1): the user's lists (who liked me, whom I
@@ -72,6 +74,18 @@ class UndoViewModel(
         analytics.store.observe().onEach(SetResultSuspend(this, null) as suspend (ProfileModel) -> Unit).launchIn(viewModelScope)
     }
 
+    /** The screen's requests as its steps reach them: the current pin (FetchEventSuspend). */
+    @JvmField
+    val repository = ActivityRequests(StorageHolder(activitySource, dispatcher))
+
+    init {
+        // The current pin loads once at the start; FetchEventSuspend stores it and retries once
+        // after an error (repeatGetPinCurrent).
+        @Suppress("UNCHECKED_CAST")
+        flow(StorageFetchSuspend(repository.storage, null)).onEach(FetchEventSuspend(this, null) as suspend (Result) -> Unit)
+            .launchIn(viewModelScope)
+    }
+
     /** My blocked users (the pager's block-list kind), loaded from page 1 when first asked for. */
     val blockList = MessageSyncWorker(viewModelScope, n_2(20, 2), activitySource, dispatcher)
 
@@ -113,3 +127,6 @@ class UndoViewModel(
         emit(ComposeUtils.fetchResult(dispatcher, call))
     }
 }
+
+/** The activity screen's request holders, as UndoViewModel.repository: [storage] the current pin's. */
+class ActivityRequests(@JvmField val storage: StorageHolder)

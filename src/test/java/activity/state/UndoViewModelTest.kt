@@ -6,6 +6,11 @@ import app.data.remote.BlockUserBody
 import app.model.ActivityListDataModel
 import app.model.BlockListDataModel
 import app.calbetia.LikeAndDisLikeBody
+import app.activity.PinCurrentDto
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import app.result.RequestHolder
 import backend.Served
 import backend.awaitOnMain
@@ -83,5 +88,20 @@ class UndoViewModelTest {
         viewModel.onEvent(FetchList(1))
         awaitOnMain { liked.state().value.items.isNotEmpty() }
         assertEquals(listOf(other), liked.state().value.items.map { (it as ActivityListDataModel).userId })
+    }
+
+    /** Job 41: a pin I bought is the activity screen's current pin, loaded when the screen's view model starts. */
+    @Test
+    fun boughtPinIsTheScreensCurrentPin() {
+        val (koin, token) = startedProgram("pin-${System.nanoTime()}@mail.example")
+        val client = Served.client(token)
+        runBlocking {
+            ApiService(client).postPagedQuery(1, 2) // onboarding sets the gender every listed user has
+            client.post(backend.Backend.baseUrl + "/v1/pins") { setBody(buildJsonObject { put("id", "pin1") }) }
+        }
+        val viewModel = koin.get<UndoViewModel>()
+        awaitOnMain { viewModel.getState().pinCurrentResult is RequestHolder }
+        val pin = (viewModel.getState().pinCurrentResult as RequestHolder).value as PinCurrentDto
+        assertEquals(1, pin.data!!.hours)
     }
 }
