@@ -198,3 +198,11 @@ suspend fun ChatSyncStore.saveChats(requests: List<InstantMessageDto>) = saveCha
 /** A chat answer's chat (the envelope's data field), as the chat update step reads it. */
 val ChatSettings.chat: ChatDto
     get() = profile
+
+/** Removes the stored preference row of [key] and wakes the queries on PreferencesEntity. */
+fun EntityDao.clearSession(key: String) {
+    driver.execute(CLEAR_PREFERENCE, "DELETE FROM PreferencesEntity WHERE key = ?") { bindString(0, key) }
+    notifyQueries(CLEAR_PREFERENCE) { emit -> emit("PreferencesEntity") }
+}
+
+private val CLEAR_PREFERENCE = "Preferences.sq:clearSession".hashCode()

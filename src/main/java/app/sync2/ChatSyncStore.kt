@@ -336,6 +336,9 @@ class ChatSyncStore(
         updateChatSummary(dto.chatId)
     }
 
+    /** A message the server sent, stored as [saveMessageEntity] stores it ([synced]: its syncedByServer flag). */
+    fun saveRemoteMessage(message: MessageDto, synced: Boolean) = saveMessageEntity(message, synced)
+
     fun replaceMessageReactions(
         messageId: String, reactions:
         List<MessageReactionDto>
