@@ -47,12 +47,12 @@ public final class CropActionRunner implements kotlin.jvm.functions.Function0 {
             case 2:
                 FlowCollectionJob job = new FlowCollectionJob(this.lockState, null);
                 // Unlike the other kinds, this completion handler gets no lockState.
-                Kb.I_2.B(scope, null, null, job, 3).invokeOnCompletion(new CallbackDispatcher(17, this.loadingState, this.onDone));
+                Kb.I_2.B(scope, null, null, job, 3).invokeOnCompletion((kotlin.jvm.functions.Function1) new CallbackDispatcher(17, this.loadingState, this.onDone));
                 return kotlin.Unit.INSTANCE;
         }
         // Any kind other than 0, 1 or 2 falls through to here and pairs with handler kind 2.
         LoadTipsContinuation coroutine3 = new LoadTipsContinuation(this.lockState, null);
-        Kb.I_2.B(scope, null, null, coroutine3, 3).invokeOnCompletion(new CropCompletionHandler(this.lockState, this.loadingState, this.onDone, 2));
+        Kb.I_2.B(scope, null, null, (kotlin.jvm.functions.Function2) coroutine3, 3).invokeOnCompletion(new CropCompletionHandler(this.lockState, this.loadingState, this.onDone, 2));
         return kotlin.Unit.INSTANCE;
     }
 }

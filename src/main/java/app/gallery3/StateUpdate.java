@@ -15,11 +15,11 @@ public final class StateUpdate implements kotlin.jvm.functions.Function0 {
         // falls to the state update below.
         switch (kind) {
             case 0: {
-                viewModel.onEvent(ToggleEvent.INSTANCE);
+                viewModel.onEvent(HideAddPhoto.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                viewModel.onEvent(ToggleEvent.INSTANCE);
+                viewModel.onEvent(HideAddPhoto.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
@@ -27,7 +27,7 @@ public final class StateUpdate implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                viewModel.onEvent(DatabaseHolder.INSTANCE);
+                viewModel.onEvent(Cancel.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -40,7 +40,7 @@ public final class StateUpdate implements kotlin.jvm.functions.Function0 {
                     // The copy is built from getState(), not from the value just read. The loop
                     // only checks that the read value is still current at store time.
                     copy = PublicProfileState.copy(viewModel.getState(), ProfileInfo.INSTANCE, null, null, false, false, null, 0.0f, false, null, false, 8190);
-                } while (!stateFlow.l(stateValue, copy));
+                } while (!stateFlow.compareAndSet(stateValue, copy));
                 return kotlin.Unit.INSTANCE;
             }
         }

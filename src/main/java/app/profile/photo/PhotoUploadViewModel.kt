@@ -4,12 +4,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.action.ProfileUpdateAction
 import app.config.ServiceHolder
+import app.core.ApiService
+import app.download.ReplaceImageViewModel
 import app.download.SessionDataSource
+import app.image.Image2
 import http.ErrorInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import photoupload.PhotoUploadEvent
 
 /**
  * The base-profile photo screen: [uiState] holds the screen (one ProfileBasePhotoState snapshot at
@@ -19,7 +26,10 @@ import kotlinx.coroutines.flow.update
 class PhotoUploadViewModel(
     private val repository: SessionDataSource,
     config: ServiceHolder,
-) : ViewModel() {
+) : ViewModel(), KoinComponent {
+    /** The dispatcher the uploads run their requests on. */
+    private val photoLoader: ApiService = get()
+
     /** Written with compareAndSet loops by the continuations, so each change is a new copy. */
     @JvmField
     val uiState = MutableStateFlow(
@@ -58,5 +68,30 @@ class PhotoUploadViewModel(
     /** Replaces the state with what [change] builds from the current one. */
     fun updateState(change: () -> ProfileBasePhotoState) {
         uiState.update { change() }
+    }
+
+    fun onEvent(event: PhotoUploadEvent) {
+        when (event) {
+            // The picked (ResultState) or taken (ErrorState) photo, cropped: it is uploaded.
+            is ResultState -> processImage(event.errorInfo.image)
+            is ErrorState -> processImage(event.errorInfo.image)
+            is CancelUpload -> {
+                event.photo.job?.cancel()
+                pendingUploads.value = pendingUploads.value - event.photo
+                updateState { currentState().withLoading(false) }
+            }
+        }
+    }
+
+    /** Uploads [image] as a profile photo; the store's profile, and so the state's, carries it when done. */
+    fun processImage(image: Image2) {
+        viewModelScope.launch {
+            SetToggleContinuation(this@PhotoUploadViewModel, null).invoke(this, null)
+            val upload = ReplaceImageViewModel(viewModelScope, photoLoader, image, "")
+            AddItemContinuation(this@PhotoUploadViewModel, upload, null).invoke(this, null)
+            upload.uploadState.onEach { HandleResultContinuation(this@PhotoUploadViewModel, upload, null).invoke(it, null) }
+                .launchIn(viewModelScope)
+            upload.restartUpload()
+        }
     }
 }
