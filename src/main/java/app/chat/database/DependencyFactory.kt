@@ -64,6 +64,8 @@ class DependencyFactory(val arity: Int) : (Any?, Any?) -> Any? {
         // The app's client (NetworkModule's NetworkClient) as ClientConfigurator sets it up for its
         // Koin scope: lenient JSON, the bearer token and its refresh, x-lang, failing on non-2xx.
         28 -> HttpClient(StreamSettings) { ClientConfigurator(first as Scope, 0).invoke(this) }
+        // RemoteService (remote2.RemoteApi), which coreModule does not declare, on the app's client.
+        16 -> remote2.RemoteApi((first as Scope).get())
         else -> {
             val type = definedTypes.getValue(arity)
             val definition = coreModule.mappings.values.first { it.beanDefinition.primaryType == type }.beanDefinition
@@ -72,8 +74,8 @@ class DependencyFactory(val arity: Int) : (Any?, Any?) -> Any? {
     }
 
     /**
-     * The class each definition arity registers, as ModuleInitializer pairs them. RemoteService (16)
-     * is not declared here: its class is missing; EventTracker (29) is the DataStore single.
+     * The class each definition arity registers, as ModuleInitializer pairs them (RemoteService, 16,
+     * is built above); EventTracker (29) is the DataStore single.
      */
     private val definedTypes = mapOf(
         5 to Sha256Util::class, 6 to DeviceIdProvider::class, 7 to NotificationIntervalTracker::class,
