@@ -5,6 +5,7 @@ import activity.state.UndoViewModel
 import app.auth.ui.AuthViewModel
 import app.browse.PageViewModel
 import app.camera.CameraPermissionHolder
+import app.camera.settings.CameraSettingsViewModel
 import app.chat4.TicketService
 import app.chat.preview.PreviewChatAdminViewModel
 import app.database.cursor.registerDefinition
@@ -104,6 +105,8 @@ object ViewModelModule {
         module.viewModel { InviteFlowViewModel(get(), get()) }
         // The invite screen asks for it by class (ScreenSceneFactory); no holder builds it.
         module.viewModel { InviteFriendsViewModel(get(), get(), get(), get()) }
+        // The smoking page (ScreenSceneFactory 17) asks for it by class; no holder builds it.
+        module.viewModel { CameraSettingsViewModel(get(), get(), get()) }
         Unit
     }
 }

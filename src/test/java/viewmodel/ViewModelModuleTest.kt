@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.account.DeviceInfoUpdater
 import app.actions.SnackbarState
 import app.auth.ui.AuthViewModel
+import app.camera.settings.CameraSettingsViewModel
 import app.notifications.NotificationsViewModel
 import backend.Served
 import com.google.firebase.FirebaseApp
@@ -24,7 +25,7 @@ import uk.quavovo.android.MainActivity
 
 /**
  * The started program's Koin builds the view models the scenes ask it for by class, each time a new
- * one: those no job test gets from it (the notifications screen's; the sign-in screen's, which
+ * one: those no job test gets from it (the notifications screen's; the smoking page's; the sign-in screen's, which
  * AuthViewModelTest builds signed out on an offline integrity probe).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +51,6 @@ class ViewModelModuleTest {
 
         assertNotSame(koin.get<NotificationsViewModel>(), koin.get<NotificationsViewModel>())
         assertNotSame(koin.get<AuthViewModel>(), koin.get<AuthViewModel>())
+        assertNotSame(koin.get<CameraSettingsViewModel>(), koin.get<CameraSettingsViewModel>())
     }
 }
