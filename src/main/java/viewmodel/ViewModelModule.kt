@@ -107,6 +107,8 @@ object ViewModelModule {
         module.viewModel { InviteFriendsViewModel(get(), get(), get(), get()) }
         // The smoking page (ScreenSceneFactory 17) asks for it by class; no holder builds it.
         module.viewModel { CameraSettingsViewModel(get(), get(), get()) }
+        // The base profile page (ViewModelScreen) asks for it by class; no holder builds it.
+        module.viewModel { app.profile4.ProfileViewModel(get(), get(), get(), get()) }
         Unit
     }
 }

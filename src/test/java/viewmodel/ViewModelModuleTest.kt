@@ -25,7 +25,7 @@ import uk.quavovo.android.MainActivity
 
 /**
  * The started program's Koin builds the view models the scenes ask it for by class, each time a new
- * one: those no job test gets from it (the notifications screen's; the smoking page's; the sign-in screen's, which
+ * one: those no job test gets from it (the notifications screen's; the smoking page's, the base profile page's; the sign-in screen's, which
  * AuthViewModelTest builds signed out on an offline integrity probe).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +52,6 @@ class ViewModelModuleTest {
         assertNotSame(koin.get<NotificationsViewModel>(), koin.get<NotificationsViewModel>())
         assertNotSame(koin.get<AuthViewModel>(), koin.get<AuthViewModel>())
         assertNotSame(koin.get<CameraSettingsViewModel>(), koin.get<CameraSettingsViewModel>())
+        assertNotSame(koin.get<app.profile4.ProfileViewModel>(), koin.get<app.profile4.ProfileViewModel>())
     }
 }
