@@ -11,8 +11,18 @@ object ShowTipsEvent : SessionState()
 /** Retry: handled as [Reload]. */
 object Retry : SessionState()
 
-/** Closes the add-photo sheet. */
-object HideAddPhoto : SessionState()
+/**
+ * Closes the add-photo sheet: the sheet's dismissal (StateUpdate 0 and 1) and its gallery option,
+ * after resetting its flag (action.LaunchCoroutineAction's last mode, as FeatureClosed on the photo sheet).
+ */
+object GalleryClosed : SessionState() {
+    /** The instance under the name the Java callers read it by. */
+    @JvmField
+    val a: GalleryClosed = this
+}
+
+/** The view model's name for closing the add-photo sheet. */
+typealias HideAddPhoto = GalleryClosed
 
 /** Closes the camera and stops following the camera permission. */
 object Cancel : SessionState()

@@ -15,11 +15,11 @@ public final class StateUpdate implements kotlin.jvm.functions.Function0 {
         // falls to the state update below.
         switch (kind) {
             case 0: {
-                viewModel.onEvent(HideAddPhoto.INSTANCE);
+                viewModel.onEvent(GalleryClosed.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                viewModel.onEvent(HideAddPhoto.INSTANCE);
+                viewModel.onEvent(GalleryClosed.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
