@@ -52,3 +52,6 @@ typealias DatabaseHolder = Cancel
 object DefaultPage : UiHelpers()
 
 object ProfileInfo : UiHelpers()
+
+/** The screen's event that runs its pending one-shot picker action again (CallbackDispatcher2Branches 26). */
+object Idle : UiState()
