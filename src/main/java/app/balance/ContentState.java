@@ -36,6 +36,8 @@ public final class ContentState implements org.koin.core.component.KoinComponent
     public final MutableStateFlow topBar3Flow;
     public final MutableStateFlow topBar4Flow;
     public final MutableState searchText;
+    public final MutableState<Boolean> isPurchasing;
+    public final MutableState<app.store2.StoreItemsDataDto> selectedReward;
 
     public ContentState() {
         Boolean bool = Boolean.FALSE;
@@ -59,6 +61,51 @@ public final class ContentState implements org.koin.core.component.KoinComponent
         this.topBar3Flow = b0_2.c(O3.y_2.b());
         this.topBar4Flow = b0_2.c(O3.y_2.b());
         this.searchText = B0.b_2.v("");
+        this.isPurchasing = B0.b_2.v(bool);
+        this.selectedReward = B0.b_2.v(null);
+    }
+
+    // The store sheet's content (NearbyContent 1) and buy button (DeferredAction2 10) read these
+    // under other names: the tab updateState opens on, the go-to-rewards callback, the code tab's
+    // text, the picked pack and the running purchase, and the lookups' stores.
+    public final MutableState getInitialTab() {
+        return this.blocked$delegate;
+    }
+
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> getGoToReward() {
+        return this.callback;
+    }
+
+    public final MutableState getCode() {
+        return this.searchText;
+    }
+
+    public final MutableState<app.store2.StoreItemsDataDto> getSelectedPlan() {
+        return this.selectedReward;
+    }
+
+    public final MutableState<Boolean> getSelection() {
+        return this.isPurchasing;
+    }
+
+    public final Object getCatalog() {
+        return this.retryStoreLazy;
+    }
+
+    public final kotlin.Lazy<app.actions.SnackbarState> getSnackbar() {
+        return (kotlin.Lazy<app.actions.SnackbarState>) this.storeFilterJobLazy;
+    }
+
+    public final kotlin.Lazy<app.download.SessionDataSource> getAccounts() {
+        return (kotlin.Lazy<app.download.SessionDataSource>) this.storeSortViewModelLazy;
+    }
+
+    public final kotlin.Lazy<app.download.SessionDataSource> getWallet() {
+        return getAccounts();
+    }
+
+    public final kotlinx.coroutines.flow.StateFlow getProfile() {
+        return getAccounts().getValue().store.getState();
     }
 
     @Override

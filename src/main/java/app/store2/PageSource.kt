@@ -3,7 +3,6 @@ package app.store2
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.chat.ThreadRepository
-import app.ui.dialog.DialogContent
 import store.model.PagePresentation
 
 internal class PageSource(
@@ -21,7 +20,7 @@ internal class PageSource(
             // Pages are 1-based.
             val page = params.key ?: 1
             val response = loader.api.fetchPage(page, query)
-            val pres: PagePresentation = DialogContent.toPresentation(response)
+            val pres: PagePresentation = response
             val size = pres.items.size
             // Items preceding this page; with pageSize 20 and page 3 this is 40.
             val offset = pres.pageSize * (page - 1)

@@ -1,6 +1,9 @@
 package app.gps.state
 
+import A1.m
+import A1.n
 import B0.g0_2
+import androidx.compose.ui.layout.e
 import ads.AdBannerView
 import callbacks.CloseAction
 import callbacks.SizeCallback
@@ -10,7 +13,6 @@ import app.ui.screen.UiHelpers
 import core.LoadedState
 import core.LoadingState
 import core.Strings
-import app.appearance.Vertical
 import app.actions.DeferredAction2
 import app.actions.SnackbarState
 import grid.GridItemContent
@@ -30,7 +32,6 @@ import tabs.TabComposables
 import app.text2.P_2
 import app.ui.lambda.I_2
 import app.ui.lambda.K_2
-import app.ui.lambda.b3_2
 import app.ui.lambda.i3_2
 
 /**

@@ -1,0 +1,3 @@
+package j0
+
+typealias a_2 = androidx.compose.foundation.lazy.grid.GridCells.Fixed

@@ -1,0 +1,94 @@
+package tabs
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.paging.compose.LazyPagingItems
+import app.actions.SnackbarState
+import catalog.Catalog
+import core.Strings
+import kotlinx.coroutines.CoroutineScope
+import org.jetbrains.compose.resources.stringResource
+import repository.AccountRepository
+import reward.Reward
+
+/** The chat add-on store sheet's parts: the four tabs' pack lists, the buy button and an animated visibility. */
+object TabComposables {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun animatedVisibility(
+        modifier: Modifier?, visible: Boolean, enter: Int, exit: Int, label: Int, content: Any,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val body = content as @Composable AnimatedVisibilityScope.() -> Unit
+        B0.composeWith(composer) { AnimatedVisibility(visible, modifier ?: Modifier, content = body) }
+    }
+
+    @JvmStatic
+    fun firstTab(
+        items: LazyPagingItems<*>, profile: Any?, catalog: Catalog, selectedReward: MutableState<Reward?>, scope: CoroutineScope,
+        selection: MutableState<Boolean>, snackbar: SnackbarState, goToReward: (() -> Unit)?, accounts: AccountRepository,
+        composer: Composer, changed: Int,
+    ) = packList(items, selectedReward, selection, composer)
+
+    @JvmStatic
+    fun secondTab(
+        items: LazyPagingItems<*>, profile: Any?, catalog: Catalog, selectedReward: MutableState<Reward?>, scope: CoroutineScope,
+        selection: MutableState<Boolean>, snackbar: SnackbarState, goToReward: (() -> Unit)?, accounts: AccountRepository,
+        composer: Composer, changed: Int,
+    ) = packList(items, selectedReward, selection, composer)
+
+    @JvmStatic
+    fun thirdTab(
+        items: LazyPagingItems<*>, profile: Any?, catalog: Catalog, selectedReward: MutableState<Reward?>, scope: CoroutineScope,
+        selection: MutableState<Boolean>, snackbar: SnackbarState, goToReward: (() -> Unit)?, accounts: AccountRepository,
+        composer: Composer, changed: Int,
+    ) = packList(items, selectedReward, selection, composer)
+
+    @JvmStatic
+    fun codeTab(
+        items: LazyPagingItems<*>, code: String, profile: Any?, catalog: Catalog, selectedReward: MutableState<Reward?>,
+        scope: CoroutineScope, selection: MutableState<Boolean>, snackbar: SnackbarState, goToReward: (() -> Unit)?,
+        accounts: AccountRepository, composer: Composer, changed: Int,
+    ) = packList(items, selectedReward, selection, composer)
+
+    /** The buy button: disabled while a purchase runs ([selection]), which shows a progress mark instead of its label. */
+    @JvmStatic
+    fun confirmButton(selection: MutableState<Boolean>, enabled: Boolean, onConfirm: () -> Unit, composer: Composer, changed: Int) {
+        B0.composeWith(composer) {
+            Button(onClick = onConfirm, enabled = enabled && !selection.value, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+                if (selection.value) CircularProgressIndicator() else Text(stringResource(Strings.confirm))
+            }
+        }
+    }
+
+    /** The packs the tab's pager has loaded: counts and price, the picked one marked; a click picks it. */
+    private fun packList(items: LazyPagingItems<*>, selectedReward: MutableState<Reward?>, selection: MutableState<Boolean>, composer: Composer) {
+        B0.composeWith(composer) {
+            LazyColumn(Modifier.fillMaxWidth().heightIn(max = 360.dp)) {
+                items(items.itemCount) { index ->
+                    val pack = items[index] as Reward? ?: return@items
+                    Row(Modifier.fillMaxWidth().clickable(enabled = !selection.value) { selectedReward.value = pack }.padding(8.dp)) {
+                        RadioButton(selected = selectedReward.value?.id == pack.id, onClick = null)
+                        Text("${pack.voiceCount} / ${pack.stickerCount} / ${pack.reactionCount}", Modifier.weight(1f))
+                        Text(pack.price.toString())
+                    }
+                }
+            }
+        }
+    }
+}
