@@ -1,34 +1,18 @@
 package app.actions
 
-import ads.AdBannerView
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.balance.ContentState
 import app.balance.ResultCollectSuspend
 import app.balance.StateResultCollectSuspend
-import app.chat.actions.ActionCallback
-import app.chat.actions.PollCoroutine
-import app.chat.actions.ProfileViewModel
-import app.chat3.ShowPreview
 import app.notification3.LogLevel
 import app.notification3.Logger2
 import app.payments.PayCardFlow
 import app.calbetia.PurchasePinBody
 import app.pins.PinPurchaseFlow
-import app.profile.ui.ProfileScreens
-import app.profile3.ProfileSummary
-import app.profile3.PublicProfileLiteModel
-import app.serialization.MessageModel
-import app.ui.lambda.SheetController
-import app.ui.lists.CountryPickerViewModel
-import app.upload.coroutines.ScreenWiring
-import app.upload.coroutines.UploadCompletionCallback
-import app.upload.coroutines.UploadViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
 import touch.Errors
 
 // Several small click handlers sharing one class; `kind` selects which one runs.
@@ -39,21 +23,6 @@ class DeferredAction2(
     val primary: Any?,
     val kind: Int,
 ) : () -> Unit {
-
-    /**
-     * Stored as kind 6; `primary` and `secondary` are swapped into the main constructor's order.
-     */
-    constructor(primary: MutableState<Boolean>, secondary: () -> Unit, tertiary: () -> Unit) :
-        this(secondary, tertiary, primary, 6)
-
-    /**
-     * Stored as kind 1: the country-picker check.
-     */
-    constructor(
-        secondary: CountryPickerViewModel,
-        primary: MutableState<PublicProfileLiteModel>,
-        tertiary: MutableState<Boolean>,
-    ) : this(secondary, tertiary, primary, 1)
 
     /**
      * Stored as kind 10. The ContentState goes into `tertiary` and the scope into `secondary`.
@@ -67,67 +36,6 @@ class DeferredAction2(
      */
     override fun invoke() {
         when (kind) {
-            0 -> {
-                val visible = primary as MutableState<Boolean>
-                val coroutineScope = secondary as CoroutineScope
-                coroutineScope.launch(block = HideAfterDelay(tertiary as SettingsRepository, visible))
-            }
-            1 -> {
-                val currentCountryState = primary as MutableState<PublicProfileLiteModel>
-                val customCountryInitialized = ProfileScreens.isLoaded(currentCountryState)
-                val viewModel = secondary as CountryPickerViewModel
-                // The dialog opens only once the profile is loaded and the picked country differs
-                // from the profile's. A null selection against a non-null profile country counts
-                // as different. Otherwise the picker restarts.
-                if (customCountryInitialized && viewModel.selectedCountry.value?.countryId != currentCountryState.value.completedBaseInfo.countryModel?.countryId) {
-                    val customCountryPickerDialog = tertiary as MutableState<Boolean>
-                    customCountryPickerDialog.value = true
-                    return
-                } else {
-                    viewModel.onEvent(CountryPickerViewModel.Event.Restart)
-                    return
-                }
-            }
-            2 -> {
-                (secondary as SoftwareKeyboardController?)?.hide()
-                // A message with no remoteId is previewed with an empty id.
-                val messageId = (primary as MessageModel).remoteId ?: ""
-                (tertiary as (ShowPreview) -> Unit).invoke(ShowPreview(messageId = messageId))
-            }
-            // invokeOnCompletion also runs when the coroutine is cancelled, so the callback always
-            // follows the poll.
-            3 -> (secondary as CoroutineScope).launch(block = PollCoroutine(tertiary as SheetController, null))
-                .invokeOnCompletion(ActionCallback(primary as ProfileViewModel, 5))
-            4 -> {
-                (secondary as AdBannerView).dismiss()
-                (tertiary as (String) -> Unit).invoke((primary as ProfileSummary).id)
-            }
-            // Same shape as kind 3: the callback runs however the loader ends.
-            5 -> (secondary as CoroutineScope).launch(block = ScreenWiring.Loader(tertiary as SheetController, null))
-                .invokeOnCompletion(UploadCompletionCallback(primary as UploadViewModel, 2))
-            6 -> {
-                // Both callbacks run, `secondary` first, and only while the flag is true.
-                if ((primary as MutableState<Boolean>).value) {
-                    (secondary as () -> Unit)()
-                    (tertiary as () -> Unit)()
-                }
-            }
-            // A null URL does nothing. The callback runs before the URL is opened.
-            7 -> {
-                (secondary as String?)?.let {
-                    (tertiary as () -> Unit).invoke()
-                    (primary as AdBannerView).systemIntents.value.openUrl(it)
-                }
-            }
-            // The callback gets `tertiary` before the keyboard is hidden.
-            8 -> {
-                (secondary as (Any?) -> Unit).invoke(tertiary)
-                (primary as SoftwareKeyboardController?)?.hide()
-            }
-            9 -> {
-                (secondary as (Any?) -> Unit).invoke(tertiary)
-                (primary as SoftwareKeyboardController?)?.hide()
-            }
             10 -> {
                 val contentState = tertiary as ContentState
                 // This is read once here. The branches below re-read the state itself.
@@ -161,7 +69,7 @@ class DeferredAction2(
                                 messages.showMessage(MessageType.Warning, Errors.paymentPending.resolve())
                             } else {
                                 flow(PayCardFlow(cardRepository.api, PurchasePinBody(plan.id), null))
-                                    .onEach(StateResultCollectSuspend(purchasingState, walletRepository, scope, purchaseResult, messages, null))
+                                    .onEach(StateResultCollectSuspend(purchasingState, walletRepository, scope, purchaseResult, messages, null) as suspend (Any?) -> Unit)
                                     .launchIn(scope)
                             }
                         }
@@ -176,7 +84,7 @@ class DeferredAction2(
                             // equal to the price is enough (100 against 100 proceeds).
                             if (price != null && !(walletRepository.account.current().balance < price)) {
                                 flow(PinPurchaseFlow(pinPlanRepository.api, plan.id, null))
-                                    .onEach(ResultCollectSuspend(purchasingState, walletRepository, scope, purchaseResult, messages, null))
+                                    .onEach(ResultCollectSuspend(purchasingState, walletRepository, scope, purchaseResult, messages, null) as suspend (Any?) -> Unit)
                                     .launchIn(scope)
                             } else {
                                 messages.showMessage(MessageType.Error, insufficientBalance.resolve())

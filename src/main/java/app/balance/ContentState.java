@@ -38,6 +38,11 @@ public final class ContentState implements org.koin.core.component.KoinComponent
     public final MutableState searchText;
     public final MutableState<Boolean> isPurchasing;
     public final MutableState<app.store2.StoreItemsDataDto> selectedReward;
+    public final MutableStateFlow purchaseResult;
+    public final MutableState<java.util.List> pendingPayment;
+    public final kotlin.Lazy<app.chat.Repository> cardRepository;
+    public final kotlin.Lazy<app.chat.ThreadRepository> pinPlanRepository;
+    public final MutableState currentPin;
 
     public ContentState() {
         Boolean bool = Boolean.FALSE;
@@ -63,6 +68,11 @@ public final class ContentState implements org.koin.core.component.KoinComponent
         this.searchText = B0.b_2.v("");
         this.isPurchasing = B0.b_2.v(bool);
         this.selectedReward = B0.b_2.v(null);
+        this.purchaseResult = b0_2.c(bool);
+        this.pendingPayment = B0.b_2.v(kotlin.collections.CollectionsKt.emptyList());
+        this.cardRepository = org.koin.java.KoinJavaComponent.inject(app.chat.Repository.class);
+        this.pinPlanRepository = org.koin.java.KoinJavaComponent.inject(app.chat.ThreadRepository.class);
+        this.currentPin = B0.b_2.v(null);
     }
 
     // The store sheet's content (NearbyContent 1) and buy button (DeferredAction2 10) read these

@@ -34,9 +34,9 @@ public final class ItemsLoadSuspend extends kotlin.coroutines.jvm.internal.Suspe
         ContentState contentState = this.$state;
         // The store is resolved through the lazy here, so it is first built when this block runs,
         // not when ContentState is constructed.
-        bf.b_2 store = ((bf.a_2) ((kotlin.Lazy) contentState.storeDetailLazy).getValue()).c;
+        storage.holder.CacheStore store = ((storage.holder.StorageHolder) ((kotlin.Lazy) contentState.storeDetailLazy).getValue()).syncCache2;
         store.getClass();
-        Flow flow = kotlinx.coroutines.flow.FlowKt.flow(new bf.d_2(store, null));
+        Flow flow = kotlinx.coroutines.flow.FlowKt.flow(new storage.StorageFetchSuspend(new storage.StorageHolder(store.getRepository(), store.getApiService()), null));
         ExpiryCountdownCoroutine expiryCountdownCoroutine = new ExpiryCountdownCoroutine(contentState, null);
         // The combined flow is handed to this.$scope, so its collection is bound to that scope
         // rather than to this block, which returns at once.

@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class ResultCollectSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final MutableState $loading;
-    public final mf.o_2 $model;
+    public final app.download.SessionDataSource $model;
     public final kotlinx.coroutines.CoroutineScope $scope;
     public final MutableStateFlow $success;
-    public final Bh.Q_2 $error;
+    public final app.actions.SnackbarState $error;
 
-    public ResultCollectSuspend(MutableState loading, mf.o_2 model, kotlinx.coroutines.CoroutineScope scope, MutableStateFlow success, Bh.Q_2 error, kotlin.coroutines.Continuation continuation) {
+    public ResultCollectSuspend(MutableState loading, app.download.SessionDataSource model, kotlinx.coroutines.CoroutineScope scope, MutableStateFlow success, app.actions.SnackbarState error, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$loading = loading;
         this.$model = model;
@@ -29,7 +29,7 @@ public final class ResultCollectSuspend extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        mf.o_2 model = this.$model;
+        app.download.SessionDataSource model = this.$model;
         kotlinx.coroutines.CoroutineScope scope = this.$scope;
         ResultCollectSuspend resultCollectSuspend = new ResultCollectSuspend(this.$loading, model, scope, this.$success, this.$error, continuation);
         // The collected value arrives through create and is read back from L$0, because invoke
@@ -57,7 +57,7 @@ public final class ResultCollectSuspend extends kotlin.coroutines.jvm.internal.S
             loading.setValue(Boolean.TRUE);
         }
         if (result instanceof app.result.RequestHolder) {
-            Flow flow = this.$model.b.x();
+            Flow flow = this.$model.getClient().getProfile();
             kotlinx.coroutines.CoroutineScope scope = this.$scope;
             b0_2.s(flow, scope);
             // Loading is left set on success and handed to ResetLoadingAfterDelay together with
@@ -67,7 +67,7 @@ public final class ResultCollectSuspend extends kotlin.coroutines.jvm.internal.S
         if (result instanceof app.result.ErrorEvent) {
             app.result.ErrorEvent failure = (app.result.ErrorEvent) result;
             loading.setValue(Boolean.FALSE);
-            Bh.O_2 level = Bh.O_2.Error;
+            app.actions.LogLevel level = app.actions.LogLevel.Error;
             http.ErrorInfo info = failure.error;
             String message;
             // Uses Q8.l_2.b0's text when the failure has no info or its text is null, so a bare
@@ -75,7 +75,7 @@ public final class ResultCollectSuspend extends kotlin.coroutines.jvm.internal.S
             if (info == null || (message = info.getMessage()) == null) {
                 message = Q8.l_2.b0.e();
             }
-            Bh.Q_2.c(this.$error, level, message, 0L, 28);
+            app.actions.SnackbarState.Companion.showMessage(this.$error, level, message, 0L, 28);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class StateResultCollectSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final MutableState $loading;
-    public final mf.o_2 $model;
+    public final app.download.SessionDataSource $model;
     public final kotlinx.coroutines.CoroutineScope $scope;
     public final MutableStateFlow $success;
-    public final Bh.Q_2 $error;
+    public final app.actions.SnackbarState $error;
 
-    public StateResultCollectSuspend(MutableState loading, mf.o_2 model, kotlinx.coroutines.CoroutineScope scope, MutableStateFlow success, Bh.Q_2 error, kotlin.coroutines.Continuation continuation) {
+    public StateResultCollectSuspend(MutableState loading, app.download.SessionDataSource model, kotlinx.coroutines.CoroutineScope scope, MutableStateFlow success, app.actions.SnackbarState error, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$loading = loading;
         this.$model = model;
@@ -29,7 +29,7 @@ public final class StateResultCollectSuspend extends kotlin.coroutines.jvm.inter
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        mf.o_2 model = this.$model;
+        app.download.SessionDataSource model = this.$model;
         kotlinx.coroutines.CoroutineScope scope = this.$scope;
         StateResultCollectSuspend stateResultCollectSuspend = new StateResultCollectSuspend(this.$loading, model, scope, this.$success, this.$error, continuation);
         // The value is stored in L$0 because invokeSuspend only receives a placeholder from
@@ -55,17 +55,17 @@ public final class StateResultCollectSuspend extends kotlin.coroutines.jvm.inter
             loading.setValue(Boolean.TRUE);
         }
         if (result instanceof app.result.RequestHolder) {
-            Flow flow = this.$model.b.x();
+            Flow flow = this.$model.getClient().getProfile();
             kotlinx.coroutines.CoroutineScope scope = this.$scope;
             b0_2.s(flow, scope);
             // Loading is not cleared here. It goes to SuccessDelayAction along with the success
             // flow and the error holder.
-            Kb.I_2.B(scope, null, null, new SuccessDelayAction(loading, this.$success, this.$error, null), 3);
+            Kb.I_2.B(scope, null, null, new SuccessDelayAction(loading, this.$success, this.$error), 3);
         }
         if (result instanceof app.result.ErrorEvent) {
             app.result.ErrorEvent failure = (app.result.ErrorEvent) result;
             loading.setValue(Boolean.FALSE);
-            Bh.O_2 level = Bh.O_2.Error;
+            app.actions.LogLevel level = app.actions.LogLevel.Error;
             http.ErrorInfo info = failure.error;
             String message;
             // A missing info or a null text falls back to Q8.l_2.b0's text, so every failure
@@ -73,7 +73,7 @@ public final class StateResultCollectSuspend extends kotlin.coroutines.jvm.inter
             if (info == null || (message = info.getMessage()) == null) {
                 message = Q8.l_2.b0.e();
             }
-            Bh.Q_2.c(this.$error, level, message, 0L, 28);
+            app.actions.SnackbarState.Companion.showMessage(this.$error, level, message, 0L, 28);
         }
         return kotlin.Unit.INSTANCE;
     }
