@@ -10,6 +10,8 @@ import app.actions.SnackbarState
 import app.balance.BalanceStore
 import app.balance.BalanceWidget
 import app.balance.BalanceWidgetDefinition
+import app.balance.ContentState
+import app.balance.ContentStateDefinition
 import app.database.cursor.registerDefinition
 import app.di.scopes.ScopeQualifiers
 import app.di2.FactoryDefinitions
@@ -28,8 +30,8 @@ import org.koin.dsl.module
  * module names this body had is not in the code; it goes under the ads one, after its first two
  * registrations. The body is the one ModuleInitializer(29 and up, its else) held (moved unchanged);
  * its AdBannerView single is built by SingleDefinitions' else branch, now ads.AdBannerDefinition;
- * FactoryDefinitions' 0 and 3 are now ads.AdFactoryDefinitions, its 6 app.balance.BalanceWidgetDefinition, and 4, 5
- * and 7 app.balance.BalanceDefinitions (held, with their registrations in app.balance.BalanceStatesModule).
+ * FactoryDefinitions' 0 and 3 are now ads.AdFactoryDefinitions, its 6 app.balance.BalanceWidgetDefinition, 4 and 5
+ * app.balance.BalanceDefinitions (held, with their registrations in app.balance.BalanceStatesModule), 7 app.balance.ContentStateDefinition.
  */
 object AdsModule {
     @JvmField
@@ -59,6 +61,13 @@ object AdsModule {
         )
         if (createdAtStart) {
             module.eagerInstances.add(balanceWidgetDefinition)
+        }
+        val contentStateDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ContentState::class, ContentStateDefinition(), DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(contentStateDefinition)
         }
         val balanceStoreDefinition = registerDefinition(
             DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, BalanceStore::class, SingleDefinitions(arity = 25), DefinitionKind.Singleton),

@@ -3,6 +3,7 @@ package viewmodel
 
 import activity.state.UndoViewModel
 import app.auth.ui.AuthViewModel
+import app.purchase.PurchaseViewModel
 import app.browse.PageViewModel
 import app.camera.CameraPermissionHolder
 import app.camera.settings.CameraSettingsViewModel
@@ -99,6 +100,7 @@ object ViewModelModule {
         module.viewModel { TicketService(get(), get()) }
         module.viewModel { PreviewChatAdminViewModel(get(), get()) }
         module.viewModel { AuthViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        module.viewModel { PurchaseViewModel(get(), get(), get(), get(), get(), get(), get()) }
         module.viewModel { LocationViewModel(get(), get(), get()) }
         module.viewModel { UndoViewModel(get(), get(), get(), get()) }
         // The profile screens and the home pages are handed it (ScreenFactory, ScreenHost, ActivePage).

@@ -2,14 +2,12 @@ package app.balance
 
 import app.balance.ChatFeatureState as BalanceWidget
 import app.balance.PreviewScreen as ContentState
-import app.balance.ContentState as PreviewScreen
 
-// FactoryDefinitions' branches 4, 5 and 7, the balance and preview state bodies: held (moved unchanged; 6 is BalanceWidgetDefinition).
+// FactoryDefinitions' branches 4 and 5, the balance and preview state bodies: held (moved unchanged; 6 is BalanceWidgetDefinition, 7 ContentStateDefinition).
 class BalanceDefinitions(@JvmField val arity: Int) : (jd.a_2, fd.a_2) -> Any? {
     override fun invoke(scope: jd.a_2, context: fd.a_2): Any? = when (arity) {
         4 -> createContentState()
         5 -> createBalanceWidget()
-        7 -> createPreviewScreen()
         else -> throw IllegalArgumentException("No factory definition $arity")
     }
     private fun createContentState(): Any = run {
@@ -19,9 +17,5 @@ class BalanceDefinitions(@JvmField val arity: Int) : (jd.a_2, fd.a_2) -> Any? {
     private fun createBalanceWidget(): Any = run {
         val balanceWidget = BalanceWidget()
         balanceWidget
-    }
-    private fun createPreviewScreen(): Any = run {
-        val previewScreen = PreviewScreen()
-        previewScreen
     }
 }

@@ -6,7 +6,7 @@ import di.definition.DefinitionFactory
 import di.definition.DefinitionKind
 import org.koin.core.module.Module as DefinitionScope
 
-// di.AdsModule's registrations of three balance states, after its AdRetryState single (its BalanceWidget single between the second and third): held (moved unchanged).
+// di.AdsModule's registrations of two balance states, after its AdRetryState single (then its BalanceWidget and ContentState singles): held (moved unchanged).
 object BalanceStatesModule {
     fun declare(module: DefinitionScope, createdAtStart: Boolean) {
         val previewScreenDefinition = registerDefinition(
@@ -22,13 +22,6 @@ object BalanceStatesModule {
         )
         if (createdAtStart) {
             module.eagerInstances.add(chatFeatureStateDefinition)
-        }
-        val contentStateDefinition = registerDefinition(
-            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ContentState::class, BalanceDefinitions(arity = 7), DefinitionKind.Singleton),
-            module
-        )
-        if (createdAtStart) {
-            module.eagerInstances.add(contentStateDefinition)
         }
     }
 }
