@@ -14,6 +14,7 @@ import app.gps.state.LocationViewModel
 import app.holders.SlotGroup
 import app.invite.InviteFriendsViewModel
 import app.invite.flow.InviteFlowViewModel
+import app.menu.MenuViewModel
 import app.gallery3.PhotoGalleryViewModel
 import app.navigation.PagerViewModel
 import app.notifications.NotificationsViewModel
@@ -104,6 +105,8 @@ object ViewModelModule {
         module.viewModel { InviteFlowViewModel(get(), get()) }
         // The invite screen asks for it by class (ScreenSceneFactory); no holder builds it.
         module.viewModel { InviteFriendsViewModel(get(), get(), get(), get()) }
+        // The account menu asks for it by class (ScreenSceneFactory 24); no holder builds it.
+        module.viewModel { MenuViewModel(get(), get()) }
         Unit
     }
 }

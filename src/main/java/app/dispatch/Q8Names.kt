@@ -21,6 +21,14 @@ object ComposeStateFactory {
         androidx.compose.runtime.Updater<T>(composer).set(value, block)
     }
 
+    /** The theme a stored mode stands for (0 dark, 1 light, anything else the system's). */
+    @JvmStatic
+    fun toTheme(mode: Int): app.appearance.ThemeMode = when (mode) {
+        0 -> app.appearance.DarkTheme.DARK
+        1 -> app.appearance.LightTheme.LIGHT
+        else -> app.appearance.SystemTheme.SYSTEM
+    }
+
     @JvmStatic
     fun <T, V> update(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) {
         androidx.compose.runtime.Updater<T>(composer).set(value, block)

@@ -4,7 +4,7 @@ import activity.state.EventToStringFunction;
 import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 import logging.Logger2;
-import request.Result;
+import app.result.Result;
 
 /**
  * Coroutine body that logs the received Result and then stores it in the menu state.

@@ -2,8 +2,8 @@ package app.menu;
 
 import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
-import request.RequestHolder;
-import request.Result;
+import app.result.RequestHolder;
+import app.result.Result;
 
 /**
  * Coroutine body that stores the received Result and, for a RequestHolder, starts the resend
