@@ -5,11 +5,15 @@ import app.ads.settings.AdSettingsDataSources
 import app.ads.settings.AdSettingsLoader
 import app.ads.settings.AdSettingsRepository
 import app.connectivity.NetworkChecker
+import app.config.AppConfig
 import app.core.ApiService
+import app.data.profile.ProfileRemoteSource
 import app.database.cursor.registerDefinition
 import app.di.scopes.ScopeQualifiers
 import app.di2.FactoryDefinitions
 import app.launcher.LauncherIconController
+import app.paging.AppGraph
+import app.settings.SettingsController
 import app.settings2.DefinitionFactory as SettingsDefinitionFactory
 import di.definition.DefinitionFactory
 import di.definition.DefinitionKind
@@ -92,6 +96,26 @@ object DomainModule {
         if (createdAtStart) {
             module.eagerInstances.add(remoteConfigRepositoryDefinition)
         }
+        // The view models the scenes ask for take the app config (settings2.DefinitionFactory 1),
+        // the catalogue controller over the profile lookups (21 builds its ProfileRemoteSource;
+        // its eight-part body, 23, is held in SettingsDefinitions, so it is built from the two
+        // parts it uses) and the coins pager's AppGraph, which no holder builds.
+        val appConfigDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, AppConfig::class, SettingsDefinitionFactory(kind = 1), DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(appConfigDefinition)
+        }
+        val profileRemoteSourceDefinition = registerDefinition(
+            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, ProfileRemoteSource::class, SettingsDefinitionFactory(kind = 21), DefinitionKind.Singleton),
+            module
+        )
+        if (createdAtStart) {
+            module.eagerInstances.add(profileRemoteSourceDefinition)
+        }
+        module.single { SettingsController(get(), get()) }
+        module.single { AppGraph(get()) }
         Unit
     }
 }

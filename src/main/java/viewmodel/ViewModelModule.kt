@@ -112,6 +112,29 @@ object ViewModelModule {
         module.viewModel { app.profile4.ProfileViewModel(get(), get(), get(), get()) }
         // The account menu asks for it by class (ScreenSceneFactory 24); no holder builds it.
         module.viewModel { MenuViewModel(get(), get()) }
+        // The other view models the scenes ask Koin for by class (ScreenSceneFactory, SceneContent,
+        // ScreenFactory), which no holder builds; the gallery preview and a profile take the
+        // arguments their scenes hand Koin (ArgsFactory 1: profile and image ids; the profile id).
+        module.viewModel { app.chat.state.FileUploadViewModel(get(), get(), get()) }
+        module.viewModel { app.chat2.ChatViewModel(get(), get(), get(), get(), get(), get()) }
+        module.viewModel { app.language.ui.NameViewModel(get(), get(), get()) }
+        module.viewModel { app.picker.NumberPickerViewModel(get(), get(), get()) }
+        module.viewModel { app.profile2.LanguageViewModel(get(), get()) }
+        module.viewModel { search.ui.SearchViewModel(get(), get(), get()) }
+        module.viewModel { app.selection.SelectionViewModel(get(), get(), get()) }
+        module.viewModel { app.settings2.SettingsViewModel(get(), get(), get()) }
+        module.viewModel { app.state.StateViewModel(get(), get(), get()) }
+        module.viewModel { app.ui.lists.CountryPickerViewModel(get(), get(), get()) }
+        module.viewModel { profile.edit.BioViewModel(get(), get(), get()) }
+        module.viewModel { app.calendar.ui.CoinsViewModel(get(), get(), get()) }
+        module.viewModel { app.datepicker.TimePickerViewModel(get(), get(), get()) }
+        module.viewModel { app.location2.LocationSearchViewModel(get(), get(), get()) }
+        module.viewModel { app.picker2.PickerViewModel(get(), get(), get()) }
+        module.viewModel { ids -> app.gallery.PreviewGalleryViewModel(ids.get<String?>(0), ids.get<String?>(1), get(), get()) }
+        module.viewModel { app.search.SearchViewModel(get(), get(), get()) }
+        module.viewModel { app.settings3.SettingsViewModel(get(), get(), get(), get(), get(), get()) }
+        module.viewModel { ScreenViewModel(get(), get(), get()) }
+        module.viewModel { id -> app.profile5.ProfileViewModel(id.get(0), get(), get()) }
         Unit
     }
 }
