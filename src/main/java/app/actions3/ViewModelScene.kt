@@ -21,7 +21,7 @@ class ViewModelScene(
     val kind: Int,
 ) : yb.j_2 {
 
-    override fun d(
+    override fun invoke(
         requirePreviousScene: Any?,
         peekScopeId: Any?,
         pushScope: Any?,

@@ -60,7 +60,7 @@ class ScreenSceneFactory(
      * Renders the scene selected by kind. The four Any? parameters are cast first, so a caller
      * passing another type gets a ClassCastException before any lookup runs.
      */
-    override fun d(scope: Any?, it: Any?, composer: Any?, changed: Any?): Any {
+    override fun invoke(scope: Any?, it: Any?, composer: Any?, changed: Any?): Any {
         scope as Y.m_2
         it as pc.e_2
         composer as B0.r_2
