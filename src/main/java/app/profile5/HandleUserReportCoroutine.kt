@@ -52,7 +52,7 @@ internal suspend fun ProfileViewModel.handleUserReportCoroutine(result: Result<*
 		// Results that are neither RequestHolder nor ErrorEvent leave the like loader showing.
 		_uiState.update { currentUiState.withShowLoadingLike(false) }
 		viewModelScope.launch {
-			ReportFailureEffect(getApplication(), result)
+			ReportFailureEffect(this@handleUserReportCoroutine, result, null).invokeSuspend(Unit)
 		}
 	}
 }

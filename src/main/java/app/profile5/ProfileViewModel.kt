@@ -3,17 +3,32 @@ package app.profile5
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.actions.SnackbarState
+import app.chat.Repository
 import app.data.remote.BlockUserBody
 import app.download.SessionDataSource
+import app.media.MediaPicker
+import app.profile3.InstantMessageStatus
 import app.profile3.ProfileModel
+import app.proxy.fetchResult
+import app.report.UserReportBody
+import app.result.ErrorEvent
+import app.result.RequestHolder
+import app.result.Result
+import app.state.DismissEvent
 import app.ui.base.BaseViewModel
 import http.ErrorInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import message.MessageUpdate
+import player.PlaybackStateHolder
 import text.validation.Description
 
 /**
@@ -25,6 +40,12 @@ class ProfileViewModel(
     @JvmField val profileId: String,
     @JvmField val profileRepository: SessionDataSource,
     @JvmField val logger: SnackbarState,
+    /** The like and dislike requests (UserAction 3 and its default). */
+    @JvmField val imageRepository: ReactionApis,
+    /** Shows the match a like made (HandleUserReportCoroutine). */
+    @JvmField val syncRepository: MediaPicker,
+    /** Plays the match sound. */
+    @JvmField val audioPlaybackStateHolder: PlaybackStateHolder,
 ) : BaseViewModel() {
 
     @JvmField
@@ -75,6 +96,24 @@ class ProfileViewModel(
         profileRepository.store.observe()
             .onEach(ReportStateUpdater(this, null) as suspend (ProfileModel) -> Unit)
             .launchIn(viewModelScope)
+        // The profile shown, as stored, and its flags (liked, disliked, blocked); then it is fetched.
+        @Suppress("UNCHECKED_CAST")
+        profileRepository.imageRepository.service.eventLogger.observePublicProfile(profileId)
+            .onEach(ReportFlagsUpdater(this, null) as suspend (Any?) -> Unit)
+            .launchIn(viewModelScope)
+        viewModelScope.launch { reload() }
+    }
+
+    /** Fetches the profile shown (GET by id); the answer is stored, and so reaches the state. */
+    suspend fun reload() {
+        profileRepository.imageRepository.observe(profileId).collect { }
+    }
+
+    /** Opens the chat with [userId]: the chat itself once matched, else its preview. */
+    fun profile(matched: Boolean, userId: String) {
+        viewModelScope.launch {
+            if (matched) emitViewChatCoroutine(GotoViewChat(userId)) else emitPreviewChatCoroutine(userId)
+        }
     }
 
     fun onEvent(event: ProfileEvent) {
@@ -85,5 +124,44 @@ class ProfileViewModel(
                 .onEach(ReportEventHandler(this, null) as suspend (Any?) -> Unit)
                 .launchIn(viewModelScope)
         }
+        if (event is UserReportMarker) {
+            // The reason and the description as they stand when the report is sent.
+            val body = UserReportBody(profileId, uiState.value.reasonReport.value.toInt(), uiState.value.description.value.text)
+            request { profileRepository.imageRepository.service.removeDevice(body) }
+                .onEach { reportResult(it) }
+                .launchIn(viewModelScope)
+        }
+        if (event is OpenChat) {
+            // A match or an approved request opens the chat.
+            val other = uiState.value.otherProfile
+            if (other != null && (other.isMatched || other.instantMessageStatus == InstantMessageStatus.Approved)) {
+                profile(true, profileId)
+            }
+        }
     }
+
+    /** The report's result in the state; a success closes the dialog, and either way a snackbar tells. */
+    private fun reportResult(result: Result) {
+        uiState.update { it.copy(userReportResult = result) }
+        if (result is RequestHolder) {
+            uiState.update { it.withShowReportDialog(false) }
+            @Suppress("UNCHECKED_CAST")
+            viewModelScope.launch(block = ReportSuccessMessage(this, result.error, null) as suspend CoroutineScope.() -> Unit)
+        }
+        if (result is ErrorEvent) {
+            @Suppress("UNCHECKED_CAST")
+            viewModelScope.launch(block = ReportErrorMessage(this, result, null) as suspend CoroutineScope.() -> Unit)
+        }
+    }
+
+    /** One request as the screen observes it: DismissEvent first, then the call's fetchResult outcome. */
+    private fun request(call: suspend () -> Any?): Flow<Result> = flow {
+        emit(DismissEvent(null, 3))
+        emit(fetchResult(null, call))
+    }
+}
+
+/** The like (reactionApi) and dislike (statusApi) requests, as UserAction reads them off the view model. */
+class ReactionApis(@JvmField val reactionApi: Repository) {
+    @JvmField val statusApi: Repository = reactionApi
 }

@@ -53,7 +53,7 @@ public final class ReportSubmitHandler extends kotlin.coroutines.jvm.internal.Su
         } while (!mutableStateFlow.compareAndSet(value, ProfileDisplayState.copy(viewModel.getState(), null, null, false, null, false, null, null, false, null, null, null, null, false, false, false, false, false, true, result, false, null, 6815743)));
         // The follow-up runs only for a RequestHolder whose body is non-null with success true. A
         // null body, success false or an error result leaves only the stored result.
-        if ((result instanceof RequestHolder) && (chatErrorResponseModel = (ChatErrorResponseModel) ((RequestHolder) result).value) != null && chatErrorResponseModel.success) {
+        if ((result instanceof RequestHolder) && (chatErrorResponseModel = (ChatErrorResponseModel) ((RequestHolder) result).value) != null && chatErrorResponseModel.getSuccess()) {
             // The locale provider is reset before the profile query is collected again.
             viewModel.localeProvider.reset();
             // Collects the profile source in the view model scope, so each emitted profile goes

@@ -14,3 +14,11 @@ internal suspend fun ProfileViewModel.setMyProfileCoroutine(result: Result<*>) {
 		}
 	}
 }
+
+/** The collector ReportSubmitHandler starts: each profile result goes to [setMyProfileCoroutine]. */
+class SetMyProfileCoroutine(
+	private val viewModel: ProfileViewModel,
+	@Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (Any?) -> Unit {
+	override suspend fun invoke(result: Any?) = viewModel.setMyProfileCoroutine(result as Result<*>)
+}

@@ -2,7 +2,6 @@ package app.profile5;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.data.AppGraph;
 
 import app.data.ReactionRequest;
 
@@ -43,15 +42,15 @@ public final class UserAction implements Function0 {
                     // The state is read again on each pass, and the new value is rebuilt from
                     // getState() in the condition, so a failed set never writes a stale copy.
                     uiState = viewModel.uiState;
-                } while (!uiState.l(uiState.getValue(), ProfileDisplayState.copyWithDefaults(viewModel.getState(), ActivePage.NONE, null, false, null, false, null, null, false, null, null, null, null, false, false, false, false, false, false, null, false, null, 8388606)));
+                } while (!uiState.compareAndSet(uiState.getValue(), ProfileDisplayState.copyWithDefaults(viewModel.getState(), ActivePage.NONE, null, false, null, false, null, null, false, null, null, null, null, false, false, false, false, false, false, null, false, null, 8388606)));
                 return unit;
             case 2:
                 // This builds a copy of the current state with a fixed profile named "Example
                 // User" and a true flag; uiState is left untouched.
                 return ProfileDisplayState.copyWithDefaults(this.viewModel.getState(), null,
-                        new PublicProfileModel(null, 0, null, null, "Example User", null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, false, null, null, false, false, false, false, false, null, -17, 255), true, null, false,
+                        new PublicProfileModel("", 0, null, null, "Example User", null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, java.util.Collections.emptyList(),
+                        java.util.Collections.emptyList(), false, null, null, null, false, false, false, false, false, null), true, null, false,
                         null, null, false, null, null, null, null, false, false, false, false, false, false, null,
                         false, null, 8388601);
             case 3:
@@ -59,7 +58,7 @@ public final class UserAction implements Function0 {
                 // The id is read once so that the request body and the collector refer to the same
                 // profile.
                 String id = viewModel2.profileId;
-                AppGraph appGraph = viewModel2.imageRepository.reactionApi;
+                app.chat.Repository appGraph = viewModel2.imageRepository.reactionApi;
                 LikeAndDisLikeBody body = new LikeAndDisLikeBody(id);
                 ReactionRequest request = new ReactionRequest(appGraph, body, null);
                 kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.flow(request);
@@ -72,7 +71,7 @@ public final class UserAction implements Function0 {
                 String id2 = viewModel3.profileId;
                 StatusRequest request2 = new StatusRequest(viewModel3.imageRepository.statusApi, new LikeAndDisLikeBody(id2), null);
                 kotlinx.coroutines.flow.Flow flow2 = kotlinx.coroutines.flow.FlowKt.flow(request2);
-                separatorsForNavigation collector2 = new separatorsForNavigation(viewModel3, null);
+                ReportRetryHandler collector2 = new ReportRetryHandler(viewModel3, null);
                 Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(flow2, collector2), androidx.lifecycle.a0_2.i(viewModel3));
                 return unit;
         }

@@ -12,6 +12,7 @@ public final class ProfilePhotoPrefix extends Route {
     // Profile photo prefix
     public static final ProfilePhotoPrefix INSTANCE = new ProfilePhotoPrefix(Intrinsics.stringPlus((String) Route.baseUrl.getValue(), "/v1/files/profile/"));
     public static final ProfilePhotoPrefix files = INSTANCE;
+    public static final ProfilePhotoPrefix LIKE = INSTANCE;
 
     public ProfilePhotoPrefix(String _url) {
         super(_url);
