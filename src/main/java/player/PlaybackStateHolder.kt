@@ -56,6 +56,9 @@ class PlaybackStateHolder : KoinComponent {
         state.value = PlaybackState.Stopped
     }
 
+    /** [release], as the profile's message request result handler calls it. */
+    fun reset() = release()
+
     /** mode is the audio usage (a C.USAGE_* value) of the attributes built. */
     class Builder {
         var mode: Int = C.USAGE_MEDIA

@@ -110,7 +110,7 @@ object ViewModelModule {
         // The base profile page (ViewModelScreen) asks for it by class; no holder builds it.
         module.viewModel { app.profile4.ProfileViewModel(get(), get(), get(), get()) }
         // Another user's profile (ScreenFactory asks for it by class, with the route's id).
-        module.viewModel { params -> app.profile5.ProfileViewModel(params.get(), get(), get(), app.profile5.ReactionApis(get()), app.media.MediaPicker(), get()) }
+        module.viewModel { params -> app.profile5.ProfileViewModel(params.get(), get(), get(), app.profile5.ReactionApis(get()), app.media.MediaPicker(), get(), get()) }
         Unit
     }
 }

@@ -40,6 +40,9 @@ class SessionDataSource(
      */
     val imageRepository = ImageRepository(deviceDataRepository, apiService, 0)
 
+    /** The same requests, under the name the profile's message request result handler reads. */
+    @JvmField val source = imageRepository
+
     // The screens reach the same requests under these names.
     val profileRepository get() = imageRepository
     val profileApi get() = imageRepository

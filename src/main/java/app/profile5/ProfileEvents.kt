@@ -2,7 +2,10 @@ package app.profile5
 
 import kotlin.coroutines.Continuation
 
-/** The profile's chat action: opens the chat with the user shown once matched (or their request approved). */
+/**
+ * The profile's chat action: opens the chat with the user shown once matched (or their request
+ * approved), else sends them a message request.
+ */
 data object OpenChat : ProfileEvent()
 
 /** UserAction 0's event: the same chat action. */

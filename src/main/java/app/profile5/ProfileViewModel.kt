@@ -3,20 +3,26 @@ package app.profile5
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.actions.SnackbarState
+import app.callbacks.ContinuationCallback
 import app.chat.Repository
 import app.data.remote.BlockUserBody
 import app.download.SessionDataSource
+import app.json.element.JsonCodec
 import app.media.MediaPicker
 import app.profile3.InstantMessageStatus
 import app.profile3.ProfileModel
 import app.proxy.fetchResult
+import app.realtime.PingEvent
+import app.realtime.SocketClient
 import app.report.UserReportBody
 import app.result.ErrorEvent
 import app.result.RequestHolder
 import app.result.Result
 import app.state.DismissEvent
 import app.ui.base.BaseViewModel
+import chat.instantmessage.dto.InstantMessageBody
 import http.ErrorInfo
+import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -46,7 +52,13 @@ class ProfileViewModel(
     @JvmField val syncRepository: MediaPicker,
     /** Plays the match sound. */
     @JvmField val audioPlaybackStateHolder: PlaybackStateHolder,
+    /** The realtime connection the message request goes over. */
+    @JvmField val chatController: SocketClient,
 ) : BaseViewModel() {
+
+    /** The same player, under the name the message request's result handler stops it by. */
+    @JvmField
+    val localeProvider: PlaybackStateHolder = audioPlaybackStateHolder
 
     @JvmField
     internal val uiState = MutableStateFlow(
@@ -136,6 +148,12 @@ class ProfileViewModel(
             val other = uiState.value.otherProfile
             if (other != null && (other.isMatched || other.instantMessageStatus == InstantMessageStatus.Approved)) {
                 profile(true, profileId)
+            } else {
+                uiState.update { it.copy(instantMessageResult = null) }
+                @Suppress("UNCHECKED_CAST")
+                flow { emit(DismissEvent(null, 3)); emit(instantMessage(profileId)) }
+                    .onEach(ReportSubmitHandler(this, null) as suspend (Any?) -> Unit)
+                    .launchIn(viewModelScope)
             }
         }
     }
@@ -152,6 +170,12 @@ class ProfileViewModel(
             @Suppress("UNCHECKED_CAST")
             viewModelScope.launch(block = ReportErrorMessage(this, result, null) as suspend CoroutineScope.() -> Unit)
         }
+    }
+
+    /** The message request ("instant-message") to [endUser]: the server's answer (its envelope), as a Result. */
+    private suspend fun instantMessage(endUser: String): Any? = suspendCoroutine { continuation ->
+        val body = JsonCodec.json.encodeToString(InstantMessageBody.serializer(), InstantMessageBody(endUser))
+        chatController.request(PingEvent("instant-message"), body, ContinuationCallback(continuation, 9))
     }
 
     /** One request as the screen observes it: DismissEvent first, then the call's fetchResult outcome. */

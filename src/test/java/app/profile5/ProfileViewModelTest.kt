@@ -7,7 +7,11 @@ import app.model2.LikeUserModel
 import app.profile.ProfileRepository
 import app.result.RequestHolder
 import app.sync.ProfileSyncer
+import app.realtime.ConnectedState
+import app.realtime.SocketClient
+import app.serialization.ChatErrorResponseModel
 import backend.AppDb
+import backend.Chats
 import backend.Backend
 import backend.Served
 import backend.awaitOnMain
@@ -48,7 +52,7 @@ class ProfileViewModelTest {
         val otherId = runBlocking { app.coroutine.ApiService(other).fetchCurrentProfile().data.id!! }
         val session = db.session(me)
         val likes = Repository(RemoteApi(me), ProfileSyncer(db.components), ProfileRepository(db.components))
-        val viewModel = ProfileViewModel(otherId, session, SnackbarState(), ReactionApis(likes), MediaPicker(), PlaybackStateHolder())
+        val viewModel = ProfileViewModel(otherId, session, SnackbarState(), ReactionApis(likes), MediaPicker(), PlaybackStateHolder(), SocketClient(me))
 
         // The profile shown is loaded first (its flags would otherwise land over the block's).
         awaitOnMain { viewModel.getState().otherProfile != null }
@@ -62,9 +66,12 @@ class ProfileViewModelTest {
         assertEquals(404, (refused.exceptionOrNull() as ClientRequestException).response.status.value)
     }
 
+    private var token = ""
+
     /** A user who liked me, their profile opened from the started program (the route's id). */
     private fun profileOfOneWhoLikedMe(email: String): Pair<ProfileViewModel, String> {
         val (koin, token) = startedProgram(email)
+        this.token = token
         val other = runBlocking { api.RemoteApi(Served.client(token)).getActivityList(1, "likedYou") }.data.first()._id
         return koin.get<ProfileViewModel> { parametersOf(other) } to other
     }
@@ -102,5 +109,28 @@ class ProfileViewModelTest {
         val report = Backend.store.reports.last { it["reportedUserId"]?.jsonPrimitive?.content == other }
         assertEquals("2", report["reason"]!!.jsonPrimitive.content)
         assertEquals("fake photos", report["description"]!!.jsonPrimitive.content)
+    }
+
+    /**
+     * Job 37: the chat action on someone I haven't matched with sends them a message request over
+     * the realtime connection; it costs its coins, and my profile is read again.
+     */
+    @Test
+    fun chattingWithSomeoneNotMatchedSendsAMessageRequest() {
+        val (viewModel, other) = profileOfOneWhoLikedMe("profile-im-${System.nanoTime()}@mail.example")
+        val myId = runBlocking { app.coroutine.ApiService(Served.client(token)).fetchCurrentProfile().data.id!! }
+        Backend.store.users[myId]!!.balance = 25
+        viewModel.chatController.connect()
+        awaitOnMain { viewModel.chatController.state.value == ConnectedState && viewModel.getState().otherProfile != null }
+
+        viewModel.onEvent(OpenChat)
+        awaitOnMain { viewModel.getState().instantMessageResult is RequestHolder && viewModel.getState().myProfile?.balance == 15.0 }
+
+        val answer = (viewModel.getState().instantMessageResult as RequestHolder).value as ChatErrorResponseModel
+        assertTrue(answer.success)
+        assertTrue(viewModel.getState().showInstantMessageDialogResult)
+        assertTrue(Chats.requests.any { it.user == myId && it.endUser == other })
+        assertEquals(15.0, viewModel.getState().myProfile!!.balance, 0.0)
+        viewModel.chatController.resetState()
     }
 }
