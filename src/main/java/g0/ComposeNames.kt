@@ -4,7 +4,10 @@ package g0
 
 import B0.composeWith
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -13,6 +16,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
 
 // Compose foundation-layout classes under their obfuscated names.
 typealias h_2 = androidx.compose.foundation.layout.Arrangement.Horizontal
@@ -74,6 +78,19 @@ object f_2 {
         composeWith(composer) { Spacer(modifier) }
     }
 
+    /** PaddingValues(bottom = [bottom]) in the compiled defaults form ([mask] 7: start, top and end left at 0). */
+    @JvmStatic
+    fun e(@Suppress("UNUSED_PARAMETER") mask: Int, @Suppress("UNUSED_PARAMETER") unused: Float, bottom: Float): PaddingValues =
+        PaddingValues(bottom = bottom.dp)
+
+    /** WindowInsets.asPaddingValues() (composable), as [Padding] for its Java callers. */
+    @JvmStatic
+    fun g(insets: WindowInsets, composer: Composer): Padding {
+        var padding: PaddingValues? = null
+        composeWith(composer) { padding = insets.asPaddingValues() }
+        return Padding(padding!!)
+    }
+
     /** Modifier.systemBarsPadding() (WindowInsetsPadding_androidKt), as the full-screen overlays use it. */
     @JvmStatic
     fun n(modifier: Modifier): Modifier = modifier.systemBarsPadding()
@@ -87,4 +104,9 @@ object z_2 {
     @JvmStatic
     fun b(modifier: Modifier, weight: Float): Modifier =
         with(androidx.compose.foundation.layout.ColumnScopeInstance) { modifier.weight(weight) }
+}
+
+/** PaddingValues as its Java callers read it: [a] the bottom padding in dp. */
+class Padding(val values: PaddingValues) {
+    fun a(): Float = values.calculateBottomPadding().value
 }

@@ -10,11 +10,14 @@ import java.util.WeakHashMap
 
 /**
  * androidx.compose.foundation.layout.WindowInsetsHolder (internal in the library), as the callers
- * name it: [k] its navigation bars.
+ * name it: [k] its navigation bars, [g] the keyboard (ime).
  */
 class A0_2 internal constructor(holder: WindowInsetsHolder) {
     @JvmField
     val k: WindowInsets = holder.navigationBars
+
+    @JvmField
+    val g: WindowInsets = holder.ime
 
     companion object {
         /** Companion.viewMap, the holders by view (the code reads it only to load the class). */
