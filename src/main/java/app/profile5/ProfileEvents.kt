@@ -24,3 +24,6 @@ class ReactionCollector(
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(result: Any?) = viewModel.handleUserReportCoroutine(result as app.util.Result<*>, userId)
 }
+
+/** The profile's photo tapped: the gallery preview of [userId]'s photo [imageId]. */
+data class GoToPreviewGalleryEvent(val userId: String, val imageId: String) : ProfileEvent()

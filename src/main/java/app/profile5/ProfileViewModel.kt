@@ -143,6 +143,9 @@ class ProfileViewModel(
                 .onEach { reportResult(it) }
                 .launchIn(viewModelScope)
         }
+        if (event is GoToPreviewGalleryEvent) {
+            viewModelScope.launch { eventChannel.send(GoToPreviewGallery(event.userId, event.imageId)) }
+        }
         if (event is OpenChat) {
             // A match or an approved request opens the chat.
             val other = uiState.value.otherProfile

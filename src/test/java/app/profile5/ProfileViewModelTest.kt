@@ -82,6 +82,12 @@ class ProfileViewModelTest {
         val (viewModel, other) = profileOfOneWhoLikedMe("profile-like-${System.nanoTime()}@mail.example")
         awaitOnMain { viewModel.getState().otherProfile != null }
         assertEquals(other, viewModel.getState().otherProfile!!.id)
+        // Its photo opens in the gallery preview.
+        val photo = viewModel.getState().otherProfile!!.primaryFile!!.id
+        viewModel.onEvent(GoToPreviewGalleryEvent(other, photo))
+        var preview: ThresholdOutcome? = null
+        awaitOnMain { preview = viewModel.eventChannel.tryReceive().getOrNull(); preview != null }
+        assertEquals(GoToPreviewGallery(other, photo), preview)
 
         UserAction(viewModel, 3).invoke()
         awaitOnMain { viewModel.getState().likeByUser && viewModel.syncRepository.match.value != null }
