@@ -147,7 +147,7 @@ class ProfileViewModel(
             viewModelScope.launch { eventChannel.send(GoToPreviewGallery(event.userId, event.imageId)) }
         }
         if (event is OpenChat) {
-            // A match or an approved request opens the chat.
+            // A match or an approved request opens the chat; else a message request is sent.
             val other = uiState.value.otherProfile
             if (other != null && (other.isMatched || other.instantMessageStatus == InstantMessageStatus.Approved)) {
                 profile(true, profileId)
