@@ -134,7 +134,8 @@ object ViewModelModule {
         module.viewModel { app.search.SearchViewModel(get(), get(), get()) }
         module.viewModel { app.settings3.SettingsViewModel(get(), get(), get(), get(), get(), get()) }
         module.viewModel { ScreenViewModel(get(), get(), get()) }
-        module.viewModel { id -> app.profile5.ProfileViewModel(id.get(0), get(), get()) }
+        // Another user's profile (ScreenFactory asks for it by class, with the route's id).
+        module.viewModel { params -> app.profile5.ProfileViewModel(params.get(), get(), get(), app.profile5.ReactionApis(get()), app.media.MediaPicker(), get(), get()) }
         Unit
     }
 }
