@@ -32,8 +32,8 @@ public final class DragAction implements kotlin.jvm.functions.Function0 {
             case 0 -> {
                 ShakeAnimationCoroutine shakeAnimationCoroutine = new ShakeAnimationCoroutine(
                         (androidx.compose.animation.core.Animatable) this.threshold, this.dragDistance,
-                        (kotlin.jvm.functions.Function1) this.onSwipe, (MessageModel) this.flag,
-                        null);
+                        (kotlin.jvm.functions.Function1) this.onSwipe, (MessageModel) this.flag
+                        );
                 Kb.I_2.B((kotlinx.coroutines.CoroutineScope) this.offsetState, null, null,
                         shakeAnimationCoroutine, 3);
                 return kotlin.Unit.INSTANCE;
@@ -41,8 +41,8 @@ public final class DragAction implements kotlin.jvm.functions.Function0 {
             case 1 -> {
                 StickerSheetDismissJob stickerSheetDismissJob = new StickerSheetDismissJob(
                         (androidx.compose.animation.core.Animatable) this.threshold, this.dragDistance,
-                        (kotlin.jvm.functions.Function1) this.onSwipe, (MessageModel) this.flag,
-                        null);
+                        (kotlin.jvm.functions.Function1) this.onSwipe, (MessageModel) this.flag
+                        );
                 Kb.I_2.B((kotlinx.coroutines.CoroutineScope) this.offsetState, null, null,
                         stickerSheetDismissJob, 3);
                 return kotlin.Unit.INSTANCE;

@@ -56,11 +56,11 @@ fun MessageBubbleContent(isMine: Boolean, isSent: Boolean,
             )
         )
         // Plain messages show their text, other kinds show the label of their type
-        val replyText = if (messageState.value!!.type == MessageType.MESSAGE) {
+        val replyText = if (messageState.value!!.messageKind == MessageType.MESSAGE) {
             // A plain message with null text shows an empty line.
             messageState.value?.text ?: ""
         } else {
-            messageState.value!!.type.label.resolve()
+            messageState.value!!.messageKind.label.resolve()
         }
         Text(
             text = replyText,

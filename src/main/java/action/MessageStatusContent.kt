@@ -49,7 +49,7 @@ fun MessageStatusContent(
             // shows pending.
             val statusIcon = when {
                 message.deliveryState == 1 -> MessageStatusIcons.pending
-                message.status == MessageStatus.LOADING -> MessageStatusIcons.pending
+                message.editStatus == MessageStatus.LOADING -> MessageStatusIcons.pending
                 message.deliveryState == 2 -> MessageStatusIcons.pending
                 message.isRead -> MessageStatusIcons.read
                 else -> MessageStatusIcons.sent

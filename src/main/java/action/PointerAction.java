@@ -23,7 +23,7 @@ public final class PointerAction implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(f1.u_2 pointerInputScope, kotlin.coroutines.Continuation continuation2) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerInputScope, kotlin.coroutines.Continuation continuation2) {
         // Both kinds install the same pointer handling. Only the kind given to the drag-end and
         // drag-update actions differs.
         switch (kind) {
@@ -31,7 +31,7 @@ public final class PointerAction implements PointerInputEventHandler {
                 Object result = app.animation2.I_2.d(
                         pointerInputScope,
                         new DragAction(this.scope, this.swipeState, this.threshold, this.onSwipe, this.data, 0),
-                        new DragUpdateAction(this.scope, this.swipeState, this.threshold, 0),
+                        new AnimatedOffsetCallback(this.scope, this.swipeState, this.threshold, 0),
                         continuation2,
                         5
                 );
@@ -44,7 +44,7 @@ public final class PointerAction implements PointerInputEventHandler {
                 Object result = app.animation2.I_2.d(
                         pointerInputScope,
                         new DragAction(this.scope, this.swipeState, this.threshold, this.onSwipe, this.data, 1),
-                        new DragUpdateAction(this.scope, this.swipeState, this.threshold, 1),
+                        new AnimatedOffsetCallback(this.scope, this.swipeState, this.threshold, 1),
                         continuation2,
                         5
                 );

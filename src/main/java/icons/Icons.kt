@@ -4,8 +4,11 @@ import app.generated.resources.Res
 import app.generated.resources.coin
 import app.generated.resources.imageDrawable
 import app.generated.resources.vectorDrawable
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.ui.icons.StatusIcons
 import org.jetbrains.compose.resources.DrawableResource
+import org.jetbrains.compose.resources.vectorResource
 
 /** The coin shown next to prices. */
 object CoinIcon {
@@ -14,9 +17,9 @@ object CoinIcon {
 
 /** The delivery state icons of a sent message (see app.ui.icons.StatusIcons). */
 object MessageStatusIcons {
-    val pending: DrawableResource get() = StatusIcons.pending()
-    val read: DrawableResource get() = StatusIcons.read()
-    val sent: DrawableResource get() = StatusIcons.sent()
+    val pending: ImageVector @Composable get() = vectorResource(StatusIcons.pending())
+    val read: ImageVector @Composable get() = vectorResource(StatusIcons.read())
+    val sent: ImageVector @Composable get() = vectorResource(StatusIcons.sent())
 }
 
 /** Icons of the profile detail chips, each the tag icon of its field. */
