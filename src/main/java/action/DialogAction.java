@@ -53,7 +53,7 @@ public final class DialogAction implements kotlin.jvm.functions.Function2 {
             }
             default -> {
                 int n2 = B0.b_2.D(flags | 1);
-                CameraLensComponents.titledButton((androidx.compose.ui.Modifier) this.host, (String) this.title, (String) this.message, dismissible, (kotlin.jvm.functions.Function0) this.onConfirm, composer, n2);
+                CameraLensComponents.titledButton((androidx.compose.ui.Modifier) this.host, (String) this.title, (String) this.message, dismissible, (kotlin.jvm.functions.Function0) this.onConfirm, composer, n2, 0);
             }
         }
         return kotlin.Unit.INSTANCE;
