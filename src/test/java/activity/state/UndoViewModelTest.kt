@@ -5,6 +5,12 @@ import app.coroutine.ApiService
 import app.data.remote.BlockUserBody
 import app.model.ActivityListDataModel
 import app.model.BlockListDataModel
+import app.calbetia.LikeAndDisLikeBody
+import app.activity.PinCurrentDto
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import app.result.RequestHolder
 import backend.Served
 import backend.awaitOnMain
@@ -64,5 +70,38 @@ class UndoViewModelTest {
         likedMe.load()
         awaitOnMain { likedMe.state().value.items.isNotEmpty() }
         assertTrue(likedMe.state().value.items.any { (it as ActivityListDataModel).userId == other })
+    }
+
+    /** Job 38's pull-to-refresh: a like sent after the whom-I-liked list loaded shows once FetchList(1) reloads it. */
+    @Test
+    fun fetchListReloadsTheWhomILikedList() {
+        val (koin, token) = startedProgram("refresh-${System.nanoTime()}@mail.example")
+        val client = Served.client(token)
+        val other = runBlocking { RemoteApi(client).getActivityList(1, "likedYou") }.data.first()._id
+        val viewModel = koin.get<UndoViewModel>()
+        val liked = viewModel.activityLists[1]
+        liked.load()
+        awaitOnMain { liked.state().value.appendLoadState.endOfPaginationReached }
+        assertEquals(0, liked.state().value.items.size)
+
+        runBlocking { remote2.RemoteApi(client).likeUser(LikeAndDisLikeBody(other)) }
+        viewModel.onEvent(FetchList(1))
+        awaitOnMain { liked.state().value.items.isNotEmpty() }
+        assertEquals(listOf(other), liked.state().value.items.map { (it as ActivityListDataModel).userId })
+    }
+
+    /** Job 41: a pin I bought is the activity screen's current pin, loaded when the screen's view model starts. */
+    @Test
+    fun boughtPinIsTheScreensCurrentPin() {
+        val (koin, token) = startedProgram("pin-${System.nanoTime()}@mail.example")
+        val client = Served.client(token)
+        runBlocking {
+            ApiService(client).postPagedQuery(1, 2) // onboarding sets the gender every listed user has
+            client.post(backend.Backend.baseUrl + "/v1/pins") { setBody(buildJsonObject { put("id", "pin1") }) }
+        }
+        val viewModel = koin.get<UndoViewModel>()
+        awaitOnMain { viewModel.getState().pinCurrentResult is RequestHolder }
+        val pin = (viewModel.getState().pinCurrentResult as RequestHolder).value as PinCurrentDto
+        assertEquals(1, pin.data!!.hours)
     }
 }
