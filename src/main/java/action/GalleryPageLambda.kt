@@ -226,7 +226,7 @@ class GalleryPageLambda : Action4 {
                         // The toggle is created once for this slot and then reused on every
                         // recomposition.
                         if (handler === Slots.empty) {
-                            handler = StateToggle(state as MutableValue, 3)
+                            handler = StateToggle(state as MutableValue<Boolean>, 3)
                             composer.updateRememberedValue(handler)
                         }
                         val toggle = handler as Action0
@@ -247,7 +247,7 @@ class GalleryPageLambda : Action4 {
      * Kind 1 renders an image page, with an optional overlay label when enabled and an optional
      * button when onAction is set.
      */
-    constructor(enabled: Boolean, onAction: Action0?, content: UiModifier, state: MutableValue) {
+    constructor(enabled: Boolean, onAction: Action0?, content: UiModifier, state: MutableValue<Boolean>) {
         kind = 1
         this.enabled = enabled
         this.onAction = onAction

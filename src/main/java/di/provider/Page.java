@@ -17,4 +17,10 @@ public abstract class Page {
                                      kotlin.jvm.functions.Function0 onConfirm, androidx.compose.runtime.Composer composer, int changed) {
         PageSectionsKt.ConfirmDialog(title, message, scope, dismissible, onConfirm, composer, changed);
     }
+
+    /** The gallery page's author line composable (PageSections.kt), as the page calls it. */
+    public static void authorLine(String name, String time, androidx.compose.foundation.pager.PagerState state, boolean enabled,
+                                  kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        PageSectionsKt.AuthorLine(name, time, state, enabled, onClick, composer, changed);
+    }
 }

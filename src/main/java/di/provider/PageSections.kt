@@ -2,9 +2,13 @@ package di.provider
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
+import androidx.compose.foundation.layout.Arrangement
+import app.provider.ProviderAdapter
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -34,4 +38,20 @@ fun ConfirmDialog(title: String, message: String, scope: CoroutineScope, dismiss
         text = { Text(message) },
         properties = DialogProperties(dismissOnBackPress = dismissible, dismissOnClickOutside = dismissible)
     )
+}
+
+/**
+ * A gallery page's author line: [name] (tappable when [enabled]), the page's date and its place in
+ * the viewer.
+ */
+@Composable
+fun AuthorLine(name: String, time: String, state: PagerState, enabled: Boolean, onClick: () -> Any?) {
+    Row(
+        Modifier.fillMaxWidth().clickable(enabled = enabled) { onClick() }.padding(16.dp),
+        horizontalArrangement = Arrangement.SpaceBetween
+    ) {
+        Text(name, style = MaterialTheme.typography.titleSmall)
+        Text(ProviderAdapter.formatDate(time, false), style = MaterialTheme.typography.labelSmall)
+        Text("${state.currentPage + 1}/${state.pageCount}", style = MaterialTheme.typography.labelSmall)
+    }
 }

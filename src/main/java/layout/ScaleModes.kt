@@ -1,0 +1,9 @@
+package layout
+
+import androidx.compose.ui.layout.ContentScale
+
+/** Compose's ContentScale values. */
+object ScaleModes {
+    @JvmField
+    val crop: ContentScale = ContentScale.Crop
+}
