@@ -1,10 +1,28 @@
 package T0
 
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
 typealias d_2 = androidx.compose.ui.geometry.Rect
 typealias c_2 = androidx.compose.ui.geometry.Offset
 
 /** Members of several libraries that R8 merged into one holder. */
 object b_2 {
+    /** A message dialog: [title] and [message]; its button or a dismissal calls [onDismiss] (the error dialog's plain sibling). */
+    @Composable
+    @JvmStatic
+    fun a(title: String, message: String, onDismiss: () -> Unit) {
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.ok)) } },
+            title = { Text(title) },
+            text = { Text(message) }
+        )
+    }
+
     /** androidx.core.util.Preconditions.checkState(expression, message) */
     @JvmStatic
     fun v(message: String, expression: Boolean) = androidx.core.util.Preconditions.checkState(expression, message)
