@@ -3,6 +3,7 @@ package app.flow
 import app.coroutines.Collector
 import app.event.DismissEvent
 import app.graph.AppGraph
+import app.graph.api
 import app.proxy.ComposeUtils
 
 class FetchItemWithCacheLambda(private val appGraph: AppGraph) {

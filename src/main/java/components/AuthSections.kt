@@ -1,0 +1,145 @@
+package components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import app.appearance.BreakpointWidth2
+import app.auth.ui.AppleSignIn
+import app.auth.ui.ContinueClicked
+import app.auth.ui.DialogVisibilityChanged
+import app.auth.ui.EmailChange
+import app.auth.ui.ForgotPasswordClicked
+import app.auth.ui.GoogleSignIn
+import app.auth.ui.Login
+import app.auth.ui.LoginStep
+import app.auth.ui.LoginViewState
+import app.auth.ui.PasswordChange
+import app.auth.ui.ResendCodeClicked
+import app.auth.ui.ResendPasswordResetPin
+import app.auth.ui.ResetPassword
+import app.auth.ui.ResetPasswordEnterCodeStep
+import app.auth.ui.ResetPasswordEnterEmailStep
+import app.auth.ui.ResetPasswordEnterPassStep
+import app.auth.ui.SignUpSubmitted
+import app.auth.ui.VerifyCodeChange
+import app.auth.ui.VerifyCodeResetPassChange
+import app.auth.ui.VerifyLoginCodeStep
+import app.generated.resources.Res
+import app.generated.resources.acceptTerms
+import app.generated.resources.codeTabTitle
+import app.generated.resources.confirm
+import app.generated.resources.emailLabel
+import app.generated.resources.passwordLabel
+import app.generated.resources.secondarySignIn
+import app.generated.resources.signIn
+import app.generated.resources.waitBeforeResend
+import org.jetbrains.compose.resources.stringResource
+
+/** The sign-in screen's two sections: the form of the page shown, and the footer under it. */
+object StateHelper {
+    /**
+     * The form of the sign-in page [state] is on, at most [maxWidth] dp wide; each input and button
+     * goes to [onEvent] as the sign-in view model's event.
+     */
+    @JvmStatic
+    @Composable
+    fun textFieldSection(
+        state: State<LoginViewState>,
+        windowSize: BreakpointWidth2,
+        maxWidth: Float,
+        modifier: Modifier,
+        onEvent: (Any?) -> Unit,
+    ) {
+        val current = state.value
+        Column(
+            modifier.fillMaxWidth().widthIn(max = maxWidth.dp).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            when (current.activePage) {
+                is VerifyLoginCodeStep -> {
+                    OutlinedTextField(current.verifyCode.value, { onEvent(VerifyCodeChange(it)) }, label = { Text(stringResource(Res.string.codeTabTitle)) })
+                    ResendButton(current.resendCountDown) { onEvent(ResendCodeClicked) }
+                }
+                is ResetPasswordEnterEmailStep -> {
+                    OutlinedTextField(current.email.value, { onEvent(EmailChange(it)) }, label = { Text(stringResource(Res.string.emailLabel)) })
+                    Button({ onEvent(ResendPasswordResetPin) }) { Text(stringResource(Res.string.confirm)) }
+                }
+                is ResetPasswordEnterCodeStep -> {
+                    OutlinedTextField(current.verifyResetPassCode.value, { onEvent(VerifyCodeResetPassChange(it)) }, label = { Text(stringResource(Res.string.codeTabTitle)) })
+                    ResendButton(current.resendCountDown) { onEvent(ResendPasswordResetPin) }
+                }
+                is ResetPasswordEnterPassStep -> {
+                    PasswordField(current, onEvent)
+                    Button({ onEvent(ResetPassword) }) { Text(stringResource(Res.string.confirm)) }
+                }
+                is LoginStep -> {
+                    OutlinedTextField(current.email.value, { onEvent(EmailChange(it)) }, label = { Text(stringResource(Res.string.emailLabel)) })
+                    PasswordField(current, onEvent)
+                    Button({ onEvent(Login) }, Modifier.fillMaxWidth()) { Text(stringResource(Res.string.signIn)) }
+                    TextButton({ onEvent(ForgotPasswordClicked) }) { Text(stringResource(Res.string.passwordLabel)) }
+                }
+                else -> {
+                    // The first page: Google, Apple, or an account by e-mail and password.
+                    Button({ onEvent(GoogleSignIn) }, Modifier.fillMaxWidth()) { Text(stringResource(Res.string.secondarySignIn, "Google")) }
+                    Button({ onEvent(AppleSignIn) }, Modifier.fillMaxWidth()) { Text(stringResource(Res.string.secondarySignIn, "Apple")) }
+                    OutlinedTextField(current.email.value, { onEvent(EmailChange(it)) }, label = { Text(stringResource(Res.string.emailLabel)) })
+                    PasswordField(current, onEvent)
+                    TextButton({ onEvent(DialogVisibilityChanged(true)) }) { Text(stringResource(Res.string.acceptTerms)) }
+                    Button({ onEvent(SignUpSubmitted) }, Modifier.fillMaxWidth()) { Text(stringResource(Res.string.confirm)) }
+                    TextButton({ onEvent(ContinueClicked) }) { Text(stringResource(Res.string.signIn)) }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun PasswordField(current: LoginViewState, onEvent: (Any?) -> Unit) {
+        OutlinedTextField(
+            current.password.value, { onEvent(PasswordChange(it)) },
+            label = { Text(stringResource(Res.string.passwordLabel)) },
+            visualTransformation = PasswordVisualTransformation(),
+        )
+    }
+
+    /** Sends the code again once the countdown has run out; till then it shows the seconds left. */
+    @Composable
+    private fun ResendButton(secondsLeft: Int, onClick: () -> Unit) {
+        TextButton(onClick, enabled = secondsLeft == 0) {
+            Text(if (secondsLeft == 0) stringResource(Res.string.confirm) else stringResource(Res.string.waitBeforeResend, secondsLeft))
+        }
+    }
+
+    /**
+     * The footer under the form: on the sign-up page ([isRegisterStep]) the way to sign in
+     * ([onSignIn]), elsewhere the way to sign up ([onSignUp]).
+     */
+    @JvmStatic
+    @Composable
+    fun actionSection(modifier: Modifier, isRegisterStep: Boolean, onSignIn: () -> Unit, onSignUp: () -> Unit) {
+        Row(modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            if (isRegisterStep) {
+                TextButton(onSignIn) { Text(stringResource(Res.string.signIn)) }
+            } else {
+                TextButton(onSignUp) { Text(stringResource(Res.string.confirm)) }
+            }
+        }
+    }
+}
+
+/** The sign-in screen's footer (StateHelper.actionSection). */
+@Composable
+fun AuthFooter(modifier: Modifier, isRegisterStep: Boolean, onFirst: () -> Unit, onSecond: () -> Unit) =
+    StateHelper.actionSection(modifier, isRegisterStep, onFirst, onSecond)
