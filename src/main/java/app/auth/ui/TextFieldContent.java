@@ -13,7 +13,7 @@ public final class TextFieldContent implements Function2 {
 
     public final androidx.compose.runtime.MutableState content;
 
-    public final w0.p_2 textStyle;
+    public final app.appearance.BreakpointWidth2 textStyle;
 
     public final float spacing;
 
@@ -23,7 +23,7 @@ public final class TextFieldContent implements Function2 {
 
     public final int changedFlags;
 
-    public TextFieldContent(androidx.compose.runtime.MutableState x0, w0.p_2 x1, float x2, androidx.compose.ui.Modifier x3, Function1 x4, int flags) {
+    public TextFieldContent(androidx.compose.runtime.MutableState x0, app.appearance.BreakpointWidth2 x1, float x2, androidx.compose.ui.Modifier x3, Function1 x4, int flags) {
         this.content      = x0;
         this.textStyle    = x1;
         this.spacing      = x2;
@@ -39,7 +39,7 @@ public final class TextFieldContent implements Function2 {
         // Bit 1 is forced into the captured flags. The second argument is only unboxed, so a
         // non-Integer fails with ClassCastException.
         int l = B0.b_2.D(changedFlags | 0b0001);
-        w0.p_2 style = textStyle;
+        app.appearance.BreakpointWidth2 style = textStyle;
         androidx.compose.ui.Modifier m = modifier;
         Function1 emitter = onValueChange;
         StateHelper.textFieldSection(content, style, spacing, m, emitter, (androidx.compose.runtime.Composer) composer, l);
