@@ -58,7 +58,7 @@ class AuthViewModelTest {
     @After
     fun close() = db.close()
 
-    private fun viewModel(): AuthViewModel {
+    internal fun viewModel(): AuthViewModel {
         val profiles = ProfileRepository(db.components)
         db.accounts.startCollecting()
         loadKoinModules(module {
