@@ -7,7 +7,6 @@ import app.account.DeviceInfoUpdater
 import app.chat.ChatRepository
 import app.chat.InsertDraftCoroutine
 import app.chat.draftQueries
-import app.config.AppConfig
 import app.route.Route
 import app.serializers.AccountModel
 import app.sync2.driver
@@ -45,7 +44,7 @@ class LogoutCoroutineTest {
         val chats = koin.get<ChatRepository>()
         runBlocking { InsertDraftCoroutine(chats, "chat-1", "see you").invoke() }
         assertEquals(1L, drafts(chats))
-        val viewModel = SettingsViewModel(AppConfig, koin.get(), koin.get(), koin.get(), koin.get(), koin.get())
+        val viewModel = koin.get<SettingsViewModel>()
 
         // What ActionHandler kind 23 launches for LogoutAction.
         val job = viewModel.viewModelScope.launch(block = LogoutCoroutine(viewModel, null))
