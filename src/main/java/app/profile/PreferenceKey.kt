@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * One stored preference as a flow: each time the Preferences table changes, the key's value is
  * read again (null when the key is not stored). Kind 3, the theme state, stores an index and is
- * read back as an Int; every other kind emits the stored text.
+ * read back as an Int; every other kind emits the stored value (kind 0, the reward list, its row).
  */
 class PreferenceKey(
-    private val queries: Flow<Query<String>>,
+    private val queries: Flow<Query<*>>,
     private val kind: Int,
 ) : Flow<Any?> {
 
@@ -23,7 +23,7 @@ class PreferenceKey(
             }
             val value = query.executeAsOneOrNull()
             when (kind) {
-                3 -> collector.emit(value?.toInt())
+                3 -> collector.emit((value as String?)?.toInt())
                 else -> collector.emit(value)
             }
         }
