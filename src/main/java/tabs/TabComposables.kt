@@ -12,8 +12,8 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -34,8 +34,8 @@ object TabComposables {
         modifier: Modifier?, visible: Boolean, enter: Int, exit: Int, label: Int, content: Any,
         composer: Composer, changed: Int, defaults: Int,
     ) {
-        val body = content as @Composable AnimatedVisibilityScope.() -> Unit
-        B0.composeWith(composer) { AnimatedVisibility(visible, modifier ?: Modifier, content = body) }
+        val body = content as androidx.compose.runtime.internal.ComposableLambda
+        B0.composeWith(composer) { AnimatedVisibility(visible, modifier ?: Modifier) { body.invoke(this, currentComposer, 0) } }
     }
 
     @JvmStatic

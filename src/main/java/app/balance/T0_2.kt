@@ -47,7 +47,10 @@ object T0_2 {
         defaults: Int,
     ) {
         val insets = contentWindowInsets as (Composer, Int) -> WindowInsets
-        val body = content as (ColumnScope, Composer, Int) -> Unit
+        // J0.m_2.d's ComposableLambda is no Function3: it is invoked through its own form.
+        val body: (ColumnScope, Composer, Int) -> Any? =
+            (content as? androidx.compose.runtime.internal.ComposableLambda)?.let { lambda -> { scope, c, changed -> lambda.invoke(scope, c, changed) } }
+                ?: content as (ColumnScope, Composer, Int) -> Unit
         composeWith(composer) {
             ModalBottomSheet(
                 onDismissRequest = onDismissRequest,

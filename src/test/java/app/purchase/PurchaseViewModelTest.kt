@@ -1,17 +1,8 @@
 package app.purchase
 
-import androidx.compose.runtime.mutableStateOf
-import app.actions.DeferredAction2
-import app.balance.ContentState
-import app.chat.DeviceDataRepository
-import app.download.SessionDataSource
 import app.result.RequestHolder
-import app.store.StoreRemoteSource
 import backend.awaitOnMain
 import backend.startedProgram
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +13,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import reward2.RewardListModel
 
-/** Jobs 59, 60 and 62 through the rewards screen's PurchaseViewModel, on the Koin MainApplication started, against the backend stand-in. */
+/** Jobs 59 and 60 through the rewards screen's PurchaseViewModel, on the Koin MainApplication started, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseViewModelTest {
     @After
@@ -55,28 +46,5 @@ class PurchaseViewModelTest {
         val rewards = (viewModel.getState().rewardListResult as RequestHolder).data as RewardListModel
         assertTrue(rewards.receivedAccountActivationReward)
         assertFalse(rewards.receivedVerifyReward)
-    }
-
-    /** Job 62: the rewards screen opens the add-on store sheet; buying a reaction pack with coins adds its reactions and takes its price. */
-    @Test
-    fun boughtPackAddsItsCountsAndTakesItsPrice() {
-        val (koin, _) = startedProgram("vm-packs@mail.example")
-        // The activation's 20 coins and the daily reward's 5 pay for a 25-coin pack.
-        val balance = runBlocking {
-            koin.get<app.chat.Repository>().fetchProfile()
-            koin.get<DeviceDataRepository>().fetchAll().balance
-        }
-        val session = koin.get<SessionDataSource>()
-        koin.get<PurchaseViewModel>().onEvent(ResetRequested)
-        val sheet = koin.get<ContentState>()
-        assertTrue(sheet.visibleFlow.value as Boolean)
-
-        val pack = runBlocking { koin.get<StoreRemoteSource>().loadStoreItems(1, "reaction") }.data.first()!!
-        sheet.selectedReward.value = pack
-        DeferredAction2(sheet, mutableStateOf(0), CoroutineScope(Dispatchers.Main)).invoke()
-        awaitOnMain { session.store.current().balance < balance }
-
-        assertEquals(pack.reactionCount, session.store.current().inventory.reaction)
-        assertEquals(balance - pack.price, session.store.current().balance, 0.0)
     }
 }

@@ -6,8 +6,8 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.ColorPainter
@@ -52,8 +52,8 @@ object b3_2 {
         selectedTabIndex: Int, modifier: Modifier, containerColor: Color, contentColor: Long, edgePadding: Float,
         indicator: Any?, divider: Any?, tabs: Any, composer: Composer, changed: Int, defaults: Int,
     ) {
-        val content = tabs as @Composable () -> Unit
-        B0.composeWith(composer) { TabRow(selectedTabIndex, modifier, containerColor, tabs = content) }
+        val content = tabs as androidx.compose.runtime.internal.ComposableLambda
+        B0.composeWith(composer) { TabRow(selectedTabIndex, modifier, containerColor) { content.invoke(currentComposer, 0) } }
     }
 }
 
