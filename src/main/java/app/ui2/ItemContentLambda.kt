@@ -170,12 +170,12 @@ public class ItemContentLambda(
          * Shared instances, one per kind. Content depends only on kind, so reusing them is
          * equivalent to creating new ones.
          */
-        val itemWithSpacer = ItemContentLambda(0)
-        val itemWithSpacerAlt = ItemContentLambda(1)
-        val itemWithSpacerDefault = ItemContentLambda(2)
-        val emptyItem = ItemContentLambda(3)
-        val blankItem = ItemContentLambda(4)
-        val blankItemAlt = ItemContentLambda(5)
-        val buttonLabel = ItemContentLambda(6)
+        @JvmField val itemWithSpacer = ItemContentLambda(0)
+        @JvmField val itemWithSpacerAlt = ItemContentLambda(1)
+        @JvmField val itemWithSpacerDefault = ItemContentLambda(2)
+        @JvmField val emptyItem = ItemContentLambda(3)
+        @JvmField val blankItem = ItemContentLambda(4)
+        @JvmField val blankItemAlt = ItemContentLambda(5)
+        @JvmField val buttonLabel = ItemContentLambda(6)
     }
 }

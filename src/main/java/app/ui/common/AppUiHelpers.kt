@@ -137,6 +137,9 @@ object AppUiHelpers {
     @JvmStatic
     fun prepareStrings(composer: Composer) = composed(composer) { applyLocale() }
 
+    @JvmStatic
+    fun LeadingIcon(composer: Composer) = prepareStrings(composer)
+
     /** [content] laid out left to right, whatever the app's language. */
     @JvmStatic
     @Composable
