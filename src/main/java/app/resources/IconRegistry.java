@@ -50,6 +50,13 @@ public abstract class IconRegistry {
      * static initializers execute in textual order.
      */
     public static final Lazy menuIcon25 = UiUtils.createUnsafeLazy(new MenuIconLoader(25));
+    /** The photo tips' pictures, the right and the wrong photo of each of the three tips. */
+    public static final Lazy<DrawableResource> tip1CurrentPhoto = app.generated.resources.TipDrawables.tip1CurrentPhoto;
+    public static final Lazy<DrawableResource> tip1WrongPhoto = app.generated.resources.TipDrawables.tip1WrongPhoto;
+    public static final Lazy<DrawableResource> tip2CurrentPhoto = app.generated.resources.TipDrawables.tip2CurrentPhoto;
+    public static final Lazy<DrawableResource> tip2WrongPhoto = app.generated.resources.TipDrawables.tip2WrongPhoto;
+    public static final Lazy<DrawableResource> tip3CurrentPhoto = app.generated.resources.TipDrawables.tip3CurrentPhoto;
+    public static final Lazy<DrawableResource> tip3WrongPhoto = app.generated.resources.TipDrawables.tip3WrongPhoto;
     /**
      * These final fields have no initializer and must each be assigned exactly once in the static
      * block. Leaving one out or assigning it twice does not compile.

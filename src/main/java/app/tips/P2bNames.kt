@@ -1,8 +1,9 @@
 package app.tips
 
-import androidx.compose.runtime.Composable
+import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.getString
 
-// The app's string resources read as text, under the names this package's callers use.
-@Composable
-fun StringResource.text(): String = org.jetbrains.compose.resources.stringResource(this)
+// The app's string resources read as text, under the name this package's callers use: the tips'
+// texts are read once, when the page list is built, in the system's resource environment.
+fun StringResource.text(): String = runBlocking { getString(this@text) }

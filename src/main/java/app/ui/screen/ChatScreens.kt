@@ -450,6 +450,22 @@ abstract class ChatScreens {
         fun rememberCallback(action: kotlin.jvm.functions.Function0<Unit>, composer: androidx.compose.runtime.Composer): () -> Unit =
             composed(composer) { remember(action) { { action.invoke() } } }
 
+        /**
+         * A pager's page indicator (compiled form): one dot per page, the current page's in the
+         * primary colour.
+         */
+        @JvmStatic
+        fun PagerIndicator(modifier: Modifier?, count: Int, pagerState: PagerState, composer: androidx.compose.runtime.Composer, changed: Int) {
+            B0.composeWith(composer) {
+                Row(modifier = modifier ?: Modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    repeat(count) { page ->
+                        val color = if (page == pagerState.currentPage) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outlineVariant
+                        Box(modifier = Modifier.size(8.dp).clip(CircleShape).background(color))
+                    }
+                }
+            }
+        }
+
         @Composable
         fun ShowProfileImage(
             modifier: Modifier,

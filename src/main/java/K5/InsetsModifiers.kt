@@ -1,0 +1,16 @@
+package K5
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+
+/** The sheets' inset spacers (R8 outlines); only the members called. */
+object a_2 {
+    /** [modifier] as tall as the bottom of [insets] (the navigation bar under a sheet's last row). */
+    @JvmStatic
+    fun c(insets: WindowInsets, density: Density, composer: Composer, flag: Boolean, modifier: Modifier): Modifier =
+        modifier.height(with(density) { insets.getBottom(density).toDp() })
+}
