@@ -9,8 +9,14 @@ import androidx.compose.ui.unit.dp
 
 /** The sheets' inset spacers (R8 outlines); only the members called. */
 object a_2 {
-    /** [modifier] as tall as the bottom of [insets] (the navigation bar under a sheet's last row). */
+    /**
+     * [modifier] as tall as the bottom of [insets] (the navigation bar under a sheet's last row);
+     * closes the replace group the caller opened around the insets' read.
+     */
     @JvmStatic
-    fun c(insets: WindowInsets, density: Density, composer: Composer, flag: Boolean, modifier: Modifier): Modifier =
-        modifier.height(with(density) { insets.getBottom(density).toDp() })
+    fun c(insets: WindowInsets, density: Density, composer: Composer, flag: Boolean, modifier: Modifier): Modifier {
+        val height = with(density) { insets.getBottom(density).toDp() }
+        composer.endReplaceGroup()
+        return modifier.height(height)
+    }
 }

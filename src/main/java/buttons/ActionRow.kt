@@ -23,7 +23,7 @@ object ActionRow {
         defaults: Int,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val label = content as @Composable RowScope.() -> Unit
+        val label = app.ui.lambda.ComposableSlots.scoped<RowScope>(content)
         B0.composeWith(composer) {
             app.ui.components.PrimaryButton(
                 modifier = if (defaults and 0x1 != 0 || modifier == null) Modifier else modifier,

@@ -74,7 +74,7 @@ object a_2 {
                     },
                 snapPosition = if (defaults and 0x1000 != 0 || snapPosition == null) SnapPosition.Start else snapPosition,
                 overscrollEffect = if (defaults and 0x2000 != 0) rememberOverscrollEffect() else overscrollEffect,
-                pageContent = pageContent as @Composable PagerScope.(Int) -> Unit
+                pageContent = app.ui.lambda.ComposableSlots.scoped1<PagerScope, Int>(pageContent)
             )
         }
     }

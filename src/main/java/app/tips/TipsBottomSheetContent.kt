@@ -15,10 +15,10 @@ class TipsBottomSheetContent internal constructor(
     private val source: V1_2,
     private val onDismiss: () -> Unit,
     private val tipIndex: Int
-) : Function3<g0.z_2, B0.r_2, Int, Unit> {
+) : Function3<androidx.compose.foundation.layout.ColumnScope, B0.r_2, Int, Unit> {
 
     override fun invoke(
-        columnScope: g0.z_2,
+        columnScope: androidx.compose.foundation.layout.ColumnScope,
         composer: B0.r_2,
         changed: Int
     ) {

@@ -69,7 +69,7 @@ object T0_2 {
                 dragHandle = if (defaults and 0x200 != 0) ({ BottomSheetDefaults.DragHandle() }) else dragHandle as (@Composable () -> Unit)?,
                 contentWindowInsets = if (defaults and 0x400 != 0 || contentWindowInsets == null) ({ BottomSheetDefaults.windowInsets }) else contentWindowInsets as @Composable () -> WindowInsets,
                 properties = if (defaults and 0x800 != 0 || properties == null) ModalBottomSheetProperties() else properties,
-                content = content as @Composable ColumnScope.() -> Unit,
+                content = ComposableSlots.scoped<ColumnScope>(content),
             )
         }
     }
