@@ -1,6 +1,6 @@
 package app.ui.lists
 
-import app.camera.ui.CameraLensComponents
+import app.ui.lists.SelectableRows as CameraLensComponents
 import app.country.CountryModel
 
 /**
