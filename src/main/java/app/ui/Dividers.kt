@@ -1,0 +1,11 @@
+package app.ui
+
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/** The line between a list's sections. */
+@Composable
+fun ListDivider(modifier: Modifier?) {
+    HorizontalDivider(modifier = modifier ?: Modifier)
+}
