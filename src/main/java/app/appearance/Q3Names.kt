@@ -5,9 +5,13 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/** [Icon2]'s sizes in their composable form, as the auth screens call them. */
+/** [Icon2]'s sizes in their composable form, as the auth screens and the app's shared lambdas call them. */
 object Icon2Sizes {
     /** [Icon2.getLargeIconSize]: 48 dp below 600 dp window width, 56 dp from 600 dp. */
     @Composable
     fun largeIconSize(): Dp = Icon2.getLargeIconSize(currentComposer).dp
+
+    /** [Icon2.getSmallIconSize]. */
+    @Composable
+    fun smallIconSize(): Dp = Icon2.getSmallIconSize(currentComposer).dp
 }

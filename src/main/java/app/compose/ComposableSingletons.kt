@@ -15,9 +15,9 @@ import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.resources.Icons
-import app.appearance.Icon2
-import app.appearance.Vertical
+import app.resources.Drawables as Icons
+import app.appearance.Icon2Sizes as Icon2
+import app.ui.theme.Horizontal as Vertical
 import app.ui.SectionDivider
 import org.jetbrains.compose.resources.painterResource
 

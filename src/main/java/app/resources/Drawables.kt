@@ -27,6 +27,8 @@ object Drawables {
     val actionIcon: Lazy<DrawableResource> = lazy { vectorDrawable("action_icon") }
     val pendingIcon: Lazy<DrawableResource> = lazy { vectorDrawable("pending_icon") }
     val coinsBalance: Lazy<DrawableResource> = lazy { imageDrawable("coins_balance") }
+    /** The picture of the shared lambdas' image slot (a placeholder; its art is not in the code). */
+    val iconA4: DrawableResource get() = vectorDrawable("icon_a4")
     val closeIcon: DrawableResource get() = close.value
 
     fun logo(): DrawableResource = vectorDrawable("logo")

@@ -9,3 +9,9 @@ import androidx.compose.ui.Modifier
 fun ListDivider(modifier: Modifier?) {
     HorizontalDivider(modifier = modifier ?: Modifier)
 }
+
+/** The line under a section of a sheet or a list. */
+@Composable
+fun SectionDivider(modifier: Modifier?) {
+    HorizontalDivider(modifier = modifier ?: Modifier)
+}
