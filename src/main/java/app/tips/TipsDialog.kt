@@ -1,3 +1,5 @@
+@file:JvmName("TipsDialog")
+
 package app.tips
 
 import Kb.F_2
