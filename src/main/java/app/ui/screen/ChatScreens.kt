@@ -466,6 +466,24 @@ abstract class ChatScreens {
             }
         }
 
+        /** The picture at [url], cropped to fill [modifier] (compiled form). */
+        @JvmStatic
+        fun urlImage(modifier: Modifier, url: String, composer: androidx.compose.runtime.Composer, changed: Int) {
+            B0.composeWith(composer) {
+                AsyncImage(
+                    model = rememberImageRequest(url),
+                    contentDescription = null,
+                    imageLoader = rememberImageLoader(),
+                    modifier = modifier,
+                    contentScale = ContentScale.Crop,
+                )
+            }
+        }
+
+        /** [assertMainThread] under the name the Java callers reach it by. */
+        @JvmStatic
+        fun assertMainThread() = app.ui.screen.assertMainThread()
+
         @Composable
         fun ShowProfileImage(
             modifier: Modifier,
