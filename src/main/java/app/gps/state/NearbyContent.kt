@@ -382,7 +382,6 @@ class NearbyContent(
                     val insets = g0.e_2.e(composer)
                     val density = composer.consume(k0_2.h) as J1.c_2
                     g0.f_2.d(composer, K5.a_2.c(insets.k, density, composer, false, modifier))
-                    composer.endReplaceGroup()
                 }
             }
 
