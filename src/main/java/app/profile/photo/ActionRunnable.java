@@ -52,12 +52,12 @@ public final class ActionRunnable implements kotlin.jvm.functions.Function0 {
          // Unlike the other cases, this one returns a new state copy instead of Unit and writes
          // nothing to uiState.
          PhotoUploadViewModel viewModel = this.viewModel;
-         ProfileBasePhotoState base = viewModel.currentState();
-         boolean uploaded = viewModel.currentState().profile.uploadedProfileImage;
+         ProfileBasePhotoState current2 = viewModel.currentState();
+         boolean uploaded = viewModel.currentState().getProfile().getUploadedProfileImage();
          // Set only when no image was uploaded and the profile carries a message.
          boolean hasMessage;
-         if(!viewModel.currentState().profile.uploadedProfileImage) {
-            String text = viewModel.currentState().profile.systemMessage.text;
+         if(!viewModel.currentState().getProfile().getUploadedProfileImage()) {
+            String text = viewModel.currentState().getProfile().getSystemMessage().getPhotoUpdatePrompt();
             if(text != null && text.length() != 0) {
                hasMessage = true;
             } else {
@@ -67,7 +67,7 @@ public final class ActionRunnable implements kotlin.jvm.functions.Function0 {
             hasMessage = false;
          }
 
-         return ProfileBasePhotoState.copy$default(base, null, null, null, null, false, null, false, false, uploaded, hasMessage, false, 10239);
+         return ProfileBasePhotoState.copy$default(current2, null, null, null, null, false, null, false, false, uploaded, hasMessage, false, 10239);
       }
    }
 }

@@ -31,3 +31,15 @@ fun ErrorMessage(result: Result?) {
         textAlign = TextAlign.Center,
     )
 }
+
+/** The photo screen's first and sixth actions (ActionRunnable 0 and 5). */
+object UnknownEvent : PhotoUploadEvent()
+
+/** ActionRunnable 1. */
+object ResetUpload : PhotoUploadEvent()
+
+/** ActionRunnable 2. */
+object ResultCheck : PhotoUploadEvent()
+
+/** ActionRunnable 3 and 4. */
+object RetryRequested : PhotoUploadEvent()
