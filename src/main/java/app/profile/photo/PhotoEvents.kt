@@ -43,3 +43,6 @@ object ResultCheck : PhotoUploadEvent()
 
 /** ActionRunnable 3 and 4. */
 object RetryRequested : PhotoUploadEvent()
+
+/** The upload's spinner signal: its callback (PhotoUploadLambda 16) runs the captured spinner action. */
+object ShowSpinner
