@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package app.permission.notification
 
 import android.Manifest
@@ -10,11 +13,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import auth.contract.SessionProvider
-import app.ui.screen.AppUtils
+import app.permissions.PermissionCalls as AppUtils
 import app.koin.ComposableSpec
 import app.koin.KoinHolder
 import app.permissions.PermissionChecker
 import app.permissions.PermissionStatus
+import app.permissions.refreshStatus
+import app.permissions.status
 
 object NotificationPermissionScreen : SessionProvider {
 
