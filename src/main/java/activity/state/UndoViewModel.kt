@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.n_2
 import api.RemoteApi
+import app.actions.SnackbarState
 import app.activity.ActivityListViewModel
 import app.activity.MessageSyncWorker
 import app.session2.SessionLifecycleClient
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import storage.StorageFetchSuspend
 import storage.StorageHolder
+import holder.KoinHolder
 
 /**
  * The activity screen's view model (ViewModelScene kind 1): the user's lists (who liked me, whom I
@@ -68,6 +70,10 @@ class UndoViewModel(
 
     fun getState(): ActivityState = uiState.value
 
+    /** The app's snackbar; a successful undo of a like or a dislike closes it. */
+    @JvmField
+    val router: SnackbarState = KoinHolder.getKoin().get()
+
     init {
         // Every change of the signed-in profile (its coin balance pays the undos) goes into the state.
         @Suppress("UNCHECKED_CAST")
@@ -99,15 +105,19 @@ class UndoViewModel(
     }
 
     /**
-     * What the screen asks for: the undo of a block and the reload of one list (FetchList, by its
-     * type). The undo of a like or a dislike (UndoLike, UndoDisLike) waits on its collectors
-     * (ModeEventSuspend, ResultEventSuspend), which close a `router` no file declares.
+     * What the screen asks for: the undo of a like (DELETE activity/like, its result to
+     * ModeEventSuspend with the list it came from), of a dislike (DELETE activity/dislike, to
+     * ResultEventSuspend), of a block, and the reload of one list (FetchList, by its type).
      */
     @Suppress("UNCHECKED_CAST")
     fun onEvent(event: UndoAction) {
         when (event) {
             is UndoBlock -> request { api.getRelatedItem(event.userId) }
                 .onEach(ErrorEventSuspend(this, null) as suspend (Result) -> Unit).launchIn(viewModelScope)
+            is UndoLike -> request { api.getLinkedItem(event.userId) }
+                .onEach(ModeEventSuspend(event.like, this, null) as suspend (Result) -> Unit).launchIn(viewModelScope)
+            is UndoDisLike -> request { api.getDetailedItem(event.userId) }
+                .onEach(ResultEventSuspend(this, null) as suspend (Result) -> Unit).launchIn(viewModelScope)
             is FetchList -> activityLists[event.type].cancelAndRestart(true)
         }
     }

@@ -47,6 +47,12 @@ class SnackbarState : KoinComponent {
         dismissTrigger.value = true
     }
 
+    /** Hides the message now, as its timer does once the duration has passed. */
+    fun close() {
+        dismissTrigger.value = false
+        visible.value = false
+    }
+
     @Composable
     fun Content() {
         // Leaving composition when the trigger clears cancels the timer effect.

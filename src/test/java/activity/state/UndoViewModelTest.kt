@@ -90,6 +90,24 @@ class UndoViewModelTest {
         assertEquals(listOf(other), liked.state().value.items.map { (it as ActivityListDataModel).userId })
     }
 
+    /** Job 40: undoing my like of a user (paid in coins) takes the like off the server and the success closes the like dialog. */
+    @Test
+    fun undoingALikeRemovesItOnTheServer() {
+        val (koin, token) = startedProgram("undo-like-${System.nanoTime()}@mail.example")
+        val client = Served.client(token)
+        val api = RemoteApi(client)
+        val other = runBlocking { api.getActivityList(1, "likedYou") }.data.first()._id
+        runBlocking { remote2.RemoteApi(client).likeUser(LikeAndDisLikeBody(other)) }
+        val viewModel = koin.get<UndoViewModel>()
+        viewModel.uiState.value = viewModel.getState().withShowDialogLike(true)
+
+        viewModel.onEvent(UndoLike(other, 1))
+        awaitOnMain { viewModel.getState().undoLikeResult is RequestHolder }
+
+        assertEquals(false, viewModel.getState().showDialogLike.value)
+        assertEquals(0, runBlocking { api.getActivityList(1, "liked") }.data.size)
+    }
+
     /** Job 41: a pin I bought is the activity screen's current pin, loaded when the screen's view model starts. */
     @Test
     fun boughtPinIsTheScreensCurrentPin() {
