@@ -69,4 +69,6 @@ data class ActivityState(
     fun withProfile(value: ProfileModel): ActivityState = copy(profile = value)
     fun withPinCurrentResult(value: Result?): ActivityState = copy(pinCurrentResult = value)
     fun withRepeatGetPinCurrent(value: Boolean): ActivityState = copy(repeatGetPinCurrent = value)
+    fun withPinListResult(value: Result?): ActivityState = copy(pinListResult = value)
+    fun withRepeatGetPinList(value: Boolean): ActivityState = copy(repeatGetPinList = value)
 }

@@ -36,8 +36,8 @@ public final class CollectorsCoroutine extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         UndoViewModel undoViewModel = this.viewModel;
-        kotlinx.coroutines.flow.MutableStateFlow storeFlow = undoViewModel.analytics.store.observe();
-        NavViewModel nav = new NavViewModel(undoViewModel, null);
+        kotlinx.coroutines.flow.Flow storeFlow = undoViewModel.analytics.store.observe();
+        SetResultSuspend nav = new SetResultSuspend(undoViewModel, null);
         // The jobs start in this order: store collector, startup sequence, language collector,
         // route collector. invokeSuspend waits for none of them and returns right after launching.
         FlowCollectors.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(storeFlow, nav), a0_2.i(undoViewModel));

@@ -13,7 +13,6 @@ import app.chat.ChatRepository2
 import app.core.ApiService
 import app.download.SessionDataSource
 import app.model.PinListModel
-import app.profile3.ProfileModel
 import app.proxy.ComposeUtils
 import app.result.DismissEvent
 import app.result.Result
@@ -22,8 +21,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import storage.StorageFetchSuspend
 import storage.StorageHolder
+import app.actions3.NavigationViewModel
+import app.ads.settings.LanguageManager
+import app.coroutines.DelayedRunner
+import app.coroutines.run
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import holder.KoinHolder
 
 /**
@@ -74,23 +79,21 @@ class UndoViewModel(
     @JvmField
     val router: SnackbarState = KoinHolder.getKoin().get()
 
-    init {
-        // Every change of the signed-in profile (its coin balance pays the undos) goes into the state.
-        @Suppress("UNCHECKED_CAST")
-        analytics.store.observe().onEach(SetResultSuspend(this, null) as suspend (ProfileModel) -> Unit).launchIn(viewModelScope)
+    /** The app's language; each one sets the screen's calendar (LanguageCoroutine). */
+    @JvmField
+    val settings: LanguageManager = KoinHolder.getKoin().get()
+
+    /** The app's navigation, resolved on first read; its route on top sets the screen's page (FilterCoroutine). */
+    @JvmField
+    val stateLazy: app.lazy.Lazy = object : app.lazy.Lazy {
+        private val navigation = lazy { KoinHolder.getKoin().get<NavigationViewModel>() }
+        override fun getValue(): Any = navigation.value
+        override fun isInitialized(): Boolean = navigation.isInitialized()
     }
 
     /** The screen's requests as its steps reach them: the current pin (FetchEventSuspend). */
     @JvmField
     val repository = ActivityRequests(StorageHolder(activitySource, dispatcher))
-
-    init {
-        // The current pin loads once at the start; FetchEventSuspend stores it and retries once
-        // after an error (repeatGetPinCurrent).
-        @Suppress("UNCHECKED_CAST")
-        flow(StorageFetchSuspend(repository.storage, null)).onEach(FetchEventSuspend(this, null) as suspend (Result) -> Unit)
-            .launchIn(viewModelScope)
-    }
 
     /** My blocked users (the pager's block-list kind), loaded from page 1 when first asked for. */
     val blockList = MessageSyncWorker(viewModelScope, n_2(20, 2), activitySource, dispatcher)
@@ -124,6 +127,14 @@ class UndoViewModel(
 
     /** After an undo: the list of [type] loads again from page 1. */
     fun applyUndoAction(type: Int) = onEvent(FetchList(type))
+
+    init {
+        // The start: the profile, current pin, language and route collectors (CollectorsCoroutine),
+        // then, shortly after, the pinned users (ViewModelAction 0), as LocationViewModel starts.
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = CollectorsCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        DelayedRunner(viewModelScope, Dispatchers.Main, 500L).run(100L, ViewModelAction(this, 0))
+    }
 
     /** A block was undone: the user leaves the undo target and the block list loads again. */
     fun dismissUndo() {

@@ -34,7 +34,7 @@ public final class ViewModelAction implements Function0 {
                 do {
                     mutableStateFlow = undoViewModel.uiState;
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.l(value, undoViewModel.getState().withActivePage(ActivityBarMode.INSTANCE)));
+                } while (!mutableStateFlow.compareAndSet(value, undoViewModel.getState().withActivePage(ActivityBarMode.INSTANCE)));
                 return Unit.INSTANCE;
         }
     }

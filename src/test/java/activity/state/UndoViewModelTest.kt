@@ -108,7 +108,7 @@ class UndoViewModelTest {
         assertEquals(0, runBlocking { api.getActivityList(1, "liked") }.data.size)
     }
 
-    /** Job 41: a pin I bought is the activity screen's current pin, loaded when the screen's view model starts. */
+    /** Job 41: a pin I bought is the activity screen's current pin and puts me among the pinned users, both loaded when the screen's view model starts. */
     @Test
     fun boughtPinIsTheScreensCurrentPin() {
         val (koin, token) = startedProgram("pin-${System.nanoTime()}@mail.example")
@@ -121,5 +121,8 @@ class UndoViewModelTest {
         awaitOnMain { viewModel.getState().pinCurrentResult is RequestHolder }
         val pin = (viewModel.getState().pinCurrentResult as RequestHolder).value as PinCurrentDto
         assertEquals(1, pin.data!!.hours)
+        awaitOnMain { viewModel.getState().pinListResult is RequestHolder }
+        val pinned = (viewModel.getState().pinListResult as RequestHolder).value as app.activity.PinListDto
+        assertTrue(pinned.data.any { it.user.id == pin.data!!.user.id })
     }
 }

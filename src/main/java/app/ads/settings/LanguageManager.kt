@@ -22,8 +22,9 @@ class LanguageManager(private val storage: ProfileRepository) {
     val languageState = MutableStateFlow<Language>(CustomLanguage(""))
     private val languageStateView = languageState
 
-    /** The current language and its changes (the settings screen follows it). */
-    val language: kotlinx.coroutines.flow.StateFlow<Language> get() = languageStateView
+    /** The current language and its changes (the settings screen and the activity screen follow it). */
+    @JvmField
+    val language: MutableStateFlow<Language> = languageStateView
 
     /**
      * Blocks the constructing thread until the stored language arrives, so the placeholder state
