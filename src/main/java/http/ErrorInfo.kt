@@ -6,6 +6,7 @@ class ErrorInfo(val message: String?) {
 
     /** The text shown for it, as the ticket screen's notices read it. */
     fun text(): String? = message
+    fun getText(): String? = message
 
     override fun equals(other: Any?): Boolean = other is ErrorInfo && other.message == message
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import messages.MessageUpdate;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Reacts to each MessageUpdate by handing the view model's debouncer a new ProfileDismissAction.
@@ -27,7 +27,7 @@ public final class DelayedClearEffect extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DelayedClearEffect delayed = (DelayedClearEffect) create((MessageUpdate) obj, (Continuation) obj2);
+        DelayedClearEffect delayed = (DelayedClearEffect) create((TextFieldValue) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         delayed.invokeSuspend(unit);
         return unit;

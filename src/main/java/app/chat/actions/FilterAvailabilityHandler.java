@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import resource.DismissEvent;
-import resource.Result;
+import app.result.DismissEvent;
+import app.result.Result;
 
 /**
  * Handles availability results. Non-dismiss results are stored through case 6. A successful

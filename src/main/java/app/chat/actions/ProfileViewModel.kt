@@ -99,6 +99,7 @@ class ProfileViewModel(
      * All three debouncers run on Main and are tied to viewModelScope, so pending work ends when
      * the ViewModel is cleared.
      */
+    @JvmField
     val searchDebouncer = Debouncer(viewModelScope, Dispatchers.Main, 500L)
 
     val filterDebouncer = Debouncer(viewModelScope, Dispatchers.Main, 500L)
@@ -115,6 +116,7 @@ class ProfileViewModel(
      * Unset ids start at -1 and the age range at 18f..99f. resetFilters and the default searches
      * use the same values.
      */
+    @JvmField
     val uiState = MutableStateFlow(
         HomeState(
             ActivePage.NONE,
@@ -195,7 +197,7 @@ class ProfileViewModel(
             is BlockUser -> {
                 uiState.update { state.withErrorMessage("") }
                 settingsController.observeRequest(BlockRequest(event.userId))
-                    .onEach { filterChangeHandler(it as Result) }
+                    .onEach(FilterChangeHandler(this, null) as suspend (Any?) -> Unit)
                     .launchIn(viewModelScope)
             }
 
@@ -401,7 +403,7 @@ class ProfileViewModel(
         // A local delegate, resolved on first access.
         val lazyRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { session().get<ConnectionMonitor>() }
         viewModelScope.launch { }
-        selectedItem.onEach { }.launchIn(viewModelScope)
+        selectedItem.onEach(DelayedClearEffect(this, null) as suspend (TextFieldValue) -> Unit).launchIn(viewModelScope)
         // This first access resolves ConnectionMonitor during init.
         lazyRepository.status.onEach { }.launchIn(viewModelScope)
         settingsController.getProfile().onEach(RewardFetchHandler(this, null) as suspend (Result) -> Unit).launchIn(viewModelScope)
@@ -498,16 +500,6 @@ class ProfileViewModel(
                 }
             }
             state.list.addAll(page?.items.orEmpty())
-        }
-        showError(result)
-    }
-
-    /** FilterChangeHandler: stores the block result; on success hides the dialog and drops the top card. */
-    private fun filterChangeHandler(result: Result) {
-        store(result, 0)
-        if (result is RequestHolder) {
-            uiState.update { state.withShowBlockDialog(false) }
-            state.list.removeAt(state.list.lastIndex)
         }
         showError(result)
     }

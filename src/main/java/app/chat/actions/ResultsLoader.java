@@ -9,9 +9,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import logging.Logger2;
-import resource.ErrorEvent;
-import resource.RequestHolder;
-import resource.Result;
+import app.result.ErrorEvent;
+import app.result.RequestHolder;
+import app.result.Result;
 
 /**
  * Handles load results. It logs each one and stores it through case 4. On success it applies the

@@ -12,10 +12,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import logging.Logger2;
-import resource.ErrorEvent;
-import resource.Errors;
-import resource.RequestHolder;
-import resource.Result;
+import app.result.ErrorEvent;
+import app.chat.dto.Errors;
+import app.result.RequestHolder;
+import app.result.Result;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -369,6 +369,10 @@ object Errors {
     @JvmField
     val GENERIC: ErrorInfo = ErrorInfo("GENERIC")
 
+    /** GENERIC under the name the home deck's handlers read it by. */
+    @JvmField
+    val genericError: ErrorInfo = GENERIC
+
     @JvmField
     val SUCCESS_DEFAULT: ErrorInfo = ErrorInfo("SUCCESS_DEFAULT")
 

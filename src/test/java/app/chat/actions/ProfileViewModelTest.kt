@@ -136,6 +136,23 @@ class ProfileViewModelTest {
         assertFalse(deck(client).any { it.id == other })
     }
 
+    /** Job 35 from the deck: blocking the top card's user blocks them on the server, drops the card and marks the block. */
+    @Test
+    fun blockingTheTopCardsUserDropsTheCard() {
+        val client = Served.user("home-blocker@mail.example")
+        val viewModel = viewModel(client)
+        viewModel.deal()
+        val cards = viewModel.state.list.size
+        val other = (viewModel.state.list.last() as PublicProfileModel).id
+
+        viewModel.onEvent(BlockUser(other))
+        awaitOnMain { viewModel.state.blockUserResult is RequestHolder }
+
+        assertTrue(viewModel.state.blockByUser)
+        assertEquals(cards - 1, viewModel.state.list.size)
+        assertEquals(listOf(other), runBlocking { api.RemoteApi(client).getBlockList(1L).data.map { it.id } })
+    }
+
     /** A client signed in through the Auth plugin, whose token the socket sends (Served.user's is per request). */
     private fun socketUser(email: String): HttpClient {
         val token = runBlocking {
