@@ -46,6 +46,9 @@ class AppContainer(private val repository: ChatRepository) {
         scope.launch { PollAdminChat(repository, null).invoke(this) }
     }
 
+    /** The same load, as the home deck's handlers call it after a message request. */
+    fun refresh() = refreshChats()
+
     /** Keeps the realtime connection the pages come over: connects when collected, emits its states. */
     fun syncChats(): Flow<ConnectionState> = flow {
         val socket = repository.socketClient.socket

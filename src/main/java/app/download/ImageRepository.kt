@@ -65,6 +65,9 @@ class ImageRepository(
     })
     /** The same profile request under the name the reward screen's effects use. */
     fun query(): Flow<Result> = getProfile()
+    /** ... and under the names the home deck's handlers reach it by (dataSource.profileFlow()). */
+    fun profileFlow(): Flow<Result> = getProfile()
+    @JvmField val dataSource: ImageRepository = this
     /** The gender change (PUT of gender, with no target gender). */
     fun fetch(gender: Int?): Flow<Result> = results(listImages(gender))
 

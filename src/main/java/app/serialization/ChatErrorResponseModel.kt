@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 data class ChatErrorResponseModel(
     val eventName: String,
     val responseType: String,
-    val success: Boolean,
+    @JvmField val success: Boolean,
     val message: String
 ) {
     /** The failed call as the screens keep it: an error carrying the server's message. */

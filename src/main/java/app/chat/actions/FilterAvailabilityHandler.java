@@ -50,7 +50,7 @@ public final class FilterAvailabilityHandler extends SuspendLambda implements Fu
         if (!isDismiss) {
             viewModel.updateState(new FilterStateUpdate(viewModel, result, 6));
         }
-        ChatErrorResponseModel response = (ChatErrorResponseModel) result.data;
+        ChatErrorResponseModel response = (ChatErrorResponseModel) result.value;
         // Null data or success false does nothing further. Every success sets up another
         // RewardFetchHandler on profileFlow.
         if (response != null && response.success) {

@@ -59,6 +59,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import storage.holder.StorageHolder
+import usecase.AppContainer
+import app.json.JsonHolder
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import app.chat.ChatRepository
 
 /**
  * Keeps screen state in uiState, handles every ProfileAction in onEvent and sends NavigationAction
@@ -99,6 +104,17 @@ class ProfileViewModel(
      * All three debouncers run on Main and are tied to viewModelScope, so pending work ends when
      * the ViewModel is cleared.
      */
+    /**
+     * The profile request the Java handlers reload the profile through (imageRepository.dataSource);
+     * the constructor's imageRepository, the socket, is only used while constructing.
+     */
+    @JvmField
+    val imageRepository: ImageRepository = settingsController
+
+    /** The chats list, loaded again once a message request has gone out. */
+    @JvmField
+    val messageRepository = AppContainer(session().get<ChatRepository>())
+
     @JvmField
     val searchDebouncer = Debouncer(viewModelScope, Dispatchers.Main, 500L)
 
@@ -265,8 +281,15 @@ class ProfileViewModel(
 
             is ContactUser -> {
                 updateState { state.copy(instantMessageResult = null) }
-                request { lazyChatController.request(PingEvent("instant-message"), JsonCodec.json.encodeToString(InstantMessageBody.serializer(), InstantMessageBody(event.endUser)), null) }
-                    .onEach { filterAvailabilityHandler(it) }
+                // The request's outcome is the server's ack envelope (FilterAvailabilityHandler reads its success).
+                request {
+                    suspendCancellableCoroutine { ack ->
+                        lazyChatController.request(PingEvent("instant-message"), JsonCodec.json.encodeToString(InstantMessageBody.serializer(), InstantMessageBody(event.endUser))) { reply ->
+                            ack.resume(reply?.let { JsonHolder.json.decodeFromString(ChatErrorResponseModel.serializer(), it) })
+                        }
+                    }
+                }
+                    .onEach(FilterAvailabilityHandler(this, null) as suspend (Any?) -> Unit)
                     .launchIn(viewModelScope)
             }
 
@@ -463,7 +486,7 @@ class ProfileViewModel(
         uiState.update { state.withErrorMessage("") }
 
         request { profileRepository.fetchItems(lookingFor, here, relStatus, ageFrom, ageTo, countryId, originalityId) }
-            .onEach { resultsUpdater(it, updateSearch) }
+            .onEach(ResultsUpdater(this, updateSearch, "", null) as suspend (Any?) -> Unit)
             .launchIn(viewModelScope)
     }
 
@@ -483,28 +506,6 @@ class ProfileViewModel(
     private fun store(result: Result, case: Int) = uiState.update { FilterStateUpdate(this, result, case).invoke() as HomeState }
 
     /**
-     * ResultsUpdater: stores the deck request's result. With fetchData set, an empty page keeps the
-     * old cards and shows the empty-results message; any other page hides the filters and replaces
-     * the cards. Without it the page is appended.
-     */
-    private fun resultsUpdater(result: Result, fetchData: Boolean) {
-        store(result, 3)
-        if (result is RequestHolder) {
-            val page = result.value as ProfileList?
-            if (fetchData) {
-                if (page != null && page.items.isEmpty()) {
-                    uiState.update { state.withErrorMessage(Errors.emptyResults.message()!!) }
-                } else {
-                    uiState.update { state.withShowFilterDialog(false) }
-                    state.list.clear()
-                }
-            }
-            state.list.addAll(page?.items.orEmpty())
-        }
-        showError(result)
-    }
-
-    /**
      * ResultsLoader: stores the notification count's result; a success shows its count, none
      * counting as 0 (SwitchAction case 15).
      */
@@ -519,23 +520,6 @@ class ProfileViewModel(
     private fun errorReporter(result: Result) {
         if (result is ErrorEvent) {
             viewModelScope.launch(block = ErrorReporter(this, result, null) as suspend CoroutineScope.() -> Unit)
-        }
-    }
-
-    /** FilterAvailabilityHandler: stores the message request's result; a success reloads the profile. */
-    private fun filterAvailabilityHandler(result: Result) {
-        if (result !is DismissEvent) {
-            store(result, 6)
-        }
-        if ((result.value as? ChatErrorResponseModel)?.success == true) {
-            settingsController.getProfile().onEach(RewardFetchHandler(this, null) as suspend (Result) -> Unit).launchIn(viewModelScope)
-        }
-    }
-
-    /** The error branch the result handlers share: the server's message, else the generic text. */
-    private fun showError(result: Result) {
-        if (result is ErrorEvent) {
-            uiState.update { state.withErrorMessage(result.error?.message ?: Errors.GENERIC.message()!!) }
         }
     }
 }

@@ -72,7 +72,7 @@ public final class ResultsUpdater extends SuspendLambda implements Function2<Obj
         if (isRequest) {
             RequestHolder requestHolder = (RequestHolder) result;
             if (this.fetchData) {
-                ProfileList profileList = (ProfileList) result.data;
+                ProfileList profileList = (ProfileList) result.value;
                 // An empty, non-null list keeps the old items and shows the empty-results message.
                 // Null data takes the other branch.
                 if (profileList != null && profileList.items.isEmpty()) {
@@ -93,7 +93,7 @@ public final class ResultsUpdater extends SuspendLambda implements Function2<Obj
                     // query must not be null when this line is reached. The refresh runs only when
                     // the query is non-empty and the data is a non-empty list.
                     if (this.query.length() > 0) {
-                        ProfileList requestList = (ProfileList) requestHolder.data;
+                        ProfileList requestList = (ProfileList) requestHolder.value;
                         if (requestList != null && !requestList.items.isEmpty()) {
                             viewModel.messageRepository.refresh();
                             kotlinx.coroutines.flow.Flow updates = viewModel.imageRepository.dataSource.profileFlow();
@@ -107,7 +107,7 @@ public final class ResultsUpdater extends SuspendLambda implements Function2<Obj
                 }
             }
             List list = viewModel.getState().list;
-            ProfileList profileList = (ProfileList) result.data;
+            ProfileList profileList = (ProfileList) result.value;
             // Null data appends nothing. Items are added through kb.l_2.G0, not directly.
             list.addAll(profileList != null ? (Collection) kb.l_2.G0(profileList.items) : new ArrayList());
             // Runs for every success, whether or not fetchData is set.

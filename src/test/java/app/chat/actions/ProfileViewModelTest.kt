@@ -185,5 +185,7 @@ class ProfileViewModelTest {
 
         assertEquals(before - 10, balance(), 0.0) // the settings' instantMessageCost
         assertTrue(other.data("/v1/notifications").jsonArray.any { it.jsonObject["title"]!!.jsonPrimitive.content == "Message request" })
+        awaitOnMain { viewModel.state.instantMessageResult is RequestHolder }
+        assertTrue(((viewModel.state.instantMessageResult as RequestHolder).value as app.serialization.ChatErrorResponseModel).success)
     }
 }
