@@ -91,7 +91,7 @@ class UndoViewModel(
         override fun isInitialized(): Boolean = navigation.isInitialized()
     }
 
-    /** The screen's requests as its steps reach them: the current pin (FetchEventSuspend). */
+    /** The screen's requests as its steps reach them: the current pin and the pinned users. */
     @JvmField
     val repository = ActivityRequests(StorageHolder(activitySource, dispatcher))
 
@@ -149,5 +149,5 @@ class UndoViewModel(
     }
 }
 
-/** The activity screen's request holders, as UndoViewModel.repository: [storage] the current pin's. */
+/** The activity screen's request holders, as UndoViewModel.repository: [storage] the pins'. */
 class ActivityRequests(@JvmField val storage: StorageHolder)
