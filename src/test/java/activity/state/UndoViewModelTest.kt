@@ -108,6 +108,22 @@ class UndoViewModelTest {
         assertEquals(0, runBlocking { api.getActivityList(1, "liked") }.data.size)
     }
 
+    /** Job 38's dates: the activity screen follows the app's language, Hejri dates in Persian, Gregorian in English. */
+    @Test
+    fun theScreensCalendarFollowsTheAppLanguage() {
+        val (koin, _) = startedProgram("calendar-${System.nanoTime()}@mail.example")
+        val viewModel = koin.get<UndoViewModel>()
+        val languages = koin.get<app.ads.settings.LanguageManager>()
+
+        languages.setLanguage(app.appearance.PersianLanguage.PERSIAN)
+        awaitOnMain { viewModel.getState().isHejri.value }
+        assertTrue(viewModel.getState().isHejri.value)
+        languages.setLanguage(app.appearance.EnglishLanguage.ENGLISH)
+        awaitOnMain { !viewModel.getState().isHejri.value }
+
+        assertEquals(false, viewModel.getState().isHejri.value)
+    }
+
     /** Job 41: a pin I bought is the activity screen's current pin and puts me among the pinned users, both loaded when the screen's view model starts. */
     @Test
     fun boughtPinIsTheScreensCurrentPin() {
