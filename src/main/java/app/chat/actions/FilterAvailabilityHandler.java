@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import resource.DismissEvent;
-import resource.Result;
+import app.result.DismissEvent;
+import app.result.Result;
 
 /**
  * Handles availability results. Non-dismiss results are stored through case 6. A successful
@@ -50,7 +50,7 @@ public final class FilterAvailabilityHandler extends SuspendLambda implements Fu
         if (!isDismiss) {
             viewModel.updateState(new FilterStateUpdate(viewModel, result, 6));
         }
-        ChatErrorResponseModel response = (ChatErrorResponseModel) result.data;
+        ChatErrorResponseModel response = (ChatErrorResponseModel) result.value;
         // Null data or success false does nothing further. Every success sets up another
         // RewardFetchHandler on profileFlow.
         if (response != null && response.success) {
