@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import app.VisibleContent
 import common.Errors
 import designsystem.Spacer
-import app.text2.ScreenUtils
+import app.animation3.TypographyProvider as ScreenUtils
 
 /**
  * Variant 1 renders VisibleContent; every other value, including 0 and 2, renders the button text.
@@ -27,7 +27,7 @@ class SplashContentLambda(val variant: Int) {
         Spacer()
         Text(
             text = Errors.ERROR_TITLE.resolve(),
-            style = ScreenUtils.rememberTypography().i.copy(color = r_2.f),
+            style = ScreenUtils.rememberTypography().i.copy(color = r_2(r_2.f)),
         )
     }
 
