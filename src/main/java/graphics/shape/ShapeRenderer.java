@@ -1,14 +1,14 @@
 package graphics.shape;
 
-import app.profile.ui.ShapeStyle;
-import compose.draw.ContentDrawScope;
+import androidx.compose.ui.geometry.MutableRect;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import expression.ExpressionState;
 
 /**
  * draw takes an enabled flag and a style. drawProgress takes a fraction instead.
  */
 public interface ShapeRenderer extends ShapeNode {
-    void draw(ContentDrawScope drawScope, float[] values, boolean enabled, ExpressionState expressionState, ShapeStyle shapeStyle);
+    void draw(DrawScope drawScope, float[] values, boolean enabled, ExpressionState expressionState, MutableRect shapeStyle);
 
-    void drawProgress(ContentDrawScope drawScope, float[] values, float fraction, ExpressionState expressionState);
+    void drawProgress(DrawScope drawScope, float[] values, float fraction, ExpressionState expressionState);
 }
