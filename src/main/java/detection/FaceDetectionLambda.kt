@@ -24,7 +24,7 @@ class FaceDetectionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> An
                     listener.invoke(NoFaces)
                 } else {
                     // Converting every face rejects unknown landmark and contour types
-                    faces.map { item ->
+                    val detected = faces.map { item ->
                         val face = item as i8.a_2
                         val landmarkItems = ArrayList<i8.e_2>()
                         for (index in 0 until face.i.size()) {
@@ -36,7 +36,7 @@ class FaceDetectionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> An
                         }
                         DetectedFace(
                             (if (face.b == -1) null else face.b)?.toString(),
-                            landmarkItems.map { landmark ->
+                            landmarkItems.mapTo(ArrayList()) { landmark ->
                                 Landmark(
                                     Point(
                                         landmark.b.x.toDouble(),
@@ -57,7 +57,7 @@ class FaceDetectionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> An
                                     }
                                 )
                             },
-                            contourItems.map { contour ->
+                            contourItems.mapTo(ArrayList()) { contour ->
                                 Contour(
                                     contour.b.map {
                                         Point(
@@ -111,7 +111,7 @@ class FaceDetectionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> An
                             }
                         )
                     }
-                    listener.invoke(FacesDetected())
+                    listener.invoke(FacesDetected(detected))
                 }
                 Unit
             }

@@ -1,0 +1,6 @@
+package detection
+
+import faces.FaceDetectionResult
+
+/** The callback a face detection pass reports to. */
+typealias FaceDetectionListener = (FaceDetectionResult) -> Unit
