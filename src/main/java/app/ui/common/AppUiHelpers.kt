@@ -140,6 +140,14 @@ object AppUiHelpers {
     @JvmStatic
     fun LeadingIcon(composer: Composer) = prepareStrings(composer)
 
+    /** [content] read in the resource environment, so a change of language recomposes it. */
+    @JvmStatic
+    @Composable
+    fun LocalizedContent(content: @Composable () -> Unit) {
+        applyLocale()
+        content()
+    }
+
     /** [content] laid out left to right, whatever the app's language. */
     @JvmStatic
     @Composable

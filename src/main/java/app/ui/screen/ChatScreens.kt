@@ -484,6 +484,23 @@ abstract class ChatScreens {
         @JvmStatic
         fun assertMainThread() = app.ui.screen.assertMainThread()
 
+        /**
+         * [ShowProfileImage] in compiled form, as the Java restart lambda calls it: sizes as values
+         * in dp, bit n of [defaults] leaving parameter n at its default.
+         */
+        @JvmStatic
+        fun ShowProfileImage(modifier: Modifier, imageUrl: String?, placeholder: Painter?, size: Float, width: Float, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+            B0.composeWith(composer) {
+                ShowProfileImage(
+                    modifier,
+                    if (defaults and 2 != 0) null else imageUrl,
+                    if (defaults and 4 != 0 || placeholder == null) painterResource(Res.drawable.default_avatar) else placeholder,
+                    if (defaults and 8 != 0) 48.dp else size.dp,
+                    if (defaults and 16 != 0) 4.dp else width.dp,
+                )
+            }
+        }
+
         @Composable
         fun ShowProfileImage(
             modifier: Modifier,

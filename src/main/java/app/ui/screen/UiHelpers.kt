@@ -1,8 +1,19 @@
 package app.ui.screen
 
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Base of the screens' page states (NoneState, UploadPhotoState in app.profile.photo), and the
@@ -17,5 +28,19 @@ abstract class UiHelpers {
         /** The empty loading card ([app.camera.ui.showEmptyCard]); a null [modifier] takes its default. */
         @Composable
         fun showEmptyCard(modifier: Modifier?) = app.camera.ui.showEmptyCard(modifier ?: Modifier.fillMaxWidth())
+
+        /** A bar raised by [elevation] dp: [title], and a close button calling [onClose] when [showClose]. */
+        @JvmStatic
+        @Composable
+        fun ImageGallery(modifier: Modifier, title: String, elevation: Float, showClose: Boolean, onClose: () -> Unit) {
+            Surface(modifier, shadowElevation = elevation.dp) {
+                Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+                    if (showClose) {
+                        IconButton(onClick = onClose) { Icon(Icons.Default.Close, contentDescription = null) }
+                    }
+                }
+            }
+        }
     }
 }

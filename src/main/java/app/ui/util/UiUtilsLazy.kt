@@ -2,7 +2,16 @@ package app.ui.util
 
 import android.os.Build
 import android.os.ext.SdkExtensions
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.profile3.PublicProfileModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.geometry.Offset
@@ -58,6 +67,17 @@ object UiUtils {
     /** [px] pixels in dp at the current density, as the value in dp. */
     @JvmStatic
     fun toDp(px: Int, composer: Composer): Float = AppUiHelpers.pxToDp(px, composer)
+
+    /** The last page of a profile's pager: its name and bio (three lines unless [expanded]); a tap hands [profile] to [onEvent]. */
+    @Composable
+    @JvmStatic
+    fun showEventContainer(profile: PublicProfileModel, expanded: Boolean, onEvent: (Any?) -> Unit) {
+        Column(Modifier.fillMaxWidth().clickable { onEvent(profile) }.padding(16.dp)) {
+            Text(profile.viewName, style = MaterialTheme.typography.titleMedium)
+            val bio = profile.bio
+            if (bio != null) Text(bio, style = MaterialTheme.typography.bodyMedium, maxLines = if (expanded) Int.MAX_VALUE else 3)
+        }
+    }
 
     /** A loading placeholder chip in [scope]: the row's [showProgressIndicator]. */
     @Composable
