@@ -460,3 +460,16 @@ fun ClickableSurface(
         content = dropdownContent,
     )
 }
+
+/**
+ * The view model of [vmClass] from Koin in [scope], kept in [viewModelStore] under the class's
+ * default key (Koin's resolveViewModel), built with [parameters].
+ */
+fun createViewModel(
+    vmClass: kotlin.reflect.KClass<out androidx.lifecycle.ViewModel>,
+    viewModelStore: androidx.lifecycle.ViewModelStore,
+    extras: androidx.lifecycle.viewmodel.CreationExtras,
+    scope: org.koin.core.scope.Scope,
+    parameters: org.koin.core.parameter.ParametersDefinition?,
+): androidx.lifecycle.ViewModel =
+    org.koin.viewmodel.resolveViewModel(vmClass, viewModelStore, null, extras, null, scope, parameters)
