@@ -212,6 +212,19 @@ public abstract class Icons {
         LazyKt.lazy(new MenuIconLoader(22));
     }
 
+    /** The names the chat actions read these by. */
+    public static final Lazy iconA3 = iconDrawable3;
+    public static final Lazy iconA14 = iconDrawable14;
+    public static final Lazy iconA16 = iconDrawable16;
+
+    public static final DrawableResource getIconA13() {
+        return getIconDrawable13();
+    }
+
+    public static final DrawableResource getCloseIcon() {
+        return Drawables.INSTANCE.closeIcon();
+    }
+
     /**
      * The cast holds because every GeneralIconLoader branch returns a DrawableResource. The first
      * call builds the resource, and later calls return the cached one.
