@@ -39,6 +39,13 @@ import app.ui.lambda.j3
  * flags.
  */
 object AppUtils {
+    /** A list row's loading placeholder ([app.ui.components.PlaceholderItem]) inside [modifier]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun placeholderContent(modifier: androidx.compose.ui.Modifier) {
+        androidx.compose.foundation.layout.Box(modifier) { app.ui.components.PlaceholderItem() }
+    }
+
     @JvmStatic
     fun singletonListOf(o: Any?): List<Any?> {
         // The returned list is fixed at one element, so add, remove and set throw.

@@ -386,6 +386,7 @@ abstract class ChatScreens {
         fun diContext(): org.koin.core.Koin = holder.KoinHolder.getKoin()
 
 
+        @JvmStatic
         @Composable
         fun spacer(modifier: Modifier) {
             ProgressIndicator.circular(modifier = (Modifier))
