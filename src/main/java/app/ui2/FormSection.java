@@ -4,7 +4,7 @@ import app.ui.screen.UiHelpers;
 
 public final class FormSection implements kotlin.jvm.functions.Function2 {
 
-    public final Ic.d_2 items;
+    public final androidx.paging.compose.LazyPagingItems items;
     public final String title;
     public final kotlin.jvm.functions.Function2 content;
     public final int count;
@@ -16,7 +16,7 @@ public final class FormSection implements kotlin.jvm.functions.Function2 {
      * caseId is the last argument. Both cases make the same call, so any value gives the same
      * behaviour.
      */
-    public FormSection(Ic.d_2 lazyPagingItems, String title, kotlin.jvm.functions.Function2 content, int i, kotlin.jvm.functions.Function0 function0, int i2, int i3) {
+    public FormSection(androidx.paging.compose.LazyPagingItems lazyPagingItems, String title, kotlin.jvm.functions.Function2 content, int i, kotlin.jvm.functions.Function0 function0, int i2, int i3) {
         this.caseId = i3;
         this.items = lazyPagingItems;
         this.title = title;

@@ -1,5 +1,6 @@
 package app.ui.screen
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -8,12 +9,14 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * Base of the screens' page states (NoneState, UploadPhotoState in app.profile.photo), and the
@@ -28,6 +31,29 @@ abstract class UiHelpers {
         /** The empty loading card ([app.camera.ui.showEmptyCard]); a null [modifier] takes its default. */
         @Composable
         fun showEmptyCard(modifier: Modifier?) = app.camera.ui.showEmptyCard(modifier ?: Modifier.fillMaxWidth())
+
+        /**
+         * A section of a paged list: [title] and [count] over the section's [content], with a
+         * button calling [onClick]; nothing while [items] holds no item yet.
+         */
+        @JvmStatic
+        @Composable
+        fun PagedSection(modifier: Modifier, items: LazyPagingItems<*>, title: String, content: @Composable () -> Unit, count: Int, onClick: () -> Unit) {
+            if (items.itemCount == 0) return
+            Column(modifier.fillMaxWidth()) {
+                Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+                    TextButton(onClick = onClick) { Text(count.toString()) }
+                }
+                content()
+            }
+        }
+
+        /** [PagedSection] with no modifier of its own. */
+        @JvmStatic
+        @Composable
+        fun PagedSectionContent(items: LazyPagingItems<*>, title: String, content: @Composable () -> Unit, count: Int, onClick: () -> Unit) =
+            PagedSection(Modifier, items, title, content, count, onClick)
 
         /** A bar raised by [elevation] dp: [title], and a close button calling [onClose] when [showClose]. */
         @JvmStatic
