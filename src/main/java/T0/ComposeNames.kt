@@ -11,6 +11,16 @@ typealias c_2 = androidx.compose.ui.geometry.Offset
 
 /** Members of several libraries that R8 merged into one holder. */
 object b_2 {
+    /** The degree picker's screen (ProfileScreens.ProfileEditScreen) in its compiled form. */
+    @JvmStatic
+    fun f(viewModel: app.navigation.PagerViewModel, goBack: yb.a_2, composer: androidx.compose.runtime.Composer, changed: Int) =
+        B0.composeWith(composer) { app.profile.ui.ProfileScreens.ProfileEditScreen(viewModel) { goBack() } }
+
+    /** The country picker's screen (ProfileScreens.ProfileScreen) in its compiled form. */
+    @JvmStatic
+    fun h(viewModel: app.ui.lists.CountryPickerViewModel, goBack: yb.a_2, composer: androidx.compose.runtime.Composer, changed: Int) =
+        B0.composeWith(composer) { app.profile.ui.ProfileScreens.ProfileScreen(viewModel) { goBack() } }
+
     /** A message dialog: [title] and [message]; its button or a dismissal calls [onDismiss] (the error dialog's plain sibling). */
     @Composable
     @JvmStatic

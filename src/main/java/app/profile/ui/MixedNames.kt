@@ -15,8 +15,41 @@ import io.ktor.serialization.deserialize
 import io.ktor.util.reflect.TypeInfo
 import io.ktor.utils.io.ByteReadChannel
 import java.nio.charset.Charset
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.country.CountryModel
+import app.generated.resources.Res
+import app.generated.resources.confirm
+import app.navigation.PagerViewModel
+import app.navigation.ProfileAction
+import app.navigation.SetValueEvent
+import app.profile3.Degree
+import app.result.RequestHolder
+import app.ui.components.TopBar
+import app.ui.lists.AdLoader
+import app.ui.lists.CountryPickerViewModel
+import app.ui.lists.CountryQueryChange
+import app.ui.lists.SelectCountry
+import app.ui.lists.SubmitProfile
+import org.jetbrains.compose.resources.stringResource
 
-/** Library members that R8 merged into the holder the callers name ProfileScreens (only the library ones). */
+/** Library members that R8 merged into the holder the callers name ProfileScreens, and the profile pickers' screens. */
 object ProfileScreens {
     /** Koin's defaultExtras(owner): the owner's default creation extras. */
     @JvmStatic
@@ -52,4 +85,60 @@ object ProfileScreens {
     @JvmStatic
     fun dispatchActionForResult(transacter: Transacter, body: (TransactionWithoutReturn) -> Any?) =
         transacter.transaction { body(this) }
+
+    /**
+     * The degree picker (ScreenSceneFactory 0): the degrees, the picked one marked; a pick is sent as
+     * SetValueEvent, the button saves (ProfileAction), and a saved profile closes the screen.
+     */
+    @Composable
+    @JvmStatic
+    fun ProfileEditScreen(viewModel: PagerViewModel, goBack: () -> Unit) {
+        val picked by viewModel.pageState.collectAsState()
+        val result by viewModel.errorState.collectAsState()
+        LaunchedEffect(result) { if (result is RequestHolder) goBack() }
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            TopBar(Modifier.fillMaxWidth(), "", goBack)
+            Degree.ALL.forEach { degree ->
+                Row(
+                    Modifier.fillMaxWidth().clickable { viewModel.handleEvent(SetValueEvent(degree)) },
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    RadioButton(picked?.value == degree.value, { viewModel.handleEvent(SetValueEvent(degree)) })
+                    Text(degree.label.resolve())
+                }
+            }
+            Button({ viewModel.handleEvent(ProfileAction) }) { Text(stringResource(Res.string.confirm)) }
+        }
+    }
+
+    /**
+     * The country picker (ScreenSceneFactory 12): the query field (CountryQueryChange), the countries
+     * found, the selected one marked (SelectCountry), the button saving it (SubmitProfile); the
+     * view model's AdLoader after a save closes the screen.
+     */
+    @Composable
+    @JvmStatic
+    fun ProfileScreen(viewModel: CountryPickerViewModel, goBack: () -> Unit) {
+        val countries by viewModel.currentState.collectAsState()
+        val query by viewModel.queryText.collectAsState()
+        val selected by viewModel.selectedCountry.collectAsState()
+        LaunchedEffect(viewModel) { viewModel.stateFlow.collect { if (it == AdLoader) goBack() } }
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            TopBar(Modifier.fillMaxWidth(), "", goBack)
+            OutlinedTextField(query, { viewModel.onEvent(CountryQueryChange(it)) }, Modifier.fillMaxWidth())
+            LazyColumn(Modifier.weight(1f)) {
+                items(countries.items.size) { index ->
+                    val country = countries.getItem(index) as? CountryModel ?: return@items
+                    Row(
+                        Modifier.fillMaxWidth().clickable { viewModel.onEvent(SelectCountry(country)) },
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        RadioButton(selected?.id == country.id, { viewModel.onEvent(SelectCountry(country)) })
+                        Text(listOfNotNull(country.emoji, country.name).joinToString(" "))
+                    }
+                }
+            }
+            Button({ viewModel.onEvent(SubmitProfile) }) { Text(stringResource(Res.string.confirm)) }
+        }
+    }
 }
