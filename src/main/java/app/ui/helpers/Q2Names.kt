@@ -1,11 +1,11 @@
-@file:JvmName("ComposeHelpersKt")
+@file:JvmName("ComposeHelpersLibrary")
 
 package app.ui.helpers
 
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 
-// Library functions under the merged holder name the Java callers use (ComposeHelpersKt).
+// Library functions the Java callers reach through the ComposeHelpersKt holder.
 
 /** kotlin.ranges coerceIn for floats. */
 fun coerceInFloat(value: Float, minimumValue: Float, maximumValue: Float): Float = value.coerceIn(minimumValue, maximumValue)
