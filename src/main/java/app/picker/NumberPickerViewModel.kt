@@ -21,12 +21,12 @@ class NumberPickerViewModel(
     repo: ServiceHolder
 ) : ViewModel() {
 
-    private val options = MutableStateFlow((1..10).map { it.toString() })
+    val options = MutableStateFlow((1..10).map { it.toString() })
     /**
      * Preselects the profile degree. Degree 7 gives index 6, and a null degree or one outside
      * 1..10 falls back to the index of "1", which is 0.
      */
-    private val selectedIndex = MutableStateFlow(run {
+    val selectedIndex = MutableStateFlow(run {
         val vals = options.value
         val current = host.userStore.currentUser().publicProfile.degree?.toString()
         vals.indexOf(current).takeIf { it != -1 }

@@ -1,5 +1,31 @@
 package app.proxy
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.generated.resources.Res
+import app.generated.resources.confirm
+import app.picker.NumberPickerViewModel
+import app.picker.PickerEvent
+import app.ui.components.TopBar
+import org.jetbrains.compose.resources.stringResource
 import app.result.ErrorEvent
 import app.result.FailureEvent
 import app.result.RequestHolder
@@ -61,6 +87,39 @@ object ComposeUtils {
         } catch (e: Exception) {
             FailureEvent(e)
         }
+
+    /** The number picker (ScreenSceneFactory 1) in its compiled form. */
+    @JvmStatic
+    fun showSearchBarHost(viewModel: NumberPickerViewModel, goBack: yb.a_2, composer: Composer, changed: Int) =
+        B0.composeWith(composer) { NumberPicker(viewModel) { goBack() } }
+
+    /**
+     * The number picker: the numbers, the selected one marked (SelectEvent); the button saves
+     * (ConfirmEvent), and the view model's effect after the save closes the screen.
+     */
+    @Composable
+    fun NumberPicker(viewModel: NumberPickerViewModel, goBack: () -> Unit) {
+        val options by viewModel.options.collectAsState()
+        val selected by viewModel.selectedIndex.collectAsState()
+        var saving by remember { mutableStateOf(false) }
+        LaunchedEffect(viewModel) { viewModel.eventFlow.collect { if (saving) goBack() } }
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            TopBar(Modifier.fillMaxWidth(), "", goBack)
+            options.forEachIndexed { index, option ->
+                Row(
+                    Modifier.fillMaxWidth().clickable { viewModel.onEvent(PickerEvent.SelectEvent(index)) },
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    RadioButton(selected == index, { viewModel.onEvent(PickerEvent.SelectEvent(index)) })
+                    Text(option)
+                }
+            }
+            Button({
+                saving = true
+                viewModel.onEvent(PickerEvent.ConfirmEvent)
+            }) { Text(stringResource(Res.string.confirm)) }
+        }
+    }
 }
 
 /** [ComposeUtils.fetchResult] under the name the callers import. */
