@@ -1,14 +1,6 @@
 package app.proxy
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.RadioButton
-import androidx.compose.material3.Text
+import app.navigation.scenes.OptionPicker
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -17,15 +9,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import app.generated.resources.Res
-import app.generated.resources.confirm
 import app.picker.NumberPickerViewModel
 import app.picker.PickerEvent
-import app.ui.components.TopBar
-import org.jetbrains.compose.resources.stringResource
 import app.result.ErrorEvent
 import app.result.FailureEvent
 import app.result.RequestHolder
@@ -103,22 +89,13 @@ object ComposeUtils {
         val selected by viewModel.selectedIndex.collectAsState()
         var saving by remember { mutableStateOf(false) }
         LaunchedEffect(viewModel) { viewModel.eventFlow.collect { if (saving) goBack() } }
-        Column(Modifier.fillMaxSize().padding(16.dp)) {
-            TopBar(Modifier.fillMaxWidth(), "", goBack)
-            options.forEachIndexed { index, option ->
-                Row(
-                    Modifier.fillMaxWidth().clickable { viewModel.onEvent(PickerEvent.SelectEvent(index)) },
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    RadioButton(selected == index, { viewModel.onEvent(PickerEvent.SelectEvent(index)) })
-                    Text(option)
-                }
-            }
-            Button({
+        OptionPicker(options.indices.toList(), { it == selected }, { options[it] },
+            { viewModel.onEvent(PickerEvent.SelectEvent(it)) },
+            {
                 saving = true
                 viewModel.onEvent(PickerEvent.ConfirmEvent)
-            }) { Text(stringResource(Res.string.confirm)) }
-        }
+            },
+            goBack)
     }
 }
 

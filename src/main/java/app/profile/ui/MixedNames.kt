@@ -39,6 +39,7 @@ import app.generated.resources.confirm
 import app.navigation.PagerViewModel
 import app.navigation.ProfileAction
 import app.navigation.SetValueEvent
+import app.navigation.scenes.OptionPicker
 import app.profile3.Degree
 import app.result.RequestHolder
 import app.ui.components.TopBar
@@ -96,19 +97,8 @@ object ProfileScreens {
         val picked by viewModel.pageState.collectAsState()
         val result by viewModel.errorState.collectAsState()
         LaunchedEffect(result) { if (result is RequestHolder) goBack() }
-        Column(Modifier.fillMaxSize().padding(16.dp)) {
-            TopBar(Modifier.fillMaxWidth(), "", goBack)
-            Degree.ALL.forEach { degree ->
-                Row(
-                    Modifier.fillMaxWidth().clickable { viewModel.handleEvent(SetValueEvent(degree)) },
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    RadioButton(picked?.value == degree.value, { viewModel.handleEvent(SetValueEvent(degree)) })
-                    Text(degree.label.resolve())
-                }
-            }
-            Button({ viewModel.handleEvent(ProfileAction) }) { Text(stringResource(Res.string.confirm)) }
-        }
+        OptionPicker(Degree.ALL, { it.value == picked?.value }, { it.label.resolve() },
+            { viewModel.handleEvent(SetValueEvent(it)) }, { viewModel.handleEvent(ProfileAction) }, goBack)
     }
 
     /**

@@ -1,33 +1,18 @@
 package app.ui.helpers
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.RadioButton
-import androidx.compose.material3.Text
+import app.navigation.scenes.OptionPicker
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import app.camera.settings.CameraSettingsViewModel
 import app.camera.settings.SaveEvent
 import app.camera.settings.SetValue
-import app.generated.resources.Res
-import app.generated.resources.confirm
 import app.profile3.Smoke
 import app.result.RequestHolder
-import app.ui.components.TopBar
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
-import org.jetbrains.compose.resources.stringResource
 
 /** The holder the callers name ComposeHelpersKt: library helpers and the screens R8 merged into it. */
 object ComposeHelpersKt {
@@ -54,18 +39,7 @@ object ComposeHelpersKt {
         val picked by viewModel.mainPage.collectAsState()
         val result by viewModel.pageCount.collectAsState()
         LaunchedEffect(result) { if (result is RequestHolder) goBack() }
-        Column(Modifier.fillMaxSize().padding(16.dp)) {
-            TopBar(Modifier.fillMaxWidth(), "", goBack)
-            Smoke.entries.forEach { smoke ->
-                Row(
-                    Modifier.fillMaxWidth().clickable { viewModel.handleEvent(SetValue(smoke)) },
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    RadioButton(picked?.value == smoke.value, { viewModel.handleEvent(SetValue(smoke)) })
-                    Text(smoke.label.resolve())
-                }
-            }
-            Button({ viewModel.handleEvent(SaveEvent) }) { Text(stringResource(Res.string.confirm)) }
-        }
+        OptionPicker(Smoke.entries, { it.value == picked?.value }, { it.label.resolve() },
+            { viewModel.handleEvent(SetValue(it)) }, { viewModel.handleEvent(SaveEvent) }, goBack)
     }
 }
