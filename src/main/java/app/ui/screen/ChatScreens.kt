@@ -161,6 +161,9 @@ import app.resources.appTypography as currentTypography
 import app.actions2.ActionHandler
 import app.ui.util.responsiveDp
 import state.StateViewModel
+import app.ui.components.BackTopBar
+import app.ui.components.SubmitButtonContent
+import app.ui.theme.ScreenModifiers
 
 fun normalizeValue(value: Any?): Any? {
     var value = value;
@@ -529,6 +532,64 @@ abstract class ChatScreens {
                 error = { Image(painter = placeholder, contentDescription = null) },
             )
         }
+
+    @Composable
+    @JvmStatic
+    fun ShowScreen(viewModel: NameViewModel, goBack: () -> Unit) {
+        // Every event from the view model navigates back, whatever it carries.
+        ObserveAsEvents(viewModel.events) { goBack() }
+        val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+        Box(
+            modifier = Modifier
+                .systemBarsPadding()
+                .fillMaxSize()
+                .background(MaterialTheme.colorScheme.background),
+        ) {
+            Box(modifier = ScreenModifiers.content().align(Alignment.Center)) {
+                val preview = viewModel.preview.collectAsStateWithLifecycle()
+                val status = viewModel.status.collectAsStateWithLifecycle()
+                ShowPreviewPanel(preview, status) { viewModel.onAction(it) }
+                // The button column is bottom-aligned inside the same box, so it overlays the
+                // preview panel rather than following it.
+                Column(
+                    modifier = Modifier
+                        .align(Alignment.BottomCenter)
+                        .padding(bottom = 16.dp)
+                        .fillMaxWidth(),
+                ) {
+                    PrimaryButton(
+                        modifier = Modifier.fillMaxWidth(),
+                        onClick = { viewModel.onContinue() },
+                    ) {
+                        SubmitButtonContent(uiState)
+                    }
+                }
+            }
+            // The top bar is declared after the content box, so it draws above it.
+            BackTopBar(
+                modifier = Modifier
+                    .align(Alignment.TopCenter)
+                    .fillMaxWidth()
+                    .padding(top = 8.dp),
+                title = app.strings.Strings.screenTitle.asString(),
+                onBack = goBack,
+            )
+            // The dialog is only shown while an error message is present
+            val showDialog = viewModel.showErrorDialog.collectAsStateWithLifecycle().value &&
+                uiState.value?.errorMessage != null
+            // The message is read apart from the visibility check, so it can be null while the
+            // dialog is hidden.
+            val errorMessage = uiState.value?.errorMessage
+            ErrorDialog(
+                title = null,
+                message = errorMessage?.asString(),
+                confirmText = app.strings.Strings.dialogConfirm.asString(),
+                visible = showDialog,
+                onConfirm = { viewModel.onDialogConfirm() },
+                onDismiss = { viewModel.onDialogDismiss() },
+            )
+        }
+    }
 
     }
 }

@@ -2,11 +2,14 @@ package app.ui.util
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.withContext
 
 /**
@@ -25,3 +28,8 @@ fun <T> ObserveAsEvents(flow: Flow<T>, onEvent: (T) -> Unit) {
         }
     }
 }
+
+/** The same for the events a view model sends into [channel]. */
+@Composable
+fun <T> ObserveAsEvents(channel: ReceiveChannel<T>, onEvent: (T) -> Unit) =
+    ObserveAsEvents(remember(channel) { channel.receiveAsFlow() }, onEvent)
