@@ -8,8 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
+import http.ErrorInfo
 
-/** A text field with its [label] above the text and its [error], when there is one, below. */
+/** A text field with its [label] above the text and its [error] (a text or an ErrorInfo), when there is one, below. */
 @Composable
 fun LabeledTextField(
     modifier: Modifier = Modifier,
@@ -19,10 +20,11 @@ fun LabeledTextField(
     textStyle: TextStyle = LocalTextStyle.current,
     singleLine: Boolean = false,
     readOnly: Boolean = false,
-    error: String? = null,
+    error: Any? = null,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     onValueChange: (TextFieldValue) -> Unit,
 ) {
+    val errorText = if (error is ErrorInfo) error.message else error as String?
     OutlinedTextField(
         value = value,
         onValueChange = onValueChange,
@@ -30,8 +32,8 @@ fun LabeledTextField(
         readOnly = readOnly,
         textStyle = textStyle,
         label = { Text(label) },
-        supportingText = if (error.isNullOrEmpty()) null else ({ Text(error) }),
-        isError = !error.isNullOrEmpty(),
+        supportingText = if (errorText.isNullOrEmpty()) null else ({ Text(errorText) }),
+        isError = !errorText.isNullOrEmpty(),
         keyboardOptions = keyboardOptions,
         singleLine = singleLine,
         maxLines = if (singleLine) 1 else maxLines,

@@ -18,6 +18,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import app.ui.common.AppUiHelpers
 import java.io.Closeable
+import app.generated.resources.ok
 
 /**
  * Lazy values as the resource holders and SDK helpers build them.
@@ -83,4 +84,20 @@ object UiUtils {
     @Composable
     @JvmStatic
     fun showProgressIndicator(scope: RowScope) = with(scope) { showProgressIndicator() }
+
+    /** The confirmation sheet with the OK button: [cornerRadius] is its width on large screens. */
+    @Composable
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    fun showConfirmSheet(
+        show: androidx.compose.runtime.MutableState<Boolean>,
+        sheetState: androidx.compose.material3.SheetState,
+        cornerRadius: androidx.compose.ui.unit.Dp,
+        title: String?,
+        message: String?,
+        onConfirm: () -> Unit,
+        onDismiss: () -> Unit,
+    ) = app.ui.util.showConfirmSheet(
+        show, sheetState, true, cornerRadius, title, message,
+        org.jetbrains.compose.resources.stringResource(app.generated.resources.Res.string.ok), onConfirm, onDismiss,
+    )
 }
