@@ -11,3 +11,7 @@ fun BackTopBar(modifier: Modifier, title: String, onBack: () -> Unit) = TopBar(m
 /** A submit button's label, or a progress indicator while the request in [uiState] runs. */
 @Composable
 fun SubmitButtonContent(uiState: State<Any?>) = app.ui.common.SubmitButtonContent(uiState.value)
+
+/** An action button's label, or a progress indicator while the request whose outcome is [result] runs. */
+@Composable
+fun ActionButtonLabel(result: Any?) = app.ui.common.SubmitButtonContent(result)

@@ -164,6 +164,10 @@ import state.StateViewModel
 import app.ui.components.BackTopBar
 import app.ui.components.SubmitButtonContent
 import app.ui.theme.ScreenModifiers
+import app.common.ErrorState
+import app.ui.common.AppBarBackButton
+import app.ui.components.ActionButtonLabel
+import app.ui.text.delayedText
 
 fun normalizeValue(value: Any?): Any? {
     var value = value;
@@ -590,6 +594,118 @@ abstract class ChatScreens {
             )
         }
     }
+
+@Composable
+@JvmStatic
+fun MainScreen(
+    viewModel: StateViewModel,
+    goBack: () -> Unit,
+) {
+    // Height of the bottom controls, reserved at the end of the list.
+    val bottomContentHeight = remember { mutableStateOf(0f) }
+    ObserveAsEvents(viewModel.events) { goBack() }
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(MaterialTheme.colorScheme.background),
+    ) {
+        // Drawn first, so the bottom controls placed later in this Box draw on top of the list.
+        ChatListTabs(
+            ContentModifier.modifier().align(Alignment.Center),
+            bottomContentHeight,
+            viewModel.options.collectAsState(),
+            viewModel.selection.collectAsState(),
+            { viewModel.select(it) },
+        )
+        Box(modifier = Modifier.systemBarsPadding().fillMaxSize()) {
+            Box(modifier = ContentModifier.modifier().align(Alignment.BottomCenter)) {
+                val result = viewModel.result.collectAsState()
+                Column(
+                    modifier = Modifier
+                        .align(Alignment.BottomCenter)
+                        .padding(bottom = 16.dp)
+                        .fillMaxWidth()
+                        .onGloballyPositioned { bottomContentHeight.value = it.size.height.toFloat() },
+                ) {
+                    // The error text appears only while result is an ErrorState and shows its
+                    // toString form.
+                    AnimatedVisibility(
+                        visible = result.value is ErrorState,
+                        enter = fadeIn(),
+                        exit = fadeOut(),
+                    ) {
+                        Text(
+                            text = result.value.toString(),
+                            color = MaterialTheme.colorScheme.error,
+                        )
+                    }
+                    Spacer(Modifier.height(16.dp))
+                    PrimaryButton(
+                        modifier = Modifier.fillMaxWidth(),
+                        onClick = { viewModel.submit() },
+                    ) {
+                        // The label follows the current result, so it changes along with the error
+                        // line above.
+                        ActionButtonLabel(result.value)
+                    }
+                }
+            }
+            AppBarBackButton(
+                Modifier
+                    .align(Alignment.TopCenter)
+                    .fillMaxWidth()
+                    .padding(responsiveDp(8)),
+                app.common.Strings.screenTitle.resolve(),
+                goBack,
+            )
+        }
+    }
+}
+
+@Composable
+fun ChatListTabs(
+    modifier: Modifier,
+    bottomContentHeight: State<Float>,
+    options: State<List<String>>,
+    selection: State<String?>,
+    onSelect: (String) -> Unit,
+) {
+    Column(
+        modifier = modifier,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Spacer(Modifier.height(responsiveDp(15)))
+        val title = delayedText(app.common.Strings.listTitle, 200L)
+        Text(
+            title,
+            color = MaterialTheme.colorScheme.primary,
+            style = currentTypography().headlineSmall,
+        )
+        // This spacer and the one after the list have equal weights, so any spare height is split
+        // evenly above and below.
+        Spacer(Modifier.weight(0.1f))
+        LazyColumn(modifier = Modifier.fillMaxWidth()) {
+            items(options.value) { option ->
+                Text(
+                    text = option,
+                    color = if (option == selection.value) {
+                        MaterialTheme.colorScheme.primary
+                    } else {
+                        MaterialTheme.colorScheme.onBackground
+                    },
+                    modifier = Modifier.clickable { onSelect(option) },
+                )
+            }
+            item {
+                // Converts the measured pixel height to dp. If the controls measure 96 px at
+                // density 2, this reserves 48.dp.
+                Spacer(Modifier.height(with(LocalDensity.current) { bottomContentHeight.value.toDp() }))
+            }
+        }
+        Spacer(Modifier.weight(0.1f))
+        Spacer(Modifier.height(responsiveDp(13)))
+    }
+}
 
     }
 }
