@@ -4,4 +4,5 @@ package player
 enum class PlayerState {
     Stopped,
     Playing,
+    Paused,
 }

@@ -22,7 +22,7 @@ import app.messages.Message
 import app.serialization.MessagePreviewState
 import app.messages.MessageType
 import app.camera.CameraPermissionHolder
-import app.navigation.Destination
+import app.chat3.Destination
 import app.pager.MessagePager
 import app.paging.ScrollState
 import app.profile3.PublicProfileLiteModel
@@ -40,9 +40,9 @@ import app.tasks.IoTasks
 import app.text.TextValue
 import app.dispatch.Timer
 import app.actions.SnackbarState
-import app.ui.SnackbarType
+import app.actions.MessageType as SnackbarType
 import app.actions.SystemIntents
-import app.ui.list.ListState
+import i0.z_2 as ListState
 import app.crop2.ImageUploader
 import app.validation.createTextValidator
 import kotlinx.coroutines.Dispatchers
@@ -54,6 +54,18 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.chat.ChatRepository
+import app.chat.database.ChatEntity
+import app.resources.text
+import app.chat.draftQueries
+import app.profile3.ProfileModel
+import app.realtime.ConnectedState
+import app.result.ErrorEvent
+import app.route.WalletScreen
+import app.serialization.MessageModel
+import app.serialization.StickerModel
+import app.sync6.StickerDto
+import chat.message.dto.MessageDto
 
 /**
  * ViewModel for the chat screen.
@@ -112,21 +124,21 @@ class ChatViewModel(
      * Arguments are positional and must follow PreviewChatState's constructor order. Many slots
      * share Boolean or nullable types, so a swap still compiles.
      */
-    private val state = MutableStateFlow(
+    val state = MutableStateFlow(
         PreviewChatState(
             null,
             createTextValidator(TextValue("")),
             createTextValidator(TextValue("")),
             ListState(0, 0),
-            PublicProfileLiteModel(),
+            app.profile3.ProfileModel(id = ""),
             false,
             false,
-            0L,
+            T0.c_2(0L),
             "",
             false,
             false,
             VoiceRecordState.Stopped,
-            Timer(0),
+            Timer({}, {}, {}),
             false,
             false,
             false,
@@ -252,7 +264,7 @@ class ChatViewModel(
 
     /** Shows the voice limit dialog when the user has no voice messages left. */
     fun checkVoiceLimit(): Boolean {
-        if (state.value.user.limits.voiceMessages <= 0) {
+        if (state.value.profile.limits.voiceMessages <= 0) {
             notifier.show(SnackbarType.Error, Strings.voiceLimitReached.text())
             scheduler.showLimitDialog(0, { openVoicePurchase() }, true)
             return false
@@ -373,7 +385,7 @@ class ChatViewModel(
                 val option = event.option
                 // The quota check only blocks non-free options, and a null option passes it and
                 // then returns below.
-                if (option != null && !option.free && state.value.user.limits.premiumOptions <= 0) {
+                if (option != null && !option.free && state.value.profile.limits.premiumOptions <= 0) {
                     scheduler.showLimitDialog(2, { openOptionPurchase() }, true)
                     return
                 }
@@ -420,7 +432,7 @@ class ChatViewModel(
                         val uploads = chatDependencies.uploads
                         uploads.uploadImage(
                             peer,
-                            state.value.replyMessage?.id,
+                            state.value.replyMessage?.remoteId,
                             bytes,
                             MessageType.IMAGE.value,
                             chatIdFlow.value,
@@ -441,7 +453,7 @@ class ChatViewModel(
                 when (player.state.value.status) {
                     PlayerStatus.Playing -> {
                         val message = event.message
-                        if (current.value.mediaId != message.id) {
+                        if (current.value.mediaId != message.remoteId) {
                             playMessage(message)
                         } else if (player.currentState.value.status == PlayerStatus.Playing) {
                             val exoPlayer = player.exoPlayer
@@ -451,13 +463,13 @@ class ChatViewModel(
                                 player.log("Paused")
                                 player.updateProgress()
                                 val playback = player.currentState
-                                playback.value = playback.value.copy(status = PlayerStatus.Paused)
+                                playback.value = playback.value.copy(playerState = PlayerStatus.Paused)
                             }
                         }
                     }
                     PlayerStatus.Paused -> {
                         val message = event.message
-                        if (current.value.mediaId != message.id) {
+                        if (current.value.mediaId != message.remoteId) {
                             playMessage(message)
                         } else {
                             player.play()
@@ -516,13 +528,13 @@ class ChatViewModel(
             is ChatEvent.DismissNotice -> state.update { getUiState().copy(noticeVisible = false) }
             is ChatEvent.StopTyping -> sendTyping(0L)
             is ChatEvent.ClearError -> state.update { getUiState().copy(error = null) }
-            is ChatEvent.HideStickerSheet -> state.update { getUiState().copy(stickerSheetVisible = false) }
-            is ChatEvent.ShowStickerSheet -> state.update { getUiState().copy(stickerSheetVisible = true) }
+            is ChatEvent.HideStickerSheet -> state.update { getUiState().copy(showStickers = false) }
+            is ChatEvent.ShowStickerSheet -> state.update { getUiState().copy(showStickers = true) }
             is ChatEvent.SendSticker -> {
                 // The sheet closes before the quota check, so it is hidden in every outcome. The
                 // quota comes from userStore's current user, not from the UI state. ResetInput is
                 // issued without waiting for sendSticker.
-                state.update { getUiState().copy(stickerSheetVisible = false) }
+                state.update { getUiState().copy(showStickers = false) }
                 if (sessionSource.userStore.currentUser().limits.stickers <= 0) {
                     onEvent(ChatEvent.ShowLimitDialog())
                 } else {
@@ -537,15 +549,15 @@ class ChatViewModel(
             }
             is ChatEvent.PreviewMessage -> {
                 Logger.log(LogLevel.ERROR, null, null, "Selected message to preview -->" + event.message)
-                state.update { getUiState().copy(selectedMessage = event.message) }
+                state.update { getUiState().copy(messagePreviewModel = event.message) }
             }
             is ChatEvent.ShowUnavailable -> toaster.showToast(Strings.notAvailable.text())
             is ChatEvent.DeleteMessage -> {
                 // The selection is cleared even when the message has no id. Nothing is removed
                 // locally here; client.onMessageDeleted runs only from the callback handed to
                 // SocketEmitter.
-                state.update { getUiState().copy(selectedMessage = null) }
-                val id = event.message?.id
+                state.update { getUiState().copy(messagePreviewModel = null) }
+                val id = event.message?.remoteId
                 if (id != null) {
                     val client = chatDependencies.deleteMessage.client
                     val onDeleted = { client.onMessageDeleted(id) }
@@ -576,23 +588,23 @@ class ChatViewModel(
                 // Restores savedInput instead of clearing the text, and leaves edit and reply
                 // modes.
                 getUiState().copy(
-                    input = getUiState().savedInput,
-                    selectedMessage = null,
-                    editingMessage = null,
-                    replyMessage = null,
-                    inputFocused = false,
-                    inputMode = MessagePreviewState.None
+                    message = getUiState().savedInput,
+                    messagePreviewModel = null,
+                    messageEditModel = null,
+                    messageReplyModel = null,
+                    showMessagePreview = false,
+                    messagePreviewState = MessagePreviewState.None
                 )
             }
             is ChatEvent.EditMessage -> updateState { withEvent(event) }
             is ChatEvent.ReplyTo -> state.update {
                 // Reply mode also marks the message as selected and drops any edit in progress.
                 getUiState().copy(
-                    selectedMessage = event.message,
-                    editingMessage = null,
-                    replyMessage = event.message,
-                    inputFocused = true,
-                    inputMode = MessagePreviewState.Reply
+                    messagePreviewModel = event.message,
+                    messageEditModel = null,
+                    messageReplyModel = event.message,
+                    showMessagePreview = true,
+                    messagePreviewState = MessagePreviewState.Reply
                 )
             }
             is ChatEvent.CopyMessage -> {
@@ -667,4 +679,204 @@ class ChatViewModel(
             }
         }
     }
+
+    /** The open chat's id and the peer's, as the chat screen's steps read them. */
+    val chatId: MutableStateFlow<String?> get() = chatIdFlow
+    val peerId: MutableStateFlow<String?> get() = peerIdFlow
+
+    private val chats: ChatRepository get() = chatDependencies.dataSource
+
+    private fun myId(): String = sessionSource.userStore.currentUser().id ?: ""
+
+    /** The screen's actions: those named under [ChatEvent] go to [onEvent], the others are turned into them. */
+    fun handleEvent(action: ViewAction) {
+        when (action) {
+            is SetReaction -> {
+                val reaction = action.reaction ?: return
+                viewModelScope.launch { chats.loadChatDetails(action.messageId, reaction) }
+            }
+            is ShowMessageEditBox -> onEvent(ChatEvent.EditMessage(action.message))
+            is ShowMessageReplayBox -> onEvent(ChatEvent.ReplyTo(action.message))
+            is SeenMessage -> onEvent(ChatEvent.NewMessage(action.message))
+            is PlayOrStopVoice -> onEvent(ChatEvent.PlayVoice(action.item))
+            is HideMessagePreview -> onEvent(ChatEvent.ResetInput)
+            is ImageUploaded -> onEvent(ChatEvent.ImageCaptured(MediaResult.Success(action.image.image)))
+            else -> onEvent(action)
+        }
+    }
+
+    suspend fun fetchChat(chatId: String) {
+        sessionSource.chatRepository.fetch(ChatRequest(chatId)).collect { onChatLoaded(it) }
+    }
+
+    /** The peer's stored chat becomes the open one; without one the first send makes it. */
+    suspend fun fetchPeer(peerId: String) {
+        val chat = chats.database.chatSummaryQueries.sqlDriver.executeQuery(
+            null, "SELECT id FROM ChatEntity WHERE endUserId = ?",
+            { c -> app.cash.sqldelight.db.QueryResult.Value(if (c.next().value) c.getString(0) else null) }, 1,
+        ) { bindString(0, peerId) }.value
+        setChatId(chat)
+    }
+
+    fun onChatLoaded(chat: ChatEntity?) {
+        if (chat == null) return
+        state.update { getUiState().copy(chat = chat) }
+        if (peerIdFlow.value == null) peerIdFlow.value = chat.endUserId
+    }
+
+    fun onGroupLoaded(chat: ChatEntity?) = onChatLoaded(chat)
+
+    fun onUserChanged(user: ProfileModel) {
+        state.update { getUiState().copy(profile = user) }
+    }
+
+    /** An open chat is the app's active one (no notification for it), is loaded, and is marked read. */
+    fun onChatIdChanged(chatId: String?) {
+        if (chatId == null) return
+        subscription.activeChatId.value = chatId
+        if (getUiState().chat?.id != chatId) viewModelScope.launch { fetchChat(chatId) }
+        chats.sendChatRead(chatId, java.time.Instant.now().toString())
+    }
+
+    fun onPeerIdChanged(peerId: String?) {
+        Logger.debug { "peer=$peerId" }
+    }
+
+    /** Once the socket is connected again, the open chat is loaded again. */
+    suspend fun observeConnection() {
+        chatDependencies.connection.socket.state.collect { status ->
+            val chatId = chatIdFlow.value
+            if (status == ConnectedState && chatId != null) fetchChat(chatId)
+        }
+    }
+
+    /** The chat's stored draft becomes the input. */
+    fun loadChatState(chatId: String) {
+        val draft = chats.database.draftQueries.sqlDriver.executeQuery(
+            null, "SELECT message FROM DraftEntity WHERE chatId = ?",
+            { c -> app.cash.sqldelight.db.QueryResult.Value(if (c.next().value) c.getString(0) else null) }, 1,
+        ) { bindString(0, chatId) }.value ?: return
+        state.update { getUiState().withInput(TextValue(draft)) }
+    }
+
+    fun onRecorderStateChanged(recordState: VoiceRecordState) {
+        state.update { getUiState().copy(voiceRecordState = recordState) }
+    }
+
+    /** Leaving the chat screen stops a recording. */
+    fun onNavigationEvent(route: String) {
+        if (route.isNotEmpty() && !route.startsWith(app.route.ChatScreen.INSTANCE.route.substringBefore('?'))) {
+            playbackState.stopRecording()
+        }
+    }
+
+    /** New messages of the open chat, as the repository stores them, are read; a first one opens the chat. */
+    suspend fun observeIncomingMessages() {
+        chats.outgoingEventsFlow.collect { message ->
+            if (chatIdFlow.value == null && message.senderUser == peerIdFlow.value) setChatId(message.chatId)
+            if (message.chatId == chatIdFlow.value) onEvent(ChatEvent.NewMessage(message))
+        }
+    }
+
+    fun openVoicePurchase() = subscription.navigateTo(WalletScreen.route)
+    fun openStickerPurchase() = subscription.navigateTo(WalletScreen.route)
+    fun openOptionPurchase() = subscription.navigateTo(WalletScreen.route)
+
+    /** Saves the edit of the message being edited, then leaves edit mode. */
+    suspend fun saveEdit() {
+        val editing = getUiState().editingMessage ?: return
+        val remoteId = editing.remoteId ?: return
+        chats.editMessage(remoteId, editing.clientRequestId, getUiState().input.text(), {}, { _: Any? -> })
+        onEvent(ChatEvent.ResetInput)
+    }
+
+    /** Sends the input to the peer (a reply when one is chosen), then clears the input and the draft. */
+    suspend fun sendMessage() {
+        val peer = peerIdFlow.value ?: return
+        val text = getUiState().input.text()
+        chats.sendMessage(
+            peer, myId(), System.currentTimeMillis(), getUiState().replyMessage?.remoteId, text, chatIdFlow.value,
+            java.time.Instant.now().toString(), { error: Any? -> Logger.debug { "SEND FAILED $error" } },
+            { sent: Any? -> (sent as? MessageDto)?.let { setChatId(it.chatId) } },
+        )
+        chatIdFlow.value?.let { app.chat.deleteDrafts(chats, it) }
+        state.update { getUiState().copy(message = createTextValidator(TextValue("")), cachedMessage = createTextValidator(TextValue(""))) }
+        onEvent(ChatEvent.ResetInput)
+    }
+
+    /** Puts the chosen reaction on its message. */
+    suspend fun selectOption(event: ChatEvent.SelectOption) {
+        val option = event.option ?: return
+        chats.loadChatDetails(option.messageId, option.reaction)
+    }
+
+    /** The recording's bytes are sent as a voice message when it stops. */
+    suspend fun startRecording() {
+        playbackState.callback = { bytes -> sendFile(bytes, MessageType.VOICE.value) }
+    }
+
+    suspend fun stopRecording() = playbackState.stopRecording()
+
+    suspend fun cancelRecording() {
+        playbackState.callback = null
+        playbackState.stopRecording()
+    }
+
+    fun handlePickedImage(event: ChatEvent.ImagePicked) = onEvent(ChatEvent.ImageCaptured(event.result))
+
+    private fun sendFile(bytes: ByteArray, type: Int) {
+        val peer = peerIdFlow.value ?: return
+        chatDependencies.uploads.uploadImage(peer, getUiState().replyMessage?.remoteId, bytes, type, chatIdFlow.value) { onImageUploaded() }
+    }
+
+    fun onImageUploaded() = Logger.debug { "uploaded" }
+
+    fun onRetryFinished() = Logger.debug { "retried" }
+
+    /** Sends the sticker to the peer; a refusal (none left) shows as an error. */
+    suspend fun sendSticker(sticker: StickerModel) {
+        val peer = peerIdFlow.value ?: return
+        chats.sendSticker(
+            peer, myId(), System.currentTimeMillis(), getUiState().replyMessage?.remoteId, StickerDto(sticker.fileName, sticker.id),
+            chatIdFlow.value, java.time.Instant.now().toString(),
+            { error: Any? -> state.update { getUiState().copy(error = (error as? ErrorEvent)?.error?.message ?: "$error") } },
+            { sent: Any? -> (sent as? MessageDto)?.let { setChatId(it.chatId) } },
+        )
+    }
+
+    fun onNavigationResult(result: Boolean) {
+        state.update { getUiState().copy(navigatingBack = false) }
+    }
+
+    /** Points the player at the voice message (StartPlaybackCoroutine builds the ExoPlayer that streams it). */
+    suspend fun playVoice(message: MessageModel) {
+        player.state.value = player.state.value.copy(id = message.remoteId, url = message.fileUrl, playProgress = 0L)
+    }
+
+    /** The input is kept as the chat's draft. */
+    fun notifyTyping(chatId: String) {
+        val text = getUiState().input.text()
+        IoTasks.launch(null) { chatDependencies.typing.client.sendTyping(chatId, text) }
+    }
+
+    /** The state after an input or edit event: the typed text, or the message to edit put in the input. */
+    fun withEvent(event: ChatEvent): PreviewChatState = when (event) {
+        is ChatEvent.SetInput -> getUiState().withInput(event.value)
+        is ChatEvent.EditMessage -> {
+            val message = event.message
+            getUiState().copy(
+                cachedMessage = getUiState().input,
+                message = createTextValidator(TextValue(message?.text ?: "")),
+                messagePreviewModel = message,
+                messageEditModel = message,
+                messageReplyModel = null,
+                showMessagePreview = message != null,
+                messagePreviewState = if (message != null) MessagePreviewState.Edit else MessagePreviewState.None,
+            )
+        }
+        else -> getUiState()
+    }
 }
+
+/** The limit dialog: [kind] 0 voice, 1 stickers, 2 reactions; [onBuy] opens the store. */
+fun ContentState.showLimitDialog(kind: Int, onBuy: () -> Unit, loading: Boolean) = updateState(kind, { onBuy() }, loading)

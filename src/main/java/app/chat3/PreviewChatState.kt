@@ -57,7 +57,17 @@ data class PreviewChatState @OptIn(ExperimentalUuidApi::class, ExperimentalTime:
     val messageReplyModel: MessageModel? = null,
     val showMessagePreview: Boolean = false,
     val messagePreviewState: MessagePreviewState = MessagePreviewState.Edit,
-    val showWarningMessageDialog: Boolean = false
+    val showWarningMessageDialog: Boolean = false,
+    val chat: app.chat.database.ChatEntity? = null,
+    val query: String = "",
+    val recorderVisible: Boolean = false,
+    val infoDialogVisible: Boolean = false,
+    val infoDialogText: String = "",
+    val playbackPosition: Float = 0f,
+    val keyboardVisible: Boolean = false,
+    val noticeVisible: Boolean = true,
+    val error: String? = null,
+    val navigatingBack: Boolean = false
 ) {
 
     // Stores the validator returned by MediaUtils.validateText, not the raw update.

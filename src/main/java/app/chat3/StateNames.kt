@@ -15,9 +15,6 @@ typealias ContentUiState = PreviewChatState
 /** The peer of the chat, as the screen's effects call them. */
 val PreviewChatState.user: app.profile3.PublicProfileLiteModel? get() = otherUserProfile
 
-/** The screen's events are its view actions. */
-typealias ChatEvent = ViewAction
-
 /** The peer's newest message in the list, sent to be marked seen. */
 typealias OwnMessageFound = SeenMessage
 
