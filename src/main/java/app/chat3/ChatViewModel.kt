@@ -691,10 +691,7 @@ class ChatViewModel(
     /** The screen's actions: those named under [ChatEvent] go to [onEvent], the others are turned into them. */
     fun handleEvent(action: ViewAction) {
         when (action) {
-            is SetReaction -> {
-                val reaction = action.reaction ?: return
-                viewModelScope.launch { chats.loadChatDetails(action.messageId, reaction) }
-            }
+            is SetReaction -> viewModelScope.launch { LoadItemCoroutine(this@ChatViewModel, action).invoke(this) }
             is ShowMessageEditBox -> onEvent(ChatEvent.EditMessage(action.message))
             is ShowMessageReplayBox -> onEvent(ChatEvent.ReplyTo(action.message))
             is SeenMessage -> onEvent(ChatEvent.NewMessage(action.message))

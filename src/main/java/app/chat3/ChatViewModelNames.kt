@@ -207,3 +207,12 @@ suspend fun ChatRepository.saveDraft(chatId: String, text: String) = app.chat.In
 
 /** An upload's token: the chat API's HTTP client sends the bearer token itself, so none is kept here. */
 val ProfileModel.token: String? get() = null
+
+/** Puts [reaction] on the message [messageId] (set-reaction); a missing reaction sets nothing. */
+suspend fun ChatRepository.setReaction(messageId: String, reaction: app.serialization.ReactionModel?) {
+    loadChatDetails(messageId, reaction ?: return)
+}
+
+/** The voice recorder's state the screen shows, and the recorder's states under this package's name. */
+val PreviewChatState.recordState: player.VoiceRecordState get() = voiceRecordState
+typealias VoiceRecordState = player.VoiceRecordState

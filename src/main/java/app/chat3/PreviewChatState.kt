@@ -67,7 +67,8 @@ data class PreviewChatState @OptIn(ExperimentalUuidApi::class, ExperimentalTime:
     val keyboardVisible: Boolean = false,
     val noticeVisible: Boolean = true,
     val error: String? = null,
-    val navigatingBack: Boolean = false
+    val navigatingBack: Boolean = false,
+    val recordingSeconds: androidx.compose.runtime.MutableIntState = androidx.compose.runtime.mutableIntStateOf(0)
 ) {
 
     // Stores the validator returned by MediaUtils.validateText, not the raw update.
