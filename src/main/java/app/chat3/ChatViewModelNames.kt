@@ -169,7 +169,7 @@ class UploadClient(private val repository: ChatRepository, private val session: 
     fun upload(
         localId: Long, replyId: String?, peerId: String, bytes: ByteArray, type: Int, token: String?,
         chatId: String?, timestamp: String, callback: () -> Unit,
-    ) = repository.sendFileMessage(localId, replyId, peerId, bytes, type, session.userStore.currentUser().id ?: "", chatId, timestamp) { callback() }
+    ) = repository.sendFileMessage(localId, replyId, peerId, bytes, type, session.userStore.currentUser().id ?: "", chatId, timestamp) { _: Any? -> callback() }
 
     fun removePendingUpload(localId: Long) = repository.database.deleteMessageByClientRequestId(localId)
 }
