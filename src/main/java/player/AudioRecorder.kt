@@ -15,10 +15,10 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 class AudioRecorder : KoinComponent {
-    private var recorder: MediaRecorder? = null
-    private var outputFile: File? = null
+    var recorder: MediaRecorder? = null
+    var outputFile: File? = null
 
-    private val state = MutableStateFlow<VoiceRecordState>(VoiceRecordState.Stopped)
+    internal val state = MutableStateFlow<VoiceRecordState>(VoiceRecordState.Stopped)
     val publicState: StateFlow<VoiceRecordState> = state
 
     var callback: ((ByteArray) -> Unit)? = null

@@ -807,10 +807,10 @@ class ChatViewModel(
         chats.loadChatDetails(option.messageId, option.reaction)
     }
 
-    /** The recording's bytes are sent as a voice message when it stops. */
-    suspend fun startRecording() {
-        playbackState.callback = { bytes -> sendFile(bytes, MessageType.VOICE.value) }
-    }
+    /** Records a voice message; its bytes are sent when it stops (StateResultCallback 9). */
+    suspend fun startRecording() = StartRecordingCoroutine(this).invoke()
+
+    fun sendRecording(bytes: ByteArray) = sendFile(bytes, MessageType.VOICE.value)
 
     suspend fun stopRecording() = playbackState.stopRecording()
 

@@ -89,8 +89,10 @@ fun MediaPlayerController.play() = resume()
 val TrackState.status get() = playerState
 val TrackState.mediaId get() = id
 
-/** The recorder's state, as the view model observes it. */
-val AudioRecorder.state: StateFlow<player.VoiceRecordState> get() = publicState
+/** The recorder's result callback: the recording's bytes once it stops. */
+var AudioRecorder.resultCallback: ((ByteArray) -> Unit)?
+    get() = callback
+    set(value) { callback = value }
 
 /** The route shown, which the view model watches to stop a recording when the chat is left. */
 val NavigationViewModel.state: StateFlow<String> get() = currentRouteState

@@ -14,7 +14,7 @@ class StartRecordingCoroutine(
         val recorder = owner.playbackState
         val listenerCallback = StateResultCallback(owner, 9)
         recorder.log("started")
-        val state = recorder.publicState
+        val state = recorder.state
         // Set before the try, so the callback stays attached even if the start fails.
         recorder.resultCallback = listenerCallback
 
