@@ -787,19 +787,12 @@ class ChatViewModel(
         onEvent(ChatEvent.ResetInput)
     }
 
+    /** The state the chat screen's steps read. */
+    @get:JvmName("currentUiState")
+    val uiState: PreviewChatState get() = getUiState()
+
     /** Sends the input to the peer (a reply when one is chosen), then clears the input and the draft. */
-    suspend fun sendMessage() {
-        val peer = peerIdFlow.value ?: return
-        val text = getUiState().input.text()
-        chats.sendMessage(
-            peer, myId(), System.currentTimeMillis(), getUiState().replyMessage?.remoteId, text, chatIdFlow.value,
-            java.time.Instant.now().toString(), { error: Any? -> Logger.debug { "SEND FAILED $error" } },
-            { sent: Any? -> (sent as? MessageDto)?.let { setChatId(it.chatId) } },
-        )
-        chatIdFlow.value?.let { app.chat.deleteDrafts(chats, it) }
-        state.update { getUiState().copy(message = createTextValidator(TextValue("")), cachedMessage = createTextValidator(TextValue(""))) }
-        onEvent(ChatEvent.ResetInput)
-    }
+    suspend fun sendMessage() = sendMessageCoroutine()
 
     /** Puts the chosen reaction on its message. */
     suspend fun selectOption(event: ChatEvent.SelectOption) {

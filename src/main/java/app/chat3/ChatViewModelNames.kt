@@ -218,3 +218,34 @@ suspend fun ChatRepository.setReaction(messageId: String, reaction: app.serializ
 /** The voice recorder's state the screen shows, and the recorder's states under this package's name. */
 val PreviewChatState.recordState: player.VoiceRecordState get() = voiceRecordState
 typealias VoiceRecordState = player.VoiceRecordState
+
+/** The current time as ISO-8601 text, as messages are stamped. */
+fun nowIsoString(): String = java.time.Instant.now().toString()
+
+/** Clears the chat's draft once its message is sent. */
+suspend fun ChatRepository.clearDraft(chatId: String) = app.chat.deleteDrafts(this, chatId)
+
+/** Sending a text: the repository's send with the sender, the new message's request id and the user's account. */
+class SendMessageUseCase(repository: ChatRepository, session: SessionDataSource) {
+    val api = SendMessageApi(repository)
+    val account = session
+    val device = RequestIds
+}
+
+/** A new client request id for each message sent. */
+object RequestIds {
+    private val last = java.util.concurrent.atomic.AtomicLong()
+    fun id(): Long = last.updateAndGet { maxOf(it + 1, System.currentTimeMillis()) }
+}
+
+class SendMessageApi(private val repository: ChatRepository) {
+    suspend fun sendMessage(
+        senderId: String, chatId: String?, myDeviceId: Long, replyingChatId: String?, text: TextFieldValue,
+        currentChatId: String?, timestampNow: String, onChatIdResolved: (chat.message.dto.MessageDto) -> Unit, onError: (Any?) -> Unit,
+    ) = repository.sendMessage(
+        senderId, chatId ?: "", myDeviceId, replyingChatId, text.text, currentChatId, timestampNow,
+        { error: Any? -> onError(error) }, { sent: Any? -> (sent as? chat.message.dto.MessageDto)?.let(onChatIdResolved) },
+    )
+}
+
+val EditorFactory.sendMessage get() = SendMessageUseCase(dataSource, GlobalContext.get().get<SessionDataSource>())

@@ -14,7 +14,7 @@ internal suspend fun ChatViewModel.sendMessageCoroutine() {
     val messageUiState = uiState.message
 
     val text = messageUiState.text
-    val replyTo = state.value.replyMessage?.id
+    val replyTo = state.value.replyMessage?.remoteId
     val replyCurrentChatId = this.chatId.value
 
     chatDependencies.sendMessage.api.sendMessage(
@@ -54,7 +54,7 @@ internal suspend fun ChatViewModel.sendMessageCoroutine() {
                 )
             )) {
             // Runs only after a successful swap.
-            handleEvent(HideMessagePreview)
+            handleEvent(HideMessagePreview.INSTANCE)
         break
 
         }
