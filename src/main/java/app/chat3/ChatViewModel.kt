@@ -748,13 +748,7 @@ class ChatViewModel(
     }
 
     /** The chat's stored draft becomes the input. */
-    fun loadChatState(chatId: String) {
-        val draft = chats.database.draftQueries.sqlDriver.executeQuery(
-            null, "SELECT message FROM DraftEntity WHERE chatId = ?",
-            { c -> app.cash.sqldelight.db.QueryResult.Value(if (c.next().value) c.getString(0) else null) }, 1,
-        ) { bindString(0, chatId) }.value ?: return
-        state.update { getUiState().withInput(TextValue(draft)) }
-    }
+    suspend fun loadChatState(chatId: String) = LoadChatStateCoroutine(this, chatId).invoke()
 
     fun onRecorderStateChanged(recordState: VoiceRecordState) {
         state.update { getUiState().copy(voiceRecordState = recordState) }

@@ -249,3 +249,15 @@ class SendMessageApi(private val repository: ChatRepository) {
 }
 
 val EditorFactory.sendMessage get() = SendMessageUseCase(dataSource, GlobalContext.get().get<SessionDataSource>())
+
+/** The chats' stored drafts, as the chat screen's load step reaches them (the drafts use case). */
+val EditorFactory.remoteChats: InstantMessageRepository get() = drafts
+
+/** The store's message tables (one driver for all of them). */
+val ChatSyncStore.messageQueries: EntityDao get() = chatQueries
+
+/** The chat's stored draft (Draft.sq selectDraft). */
+fun EntityDao.selectDraft(chatId: String) =
+    app.chat.database.SelectQuery(1, this, chatId) { c -> app.chat.database.DraftEntity(c.getString(0)!!, c.getString(1)!!) }
+
+val app.chat.database.DraftEntity.text: String get() = message

@@ -22,7 +22,7 @@ class LoadChatStateCoroutine(
         // Input is left unchanged when there is no draft.
         if (remoteChatId != null) {
             viewModel.state.update {
-                viewModel.getUiState().copy(input = TextFieldValue(text = remoteChatId))
+                viewModel.getUiState().withInput(TextFieldValue(text = remoteChatId))
             }
         }
     }
