@@ -1,0 +1,248 @@
+package app.chat3
+
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import app.balance.ContentState
+import app.image.Image2
+import app.image.ImageFormat
+import app.media.MediaResult
+import app.serialization.MessageModel
+import app.serialization.ReactionModel
+import app.serialization.StickerModel
+import backend.Chats
+import backend.Served
+import backend.awaitOnMain
+import backend.startedProgram
+import app.flow.continuation.AuthRemoteSource
+import app.json.JsonHolder
+import auth.GoogleAuthBody
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.auth.Auth
+import io.ktor.client.plugins.auth.providers.BearerTokens
+import io.ktor.client.plugins.auth.providers.bearer
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.serialization.kotlinx.json.json
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.Koin
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+
+/*
+ * Held (not compiled): this test builds once app/chat3/ChatViewModel.kt does, which waits on
+ * app/balance/ContentState.java; it then goes to src/test/java/app/chat3 and ViewModelModule's body
+ * calls module.chatViewModel() (viewmodel/ChatViewModelDefinition.kt, held likewise).
+ */
+
+/** Jobs 47-53 through the chat screen's view model, from the started program's Koin, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ChatViewModelTest {
+    private val base get() = app.route.Route.baseUrl.value
+
+    @After
+    fun stop() = stopKoin()
+
+    private class Chat(val koin: Koin, val me: HttpClient, val myId: String, val peer: HttpClient, val peerId: String)
+
+    /** The program signed in as a new account, matched with a second new account. */
+    private fun matched(name: String): Chat {
+        val (koin, token) = startedProgram("$name-a-${System.nanoTime()}@mail.example")
+        // The limit dialog the view model opens (AdsModule's balance state), when no loaded module registers it.
+        if (koin.getOrNull<ContentState>() == null) loadKoinModules(module { single { ContentState() } })
+        val me = Served.client(token)
+        val peer = bearer(runBlocking {
+            AuthRemoteSource(Served.client()).requestGoogleLogin(
+                GoogleAuthBody(token = "$name-b-${System.nanoTime()}@mail.example", latitude = 35.7, longitude = 51.4, deviceInfo = Served.device)
+            )
+        }.data.accessToken!!)
+        val myId = idOf(me)
+        val peerId = idOf(peer)
+        runBlocking {
+            me.post("$base/v1/home/like") { setBody(buildJsonObject { put("id", peerId) }) }
+            peer.post("$base/v1/home/like") { setBody(buildJsonObject { put("id", myId) }) }
+        }
+        return Chat(koin, me, myId, peer, peerId)
+    }
+
+    /** A client of [token] as the app's socket reads it: the bearer token through Ktor's Auth plugin. */
+    private fun bearer(token: String) = HttpClient(OkHttp) {
+        expectSuccess = true
+        install(ContentNegotiation) { json(JsonHolder.json) }
+        install(Auth) { bearer { loadTokens { BearerTokens(token, "") } } }
+        defaultRequest { contentType(ContentType.Application.Json) }
+    }
+
+    private fun idOf(client: HttpClient): String = runBlocking {
+        client.get("$base/v1/users/profile").body<JsonObject>()["data"]!!.jsonObject["id"]!!.jsonPrimitive.content
+    }
+
+    /** The chat screen's view model for [peerId] or [chatId], once its realtime connection is up. */
+    private fun Chat.viewModel(peerId: String?, chatId: String?) = koin.get<ChatViewModel> { parametersOf(peerId, chatId) }.also {
+        awaitOnMain { it.chatDependencies.connection.socket.state.value == app.realtime.ConnectedState }
+    }
+
+    private fun Chat.sent(text: String) = Chats.messages.firstOrNull { it.user == myId && it.message == text }
+
+    /** Types [text] and sends it; gives the server's message once the view model's list shows it. */
+    private fun ChatViewModel.send(chat: Chat, text: String): MessageModel {
+        onEvent(ChatEvent.InputChanged(TextFieldValue(text)))
+        onEvent(ChatEvent.Send)
+        awaitOnMain { chat.sent(text) != null }
+        val remoteId = chat.sent(text)!!.id
+        return shown { it.remoteId == remoteId }
+    }
+
+    /** The first message the view model's paged list shows that matches [match]. */
+    private fun ChatViewModel.shown(match: (MessageModel) -> Boolean): MessageModel {
+        val presenter = object : PagingDataPresenter<MessageModel>() {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<MessageModel>) {}
+        }
+        val screen = CoroutineScope(Dispatchers.Main)
+        screen.launch { messages.collectLatest { presenter.collectFrom(it) } }
+        awaitOnMain { presenter.snapshot().items.any(match) }
+        screen.cancel()
+        return presenter.snapshot().items.first(match)
+    }
+
+    /** Job 48: a typed text sent to the peer reaches the server as my message in our chat, and the input is cleared. */
+    @Test
+    fun job48_aTypedTextIsSentToThePeer() {
+        val chat = matched("vm-send")
+        val viewModel = chat.viewModel(chat.peerId, null)
+        viewModel.send(chat, "hello")
+        val message = chat.sent("hello")!!
+        assertEquals(Chats.roomOf(chat.myId, chat.peerId)!!.id, message.chat)
+        assertEquals("", viewModel.getUiState().input.text())
+    }
+
+    /** Job 48: what is typed in a chat is kept as its draft, and opening the chat again puts it back in the input. */
+    @Test
+    fun job48_theTypedTextIsKeptAsTheChatsDraft() {
+        val chat = matched("vm-draft")
+        val viewModel = chat.viewModel(chat.peerId, null)
+        viewModel.send(chat, "hello")
+        val chatId = viewModel.chatId.value!!
+        viewModel.onEvent(ChatEvent.InputChanged(TextFieldValue("see you")))
+        awaitOnMain(1_500) { false }
+        val reopened = chat.viewModel(null, chatId)
+        awaitOnMain { reopened.getUiState().input.text() == "see you" }
+        assertEquals("see you", reopened.getUiState().input.text())
+    }
+
+    /** Job 47: opening the chat by its id shows the peer's message and marks it seen on the server. */
+    @Test
+    fun job47_openingAChatShowsThePeersMessageAndReadsIt() {
+        val chat = matched("vm-open")
+        chat.viewModel(chat.peerId, null).send(chat, "hello")
+        val chatId = chat.sent("hello")!!.chat
+        val peerSocket = app.realtime.SocketClient(chat.peer)
+        peerSocket.connect()
+        awaitOnMain { peerSocket.state.value == app.realtime.ConnectedState }
+        peerSocket.request(app.realtime.PingEvent("send-message"),
+            buildJsonObject { put("clientRequestId", "9001"); put("endUser", chat.myId); put("message", "hi") }.toString(), null)
+        awaitOnMain { Chats.messages.any { it.user == chat.peerId && it.message == "hi" } }
+        try {
+            val viewModel = chat.viewModel(null, chatId)
+            assertEquals("hi", viewModel.shown { it.senderUser == chat.peerId }.message)
+            awaitOnMain { Chats.messages.first { it.message == "hi" }.seen }
+            assertTrue(Chats.messages.first { it.message == "hi" }.seen)
+            assertEquals(chatId, viewModel.getUiState().chat?.id)
+        } finally {
+            peerSocket.resetState()
+        }
+    }
+
+    /** Job 49: my message, edited in the input and sent again, is edited on the server; deleting it deletes it there. */
+    @Test
+    fun job49_myMessageIsEditedThenDeleted() {
+        val chat = matched("vm-edit")
+        val viewModel = chat.viewModel(chat.peerId, null)
+        val message = viewModel.send(chat, "hello")
+        val remote = Chats.messages.first { it.id == message.remoteId }
+        viewModel.handleEvent(ShowMessageEditBox(message))
+        assertEquals("hello", viewModel.getUiState().input.text())
+        viewModel.onEvent(ChatEvent.InputChanged(TextFieldValue("hello again")))
+        viewModel.onEvent(ChatEvent.Send)
+        awaitOnMain { remote.edited }
+        assertEquals("hello again", remote.message)
+        viewModel.onEvent(ChatEvent.DeleteMessage(message))
+        awaitOnMain { remote.deleted }
+        assertTrue(remote.deleted)
+    }
+
+    /** Job 50: a reaction put on a message is set on the server. */
+    @Test
+    fun job50_aReactionIsSetOnTheMessage() {
+        val chat = matched("vm-react")
+        runBlocking { chat.me.get("$base/v1/users/rewards/daily/claim") }
+        val viewModel = chat.viewModel(chat.peerId, null)
+        val message = viewModel.send(chat, "hello")
+        viewModel.handleEvent(SetReaction(message.remoteId!!, ReactionModel("r4", null, "r4.png", false, "", "", 0)))
+        val remote = Chats.messages.first { it.id == message.remoteId }
+        awaitOnMain { remote.reactions[chat.myId] == "r4" }
+        assertEquals("r4", remote.reactions[chat.myId])
+    }
+
+    /** Job 53: a captured photo goes up to the peer as an image message of our chat. */
+    @Test
+    fun job53_aCapturedPhotoIsSentAsAnImage() {
+        val chat = matched("vm-photo")
+        val viewModel = chat.viewModel(chat.peerId, null)
+        viewModel.send(chat, "hello")
+        val photo = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE0.toByte()) + ByteArray(3000) { 7 }
+        viewModel.onEvent(ChatEvent.ImageCaptured(MediaResult.Success(Image2(photo, ImageFormat.WEBP, 10, 10))))
+        awaitOnMain { Chats.messages.any { it.user == chat.myId && it.type == Chats.IMAGE } }
+        val image = Chats.messages.first { it.user == chat.myId && it.type == Chats.IMAGE }
+        assertEquals(Chats.roomOf(chat.myId, chat.peerId)!!.id, image.chat)
+        assertTrue(photo.contentEquals(runBlocking { chat.me.get("$base/v1/files/chat/file/${image.file!!.first}").body<ByteArray>() }))
+    }
+
+    /** Job 52: with no voice messages left, recording does not start and the limit dialog opens. */
+    @Test
+    fun job52_noVoiceMessagesLeftKeepsTheRecorderStopped() {
+        val chat = matched("vm-voice")
+        val viewModel = chat.viewModel(chat.peerId, null)
+        viewModel.onEvent(ChatEvent.StartRecording)
+        awaitOnMain(1_000) { false }
+        assertEquals(player.VoiceRecordState.Stopped, viewModel.playbackState.publicState.value)
+        assertEquals(true, chat.koin.get<ContentState>().visibleFlow.value)
+    }
+
+    /** Job 51: with no stickers left the sticker sheet closes onto the limit dialog and nothing is sent. */
+    @Test
+    fun job51_aStickerWithNoneLeftOpensTheLimitDialog() {
+        val chat = matched("vm-sticker")
+        val viewModel = chat.viewModel(chat.peerId, null)
+        viewModel.onEvent(ChatEvent.ShowStickerSheet)
+        viewModel.onEvent(ChatEvent.SendSticker(StickerModel("st1", "st1.png", 0)))
+        assertEquals(false, viewModel.getUiState().showStickers)
+        assertEquals(true, chat.koin.get<ContentState>().visibleFlow.value)
+        assertTrue(Chats.messages.none { it.user == chat.myId })
+    }
+}
