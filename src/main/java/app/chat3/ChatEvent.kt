@@ -65,3 +65,6 @@ data class ChatOption(val messageId: String, val reaction: app.serialization.Rea
 /** The message a retried or cancelled upload is for, as the view model reads it. */
 val RetryUpload.message: MessageModel get() = item
 val CancelUpload.message: MessageModel get() = item
+
+/** Closes the photo menu and camera once a picked photo's preview page is shown. */
+data object ClearPreview : ViewAction()

@@ -113,7 +113,7 @@ class ChatViewModel(
     val notifier = notifier
     val toaster = toaster
     val navigator = navigator
-    private val tracker = tracker
+    val tracker = tracker
 
     private val lock by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { Any() }
 
@@ -698,6 +698,8 @@ class ChatViewModel(
             is PlayOrStopVoice -> onEvent(ChatEvent.PlayVoice(action.item))
             is HideMessagePreview -> onEvent(ChatEvent.ResetInput)
             is ImageUploaded -> onEvent(ChatEvent.ImageCaptured(MediaResult.Success(action.image.image)))
+            is ShowPageAction -> state.update { getUiState().copy(listPhotoMessages = listOf(action.payload), showPreview = true) }
+            is ClearPreview -> state.update { getUiState().copy(showAddPhoto = false, showCamera = false) }
             else -> onEvent(action)
         }
     }
@@ -806,7 +808,9 @@ class ChatViewModel(
         playbackState.stopRecording()
     }
 
-    fun handlePickedImage(event: ChatEvent.ImagePicked) = onEvent(ChatEvent.ImageCaptured(event.result))
+    /** A photo from the gallery goes to the crop screen first; its prepared image is shown as a preview page to send. */
+    suspend fun handlePickedImage(event: ChatEvent.ImagePicked) =
+        ProcessBytesCoroutine(this).invoke((event.result as? MediaResult.Success)?.file?.data)
 
     private fun sendFile(bytes: ByteArray, type: Int) {
         val peer = peerIdFlow.value ?: return

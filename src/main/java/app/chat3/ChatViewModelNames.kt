@@ -261,3 +261,6 @@ fun EntityDao.selectDraft(chatId: String) =
     app.chat.database.SelectQuery(1, this, chatId) { c -> app.chat.database.DraftEntity(c.getString(0)!!, c.getString(1)!!) }
 
 val app.chat.database.DraftEntity.text: String get() = message
+
+/** Hands a picked photo's bytes to the crop screen; the flow gives the prepared image back. */
+fun app.crop2.ImageUploader.loadImage(bytes: ByteArray, option: app.crop.CropOption?) = crop(bytes, option)
