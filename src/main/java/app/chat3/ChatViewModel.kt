@@ -688,6 +688,9 @@ class ChatViewModel(
 
     private fun myId(): String = sessionSource.userStore.currentUser().id ?: ""
 
+    /** A view action from the screen's callbacks. */
+    fun sendAction(action: ViewAction) = handleEvent(action)
+
     /** The screen's actions: those named under [ChatEvent] go to [onEvent], the others are turned into them. */
     fun handleEvent(action: ViewAction) {
         when (action) {
@@ -698,6 +701,13 @@ class ChatViewModel(
             is PlayOrStopVoice -> onEvent(ChatEvent.PlayVoice(action.item))
             is HideMessagePreview -> onEvent(ChatEvent.ResetInput)
             is ImageUploaded -> onEvent(ChatEvent.ImageCaptured(MediaResult.Success(action.image.image)))
+            is OffsetMessageItem -> state.update { getUiState().copy(offsetMessageItem = T0.c_2(action.value)) }
+            is ChangePlayProgress -> onEvent(ChatEvent.PlaybackPositionChanged(action.value))
+            is ShowWarningAction -> state.update { getUiState().copy(showWarningMessageDialog = action.value) }
+            is ShowStorePopupAction -> openStickerPurchase()
+            is SetMessagePreview -> state.update { getUiState().copy(messagePreviewModel = action.messagePreviewModel, showMessagePreview = action.messagePreviewModel != null) }
+            is SetRemoteId -> state.update { getUiState().copy(remoteId = action.value) }
+            is ResetPreview -> state.update { getUiState().copy(messagePreviewModel = null, remoteId = "") }
             is ShowPageAction -> state.update { getUiState().copy(listPhotoMessages = listOf(action.payload), showPreview = true) }
             is ClearPreview -> state.update { getUiState().copy(showAddPhoto = false, showCamera = false) }
             else -> onEvent(action)
