@@ -133,7 +133,6 @@ val StorageHolder.groupRepository: ChatFetcher get() = ChatFetcher(chats)
 /** The chat's realtime connection. */
 class ChatConnection(private val repository: ChatRepository) {
     val socket get() = repository.socketClient.socket
-    val client get() = socket
     fun connect() = socket.connect()
 }
 
