@@ -1,0 +1,50 @@
+package app.purchase
+
+import app.result.RequestHolder
+import backend.awaitOnMain
+import backend.startedProgram
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import reward2.RewardListModel
+
+/** Jobs 59 and 60 through the rewards screen's PurchaseViewModel, on the Koin MainApplication started, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PurchaseViewModelTest {
+    @After
+    fun stop() = stopKoin()
+
+    /** Job 59: the daily reward is found available (its page opens); claiming it shows the amount and the profile's coins grow by it. */
+    @Test
+    fun dailyRewardClaimShowsTheAmountAndAddsTheCoins() {
+        val (koin, _) = startedProgram("vm-daily@mail.example")
+        val viewModel = koin.get<PurchaseViewModel>()
+        awaitOnMain { viewModel.getState().profile.id.isNotEmpty() }
+        val before = viewModel.getState().profile.balance
+
+        viewModel.onEvent(ClaimPending)
+        awaitOnMain { viewModel.getState().availableRewardResult is RequestHolder }
+        assertEquals(DailyRewardsPage, viewModel.getState().activePage)
+
+        viewModel.onEvent(ClaimAvailableRequested)
+        awaitOnMain { viewModel.getState().showClaimReward && viewModel.getState().profile.balance > before }
+        assertEquals(5, viewModel.getState().receivedReward)
+        assertEquals(before + 5, viewModel.getState().profile.balance, 0.0)
+    }
+
+    /** Job 60: opening the rewards screen loads the one-time tasks' rewards into its state: activation received, the badge not yet. */
+    @Test
+    fun oneTimeTaskRewardsReachTheScreenState() {
+        val (koin, _) = startedProgram("vm-tasks@mail.example")
+        val viewModel = koin.get<PurchaseViewModel>()
+        awaitOnMain { viewModel.getState().rewardListResult is RequestHolder }
+        val rewards = (viewModel.getState().rewardListResult as RequestHolder).data as RewardListModel
+        assertTrue(rewards.receivedAccountActivationReward)
+        assertFalse(rewards.receivedVerifyReward)
+    }
+}
