@@ -138,6 +138,8 @@ object ViewModelModule {
         module.viewModel { ScreenViewModel(get(), get(), get()) }
         // Another user's profile (ScreenFactory asks for it by class, with the route's id).
         module.viewModel { params -> app.profile5.ProfileViewModel(params.get(), get(), get(), app.profile5.ReactionApis(get()), app.media.MediaPicker(), get(), get()) }
+        // The conversation screen's (the chat route's user or chat id).
+        module.chatViewModel()
         Unit
     }
 }
