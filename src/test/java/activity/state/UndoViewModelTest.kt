@@ -90,7 +90,41 @@ class UndoViewModelTest {
         assertEquals(listOf(other), liked.state().value.items.map { (it as ActivityListDataModel).userId })
     }
 
-    /** Job 41: a pin I bought is the activity screen's current pin, loaded when the screen's view model starts. */
+    /** Job 40: undoing my like of a user (paid in coins) takes the like off the server and the success closes the like dialog. */
+    @Test
+    fun undoingALikeRemovesItOnTheServer() {
+        val (koin, token) = startedProgram("undo-like-${System.nanoTime()}@mail.example")
+        val client = Served.client(token)
+        val api = RemoteApi(client)
+        val other = runBlocking { api.getActivityList(1, "likedYou") }.data.first()._id
+        runBlocking { remote2.RemoteApi(client).likeUser(LikeAndDisLikeBody(other)) }
+        val viewModel = koin.get<UndoViewModel>()
+        viewModel.uiState.value = viewModel.getState().withShowDialogLike(true)
+
+        viewModel.onEvent(UndoLike(other, 1))
+        awaitOnMain { viewModel.getState().undoLikeResult is RequestHolder }
+
+        assertEquals(false, viewModel.getState().showDialogLike.value)
+        assertEquals(0, runBlocking { api.getActivityList(1, "liked") }.data.size)
+    }
+
+    /** Job 38's dates: the activity screen follows the app's language, Hejri dates in Persian, Gregorian in English. */
+    @Test
+    fun theScreensCalendarFollowsTheAppLanguage() {
+        val (koin, _) = startedProgram("calendar-${System.nanoTime()}@mail.example")
+        val viewModel = koin.get<UndoViewModel>()
+        val languages = koin.get<app.ads.settings.LanguageManager>()
+
+        languages.setLanguage(app.appearance.PersianLanguage.PERSIAN)
+        awaitOnMain { viewModel.getState().isHejri.value }
+        assertTrue(viewModel.getState().isHejri.value)
+        languages.setLanguage(app.appearance.EnglishLanguage.ENGLISH)
+        awaitOnMain { !viewModel.getState().isHejri.value }
+
+        assertEquals(false, viewModel.getState().isHejri.value)
+    }
+
+    /** Job 41: a pin I bought is the activity screen's current pin and puts me among the pinned users, both loaded when the screen's view model starts. */
     @Test
     fun boughtPinIsTheScreensCurrentPin() {
         val (koin, token) = startedProgram("pin-${System.nanoTime()}@mail.example")
@@ -103,5 +137,8 @@ class UndoViewModelTest {
         awaitOnMain { viewModel.getState().pinCurrentResult is RequestHolder }
         val pin = (viewModel.getState().pinCurrentResult as RequestHolder).value as PinCurrentDto
         assertEquals(1, pin.data!!.hours)
+        awaitOnMain { viewModel.getState().pinListResult is RequestHolder }
+        val pinned = (viewModel.getState().pinListResult as RequestHolder).value as app.activity.PinListDto
+        assertTrue(pinned.data.any { it.user.id == pin.data!!.user.id })
     }
 }
