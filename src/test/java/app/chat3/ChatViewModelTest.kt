@@ -48,33 +48,30 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-
-/*
- * Held (not compiled): this test builds once app/chat3/ChatViewModel.kt does, which waits on
- * app/balance/ContentState.java; it then goes to src/test/java/app/chat3 and ViewModelModule's body
- * calls module.chatViewModel() (viewmodel/ChatViewModelDefinition.kt, held likewise).
- */
 
 /** Jobs 47-53 through the chat screen's view model, from the started program's Koin, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatViewModelTest {
     private val base get() = app.route.Route.baseUrl.value
 
+    /**
+     * The started program's screen runs on until the frames it asked for (the limit sheet's opening)
+     * are drawn, so none is left pending for the next test's main looper.
+     */
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        awaitOnMain(2_000) { false }
+        stopKoin()
+    }
 
     private class Chat(val koin: Koin, val me: HttpClient, val myId: String, val peer: HttpClient, val peerId: String)
 
     /** The program signed in as a new account, matched with a second new account. */
     private fun matched(name: String): Chat {
         val (koin, token) = startedProgram("$name-a-${System.nanoTime()}@mail.example")
-        // The limit dialog the view model opens (AdsModule's balance state), when no loaded module registers it.
-        if (koin.getOrNull<ContentState>() == null) loadKoinModules(module { single { ContentState() } })
         val me = Served.client(token)
         val peer = bearer(runBlocking {
             AuthRemoteSource(Served.client()).requestGoogleLogin(
