@@ -1,5 +1,17 @@
 package app.proxy
 
+import app.navigation.scenes.OptionPicker
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import app.picker.NumberPickerViewModel
+import app.picker.PickerEvent
 import app.result.ErrorEvent
 import app.result.FailureEvent
 import app.result.RequestHolder
@@ -61,6 +73,30 @@ object ComposeUtils {
         } catch (e: Exception) {
             FailureEvent(e)
         }
+
+    /** The number picker (ScreenSceneFactory 1) in its compiled form. */
+    @JvmStatic
+    fun showSearchBarHost(viewModel: NumberPickerViewModel, goBack: yb.a_2, composer: Composer, changed: Int) =
+        B0.composeWith(composer) { NumberPicker(viewModel) { goBack() } }
+
+    /**
+     * The number picker: the numbers, the selected one marked (SelectEvent); the button saves
+     * (ConfirmEvent), and the view model's effect after the save closes the screen.
+     */
+    @Composable
+    fun NumberPicker(viewModel: NumberPickerViewModel, goBack: () -> Unit) {
+        val options by viewModel.options.collectAsState()
+        val selected by viewModel.selectedIndex.collectAsState()
+        var saving by remember { mutableStateOf(false) }
+        LaunchedEffect(viewModel) { viewModel.eventFlow.collect { if (saving) goBack() } }
+        OptionPicker(options.indices.toList(), { it == selected }, { options[it] },
+            { viewModel.onEvent(PickerEvent.SelectEvent(it)) },
+            {
+                saving = true
+                viewModel.onEvent(PickerEvent.ConfirmEvent)
+            },
+            goBack)
+    }
 }
 
 /** [ComposeUtils.fetchResult] under the name the callers import. */

@@ -1,0 +1,45 @@
+package app.ui.helpers
+
+import app.navigation.scenes.OptionPicker
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.camera.settings.CameraSettingsViewModel
+import app.camera.settings.SaveEvent
+import app.camera.settings.SetValue
+import app.profile3.Smoke
+import app.result.RequestHolder
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+
+/** The holder the callers name ComposeHelpersKt: library helpers and the screens R8 merged into it. */
+object ComposeHelpersKt {
+    /** kotlin.ranges coerceIn for floats. */
+    @JvmStatic
+    fun coerceInFloat(value: Float, minimumValue: Float, maximumValue: Float): Float =
+        app.ui.helpers.coerceInFloat(value, minimumValue, maximumValue)
+
+    /** kotlinx.serialization's Json { … } builder, from the default configuration. */
+    @JvmStatic
+    fun buildJsonConfig(builderAction: (JsonBuilder) -> Unit): Json = app.ui.helpers.buildJsonConfig(builderAction)
+
+    /** The smoking picker (ScreenSceneFactory 17) in its compiled form. */
+    @JvmStatic
+    internal fun showCameraSettings(viewModel: CameraSettingsViewModel, goBack: yb.a_2, composer: Composer, changed: Int) =
+        B0.composeWith(composer) { CameraSettings(viewModel) { goBack() } }
+
+    /**
+     * The smoking picker: the choices, the picked one marked (SetValue); the button saves
+     * (SaveEvent), and a saved profile closes the screen.
+     */
+    @Composable
+    internal fun CameraSettings(viewModel: CameraSettingsViewModel, goBack: () -> Unit) {
+        val picked by viewModel.mainPage.collectAsState()
+        val result by viewModel.pageCount.collectAsState()
+        LaunchedEffect(result) { if (result is RequestHolder) goBack() }
+        OptionPicker(Smoke.entries, { it.value == picked?.value }, { it.label.resolve() },
+            { viewModel.handleEvent(SetValue(it)) }, { viewModel.handleEvent(SaveEvent) }, goBack)
+    }
+}
