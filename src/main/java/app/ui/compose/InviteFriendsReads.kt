@@ -83,11 +83,7 @@ fun InviteFriendsViewModel.submit(action: InviteFriendsAction) {
             }
             state.value = state.value.copy(messageError = "", referralCodeResult = DismissEvent())
             val api = KoinHolder.getKoin().get<app.coroutine.ApiService>()
-            val result = try {
-                RequestHolder(api.uploadSelfie(SelfieBody(action.code)))
-            } catch (e: Exception) {
-                FailureEvent(e)
-            }
+            val result = app.proxy.ComposeUtils.fetchResult(null) { api.uploadSelfie(SelfieBody(action.code)) }
             state.value = state.value.copy(referralCodeResult = result)
         }
         InviteFriendsAction.Share -> viewModelScope.launch {
