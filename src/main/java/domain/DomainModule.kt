@@ -116,6 +116,8 @@ object DomainModule {
         }
         module.single { SettingsController(get(), get()) }
         module.single { AppGraph(get()) }
+        // The invite screen asks for the platform it runs on.
+        module.single { app.common.PlatformProvider() }
         Unit
     }
 }
