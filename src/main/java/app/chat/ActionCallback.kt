@@ -114,3 +114,38 @@ class ActionCallback private constructor(
     return Unit
   }
 }
+
+/** The send the server refused (kind 0): it is logged, as [SendFailureHandler] does. */
+class SendFailureTask(
+  private val chatId: String?,
+  private val repository: ChatRepository,
+  private val body: SendRequestDto,
+  private val target: ChatTarget,
+  private val senderId: String?,
+  private val timeIso: String?,
+  completion: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+    ChatRepository.logDebug("Send failed in chat $chatId -> ${body.clientRequestId}")
+  }
+}
+
+/** The edit the server refused (kind 1): it is logged, as [SendFailureHandler] does for sends. */
+class EditFailureTask(
+  private val chatId: String?,
+  private val repository: ChatRepository,
+  private val body: EditRequestDto,
+  private val senderId: String?,
+  private val timeIso: String?,
+  private val text: String?,
+  completion: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+    ChatRepository.logDebug("Edit failed in chat $chatId -> ${body.remoteId}")
+  }
+}
+
+/** The end of a send the server refused: it is logged with the chat's other send events. */
+fun ChatRepository.finishLoading() {
+  ChatRepository.logDebug("Send finished")
+}

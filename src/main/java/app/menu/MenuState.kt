@@ -27,6 +27,29 @@ class MenuState(
     @JvmField val eventResult: Result? = null,
     @JvmField val flag2: Boolean = false,
 ) {
+    /** The page open over the menu, as the account screen reads it. */
+    val route: Page get() = activePage
+
+    /** Whether the sheet over the menu shows ([flag]; closing it clears it). */
+    val isVisible: Boolean get() = flag
+
+    /** Whether the verify dialog shows ([flag2]; closing it clears it). */
+    val showVerifyDialog: Boolean get() = flag2
+
+    /** The last request's result, which the verify dialog shows. */
+    val verifyResult: Result? get() = requestResult
+
+    /** The menu's settings: nothing turns the optional entry off, so it shows. */
+    val settings: MenuSettings get() = MenuSettings.DEFAULT
+
+    class MenuSettings(@JvmField val features: Features) {
+        class Features(@JvmField val optionalEntryDisabled: Boolean)
+
+        companion object {
+            @JvmField val DEFAULT = MenuSettings(Features(false))
+        }
+    }
+
     /** This state with [page] open over the menu. */
     fun withActivePage(page: Page): MenuState =
         copy(this, page, false, null, null, null, null, null, null, null, null, 0, null, false, 0x7FFE)

@@ -186,6 +186,21 @@ import androidx.compose.ui.text.style.TextDirection
 import java.lang.reflect.Constructor
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import app.io.BufferedSource
+import app.menu.MenuState
+import app.menu.content.MenuSheetContent
+import app.chat.ActionCallback
+import app.menu.MenuViewModel
+import app.datepicker.DatePickerSpacing
+import app.ui.common.AdaptiveUi
+import app.ui.anim.AnimatedLazyItem
+import app.ui.theme.LocalAppColors
+import app.menu.MenuContentLambda
+import app.menu.MenuEntry
+import app.menu.MenuEvent
+import app.dispatch.Emitter
+import result.LoadingResult
+import androidx.compose.runtime.currentComposer
+import app.menu.MenuEvents
 
 abstract class AlertCards {
     companion object {
@@ -330,6 +345,297 @@ abstract class AlertCards {
             }
         }
 
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    @JvmStatic
+    fun renderAnimatedPanel(
+        top: Modifier,
+        menuState: State<MenuState>,
+        currentMenu: Float,
+        onClose: (Boolean) -> Unit,
+    ) {
+        val shouldShowOverlay = menuState.value.isVisible
+        if (shouldShowOverlay) {
+            val overlayColor = app.ui.lambda.K_2.a.current.surfaceVariant
+            // skipPartiallyExpanded makes the sheet open fully with no half-height stop.
+            val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+            // Keyed on onClose, so the dismiss lambda stays the same object across
+            // recompositions unless onClose changes.
+            val handleDismiss = remember(onClose) {
+                { onClose(false) }
+            }
+            ModalBottomSheet(
+                onDismissRequest = handleDismiss,
+                modifier = top,
+                sheetState = sheetState,
+                containerColor = overlayColor,
+                contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
+            ) {
+                MenuSheetContent(onClose)
+            }
+        }
+    }
+
+    @Composable
+    fun AccountScreen(
+        viewModel: MenuViewModel,
+        gotoVerifyBadge:()-> Unit,
+        gotoPublicProfile:()-> Unit,
+        navigateToReward:()-> Unit,
+        goToDeleteAccount:()-> Unit,
+        goToSettings:()-> Unit,
+        gotoTicket:()-> Unit
+    ) {
+
+        val systemIntents = koinInject<SystemIntents>()
+
+        val state = viewModel.state.collectAsState()
+
+        // Starts at 1. The same state object goes to ActionCallback and renderContent, so effects
+        // can change which panels are expanded.
+        val expandedPanels = remember { mutableStateOf(1) }
+
+        val menuCallbackAction = remember(goToSettings, goToDeleteAccount, navigateToReward, gotoVerifyBadge, gotoPublicProfile, gotoTicket) {
+            ActionCallback(
+                goToSettings,goToDeleteAccount,
+                navigateToReward,gotoVerifyBadge,gotoPublicProfile,gotoTicket,expandedPanels
+            )
+        }
+
+        // One-off effects from the view model are passed to the callback, which runs the matching
+        // navigation lambda.
+        AppUtils.CollectFlowEvents(viewModel.effectFlow) { menuCallbackAction(it) }
+
+        val pickedWindowInfo = WindowSizes.pickIndicatorByWidth()
+
+        // پهنای پنل بر اساس اندازه‌ی پنجره
+        val mainWidth = when (pickedWindowInfo) {
+            is CompactWindowSize, is MediumWindowSize -> 280.dp
+            is ExpandedWindowSize -> 400.dp
+            is LargeWindowSize -> 500.dp
+        }
+
+        // فقط در پنجره‌ی بزرگ پهنای ثابت دارد
+        val sideWindowInfo = WindowSizes.pickIndicatorByWidth()
+        // Of the four window sizes matched for mainWidth, this is true only for LargeWindowSize,
+        // so only that size gets a fixed 500.dp width. Compact, Medium and Expanded fill the
+        // available width instead.
+        val sideModifier = if (sideWindowInfo !is MediumWindowSize && sideWindowInfo !is CompactWindowSize && sideWindowInfo !is ExpandedWindowSize) {
+            Modifier.width(mainWidth)
+        } else {
+            Modifier.fillMaxWidth()
+        }
+
+        Box(
+            modifier = Modifier
+                .background(MaterialTheme.colorScheme.surface, RectangleShape)
+                .padding(top = DatePickerSpacing.top(), start = DatePickerSpacing.start(), end = DatePickerSpacing.end())
+                .fillMaxHeight()
+        ) {
+            val onProfileClicked = remember(viewModel) { { event: Any? -> viewModel.onEvent(event as MenuEvent) } }
+
+            renderContent(
+                Modifier.align(Alignment.Center),
+                state,
+                mainWidth,
+                expandedPanels,
+                sideModifier,
+                systemIntents,
+                onProfileClicked
+            )
+        }
+
+        // Remembered per view model, so the panel keeps one callback instance. The argument is
+        // ignored.
+        val onAdsUpdated = remember(viewModel) { { _: Any? -> viewModel.onEvent(MenuEvents.adsUpdate) } }
+
+        renderAnimatedPanel(top = sideModifier, menuState = state, currentMenu = mainWidth.value, onClose = onAdsUpdated)
+    }
+
+    @androidx.compose.runtime.Composable
+    fun renderContent(
+        modifier: Modifier,
+        state: State<MenuState>,
+        contentWidth: Dp,
+        searchQueryState: MutableState<Int>,
+        dialogModifier: Modifier,
+        systemClient: SystemIntents,
+        onEvent: Emitter
+    ) {
+        val banner = koinInject<AdBannerView>()
+
+        val screenWidth = AppUiHelpers.screenWidth()
+        // Thresholds are exclusive upper bounds. For example, 320 dp gives the medium class and
+        // exactly 600 dp gives the large class.
+        val sizeClass = when {
+            screenWidth < 250.dp -> CompactWindowSize()
+            screenWidth < 400.dp -> MediumWindowSize()
+            screenWidth < 600.dp -> ExpandedWindowSize()
+            else -> LargeWindowSize()
+        }
+
+        // Only the largest size class gets a fixed content width; the others fill the width with side padding.
+        val contentModifier = when (sizeClass) {
+            is CompactWindowSize, is MediumWindowSize, is ExpandedWindowSize ->
+                Modifier.padding(start = 8.dp, end = 8.dp).fillMaxWidth()
+            else -> Modifier.width(contentWidth)
+        }
+
+        Column(
+            modifier = modifier.fillMaxSize().verticalScroll(rememberScrollState()),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Column(
+                modifier = contentModifier,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                // The tile and the banner state built from it are each created once and kept
+                // across recompositions, so the banner keeps its state while the menu redraws.
+                val bannerTile = remember { Width100Tile() }
+
+                Column(
+                    modifier = Modifier.padding(top = 40.dp).fillMaxWidth().clip(AppDefaults.mediumShape),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    val bannerModelState = remember { BannerState(bannerTile) }
+                    banner.showCustomBanner(bannerModelState, currentComposer, 0)
+                }
+
+                Spacer(Modifier.height(16.dp))
+
+                val animateIn = remember { mutableStateOf(true) }
+                // Keyed on the query text, so every change to the search text cancels any pending
+                // restart and starts this one again.
+                LaunchedEffect(searchQueryState.value) {
+                    // Hide and show the entries again so that they replay their enter animation.
+                    animateIn.value = false
+                    // Waiting one frame lets the composition with the entries removed actually
+                    // run. Without it, both writes land before the next frame, the entries never
+                    // leave composition, and the enter animation does not replay.
+                    withFrameNanos { }
+                    animateIn.value = true
+                }
+
+                // While this is false, the entries leave composition and their animation state is
+                // dropped. When it turns true, each entry starts fresh.
+                if (animateIn.value) {
+                    val menuBanner = koinInject<AdBannerView>()
+                    val accentTint = LocalAppColors.current.accentTint
+                    val iconTint = LocalAppColors.current.iconTint
+                    val trailingIcon = AdaptiveUi.pickForTheme(CommonIcons.trailingLight(), CommonIcons.trailingDark())
+
+                    val entries = ArrayList<MenuEntry>()
+                    // When shown, the optional entry takes index 0, so every later entry starts 50
+                    // ms later. With all six entries, the last one starts at 250 ms.
+                    if (!state.value.settings.features.optionalEntryDisabled) {
+                        entries.add(
+                            MenuEntry(AppStrings.optionalEntry, CommonIcons.optionalEntry.value, trailingIcon, iconTint) {
+                                onEvent(MenuEvent.OptionalEntryClicked)
+                            }
+                        )
+                    }
+                    entries.addAll(
+                        listOf(
+                            MenuEntry(AppStrings.firstEntry, MenuIcons.firstEntry.value, trailingIcon, iconTint) {
+                                onEvent(MenuEvent.FirstEntryClicked)
+                            },
+                            MenuEntry(AppStrings.secondEntry, MenuIcons.secondEntry.value, trailingIcon, iconTint) {
+                                onEvent(MenuEvent.SecondEntryClicked)
+                            },
+                            MenuEntry(AppStrings.thirdEntry, MenuIcons.thirdEntry.value, trailingIcon, iconTint) {
+                                onEvent(MenuEvent.ThirdEntryClicked)
+                            },
+                            MenuEntry(AppStrings.fourthEntry, MenuIcons.fourthEntry.value, trailingIcon, iconTint) {
+                                onEvent(MenuEvent.FourthEntryClicked)
+                            },
+                            MenuEntry(AppStrings.closingEntry, MenuIcons.closingEntry.value, null, accentTint) {
+                                onEvent(MenuEvent.ClosingEntryClicked)
+                            }
+                        )
+                    )
+
+                    // Each entry starts its enter animation 50 ms after the previous one.
+                    entries.forEachIndexed { index, item ->
+                        AnimatedLazyItem(
+                            Modifier.fillMaxWidth(),
+                            state.value.route is MenuRoute,
+                            index * 50,
+                            500,
+                            200
+                        ) {
+                            MenuContentLambda(item)
+                        }
+                    }
+                }
+            }
+
+            Spacer(Modifier.height(AdaptiveUi.scaledDp(8)))
+            Spacer(Modifier.weight(1f))
+
+            // The fixed 400 ms delay starts this item after the last menu entry, which starts at
+            // no more than 250 ms.
+            AnimatedLazyItem(
+                Modifier.fillMaxWidth(),
+                state.value.route is MenuRoute,
+                400,
+                500,
+                200
+            ) {
+                MenuContentLambda(systemClient)
+            }
+        }
+
+        if (state.value.showVerifyDialog) {
+            val result = state.value.verifyResult
+            // The reason is empty when there is no result or its value is null. A non-null value
+            // that is not a RulesModel makes this cast throw.
+            val reason = (result?.value as RulesModel?)?.message ?: ""
+            VerifyDialog(dialogModifier, reason, state.value.verifyResult, onEvent) {
+                onEvent(MenuEvent.VerifyDialogClosed)
+            }
+        }
+    }
+
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    @JvmStatic
+    fun VerifyDialog(
+        dialogModifier: Modifier,
+        title: String?,
+        result: app.result.Result?,
+        event: (app.result.Result?) -> Unit,
+        onDismiss: () -> Unit
+    ) {
+        ModalBottomSheet(
+            onDismissRequest = onDismiss,
+            modifier = dialogModifier,
+            sheetState = rememberModalBottomSheetState(),
+            containerColor = MaterialTheme.colorScheme.surfaceVariant
+        ) {
+            Column(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                // While the result is a LoadingResult the button is replaced by the spinner,
+                // so event cannot be fired again until loading ends.
+                if (result is LoadingResult) {
+                    CircularProgressIndicator(
+                        modifier = Modifier.size(48.dp),
+                        strokeWidth = 4.dp
+                    )
+                } else {
+                    // The current result is handed back unchanged, and a null title shows an
+                    // empty label.
+                    TextButton(onClick = { event(result) }) {
+                        Text(text = title.orEmpty())
+                    }
+                }
+            }
+        }
+    }
     }
 }
 
