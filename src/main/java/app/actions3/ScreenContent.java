@@ -7,13 +7,13 @@ import kotlin.Unit;
 public final class ScreenContent implements kotlin.jvm.functions.Function2 {
    public final androidx.compose.ui.Modifier modifier;
    public final String title;
-   public final Oc.e_2 icon;
+   public final org.jetbrains.compose.resources.DrawableResource icon;
    public final boolean enabled;
    public final long color;
    public final kotlin.jvm.functions.Function0 onClick;
    public final int changed;
 
-   public ScreenContent(androidx.compose.ui.Modifier modifier, String title, Oc.e_2 icon, boolean enabled, long color, kotlin.jvm.functions.Function0 onClick, int changed) {
+   public ScreenContent(androidx.compose.ui.Modifier modifier, String title, org.jetbrains.compose.resources.DrawableResource icon, boolean enabled, long color, kotlin.jvm.functions.Function0 onClick, int changed) {
       this.modifier = modifier;
       this.title = title;
       this.icon = icon;
