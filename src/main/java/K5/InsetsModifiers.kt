@@ -19,4 +19,15 @@ object a_2 {
         composer.endReplaceGroup()
         return modifier.height(height)
     }
+
+    /**
+     * [insets] with [padding] added (app.insets.InsetsHelper.combine); closes the replace group
+     * the caller opened around the insets' read.
+     */
+    @JvmStatic
+    fun d(insets: WindowInsets, padding: androidx.compose.foundation.layout.PaddingValues, composer: Composer, flag: Boolean): WindowInsets {
+        val combined = app.insets.InsetsHelper.combine(insets, padding, composer, flag)
+        composer.endReplaceGroup()
+        return combined
+    }
 }

@@ -46,4 +46,15 @@ object g_2 {
     /** kotlinx.io Sink.write(source): writes all of [source] */
     @JvmStatic
     fun q0(sink: kotlinx.io.Sink, source: ByteArray) = sink.write(source)
+
+    /** Compottie's rememberLottiePainter(composition, iterations = [iterations]) in R8's compiled form; the other arguments take their defaults. */
+    @JvmStatic
+    fun d0(
+        composition: io.github.alexzhirkevich.compottie.LottieComposition?, isPlaying: Boolean, restartOnPlay: Boolean, reverseOnRepeat: Boolean,
+        speed: Float, iterations: Int, clipToCompositionBounds: Boolean, composer: Composer, changed: Int, changed1: Int, default: Int
+    ): androidx.compose.ui.graphics.painter.Painter {
+        var painter: androidx.compose.ui.graphics.painter.Painter? = null
+        composeWith(composer) { painter = io.github.alexzhirkevich.compottie.rememberLottiePainter(composition, iterations = iterations) }
+        return painter!!
+    }
 }

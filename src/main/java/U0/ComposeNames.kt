@@ -17,6 +17,10 @@ object r_2 {
     @JvmField
     val f: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
 
+    /** Color.Black, packed. */
+    @JvmField
+    val b: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
+
     /** Color.Unspecified: the packed colour RippleConfiguration's color defaults to. */
     @JvmField
     val l: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()

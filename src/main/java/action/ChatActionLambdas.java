@@ -65,8 +65,8 @@ public final class ChatActionLambdas implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function1 loadBlock = (kotlin.jvm.functions.Function1) loader;
                     currentComposer.endReplaceGroup();
-                    I9.v_2 composition = Nc.b_2.J(inputs, loadBlock, currentComposer).getValue();
-                    androidx.compose.ui.Modifier sized = c_2.j(modifier, Avatar.INSTANCE.avatarSmallSize(currentComposer));
+                    io.github.alexzhirkevich.compottie.LottieComposition composition = Nc.b_2.J(inputs, loadBlock, currentComposer).getValue();
+                    androidx.compose.ui.Modifier sized = c_2.j(modifier, Avatar.INSTANCE.getAvatarSmallSize(currentComposer));
                     Nc.b_2.e(R4.g_2.d0(composition, false, false, false, 0.0F, Integer.MAX_VALUE, false, currentComposer, 0, 6, 130046),
                             "", sized, null, null, 0.0F, null, currentComposer, 48, 120);
                 }
@@ -77,14 +77,14 @@ public final class ChatActionLambdas implements kotlin.jvm.functions.Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
                     currentComposer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.Modifier sized = c_2.j(modifier, spacing.iconSpacingMedium(currentComposer));
+                    androidx.compose.ui.Modifier sized = c_2.j(modifier, spacing.getIconSpacingMedium(currentComposer));
                     // Cases 1, 2 and 3 share this shape and differ only in the icon and the
                     // description text.
                     androidx.compose.ui.graphics.painter.Painter vector = Oc.n_2.c(Icons.getCloseIcon(), currentComposer, 0);
                     // The tint is read from the current composer on every pass, so it follows
                     // whatever value k returns at that time.
                     long tint = app.ui.lambda.ColorSchemeValues.onBackground((androidx.compose.material3.ColorScheme) currentComposer.consume(app.ui.lambda.K_2.a));
-                    Nc.b_2.f(vector, "close message preview", sized, new U0.l_2(tint, 5), currentComposer, 48, 56);
+                    Nc.b_2.f(vector, "close message preview", sized, U0.ComposeNamesKt.l_2(tint, 5), currentComposer, 48, 56);
                 }
                 return unit;
             }
@@ -93,10 +93,10 @@ public final class ChatActionLambdas implements kotlin.jvm.functions.Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
                     currentComposer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.Modifier sized = c_2.j(modifier, spacing.iconSpacingMedium(currentComposer));
-                    androidx.compose.ui.graphics.painter.Painter vector = Oc.n_2.c((Oc.e_2) Icons.iconA16.getValue(), currentComposer, 0);
+                    androidx.compose.ui.Modifier sized = c_2.j(modifier, spacing.getIconSpacingMedium(currentComposer));
+                    androidx.compose.ui.graphics.painter.Painter vector = Oc.n_2.c((org.jetbrains.compose.resources.DrawableResource) Icons.iconA16.getValue(), currentComposer, 0);
                     long tint = app.ui.lambda.ColorSchemeValues.onBackground((androidx.compose.material3.ColorScheme) currentComposer.consume(app.ui.lambda.K_2.a));
-                    Nc.b_2.f(vector, "Send Sticker", sized, new U0.l_2(tint, 5), currentComposer, 48, 56);
+                    Nc.b_2.f(vector, "Send Sticker", sized, U0.ComposeNamesKt.l_2(tint, 5), currentComposer, 48, 56);
                 }
                 return unit;
             }
@@ -105,10 +105,10 @@ public final class ChatActionLambdas implements kotlin.jvm.functions.Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
                     currentComposer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.Modifier sized = c_2.j(modifier, spacing.iconSpacingMedium(currentComposer));
+                    androidx.compose.ui.Modifier sized = c_2.j(modifier, spacing.getIconSpacingMedium(currentComposer));
                     androidx.compose.ui.graphics.painter.Painter vector = Oc.n_2.c(Icons.getIconA13(), currentComposer, 0);
                     long tint = app.ui.lambda.ColorSchemeValues.onBackground((androidx.compose.material3.ColorScheme) currentComposer.consume(app.ui.lambda.K_2.a));
-                    Nc.b_2.f(vector, "Send image", sized, new U0.l_2(tint, 5), currentComposer, 48, 56);
+                    Nc.b_2.f(vector, "Send image", sized, U0.ComposeNamesKt.l_2(tint, 5), currentComposer, 48, 56);
                 }
                 return unit;
             }
@@ -119,7 +119,7 @@ public final class ChatActionLambdas implements kotlin.jvm.functions.Function2 {
                 } else {
                     // Cases 4, 7 and 8 use the same size 42 and mediumShape. Only case 4 adds the
                     // a_2.p wrapping with 4.
-                    Nc.b_2.e(Oc.n_2.b((Oc.e_2) IconRegistry.sendIcon.getValue(), currentComposer, 0), "Send message",
+                    Nc.b_2.e(Oc.n_2.b((org.jetbrains.compose.resources.DrawableResource) IconRegistry.actionIcon15.getValue(), currentComposer, 0), "Send message",
                             V9.Q_2.y(a_2.p(c_2.j(modifier, 42), 4, 0.0F, 0.0F, 0.0F, 14), AppDefaults.mediumShape),
                             null, null, 0.0F, null, currentComposer, 432, 120);
                 }
@@ -131,7 +131,7 @@ public final class ChatActionLambdas implements kotlin.jvm.functions.Function2 {
                     currentComposer.skipToGroupEnd();
                 } else {
                     // Builds the filled block icon once and caches it.
-                    androidx.compose.ui.graphics.painter.Painter blockIcon = v0.a_2.a;
+                    androidx.compose.ui.graphics.vector.ImageVector blockIcon = v0.a_2.a;
                     // The vector is built only while the static field is null. After the first
                     // build, every pass reuses the stored vector.
                     if (blockIcon == null) {
@@ -143,24 +143,24 @@ public final class ChatActionLambdas implements kotlin.jvm.functions.Function2 {
                         // entry, so moving entries between runs changes the shape.
                         ArrayList path = new ArrayList<>(32);
                         // The first run starts at (12, 2) and reaches (2, 12) in the next entry.
-                        path.add(new a1.n_2(12.0F, 2.0F));
-                        path.add(new a1.k(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F));
-                        path.add(new a1.x_2(4.48F, 10.0F, 10.0F, 10.0F));
-                        path.add(new a1.x_2(10.0F, -4.48F, 10.0F, -10.0F));
-                        path.add(new a1.p_2(17.52F, 2.0F, 12.0F, 2.0F));
-                        a1.j_2 close = a1.j_2.c;
+                        path.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(12.0F, 2.0F));
+                        path.add(new androidx.compose.ui.graphics.vector.PathNode.CurveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F));
+                        path.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo(4.48F, 10.0F, 10.0F, 10.0F));
+                        path.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo(10.0F, -4.48F, 10.0F, -10.0F));
+                        path.add(new androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F));
+                        androidx.compose.ui.graphics.vector.PathNode.Close close = androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE;
                         path.add(close);
-                        path.add(new a1.n_2(4.0F, 12.0F));
-                        path.add(new a1.s_2(0.0F, -4.42F, 3.58F, -8.0F, 8.0F, -8.0F));
-                        path.add(new a1.s_2(1.85F, 0.0F, 3.55F, 0.63F, 4.9F, 1.69F));
-                        path.add(new a1.m_2(5.69F, 16.9F));
-                        path.add(new a1.k(4.63F, 15.55F, 4.0F, 13.85F, 4.0F, 12.0F));
+                        path.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(4.0F, 12.0F));
+                        path.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo(0.0F, -4.42F, 3.58F, -8.0F, 8.0F, -8.0F));
+                        path.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo(1.85F, 0.0F, 3.55F, 0.63F, 4.9F, 1.69F));
+                        path.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(5.69F, 16.9F));
+                        path.add(new androidx.compose.ui.graphics.vector.PathNode.CurveTo(4.63F, 15.55F, 4.0F, 13.85F, 4.0F, 12.0F));
                         path.add(close);
-                        path.add(new a1.n_2(12.0F, 20.0F));
-                        path.add(new a1.s_2(-1.85F, 0.0F, -3.55F, -0.63F, -4.9F, -1.69F));
-                        path.add(new a1.m_2(18.31F, 7.1F));
-                        path.add(new a1.k(19.37F, 8.45F, 20.0F, 10.15F, 20.0F, 12.0F));
-                        path.add(new a1.s_2(0.0F, 4.42F, -3.58F, 8.0F, -8.0F, 8.0F));
+                        path.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(12.0F, 20.0F));
+                        path.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo(-1.85F, 0.0F, -3.55F, -0.63F, -4.9F, -1.69F));
+                        path.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(18.31F, 7.1F));
+                        path.add(new androidx.compose.ui.graphics.vector.PathNode.CurveTo(19.37F, 8.45F, 20.0F, 10.15F, 20.0F, 12.0F));
+                        path.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo(0.0F, 4.42F, -3.58F, 8.0F, -8.0F, 8.0F));
                         path.add(close);
                         a1.e_2.a(builder, path, fill);
                         blockIcon = builder.b();
@@ -177,9 +177,9 @@ public final class ChatActionLambdas implements kotlin.jvm.functions.Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
                     currentComposer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.graphics.painter.Painter painter = Oc.n_2.b((Oc.e_2) Icons.icDropDown.getValue(), currentComposer, 0);
+                    androidx.compose.ui.graphics.painter.Painter painter = Oc.n_2.b((org.jetbrains.compose.resources.DrawableResource) Icons.icDropDown.getValue(), currentComposer, 0);
                     long tint = app.ui.lambda.ColorSchemeValues.onBackground((androidx.compose.material3.ColorScheme) currentComposer.consume(app.ui.lambda.K_2.a));
-                    Nc.b_2.e(painter, null, null, null, null, 0.0F, new U0.l_2(tint, 5), currentComposer, 48, 60);
+                    Nc.b_2.e(painter, null, null, null, null, 0.0F, U0.ComposeNamesKt.l_2(tint, 5), currentComposer, 48, 60);
                 }
                 return unit;
             }
@@ -188,7 +188,7 @@ public final class ChatActionLambdas implements kotlin.jvm.functions.Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
                     currentComposer.skipToGroupEnd();
                 } else {
-                    Nc.b_2.e(Oc.n_2.b((Oc.e_2) Icons.iconA3.getValue(), currentComposer, 0), "profile",
+                    Nc.b_2.e(Oc.n_2.b((org.jetbrains.compose.resources.DrawableResource) Icons.iconA3.getValue(), currentComposer, 0), "profile",
                             V9.Q_2.y(c_2.j(modifier, 42), AppDefaults.mediumShape), null, null, 0.0F,
                             null, currentComposer, 432, 120);
                 }
@@ -199,7 +199,7 @@ public final class ChatActionLambdas implements kotlin.jvm.functions.Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && currentComposer.getSkipping()) {
                     currentComposer.skipToGroupEnd();
                 } else {
-                    Nc.b_2.e(Oc.n_2.b((Oc.e_2) IconRegistry.sendIcon.getValue(), currentComposer, 0), "profile",
+                    Nc.b_2.e(Oc.n_2.b((org.jetbrains.compose.resources.DrawableResource) IconRegistry.actionIcon15.getValue(), currentComposer, 0), "profile",
                             V9.Q_2.y(c_2.j(modifier, 42), AppDefaults.mediumShape), null, null, 0.0F,
                             null, currentComposer, 432, 120);
                 }
