@@ -14,11 +14,11 @@ import kotlin.Unit;
 public final class LoadAndReport implements kotlin.jvm.functions.Function0 {
     public final AdBannerView repository;
     public final kotlin.jvm.functions.Function1 callback;
-    public final Ic.d_2 source;
+    public final androidx.paging.compose.LazyPagingItems source;
     public final int index;
     public final int kind;
 
-    public LoadAndReport(AdBannerView repository, kotlin.jvm.functions.Function1 callback, Ic.d_2 source, int index, int kind) {
+    public LoadAndReport(AdBannerView repository, kotlin.jvm.functions.Function1 callback, androidx.paging.compose.LazyPagingItems source, int index, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.callback = callback;
@@ -32,35 +32,35 @@ public final class LoadAndReport implements kotlin.jvm.functions.Function0 {
             case 0:
                  // The tick runs before the lookup, so it still fires if the lookup or cast
                  // throws.
-                 repository.onAdTick();
+                 repository.onUserAction();
                  // Kind 0 reads a BlockListDataModel and passes userId through unchanged, even
                  // when it is null. A null item throws here.
-                 String userId = ((BlockListDataModel) source.b(index)).userId;
+                 String userId = ((BlockListDataModel) source.get(index)).getUserId();
                  callback.invoke(userId);
                  return Unit.INSTANCE;
             case 1:
-                 repository.onAdTick();
-                 ActivityListDataModel item = (ActivityListDataModel) source.b(index);
+                 repository.onUserAction();
+                 ActivityListDataModel item = (ActivityListDataModel) source.get(index);
                  // Kinds 1 and up pass an empty string when the item or its userId is null.
-                 String username = ((item == null) || (item.userId == null)) ? "" : item.userId;
+                 String username = ((item == null) || (item.getUserId() == null)) ? "" : item.getUserId();
                  callback.invoke(username);
                  return Unit.INSTANCE;
             case 2:
-                 repository.onAdTick();
-                 ActivityListDataModel found = (ActivityListDataModel) source.b(index);
-                 String value = ((found == null) || (found.userId == null)) ? "" : found.userId;
+                 repository.onUserAction();
+                 ActivityListDataModel found = (ActivityListDataModel) source.get(index);
+                 String value = ((found == null) || (found.getUserId() == null)) ? "" : found.getUserId();
                  callback.invoke(value);
                  return Unit.INSTANCE;
             case 3:
-                 repository.onAdTick();
-                 ActivityListDataModel target = (ActivityListDataModel) source.b(index);
-                 String key = ((target == null) || (target.userId == null)) ? "" : target.userId;
+                 repository.onUserAction();
+                 ActivityListDataModel target = (ActivityListDataModel) source.get(index);
+                 String key = ((target == null) || (target.getUserId() == null)) ? "" : target.getUserId();
                  callback.invoke(key);
                  return Unit.INSTANCE;
             default:
-                 repository.onAdTick();
-                 ActivityListDataModel found2 = (ActivityListDataModel) source.b(index);
-                 String key2 = (found2 == null || found2.userId == null) ? "" : found2.userId;
+                 repository.onUserAction();
+                 ActivityListDataModel found2 = (ActivityListDataModel) source.get(index);
+                 String key2 = (found2 == null || found2.getUserId() == null) ? "" : found2.getUserId();
                  callback.invoke(key2);
                  return Unit.INSTANCE;
         }
