@@ -21,13 +21,10 @@ object a_2 {
     }
 
     /**
-     * [insets] with [padding] added (app.insets.InsetsHelper.combine); closes the replace group
-     * the caller opened around the insets' read.
+     * [insets] with [padding] added: app.insets.InsetsHelper.combine, which also closes the
+     * replace group the caller opened around the insets' read.
      */
     @JvmStatic
-    fun d(insets: WindowInsets, padding: androidx.compose.foundation.layout.PaddingValues, composer: Composer, flag: Boolean): WindowInsets {
-        val combined = app.insets.InsetsHelper.combine(insets, padding, composer, flag)
-        composer.endReplaceGroup()
-        return combined
-    }
+    fun d(insets: WindowInsets, padding: androidx.compose.foundation.layout.PaddingValues, composer: Composer, flag: Boolean): WindowInsets =
+        app.insets.InsetsHelper.combine(insets, padding, composer, flag)
 }

@@ -12,13 +12,14 @@ import androidx.compose.ui.unit.LayoutDirection
 object InsetsHelper {
     /**
      * [insets] with [padding] added to them, each side in the composition's layout direction (a
-     * negative padding takes that much off). The last argument is not read.
+     * negative padding takes that much off), closing the replace group the caller opened around
+     * the insets' read. The last argument is not read.
      */
     @JvmStatic
     fun combine(insets: WindowInsets, padding: PaddingValues, composer: Composer, @Suppress("UNUSED_PARAMETER") flag: Boolean): WindowInsets {
         var direction = LayoutDirection.Ltr
         composeWith(composer) { direction = LocalLayoutDirection.current }
-        return insets.add(
+        val combined = insets.add(
             WindowInsets(
                 padding.calculateLeftPadding(direction),
                 padding.calculateTopPadding(),
@@ -26,5 +27,7 @@ object InsetsHelper {
                 padding.calculateBottomPadding(),
             )
         )
+        composer.endReplaceGroup()
+        return combined
     }
 }
