@@ -19,4 +19,12 @@ object a_2 {
         composer.endReplaceGroup()
         return modifier.height(height)
     }
+
+    /**
+     * [insets] with [padding] added: app.insets.InsetsHelper.combine, which also closes the
+     * replace group the caller opened around the insets' read.
+     */
+    @JvmStatic
+    fun d(insets: WindowInsets, padding: androidx.compose.foundation.layout.PaddingValues, composer: Composer, flag: Boolean): WindowInsets =
+        app.insets.InsetsHelper.combine(insets, padding, composer, flag)
 }
