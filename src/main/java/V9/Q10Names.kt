@@ -37,3 +37,6 @@ object e_2 {
     @JvmStatic
     fun J(): java.util.UUID = java.util.UUID.randomUUID()
 }
+
+/** The holder R8 merged the height picker's screen into (ScreenSceneFactory 16: app.navigation's N_2.m). */
+object N_2

@@ -136,6 +136,15 @@ object ViewModelModule {
         module.viewModel { app.search.SearchViewModel(get(), get(), get()) }
         module.viewModel { app.settings3.SettingsViewModel(get(), get(), get(), get(), get(), get()) }
         module.viewModel { ScreenViewModel(get(), get(), get()) }
+        // The attribute pickers ScreenSceneFactory 7, 8, 14, 15, 16, 18, 19 and 23 ask for by class.
+        module.viewModel { app.search.page.SearchPageViewModel(get(), get(), get()) }
+        module.viewModel { app.ui.home.HomeViewModel(get(), get(), get()) }
+        module.viewModel { app.imagepicker.ImagePickerViewModel(get(), get(), get()) }
+        module.viewModel { app.settingscontent.SettingsContentViewModel(get(), get(), get()) }
+        module.viewModel { app.header.ContentHeaderViewModel(get(), get(), get()) }
+        module.viewModel { app.detail.DetailViewModel(get(), get(), get()) }
+        module.viewModel { app.ui.state.StateViewModel(get(), get(), get()) }
+        module.viewModel { app.languagelist.LanguageListViewModel(get(), get(), get()) }
         // Another user's profile (ScreenFactory asks for it by class, with the route's id).
         module.viewModel { params -> app.profile5.ProfileViewModel(params.get(), get(), get(), app.profile5.ReactionApis(get()), app.media.MediaPicker(), get(), get()) }
         Unit

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
@@ -20,13 +22,18 @@ import app.browse.PageViewModel
 import app.browse.RefreshEvent
 import app.generated.resources.Res
 import app.generated.resources.confirm
+import app.chat.dto.Errors
 import app.profile3.Gender
+import app.profile3.Health
+import app.profile3.Language
 import app.profile3.Religion
 import app.result.RequestHolder
 import app.state.Save
 import app.state.SetValue
 import app.state.StateViewModel
 import app.ui.components.TopBar
+import app.ui.state.SetValueEvent
+import app.ui.state.SubmitEvent
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -42,7 +49,7 @@ internal fun <T> OptionPicker(
     onSave: () -> Unit,
     goBack: () -> Unit,
 ) {
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         TopBar(Modifier.fillMaxWidth(), "", goBack)
         options.forEach { option ->
             Row(Modifier.fillMaxWidth().clickable { onPick(option) }, verticalAlignment = Alignment.CenterVertically) {
@@ -72,4 +79,38 @@ fun ReligionPicker(viewModel: StateViewModel, goBack: () -> Unit) {
     LaunchedEffect(result) { if (result is RequestHolder) goBack() }
     OptionPicker(Religion.entries, { it.value == picked?.value }, { it.label.resolve() },
         { viewModel.onEvent(SetValue(it)) }, { viewModel.onEvent(Save) }, goBack)
+}
+
+/** A single-choice attribute's picker over its [AttributeViewModel] (PickValue, SaveValue); a saved profile goes back. */
+@Composable
+fun <T> AttributePicker(viewModel: AttributeViewModel<T>, options: List<T>, label: @Composable (T) -> String, goBack: () -> Unit) {
+    val picked by viewModel.valueState.collectAsState()
+    val result by viewModel.pendingState.collectAsState()
+    LaunchedEffect(result) { if (result is RequestHolder) goBack() }
+    OptionPicker(options, { it == picked }, label, { viewModel.onEvent(PickValue(it)) }, { viewModel.onEvent(SaveValue) }, goBack)
+}
+
+/** The height (cm, ScreenSceneFactory 16) or weight (kg, 18) picker: whole numbers in [range] with the profile's unit. */
+@Composable
+fun MeasurePicker(viewModel: AttributeViewModel<Int>, range: IntRange, height: Boolean, goBack: () -> Unit) =
+    AttributePicker(viewModel, range.toList(), { "$it ${stringResource(if (height) Errors.heightUnit else Errors.weightUnit)}" }, goBack)
+
+/** The spoken-languages picker (ScreenSceneFactory 23): a tap adds or removes a language; a saved profile calls [onSaved]. */
+@Composable
+fun LanguagesPicker(viewModel: AttributeViewModel<List<Language>>, onSaved: () -> Unit, goBack: () -> Unit) {
+    val picked by viewModel.valueState.collectAsState()
+    val result by viewModel.pendingState.collectAsState()
+    LaunchedEffect(result) { if (result is RequestHolder) onSaved() }
+    val chosen = picked.orEmpty()
+    OptionPicker(Language.entries, { it in chosen }, { it.label.resolve() },
+        { viewModel.onEvent(PickValue(if (it in chosen) chosen - it else chosen + it)) }, { viewModel.onEvent(SaveValue) }, goBack)
+}
+
+/** The health picker (ScreenSceneFactory 19): SetValueEvent, SubmitEvent; its navigate event goes back. */
+@Composable
+fun HealthPicker(viewModel: app.ui.state.StateViewModel, goBack: () -> Unit) {
+    val picked by viewModel.valueState.collectAsState()
+    LaunchedEffect(viewModel) { viewModel.eventFlow.collect { goBack() } }
+    OptionPicker(Health.entries, { it.value == picked?.value }, { it.label.resolve() },
+        { viewModel.handleEvent(SetValueEvent(it)) }, { viewModel.handleEvent(SubmitEvent) }, goBack)
 }
