@@ -1,0 +1,64 @@
+package app.languagelist
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ApplicationProvider
+import app.config.ServiceHolder
+import app.core.ApiService
+import app.generated.resources.Res
+import app.generated.resources.confirm
+import app.navigation.scenes.LanguagesPicker
+import app.profile3.ProfileModel
+import app.result.RequestHolder
+import backend.AppDb
+import backend.awaitOnMain
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.getString
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The spoken languages on their scene (ScreenSceneFactory 23): the tapped languages are saved as the profile's list. */
+@RunWith(RobolectricTestRunner::class)
+class LanguagesPickerTest {
+    private val db = AppDb()
+
+    // The compose rule hosts its content in a ComponentActivity, which the app's manifest doesn't declare.
+    @get:Rule(order = 0)
+    val host = object : ExternalResource() {
+        override fun before() {
+            val context = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+        }
+
+        override fun after() = db.close()
+    }
+
+    @get:Rule(order = 1)
+    val compose = createComposeRule()
+
+    @Test
+    fun theTappedLanguagesAreSavedAsTheList() {
+        val viewModel = LanguageListViewModel(ApiService(), db.session("languages-screen@mail.example"), ServiceHolder())
+        var saved = false
+        compose.setContent { LanguagesPicker(viewModel, { saved = true }) {} }
+
+        compose.onNodeWithText("French").performClick()
+        compose.onNodeWithText("German").performClick()
+        compose.onNodeWithText("French").performClick()
+        compose.onNodeWithText(runBlocking { getString(Res.string.confirm) }).performScrollTo().performClick()
+
+        awaitOnMain { saved }
+        val answer = (viewModel.pendingState.value as RequestHolder).value as ProfileModel
+        assertEquals(listOf(5), answer.publicProfile.language?.map { it.toInt() })
+    }
+}
