@@ -8,15 +8,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
-import app.config.ServiceHolder
-import app.core.ApiService
 import app.generated.resources.Res
 import app.generated.resources.confirm
 import app.navigation.scenes.LanguagesPicker
 import app.profile3.ProfileModel
 import app.result.RequestHolder
-import backend.AppDb
 import backend.awaitOnMain
+import backend.startedProgram
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
@@ -24,14 +22,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The spoken languages on their scene (ScreenSceneFactory 23): the tapped languages are saved as the profile's list. */
+/** The spoken languages on their scene (ScreenSceneFactory 23), its view model from the Koin MainApplication started: the tapped languages are saved as the profile's list. */
 @RunWith(RobolectricTestRunner::class)
 class LanguagesPickerTest {
-    private val db = AppDb()
-
     // The compose rule hosts its content in a ComponentActivity, which the app's manifest doesn't declare.
     @get:Rule(order = 0)
     val host = object : ExternalResource() {
@@ -40,7 +37,7 @@ class LanguagesPickerTest {
             shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
         }
 
-        override fun after() = db.close()
+        override fun after() = stopKoin()
     }
 
     @get:Rule(order = 1)
@@ -48,7 +45,8 @@ class LanguagesPickerTest {
 
     @Test
     fun theTappedLanguagesAreSavedAsTheList() {
-        val viewModel = LanguageListViewModel(ApiService(), db.session("languages-screen@mail.example"), ServiceHolder())
+        val (koin, _) = startedProgram("languages-screen@mail.example")
+        val viewModel = koin.get<LanguageListViewModel>()
         var saved = false
         compose.setContent { LanguagesPicker(viewModel, { saved = true }) {} }
 
