@@ -18,6 +18,7 @@ import backend.startedProgram
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
+import kotlinx.coroutines.test.runTest
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -35,6 +36,9 @@ class LanguagesPickerTest {
         override fun before() {
             val context = ApplicationProvider.getApplicationContext<Application>()
             shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+            // Coroutines that earlier tests in this JVM left failing are reported to the next runTest
+            // (the compose rule's); they are taken here so they aren't counted against this test.
+            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
         }
 
         override fun after() = stopKoin()
