@@ -13,6 +13,11 @@ fun scaledWidth(percent: Int): Dp = AppUiHelpers.scaledWidth(percent)
 @Composable
 fun responsiveDp(percent: Int): Dp = AppUiHelpers.scaledDp(percent)
 
+/** The same size, called on the percent. */
+@Composable
+@JvmName("responsiveDpOf")
+fun Int.responsiveDp(): Dp = AppUiHelpers.scaledDp(this)
+
 /** Reads the resource environment so that a change of language recomposes the caller. */
 @Composable
 fun ObserveLocale() = AppUiHelpers.applyLocale()
