@@ -55,3 +55,7 @@ fun AuthorLine(name: String, time: String, state: PagerState, enabled: Boolean, 
         Text("${state.currentPage + 1}/${state.pageCount}", style = MaterialTheme.typography.labelSmall)
     }
 }
+
+/** The thin rule between list sections (app.ui.util.HorizontalLine). */
+@Composable
+fun Page(modifier: Modifier) = app.ui.util.HorizontalLine(modifier)

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.appearance.Vertical
+import app.ui.theme.VerticalPadding as Vertical
 import di.provider.Page
 
 /**
