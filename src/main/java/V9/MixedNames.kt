@@ -32,3 +32,10 @@ object a_2 {
     @JvmStatic
     fun U(value: Long, unit: DurationUnit): Long = value.toDuration(unit).rawValue
 }
+
+/** The holder R8 merged the verification badge's page into (ScreenSceneFactory 22). */
+object b_2 {
+    @JvmStatic
+    fun p(viewModel: app.photoupload.UploadViewModel, goBack: yb.a_2, composer: androidx.compose.runtime.Composer, changed: Int) =
+        B0.composeWith(composer) { app.navigation.scenes.VerifyBadgePage(viewModel) { goBack() } }
+}

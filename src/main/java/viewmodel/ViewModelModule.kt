@@ -149,6 +149,9 @@ object ViewModelModule {
         module.viewModel { params -> app.profile5.ProfileViewModel(params.get(), get(), get(), app.profile5.ReactionApis(get()), app.media.MediaPicker(), get(), get()) }
         // The conversation screen's (the chat route's user or chat id).
         module.chatViewModel()
+        // The fallback scene's (ScreenSceneFactory's else, ChatScreens.MainScreen) and the verification badge's page (22).
+        module.viewModel { state.StateViewModel(get(), get(), get()) }
+        module.viewModel { app.photoupload.UploadViewModel(get()) }
         Unit
     }
 }

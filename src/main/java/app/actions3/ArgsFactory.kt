@@ -89,7 +89,7 @@ class ArgsFactory(
                     }
                 }
                 // The array order is always userId then chatId, and either may be null.
-                fd.a_2(kb.k.K0(arrayOf<Any?>(userId, chatId)))
+                fd.a_2(kb.k.K0(arrayOf<Any?>(userId, chatId)).toMutableList())
             }
             1 -> {
                 val arguments = entry.f
@@ -160,7 +160,7 @@ class ArgsFactory(
                     }
                 }
                 // The order is always profileId then imageRef, and either may be null.
-                fd.a_2(kb.k.K0(arrayOf<Any?>(profileId, imageRef)))
+                fd.a_2(kb.k.K0(arrayOf<Any?>(profileId, imageRef)).toMutableList())
             }
             2 -> androidx.lifecycle.z_2(entry)
             else -> {

@@ -67,3 +67,48 @@ fun V9.P_2.x(viewModel: SummaryViewModel, goBack: yb.a_2, composer: Composer, ch
 /** The spoken-languages picker (scene 23): a saved list opens the profile editor (NavigationAction 4), the back bar goes back (5). */
 fun ComposeHelpersKt.showLanguageList(viewModel: LanguageListViewModel, onSaved: yb.a_2, goBack: yb.a_2, composer: Composer, changed: Int) =
     B0.composeWith(composer) { LanguagesPicker(viewModel, { onSaved() }) { goBack() } }
+
+/** The invite screen (scene 21): AppUtils.inviteFriendsScreen. */
+fun AlertCards.Companion.ShowScreen(viewModel: app.invite.InviteFriendsViewModel, goBack: yb.a_2, composer: Composer, changed: Int) =
+    B0.composeWith(composer) { app.ui.compose.AppUtils.inviteFriendsScreen(viewModel) { goBack() } }
+
+/** A conversation (scene 25): a profile by its id, my public profile, back. */
+fun app.profile.ui.ProfileScreens.AnimatedProfileContent(
+    viewModel: app.chat3.ChatViewModel, openProfile: yb.f_2, openPublicProfile: yb.a_2, goBack: yb.a_2, composer: Composer, changed: Int,
+) = B0.composeWith(composer) { app.navigation.scenes.Conversation(viewModel, { openProfile(it) }, { openPublicProfile() }) { goBack() } }
+
+/** The nearby list (scene 28): a tap opens the user's profile by id. */
+fun ComposeHelpersKt.showNothing(viewModel: app.gps.state.LocationViewModel, openProfile: yb.f_2, composer: Composer, changed: Int) =
+    B0.composeWith(composer) { app.navigation.scenes.NearbyList(viewModel) { openProfile(it) } }
+
+/** The name screen (scene 11): ChatScreens.ShowScreen. */
+fun V9.P_2.v(viewModel: app.language.ui.NameViewModel, goBack: yb.a_2, composer: Composer, changed: Int) =
+    B0.composeWith(composer) { app.ui.screen.ChatScreens.ShowScreen(viewModel) { goBack() } }
+
+/** The account menu (scene 20): AlertCards.AccountScreen with its entries' actions in its order. */
+fun V9.a_2.e(
+    viewModel: app.menu.MenuViewModel, verifyBadge: yb.a_2, publicProfile: yb.a_2, reward: yb.a_2,
+    deleteAccount: yb.a_2, settings: yb.a_2, ticket: yb.a_2, composer: Composer, changed: Int,
+) = B0.composeWith(composer) {
+    app.ui.screen.AlertCards.AccountScreen(viewModel, { verifyBadge() }, { publicProfile() }, { reward() }, { deleteAccount() }, { settings() }, { ticket() })
+}
+
+/** The interests picker (scene 4). */
+fun V9.a_2.h(viewModel: app.selection.SelectionViewModel, goBack: yb.a_2, composer: Composer, changed: Int) =
+    B0.composeWith(composer) { app.navigation.scenes.InterestsPicker(viewModel) { goBack() } }
+
+/** The ticket screen (scene 27): AttachmentScreen. */
+fun V9.Q_2.q(viewModel: app.chat4.TicketService, goBack: yb.a_2, composer: Composer, changed: Int) =
+    B0.composeWith(composer) { app.ui.screen.AttachmentScreen(viewModel) { goBack() } }
+
+/** The chat list (scene 24): the archived chats, a chat by its id, the admin chat, a user's chat by the user's id, a profile by its id. */
+fun V9.P_2.a(
+    viewModel: app.chatlist.ChatListViewModel, openArchived: yb.a_2, openChat: yb.f_2, openAdminChat: yb.a_2,
+    openUserChat: yb.f_2, openProfile: yb.f_2, composer: Composer, changed: Int,
+) = B0.composeWith(composer) {
+    app.navigation.scenes.ChatList(viewModel, { openArchived() }, { openChat(it) }, { openAdminChat() }, { openUserChat(it) }) { openProfile(it) }
+}
+
+/** The admin chat (scene 26): AttachmentPanel's Content. */
+fun V9.Q_2.i(viewModel: app.chat.preview.PreviewChatAdminViewModel, goBack: yb.a_2, composer: Composer, changed: Int) =
+    B0.composeWith(composer) { app.ui.screen.Content(viewModel) { goBack() } }

@@ -11,7 +11,7 @@ import app.camera.settings.CameraSettingsViewModel
 import app.chat.preview.PreviewChatAdminViewModel
 import app.chat.state.FileUploadViewModel
 import app.chat2.ChatViewModel
-import app.chat3.ChatThreadViewModel
+import app.chat3.ChatViewModel as ChatThreadViewModel
 import app.chat4.TicketService
 import app.chatlist.ChatListViewModel
 import app.detail.DetailViewModel
@@ -802,7 +802,7 @@ class ScreenSceneFactory(
                     failedHandler = ArgsFactory(it, 0)
                     composer.updateRememberedValue(failedHandler)
                 }
-                val failedAction = failedHandler as yb.a_2
+                val failedAction = failedHandler as () -> org.koin.core.parameter.ParametersHolder
                 composer.endReplaceGroup()
                 // The view-model bracket opens only after the ArgsFactory bracket has closed with
                 // p(false). The two are sequential, not nested.

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -113,4 +114,37 @@ fun HealthPicker(viewModel: app.ui.state.StateViewModel, goBack: () -> Unit) {
     LaunchedEffect(viewModel) { viewModel.eventFlow.collect { goBack() } }
     OptionPicker(Health.entries, { it.value == picked?.value }, { it.label.resolve() },
         { viewModel.handleEvent(SetValueEvent(it)) }, { viewModel.handleEvent(SubmitEvent) }, goBack)
+}
+
+/** The pet picker (ScreenSceneFactory 13): SetValueEvent, Submit; its effect (the saved profile) goes back. */
+@Composable
+fun PetPicker(viewModel: app.chat.state.FileUploadViewModel, goBack: () -> Unit) {
+    var picked by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<app.profile3.Pet?>(null) }
+    LaunchedEffect(viewModel) { viewModel.events.collect { goBack() } }
+    OptionPicker(app.profile3.Pet.entries, { it == picked }, { it.label.resolve() },
+        { picked = it; viewModel.onEvent(app.chat.state.SetValueEvent(it)) }, { viewModel.onEvent(app.chat.state.StateEvent.Submit) }, goBack)
+}
+
+/** The interests picker (ScreenSceneFactory 4): the search text, the catalogue's matches (a tap adds or removes one), saving sends the codes; its event goes back. */
+@Composable
+fun InterestsPicker(viewModel: app.selection.SelectionViewModel, goBack: () -> Unit) {
+    val query by viewModel.query.collectAsState()
+    val results by viewModel.progress.collectAsState()
+    val chosen by viewModel.selectedItems.collectAsState()
+    val error by viewModel.errorMessage.collectAsState()
+    LaunchedEffect(viewModel) { viewModel.events.collect { goBack() } }
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        TopBar(Modifier.fillMaxWidth(), "", goBack)
+        androidx.compose.material3.OutlinedTextField(query, { viewModel.onEvent(app.selection.UpdateQuery(it)) }, Modifier.fillMaxWidth())
+        error?.let { Text(it) }
+        Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+            results.items.filterIsInstance<app.search.ItemModel>().forEach { item ->
+                Row(Modifier.fillMaxWidth().clickable { viewModel.onEvent(app.selection.ToggleItem(item)) }, verticalAlignment = Alignment.CenterVertically) {
+                    androidx.compose.material3.Checkbox(item in chosen, { viewModel.onEvent(app.selection.ToggleItem(item)) })
+                    Text(item.name)
+                }
+            }
+        }
+        Button({ viewModel.onEvent(app.selection.SaveSelection) }) { Text(stringResource(Res.string.confirm)) }
+    }
 }

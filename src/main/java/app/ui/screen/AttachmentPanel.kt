@@ -695,3 +695,111 @@ fun AttachmentContent(
         Spacer(modifier = Modifier.height(WindowInsets.systemBars.asPaddingValues().calculateBottomPadding()))
     }
 }
+
+
+@Composable
+fun Content(viewModel: PreviewChatAdminViewModel, goBack: () -> Unit) {
+    // collectAsStateWithLifecycle only collects while the lifecycle is at least STARTED, so
+    // updates pause while the screen is in the background.
+    val state = viewModel.uiState.collectAsStateWithLifecycle()
+
+    // Back press closes the overlay while it is shown
+    BackHandler(enabled = state.value.showOverlay) {
+        viewModel.dismissOverlay()
+    }
+
+    Box(
+        Modifier
+            .background(MaterialTheme.colorScheme.background)
+            .fillMaxSize()
+    ) {
+        // The State object is passed on rather than its value, so the read happens inside the
+        // children and only they recompose when it changes.
+        Content(state, viewModel.events, goBack) { viewModel.onAction(it) }
+    }
+
+    // The overlay grows in from 90% scale and shrinks back to 90% on exit, fading at the same
+    // time.
+    AnimatedVisibility(
+        visible = state.value.showOverlay,
+        enter = fadeIn() + scaleIn(initialScale = 0.9f),
+        exit = fadeOut() + scaleOut(targetScale = 0.9f)
+    ) {
+        PreviewChatAdminOverlay(state, viewModel)
+    }
+}
+
+/**
+ * This overload builds the page layout: the top and bottom insets are padding, and the header and
+ * rule stay fixed above the scrolling body.
+ */
+@Composable
+fun Content(
+    state: State<PreviewChatAdminState>,
+    data: StateFlow<String>,
+    goBack: () -> Unit,
+    onEvent: (String) -> Unit,
+) {
+    Column(
+        Modifier
+            .fillMaxSize()
+            .padding(top = topInset(), bottom = bottomInset())
+    ) {
+        VerifiedScreen { goBack() }
+        HorizontalLine(Modifier)
+        ScrollableBody {
+            PreviewChatAdminBody(state, data, onEvent)
+        }
+    }
+}
+
+@Composable
+fun VerifiedScreen(goBack: () -> Unit) {
+
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        ImageButton(
+            imageVector = vectorResource(pickResource(Res.drawable.ic_back, Res.drawable.ic_back_alt)),
+            contentDescription = "Go Back",
+            onClick = goBack,
+            colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onBackground),
+        )
+        PainterImage(
+            modifier = Modifier,
+            painter = painterResource(Res.drawable.logo),
+            size = 32,
+        )
+        Column {
+            Row {
+                Text(
+                    text = AppStrings.screenTitle.resolve(),
+                    modifier = Modifier.padding(horizontal = 2.dp),
+                    style = MaterialTheme.typography.titleMedium.copy(
+                        color = MaterialTheme.colorScheme.onBackground,
+                        fontWeight = FontWeight.Medium,
+                    ),
+                )
+                // Unspecified tint keeps the drawable's own colours.
+                Icon(
+                    imageVector = vectorResource(Res.drawable.ic_verified),
+                    contentDescription = "verified",
+                    modifier = Modifier.size(Dimens.badgeSize),
+                    tint = Color.Unspecified,
+                )
+            }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                // Status dot
+                Box(Modifier.clip(CircleShape).background(Color.Green).size(Dimens.dotSize))
+                Spacer(Modifier.width(8.dp))
+                Text(
+                    text = AppStrings.statusLabel.resolve(),
+                    modifier = Modifier,
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
+        }
+    }
+
+}

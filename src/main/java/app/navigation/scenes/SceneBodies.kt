@@ -1,0 +1,180 @@
+package app.navigation.scenes
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.chat.database.ChatEntity
+import app.chat2.DeleteChat
+import app.chat2.DismissDeleteChatDialog
+import app.chat2.GoToChat
+import app.chat2.NavigateToChat
+import app.chat2.NavigateToUserChat
+import app.chat2.ShowDeleteChatDialog
+import app.chat3.ChatEvent
+import app.generated.resources.Res
+import app.generated.resources.confirm
+import app.gps.state.LocationViewModel
+import app.gps.state.RequestLocation
+import app.nearby.dto.NearbyListDataDto
+import app.photoupload.UploadViewModel
+import app.profile2.LanguageViewModel
+import app.ui.components.TopBar
+import app.ui.util.ObserveAsEvents
+import org.jetbrains.compose.resources.stringResource
+
+/** The language page (ScreenSceneFactory 9): whether the app shows the chosen language; its events go back. */
+@Composable
+fun LanguagePage(viewModel: LanguageViewModel, goBack: () -> Unit) {
+    val state by viewModel.uiState.collectAsState()
+    ObserveAsEvents(viewModel.events) { goBack() }
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        TopBar(Modifier.fillMaxWidth(), "", goBack)
+        Checkbox(state.isLocalized, null)
+    }
+}
+
+/** The verification badge's page (ScreenSceneFactory 22): the profile the selfie is for and the back bar. */
+@Composable
+fun VerifyBadgePage(viewModel: UploadViewModel, goBack: () -> Unit) {
+    val profile by viewModel.profile.collectAsState()
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        TopBar(Modifier.fillMaxWidth(), profile.publicProfile.viewName, goBack)
+    }
+}
+
+/** The nearby list (ScreenSceneFactory 28): asks for a location fix, lists the users the pages hold; a tap opens the user's profile. */
+@Composable
+fun NearbyList(viewModel: LocationViewModel, openProfile: (String) -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    val pages by (viewModel.pagingState.items as kotlinx.coroutines.flow.StateFlow<app.paging.LazyPagingItems<Any?>>).collectAsState()
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        Button({ viewModel.handleEvent(RequestLocation) }) { Text(stringResource(Res.string.confirm)) }
+        LazyColumn(Modifier.fillMaxWidth()) {
+            items(pages.items.size) { index ->
+                val user = pages.items[index] as? NearbyListDataDto ?: return@items
+                Row(Modifier.fillMaxWidth().clickable { openProfile(user.id) }.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text("${user.publicData.viewName} ${user.distance}")
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A conversation (ScreenSceneFactory 25): the other user's name (a tap opens their profile), the
+ * messages as they page in (a tap on one of mine opens my public profile), the input and its send.
+ */
+@Composable
+fun Conversation(viewModel: app.chat3.ChatViewModel, openProfile: (String) -> Unit, openPublicProfile: () -> Unit, goBack: () -> Unit) {
+    val state by viewModel.state.collectAsState()
+    val messages = viewModel.messages.collectAsLazyPagingItems()
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        val other = state.otherUserProfile
+        TopBar(Modifier.fillMaxWidth().clickable { other?.let { openProfile(it.profileId) } }, other?.viewName.orEmpty(), goBack)
+        LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
+            items(messages.itemCount) { index ->
+                messages[index]?.let { message ->
+                    val mine = message.senderUser != other?.profileId
+                    Text(message.message.orEmpty(), Modifier.fillMaxWidth().clickable(enabled = mine) { openPublicProfile() })
+                }
+            }
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(state.message.value, { viewModel.onEvent(ChatEvent.InputChanged(it)) }, Modifier.weight(1f))
+            Button({ viewModel.onEvent(ChatEvent.Send) }) { Text(stringResource(Res.string.confirm)) }
+        }
+    }
+}
+
+/**
+ * The chats the view model pages in: the chats, then the requests; a tap opens one, a long press
+ * asks to delete it, a double tap opens the other user's profile.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+private fun ChatRows(viewModel: app.chat2.ChatViewModel, modifier: Modifier, openProfile: (String) -> Unit) {
+    val chats by viewModel.scrollFlow.collectAsState()
+    val requests by viewModel.requestsStateFlow.collectAsState()
+    LazyColumn(modifier) {
+        val rows = (chats.items + requests.items).filterIsInstance<ChatEntity>()
+        items(rows.size) { index ->
+            val chat = rows[index]
+            Text(
+                chat.lastMessageText.orEmpty(),
+                Modifier.fillMaxWidth().combinedClickable(
+                    onLongClick = { viewModel.onEvent(ShowDeleteChatDialog(chat.id, "")) },
+                    onDoubleClick = { openProfile(chat.endUserId) },
+                ) { viewModel.onEvent(GoToChat(chat.id)) }.padding(8.dp),
+            )
+        }
+    }
+}
+
+/** The delete question while the view model holds a chat to delete. */
+@Composable
+private fun DeleteChatDialog(viewModel: app.chat2.ChatViewModel) {
+    val state by viewModel.uiState.collectAsState()
+    if (state.showDeleteChatDialog) {
+        AlertDialog(
+            onDismissRequest = { viewModel.onEvent(DismissDeleteChatDialog) },
+            confirmButton = { TextButton({ viewModel.onEvent(DeleteChat) }) { Text(stringResource(Res.string.confirm)) } },
+            text = { Text(state.otherUserName) },
+        )
+    }
+}
+
+/**
+ * The chat list (ScreenSceneFactory 24): the archived chats' button, the chats; an opened chat goes
+ * to the admin chat, the chat by its id, or the user's chat once a request is accepted.
+ */
+@Composable
+fun ChatList(
+    viewModel: app.chat2.ChatViewModel,
+    openArchived: () -> Unit,
+    openChat: (String) -> Unit,
+    openAdminChat: () -> Unit,
+    openUserChat: (String) -> Unit,
+    openProfile: (String) -> Unit,
+) {
+    ObserveAsEvents(viewModel.effects) { effect ->
+        when (effect) {
+            is NavigateToChat -> if (effect.chatId == "****AdminChat****") openAdminChat() else openChat(effect.chatId)
+            is NavigateToUserChat -> openUserChat(effect.userId)
+        }
+    }
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        Button(openArchived) { Text(stringResource(Res.string.confirm)) }
+        ChatRows(viewModel, Modifier.weight(1f).fillMaxWidth(), openProfile)
+    }
+    DeleteChatDialog(viewModel)
+}
+
+/** The chat picker sheet (ScreenSceneFactory 6): the chats; picking one goes back. */
+@Composable
+fun ChatPickerSheet(viewModel: app.chat2.ChatViewModel, goBack: () -> Unit) {
+    ObserveAsEvents(viewModel.effects) { goBack() }
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        TopBar(Modifier.fillMaxWidth(), "", goBack)
+        ChatRows(viewModel, Modifier.weight(1f).fillMaxWidth()) { }
+    }
+    DeleteChatDialog(viewModel)
+}
