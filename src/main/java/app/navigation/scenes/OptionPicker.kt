@@ -116,11 +116,12 @@ fun HealthPicker(viewModel: app.ui.state.StateViewModel, goBack: () -> Unit) {
         { viewModel.handleEvent(SetValueEvent(it)) }, { viewModel.handleEvent(SubmitEvent) }, goBack)
 }
 
-/** The pet picker (ScreenSceneFactory 13): SetValueEvent, Submit; its effect (the saved profile) goes back. */
+/** The pet picker (ScreenSceneFactory 13): SetValueEvent, Submit; a saved profile goes back. */
 @Composable
 fun PetPicker(viewModel: app.chat.state.FileUploadViewModel, goBack: () -> Unit) {
     var picked by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<app.profile3.Pet?>(null) }
-    LaunchedEffect(viewModel) { viewModel.events.collect { goBack() } }
+    val result by viewModel.pendingUrl.collectAsState()
+    LaunchedEffect(result) { if (result is RequestHolder) goBack() }
     OptionPicker(app.profile3.Pet.entries, { it == picked }, { it.label.resolve() },
         { picked = it; viewModel.onEvent(app.chat.state.SetValueEvent(it)) }, { viewModel.onEvent(app.chat.state.StateEvent.Submit) }, goBack)
 }

@@ -1,0 +1,97 @@
+package app.navigation
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ApplicationProvider
+import app.generated.resources.Res
+import app.generated.resources.confirm
+import app.navigation2.NavController
+import app.route.Route
+import backend.Served
+import backend.awaitOnMain
+import backend.startedProgram
+import io.ktor.client.request.get
+import io.ktor.client.statement.bodyAsText
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.runTest
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.jetbrains.compose.resources.getString
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The route graph's scenes as it builds them (QueryMapper(navigator, kind)), each asking the Koin
+ * MainApplication started for its view model: what the scene's screen does reaches the backend
+ * stand-in, and its back action pops the navigator.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScreenSceneFactoryTest {
+    // The compose rule hosts its content in a ComponentActivity, which the app's manifest doesn't declare.
+    @get:Rule(order = 0)
+    val host = object : ExternalResource() {
+        override fun before() {
+            val context = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
+        }
+
+        override fun after() = stopKoin()
+    }
+
+    @get:Rule(order = 1)
+    val compose = createComposeRule()
+
+    /** A started navigator two routes deep, so a pop leaves one. */
+    private fun navigator() = NavController().apply {
+        started = true
+        navigate("https://links.example/first", null)
+        navigate("https://links.example/second", null)
+    }
+
+    private fun show(navigator: NavController, kind: Int) = compose.setContent {
+        AnimatedVisibility(true) { QueryMapper(navigator, kind)(this, navigator.backStack.stack.value.last(), currentComposer, 0) }
+    }
+
+    @Test
+    fun thePetPickedOnItsSceneIsSavedAndTheSceneGoesBack() {
+        val (_, token) = startedProgram("pet-scene@mail.example")
+        val navigator = navigator()
+        show(navigator, 13)
+
+        compose.onNodeWithText("Dog").performClick()
+        compose.onNodeWithText(runBlocking { getString(Res.string.confirm) }).performScrollTo().performClick()
+
+        awaitOnMain { navigator.backStack.stack.value.size == 1 }
+        val profile = runBlocking { Served.client(token).get("${Route.baseUrl.value}/v1/users/profile").bodyAsText() }
+        val pet = Json.parseToJsonElement(profile).jsonObject["data"]!!.jsonObject["publicData"]!!.jsonObject["pet"]!!.jsonPrimitive.int
+        assertEquals(1, pet)
+    }
+
+    @Test
+    fun theAdminChatsBackButtonLeavesIt() {
+        startedProgram("admin-chat-scene@mail.example")
+        val navigator = navigator()
+        show(navigator, 26)
+
+        compose.onNodeWithContentDescription("Go Back").performClick()
+
+        awaitOnMain { navigator.backStack.stack.value.size == 1 }
+    }
+}
