@@ -101,12 +101,12 @@ fun V9.a_2.h(viewModel: app.selection.SelectionViewModel, goBack: yb.a_2, compos
 fun V9.Q_2.q(viewModel: app.chat4.TicketService, goBack: yb.a_2, composer: Composer, changed: Int) =
     B0.composeWith(composer) { app.ui.screen.AttachmentScreen(viewModel) { goBack() } }
 
-/** The chat list (scene 24): the archived chats, a chat by its id, the admin chat, a user's chat by the user's id, a profile by its id. */
+/** The chat list (scene 24): ChatListScreen; the archived chats, a chat by its id, the admin chat, a user's chat by the user's id, a profile by its id. */
 fun V9.P_2.a(
     viewModel: app.chatlist.ChatListViewModel, openArchived: yb.a_2, openChat: yb.f_2, openAdminChat: yb.a_2,
     openUserChat: yb.f_2, openProfile: yb.f_2, composer: Composer, changed: Int,
 ) = B0.composeWith(composer) {
-    app.navigation.scenes.ChatList(viewModel, { openArchived() }, { openChat(it) }, { openAdminChat() }, { openUserChat(it) }) { openProfile(it) }
+    app.ui.screen.ChatListScreen(viewModel, { openArchived() }, { openChat(it) }, { openAdminChat() }, { openUserChat(it) }) { openProfile(it) }
 }
 
 /** The admin chat (scene 26): AttachmentPanel's Content. */

@@ -26,8 +26,6 @@ import app.chat.database.ChatEntity
 import app.chat2.DeleteChat
 import app.chat2.DismissDeleteChatDialog
 import app.chat2.GoToChat
-import app.chat2.NavigateToChat
-import app.chat2.NavigateToUserChat
 import app.chat2.ShowDeleteChatDialog
 import app.chat3.ChatEvent
 import app.generated.resources.Res
@@ -105,13 +103,10 @@ fun Conversation(viewModel: app.chat3.ChatViewModel, openProfile: (String) -> Un
     }
 }
 
-/**
- * The chats the view model pages in: the chats, then the requests; a tap opens one, a long press
- * asks to delete it, a double tap opens the other user's profile.
- */
+/** The chats the view model pages in: the chats, then the requests; a tap picks one, a long press asks to delete it. */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun ChatRows(viewModel: app.chat2.ChatViewModel, modifier: Modifier, openProfile: (String) -> Unit) {
+private fun ChatRows(viewModel: app.chat2.ChatViewModel, modifier: Modifier) {
     val chats by viewModel.scrollFlow.collectAsState()
     val requests by viewModel.requestsStateFlow.collectAsState()
     LazyColumn(modifier) {
@@ -122,7 +117,6 @@ private fun ChatRows(viewModel: app.chat2.ChatViewModel, modifier: Modifier, ope
                 chat.lastMessageText.orEmpty(),
                 Modifier.fillMaxWidth().combinedClickable(
                     onLongClick = { viewModel.onEvent(ShowDeleteChatDialog(chat.id, "")) },
-                    onDoubleClick = { openProfile(chat.endUserId) },
                 ) { viewModel.onEvent(GoToChat(chat.id)) }.padding(8.dp),
             )
         }
@@ -142,39 +136,13 @@ private fun DeleteChatDialog(viewModel: app.chat2.ChatViewModel) {
     }
 }
 
-/**
- * The chat list (ScreenSceneFactory 24): the archived chats' button, the chats; an opened chat goes
- * to the admin chat, the chat by its id, or the user's chat once a request is accepted.
- */
-@Composable
-fun ChatList(
-    viewModel: app.chat2.ChatViewModel,
-    openArchived: () -> Unit,
-    openChat: (String) -> Unit,
-    openAdminChat: () -> Unit,
-    openUserChat: (String) -> Unit,
-    openProfile: (String) -> Unit,
-) {
-    ObserveAsEvents(viewModel.effects) { effect ->
-        when (effect) {
-            is NavigateToChat -> if (effect.chatId == "****AdminChat****") openAdminChat() else openChat(effect.chatId)
-            is NavigateToUserChat -> openUserChat(effect.userId)
-        }
-    }
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
-        Button(openArchived) { Text(stringResource(Res.string.confirm)) }
-        ChatRows(viewModel, Modifier.weight(1f).fillMaxWidth(), openProfile)
-    }
-    DeleteChatDialog(viewModel)
-}
-
 /** The chat picker sheet (ScreenSceneFactory 6): the chats; picking one goes back. */
 @Composable
 fun ChatPickerSheet(viewModel: app.chat2.ChatViewModel, goBack: () -> Unit) {
     ObserveAsEvents(viewModel.effects) { goBack() }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         TopBar(Modifier.fillMaxWidth(), "", goBack)
-        ChatRows(viewModel, Modifier.weight(1f).fillMaxWidth()) { }
+        ChatRows(viewModel, Modifier.weight(1f).fillMaxWidth())
     }
     DeleteChatDialog(viewModel)
 }

@@ -168,6 +168,13 @@ import app.common.ErrorState
 import app.ui.common.AppBarBackButton
 import app.ui.components.ActionButtonLabel
 import app.ui.text.delayedText
+import app.chat2.Chat
+import app.chat2.ChatListTabsContent
+import app.chat2.ChatNavigation
+import app.chat2.ChatScreenEvent
+import app.chat2.LoadingStatus
+import app.ui.components.LoadingContent
+import app.ui.dialog.ConfirmationSheet
 
 fun normalizeValue(value: Any?): Any? {
     var value = value;
@@ -709,3 +716,155 @@ fun ChatListTabs(
 
     }
 }
+
+/**
+ * Chat list screen: routes view-model navigation events to the preview callbacks, shows the tabs,
+ * and hosts the confirmation sheet.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ChatListScreen(
+    viewModel: ChatViewModel,
+    goToArchivedChats: () -> Unit,
+    goToPreviewChat: (String) -> Unit,
+    goToPreviewChatAdmin: () -> Unit,
+    goToPreviewChatByUserId: (String) -> Unit,
+    gotoProfileDisplay: (String) -> Unit,
+) {
+    // Rebuilt only when one of the three preview callbacks changes, so CollectEvents keeps the
+    // same handler across recompositions.
+    val onNavigation = remember(goToPreviewChatAdmin, goToPreviewChat, goToPreviewChatByUserId) {
+        { navigation: ChatNavigation ->
+            when (navigation) {
+                is ChatNavigation.PreviewChatAdmin -> goToPreviewChatAdmin()
+                is ChatNavigation.PreviewChat -> goToPreviewChat(navigation.chatId)
+                is ChatNavigation.PreviewChatByUserId -> goToPreviewChatByUserId(navigation.userId)
+            }
+        }
+    }
+    CollectEvents(viewModel.navigationEvents, onNavigation)
+
+    val dateUseCase: DateUseCase = koinInject()
+    val pagedUserList = viewModel.uiState.collectAsState()
+    val coroutineScope = rememberCoroutineScope()
+
+    var width = ComposeUtils.getScreenWidthDp()
+    // Breakpoints are below 250dp compact, below 400dp medium, below 600dp expanded, otherwise
+    // large. For example, 360dp is medium and gets a 280dp sheet offset, while 600dp is large and
+    // gets 380dp.
+    val widthType = if (width < 250.dp) CompactWindowSize() else if (width < 400.dp) MediumWindowSize() else if (width < 600.dp) ExpandedWindowSize() else LargeWindowSize()
+
+    // Narrow screens get a lower confirmation sheet
+    val offsetheight = (if (widthType is MediumWindowSize || widthType is CompactWindowSize) 280  else 380).dp
+
+    // The safe-drawing top inset is converted from px to dp and applied as top padding, so the
+    // list starts below the status bar or cutout.
+    val topInset = pxToDp(WindowInsets.safeDrawing.getTop(LocalDensity.current))
+
+    Box(
+        modifier = Modifier
+            .background(MaterialTheme.colorScheme.surface, RectangleShape)
+            .padding(top = topInset)
+            .fillMaxSize()
+    ) {
+        ChatListBackground()
+
+        // Remembered per view model so child composables receive the same function reference on
+        // every recomposition.
+        val ChatScreenEvent : (ChatScreenEvent?) -> Unit = remember(viewModel) { viewModel::onEvent }
+
+        ChatListTabs(
+            uiState = pagedUserList,
+            primaryChats = viewModel.primaryChats,
+            secondaryChats = viewModel.secondaryChats,
+            coroutineScope = coroutineScope,
+            dateUseCase = dateUseCase,
+            onEvent = ChatScreenEvent,
+            goToArchivedChats = goToArchivedChats,
+            gotoProfileDisplay = gotoProfileDisplay,
+        )
+
+        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        val showDialog = pagedUserList.value.showDialog
+        observeAppLanguage()
+        val dialogTitle = Strings.dialogTitle.localized()
+        observeAppLanguage()
+        val messageStart = Strings.dialogMessageStart.localized()
+        val dialogSubject = pagedUserList.value.dialogSubject
+        observeAppLanguage()
+        // The parts are joined with no separator, so any spacing around the subject has to come
+        // from the start and end strings.
+        val dialogMessage = messageStart + dialogSubject + Strings.dialogMessageEnd.localized()
+        observeAppLanguage()
+        val confirmText = Strings.dialogTitle.localized()
+
+        // Remembered per view model so the sheet does not see new callbacks on each recomposition.
+        val onConfirmDialog = remember(viewModel) { { viewModel.confirmDialog() } }
+        val onDismissDialog = remember(viewModel) { { viewModel.dismissDialog() } }
+
+        ConfirmationSheet(
+            showDialog,
+            sheetState,
+            true,
+            offsetheight,
+            dialogTitle,
+            dialogMessage,
+            confirmText,
+            onConfirmDialog,
+            onDismissDialog,
+        )
+    }
+
+}
+
+/**
+ * Two-tab chat list wrapped in a loading placeholder while the status is a LoadingStatus.
+ */
+@Composable
+fun ChatListTabs(
+    uiState: State<ChatState>,
+    primaryChats: Flow<PagingData<Chat>>,
+    secondaryChats: Flow<PagingData<Chat>>,
+    coroutineScope: CoroutineScope,
+    dateUseCase: DateUseCase,
+    onEvent: (ChatScreenEvent?) -> Unit,
+    goToArchivedChats: () -> Unit,
+    gotoProfileDisplay: (String) -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxSize()) {
+        // Starts on the first tab. Plain remember keeps it across recompositions but not across a
+        // configuration change.
+        val selectedTabIndex = remember { mutableIntStateOf(0) }
+
+        observeAppLanguage()
+        val firstTabTitle = Strings.firstTab.localized()
+        observeAppLanguage()
+        val secondTabTitle = Strings.secondTab.localized()
+        // List order sets the tab index: 0 is the first tab and 1 is the second, matching
+        // selectedTabIndex.
+        val tabItems = listOf (
+            firstTabTitle,
+            secondTabTitle,
+        )
+
+        LoadingContent(
+            isLoading = uiState.value.status is LoadingStatus,
+            height = 500,
+            widthMultiplier = 0.9f,
+            heightMultiplier = 0.9f,
+        ) {
+            ChatListTabsContent(
+                uiState,
+                selectedTabIndex,
+                secondaryChats,
+                dateUseCase,
+                onEvent,
+                primaryChats,
+                gotoProfileDisplay,
+                tabItems,
+                coroutineScope,
+            )
+        }
+    }
+}
+

@@ -1,0 +1,86 @@
+package app.chat2
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.paging.PagingData
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.date.DateUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+/** A chat of the chat list, as its rows show it. */
+typealias Chat = app.chat.database.ChatEntity
+
+/** What the chat list's rows ask of the view model (ChatViewModel.onEvent). */
+typealias ChatScreenEvent = ChatsEvent
+
+/** Where the chat list's view model sends the screen: the admin chat, a chat by its id, a user's chat. */
+sealed class ChatNavigation {
+    data object PreviewChatAdmin : ChatNavigation()
+    data class PreviewChat(val chatId: String) : ChatNavigation()
+    data class PreviewChatByUserId(val userId: String) : ChatNavigation()
+}
+
+/** The chat list's status; it is loading while this is [LoadingStatus]. */
+sealed class ChatListStatus
+
+/** The chat list still loads. */
+data object LoadingStatus : ChatListStatus()
+
+/** The chat list shows. */
+data object ShownStatus : ChatListStatus()
+
+/**
+ * The chat list's two tabs ([tabItems]: the chats, the requests) and the selected one's chats as
+ * they page in: a tap opens a chat, a long press asks to delete it, a double tap opens the other
+ * user's profile.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun ChatListTabsContent(
+    uiState: State<ChatState>,
+    selectedTabIndex: MutableIntState,
+    secondaryChats: Flow<PagingData<Chat>>,
+    dateUseCase: DateUseCase,
+    onEvent: (ChatScreenEvent?) -> Unit,
+    primaryChats: Flow<PagingData<Chat>>,
+    gotoProfileDisplay: (String) -> Unit,
+    tabItems: List<String>,
+    coroutineScope: CoroutineScope,
+) {
+    Column(Modifier.fillMaxSize()) {
+        TabRow(selectedTabIndex.intValue) {
+            tabItems.forEachIndexed { index, title ->
+                Tab(selectedTabIndex.intValue == index, { selectedTabIndex.intValue = index }, text = {
+                    ChatScreenContent(title, index, androidx.compose.runtime.remember(uiState) { androidx.compose.runtime.mutableStateOf(uiState.value) }.apply { value = uiState.value })
+                })
+            }
+        }
+        val chats = (if (selectedTabIndex.intValue == 0) primaryChats else secondaryChats).collectAsLazyPagingItems()
+        LazyColumn(Modifier.fillMaxWidth()) {
+            items(chats.itemCount) { index ->
+                val chat = chats[index] ?: return@items
+                Text(
+                    chat.lastMessageText.orEmpty(),
+                    Modifier.fillMaxWidth().combinedClickable(
+                        onLongClick = { onEvent(ShowDeleteChatDialog(chat.id, "")) },
+                        onDoubleClick = { gotoProfileDisplay(chat.endUserId) },
+                    ) { onEvent(GoToChat(chat.id)) }.padding(8.dp),
+                )
+            }
+        }
+    }
+}
