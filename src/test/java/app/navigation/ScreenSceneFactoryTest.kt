@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -24,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.runTest
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.jetbrains.compose.resources.getString
@@ -79,9 +81,30 @@ class ScreenSceneFactoryTest {
         compose.onNodeWithText(runBlocking { getString(Res.string.confirm) }).performScrollTo().performClick()
 
         awaitOnMain { navigator.backStack.stack.value.size == 1 }
-        val profile = runBlocking { Served.client(token).get("${Route.baseUrl.value}/v1/users/profile").bodyAsText() }
-        val pet = Json.parseToJsonElement(profile).jsonObject["data"]!!.jsonObject["publicData"]!!.jsonObject["pet"]!!.jsonPrimitive.int
-        assertEquals(1, pet)
+        assertEquals(1, publicData(token)["pet"]!!.jsonPrimitive.int)
+    }
+
+    private fun publicData(token: String) = runBlocking {
+        Json.parseToJsonElement(Served.client(token).get("${Route.baseUrl.value}/v1/users/profile").bodyAsText())
+            .jsonObject["data"]!!.jsonObject["publicData"]!!.jsonObject
+    }
+
+    @Test
+    fun theInterestsPickedOnTheirSceneAreSavedAndTheSceneGoesBack() {
+        val (_, token) = startedProgram("interests-scene@mail.example")
+        val navigator = navigator()
+        show(navigator, 4)
+
+        // The catalogue is searched again 100 ms after the scene opens: its rows are tapped once that search shows them.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        for (interest in listOf("Travel", "Books")) {
+            awaitOnMain { compose.onAllNodesWithText(interest).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(interest).performClick()
+        }
+        compose.onNodeWithText(runBlocking { getString(Res.string.confirm) }).performClick()
+
+        awaitOnMain { navigator.backStack.stack.value.size == 1 }
+        assertEquals(listOf("2", "3"), publicData(token)["interests"]!!.jsonArray.map { it.jsonPrimitive.content })
     }
 
     @Test
