@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.result.ErrorEvent;
-import results.Errors;
+import app.chat.dto.Errors;
 
 /**
  * Shows the request error as an Error snackbar. It differs from FailureSuspendLambda only in the
@@ -45,7 +45,7 @@ public final class ErrorSuspendLambda extends SuspendLambda implements Function2
       qd.j_2.H(result);
       SnackbarState snackbarState = this.viewModel.stateHolder;
       LogLevel level = LogLevel.Error;
-      ErrorInfo info = this.error.info;
+      ErrorInfo info = this.error.getInfo();
       String text;
       // Falls back to requestErrorMessage when info or its message is null. The result parameter
       // is reused to hold the chosen text.

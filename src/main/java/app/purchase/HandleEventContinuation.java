@@ -54,7 +54,7 @@ public final class HandleEventContinuation extends kotlin.coroutines.jvm.interna
             Kb.I_2.B(androidx.lifecycle.a0_2.i(this.viewModel), null, null, new LogSuccessContinuation(this.viewModel, (RequestHolder) result2, null), 3);
             while (true) {
                 RewardState it2 = (RewardState) this.viewModel.uiState.getValue();
-                Object rewardState2 = this.viewModel.getState().dismissMoreSeenDialog();
+                RewardState rewardState2 = this.viewModel.getState().dismissMoreSeenDialog();
                 if (this.viewModel.uiState.compareAndSet(it2, rewardState2)) {
                     break;
                 }
@@ -71,8 +71,8 @@ public final class HandleEventContinuation extends kotlin.coroutines.jvm.interna
             // Runs only after both state updates are accepted. The product list is then requested
             // again and collected against the view model.
             this.viewModel.tokenStore.clear();
-            kotlinx.coroutines.flow.Flow listProducts = this.viewModel.repository.source.listProducts();
-            ProductsCollectLambda collector = new ProductsCollectLambda(2, null);
+            kotlinx.coroutines.flow.Flow listProducts = this.viewModel.billing.getClient().getProfile();
+            EmptySuspendLambda collector = new EmptySuspendLambda(2, null);
             Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(listProducts, collector), androidx.lifecycle.a0_2.i(this.viewModel));
         }
         if (result2 instanceof DismissEvent) {

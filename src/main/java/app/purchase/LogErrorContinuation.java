@@ -4,7 +4,7 @@ import app.actions.LogLevel;
 import app.actions.SnackbarState;
 import http.ErrorInfo;
 import app.result.ErrorEvent;
-import app.request.Errors;
+import app.chat.dto.Errors;
 
 /**
  * Shows an Error snackbar for one ErrorEvent, preferring the event's own text.
@@ -37,14 +37,14 @@ public final class LogErrorContinuation extends kotlin.coroutines.jvm.internal.S
         qd.j_2.H($result);
         SnackbarState stateHolder = this.viewModel.stateHolder;
         LogLevel logLevel = LogLevel.Error;
-        ErrorInfo errorInfo = this.event.errorInfo;
+        ErrorInfo errorInfo = this.event.getErrorInfo();
         String message;
         // Falls back to Errors.unknownError when errorInfo or its message is null.
         // LogErrorAltContinuation uses unknownFailure instead.
         if (errorInfo == null || (message = errorInfo.getMessage()) == null) {
             message = Errors.unknownError.getMessage();
         }
-        SnackbarState.showMessage$default(stateHolder, logLevel, message, 0L, 28);
+        SnackbarState.showMessage(stateHolder, logLevel, message, 0L, 28);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.purchase;
 import app.actions.LogLevel;
 import app.actions.SnackbarState;
 import http.ErrorInfo;
-import app.request.Errors;
+import app.chat.dto.Errors;
 import app.result.RequestHolder;
 
 /**
@@ -37,14 +37,14 @@ public final class LogSuccessContinuation extends kotlin.coroutines.jvm.internal
         qd.j_2.H($result);
         SnackbarState stateHolder = this.viewModel.stateHolder;
         LogLevel logLevel = LogLevel.Success;
-        ErrorInfo errorInfo = this.result.errorInfo;
+        ErrorInfo errorInfo = this.result.getInfo();
         String message;
         // Falls back to Errors.unknownSuccess when errorInfo is null or its message is null. A
         // non-null message is used unchanged.
         if (errorInfo == null || (message = errorInfo.getMessage()) == null) {
             message = Errors.unknownSuccess.getMessage();
         }
-        SnackbarState.showMessage$default(stateHolder, logLevel, message, 0L, 28);
+        SnackbarState.showMessage(stateHolder, logLevel, message, 0L, 28);
         return kotlin.Unit.INSTANCE;
     }
 }

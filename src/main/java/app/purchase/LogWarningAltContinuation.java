@@ -2,7 +2,7 @@ package app.purchase;
 
 import app.actions.LogLevel;
 import app.actions.SnackbarState;
-import app.request.Errors;
+import app.chat.dto.Errors;
 
 /**
  * Behaves the same as LogWarningContinuation, with the same level, the same message and the same
@@ -32,7 +32,7 @@ public final class LogWarningAltContinuation extends kotlin.coroutines.jvm.inter
     @Override
     public final Object invokeSuspend(Object $result) {
         qd.j_2.H($result);
-        SnackbarState.showMessage$default(this.viewModel.stateHolder, LogLevel.Warning, Errors.unknownWarning.getMessage(), 0L, 28);
+        SnackbarState.showMessage(this.viewModel.stateHolder, LogLevel.Warning, Errors.unknownWarning.getMessage(), 0L, 28);
         return kotlin.Unit.INSTANCE;
     }
 }

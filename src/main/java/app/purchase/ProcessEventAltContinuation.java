@@ -36,8 +36,8 @@ public final class ProcessEventAltContinuation extends kotlin.coroutines.jvm.int
         }
         // Skipped only for DismissEvent. Every other Result, errors included, opens the URL.
         if (!(result2 instanceof DismissEvent)) {
-            ((SystemIntents) ((kotlin.Lazy) viewModel.serviceLazy).getValue()).openUrl(viewModel.ioDispatcher.secondaryUrl);
-            Kb.I_2.B(androidx.lifecycle.a0_2.i(viewModel), null, null, new ToastResetSuspendLambda(viewModel, null), 3);
+            ((SystemIntents) ((kotlin.Lazy) viewModel.serviceLazy).getValue()).openUrl(viewModel.ioDispatcher.getTelegramAddress());
+            Kb.I_2.B(androidx.lifecycle.a0_2.i(viewModel), null, null, new LogWarningAltContinuation(viewModel, null), 3);
         }
         // Uses LogErrorAltContinuation, whose fallback text is Errors.unknownFailure.
         if (result2 instanceof ErrorEvent) {

@@ -39,13 +39,13 @@ public final class ProcessEventContinuation extends kotlin.coroutines.jvm.intern
         // Runs only after the state update is accepted, so the stored Result is already in place
         // when the URL opens.
         if (!(result2 instanceof DismissEvent)) {
-            ((SystemIntents) ((kotlin.Lazy) viewModel.serviceLazy).getValue()).openUrl(viewModel.ioDispatcher.primaryUrl);
-            Kb.I_2.B(androidx.lifecycle.a0_2.i(viewModel), null, null, new ProcessEventCoroutine_1(viewModel, null), 3);
+            ((SystemIntents) ((kotlin.Lazy) viewModel.serviceLazy).getValue()).openUrl(viewModel.ioDispatcher.getInstagramAddress());
+            Kb.I_2.B(androidx.lifecycle.a0_2.i(viewModel), null, null, new LogWarningContinuation(viewModel, null), 3);
         }
         // This check is separate from the one above, so an ErrorEvent that is not a DismissEvent
         // runs both blocks.
         if (result2 instanceof ErrorEvent) {
-            Kb.I_2.B(androidx.lifecycle.a0_2.i(viewModel), null, null, new ProcessEventErrorContinuation(viewModel, (ErrorEvent) result2, null), 3);
+            Kb.I_2.B(androidx.lifecycle.a0_2.i(viewModel), null, null, new FailureSuspendLambda(viewModel, (ErrorEvent) result2, null), 3);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -70,23 +70,24 @@ class ProductsResultHandler(private val viewModel: PurchaseViewModel) : suspend 
 fun StatusResultHandler(viewModel: PurchaseViewModel) = StateSuspendLambda(viewModel, null) as suspend (Any?) -> Unit
 
 /**
- * The stored reward-list row (null before the first load): held as the loaded reward list, so
+ * The stored reward-list row (null before the first load) as the reward list it holds; the first
+ * commit's ForwardEventContinuation pushes it onto the view model's pendingPurchase, so
  * loadPurchaseStatus sees which one-time rewards are already received.
  */
-class RewardListHandler(private val viewModel: PurchaseViewModel) : suspend (Any?) -> Unit {
-    override suspend fun invoke(row: Any?) {
-        val entity = row as RewardListEntity? ?: return
-        val rewardList = RewardListModel(
-            DailyRewardModel(entity.dailyRewardStreak.toInt(), entity.dailyRewardLastClaimed),
-            entity.receivedAccountActivationReward != 0L,
-            entity.receivedCompleteProfileReward != 0L,
-            entity.receivedVerifyReward != 0L,
-            entity.receivedTelegramReward != 0L,
-            entity.receivedInstagramReward != 0L,
-        )
-        viewModel.uiState.update { viewModel.getState().copy(rewardListResult = RequestHolder(rewardList)) }
-    }
+fun rewardListOf(row: Any?): RewardListModel? {
+    val entity = row as RewardListEntity? ?: return null
+    return RewardListModel(
+        DailyRewardModel(entity.dailyRewardStreak.toInt(), entity.dailyRewardLastClaimed),
+        entity.receivedAccountActivationReward != 0L,
+        entity.receivedCompleteProfileReward != 0L,
+        entity.receivedVerifyReward != 0L,
+        entity.receivedTelegramReward != 0L,
+        entity.receivedInstagramReward != 0L,
+    )
 }
+
+@Suppress("FunctionName", "UNCHECKED_CAST")
+fun RewardListHandler(viewModel: PurchaseViewModel) = ForwardEventContinuation(viewModel, null) as suspend (RewardListModel?) -> Unit
 
 /** The daily reward's availability: kept with its reply; an available reward opens its page. */
 class DailyRewardResultHandler(private val viewModel: PurchaseViewModel) : suspend (Any?) -> Unit {
@@ -104,15 +105,9 @@ class DailyRewardResultHandler(private val viewModel: PurchaseViewModel) : suspe
     }
 }
 
-/** The pin purchase's outcome; a bought pin is paid in coins, so the profile is loaded again. */
-class PaymentResultHandler(private val viewModel: PurchaseViewModel) : suspend (Any?) -> Unit {
-    override suspend fun invoke(result: Any?) {
-        viewModel.uiState.update { viewModel.getState().copy(purchasePinResult = result as Result) }
-        if (result is RequestHolder) {
-            viewModel.observeBilling()
-        }
-    }
-}
+/** The pin purchase's outcome: the first commit's HandleEventContinuation. */
+@Suppress("FunctionName", "UNCHECKED_CAST")
+fun PaymentResultHandler(viewModel: PurchaseViewModel) = HandleEventContinuation(viewModel, null) as suspend (Any?) -> Unit
 
 /** The profile refresh a request starts runs for its effect on the stored profile alone. */
 class BillingEventHandler(private val kind: Int) : suspend (Any?) -> Unit {
@@ -146,20 +141,22 @@ class ShowMoreSeenCoroutine(private val viewModel: PurchaseViewModel) : suspend 
 }
 
 /**
- * Claims today's daily reward (job 59): the amount received shows in the claim dialog, the
- * profile (coins) and the reward's availability are loaded again.
+ * Claims today's daily reward (job 59): the outcome goes through the first commit's
+ * RequestHandlerSuspendLambda (stored, the profile and reward list loaded again, an error shown);
+ * the amount received shows in the claim dialog and the reward's availability is asked again.
  */
 class ClaimAvailableCoroutine(private val viewModel: PurchaseViewModel) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.uiState.update { viewModel.getState().copy(claimRewardResult = DismissEvent()) }
+        val handler = RequestHandlerSuspendLambda(viewModel, null) as suspend (Any?) -> Unit
+        handler(DismissEvent())
         val result = ComposeUtils.fetchResult(null) { viewModel.repository.fetchProfile() }
-        viewModel.uiState.update { viewModel.getState().copy(claimRewardResult = result) }
+        handler(result)
         if (result is RequestHolder) {
             val claim = result.data as ClaimRewardModel
             viewModel.uiState.update {
                 viewModel.getState().copy(receivedReward = claim.rewardAmount, showClaimReward = true)
             }
-            viewModel.observeBilling()
             viewModel.onEvent(ClaimPending)
         }
     }

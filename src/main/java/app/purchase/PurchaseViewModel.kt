@@ -14,16 +14,17 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class PurchaseViewModel(
     apiService: ApiService,
-    val repository: AppGraphProvider,
-    val billing: SessionDataSource,
+    @JvmField val repository: AppGraphProvider,
+    @JvmField val billing: SessionDataSource,
     val bus: PlaybackStateHolder,
-    val adSettingsLoader: SnackbarState,
+    @JvmField val stateHolder: SnackbarState,
     val adRewardCoordinator: ContentState,
     settingsLoader: AdSettingsLoader
 ) : BaseViewModel(), SessionProvider {
@@ -37,7 +38,7 @@ class PurchaseViewModel(
     /**
      * SYNCHRONIZED makes concurrent first reads share a single ServiceLookup call.
      */
-    val serviceLazy: Lazy<SystemIntents> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceLookup())
+    @JvmField val serviceLazy: Lazy<SystemIntents> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceLookup())
 
     val _productsFlow = MutableStateFlow(
         androidx.paging.PagingData.empty<Any>()
@@ -70,10 +71,13 @@ class PurchaseViewModel(
      */
     val eventChannel = Channel<Any>()
     val eventFlow = eventChannel.receiveAsFlow()
+    /** The one-time tasks' reward list: the stored row's value pushed in, reloaded after a claim. */
+    @JvmField val pendingPurchase = RewardListStore(this)
+    @JvmField val tokenStore = pendingPurchase
     /**
      * Read once at construction; later changes behind settingsLoader are not picked up.
      */
-    val ioDispatcher = settingsLoader.getSettings().appVersion
+    @JvmField val ioDispatcher = settingsLoader.getSettings().appVersion
 
     init {
         observeBilling()
@@ -100,6 +104,7 @@ class PurchaseViewModel(
             )
         )
         PreferenceKey(rewardListFlow as kotlinx.coroutines.flow.Flow<app.cash.sqldelight.Query<String>>, 0)
+            .map(::rewardListOf)
             .onEach(RewardListHandler(this))
             .launchIn(viewModelScope)
         // Runs last in init, after the reward-list collector is launched. It decides from whatever

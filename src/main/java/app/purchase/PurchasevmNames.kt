@@ -18,3 +18,6 @@ typealias ProductsRequestHandler = ProductsResultHandler
 
 /** The profile request (GET /v1/users/profile) under the name the reward steps call it by. */
 fun app.download.ImageRepository.getHolder() = getProfile()
+
+/** The no-op collector of a profile reload run for its effect alone (the stored profile). */
+typealias AdApiCallbackSender = EmptySuspendLambda

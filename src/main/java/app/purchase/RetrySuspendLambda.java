@@ -51,7 +51,7 @@ public final class RetrySuspendLambda extends SuspendLambda implements Function2
       PurchaseViewModel viewModel = this.viewModel;
       int retries = this.retries;
       if (success) {
-         ProfileModel profile = (ProfileModel)result.data;
+         ProfileModel profile = (ProfileModel)result.value;
          // A null profile counts as balance 0.0, so it retries whenever threshold >= 0.0 and
          // retries > 0.
          double balance = 0.0;

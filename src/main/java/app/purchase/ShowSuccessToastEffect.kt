@@ -13,7 +13,7 @@ suspend fun showSuccessToastEffect(viewModel: MoreSeenViewModel) {
     viewModel.uiState.update { viewModel.getState().copy(adRewardLoading = false) }
     viewModel.eventChannel.send(ShowSuccessToast(getString(Errors.adRewardSuccess)))
     // SKU details are captured now, before the delay, and handed to the retry.
-    val customSkuDetails = viewModel.billing.client.currentSku().customSkuDetails
+    val customSkuDetails = viewModel.billing.store.snapshot().balance
     // Launched separately so this function returns without waiting five seconds.
     viewModel.viewModelScope.launch {
         delay(5000)

@@ -393,4 +393,12 @@ object Errors {
 
     @JvmField
     val unknownWarning: ErrorInfo = ErrorInfo("unknownWarning")
+
+    /** A request of the rewards screen failed without a message of its own (the claim). */
+    @JvmField
+    val requestErrorMessage: ErrorInfo = ErrorInfo("requestErrorMessage")
+
+    /** An action of the rewards screen failed without a message of its own (the Instagram claim). */
+    @JvmField
+    val actionErrorMessage: ErrorInfo = ErrorInfo("actionErrorMessage")
 }
