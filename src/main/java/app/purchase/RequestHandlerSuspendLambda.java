@@ -62,7 +62,7 @@ public final class RequestHandlerSuspendLambda extends SuspendLambda implements 
          // The order is observeBilling, then tokenStore.refresh, then the updates pipeline.
          viewModel.observeBilling();
          viewModel.tokenStore.refresh();
-         kotlinx.coroutines.flow.Flow updates = viewModel.billing.store.updates();
+         kotlinx.coroutines.flow.Flow updates = viewModel.billing.getClient().getProfile();
          // Each update goes to EmptySuspendLambda, whose body does nothing.
          EmptySuspendLambda action = new EmptySuspendLambda(2, null);
          Nb.b0_2.s(kotlinx.coroutines.flow.FlowKt.onEach(updates, action), androidx.lifecycle.a0_2.i(viewModel));

@@ -1,5 +1,7 @@
 package app.purchase
 
+import app.actions.SnackbarState
+import app.result.ErrorEvent
 import app.result.RequestHolder
 import backend.awaitOnMain
 import backend.startedProgram
@@ -46,5 +48,22 @@ class PurchaseViewModelTest {
         val rewards = (viewModel.getState().rewardListResult as RequestHolder).data as RewardListModel
         assertTrue(rewards.receivedAccountActivationReward)
         assertFalse(rewards.receivedVerifyReward)
+    }
+
+    /** Job 41's refusal: a pin dearer than the balance is refused by the server; the refusal shows as an error message and no coins go. */
+    @Test
+    fun pinDearerThanTheBalanceShowsTheRefusal() {
+        val (koin, _) = startedProgram("vm-pin@mail.example")
+        val viewModel = koin.get<PurchaseViewModel>()
+        awaitOnMain { viewModel.getState().profile.id.isNotEmpty() }
+        val before = viewModel.getState().profile.balance
+        assertTrue(before < 200)
+
+        viewModel.onEvent(PurchasePin("pin24"))
+        awaitOnMain { viewModel.getState().purchasePinResult is ErrorEvent }
+        awaitOnMain { koin.get<SnackbarState>().message.value == "Not enough coins" }
+        assertEquals("Not enough coins", koin.get<SnackbarState>().message.value)
+        assertFalse(viewModel.getState().showLoading)
+        assertEquals(before, viewModel.getState().profile.balance, 0.0)
     }
 }
