@@ -3,7 +3,9 @@ package app.purchase
 import app.actions.SnackbarState
 import app.result.ErrorEvent
 import app.result.RequestHolder
+import androidx.lifecycle.viewModelScope
 import backend.awaitOnMain
+import kotlinx.coroutines.launch
 import backend.startedProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,6 +66,26 @@ class PurchaseViewModelTest {
         awaitOnMain { koin.get<SnackbarState>().message.value == "Not enough coins" }
         assertEquals("Not enough coins", koin.get<SnackbarState>().message.value)
         assertFalse(viewModel.getState().showLoading)
+        assertEquals(before, viewModel.getState().profile.balance, 0.0)
+    }
+
+    /** Job 61 with no ad to show: the screen is asked for the rewarded ad, none comes (no fill), asking again ends the loading with the failure toast and no coins. */
+    @Test
+    fun rewardedAdWithNoFillEndsInTheFailureToast() {
+        val (koin, _) = startedProgram("vm-ad@mail.example")
+        val viewModel = koin.get<PurchaseViewModel>()
+        awaitOnMain { viewModel.getState().profile.id.isNotEmpty() }
+        val before = viewModel.getState().profile.balance
+        val events = mutableListOf<Any>()
+        viewModel.viewModelScope.launch { viewModel.eventFlow.collect { events += it } }
+
+        viewModel.onEvent(ShowAdLoading)
+        awaitOnMain { RequestAdEvent in events }
+        assertTrue(viewModel.getState().adRewardLoading)
+
+        viewModel.onEvent(RefreshRequested)
+        awaitOnMain { events.any { it is ShowErrorToast } }
+        assertFalse(viewModel.getState().adRewardLoading)
         assertEquals(before, viewModel.getState().profile.balance, 0.0)
     }
 }
