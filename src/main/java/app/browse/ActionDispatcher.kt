@@ -266,21 +266,6 @@ class ActionDispatcher(
                 d.invoke(resolve)
                 kotlin.Unit
             }
-            21 -> {
-                val b1 = target as ResponseHandler
-                val arg = input as String?
-                if (arg != null) {
-                    try {
-                        b1.invoke(ModelConstants.DEFAULT_SERIALIZER.decodeFromString(MessageResponseDto.serializer(), arg))
-                    } catch (e: IllegalArgumentException) {
-                        e.printStackTrace()
-                        ModelConstants.DEFAULT_SERIALIZER.decodeFromString(JsonEnvelope.serializer().nullable, arg)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
-                kotlin.Unit
-            }
             26 -> {
                 val t = target as HomeViewModel
                 t.onEvent(input as HomeEvent); kotlin.Unit

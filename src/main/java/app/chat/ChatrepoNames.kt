@@ -206,3 +206,6 @@ fun EntityDao.clearSession(key: String) {
 }
 
 private val CLEAR_PREFERENCE = "Preferences.sq:clearSession".hashCode()
+
+/** A message's stored row as it changes (ChatSyncStore.messageByRemoteId), as GetMessageCoroutine names it. */
+typealias MessageFlow = kotlinx.coroutines.flow.Flow<MessageEntity?>

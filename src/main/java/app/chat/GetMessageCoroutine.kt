@@ -1,6 +1,5 @@
 package app.chat
 
-import app.chat.database.SqlEntityMapper
 import app.chat.remote2.GetMessageBodyDto
 import app.realtime.PingEvent
 import model.data.ModelConstants
@@ -12,13 +11,13 @@ class GetMessageCoroutine(private val localMessage: MessageFlow, private val own
         if (localMessage.firstOrNull() == null) {
             // The request body is the remote id wrapped in GetMessageBodyDto, encoded with the
             // shared default serializer before sending.
-            owner.api.client.send(
+            owner.socketClient.socket.send(
                 event = PingEvent("get-message"),
                 body = ModelConstants.DEFAULT_SERIALIZER.encodeToString(
                     GetMessageBodyDto.serializer(),
                     GetMessageBodyDto(remoteId)
                 ),
-                previous = ActionDispatcher(21, SqlEntityMapper(20), ChatEventHandler(owner, 6))
+                previous = ActionDispatcher(21, null, ChatEventHandler(owner, 6))
             )
         }
     }

@@ -157,6 +157,9 @@ class SocketClient(private val httpClient: HttpClient) {
     fun emit(event: SocketEventName, jsonResponseBody: String, callback: ((String?) -> Any?)?) =
         sendEvent(event, jsonResponseBody, callback)
 
+    /** [sendEvent], as the chat repository's message fetch calls it ([previous] gets the ack). */
+    fun send(event: SocketEventName, body: String, previous: ((String?) -> Any?)?) = sendEvent(event, body, previous)
+
     fun request(event: SocketEventName, jsonResponseBody: String, callback: ((String?) -> Any?)?) =
         sendEvent(event, jsonResponseBody, callback)
 
