@@ -216,6 +216,17 @@ class ChatRepositoryTest {
     }
 
     @Test
+    fun job49_anEditTheServerRefusesIsPutBackAsItWas() {
+        match()
+        connect()
+        val (remoteId, _) = sent(7006L)
+        var error: Any? = null
+        runBlocking { repository.editMessage(remoteId, 7006L, " ", { e: Any? -> error = e }, { _: Any? -> }) }
+        assertEquals("Empty message", (eventually { error } as app.result.ErrorEvent).error?.message)
+        assertEquals(listOf<Any?>("hello", 0L), store.fields(7006L, "message", "edited"))
+    }
+
+    @Test
     fun job50_aReactionIsAppliedAndItsCountComesOffTheInventory() {
         match()
         connect()
