@@ -219,11 +219,11 @@ class ChatRepositoryTest {
     fun job49_anEditTheServerRefusesIsPutBackAsItWas() {
         match()
         connect()
-        val (remoteId, _) = sent(7006L)
+        val (remoteId, _) = sent(7010L)
         var error: Any? = null
-        runBlocking { repository.editMessage(remoteId, 7006L, " ", { e: Any? -> error = e }, { _: Any? -> }) }
+        runBlocking { repository.editMessage(remoteId, 7010L, " ", { e: Any? -> error = e }, { _: Any? -> }) }
         assertEquals("Empty message", (eventually { error } as app.result.ErrorEvent).error?.message)
-        assertEquals(listOf<Any?>("hello", 0L), store.fields(7006L, "message", "edited"))
+        assertEquals(listOf<Any?>("hello", 0L), store.fields(7010L, "message", "edited"))
     }
 
     @Test
