@@ -332,6 +332,31 @@ class ChatRepositoryTest {
     }
 
     @Test
+    fun job54_aDroppedConnectionComesBackWithItsListeners() {
+        match()
+        connect()
+        val dropped = socket.socket!!
+        dropped.disconnect()
+        eventually { socket.state.value.takeIf { it == app.realtime.DisconnectedState } }
+        // The check queued when the socket connected (every 30 s) finds it down and opens another.
+        val until = System.currentTimeMillis() + 45_000
+        while (socket.state.value != app.realtime.ConnectedState || socket.socket === dropped) {
+            if (System.currentTimeMillis() > until) throw AssertionError("not reconnected")
+            Thread.sleep(100)
+        }
+        val peerSocket = SocketClient(peer)
+        peerSocket.connect()
+        eventually { peerSocket.state.value.takeIf { it == app.realtime.ConnectedState } }
+        try {
+            peerSocket.request(app.realtime.PingEvent("send-message"),
+                buildJsonObject { put("clientRequestId", "8002"); put("endUser", myId); put("message", "hi again") }.toString(), null)
+            assertEquals("hi again", eventually { store.fields(8002L, "message").firstOrNull() })
+        } finally {
+            peerSocket.resetState()
+        }
+    }
+
+    @Test
     fun job54_theServersPingIsAnsweredWithPong() {
         connect()
         val sent = java.util.concurrent.LinkedBlockingQueue<Any?>()
