@@ -24,12 +24,12 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.j(N0.o_2.b, Icon2.INSTANCE.iconSpacingMedium(composer2));
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.j(N0.o_2.b, Icon2.INSTANCE.getIconSpacingMedium(composer2));
                     androidx.compose.ui.graphics.painter.Painter icon = Oc.n_2.c(vd.d_2.i(), composer2, 0);
                     long color = app.ui.lambda.ColorSchemeValues.primary((androidx.compose.material3.ColorScheme) composer2.consume(app.ui.lambda.K_2.a));
                     // Colour is read from the composer before drawing, so the tint follows that
                     // composition value.
-                    Nc.b_2.f(icon, "cancel", modifier, new U0.l_2(color, 5), composer2, 48, 56);
+                    Nc.b_2.f(icon, "cancel", modifier, U0.ComposeNamesKt.l_2(color, 5), composer2, 48, 56);
                 }
                 return kotlin.Unit.INSTANCE;
             default:

@@ -7,7 +7,7 @@ import app.appearance.ExpandedWindowSize;
 import app.appearance.LargeWindowSize;
 import app.appearance.MediumWindowSize;
 
-import dimens.Dimens;
+import app.ui.theme.Dimens;
 
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import app.resources.IconRegistry;
 
 import screen.ComposeUtils;
 
-import window.WindowSize;
+import app.appearance.BreakpointWidth2;
 
 import app.ui.lambda.h0_2;
 
@@ -36,7 +36,7 @@ public final class LogoContent implements kotlin.jvm.functions.Function2 {
             float percent = Dimens.heightPercentOf(10, composer);
             composer.startReplaceGroup(-1583341142);
             float width = ComposeUtils.screenWidth(composer);
-            WindowSize windowSize;
+            BreakpointWidth2 windowSize;
             // Width breakpoints: below 250 is compact, below 400 medium, below 600 expanded,
             // otherwise large. For example, 320 gives medium and 600 gives large.
             if (Float.compare(width, 250) < 0) {
@@ -62,13 +62,13 @@ public final class LogoContent implements kotlin.jvm.functions.Function2 {
                 composer.startReplaceGroup(1504049590);
                 // Compact, medium and expanded sizes get heightPercentOrDefault(0) instead of 5%
                 // of height.
-                topPadding = Dimens.heightPercentOrDefault(0, composer);
+                topPadding = Dimens.heightPercentOf(0, composer);
                 composer.endReplaceGroup();
             }
             androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.p(N0.o_2.b,
                     0.0F, topPadding, 0.0F, Dimens.scaledSize(8.0F, composer), 5), percent);
             long tint = U0.r_2.f;
-            h0_2.b(Oc.n_2.c((Oc.e_2) IconRegistry.logoIconState.getValue(), composer, 0), "Lumora Logo", modifier, tint,
+            h0_2.b(Oc.n_2.c((org.jetbrains.compose.resources.DrawableResource) IconRegistry.image5.getValue(), composer, 0), "Lumora Logo", modifier, tint,
                     composer, 3120, 0);
         }
         return Unit.INSTANCE;
