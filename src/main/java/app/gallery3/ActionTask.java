@@ -9,9 +9,9 @@ import viewmodel.ViewModelRoutes;
  */
 public final class ActionTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final pc.y_2 callback;
+    public final app.navigation2.NavController callback;
 
-    public ActionTask(pc.y_2 callback, int kind) {
+    public ActionTask(app.navigation2.NavController callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -26,7 +26,7 @@ public final class ActionTask implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                callback.b(SmokingUrl.smokingProfile.path, null);
+                callback.b(SmokingUrl.INSTANCE.route, null);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
