@@ -7,5 +7,5 @@ public abstract class FeatureComposables {
     /**
      * Created once at class load and shared by every use.
      */
-    public static final ComposableLambdaImpl CONTENT = new ComposableLambdaImpl(1520060899, false, FeatureActions.CANCEL_BUTTON);
+    public static final ComposableLambdaImpl CONTENT = new ComposableLambdaImpl(1520060899, false, app.gallery3.ContentLambdas.cancelLambda);
 }
