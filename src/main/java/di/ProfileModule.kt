@@ -17,7 +17,7 @@ import org.koin.dsl.module
  * The settings read from the profile: AdSettingsComposable, AdSettingsDefaults and LanguageManager
  * as singles, each built on ProfileRepository by FactoryDefinitions 10, 11 and 18. This module's
  * body is not in the code (DispatchLambda's start branch names it); these registrations went here
- * by their content only.
+ * by their content only. ff.AppDependencies (the birth-date screen's age) is a single too.
  */
 object ProfileModule {
     @JvmField
@@ -47,6 +47,8 @@ object ProfileModule {
         if (createdAtStart) {
             module.eagerInstances.add(languageManagerDefinition)
         }
+        // The birth-date screen's age text (DatePicker's koinInject); no definition of it is in the code.
+        module.single { ff.AppDependencies() }
         Unit
     }
 }

@@ -44,7 +44,7 @@ import app.profile.photo.ErrorMessage
 import org.koin.compose.koinInject
 import app.camera.ui.PrimaryButton
 import app.text2.appTypography
-import app.appearance.AppDefaults
+import app.datepicker.DatePickerSpacing as AppDefaults
 import app.appearance.AppShapes
 import app.appearance.Palette
 

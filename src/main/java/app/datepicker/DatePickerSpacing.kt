@@ -1,6 +1,9 @@
 package app.datepicker
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import app.ui.theme.Spacing
 
@@ -14,4 +17,8 @@ object DatePickerSpacing {
 
     @Composable
     fun end(): Dp = Spacing.medium
+
+    /** The whole screen less its top, start and end padding: where the screen's content goes. */
+    @Composable
+    fun contentModifier(): Modifier = Modifier.fillMaxSize().padding(top = top(), start = start(), end = end())
 }

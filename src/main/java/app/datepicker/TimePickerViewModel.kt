@@ -50,6 +50,12 @@ class TimePickerViewModel(
     /** The latest save result; the error text and the retry label read it. */
     val saveResult = MutableStateFlow<app.result.Result?>(null)
 
+    /** Whether a save is under way (its latest result is a DismissEvent); the screen shows a progress dialog. */
+    val isLoading: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The wheels' choices and selections over [container]. */
+    val pickerState: nh.DatePickerState by lazy { nh.DatePickerState(container) }
+
     /**
      * Editing is allowed only when the stored profile has no birth date; the 19-year default only
      * seeds the picker.
