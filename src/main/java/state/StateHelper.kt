@@ -61,6 +61,11 @@ object StateHelper {
         )
     }
 
+    /** My location's screen (SceneContent 6) in its compiled form: [goBack] leaves it. */
+    @JvmStatic
+    internal fun NavScreen(viewModel: LocationSearchViewModel, goBack: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        B0.composeWith(composer) { LocationScreen(viewModel) { goBack() } }
+
     /**
      * My location (ShopRoute, job 16): the country, province and city picked so far, each opening
      * its list with a search field (a pick is sent as SelectCountry, SelectProvince, SelectCity);
@@ -68,8 +73,7 @@ object StateHelper {
      * location closes the screen.
      */
     @Composable
-    @JvmStatic
-    internal fun NavScreen(viewModel: LocationSearchViewModel, goBack: () -> Unit) {
+    internal fun LocationScreen(viewModel: LocationSearchViewModel, goBack: () -> Unit) {
         val page by viewModel.pageState.collectAsState()
         val country by viewModel.selectedCountry.collectAsState()
         val province by viewModel.selectedProvince.collectAsState()

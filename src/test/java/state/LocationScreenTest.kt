@@ -51,7 +51,7 @@ class LocationScreenTest {
     fun thePickedCountryIsSaved() {
         val koin = startedProgram("location-screen-${System.nanoTime()}@mail.example").first
         val viewModel = koin.get<LocationSearchViewModel>()
-        compose.setContent { StateHelper.NavScreen(viewModel) {} }
+        compose.setContent { StateHelper.LocationScreen(viewModel) {} }
 
         // The first line is the country; it opens the country list, searched by name.
         compose.onAllNodesWithText("-")[0].performClick()
