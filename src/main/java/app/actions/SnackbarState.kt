@@ -9,6 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -66,10 +67,7 @@ class SnackbarState : KoinComponent {
             enter = fadeIn(tween(500)),
             exit = fadeOut(tween(500)),
         ) {
-            Text(
-                text = message.value,
-                modifier = Modifier.padding(16.dp),
-            )
+            ComposeContentLambda(this@SnackbarState, 1).invoke(this, currentComposer, 0)
         }
     }
 

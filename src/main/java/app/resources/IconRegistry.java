@@ -254,4 +254,9 @@ public abstract class IconRegistry {
         quavovoProfileDrawable = UiUtils.createUnsafeLazy(new ResourceFactory(1));
         twoReactionDrawable = UiUtils.createUnsafeLazy(new ResourceFactory(2));
     }
+
+    /** The width, in dp, of a loading chip's placeholder. */
+    public static float space() {
+        return 64f;
+    }
 }

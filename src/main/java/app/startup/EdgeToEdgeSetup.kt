@@ -1,10 +1,14 @@
 package app.startup
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.actions.SnackbarState
 import app.actions3.NavigationViewModel
 import app.appearance.AppTheme
 import app.navigation2.NavController
@@ -46,5 +50,10 @@ val AppShell: @Composable () -> Unit = {
         }
     }
 
-    navigation.AppContent()
+    // The snackbar (toast) the view models show their messages in lies over the screens.
+    val snackbar = koinInject<SnackbarState>()
+    Box(Modifier.fillMaxSize()) {
+        navigation.AppContent()
+        snackbar.Content()
+    }
 }

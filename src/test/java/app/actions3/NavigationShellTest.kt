@@ -55,6 +55,7 @@ class NavigationShellTest {
                 single { SystemBarsController(context) }
                 single { AdSettingsComposable(ProfileRepository(ProfileComponents(driver))) }
                 single { NavigationViewModel(app.core.ApiService()) }
+                single { app.actions.SnackbarState() }
             })
         }.koin
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
