@@ -30,3 +30,6 @@ object ColorValues {
     val gray: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Gray
     val unspecified: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Unspecified
 }
+
+/** A picture drawn tinted (TintedGraphic). */
+typealias GraphicSource = androidx.compose.ui.graphics.painter.Painter

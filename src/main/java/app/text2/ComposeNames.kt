@@ -87,3 +87,26 @@ object LayoutMeasure {
     fun ellipsizedRightPadding(layout: android.text.Layout, line: Int, paint: android.graphics.Paint): Float =
         layout.getEllipsizedRightPadding(line, paint)
 }
+
+/**
+ * [content] with the content colour [contentColor] (a packed colour) and [textStyle] merged into the
+ * current text style (material3's ProvideContentColorTextStyle), in the compiled form its restart
+ * lambda calls.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ProvideStyledContent(
+    contentColor: Long,
+    textStyle: androidx.compose.ui.text.TextStyle,
+    content: @androidx.compose.runtime.Composable () -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    val body: @androidx.compose.runtime.Composable () -> Unit = {
+        androidx.compose.runtime.CompositionLocalProvider(
+            androidx.compose.material3.LocalContentColor provides androidx.compose.ui.graphics.Color(contentColor.toULong()),
+            androidx.compose.material3.LocalTextStyle provides androidx.compose.material3.LocalTextStyle.current.merge(textStyle),
+            content = content,
+        )
+    }
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+}

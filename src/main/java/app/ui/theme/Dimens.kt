@@ -76,4 +76,7 @@ object Dimens {
     }
 
     val buttonSize: Dp = Sizes.actionButton()
+
+    /** The gap under a sheet's content ([AppSpacing.bottom]). */
+    fun bottomSpacing(): Dp = AppSpacing.bottom
 }
