@@ -9,9 +9,9 @@ public abstract class ButtonStyles {
     static {
         // Each style is built once at class load and wraps a ComposableSingletons entry under its
         // own fixed key.
-        ComposableSingletons content = ComposableSingletons.content;
+        Object content = ComposableSingletons.content;
         primaryStyle = new ComposableLambdaImpl(-910706191, false, content);
-        ComposableSingletons footer = ComposableSingletons.footer;
+        Object footer = ComposableSingletons.footer;
         secondaryStyle = new ComposableLambdaImpl(1892860826, false, footer);
     }
 }

@@ -62,6 +62,7 @@ object ComposableSingletons {
     /**
      * Divider followed by a vertical gap
      */
+    @JvmField
     val content: @Composable () -> Unit = {
         Column {
             // Column keeps the divider above the gap. footer has no container, so its three
@@ -77,6 +78,7 @@ object ComposableSingletons {
     /**
      * Divider with small gaps above and below
      */
+    @JvmField
     val footer: @Composable () -> Unit = {
         Spacer(modifier = Modifier.height(4.dp))
         SectionDivider(null)
