@@ -46,4 +46,8 @@ object c_2 {
 object a_2 {
     @JvmStatic
     fun d(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+
+    /** androidx.compose.ui.AbsoluteAlignment.Left and Right */
+    @JvmField val c: Alignment.Horizontal = androidx.compose.ui.AbsoluteAlignment.Left
+    @JvmField val d: Alignment.Horizontal = androidx.compose.ui.AbsoluteAlignment.Right
 }
