@@ -15,9 +15,12 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 class AudioRecorder : KoinComponent {
+    @JvmField
     var recorder: MediaRecorder? = null
+    @JvmField
     var outputFile: File? = null
 
+    @JvmField
     internal val state = MutableStateFlow<VoiceRecordState>(VoiceRecordState.Stopped)
     val publicState: StateFlow<VoiceRecordState> = state
 

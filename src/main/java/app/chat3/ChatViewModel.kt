@@ -5,6 +5,7 @@ import androidx.paging.PagingData
 import app.actions.BaseViewModel
 import player.AudioRecorder
 import player.MediaPlayerController
+import player.PlaybackStateHolder
 import app.audio.PlayerStatus
 import player.VoiceRecordState
 import app.chat.PushHandler
@@ -93,6 +94,7 @@ class ChatViewModel(
     /**
      * Holds the navigator results collector started by NavigateBack.
      */
+    @JvmField
     var job: Job? = null
 
     val fileStore = fileStore
@@ -105,17 +107,23 @@ class ChatViewModel(
         return ContainerContext.current()
     }
 
+    @JvmField
     val chatDependencies = editorFactory
+    @JvmField
     val playbackState = playbackState
+    @JvmField
     val player = player
     private val mediaStore = mediaStore
     val scheduler = scheduler
+    @JvmField
     val notifier = notifier
     val toaster = toaster
     val navigator = navigator
     val tracker = tracker
 
-    private val lock by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { Any() }
+    /** The holder of the short sounds played in the chat, released when the peer's profile changes (ReleaseCoroutine). */
+    @JvmField
+    val lock: Lazy<PlaybackStateHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PlaybackStateHolder() }
 
     /** Delayed runner used to debounce typing notifications. */
     private val debouncer = DelayedRunner(viewModelScope, Dispatchers.Main, 500L)
@@ -124,6 +132,7 @@ class ChatViewModel(
      * Arguments are positional and must follow PreviewChatState's constructor order. Many slots
      * share Boolean or nullable types, so a swap still compiles.
      */
+    @JvmField
     val state = MutableStateFlow(
         PreviewChatState(
             null,
@@ -162,6 +171,7 @@ class ChatViewModel(
     )
 
     /** Resolved from the global dependency container. */
+    @JvmField
     val subscription: NavigationViewModel =
         ContainerContext.current().scopeRegistry.rootScope.get(NavigationViewModel::class, null, null)
 
@@ -170,6 +180,12 @@ class ChatViewModel(
 
     /** Current active peer ID. */
     private val peerIdFlow = MutableStateFlow<String?>(null)
+
+    /** The open chat's id and the peer's, as the chat screen's steps read them. */
+    @JvmField
+    val chatId: MutableStateFlow<String?> = chatIdFlow
+    @JvmField
+    val peerId: MutableStateFlow<String?> = peerIdFlow
 
     private val scrollStateFlow = MutableStateFlow(ScrollState.initial())
     /**
@@ -216,7 +232,7 @@ class ChatViewModel(
         }
 
         sessionSource.userStore.userFlow()
-            .onEach { onUserChanged(it) }
+            .onEach(UpdateFilterCoroutine(this, null) as suspend (ProfileModel) -> Unit)
             .launchIn(viewModelScope)
         Logger.debug { "chatId=${chatIdFlow.value}" }
         Logger.debug { "peerId=${peerIdFlow.value}" }
@@ -680,9 +696,6 @@ class ChatViewModel(
         }
     }
 
-    /** The open chat's id and the peer's, as the chat screen's steps read them. */
-    val chatId: MutableStateFlow<String?> get() = chatIdFlow
-    val peerId: MutableStateFlow<String?> get() = peerIdFlow
 
     private val chats: ChatRepository get() = chatDependencies.dataSource
 
@@ -734,10 +747,6 @@ class ChatViewModel(
     }
 
     fun onGroupLoaded(chat: ChatEntity?) = onChatLoaded(chat)
-
-    fun onUserChanged(user: ProfileModel) {
-        state.update { getUiState().copy(profile = user) }
-    }
 
     /** An open chat is the app's active one (no notification for it), is loaded, and is marked read. */
     fun onChatIdChanged(chatId: String?) {
@@ -794,7 +803,7 @@ class ChatViewModel(
     }
 
     /** The state the chat screen's steps read. */
-    @get:JvmName("currentUiState")
+    @get:JvmName("currentState")
     val uiState: PreviewChatState get() = getUiState()
 
     /** Sends the input to the peer (a reply when one is chosen), then clears the input and the draft. */
@@ -811,12 +820,10 @@ class ChatViewModel(
 
     fun sendRecording(bytes: ByteArray) = sendFile(bytes, MessageType.VOICE.value)
 
-    suspend fun stopRecording() = playbackState.stopRecording()
+    suspend fun stopRecording() = (StopCoroutine(this, null) as suspend () -> Unit)()
 
-    suspend fun cancelRecording() {
-        playbackState.callback = null
-        playbackState.stopRecording()
-    }
+    /** Stops the recorder and deletes the recording, so nothing is sent. */
+    suspend fun cancelRecording() = (StopRecordingCoroutine(this, null) as suspend () -> Unit)()
 
     /** A photo from the gallery goes to the crop screen first; its prepared image is shown as a preview page to send. */
     suspend fun handlePickedImage(event: ChatEvent.ImagePicked) =

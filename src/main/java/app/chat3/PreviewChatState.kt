@@ -21,6 +21,7 @@ import kotlin.uuid.Uuid
  */
 data class PreviewChatState @OptIn(ExperimentalUuidApi::class, ExperimentalTime::class) constructor(
     val otherUserProfile: PublicProfileLiteModel? = null,
+    @JvmField
     val message: TextInputValidator = TextInputValidator(),
     val cachedMessage: TextInputValidator = TextInputValidator(),
     val listState: z_2 = z_2(0, 0),
@@ -50,10 +51,12 @@ data class PreviewChatState @OptIn(ExperimentalUuidApi::class, ExperimentalTime:
     val showDialogBlock: Boolean = false,
     val messageError: String = "",
     val undoBlockResult: Result<Boolean, NetError>? = null,
+    @JvmField
     val refreshData: Boolean = false,
     val fullScreenImage: MessageModel? = null,
     val messagePreviewModel: MessageModel? = null,
     val messageEditModel: MessageModel? = null,
+    @JvmField
     val messageReplyModel: MessageModel? = null,
     val showMessagePreview: Boolean = false,
     val messagePreviewState: MessagePreviewState = MessagePreviewState.Edit,
@@ -99,4 +102,77 @@ data class PreviewChatState @OptIn(ExperimentalUuidApi::class, ExperimentalTime:
     fun setShowOptionMenu(showOptionMenu: Boolean) = copy(
         showOptionMenu = showOptionMenu
     )
+
+    companion object {
+        /**
+         * The copy the chat screen's compiled steps call: the state, then 28 of its fields in
+         * order (listState, timer, messageId and fullScreenImage are not among them), then a mask
+         * whose set bit n keeps the state's own value of field n (n counting every field).
+         */
+        @JvmStatic
+        fun copy(
+            state: PreviewChatState,
+            otherUserProfile: PublicProfileLiteModel?,
+            message: TextInputValidator?,
+            cachedMessage: TextInputValidator?,
+            profile: ProfileModel?,
+            showNotEnoughCoin: Boolean,
+            expandedReactions: Boolean,
+            offsetMessageItem: Long,
+            remoteId: String?,
+            showMoreReactions: Boolean,
+            showStickers: Boolean,
+            voiceRecordState: VoiceRecordState?,
+            showNotEnoughCoinVoice: Boolean,
+            showAddPhoto: Boolean,
+            showPreview: Boolean,
+            showCamera: Boolean,
+            listPhotoMessages: List<Image>?,
+            showOptionMenu: Boolean,
+            blockUserResult: Result<Boolean, NetError>?,
+            showDialogBlock: Boolean,
+            messageError: String?,
+            undoBlockResult: Result<Boolean, NetError>?,
+            refreshData: Boolean,
+            messagePreviewModel: MessageModel?,
+            messageEditModel: MessageModel?,
+            messageReplyModel: MessageModel?,
+            showMessagePreview: Boolean,
+            messagePreviewState: MessagePreviewState?,
+            showWarningMessageDialog: Boolean,
+            mask: Int,
+        ): PreviewChatState {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return state.copy(
+                otherUserProfile = if (keep(0)) state.otherUserProfile else otherUserProfile,
+                message = if (keep(1)) state.message else message!!,
+                cachedMessage = if (keep(2)) state.cachedMessage else cachedMessage!!,
+                profile = if (keep(4)) state.profile else profile!!,
+                showNotEnoughCoin = if (keep(5)) state.showNotEnoughCoin else showNotEnoughCoin,
+                expandedReactions = if (keep(6)) state.expandedReactions else expandedReactions,
+                offsetMessageItem = if (keep(7)) state.offsetMessageItem else c_2(offsetMessageItem),
+                remoteId = if (keep(8)) state.remoteId else remoteId!!,
+                showMoreReactions = if (keep(9)) state.showMoreReactions else showMoreReactions,
+                showStickers = if (keep(10)) state.showStickers else showStickers,
+                voiceRecordState = if (keep(11)) state.voiceRecordState else voiceRecordState!!,
+                showNotEnoughCoinVoice = if (keep(13)) state.showNotEnoughCoinVoice else showNotEnoughCoinVoice,
+                showAddPhoto = if (keep(14)) state.showAddPhoto else showAddPhoto,
+                showPreview = if (keep(15)) state.showPreview else showPreview,
+                showCamera = if (keep(16)) state.showCamera else showCamera,
+                listPhotoMessages = if (keep(17)) state.listPhotoMessages else listPhotoMessages!!,
+                showOptionMenu = if (keep(19)) state.showOptionMenu else showOptionMenu,
+                blockUserResult = if (keep(20)) state.blockUserResult else blockUserResult,
+                showDialogBlock = if (keep(21)) state.showDialogBlock else showDialogBlock,
+                messageError = if (keep(22)) state.messageError else messageError!!,
+                undoBlockResult = if (keep(23)) state.undoBlockResult else undoBlockResult,
+                refreshData = if (keep(24)) state.refreshData else refreshData,
+                messagePreviewModel = if (keep(26)) state.messagePreviewModel else messagePreviewModel,
+                messageEditModel = if (keep(27)) state.messageEditModel else messageEditModel,
+                messageReplyModel = if (keep(28)) state.messageReplyModel else messageReplyModel,
+                showMessagePreview = if (keep(29)) state.showMessagePreview else showMessagePreview,
+                messagePreviewState = if (keep(30)) state.messagePreviewState else messagePreviewState!!,
+                showWarningMessageDialog = if (keep(31)) state.showWarningMessageDialog else showWarningMessageDialog,
+            )
+        }
+    }
 }

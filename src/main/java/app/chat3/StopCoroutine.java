@@ -1,14 +1,14 @@
 package app.chat3;
 
 import kotlin.coroutines.Continuation;
-import app.functions.Emitter;
+import kotlin.jvm.functions.Function1;
 import app.lazy.Unit;
 
 /**
  * Stops recording through stopRecording. StopRecordingCoroutine instead cancels the recorder and
  * deletes its output file.
  */
-public final class StopCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Emitter {
+public final class StopCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
 
     public final ChatViewModel viewModel;
 

@@ -2,7 +2,7 @@ package app.chat3;
 
 import android.media.MediaRecorder;
 import kotlin.coroutines.Continuation;
-import app.functions.Emitter;
+import kotlin.jvm.functions.Function1;
 import app.lazy.Unit;
 import app.ui.util.UiUtils;
 import java.io.File;
@@ -14,7 +14,7 @@ import player.VoiceRecordState;
  * Cancels a voice recording. It stops and frees the recorder, deletes the output file and always
  * ends in the Stopped state.
  */
-public final class StopRecordingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Emitter {
+public final class StopRecordingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
 
     public final ChatViewModel viewModel;
 
