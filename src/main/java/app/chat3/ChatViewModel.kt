@@ -48,6 +48,7 @@ import app.crop2.ImageUploader
 import app.validation.createTextValidator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -853,10 +854,8 @@ class ChatViewModel(
         state.update { getUiState().copy(navigatingBack = false) }
     }
 
-    /** Points the player at the voice message (StartPlaybackCoroutine builds the ExoPlayer that streams it). */
-    suspend fun playVoice(message: MessageModel) {
-        player.state.value = player.state.value.copy(id = message.remoteId, url = message.fileUrl, playProgress = 0L)
-    }
+    /** Streams the voice message through a new ExoPlayer, replacing any playback. */
+    suspend fun playVoice(message: MessageModel) = coroutineScope { StartPlaybackCoroutine(this@ChatViewModel, message).invoke(this) }
 
     /** The input is kept as the chat's draft. */
     fun notifyTyping(chatId: String) {

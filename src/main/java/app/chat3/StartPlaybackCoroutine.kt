@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import app.serialization.MessageModel
 import org.koin.core.context.GlobalContext
 import player.PlayerDataSourceFactory
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
 
 class StartPlaybackCoroutine(
     private val owner: ChatViewModel,
@@ -34,49 +36,33 @@ class StartPlaybackCoroutine(
         val builder = T2.p_2(context)
 
         val context2 = GlobalContext.get().get<Context>()
-        val dataSourceFactory = O3.o_2(context2, 5)
+        val dataSourceFactory = DefaultDataSource.Factory(context2)
         val mediaSourceFactory = a3.o_2(dataSourceFactory, g3.j_2())
 
-        val builder2 = I.k()
-        builder2.c = true
+        val builder2 = DefaultHttpDataSource.Factory()
+        builder2.setAllowCrossProtocolRedirects(true)
 
         val playerDataSourceFactory = PlayerDataSourceFactory(
             28,
             builder2,
             player
         )
-        // The new data source factory is created per call, so the identity check below always
-        // replaces the loader's factory.
-        mediaSourceFactory.b = playerDataSourceFactory
-        val loader = mediaSourceFactory.a
-        // Cached factories were built with the previous data source factory
-        if (playerDataSourceFactory !== loader.f) {
-            loader.f = playerDataSourceFactory
-            (loader.c as HashMap<*, *>).clear()
-            (loader.e as HashMap<*, *>).clear()
-        }
-        P2.a_2.i(!builder.p)
-        builder.d = T2.o_2(mediaSourceFactory, 0)
+        // The new data source factory is created per call, so the media source factory's cached
+        // factories are always rebuilt with it.
+        mediaSourceFactory.setDataSourceFactory(playerDataSourceFactory)
+        builder.setMediaSourceFactory(mediaSourceFactory)
 
-        P2.a_2.i(!builder.p)
-        builder.p = true
-
-        val exoPlayer = T2.E_2(builder)
-        val item = M2.B_2.a(message.fileUrl)
-        exoPlayer.V(M2.f_2(1, 1), false)
-        exoPlayer.y(item)
-        exoPlayer.T()
-
-        exoPlayer.b0()
-        exoPlayer.b0()
-        val playbackState = exoPlayer.X.e
+        val exoPlayer = builder.build()
+        val item = M2.B_2.fromUri(message.fileUrl!!)
+        exoPlayer.setAudioAttributes(androidx.media3.common.AudioAttributes.Builder().setUsage(1).setContentType(1).build(), false)
+        exoPlayer.setMediaItem(item)
+        exoPlayer.prepare()
 
         // Request audio focus and start playing once ready
-        val command = exoPlayer.y.d(playbackState, true)
-        exoPlayer.Y(command, if (command != 1) 2 else 1, true)
+        exoPlayer.play()
 
         // Assigned only after setup completes; an exception above leaves this field unchanged.
         player.player = exoPlayer
-        exoPlayer.l.a(PlayerEventListener(player))
+        exoPlayer.addListener(PlayerEventListener(player))
     }
 }

@@ -31,6 +31,10 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
+import io.ktor.client.request.forms.formData
+import io.ktor.client.request.forms.submitFormWithBinaryData
+import io.ktor.http.Headers
+import io.ktor.http.HttpHeaders
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -241,5 +245,35 @@ class ChatViewModelTest {
         assertEquals(false, viewModel.getUiState().showStickers)
         assertEquals(true, chat.koin.get<ContentState>().visibleFlow.value)
         assertTrue(Chats.messages.none { it.user == chat.myId })
+    }
+
+    /** Job 52: a voice message the peer sent is played: an ExoPlayer streams its file from the server. */
+    @Test
+    fun job52_aVoiceMessageIsPlayedFromItsFile() {
+        val chat = matched("vm-play")
+        chat.viewModel(chat.peerId, null).send(chat, "hello")
+        val chatId = chat.sent("hello")!!.chat
+        val silence = java.nio.ByteBuffer.allocate(844).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
+            put("RIFF".toByteArray()); putInt(836); put("WAVEfmt ".toByteArray()); putInt(16)
+            putShort(1); putShort(1); putInt(8000); putInt(16000); putShort(2); putShort(16)
+            put("data".toByteArray()); putInt(800)
+        }.array()
+        runBlocking {
+            chat.peer.get("$base/v1/users/rewards/daily/claim")
+            chat.peer.submitFormWithBinaryData("$base/v1/chats/file/message", formData {
+                append("file", silence, Headers.build {
+                    append(HttpHeaders.ContentType, "audio/mp4")
+                    append(HttpHeaders.ContentDisposition, "filename=\"voice.m4a\"")
+                })
+                append("endUser", chat.myId)
+                append("clientRequestId", "9002")
+            })
+        }
+        val viewModel = chat.viewModel(null, chatId)
+        val voice = viewModel.shown { it.senderUser == chat.peerId }
+        viewModel.onEvent(ChatEvent.PlayVoice(voice))
+        awaitOnMain { viewModel.player.player != null }
+        assertEquals(voice.fileUrl, viewModel.player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(voice.remoteId, viewModel.player.publicState.value.id)
     }
 }
