@@ -709,7 +709,7 @@ class ChatViewModel(
     fun handleEvent(action: ViewAction) {
         when (action) {
             is SetReaction -> viewModelScope.launch { LoadItemCoroutine(this@ChatViewModel, action).invoke(this) }
-            is ShowMessageEditBox -> onEvent(ChatEvent.EditMessage(action.message))
+            is ShowMessageEditBox -> updateState(StateCopyAction(this, action, 1) as () -> PreviewChatState)
             is ShowMessageReplayBox -> onEvent(ChatEvent.ReplyTo(action.message))
             is SeenMessage -> onEvent(ChatEvent.NewMessage(action.message))
             is PlayOrStopVoice -> onEvent(ChatEvent.PlayVoice(action.item))
@@ -720,7 +720,7 @@ class ChatViewModel(
             is ShowWarningAction -> state.update { getUiState().copy(showWarningMessageDialog = action.value) }
             is ShowStorePopupAction -> openStickerPurchase()
             is SetMessagePreview -> state.update { getUiState().copy(messagePreviewModel = action.messagePreviewModel, showMessagePreview = action.messagePreviewModel != null) }
-            is SetRemoteId -> state.update { getUiState().copy(remoteId = action.value) }
+            is SetRemoteId -> updateState(StateCopyAction(this, action, 0) as () -> PreviewChatState)
             is ResetPreview -> state.update { getUiState().copy(messagePreviewModel = null, remoteId = "") }
             is ShowPageAction -> state.update { getUiState().copy(listPhotoMessages = listOf(action.payload), showPreview = true) }
             is ClearPreview -> state.update { getUiState().copy(showAddPhoto = false, showCamera = false) }
@@ -863,21 +863,10 @@ class ChatViewModel(
         IoTasks.launch(null) { chatDependencies.typing.client.sendTyping(chatId, text) }
     }
 
-    /** The state after an input or edit event: the typed text, or the message to edit put in the input. */
+    /** The state after an input or edit event: the typed text, or (StateCopyAction) the message to edit put in the input. */
     fun withEvent(event: ChatEvent): PreviewChatState = when (event) {
         is ChatEvent.SetInput -> getUiState().withInput(event.value)
-        is ChatEvent.EditMessage -> {
-            val message = event.message
-            getUiState().copy(
-                cachedMessage = getUiState().input,
-                message = createTextValidator(TextValue(message?.text ?: "")),
-                messagePreviewModel = message,
-                messageEditModel = message,
-                messageReplyModel = null,
-                showMessagePreview = message != null,
-                messagePreviewState = if (message != null) MessagePreviewState.Edit else MessagePreviewState.None,
-            )
-        }
+        is ChatEvent.EditMessage -> StateCopyAction(this, ShowMessageEditBox(event.message), 1).invoke() as PreviewChatState
         else -> getUiState()
     }
 }

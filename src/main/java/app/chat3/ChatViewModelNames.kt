@@ -263,3 +263,7 @@ val app.chat.database.DraftEntity.text: String get() = message
 
 /** Hands a picked photo's bytes to the crop screen; the flow gives the prepared image back. */
 fun app.crop2.ImageUploader.loadImage(bytes: ByteArray, option: app.crop.CropOption?) = crop(bytes, option)
+
+/** The input value [StateCopyAction] builds: [text] with the selection [start]..[end]. */
+fun messageUpdate(text: String, start: Int, end: Int) =
+    androidx.compose.ui.text.input.TextFieldValue(text, androidx.compose.ui.text.TextRange(start, end))

@@ -1,10 +1,10 @@
 package app.chat3;
 
-import B1.MessageUpdate;
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.codec.util.MediaUtils;
 import app.serialization.MessageModel;
 import app.serialization.MessagePreviewState;
-import app.text2.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
 import text.validation.TextInputValidator;
 
 /**
@@ -57,9 +57,9 @@ public final class StateCopyAction implements kotlin.jvm.functions.Function0 {
                 int endLen = (endText != null) ? endText.length() : 0;
                 // Start and end are both the text length, so the range is collapsed at the end.
                 // For "hello" this is rangeOf(5, 5).
-                long newRange = TextRange.rangeOf(startLen, endLen);
-                MessageUpdate update = new MessageUpdate(safeText, newRange, 4);
-                TextInputValidator validated = MediaUtils.validateTextLength(update);
+                long newRange = TextRangeKt.TextRange(startLen, endLen);
+                TextFieldValue update = ChatViewModelNamesKt.messageUpdate(safeText, startLen, endLen);
+                TextInputValidator validated = MediaUtils.validateText(update);
                 // Switches into edit mode with the validated text, the edited message and
                 // MessagePreviewState.Edit.
                 return PreviewChatState.copy(current, null, validated, liveMsg,

@@ -14,6 +14,7 @@ data class MessageModel(
     val file: String?,
     val duration: Long?,
     val reactions: List<ReactionModel>,
+    @JvmField
     val message: String?,
     val sticker: StickerModel?,
     val replayMessageId: String?,
