@@ -30,3 +30,12 @@ internal fun bottomSheetContent(onAction: (ViewAction) -> Unit): @Composable Col
         )
     )
 }
+
+/** The chat list's trailing slot (kind 0): the load-more button. */
+internal class ComposableSlot(private val kind: Int, private val onAction: (ViewAction) -> Unit) {
+    @Composable
+    fun invoke() {
+        val onClick = remember(onAction) { { onAction(LoadMoreMessages) } }
+        ActionButton(null, onClick)
+    }
+}

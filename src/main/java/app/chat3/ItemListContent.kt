@@ -30,7 +30,7 @@ class ItemListContent(
         // Rows are keyed by remoteId, so each remoteId must be unique among loaded items; Compose
         // rejects duplicate keys.
         val key = items.itemKey { item ->
-            item.remoteId
+            item.remoteId ?: item.clientRequestId
         }
         listScope.items(count = count, key = key) { index ->
             ItemsContent(

@@ -1,0 +1,37 @@
+package messages
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.paging.compose.LazyPagingItems
+import app.ads.settings.AdSettingsLoader
+import app.chat3.ViewAction
+import app.serialization.MessageModel
+import callbacks.MessageCallbacks
+
+/** One message of the chat: its text; a tap selects it in [selected]. */
+@Composable
+fun MessageItem(
+    item: LazyItemScope,
+    message: MessageModel,
+    selected: MutableState<MessageModel?>,
+    callbacks: MessageCallbacks,
+    filterState: MutableState<Boolean>,
+    viewModel: AdSettingsLoader,
+    onAction: (ViewAction) -> Unit,
+    items: LazyPagingItems<*>,
+    isLast: Boolean,
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth().clickable { selected.value = message }.padding(horizontal = 12.dp, vertical = 4.dp),
+    ) {
+        Text(message.message ?: "")
+    }
+}
