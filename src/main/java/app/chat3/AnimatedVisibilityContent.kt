@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import strings.Errors
 import app.appearance.AppDefaults
-import app.text2.ScreenUtils
+import app.animation3.TypographyProvider as ScreenUtils
 import util.ensureLocale
 
 /**
