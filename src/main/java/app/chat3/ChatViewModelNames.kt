@@ -267,3 +267,25 @@ fun app.crop2.ImageUploader.loadImage(bytes: ByteArray, option: app.crop.CropOpt
 /** The input value [StateCopyAction] builds: [text] with the selection [start]..[end]. */
 fun messageUpdate(text: String, start: Int, end: Int) =
     androidx.compose.ui.text.input.TextFieldValue(text, androidx.compose.ui.text.TextRange(start, end))
+
+/** A message of the chat not yet on the server, sent again as it stands. */
+typealias PendingMessage = MessageModel
+
+/** Sending a pending message again: its text, under its own client request id. */
+class SendPendingMessageUseCase(repository: ChatRepository, session: SessionDataSource) {
+    val api = SendPendingMessageApi(repository)
+    val account = session
+    val device = RequestIds
+}
+
+class SendPendingMessageApi(private val repository: ChatRepository) {
+    suspend fun sendPendingMessage(
+        senderId: String, chatId: String?, myDeviceId: Long, replyingChatId: String?, message: PendingMessage,
+        currentChatId: String?, timestampNow: String, onChatIdResolved: (chat.message.dto.MessageDto) -> Unit, onError: (Any?) -> Unit,
+    ) = repository.sendMessage(
+        senderId, chatId ?: "", message.clientRequestId, replyingChatId, message.message ?: "", currentChatId, timestampNow,
+        { error: Any? -> onError(error) }, { sent: Any? -> (sent as? chat.message.dto.MessageDto)?.let(onChatIdResolved) },
+    )
+}
+
+val EditorFactory.sendPendingMessage get() = SendPendingMessageUseCase(dataSource, GlobalContext.get().get<SessionDataSource>())

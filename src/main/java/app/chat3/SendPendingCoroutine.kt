@@ -8,7 +8,7 @@ internal suspend fun ChatViewModel.sendPendingCoroutine(message: PendingMessage)
 
         val chatDependencies = this.chatDependencies
         // The reply target and chat id are read when the call is made.
-        val replyTo = state.value.replyMessage?.id
+        val replyTo = state.value.replyMessage?.remoteId
         val replyCurrentChatId = this.chatId.value
         chatDependencies.sendPendingMessage.api.sendPendingMessage(
             senderId = peerId,
