@@ -777,11 +777,7 @@ class ChatViewModel(
     }
 
     /** Leaving the chat screen stops a recording. */
-    fun onNavigationEvent(route: String) {
-        if (route.isNotEmpty() && !route.startsWith(app.route.ChatScreen.INSTANCE.route.substringBefore('?'))) {
-            playbackState.stopRecording()
-        }
-    }
+    suspend fun onNavigationEvent(route: String) = PreviewStopCoroutine(this).invoke(route)
 
     /** New messages of the open chat, as the repository stores them, are read; a first one opens the chat. */
     suspend fun observeIncomingMessages() {
