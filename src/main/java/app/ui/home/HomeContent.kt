@@ -2,21 +2,16 @@ package app.ui.home
 
 import androidx.compose.foundation.layout.c_2
 import app.actions.ItemClickAction
-import app.animation.AnimationState
 import app.animation.CompositionResult
 import app.animation.JsonSpec
 import app.animationview.AnimationView
 import app.appearance.AppShapes
 import app.appearance.GradientColors
-import app.appearance.Horizontal
-import app.appearance.Icon2
 import app.asyncimage.AsyncImages
 import app.assets.AnimationAssets
 import app.back.BackHandlers
 import app.brush.Brushes
-import app.compose.ComposeContentLambda
 import app.content.BannerContent
-import app.camera.SwitchAction
 import app.dispatch.Composer
 import app.dispatch.ComposerSentinel
 import app.dispatch.MutableState
@@ -40,7 +35,6 @@ import app.match.MatchedContent
 import app.matched.MatchDismiss
 import app.matched.MatchSingletons
 import app.matched.MatchState
-import app.ui.lambda.AppColors
 import app.material.ButtonColorDefaults
 import app.material.Buttons
 import app.material.ColorScheme
@@ -61,7 +55,6 @@ import app.playback.AnimationPlayback
 import app.profile4.CompleteProfileState
 import app.profile4.ProfileState
 import app.progress.CancelLoading
-import app.profile3.Language
 import app.resources.LoadingProgress
 import app.resources.Resource
 import app.resources.ResourceLoading
@@ -75,9 +68,6 @@ import app.text.TextStyle
 import app.text.Typographies
 import app.transform.Transforms
 import app.ui.common.AppUiHelpers
-import app.ui.screen.AttachmentPanelKt
-import app.ui.screen.ClipModifiers
-import app.util.AppUtils
 import app.vector.ImageVector
 import app.widget.LoadingButton
 
@@ -309,7 +299,7 @@ class HomeContent(
                         }
                         val onBack = remembered as () -> Any?
                         composer.endReplaceGroup(false)
-                        BackHandlers.handleBack(null, null, onBack, 3)
+                        BackHandlers.handleBack(null, null, onBack, composer, 3)
                         val center = Alignments.Center
                         val boxScope = androidx.compose.foundation.layout.b_2.a
                         // The indeterminate indicator is shown only when progress is non-null and
