@@ -30,13 +30,13 @@ public final class SpacingCalculator implements kotlin.jvm.functions.Function0 {
         Object fractionRaw = fraction.invoke();
         float fraction = ((Number) fractionRaw).floatValue();
         Object sizeRaw = sizeState.getValue();
-        float size = ((J1.f_2) sizeRaw).a;
+        float size = ((androidx.compose.ui.unit.Dp) sizeRaw).getValue();
         // Interpolates between the start and end spacing over the step count.
         float step = (endSpacing - fraction1) / (steps - 1);
         float interpolated = fraction1 + step * fraction;
         // Size is added after scaling, not scaled. Continuing the example: fraction 1.5 gives 7,
         // and scale 2 gives 3.5 plus size. A zero scale yields infinity.
         float spacing = interpolated / scale + size;
-        return new J1.f_2(spacing);
+        return DotNamesKt.boxDp(spacing);
     }
 }
