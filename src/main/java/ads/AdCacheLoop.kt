@@ -19,7 +19,7 @@ this.count = count
 this.action = adder
 this.items = items
     }
-    constructor(count: Int, action: () -> Unit, content: OffsetFillContent, onAdLoaded: Function1<*, *>){
+    constructor(count: Int, action: () -> Any?, content: OffsetFillContent, onAdLoaded: Function1<*, *>){
     this.kind = 1
     this.count = count
     this.action = action

@@ -41,13 +41,13 @@ public final class SectionContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) content;
                 // Only the single flag word is forced; both branches pass identical arguments.
                 int changedFlag = B0.b_2.D(flags | 0x01);
-                ((OffsetFillContent) owner).render(this.content, state, count, size, onChange, composer, changedFlag);
+                ((OffsetFillContent) owner).Content(this.content, state, count, size, onChange, composer, changedFlag);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) content;
                 int changedFlag = B0.b_2.D(flags | 0x01);
-                ((DualSlotRowContent) owner).render(this.content, state, count, size, onChange, composer, changedFlag);
+                ((DualSlotRowContent) owner).Content(this.content, state, count, size, onChange, composer, changedFlag);
                 return kotlin.Unit.INSTANCE;
             }
         }
