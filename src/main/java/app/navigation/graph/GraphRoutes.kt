@@ -1,0 +1,33 @@
+package app.navigation.graph
+
+import app.route.Route
+
+// The graph's routes as it reads them, X.route.path: the screen links whose classes are Java
+// singletons (their INSTANCE, or ProfileUrl's PUBLIC_PROFILE), and the links of Kotlin route
+// objects, whose route is the link itself.
+
+/** A route object's link, as the graph registers it. */
+val String.path: String
+    get() = this
+
+object ActivityScreen { @JvmField val route: Route = app.route.ActivityScreen.INSTANCE }
+object ArchivedChatsScreen { @JvmField val route: Route = app.route.ArchivedChatsScreen.INSTANCE }
+object ChatScreen { @JvmField val route: Route = app.route.ChatScreen.INSTANCE }
+object ContactSupportScreen { @JvmField val route: Route = app.route.ContactSupportScreen.INSTANCE }
+object DeleteAccountScreen { @JvmField val route: Route = app.route.DeleteAccountScreen.INSTANCE }
+object PreviewGalleryScreen { @JvmField val route: Route = app.route.PreviewGalleryScreen.INSTANCE }
+object ProfileDisplayScreen { @JvmField val route: Route = app.route.ProfileDisplayScreen.INSTANCE }
+object ProfilePhotoScreen { @JvmField val route: Route = app.route.ProfilePhotoScreen.INSTANCE }
+object ProfileScreen { @JvmField val route: Route = app.route.ProfileScreen.INSTANCE }
+object ProfileBasePhotoScreen { @JvmField val route: Route = app.route.ProfileBasePhotoScreen.INSTANCE }
+object ProfileUrl { @JvmField val route: Route = app.gallery3.ProfileUrl.PUBLIC_PROFILE }
+object SmokingUrl { @JvmField val route: Route = app.camera.settings.SmokingUrl.INSTANCE }
+
+/** The degree scene's link (the scene table's 0, the profile editor's degree): the public profile's education page. */
+object QueryConfig { @JvmField val route: Route = app.navigation.EducationProfileLink.INSTANCE }
+
+/**
+ * The public profile's why-here attribute scene (the graph names it after the attribute's values,
+ * app.profile3.WhyHere); its link follows the other public profile attribute links.
+ */
+object WhyHere { @JvmField val route: Route = Route("https://links.example/profile/public/whyHere") }
