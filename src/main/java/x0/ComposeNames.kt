@@ -68,3 +68,5 @@ object i3_2 {
         lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults
     )
 }
+
+typealias v2_2 = androidx.compose.material3.SnackbarHostState

@@ -1,11 +1,11 @@
 package app.actions3;
 
 public abstract class SharedSettings {
-  public static final androidx.compose.runtime.internal.ComposableLambda DEFAULT_SETTINGS;
+  public static final androidx.compose.runtime.internal.ComposableLambda content;
 
   static {
-    ViewModelScreen content = ViewModelScreen.INSTANCE;
+    ViewModelScreen screen = ViewModelScreen.INSTANCE;
     // Built once when the class loads and shared by every reader.
-    DEFAULT_SETTINGS = new androidx.compose.runtime.internal.ComposableLambdaImpl(1785717406, false, content);
+    content = new androidx.compose.runtime.internal.ComposableLambdaImpl(1785717406, false, screen);
   }
 }
