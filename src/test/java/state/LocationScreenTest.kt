@@ -24,6 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
+import kotlinx.coroutines.test.runTest
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +38,8 @@ class LocationScreenTest {
         override fun before() {
             val context = ApplicationProvider.getApplicationContext<Application>()
             shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+            // An earlier test's app coroutines that outlived its program leave failures behind.
+            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
         }
 
         override fun after() {
