@@ -31,7 +31,7 @@ import org.koin.dsl.module
  * registrations. The body is the one ModuleInitializer(29 and up, its else) held (moved unchanged);
  * its AdBannerView single is built by SingleDefinitions' else branch, now ads.AdBannerDefinition;
  * FactoryDefinitions' 0 and 3 are now ads.AdFactoryDefinitions, its 6 app.balance.BalanceWidgetDefinition, 4 and 5
- * app.balance.BalanceDefinitions (held, with their registrations in app.balance.BalanceStatesModule), 7 app.balance.ContentStateDefinition.
+ * app.balance.BalanceDefinitions (registered in app.balance.BalanceStatesModule), 7 app.balance.ContentStateDefinition.
  */
 object AdsModule {
     @JvmField
@@ -54,7 +54,7 @@ object AdsModule {
         if (createdAtStart) {
             module.eagerInstances.add(adRetryStateDefinition)
         }
-        // The other balance states go here: app.balance.BalanceStatesModule (held until they compile).
+        app.balance.BalanceStatesModule.declare(module, createdAtStart)
         val balanceWidgetDefinition = registerDefinition(
             DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, BalanceWidget::class, BalanceWidgetDefinition(), DefinitionKind.Singleton),
             module

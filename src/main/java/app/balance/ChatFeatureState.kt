@@ -15,7 +15,7 @@ import app.appearance.LargeWindowSize
 import app.appearance.MediumWindowSize
 import app.calendar.ui.CalendarSheetContent
 import app.compose.ComposableSpec
-import app.compose.ComposeContentLambda
+import app.balance.sheetInsets as ComposeContentLambda
 import app.slider.SliderComposables
 import app.ui.lambda.ColorSchemeKey
 import app.ui.lambda.ScaffoldDefaults
@@ -28,15 +28,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * dismiss() closes it.
  */
 class ChatFeatureState : SessionProvider {
-    private val visible = MutableStateFlow(false)
-    private val isPro = mutableStateOf(false)
-    private val ratio = mutableStateOf(0.0)
-    private val count = mutableStateOf(0)
-    private val featureName = mutableStateOf("")
-    private var onConfirm: (() -> Unit)? = null
+    val visible = MutableStateFlow(false)
+    val isPro = mutableStateOf(false)
+    val ratio = mutableStateOf(0.0)
+    val count = mutableStateOf(0)
+    val featureName = mutableStateOf("")
+    var onConfirm: (() -> Unit)? = null
 
-    override val session: ComposableSpec
-        get() = ChatScreens.getKoin()
+    override fun session(): ComposableSpec = ChatScreens.getKoin()
 
     @Composable
     fun Content() {

@@ -10,16 +10,15 @@ import app.ui.common.AppUiHelpers
 import holder.KoinHolder as ChatScreens
 import auth.contract.SessionProvider
 import kotlinx.coroutines.flow.MutableStateFlow
-import di.provider.Page
+import app.balance.PreviewBackHandler as Page
 import app.ui.util.UiUtils
 import app.ui.home.HomeContent
 
 /**
  * Preview dialog state, plus sections that are each created lazily on their first show call.
  */
-class PreviewScreen : SessionProvider {
-    override val session: ComposableSpec
-        get() = ChatScreens.getKoin()
+class PreviewScreen : SessionProvider, org.koin.core.component.KoinComponent {
+    override fun session(): ComposableSpec = ChatScreens.getKoin()
     val isOpen = MutableStateFlow(false)
     private val imageUrl = mutableStateOf("")
     private val title = mutableStateOf("")

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.balance.ChatFeatureState
 import app.calendar.PersianCalendarCore
-import app.resources.Icons
+import app.calendar.ui.CalendarIcons as Icons
 import reward.TransactionModel
 import app.reward.TransactionsViewModel
 import app.ui.common.AppButton
