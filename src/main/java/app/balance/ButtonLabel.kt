@@ -8,7 +8,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.ui.common.AppUiHelpers
 import app.ui.lambda.ColorSchemeKey
 import app.ui.lambda.ComposeTextField
-import app.text2.ScreenUtils
+import app.animation3.TypographyProvider as ScreenUtils
 import app.ui.lambda.FontFamilyConst
 import util.fold.Errors
 

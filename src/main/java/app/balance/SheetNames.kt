@@ -69,3 +69,16 @@ fun BalanceWidget.Content() = renderBalance(0, currentComposer)
 @Suppress("UNCHECKED_CAST")
 fun <T> app.ui.util.UiUtils.createLazy(mode: LazyThreadSafetyMode, initializer: () -> Any): Lazy<T> =
     app.ui.util.createLazy(mode) { initializer() as T }
+
+/** Observes the app language before the button label is read (as AppUiHelpers' other pre-string calls). */
+@Composable
+fun app.ui.common.AppUiHelpers.LabelPrefix() = applyLocale()
+
+/** A button label's colour: the text colour on the primary container. */
+val ColorScheme.labelColor get() = onPrimary
+
+/** A button label's text style. */
+val androidx.compose.material3.Typography.labelStyle get() = labelLarge
+
+/** A button label's weight. */
+val androidx.compose.ui.text.font.FontWeight.Companion.labelWeight get() = Medium
