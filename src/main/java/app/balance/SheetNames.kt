@@ -17,6 +17,11 @@ import org.koin.core.component.inject
 /** ChatFeatureState's dismiss action: ClickHandler kind 0 hides the sheet. */
 typealias DismissActionFactory = ClickHandler
 
+/** Sets the banner's message (ReflectionFactory.errorText). */
+fun androidx.compose.runtime.MutableState<String>.post(text: String) {
+    value = text
+}
+
 /** PreviewScreen's header section, its lookup 5. */
 typealias DatabaseHolder = BalanceWidget
 
@@ -45,13 +50,13 @@ fun sheetInsets(owner: Any, kind: Int): @Composable () -> WindowInsets = { Botto
  */
 class ReflectionFactory : KoinComponent {
     val visible = mutableStateOf(false)
-    val errorText = androidx.lifecycle.MutableLiveData("")
+    val errorText = mutableStateOf("")
     val navigator: Lazy<NavigationViewModel> = inject()
 
     @Composable
     fun Content() {
         if (!visible.value) return
-        Text(errorText.value ?: "")
+        Text(errorText.value)
     }
 }
 
