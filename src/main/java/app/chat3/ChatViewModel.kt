@@ -271,6 +271,8 @@ class ChatViewModel(
         }
     }
 
+    /** Follows the peer id; the block and unblock results' steps call it observePeer. */
+    @JvmName("observePeer")
     fun observePeerId() {
         peerIdFlow
             .onEach { onPeerIdChanged(it) }

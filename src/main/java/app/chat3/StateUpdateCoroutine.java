@@ -3,10 +3,10 @@ package app.chat3;
 import activity.state.EventToStringFunction;
 import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
-import app.requests.ErrorEvent;
-import app.requests.Errors;
-import app.requests.RequestHolder;
-import app.requests.Result;
+import app.result.ErrorEvent;
+import app.chat.dto.Errors;
+import app.result.RequestHolder;
+import app.result.Result;
 import http.ErrorInfo;
 import logging.Logger2;
 

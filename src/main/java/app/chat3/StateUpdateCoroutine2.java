@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 import http.ErrorInfo;
 import app.result.ErrorEvent;
-import Q8.Errors;
+import app.chat.dto.Errors;
 import app.result.RequestHolder;
 import app.result.Result;
 
