@@ -122,9 +122,11 @@ class ChatViewModel(
     val navigator = navigator
     val tracker = tracker
 
-    /** The holder of the short sounds played in the chat, released when the peer's profile changes (ReleaseCoroutine). */
+    /** The app's sound player (a Koin single), released when the peer's profile changes (ReleaseCoroutine). */
     @JvmField
-    val lock: Lazy<PlaybackStateHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PlaybackStateHolder() }
+    val lock: Lazy<PlaybackStateHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ContainerContext.current().scopeRegistry.rootScope.get(PlaybackStateHolder::class, null, null)
+    }
 
     /** Delayed runner used to debounce typing notifications. */
     private val debouncer = DelayedRunner(viewModelScope, Dispatchers.Main, 500L)
@@ -698,7 +700,6 @@ class ChatViewModel(
             }
         }
     }
-
 
     private val chats: ChatRepository get() = chatDependencies.dataSource
 
