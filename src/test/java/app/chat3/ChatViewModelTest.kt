@@ -275,5 +275,6 @@ class ChatViewModelTest {
         awaitOnMain { viewModel.player.player != null }
         assertEquals(voice.fileUrl, viewModel.player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(voice.remoteId, viewModel.player.publicState.value.id)
+        viewModel.player.release()
     }
 }
