@@ -4,6 +4,10 @@ typealias b_2 = androidx.compose.ui.input.key.KeyEvent
 
 /** The app's UI helpers merged under this name; only the members called. */
 object c_2 {
+    /** Sets a float state's value (app.ui.common.AppUiHelpers.setFloatValue). */
+    @JvmStatic
+    fun x(state: androidx.compose.runtime.MutableFloatState, value: Float) = app.ui.common.AppUiHelpers.setFloatValue(state, value)
+
     /** Reads the resource environment before string resources (app.ui.common.AppUiHelpers.emptySpacer). */
     @JvmStatic
     fun V(composer: androidx.compose.runtime.Composer) = app.ui.common.AppUiHelpers.emptySpacer(composer)
