@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.chat.dto.Errors
 import backend.startedProgram
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.runTest
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -29,6 +30,8 @@ class CoinCostSheetTest {
         override fun before() {
             val context = ApplicationProvider.getApplicationContext<Application>()
             shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+            // An earlier test's app coroutines that outlived its program leave failures behind.
+            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
         }
 
         override fun after() = stopKoin()
