@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.runTest
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -40,19 +41,22 @@ class CoinCostSheetTest {
     @get:Rule(order = 1)
     val compose = createComposeRule()
 
-    /** The sheet shows the balance and the price it was opened with; its button closes it. */
+    /** The sheet shows the balance and the price it was opened with; its button runs the confirm it was given, which closes it. */
     @Test
-    fun sheetShowsBalanceAndPriceAndItsButtonClosesIt() {
+    fun sheetShowsBalanceAndPriceAndItsButtonConfirms() {
         val (koin, _) = startedProgram("coin-sheet@mail.example")
         val sheet = koin.get<ChatFeatureState>()
         compose.setContent { sheet.Content() }
 
-        sheet.show(isPro = false, featureName = "voice", ratio = 12.0, count = 7, onConfirm = {})
+        var confirmed = false
+        // As every caller's confirm does, this one closes the sheet first.
+        sheet.show(isPro = false, featureName = "voice", ratio = 12.0, count = 7, onConfirm = { sheet.dismiss(); confirmed = true })
         compose.waitUntil(10_000) { compose.onAllNodesWithText("12.0").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("7").assertExists()
         compose.onNodeWithText(runBlocking { getString(Errors.buttonLabel) }).performClick()
         compose.waitForIdle()
 
+        assertTrue(confirmed)
         assertFalse(sheet.visible.value)
     }
 }

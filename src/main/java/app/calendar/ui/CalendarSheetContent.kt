@@ -26,6 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.balance.ChatFeatureState
+import app.balance.ClickHandler
 import app.calendar.PersianCalendarCore
 import app.calendar.ui.CalendarIcons as Icons
 import reward.TransactionModel
@@ -126,7 +127,7 @@ fun ColumnScope.CalendarSheetContent(
         Spacer(Modifier.height(32.dp))
         AppButton(
             modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp),
-            onClick = remember(featureState) { { featureState.dismiss() } },
+            onClick = remember(featureState) { ClickHandler(featureState, 1) },
         ) {
             // The caller's modifier is applied only to this nested content, not to the sheet
             // column.
