@@ -17,12 +17,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.chat.database.GetChatListEntity
+import app.chat.database.InstantMessageEntity
 import app.date.DateUseCase
+import app.profile3.InstantMessageStatus as ImRequestStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-/** A chat of the chat list, as its rows show it. */
-typealias Chat = app.chat.database.ChatEntity
+/** A row of the chat list: a chat ([GetChatListEntity]) or, on the requests' tab, a chat request ([InstantMessageEntity]). */
+typealias Chat = Any
 
 /** What the chat list's rows ask of the view model (ChatViewModel.onEvent). */
 typealias ChatScreenEvent = ChatsEvent
@@ -44,9 +47,9 @@ data object LoadingStatus : ChatListStatus()
 data object ShownStatus : ChatListStatus()
 
 /**
- * The chat list's two tabs ([tabItems]: the chats, the requests) and the selected one's chats as
- * they page in: a tap opens a chat, a long press asks to delete it, a double tap opens the other
- * user's profile.
+ * The chat list's two tabs ([tabItems]: the chats, the requests) and the selected one's rows as
+ * they page in: a tap opens a chat or accepts a request, a long press asks to delete the chat or
+ * rejects the request, a double tap opens the other user's profile.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -72,14 +75,22 @@ fun ChatListTabsContent(
         val chats = (if (selectedTabIndex.intValue == 0) primaryChats else secondaryChats).collectAsLazyPagingItems()
         LazyColumn(Modifier.fillMaxWidth()) {
             items(chats.itemCount) { index ->
-                val chat = chats[index] ?: return@items
-                Text(
-                    chat.lastMessageText.orEmpty(),
-                    Modifier.fillMaxWidth().combinedClickable(
-                        onLongClick = { onEvent(ShowDeleteChatDialog(chat.id, "")) },
-                        onDoubleClick = { gotoProfileDisplay(chat.endUserId) },
-                    ) { onEvent(GoToChat(chat.id)) }.padding(8.dp),
-                )
+                when (val row = chats[index]) {
+                    is GetChatListEntity -> Text(
+                        "${row.viewName.orEmpty()}: ${row.lastMessageText.orEmpty()}",
+                        Modifier.fillMaxWidth().combinedClickable(
+                            onLongClick = { onEvent(ShowDeleteChatDialog(row.id, row.viewName.orEmpty())) },
+                            onDoubleClick = { gotoProfileDisplay(row.endUserId) },
+                        ) { onEvent(GoToChat(row.id)) }.padding(8.dp),
+                    )
+                    is InstantMessageEntity -> Text(
+                        row.username,
+                        Modifier.fillMaxWidth().combinedClickable(
+                            onLongClick = { onEvent(UpdateIMRequest(row.id, row.userId, ImRequestStatus.Rejected)) },
+                            onDoubleClick = { gotoProfileDisplay(row.userId) },
+                        ) { onEvent(UpdateIMRequest(row.id, row.userId, ImRequestStatus.Approved)) }.padding(8.dp),
+                    )
+                }
             }
         }
     }

@@ -22,7 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.chat.database.ChatEntity
+import app.chat.database.GetChatListEntity
 import app.chat2.DeleteChat
 import app.chat2.DismissDeleteChatDialog
 import app.chat2.GoToChat
@@ -103,20 +103,19 @@ fun Conversation(viewModel: app.chat3.ChatViewModel, openProfile: (String) -> Un
     }
 }
 
-/** The chats the view model pages in: the chats, then the requests; a tap picks one, a long press asks to delete it. */
+/** The chats the view model pages in: a tap picks one, a long press asks to delete it. */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun ChatRows(viewModel: app.chat2.ChatViewModel, modifier: Modifier) {
     val chats by viewModel.scrollFlow.collectAsState()
-    val requests by viewModel.requestsStateFlow.collectAsState()
     LazyColumn(modifier) {
-        val rows = (chats.items + requests.items).filterIsInstance<ChatEntity>()
+        val rows = chats.items.filterIsInstance<GetChatListEntity>()
         items(rows.size) { index ->
             val chat = rows[index]
             Text(
-                chat.lastMessageText.orEmpty(),
+                "${chat.viewName.orEmpty()}: ${chat.lastMessageText.orEmpty()}",
                 Modifier.fillMaxWidth().combinedClickable(
-                    onLongClick = { viewModel.onEvent(ShowDeleteChatDialog(chat.id, "")) },
+                    onLongClick = { viewModel.onEvent(ShowDeleteChatDialog(chat.id, chat.viewName.orEmpty())) },
                 ) { viewModel.onEvent(GoToChat(chat.id)) }.padding(8.dp),
             )
         }

@@ -40,11 +40,11 @@ val ChatViewModel.navigationEvents: Flow<ChatNavigation>
 
 /** The chats' pages. */
 val ChatViewModel.primaryChats: Flow<PagingData<Chat>>
-    get() = scrollFlow.map { PagingData.from(it.items.filterIsInstance<Chat>()) }
+    get() = scrollFlow.map { PagingData.from(it.items.filterNotNull()) }
 
 /** The requests' pages. */
 val ChatViewModel.secondaryChats: Flow<PagingData<Chat>>
-    get() = requestsStateFlow.map { PagingData.from(it.items.filterIsInstance<Chat>()) }
+    get() = requestsStateFlow.map { PagingData.from(it.items.filterNotNull()) }
 
 /** Deletes the chat the dialog asks about. */
 fun ChatViewModel.confirmDialog() = onEvent(DeleteChat)
