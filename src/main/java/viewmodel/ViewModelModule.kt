@@ -154,6 +154,9 @@ object ViewModelModule {
         module.viewModel { app.photoupload.UploadViewModel(get()) }
         // The chat list's dates (ChatListScreen asks for it).
         module.single { app.date.DateUseCase() }
+        // The chat list's view model (ScreenSceneFactory 6 and 24) asks for these; no definition builds them.
+        module.single { usecase.AppContainer(get()) }
+        module.single { navigation.ChatsTabHolder() }
         Unit
     }
 }

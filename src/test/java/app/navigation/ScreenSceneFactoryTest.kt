@@ -14,13 +14,17 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import app.generated.resources.Res
 import app.generated.resources.confirm
+import app.download.SessionDataSource
 import app.navigation2.NavController
+import app.result.RequestHolder
+import app.route.NotificationsScreen
 import app.route.Route
 import backend.Served
 import backend.awaitOnMain
 import backend.startedProgram
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.runTest
 import kotlinx.serialization.json.Json
@@ -105,6 +109,20 @@ class ScreenSceneFactoryTest {
 
         awaitOnMain { navigator.backStack.stack.value.size == 1 }
         assertEquals(listOf("2", "3"), publicData(token)["interests"]!!.jsonArray.map { it.jsonPrimitive.content })
+    }
+
+    @Test
+    fun theAdminChatOnTheChatListOpensIt() {
+        val (koin, _) = startedProgram("chat-list-scene@mail.example")
+        // The signed-in profile as the splash fetches and stores it (the admin chat is dated by it).
+        runBlocking { koin.get<SessionDataSource>().imageRepository.getProfile().first { it is RequestHolder } }
+        val navigator = navigator()
+        show(navigator, 24)
+
+        awaitOnMain { compose.onAllNodesWithText("****AdminChat****", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("****AdminChat****", substring = true).performClick()
+
+        awaitOnMain { navigator.backStack.stack.value.last().route == NotificationsScreen.route }
     }
 
     @Test
