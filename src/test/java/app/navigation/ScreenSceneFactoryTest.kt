@@ -126,6 +126,21 @@ class ScreenSceneFactoryTest {
     }
 
     @Test
+    fun theWhyHerePickedOnTheFallbackSceneIsSavedAndTheSceneGoesBack() {
+        val (_, token) = startedProgram("why-here-scene@mail.example")
+        val navigator = navigator()
+        show(navigator, 29)
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        assertEquals(2, navigator.backStack.stack.value.size)
+        compose.onNodeWithText("Date").performClick()
+        compose.onNodeWithText(runBlocking { getString(Res.string.confirm) }).performClick()
+
+        awaitOnMain { navigator.backStack.stack.value.size == 1 }
+        assertEquals(2, publicData(token)["whyHere"]!!.jsonPrimitive.int)
+    }
+
+    @Test
     fun theAdminChatsBackButtonLeavesIt() {
         startedProgram("admin-chat-scene@mail.example")
         val navigator = navigator()

@@ -7,6 +7,8 @@ import androidx.compose.ui.Modifier
 import app.profile3.WhyHere
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import app.result.RequestHolder
 import state.SetValue
 import state.StateViewModel
 import state.Submit
@@ -36,7 +38,11 @@ fun StateViewModel.select(label: String) {
 /** The outcome of the last save. */
 val StateViewModel.result get() = sessionState
 
-val StateViewModel.events get() = eventFlow
+/**
+ * What closes the screen: a saved choice. (The view model's own channel sends Refresh 100 ms after
+ * it is built, which would close the screen as soon as it opens.)
+ */
+val StateViewModel.events get() = sessionState.filterIsInstance<RequestHolder>()
 
 fun StateViewModel.submit() = onEvent(Submit)
 
