@@ -14,6 +14,18 @@ private fun composeIn(composer: Composer, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }
 
+/**
+ * A slot as a plain four-argument function: a compiled composable lambda (ComposableLambda) counts
+ * as a two-argument function to Kotlin's function-type casts, so it is called through its own
+ * four-argument invoke.
+ */
+private fun slot(value: Any?): Any? =
+    if (value is androidx.compose.runtime.internal.ComposableLambda) {
+        { scope: Any?, state: Any?, composer: Any?, changed: Any? -> value.invoke(scope, state, composer as Composer, changed as Int) }
+    } else {
+        value
+    }
+
 /** coil-compose's SubcomposeAsyncImage (loading, success and error slots). */
 object AsyncImages {
     @Suppress("UNCHECKED_CAST")
@@ -39,9 +51,9 @@ object AsyncImages {
                 imageLoader = imageLoader,
                 modifier = modifier,
                 transform = transform ?: AsyncImagePainter.DefaultTransform,
-                loading = loading as (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit)?,
-                success = success as (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Success) -> Unit)?,
-                error = error as (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit)?,
+                loading = slot(loading) as (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit)?,
+                success = slot(success) as (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Success) -> Unit)?,
+                error = slot(error) as (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit)?,
             )
         }
     }

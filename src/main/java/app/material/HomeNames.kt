@@ -56,7 +56,11 @@ object Buttons {
         interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, content: Any,
         composer: Composer, changed: Int, default: Int
     ) {
-        val body = content as Function3<RowScope, Composer, Int, Unit>
+        val body: Function3<RowScope, Composer, Int, Unit> = if (content is androidx.compose.runtime.internal.ComposableLambda) {
+            { scope, c, changed -> content.invoke(scope, c, changed) }
+        } else {
+            content as Function3<RowScope, Composer, Int, Unit>
+        }
         B0.composeWith(composer) {
             Button(
                 onClick = { onClick() },

@@ -26,7 +26,11 @@ object AnimatedItems {
         val duration = if (default and 4 != 0) 300 else durationMillis
         val delay = if (default and 8 != 0) 0 else delayMillis
         val share = if (default and 64 != 0) 0.25f else offsetY
-        val body = content as Function3<AnimatedVisibilityScope, Composer, Int, Unit>
+        val body: Function3<AnimatedVisibilityScope, Composer, Int, Unit> = if (content is androidx.compose.runtime.internal.ComposableLambda) {
+            { scope, c, changed -> content.invoke(scope, c, changed) }
+        } else {
+            content as Function3<AnimatedVisibilityScope, Composer, Int, Unit>
+        }
         B0.composeWith(composer) {
             AnimatedVisibility(
                 visible,
