@@ -26,7 +26,14 @@ object b_2 {
         changed: Int,
         defaults: Int,
     ) {
-        val block = content as @Composable AnimatedVisibilityScope.() -> Unit
+        // A compiled composable lambda counts as a two-argument function to Kotlin's function-type
+        // cast, so it is called through its own three-argument invoke.
+        val body: Any = if (content is androidx.compose.runtime.internal.ComposableLambda) {
+            { scope: AnimatedVisibilityScope, c: Composer, changed: Int -> content.invoke(scope, c, changed); Unit }
+        } else {
+            content
+        }
+        val block = body as @Composable AnimatedVisibilityScope.() -> Unit
         composeWith(composer) {
             AnimatedVisibility(
                 visible,
