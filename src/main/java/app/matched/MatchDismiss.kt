@@ -1,9 +1,10 @@
 package app.matched
 
-/** The match screen's button ([kind] 1): closes it. */
+/** The match screen's actions, as app.balance.DismissAction: [kind] 1 goes on to the chat and closes, any other kind only closes. */
 class MatchDismiss(val state: MatchState, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
-        state.dismiss()
+        if (kind == 1) state.goToPreviewChat()
+        state.isOpen.value = false
         return Unit
     }
 }
