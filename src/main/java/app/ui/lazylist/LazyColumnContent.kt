@@ -9,9 +9,9 @@ import app.text2.ComposeTextStyleHolder
 internal class LazyColumnContent(
     private val padding: MutableState<*>,
     private val state: BooleanState<Int>,
-    private val background: Long,
+    private val background: androidx.compose.ui.graphics.Color,
     private val alignment: Modifier,
-    private val layoutDirection: ComposeTextStyleHolder,
+    private val layoutDirection: androidx.compose.ui.text.TextStyle,
     private val items: List<*>,
 ) : (LazyListScope) -> Unit {
 

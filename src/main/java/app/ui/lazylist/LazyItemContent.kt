@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.dispatch.BooleanState
@@ -22,9 +22,9 @@ import app.ui2.StateSetterLambda
 internal class LazyItemContent(
     private val padding: MutableState<*>,
     private val state: BooleanState<Int>,
-    private val background: Long,
+    private val background: androidx.compose.ui.graphics.Color,
     private val alignment: Modifier,
-    private val layoutDirection: ComposeTextStyleHolder,
+    private val layoutDirection: androidx.compose.ui.text.TextStyle,
     private val items: List<*>,
 ) {
 
@@ -32,8 +32,8 @@ internal class LazyItemContent(
     operator fun LazyItemScope.invoke(index: Int) {
         // remember keeps one setter across recompositions instead of creating a new one each time.
         val setter = remember { StateSetterLambda(padding, 1) }
-        // Each placement of this column passes its layout coordinates to the setter.
-        val sized = Modifier.onGloballyPositioned(setter)
+        // Each new size of this column goes to the setter, which keeps its height.
+        val sized = Modifier.onSizeChanged(setter)
         Column(modifier = sized) {
             Spacer(modifier = Modifier.height(2.dp))
             val count = items.size
