@@ -5,6 +5,7 @@ import androidx.paging.PagingData
 import app.actions.BaseViewModel
 import player.AudioRecorder
 import player.MediaPlayerController
+import player.PlaybackStateHolder
 import app.audio.PlayerStatus
 import player.VoiceRecordState
 import app.chat.PushHandler
@@ -47,6 +48,7 @@ import app.crop2.ImageUploader
 import app.validation.createTextValidator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -93,6 +95,7 @@ class ChatViewModel(
     /**
      * Holds the navigator results collector started by NavigateBack.
      */
+    @JvmField
     var job: Job? = null
 
     val fileStore = fileStore
@@ -105,17 +108,23 @@ class ChatViewModel(
         return ContainerContext.current()
     }
 
+    @JvmField
     val chatDependencies = editorFactory
+    @JvmField
     val playbackState = playbackState
+    @JvmField
     val player = player
     private val mediaStore = mediaStore
     val scheduler = scheduler
+    @JvmField
     val notifier = notifier
     val toaster = toaster
     val navigator = navigator
     val tracker = tracker
 
-    private val lock by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { Any() }
+    /** The holder of the short sounds played in the chat, released when the peer's profile changes (ReleaseCoroutine). */
+    @JvmField
+    val lock: Lazy<PlaybackStateHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PlaybackStateHolder() }
 
     /** Delayed runner used to debounce typing notifications. */
     private val debouncer = DelayedRunner(viewModelScope, Dispatchers.Main, 500L)
@@ -124,6 +133,7 @@ class ChatViewModel(
      * Arguments are positional and must follow PreviewChatState's constructor order. Many slots
      * share Boolean or nullable types, so a swap still compiles.
      */
+    @JvmField
     val state = MutableStateFlow(
         PreviewChatState(
             null,
@@ -162,6 +172,7 @@ class ChatViewModel(
     )
 
     /** Resolved from the global dependency container. */
+    @JvmField
     val subscription: NavigationViewModel =
         ContainerContext.current().scopeRegistry.rootScope.get(NavigationViewModel::class, null, null)
 
@@ -170,6 +181,12 @@ class ChatViewModel(
 
     /** Current active peer ID. */
     private val peerIdFlow = MutableStateFlow<String?>(null)
+
+    /** The open chat's id and the peer's, as the chat screen's steps read them. */
+    @JvmField
+    val chatId: MutableStateFlow<String?> = chatIdFlow
+    @JvmField
+    val peerId: MutableStateFlow<String?> = peerIdFlow
 
     private val scrollStateFlow = MutableStateFlow(ScrollState.initial())
     /**
@@ -216,7 +233,7 @@ class ChatViewModel(
         }
 
         sessionSource.userStore.userFlow()
-            .onEach { onUserChanged(it) }
+            .onEach(UpdateFilterCoroutine(this, null) as suspend (ProfileModel) -> Unit)
             .launchIn(viewModelScope)
         Logger.debug { "chatId=${chatIdFlow.value}" }
         Logger.debug { "peerId=${peerIdFlow.value}" }
@@ -680,9 +697,6 @@ class ChatViewModel(
         }
     }
 
-    /** The open chat's id and the peer's, as the chat screen's steps read them. */
-    val chatId: MutableStateFlow<String?> get() = chatIdFlow
-    val peerId: MutableStateFlow<String?> get() = peerIdFlow
 
     private val chats: ChatRepository get() = chatDependencies.dataSource
 
@@ -695,7 +709,7 @@ class ChatViewModel(
     fun handleEvent(action: ViewAction) {
         when (action) {
             is SetReaction -> viewModelScope.launch { LoadItemCoroutine(this@ChatViewModel, action).invoke(this) }
-            is ShowMessageEditBox -> onEvent(ChatEvent.EditMessage(action.message))
+            is ShowMessageEditBox -> updateState(StateCopyAction(this, action, 1) as () -> PreviewChatState)
             is ShowMessageReplayBox -> onEvent(ChatEvent.ReplyTo(action.message))
             is SeenMessage -> onEvent(ChatEvent.NewMessage(action.message))
             is PlayOrStopVoice -> onEvent(ChatEvent.PlayVoice(action.item))
@@ -706,7 +720,7 @@ class ChatViewModel(
             is ShowWarningAction -> state.update { getUiState().copy(showWarningMessageDialog = action.value) }
             is ShowStorePopupAction -> openStickerPurchase()
             is SetMessagePreview -> state.update { getUiState().copy(messagePreviewModel = action.messagePreviewModel, showMessagePreview = action.messagePreviewModel != null) }
-            is SetRemoteId -> state.update { getUiState().copy(remoteId = action.value) }
+            is SetRemoteId -> updateState(StateCopyAction(this, action, 0) as () -> PreviewChatState)
             is ResetPreview -> state.update { getUiState().copy(messagePreviewModel = null, remoteId = "") }
             is ShowPageAction -> state.update { getUiState().copy(listPhotoMessages = listOf(action.payload), showPreview = true) }
             is ClearPreview -> state.update { getUiState().copy(showAddPhoto = false, showCamera = false) }
@@ -734,10 +748,6 @@ class ChatViewModel(
     }
 
     fun onGroupLoaded(chat: ChatEntity?) = onChatLoaded(chat)
-
-    fun onUserChanged(user: ProfileModel) {
-        state.update { getUiState().copy(profile = user) }
-    }
 
     /** An open chat is the app's active one (no notification for it), is loaded, and is marked read. */
     fun onChatIdChanged(chatId: String?) {
@@ -767,11 +777,7 @@ class ChatViewModel(
     }
 
     /** Leaving the chat screen stops a recording. */
-    fun onNavigationEvent(route: String) {
-        if (route.isNotEmpty() && !route.startsWith(app.route.ChatScreen.INSTANCE.route.substringBefore('?'))) {
-            playbackState.stopRecording()
-        }
-    }
+    suspend fun onNavigationEvent(route: String) = PreviewStopCoroutine(this).invoke(route)
 
     /** New messages of the open chat, as the repository stores them, are read; a first one opens the chat. */
     suspend fun observeIncomingMessages() {
@@ -794,7 +800,7 @@ class ChatViewModel(
     }
 
     /** The state the chat screen's steps read. */
-    @get:JvmName("currentUiState")
+    @get:JvmName("currentState")
     val uiState: PreviewChatState get() = getUiState()
 
     /** Sends the input to the peer (a reply when one is chosen), then clears the input and the draft. */
@@ -811,12 +817,10 @@ class ChatViewModel(
 
     fun sendRecording(bytes: ByteArray) = sendFile(bytes, MessageType.VOICE.value)
 
-    suspend fun stopRecording() = playbackState.stopRecording()
+    suspend fun stopRecording() = (StopCoroutine(this, null) as suspend () -> Unit)()
 
-    suspend fun cancelRecording() {
-        playbackState.callback = null
-        playbackState.stopRecording()
-    }
+    /** Stops the recorder and deletes the recording, so nothing is sent. */
+    suspend fun cancelRecording() = (StopRecordingCoroutine(this, null) as suspend () -> Unit)()
 
     /** A photo from the gallery goes to the crop screen first; its prepared image is shown as a preview page to send. */
     suspend fun handlePickedImage(event: ChatEvent.ImagePicked) =
@@ -846,10 +850,8 @@ class ChatViewModel(
         state.update { getUiState().copy(navigatingBack = false) }
     }
 
-    /** Points the player at the voice message (StartPlaybackCoroutine builds the ExoPlayer that streams it). */
-    suspend fun playVoice(message: MessageModel) {
-        player.state.value = player.state.value.copy(id = message.remoteId, url = message.fileUrl, playProgress = 0L)
-    }
+    /** Streams the voice message through a new ExoPlayer, replacing any playback. */
+    suspend fun playVoice(message: MessageModel) = coroutineScope { StartPlaybackCoroutine(this@ChatViewModel, message).invoke(this) }
 
     /** The input is kept as the chat's draft. */
     fun notifyTyping(chatId: String) {
@@ -857,21 +859,10 @@ class ChatViewModel(
         IoTasks.launch(null) { chatDependencies.typing.client.sendTyping(chatId, text) }
     }
 
-    /** The state after an input or edit event: the typed text, or the message to edit put in the input. */
+    /** The state after an input or edit event: the typed text, or (StateCopyAction) the message to edit put in the input. */
     fun withEvent(event: ChatEvent): PreviewChatState = when (event) {
         is ChatEvent.SetInput -> getUiState().withInput(event.value)
-        is ChatEvent.EditMessage -> {
-            val message = event.message
-            getUiState().copy(
-                cachedMessage = getUiState().input,
-                message = createTextValidator(TextValue(message?.text ?: "")),
-                messagePreviewModel = message,
-                messageEditModel = message,
-                messageReplyModel = null,
-                showMessagePreview = message != null,
-                messagePreviewState = if (message != null) MessagePreviewState.Edit else MessagePreviewState.None,
-            )
-        }
+        is ChatEvent.EditMessage -> StateCopyAction(this, ShowMessageEditBox(event.message), 1).invoke() as PreviewChatState
         else -> getUiState()
     }
 }

@@ -216,6 +216,17 @@ class ChatRepositoryTest {
     }
 
     @Test
+    fun job49_anEditTheServerRefusesIsPutBackAsItWas() {
+        match()
+        connect()
+        val (remoteId, _) = sent(7010L)
+        var error: Any? = null
+        runBlocking { repository.editMessage(remoteId, 7010L, " ", { e: Any? -> error = e }, { _: Any? -> }) }
+        assertEquals("Empty message", (eventually { error } as app.result.ErrorEvent).error?.message)
+        assertEquals(listOf<Any?>("hello", 0L), store.fields(7010L, "message", "edited"))
+    }
+
+    @Test
     fun job50_aReactionIsAppliedAndItsCountComesOffTheInventory() {
         match()
         connect()
@@ -315,6 +326,31 @@ class ChatRepositoryTest {
             val shown = runBlocking { withTimeout(10_000) { arrived.await() } }
             val (message, sender) = store.fields(8001L, "message", "senderUser")
             assertEquals(listOf("hi from peer", peerId, "hi from peer", peerId), listOf(shown.message, shown.senderUser, message, sender.toString()))
+        } finally {
+            peerSocket.resetState()
+        }
+    }
+
+    @Test
+    fun job54_aDroppedConnectionComesBackWithItsListeners() {
+        match()
+        connect()
+        val dropped = socket.socket!!
+        dropped.disconnect()
+        eventually { socket.state.value.takeIf { it == app.realtime.DisconnectedState } }
+        // The check queued when the socket connected (every 30 s) finds it down and opens another.
+        val until = System.currentTimeMillis() + 45_000
+        while (socket.state.value != app.realtime.ConnectedState || socket.socket === dropped) {
+            if (System.currentTimeMillis() > until) throw AssertionError("not reconnected")
+            Thread.sleep(100)
+        }
+        val peerSocket = SocketClient(peer)
+        peerSocket.connect()
+        eventually { peerSocket.state.value.takeIf { it == app.realtime.ConnectedState } }
+        try {
+            peerSocket.request(app.realtime.PingEvent("send-message"),
+                buildJsonObject { put("clientRequestId", "8002"); put("endUser", myId); put("message", "hi again") }.toString(), null)
+            assertEquals("hi again", eventually { store.fields(8002L, "message").firstOrNull() })
         } finally {
             peerSocket.resetState()
         }
