@@ -51,7 +51,7 @@ import resources.Res
 import resources.verified
 import screens.ChatScreen
 import tabs.TabRowState
-import app.text2.ScreenUtils
+import app.ui.screen.ChatScreens as ScreenUtils
 import widgets.PostCard
 import widgets.TabItem
 

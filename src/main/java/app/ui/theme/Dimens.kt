@@ -79,4 +79,12 @@ object Dimens {
 
     /** The gap under a sheet's content ([AppSpacing.bottom]). */
     fun bottomSpacing(): Dp = AppSpacing.bottom
+
+    /** The verified badge's size beside a name ([Icon2]'s small size). */
+    @Composable
+    fun verifiedIconSize(): Dp = Icon2.getSmallIconSize(currentComposer).dp
+
+    /** An emoji's size in the picker ([Icon2]'s large size). */
+    @Composable
+    fun emojiSize(): Dp = Icon2.getLargeIconSize(currentComposer).dp
 }

@@ -1,0 +1,4 @@
+package pagination
+
+/** The feed's paged posts, read by index. */
+typealias FeedItems = androidx.paging.compose.LazyPagingItems<Any>
