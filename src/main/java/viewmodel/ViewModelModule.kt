@@ -152,6 +152,8 @@ object ViewModelModule {
         // The fallback scene's (ScreenSceneFactory's else, ChatScreens.MainScreen) and the verification badge's page (22).
         module.viewModel { state.StateViewModel(get(), get(), get()) }
         module.viewModel { app.photoupload.UploadViewModel(get()) }
+        // The signed-in user's own profile page (ScreenFactory 0).
+        module.viewModel { app.profile.actions.ProfileActionsViewModel(get()) }
         // The chat list's dates (ChatListScreen asks for it).
         module.single { app.date.DateUseCase() }
         Unit

@@ -2,7 +2,7 @@ package app.actions3
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.actions.NavigationAction
+import app.navigation.NavigationAction
 import app.animation.SceneScope
 import app.common.StaticAction
 import app.di.CurrentKoinScope

@@ -1,0 +1,104 @@
+package app.ui.screen
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.invite.flow.InviteFlowViewModel
+import app.profile.actions.ProfileActionsViewModel
+import app.profile5.GoToPreviewChat
+import app.profile5.GoToPreviewGallery
+import app.profile5.GotoViewChat
+import app.profile5.NavigateBack
+import app.profile5.ProfileViewModel
+import app.ui.util.ObserveAsEvents
+
+/**
+ * Another user's profile (ScreenFactory 1): name, bio and photos, a message button and the FAQ and
+ * terms links; the view model's events open the chat, its preview or the gallery, or leave.
+ */
+@Composable
+fun ProfileScreen(
+    viewModel: ProfileViewModel,
+    invites: InviteFlowViewModel,
+    snackbarHostState: SnackbarHostState,
+    openFaq: () -> Any?,
+    openGallery: (String?, String?) -> Unit,
+    leave: () -> Unit,
+    openChat: (String) -> Unit,
+    openChatPreview: (String?, String?) -> Unit,
+    openTerms: () -> Any?,
+) {
+    val state = viewModel.uiState.collectAsState()
+    ObserveAsEvents(viewModel.events) { event ->
+        when (event) {
+            is NavigateBack -> leave()
+            is GotoViewChat -> openChat(event.userId)
+            is GoToPreviewChat -> openChatPreview(event.userId, null)
+            is GoToPreviewGallery -> openGallery(event.profileId, event.imgId)
+            else -> Unit
+        }
+    }
+    val profile = state.value.otherProfile
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        if (profile != null) {
+            Text(profile.viewName)
+            profile.bio?.let { Text(it) }
+            profile.files.forEach { file ->
+                Text(file.imgUrlSmall, Modifier.clickable { openGallery(profile.id, file.id) }.padding(4.dp))
+            }
+            Button(onClick = { viewModel.profile(false, profile.id) }) { Text("Message") }
+        }
+        Row {
+            Button(onClick = { openFaq() }) { Text("FAQ") }
+            Button(onClick = { openTerms() }, Modifier.padding(start = 8.dp)) { Text("Terms") }
+        }
+        SnackbarHost(snackbarHostState)
+    }
+}
+
+/**
+ * The signed-in user's own profile page (ScreenFactory 0): name, e-mail and photos, and the links to
+ * edit the profile, privacy, the profile photo, the language, the rewards and the public profile.
+ */
+@Composable
+fun AttachmentScreen(
+    viewModel: ProfileActionsViewModel,
+    snackbarHostState: SnackbarHostState,
+    editProfile: () -> Any?,
+    invites: InviteFlowViewModel,
+    openPrivacy: () -> Any?,
+    openProfilePhoto: () -> Any?,
+    openLanguage: () -> Any?,
+    openImage: (String?, String?) -> Unit,
+    openChat: (String) -> Unit,
+    openReward: () -> Any?,
+    openProfile: (String) -> Unit,
+) {
+    val profile = viewModel.profile.collectAsState().value
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Text(profile.fullName)
+        Text(profile.email)
+        profile.publicProfile.files.forEach { file ->
+            Text(file.imgUrlSmall, Modifier.clickable { openImage(profile.id, file.id) }.padding(4.dp))
+        }
+        Button(onClick = { editProfile() }) { Text("Edit profile") }
+        Button(onClick = { openPrivacy() }) { Text("Privacy") }
+        Button(onClick = { openProfilePhoto() }) { Text("Profile photo") }
+        Button(onClick = { openLanguage() }) { Text("Language") }
+        Button(onClick = { openReward() }) { Text("Rewards") }
+        Button(onClick = { openProfile(profile.id) }) { Text("Public profile") }
+        SnackbarHost(snackbarHostState)
+    }
+}
