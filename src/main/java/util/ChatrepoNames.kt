@@ -14,4 +14,8 @@ object AppUtils {
         require(envelope.success) { envelope.message }
         return envelope
     }
+
+    /** An envelope as the screens keep it: its result (JsonEnvelope.toResult). */
+    @JvmStatic
+    fun toUiModel(envelope: ChatErrorResponseModel): Any = envelope.toResult()
 }

@@ -1,9 +1,9 @@
 package app.chat;
 
-import app.util.AppUtils;
+import util.AppUtils;
 import app.serialization.MessageModel;
 import app.lazy.Unit;
-import model.data.JsonEnvelope;
+import app.serialization.ChatErrorResponseModel;
 
 /** Callback that runs {@link SendMessage} and forwards the converted envelope downstream. */
 public final class AccountStateWriter implements kotlin.jvm.functions.Function1 {
@@ -26,7 +26,7 @@ public final class AccountStateWriter implements kotlin.jvm.functions.Function1 
 
     @Override
     public final Object invoke(Object flowValue) {
-        JsonEnvelope envelope = (JsonEnvelope) flowValue;
+        ChatErrorResponseModel envelope = (ChatErrorResponseModel) flowValue;
 
         // A SendMessage is built on every call, before the null check, so this step runs even for
         // a null envelope.

@@ -14,7 +14,6 @@ import db.IndexedCallback
 import db.MessageRecord
 import details.ChatDetailsRequest
 import di.ChatKoin
-import di.MessageMapper
 import fcm.FcmToken
 import handlers.ContinuationCallback
 import java.util.HashMap
@@ -62,6 +61,7 @@ import time.TimestampParser
 import transport.HandleTask
 import ui.ChatUiState
 import app.serialization.MessageModel
+import app.serialization.StickerModel
 import kotlinx.datetime.Instant
 import settings.stringFlow
 import settings.reader
@@ -354,18 +354,7 @@ class ChatRepository(
         )
         // A local row is written only when a localId is given; otherwise the message is only
         // emitted.
-        localId?.let {
-            val d = MessageMapper.fromMessage(
-                obj,
-                receiverId,
-                data,
-                MessageType.MESSAGE.value,
-                it,
-                ownId,
-                1
-            )
-            database.insertMessage(d)
-        }
+        SendTextAction(localId, this, obj, chatId, receiverId, ownId).send()
         val onFailure = SendFailureHandler(this, id, localId, 1)
         val onSuccess = SendSuccessHandler(type, localId, this, obj, receiverId, data, ownId)
         val client = socketClient
@@ -408,18 +397,7 @@ class ChatRepository(
         )
 
         // As in sendMessage, a local row exists only when localId is set.
-        localId?.let { id ->
-            val image_url = StickerImage(urls.url, urls.id)
-            val base = MessageMapper.fromSticker(
-                endWith,
-                image_url,
-                receiverId,
-                id,
-                data,
-                1
-            )
-            database.insertMessage(base)
-        }
+        SendLocationAction(localId, this, endWith, StickerModel(urls.id, urls.fileName, 0L), receiverId, data).send()
         val onFailure = SendFailureHandler(this, source, localId, 0)
         val onSuccess = SendSuccessHandler(this, mId, localId, endWith, urls, receiverId, data)
         val client = socketClient

@@ -106,9 +106,6 @@ private class MessageByRemoteIdQuery(private val queries: EntityDao, private val
     override fun toString(): String = "Message.sq:getMessageByRemoteId"
 }
 
-/** Writes a local message row (a pending send) and updates its chat's summary. */
-fun ChatSyncStore.insertMessage(entity: MessageEntity) = saveMessage(entity)
-
 /** Writes the server's copy of a message (its reactions too) and updates its chat's summary. */
 fun ChatSyncStore.updateLastMessage(message: MessageDto, syncedByServer: Boolean) = saveMessageEntity(message, syncedByServer)
 

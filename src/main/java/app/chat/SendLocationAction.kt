@@ -4,6 +4,7 @@ import app.chat.ChatRepository
 import app.serialization.Coordinates
 import app.serialization.StickerModel
 import app.ui.screen.AlertCards
+import app.ui.screen.buildMessageFromDraft
 import chat.message.dto.StickerBodyDto
 
 class SendLocationAction(

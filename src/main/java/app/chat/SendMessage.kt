@@ -29,20 +29,20 @@ internal suspend fun ChatRepository.sendMessage(request: MessageModel?, timestam
             2,
             request.file,
             request.duration,
-            localFile,
-            request.sticker?.let { JsonConfig.json.encodeToString(it) },
             request.message,
-            request.deleted.toSqlLong(),
-            request.forwarded.toSqlLong(),
+            request.sticker?.let { JsonConfig.json.encodeToString(it) },
             request.replayMessageId,
+            request.seen.toSqlLong(),
+            request.deleted.toSqlLong(),
+            request.type.toLong(),
             request.updatedAt,
             request.createdAt,
             Instant.parse(request.createdAt).toEpochMilliseconds(),
             Instant.parse(request.updatedAt).toEpochMilliseconds(),
-            request.status,
-            request.seen.toSqlLong(),
-            request.thumbnail,
-            request.fileSize?.toLong()
+            request.status.toLong(),
+            request.syncedByServer.toSqlLong(),
+            request.fileData,
+            request.uploadProgress?.toLong()
         )
     )
 }

@@ -3,6 +3,7 @@ package app.chat
 import app.chat.ChatRepository
 import app.serialization.ContentType
 import app.ui.screen.AlertCards
+import app.ui.screen.mapLocalMessage
 import chat.message.dto.MessageBodyDto
 
 class SendTextAction(
