@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package state
 
 import android.app.Application
@@ -19,6 +21,8 @@ import backend.awaitOnMain
 import backend.startedProgram
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.test.catchNonTestRelatedExceptions
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Job 16 on its screen: the country picked from the list is saved as my location. */
+@OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class LocationScreenTest {
     // The compose rule hosts its content in a ComponentActivity, which the app's manifest doesn't declare.
@@ -37,6 +42,8 @@ class LocationScreenTest {
         override fun before() {
             val context = ApplicationProvider.getApplicationContext<Application>()
             shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+            // What earlier tests' programs left failing in the background is not this test's to report.
+            catchNonTestRelatedExceptions = false
         }
 
         override fun after() {

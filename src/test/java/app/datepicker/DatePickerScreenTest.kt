@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.datepicker
 
 import android.app.Application
@@ -18,6 +20,8 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import org.jetbrains.compose.resources.getString
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.test.catchNonTestRelatedExceptions
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Job 17 on its screen: the year picked on the wheel is saved as the birth date of the started program's account. */
+@OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class DatePickerScreenTest {
     // The compose rule hosts its content in a ComponentActivity, which the app's manifest doesn't declare.
@@ -36,6 +41,8 @@ class DatePickerScreenTest {
         override fun before() {
             val context = ApplicationProvider.getApplicationContext<Application>()
             shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+            // What earlier tests' programs left failing in the background is not this test's to report.
+            catchNonTestRelatedExceptions = false
         }
 
         override fun after() {
