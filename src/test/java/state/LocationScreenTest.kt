@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package state
 
 import android.app.Application
@@ -21,19 +19,17 @@ import backend.awaitOnMain
 import backend.startedProgram
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.test.catchNonTestRelatedExceptions
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
+import kotlinx.coroutines.test.runTest
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Job 16 on its screen: the country picked from the list is saved as my location. */
-@OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class LocationScreenTest {
     // The compose rule hosts its content in a ComponentActivity, which the app's manifest doesn't declare.
@@ -42,8 +38,8 @@ class LocationScreenTest {
         override fun before() {
             val context = ApplicationProvider.getApplicationContext<Application>()
             shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-            // What earlier tests' programs left failing in the background is not this test's to report.
-            catchNonTestRelatedExceptions = false
+            // An earlier test's app coroutines that outlived its program leave failures behind.
+            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
         }
 
         override fun after() {

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.datepicker
 
 import android.app.Application
@@ -16,12 +14,11 @@ import app.result.RequestHolder
 import backend.awaitOnMain
 import backend.startedProgram
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.runTest
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import org.jetbrains.compose.resources.getString
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.test.catchNonTestRelatedExceptions
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -32,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Job 17 on its screen: the year picked on the wheel is saved as the birth date of the started program's account. */
-@OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class DatePickerScreenTest {
     // The compose rule hosts its content in a ComponentActivity, which the app's manifest doesn't declare.
@@ -41,8 +37,8 @@ class DatePickerScreenTest {
         override fun before() {
             val context = ApplicationProvider.getApplicationContext<Application>()
             shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-            // What earlier tests' programs left failing in the background is not this test's to report.
-            catchNonTestRelatedExceptions = false
+            // An earlier test's app coroutines that outlived its program leave failures behind.
+            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
         }
 
         override fun after() {
