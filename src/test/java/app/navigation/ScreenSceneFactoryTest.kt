@@ -5,12 +5,14 @@ import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.generated.resources.Res
 import app.generated.resources.confirm
@@ -138,6 +140,21 @@ class ScreenSceneFactoryTest {
 
         awaitOnMain { navigator.backStack.stack.value.size == 1 }
         assertEquals(2, publicData(token)["whyHere"]!!.jsonPrimitive.int)
+    }
+
+    @Test
+    fun theNameEnteredOnItsSceneIsSavedAndTheSceneGoesBack() {
+        val (_, token) = startedProgram("name-scene@mail.example")
+        val navigator = navigator()
+        show(navigator, 11)
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        assertEquals(2, navigator.backStack.stack.value.size)
+        compose.onNode(hasSetTextAction()).performTextReplacement("Nadia")
+        compose.onNodeWithText(runBlocking { getString(Res.string.confirm) }).performClick()
+
+        awaitOnMain { navigator.backStack.stack.value.size == 1 }
+        assertEquals("Nadia", publicData(token)["viewName"]!!.jsonPrimitive.content)
     }
 
     @Test

@@ -9,5 +9,5 @@ abstract class NameEvent
 /** Saves the entered name to the profile. */
 object LoadEvent : NameEvent()
 
-/** The effect NameViewModel sends once, shortly after the screen opens. */
+/** The effect NameViewModel sends once the entered name is saved. */
 object InitialEffect

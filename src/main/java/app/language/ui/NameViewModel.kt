@@ -49,11 +49,6 @@ class NameViewModel(apiService:ApiService,private val host:SessionDataSource,
 
     init {
         val debouncer=DelayedRunner(scope = this.viewModelScope, dispatcher = Dispatchers.Main, defaultDuration = 500L)
-        // Sends the initial effect once, shortly after the screen is created
-        debouncer.schedule(100L) {
-            // launch is needed because setNameCoroutine suspends until eventFlow is collected.
-            viewModelScope.launch { setNameCoroutine(this@NameViewModel) }
-        }
     }
 
 fun onEvent(event: NameEvent){
@@ -85,6 +80,8 @@ fun onEvent(event: NameEvent){
 
                         when (result) {
                             is ErrorEvent -> error.value = result.error?.message
+                            // The saved name closes the screen (suspends until the screen collects it).
+                            is RequestHolder -> setNameCoroutine(this@NameViewModel)
                             else -> { }
                         }
                     }
