@@ -3,6 +3,8 @@
 package V9
 
 import android.view.Window
+import app.generated.resources.Res
+import app.generated.resources.acceptTerms
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.core.view.WindowCompat
@@ -24,6 +26,18 @@ object P_2 {
     /** Modifier.alpha */
     @JvmStatic
     fun D(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+
+    /** The terms row of the sign-in footer: a box ticked while [accepted], [onClick] toggles it. */
+    @JvmStatic
+    fun A(accepted: Boolean, onClick: yb.a_2, composer: androidx.compose.runtime.Composer, changed: Int) =
+        B0.composeWith(composer) {
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.Checkbox(accepted, { onClick() })
+                androidx.compose.material3.Text(
+                    org.jetbrains.compose.resources.stringResource(Res.string.acceptTerms)
+                )
+            }
+        }
 }
 
 /** Members of several libraries that R8 merged into one holder. */

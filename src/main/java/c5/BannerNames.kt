@@ -23,6 +23,42 @@ import androidx.compose.ui.unit.Dp
 /** androidx.compose.foundation.pager.PagerKt; only the members called. */
 object a_2 {
     /**
+     * An item shown while [visible], fading (and, given [from], sliding) in [delayMillis] after it
+     * turns visible, over [durationMillis], and out after [exitDelayMillis]; compiled form: bit n
+     * of [defaults] leaves parameter n at its default. [content] is the AnimatedVisibility body.
+     */
+    @JvmStatic
+    fun s(
+        modifier: Modifier?,
+        visible: Boolean,
+        delayMillis: Int,
+        exitDelayMillis: Int,
+        durationMillis: Int,
+        from: Bh.K_2?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int
+    ) {
+        val duration = if (defaults and 0x10 != 0) 300 else durationMillis
+        val exitDelay = if (defaults and 0x8 != 0) 0 else exitDelayMillis
+        val side = if (defaults and 0x20 != 0) null else from
+        val enter = androidx.compose.animation.fadeIn(androidx.compose.animation.core.tween(duration, delayMillis)) +
+            if (side == Bh.K_2.Bottom) androidx.compose.animation.slideInVertically(androidx.compose.animation.core.tween(duration, delayMillis)) { it }
+            else androidx.compose.animation.EnterTransition.None
+        B0.composeWith(composer) {
+            androidx.compose.animation.AnimatedVisibility(
+                visible,
+                if (defaults and 0x1 != 0 || modifier == null) Modifier else modifier,
+                enter,
+                androidx.compose.animation.fadeOut(androidx.compose.animation.core.tween(duration, exitDelay)),
+            ) {
+                (content as Function3<Any?, Composer, Int, Any?>).invoke(this, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+    }
+
+    /**
      * HorizontalPager(state, modifier, contentPadding, pageSize, beyondViewportPageCount, pageSpacing,
      * verticalAlignment, flingBehavior, userScrollEnabled, reverseLayout, key, pageNestedScrollConnection,
      * snapPosition, overscrollEffect, pageContent) in compiled form; bit n of [defaults] leaves parameter n

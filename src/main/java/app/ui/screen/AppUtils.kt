@@ -8,6 +8,7 @@ import B0.g0_2
 import B0.t0_2
 import B0.z0_2
 import V9.P_2
+import ads.updateScope
 import V9.Q_2
 import V9.a_2
 import android.app.Activity
@@ -110,6 +111,71 @@ object AppUtils {
             current = current.baseContext
         }
         throw IllegalStateException("Permissions should be called in the context of an Activity")
+    }
+
+
+    @JvmStatic
+    fun termsAndLoginFooter(
+        modifier: N0.r_2,
+        termsAccepted: Boolean,
+        onClickTerms: yb.a_2,
+        onClickLogin: yb.a_2,
+        composer: B0.r_2,
+        changed: Int,
+    ) {
+        composer.startRestartGroup(-1029357138)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.changed(termsAccepted)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composer.changedInstance(onClickTerms)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composer.changedInstance(onClickLogin)) 2048 else 1024)
+        }
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val modifierDirty = dirty and 0xe
+            val columnPolicy: g0.y_2 = g0.x_2.a(g0.l_2.b, N0.c_2.m, composer, 0)
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap: t0_2 = composer.currentCompositionLocalMap
+            val materialized = N0.a_2.d(composer, modifier)
+            val constructor = l1.j_2.b
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            B0.b_2.A(composer, columnPolicy, l1.j_2.f)
+            B0.b_2.A(composer, localMap, l1.j_2.e)
+            val setCompositeKeyHash = l1.j_2.g
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                Y.a_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            }
+            B0.b_2.A(composer, materialized, l1.j_2.d)
+            // Shifting by 3 moves the slots of termsAccepted and onClickTerms from second and
+            // third place to first and second. 0x7e keeps just those two slots.
+            P_2.A(termsAccepted, onClickTerms, composer, (dirty shr 3) and 0x7e)
+            g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(N0.o_2.b, yh.b_2.a.f(composer)))
+            c5.a_2.s(
+                modifier, termsAccepted, 600, 0, 0, Bh.K_2.Bottom,
+                J0.m_2.d(273632032, Yf.b_2(0, onClickLogin), composer), composer,
+                modifierDirty or 0x1b0d80 or (dirty and 0x70), 16
+            )
+            composer.endNode()
+        }
+        val scope: z0_2? = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope(Xf.e_2(modifier, termsAccepted, onClickTerms, onClickLogin, changed, 1))
+        }
     }
 
 }

@@ -1,0 +1,3 @@
+package Xf
+
+typealias e_2 = app.auth.ui.SectionContent
