@@ -6,7 +6,7 @@ import app.ui.compose.AppUtils;
 
 import kotlin.Unit;
 
-import res.ImageResource;
+import org.jetbrains.compose.resources.DrawableResource;
 
 /**
  * Re-invokes AppUtils.showCoinDialog with the captured arguments.
@@ -16,14 +16,14 @@ public final class ComposableBinder implements kotlin.jvm.functions.Function2 {
     public final float scale;
     public final String title;
     public final String subtitle;
-    public final ImageResource theme;
+    public final DrawableResource theme;
     public final String label;
     public final boolean enabled;
     public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
     public final int flags2;
 
-    public ComposableBinder(MutableState state, float scale, String title, String subtitle, ImageResource theme, String label, boolean enabled, kotlin.jvm.functions.Function0 onClick, int flags, int flags2) {
+    public ComposableBinder(MutableState state, float scale, String title, String subtitle, DrawableResource theme, String label, boolean enabled, kotlin.jvm.functions.Function0 onClick, int flags, int flags2) {
         this.state = state;
         this.scale = scale;
         this.title = title;

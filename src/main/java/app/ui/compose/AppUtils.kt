@@ -62,6 +62,10 @@ import Z.G0_2
 import g0.l0_2
 import g0.m0_2
 import localization.Strings
+import localization.ExceptionType
+import dialog.Dialogs
+import app.ui.common.c_2
+import app.ui.lambda.T0_2
 import m1.k0_2
 import di.provider.Page
 import androidx.compose.foundation.Image
@@ -724,6 +728,149 @@ object AppUtils {
             // Every action from the content, including Share, MessageChanged and Send, goes to
             // viewModel.submit.
             inviteFriendsContent(state, configRepository, goBack, viewModel::submit)
+        }
+    }
+
+    /**
+     * Shows the common dialog for coin-related operations. The dialog's title is built from the
+     * operation type and, unless it is a permission error, the coin.
+     *
+     * @param showDialog State that controls the visibility of the dialog.
+     * @param scale The scale passed on to the dialog.
+     * @param type The name of the operation.
+     * @param coin The coin symbol for the operation.
+     * @param exceptionType Passed on to the dialog.
+     * @param errorMessage The error message to display.
+     * @param isPermission True if the error is a permission error.
+     * @param event Callback for the dialog's action.
+     */
+    @Suppress("MagicNumber", "UNCHECKED_CAST")
+    @JvmStatic
+    fun showCoinDialog(
+        showDialog: g0_2<Boolean>,
+        scale: Float,
+        type: String,
+        coin: String,
+        exceptionType: ExceptionType?,
+        errorMessage: String,
+        isPermission: Boolean,
+        event: () -> Unit,
+        composer: r_2,
+        changed: Int,
+        defaults: Int
+    ) {
+        var permission = isPermission
+        composer.startRestartGroup(2133765131)
+        // Each parameter owns a 3-bit slot in dirty, starting at bit 1: showDialog 0xe, scale
+        // 0x70, type 0x380 and so on. A changed value sets the upper bit of its slot (4, 32, 256),
+        // an unchanged one the lower bit (2, 16, 128).
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(showDialog)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or if (composer.changed(scale)) 32 else 16
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or if (composer.changed(type)) 256 else 128
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or if (composer.changed(coin)) 2048 else 1024
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or
+                // Bit 0x8000 in changed picks which of the two comparisons is used for
+                // exceptionType.
+                if (if ((changed and 0x8000) == 0) composer.changed(exceptionType) else composer.changedInstance(exceptionType)) 16384 else 8192
+        }
+        if ((changed and 0x30000) == 0) {
+            dirty = dirty or if (composer.changed(errorMessage)) 131072 else 65536
+        }
+        val permissionDefault = defaults and 0x40
+        // With defaults bit 0x40 the permission slot is marked without comparing, and permission
+        // is set to false before it is read.
+        if (permissionDefault != 0) {
+            dirty = dirty or 0x180000
+        } else if ((changed and 0x180000) == 0) {
+            dirty = dirty or if (composer.changed(permission)) 1048576 else 524288
+        }
+        if ((changed and 0xc00000) == 0) {
+            dirty = dirty or if (composer.changedInstance(event)) 8388608 else 4194304
+        }
+        // The body is skipped only when every parameter slot reads 2 (unchanged), bit 0 is clear
+        // and composer.C() returns true; a single slot reading 4 rebuilds the title and the
+        // dialog.
+        if ((dirty and 0x492493) == 4793490 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            if (permissionDefault != 0) {
+                permission = false
+            }
+            val sheetState = T0_2.f(false, composer, 0, 3)
+            val titleStart = Strings.dialogTitleStart
+            val title: String
+            if (permission) {
+                composer.startReplaceGroup(1848905422)
+                c_2.V(composer)
+                val start = titleStart.d(composer)
+                c_2.V(composer)
+                // A permission title leaves the coin out: start + type + permission end.
+                title = start + type + Strings.permissionTitleEnd.d(composer)
+            } else {
+                composer.startReplaceGroup(1848907801)
+                c_2.V(composer)
+                val start = titleStart.d(composer)
+                c_2.V(composer)
+                val middle = Strings.coinTitleMiddle.d(composer)
+                c_2.V(composer)
+                // For type "Sell" and coin "BTC" the title is start + "Sell" + middle + "BTC" +
+                // end.
+                title = start + type + middle + coin + Strings.coinTitleEnd.d(composer)
+            }
+            composer.endReplaceGroup()
+            c_2.V(composer)
+            val buttonText = Strings.buttonOk.d(composer)
+            composer.startReplaceGroup(5004770)
+            // The event wrapper is recreated only when the event slot reads 8388608 or nothing is
+            // stored yet, so the dialog gets the same lambda across recompositions.
+            val eventChanged = (dirty and 0x1c00000) == 8388608
+            var rememberedEvent = composer.rememberedValue()
+            val empty = B0.k.a
+            if (eventChanged || rememberedEvent === empty) {
+                rememberedEvent = { event() }
+                composer.updateRememberedValue(rememberedEvent)
+            }
+            val onEvent = rememberedEvent as () -> Unit
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(5004770)
+            val showDialogDirty = dirty and 0xe
+            val showDialogChanged = showDialogDirty == 4
+            var rememberedDismiss = composer.rememberedValue()
+            // Dismissing only sets showDialog.value to false; the lambda is rebuilt only when
+            // showDialog itself changes.
+            if (showDialogChanged || rememberedDismiss === empty) {
+                rememberedDismiss = { showDialog.value = false }
+                composer.updateRememberedValue(rememberedDismiss)
+            }
+            val onDismiss = rememberedDismiss as () -> Unit
+            composer.endReplaceGroup()
+            val shifted = dirty shl 3
+            // The flags follow commonDialog's argument order. Scale's slot 0x70 shifted left by 3
+            // lands in 0x380, the third argument. ErrorMessage's 0x70000 lands in 0x380000, the
+            // seventh. ShowDialog and exceptionType keep their places.
+            Dialogs.commonDialog(
+                showDialog, sheetState, scale, title, exceptionType, buttonText, errorMessage, onEvent, onDismiss,
+                composer,
+                (dirty and 0xe000) or (showDialogDirty or (shifted and 0x380) or 0x8000) or (0x380000 and shifted)
+            )
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            // The restart repeats the call with bit 0 of changed set and the same defaults, so a
+            // defaulted permission is reset to false again.
+            scope.updateScope { restartComposer: r_2, _: Int ->
+                showCoinDialog(
+                    showDialog, scale, type, coin, exceptionType, errorMessage, permission, event,
+                    restartComposer, changed or 1, defaults
+                )
+            }
         }
     }
 

@@ -1,0 +1,4 @@
+package localization
+
+/** The coin dialog's picture (AppUtils.showCoinDialog). */
+typealias ExceptionType = org.jetbrains.compose.resources.DrawableResource
