@@ -37,6 +37,9 @@ import icons.firstOptionIcon
 import icons.fourthOptionIcon
 import icons.secondOptionIcon
 import icons.thirdOptionIcon
+import graphics.IconSource
+import options.TitledButtonItem
+import sheet.OptionsDialog
 import app.ui.insets.bottomInset
 import app.ui.insets.endInset
 import app.ui.insets.startInset
@@ -52,6 +55,50 @@ import navigation.IndexNavigator
 abstract class DialogContent : IndexNavigator {
 
     companion object {
+    // ---------------------- Options Dialog ----------------------
+    @JvmStatic
+    @Composable
+    fun showOptionsDialog(
+        dialogModifier: Modifier,
+        RadiusCorner: Float,
+        event: (Boolean) -> Unit
+    ) {
+        // Remembered so the header and option list are built once, not on every recomposition.
+        val header = remember { TitledButtonItem(Strings.optionsTitle, Strings.optionsSubtitle) }
+        val options = remember {
+            listOf(
+                TitledButtonItem(
+                    Strings.firstOptionTitle,
+                    Strings.firstOptionSubtitle,
+                    IconSource(firstOptionIcon)
+                ),
+                TitledButtonItem(
+                    Strings.secondOptionTitle,
+                    Strings.secondOptionSubtitle,
+                    IconSource(secondOptionIcon)
+                ),
+                TitledButtonItem(
+                    Strings.thirdOptionTitle,
+                    Strings.thirdOptionSubtitle,
+                    IconSource(thirdOptionIcon)
+                ),
+                TitledButtonItem(
+                    Strings.fourthOptionTitle,
+                    Strings.fourthOptionSubtitle,
+                    IconSource(fourthOptionIcon)
+                )
+            )
+        }
+
+        OptionsDialog(
+            modifier   = dialogModifier,
+            header     = header,
+            items      = options,
+            RadiusCorner = RadiusCorner,
+            onEvent    = { event(false) }
+        )
+    }
+
 
     }
 

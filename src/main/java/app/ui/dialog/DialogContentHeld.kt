@@ -64,49 +64,6 @@ import app.ui.util.pxToDp
 import util.scaledDp
 
 object DialogContentHeld {
-    // ---------------------- Options Dialog ----------------------
-    @Composable
-    fun showOptionsDialog(
-        dialogModifier: Modifier,
-        RadiusCorner: Float,
-        event: (Boolean) -> Unit
-    ) {
-        // Remembered so the header and option list are built once, not on every recomposition.
-        val header = remember { TitledButtonItem(Strings.optionsTitle, Strings.optionsSubtitle) }
-        val options = remember {
-            listOf(
-                TitledButtonItem(
-                    Strings.firstOptionTitle,
-                    Strings.firstOptionSubtitle,
-                    IconSource(firstOptionIcon)
-                ),
-                TitledButtonItem(
-                    Strings.secondOptionTitle,
-                    Strings.secondOptionSubtitle,
-                    IconSource(secondOptionIcon)
-                ),
-                TitledButtonItem(
-                    Strings.thirdOptionTitle,
-                    Strings.thirdOptionSubtitle,
-                    IconSource(thirdOptionIcon)
-                ),
-                TitledButtonItem(
-                    Strings.fourthOptionTitle,
-                    Strings.fourthOptionSubtitle,
-                    IconSource(fourthOptionIcon)
-                )
-            )
-        }
-
-        OptionsDialog(
-            modifier   = dialogModifier,
-            header     = header,
-            items      = options,
-            RadiusCorner = RadiusCorner,
-            onEvent    = { event(false) }
-        )
-    }
-
     @Composable
     fun showSettingsScreen(
         viewModel: SearchViewModel,
