@@ -136,6 +136,7 @@ object ViewModelModule {
         module.viewModel { app.search.SearchViewModel(get(), get(), get()) }
         module.viewModel { app.settings3.SettingsViewModel(get(), get(), get(), get(), get(), get()) }
         module.viewModel { ScreenViewModel(get(), get(), get()) }
+        module.viewModel { feature.FeatureViewModel() }
         // The attribute pickers ScreenSceneFactory 7, 8, 14, 15, 16, 18, 19 and 23 ask for by class.
         module.viewModel { app.search.page.SearchPageViewModel(get(), get(), get()) }
         module.viewModel { app.ui.home.HomeViewModel(get(), get(), get()) }

@@ -18,9 +18,9 @@ import app.gallery.PreviewGalleryViewModel
 import screens.GalleryScreens
 import app.search.SearchViewModel
 import app.settings3.SettingsViewModel
-import app.showcase.ShowCaseScreen
+import app.actions3.ShowCaseScreen
 import state.StateHelper
-import app.text2.ScreenUtils
+import app.actions3.PickerScreens as ScreenUtils
 import viewmodel.ScreenViewModel
 import wallet.CoinsScreens
 import org.koin.viewmodel.defaultExtras
@@ -190,7 +190,7 @@ class SceneContent(
                         viewModelStoreOwner3.viewModelStore, null,
                         extras3, null,
                         koinScope3,
-                        argsFactory as ArgsFactory
+                        argsFactory as () -> org.koin.core.parameter.ParametersHolder
                     )
                     composer.endReplaceGroup()
                     val previewGalleryViewModel = viewModel5 as PreviewGalleryViewModel

@@ -1,0 +1,106 @@
+package app.actions3
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.gallery3.ActionTask
+import app.gallery3.PhotoGalleryViewModel
+import app.navigation.scenes.OptionPicker
+import app.picker2.ConfirmSelectionEvent
+import app.picker2.PickerViewModel
+import app.picker2.SelectOptionEvent
+import app.profile3.Children
+import app.profile3.Drink
+import app.route.DeleteAccountScreen
+import app.search.SearchViewModel
+import app.settings3.SettingsViewModel
+import app.ui.common.AppUiHelpers
+import app.ui.components.TopBar
+import app.ui.dialog.DialogContent
+import viewmodel.ScreenEvent
+import viewmodel.ScreenViewModel
+import viewmodel.SetValue
+
+// SceneContent's screens under the holder names it calls them by, in their compiled form: each
+// lays out its view model's state and hands the scene's actions on.
+
+/** The settings scene (SceneContent 0): the profile's e-mail; a button opens the account deletion (15), the back bar goes back (16). */
+internal fun AppUiHelpers.DeleteAccountScreen(
+    viewModel: SettingsViewModel, openDeleteAccount: NavigationAction, goBack: NavigationAction, composer: Composer, changed: Int,
+) = B0.composeWith(composer) {
+    val state by viewModel.state.collectAsState()
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        TopBar(Modifier.fillMaxWidth(), "") { goBack() }
+        Text(state.profile.email)
+        Button({ openDeleteAccount() }) { Text(DeleteAccountScreen.INSTANCE.toString()) }
+    }
+}
+
+/** The public profile scene (SceneContent 5): the profile's name, then a row for each of its actions in ProfileScreen's order; the first goes back. */
+internal fun T0.b_2.ProfileScreen(
+    viewModel: PhotoGalleryViewModel, goBack: RouteAction, editAvatar: RouteAction, a3: RouteAction, a4: RouteAction,
+    a5: RouteAction, a6: RouteAction, a7: RouteAction, a8: RouteAction, a9: RouteAction, a10: RouteAction,
+    a11: RouteAction, a12: RouteAction, a13: RouteAction, a14: RouteAction, a15: RouteAction, a16: RouteAction,
+    a17: RouteAction, shareApp: ActionTask, showRulePrivacy: ActionTask, a21: RouteAction,
+    a22: RouteAction, a23: RouteAction, a24: RouteAction, a25: RouteAction, a26: RouteAction, a27: RouteAction,
+    a28: RouteAction, a29: RouteAction, a30: RouteAction, openPhoto: ApiRequestFunction,
+    composer: Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int,
+) = B0.composeWith(composer) {
+    val rows: List<() -> Any?> = listOf(editAvatar, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15, a16, a17,
+        shareApp, showRulePrivacy, a21, a22, a23, a24, a25, a26, a27, a28, a29, a30)
+    val profile = viewModel.getState().profile
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        TopBar(Modifier.fillMaxWidth(), profile.fullName) { goBack() }
+        LazyColumn {
+            items(rows) { row -> Text(row.toString(), Modifier.fillMaxWidth().clickable { row() }.padding(12.dp)) }
+        }
+    }
+}
+
+/** The wallet route's scene (SceneContent 9) on the search view model: its back bar goes back (ActionTask 5). */
+internal fun DialogContent.Companion.showSettingsScreen(viewModel: SearchViewModel, goBack: ActionTask, composer: Composer, changed: Int) =
+    B0.composeWith(composer) {
+        Column(Modifier.fillMaxSize().padding(16.dp)) { TopBar(Modifier.fillMaxWidth(), "") { goBack() } }
+    }
+
+/** The children picker (SceneContent 10): a tap picks, the button saves; a saved profile goes back (ActionTask 6). */
+internal object PickerScreens {
+    @JvmStatic
+    fun ContentScreen(viewModel: PickerViewModel, goBack: ActionTask, composer: Composer, changed: Int) =
+        B0.composeWith(composer) { ChildrenPicker(viewModel) { goBack() } }
+}
+
+@Composable
+private fun ChildrenPicker(viewModel: PickerViewModel, goBack: () -> Unit) {
+    val options by viewModel.options.collectAsState()
+    val picked by viewModel.selectedIndex.collectAsState()
+    LaunchedEffect(viewModel) { viewModel.events.collect { goBack() } }
+    OptionPicker(options, { options.indexOf(it) == picked }, { it.label.resolve() },
+        { viewModel.handleEvent(SelectOptionEvent(options.indexOf(it))) }, { viewModel.handleEvent(ConfirmSelectionEvent) }, goBack)
+}
+
+/** The drink picker (SceneContent's else): a tap picks, the button saves; back goes back (ActionTask 7). */
+internal fun ShowCaseScreen(viewModel: ScreenViewModel, goBack: ActionTask, composer: Composer, changed: Int) =
+    B0.composeWith(composer) {
+        var picked by remember { mutableStateOf<Drink?>(null) }
+        OptionPicker(Drink.entries, { it == picked }, { it.label.resolve() },
+            { picked = it; viewModel.handleEvent(SetValue(it)) }, { viewModel.handleEvent(ScreenEvent.Load) }) { goBack() }
+    }
