@@ -15,6 +15,7 @@ import app.balance.ContentState
 import app.di.ServiceContainer
 import app.di.runtime.ContainerContext
 import app.chat5.EditorFactory
+import app.scroll.ScrollEvent
 import app.logging.LogLevel
 import app.logging.Logger
 import app.actions3.NavigationViewModel
@@ -196,10 +197,26 @@ class ChatViewModel(
      */
     val scroll = scrollStateFlow
 
-    private val messagesFlow = MutableStateFlow(PagingData.empty<Message>())
+    /** Paged messages for the UI (ObservePagedMessagesCoroutine); a reload (EmitUnitCoroutine) loads them again. */
+    @JvmField
+    val pager = PagedMessagesState { chatDependencies.pagedMessages.invalidate() }
 
-    /** Paged messages for the UI. */
-    val messages = messagesFlow
+    /** The first stored chat the peer is a member of (LoadUserIdsCoroutine); the edit step marks it read. */
+    @JvmField
+    val messages = PostedState<String?>(null)
+
+    /** The chat's member other than me (FindOtherUserCoroutine). */
+    @JvmField
+    val otherUser = MutableStateFlow<String?>(null)
+
+    /** The message list's scroll events, as its collectors post them. */
+    @JvmField
+    val scrollState = PostedState<ScrollEvent?>(null)
+    @JvmField
+    val listPosition = PostedState<ScrollEvent?>(null)
+
+    /** The signed-in user's session, as the chat's steps read it. */
+    val session: SessionDataSource get() = sessionSource
 
     @Suppress("unused")
     val playerState = player.state
@@ -250,10 +267,11 @@ class ChatViewModel(
         }
 
         val sources = chatDependencies.messagesPager.sources
+        // The pager keeps the open chat's messages synced into the store; the list pages them from there.
         MessagePager(viewModelScope, androidx.work.n_2(50, 2), sources.api, sources.database, sources.dispatchers)
             .flow()
-            .onEach { messagesFlow.value = it }
             .launchIn(viewModelScope)
+        viewModelScope.launch { ObservePagedMessagesCoroutine(this@ChatViewModel)() }
 
         // chatIdFlow is read once, so an id set later through setChatId never triggers this load.
         val cid = chatIdFlow.value
@@ -750,13 +768,17 @@ class ChatViewModel(
         if (peerIdFlow.value == null) peerIdFlow.value = chat.endUserId
     }
 
+    /** The open chat's stored row as it changes (ObserveChatCoroutine). */
+    fun onChatUpdate(chat: ChatEntity?) = onChatLoaded(chat)
+
     fun onGroupLoaded(chat: ChatEntity?) = onChatLoaded(chat)
 
     /** An open chat is the app's active one (no notification for it), is loaded, and is marked read. */
     fun onChatIdChanged(chatId: String?) {
         if (chatId == null) return
         subscription.activeChatId.value = chatId
-        if (getUiState().chat?.id != chatId) viewModelScope.launch { fetchChat(chatId) }
+        chatDependencies.pagedMessages.invalidate()
+        viewModelScope.launch { (LoadPageCoroutine(this@ChatViewModel, null) as suspend (String?) -> Unit)(chatId) }
         chats.sendChatRead(chatId, java.time.Instant.now().toString())
     }
 

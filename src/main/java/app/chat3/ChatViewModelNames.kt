@@ -289,3 +289,37 @@ class SendPendingMessageApi(private val repository: ChatRepository) {
 }
 
 val EditorFactory.sendPendingMessage get() = SendPendingMessageUseCase(dataSource, GlobalContext.get().get<SessionDataSource>())
+
+/** The chat's message pages; [send] asks for them to be loaded again ([reload]). */
+@OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
+class PagedMessagesState(private val reload: () -> Unit) :
+    MutableStateFlow<PagingData<MessageModel>> by MutableStateFlow(PagingData.empty()) {
+    suspend fun send(signal: ReloadSignal) = reload()
+}
+
+/** The ask to load the message pages again. */
+object ReloadSignal
+
+/** A state its writers post to from any thread. */
+@OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
+class PostedState<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
+    @Suppress("UNCHECKED_CAST")
+    fun post(value: Any?) {
+        this.value = value as T
+    }
+}
+
+/** The view's events under the name the edit step uses. */
+object ViewEvent {
+    val HideMessagePreview: ViewAction get() = app.chat3.HideMessagePreview.INSTANCE
+}
+
+/** The chat use case's stored side and its server side, as the chat observer takes them. */
+val InstantMessageRepository.local: ChatSyncStore get() = repository.database
+val InstantMessageRepository.remote: ChatRepository get() = repository
+
+/** The signed-in user, as the chat's steps ask for it. */
+fun ProfileStateSource.getUser(): ProfileModel = currentUser()
+
+/** The state with [input] as the typed text. */
+fun PreviewChatState.copy(input: TextFieldValue) = withInput(input)

@@ -7,7 +7,7 @@ import app.messages.MessageList;
 import app.realtime.ConnectionState;
 import app.scroll.ScrollEvent;
 import logging.Logger2;
-import model.animation.FixedLogMessage;
+import messages.FixedLogMessage;
 
 /**
  * Collects one of three flows, chosen by kind. 0 takes scroll events, 1 takes message lists, and
@@ -23,6 +23,11 @@ public final class EventCollector implements FlowCollector {
     }
 
     public final int kind;
+
+    /** Logs the chat steps' debug text. */
+    public static void log(kotlin.jvm.functions.Function0<Object> message) {
+        Logger2.debug(null, null, message);
+    }
 
     @Override
     public final Object emit(Object updatePresence, Continuation suspendLambda) {

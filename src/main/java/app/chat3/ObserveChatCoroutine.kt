@@ -7,7 +7,11 @@ import app.chat3.EventCollector
 class ObserveChatCoroutine(
     private val viewModel: ChatViewModel,
     private val chatId: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(viewModel: ChatViewModel, chatId: String, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, chatId)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         EventCollector.log { chatId }
 

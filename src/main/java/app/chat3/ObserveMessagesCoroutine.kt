@@ -20,7 +20,7 @@ class ObserveMessagesCoroutine(
         sendRepository.repository.deleteDraft(
             remoteId,
             sendRepository.clock.now(),
-            state.chat.id,
+            state.chat?.id,
             {},
             {}
         )

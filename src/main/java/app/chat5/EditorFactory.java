@@ -56,6 +56,20 @@ public final class EditorFactory implements KoinComponent {
     public final InstantMessageRepository sessions;
     public final GoogleIdCredentialHandler credentialHandler;
     public final ChatRepository dataSource;
+    /** The messages as they arrive (LoadPageCoroutine follows the peer's through it). */
+    public final UserModule userModule;
+    /** The open chat's stored messages, paged (ObservePagedMessagesCoroutine). */
+    public final PagedMessages pagedMessages;
+    /** The repository the chat steps query directly. */
+    public final ChatRepository repository;
+    /** Joining a chat loads its row and members (the members use case). */
+    public final InstantMessageRepository joinChat;
+    /** The stored chats a user is a member of (the contacts use case). */
+    public final InstantMessageRepository sticker;
+    /** Marking a chat read (the read status use case). */
+    public final InstantMessageRepository readMessages;
+    /** Dropping a chat's draft, stamped with the clock's time. */
+    public final SendRepository sendRepository;
 
     /**
      * repository feeds almost every collaborator. chatApi and syncStore reach only the
@@ -72,6 +86,8 @@ public final class EditorFactory implements KoinComponent {
         ProviderAdapter providerAdapter = new ProviderAdapter(coroutineScope, 7);
         // The repository itself: the admin chat preview pages the support tickets through it.
         this.dataSource = repository;
+        this.userModule = new UserModule(repository);
+        this.pagedMessages = new PagedMessages(repository);
         // providerAdapter must exist before the uploaders and attachments are built. uploader and
         // fileUploader get identical arguments but are separate instances.
         InstantMessageUploader uploaderA = new InstantMessageUploader(repository, providerAdapter, sessionDataSource, coroutineScope);
@@ -150,6 +166,11 @@ public final class EditorFactory implements KoinComponent {
         // The only collaborator built from pushHandler rather than from repository.
         EventSinkHolder pushSinks = new EventSinkHolder(pushHandler, 22);
         this.eventSinksB = pushSinks;
+        this.repository = repository;
+        this.joinChat = this.members;
+        this.sticker = this.contacts;
+        this.readMessages = this.readStatus;
+        this.sendRepository = new SendRepository(repository, SystemClock.INSTANCE);
     }
 
     @Override

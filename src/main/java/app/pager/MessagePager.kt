@@ -35,7 +35,7 @@ class MessagePager(
 }
 
 /** A stored message row as the screen shows it (its sticker and reactions are not in the row). */
-private fun MessageEntity.toModel() = MessageModel(
+internal fun MessageEntity.toModel() = MessageModel(
     id, remoteId, senderUser, clientRequestId, chatId, edited == 1L,
     MessageStatus.entries.firstOrNull { it.value.toLong() == editStatus } ?: MessageStatus.SUCCESS,
     file_, duration, emptyList(), message, null, replayMessageId, null, seen == 1L, deleted == 1L, type.toInt(),

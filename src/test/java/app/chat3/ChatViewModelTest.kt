@@ -125,7 +125,7 @@ class ChatViewModelTest {
             override suspend fun presentPagingDataEvent(event: PagingDataEvent<MessageModel>) {}
         }
         val screen = CoroutineScope(Dispatchers.Main)
-        screen.launch { messages.collectLatest { presenter.collectFrom(it) } }
+        screen.launch { pager.collectLatest { presenter.collectFrom(it) } }
         awaitOnMain { presenter.snapshot().items.any(match) }
         screen.cancel()
         return presenter.snapshot().items.first(match)

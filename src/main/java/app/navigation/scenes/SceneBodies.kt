@@ -84,17 +84,15 @@ fun NearbyList(viewModel: LocationViewModel, openProfile: (String) -> Unit) {
 @Composable
 fun Conversation(viewModel: app.chat3.ChatViewModel, openProfile: (String) -> Unit, openPublicProfile: () -> Unit, goBack: () -> Unit) {
     val state by viewModel.state.collectAsState()
-    val messages = viewModel.messages.collectAsLazyPagingItems()
+    val messages = viewModel.pager.collectAsLazyPagingItems()
+    val selected = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<app.serialization.MessageModel?>(null) }
+    val filter = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    val adSettings = org.koin.compose.koinInject<app.ads.settings.AdSettingsLoader>()
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         val other = state.otherUserProfile
         TopBar(Modifier.fillMaxWidth().clickable { other?.let { openProfile(it.profileId) } }, other?.viewName.orEmpty(), goBack)
         LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
-            items(messages.itemCount) { index ->
-                messages[index]?.let { message ->
-                    val mine = message.senderUser != other?.profileId
-                    Text(message.message.orEmpty(), Modifier.fillMaxWidth().clickable(enabled = mine) { openPublicProfile() })
-                }
-            }
+            app.chat3.ItemListContent(messages, 0, selected, object : callbacks.MessageCallbacks {}, viewModel::handleEvent, messages, filter, adSettings).invoke(this)
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(state.message.value, { viewModel.onEvent(ChatEvent.InputChanged(it)) }, Modifier.weight(1f))
