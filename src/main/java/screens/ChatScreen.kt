@@ -23,7 +23,7 @@ fun ChatScreen(
     onRefresh: () -> Unit,
     goBack: () -> Unit,
 ) {
-    val messages = viewModel.messages.collectAsLazyPagingItems()
+    val messages = viewModel.pager.collectAsLazyPagingItems()
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.padding(8.dp)) {
             Button(onClick = goBack) { Text("Back") }
