@@ -158,6 +158,9 @@ object ViewModelModule {
         module.single { app.background.TaskLauncher() }
         // The chat list's dates (ChatListScreen asks for it).
         module.single { app.date.DateUseCase() }
+        // The chat list's view model (ScreenSceneFactory 6 and 24) asks for these; no definition builds them.
+        module.single { usecase.AppContainer(get()) }
+        module.single { navigation.ChatsTabHolder() }
         Unit
     }
 }
