@@ -10,7 +10,13 @@ import app.profile.ui.ProfileScreens
 import app.ui.screen.createViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner as CurrentViewModelStoreOwner
 
-internal object ViewModelScreen {
+internal object ViewModelScreen : (Any?, Any?, Any?, Any?) -> Any? {
+
+    /** The compiled form SharedSettings.content's ComposableLambdaImpl calls: scope, entry, composer, changed. */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        B0.composeWith(p3 as androidx.compose.runtime.Composer) { this(p1 as SceneScope, p2 as SceneItem) }
+        return Unit
+    }
 
     @Composable
     operator fun invoke(scope: SceneScope, entry: SceneItem) {

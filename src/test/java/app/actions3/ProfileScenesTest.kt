@@ -1,0 +1,118 @@
+package app.actions3
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.actions3.NavigationViewModel
+import app.download.SessionDataSource
+import app.invite.flow.InviteFlowViewModel
+import app.navigation2.NavController
+import app.profile2.ProfileItemLambda
+import app.route.PrivacyScreen
+import app.route.Route
+import backend.Served
+import backend.awaitOnMain
+import backend.startedProgram
+import io.ktor.client.request.get
+import io.ktor.client.statement.bodyAsText
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.runTest
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import result.RequestHolder
+
+/**
+ * The route graph's profile scenes (ScreenFactory, SharedSettings.content = ViewModelScreen and
+ * ProfileItemLambda 4), each asking the Koin MainApplication started for its view model.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileScenesTest {
+    // The compose rule hosts its content in a ComponentActivity, which the app's manifest doesn't declare.
+    @get:Rule(order = 0)
+    val host = object : ExternalResource() {
+        override fun before() {
+            val context = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
+        }
+
+        override fun after() = stopKoin()
+    }
+
+    @get:Rule(order = 1)
+    val compose = createComposeRule()
+
+    /** A started navigator two routes deep, so a pop leaves one. */
+    private fun navigator() = NavController().apply {
+        started = true
+        navigate("https://links.example/first", null)
+        navigate("https://links.example/second", null)
+    }
+
+    @Test
+    fun theOwnProfilePageShowsTheSignedInUserAndOpensPrivacy() {
+        val (koin, _) = startedProgram("own-profile-scene@mail.example")
+        runBlocking { koin.get<SessionDataSource>().imageRepository.getProfile().first { it is RequestHolder } }
+        val navigator = navigator()
+        val scene = ScreenFactory(SnackbarHostState(), navigator, koin.get<InviteFlowViewModel>())
+        compose.setContent { AnimatedVisibility(true) { scene(this, navigator.backStack.stack.value.last()) } }
+
+        compose.onNodeWithText("own-profile-scene@mail.example").assertExists()
+        compose.onNodeWithText("Privacy").performScrollTo().performClick()
+
+        awaitOnMain { navigator.backStack.stack.value.last().route == PrivacyScreen.route }
+    }
+
+    @Test
+    fun theBaseProfilePageSavesTheNicknameAndGenders() {
+        val (_, token) = startedProgram("base-profile-scene@mail.example")
+        val navigator = navigator()
+        compose.setContent {
+            AnimatedVisibility(true) { SharedSettings.content.invoke(this, navigator.backStack.stack.value.last(), currentComposer, 0) }
+        }
+
+        compose.onNodeWithText("Nickname").performTextInput("alex")
+        compose.onAllNodesWithText("Male")[0].performClick()
+        compose.onAllNodesWithText("Female")[1].performClick()
+        compose.onNodeWithText("Save").performClick()
+
+        awaitOnMain { profile(token)["publicData"]?.jsonObject?.get("viewName")?.jsonPrimitive?.content == "Alex" }
+    }
+
+    @Test
+    fun theProfilePhotoScenesChatGoesBack() {
+        val (koin, _) = startedProgram("photo-scene@mail.example")
+        val navigator = navigator()
+        val scene = ProfileItemLambda(SnackbarHostState(), koin.get<NavigationViewModel>(), navigator, 4)
+        compose.setContent { scene(null, null) }
+
+        compose.onNodeWithText("Back").performClick()
+
+        awaitOnMain { navigator.backStack.stack.value.size == 1 }
+    }
+
+    private fun profile(token: String) = runBlocking {
+        Json.parseToJsonElement(Served.client(token).get("${Route.baseUrl.value}/v1/users/profile").bodyAsText())
+            .jsonObject["data"]!!.jsonObject
+    }
+}
