@@ -18,7 +18,11 @@ import app.download.SessionDataSource
 import app.invite.flow.InviteFlowViewModel
 import app.navigation2.NavController
 import app.profile2.ProfileItemLambda
+import app.navigation2.SceneItem
+import app.profile3.ProfileModel
+import app.route.ChatScreen
 import app.route.PrivacyScreen
+import app.route.ProfileDisplayScreen
 import app.route.Route
 import backend.Served
 import backend.awaitOnMain
@@ -81,6 +85,21 @@ class ProfileScenesTest {
         compose.onNodeWithText("Privacy").performScrollTo().performClick()
 
         awaitOnMain { navigator.backStack.stack.value.last().route == PrivacyScreen.route }
+    }
+
+    @Test
+    fun anotherUsersProfileFetchedByTheRoutesIdOpensTheChatPreview() {
+        val (koin, _) = startedProgram("other-profile-scene@mail.example")
+        val id = runBlocking { (koin.get<SessionDataSource>().imageRepository.getProfile().first { it is RequestHolder } as RequestHolder).value as ProfileModel }.id
+        val navigator = navigator()
+        val scene = ScreenFactory(koin.get<InviteFlowViewModel>(), SnackbarHostState(), navigator)
+        val entry = SceneItem(7, ProfileDisplayScreen.INSTANCE.route, null, mapOf(ProfileDisplayScreen.idKey to id))
+        compose.setContent { AnimatedVisibility(true) { scene(this, entry) } }
+
+        awaitOnMain { compose.onAllNodesWithText("Message").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Message").performClick()
+
+        awaitOnMain { navigator.backStack.stack.value.last().route.startsWith(ChatScreen.INSTANCE.route + "?userId=$id") }
     }
 
     @Test
