@@ -35,6 +35,27 @@ import app.serialization2.PolymorphicSerializer
 import statescreen.StateViewModel
 import app.state.ViewEvent
 
+import androidx.lifecycle.viewModelScope
+import app.notifications.DeleteAction
+import app.notifications.EventCollector
+import app.notifications.GotoProfileAction
+import app.notifications.NavAction
+import app.notifications.NotificationState
+import app.notifications.NotificationsViewModel
+import app.notifications.ProfileOpenCoroutine
+import app.notifications.RefreshResetCoroutine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import notificationdata.NotificationRepository
+import notificationflows.DeleteNotificationFlow
+import notifications.LoadAction
+import notifications.LoadCoroutine
+import notifications.RefreshAction
+import sync.SyncCoroutine
+
 /**
  * Single callback that runs the handler selected by [kind] against [target].
  */
@@ -80,6 +101,46 @@ class ActionHandler(
             }
             8 -> {
                 (target as StateViewModel).onEvent(value as ViewEvent)
+                unitResult
+            }
+            9 -> {
+                val viewModel = target as NotificationsViewModel
+                val event = value as NavAction
+                when (event) {
+                    is LoadAction -> {
+                        viewModel.viewModelScope.launch(block = LoadCoroutine(viewModel, null))
+                    }
+                    is GotoProfileAction -> {
+                        viewModel.viewModelScope.launch(block = ProfileOpenCoroutine(viewModel, event, null))
+                    }
+                    is DeleteAction -> {
+                        val deleted = viewModel.deletedItems
+                        val item = event.item
+                        // Each item is deleted only once.
+                        if (!deleted.contains(item)) {
+                            // The item is marked before the request starts, so a second
+                            // DeleteAction for it while the request runs sends nothing.
+                            deleted.add(item)
+                            val repository = viewModel.services.notifications.repository as NotificationRepository
+                            val id = item.id
+                            flow(DeleteNotificationFlow(repository, id, null))
+                                .onEach(EventCollector(viewModel, event, null) as suspend (app.result.Result) -> Unit)
+                                .launchIn(viewModel.viewModelScope)
+                        }
+                    }
+                    is RefreshAction -> {
+                        // The refreshing flag is raised before any work starts.
+                        viewModel.state.update {
+                            NotificationState.withRefreshing(viewModel.state.value, true)
+                        }
+                        val syncManager = viewModel.syncManager.value
+                        // The sync runs in the sync manager's own scope rather than
+                        // viewModelScope, so clearing this view model does not cancel it.
+                        syncManager.scope.launch(block = SyncCoroutine(syncManager, null))
+                        viewModel.viewModelScope.launch(block = RefreshResetCoroutine(viewModel, null))
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
                 unitResult
             }
             13 -> {

@@ -116,46 +116,6 @@ class AppActionHandler(
                 (target as EditingViewModel).onEvent(value as EditingEvent)
                 unitResult
             }
-            9 -> {
-                val viewModel = target as NotificationsViewModel
-                val event = value as NavAction
-                when (event) {
-                    is LoadAction -> {
-                        viewModel.viewModelScope.launch(block = LoadCoroutine(viewModel, null))
-                    }
-                    is GotoProfileAction -> {
-                        viewModel.viewModelScope.launch(block = ProfileOpenCoroutine(viewModel, event, null))
-                    }
-                    is DeleteAction -> {
-                        val deleted = viewModel.deletedItems
-                        val item = event.item
-                        // Each item is deleted only once.
-                        if (!deleted.contains(item)) {
-                            // The item is marked before the request starts, so a second
-                            // DeleteAction for it while the request runs sends nothing.
-                            deleted.add(item)
-                            val repository = viewModel.services.notifications.repository as NotificationRepository
-                            val id = item.id
-                            flow(DeleteNotificationFlow(repository, id, null))
-                                .onEach(EventCollector(viewModel, event, null))
-                                .launchIn(viewModel.viewModelScope)
-                        }
-                    }
-                    is RefreshAction -> {
-                        // The refreshing flag is raised before any work starts.
-                        viewModel.state.update {
-                            NotificationState.withRefreshing(viewModel.state.value, true)
-                        }
-                        val syncManager = viewModel.syncManager.value
-                        // The sync runs in the sync manager's own scope rather than
-                        // viewModelScope, so clearing this view model does not cancel it.
-                        syncManager.scope.launch(block = SyncCoroutine(syncManager, null))
-                        viewModel.viewModelScope.launch(block = RefreshResetCoroutine(viewModel, null))
-                    }
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                unitResult
-            }
             10 -> {
                 (target as OverviewViewModel).onEvent(value as OverviewEvent)
                 unitResult

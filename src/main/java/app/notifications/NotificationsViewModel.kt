@@ -5,6 +5,13 @@ import app.actions.SnackbarState
 import app.paging.PageState
 import app.ui.screen.KoinHolder
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.work.n_2
+import app.activity.MessageSyncWorker
+import app.chat.Repository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
 import notification.NotificationListDataModel
 
 /**
@@ -29,6 +36,21 @@ class NotificationsViewModel : ViewModel() {
 
     @JvmField
     val service = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinHolder.getKoin().get<SnackbarState>() }
+
+    /** The list's requests: hiding one goes through the notifications' repository. */
+    val services by lazy { NotificationServices(NotificationsUseCase(KoinHolder.getKoin().get<Repository>())) }
+
+    /**
+     * The list's pager (MessageSyncWorker's notifications kind), built on first use in its own
+     * scope on the main thread (as the view models' pagers run); its items are the repository's cache.
+     */
+    val syncManager = lazy {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+        MessageSyncWorker(scope, n_2(20, 2), services.notifications.repository, Dispatchers.IO)
+    }
+
+    /** Where the list sends the screen: the profile a tap on a sender opens. */
+    val navigation = MutableSharedFlow<NavEvent>(extraBufferCapacity = 1)
 }
 
 /** The notifications screen's state: whether a pull-to-refresh is running. */
