@@ -205,6 +205,18 @@ class ChatRepositoryTest {
         assertTrue(chatId.isNotEmpty())
     }
 
+    /** Job 48 in a known chat: the text is stored at once as a waiting row, which a refusal leaves as it is. */
+    @Test
+    fun job48_aTextInAKnownChatWaitsAsItsOwnRowUntilTheServerTakesIt() {
+        match()
+        connect()
+        val (_, chatId) = sent(7011L)
+        var error: Any? = null
+        runBlocking { repository.sendMessage(peerId, myId, 7012L, null, " ", chatId, "2026-01-02T10:10:00Z", { e: Any? -> error = e }, { _: Any? -> }) }
+        assertEquals("Empty message", (eventually { error } as app.result.ErrorEvent).error?.message)
+        assertEquals(listOf<Any?>(" ", 1L, chatId, myId), store.fields(7012L, "message", "status", "chatId", "senderUser"))
+    }
+
     @Test
     fun job49_anEditIsShownAtOnceAndKeptAsTheServerEditedIt() {
         match()
