@@ -12,7 +12,3 @@ val ReactionModel.isRead: Boolean
 
 /** A sticker of the catalogue, as the chat repository sends it. */
 typealias Sticker = StickerDto
-
-/** The sticker's image file name. */
-val StickerDto.url: String
-    get() = fileName

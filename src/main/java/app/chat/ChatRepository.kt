@@ -69,7 +69,6 @@ import ui.paging
 import paging.pending
 import paging.unread
 import model.isRead
-import model.url
 import payload.lastMessage
 import app.sync2.driver
 import app.sync2.execute
