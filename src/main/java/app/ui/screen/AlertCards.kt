@@ -636,6 +636,20 @@ abstract class AlertCards {
             }
         }
     }
+    @JvmStatic
+@Composable
+fun VerificationButton(
+    state: MutableState<*>,
+    onClick: () -> Unit,
+) {
+    val local = Errors.verificationTitle.asString()
+    ErrorDialog(local, "", { onClick() })
+}
+
+    /** VerificationButton in the compiled form ComposeDispatchLambda's restart calls: (changed, composer, state, onClick). */
+    @JvmStatic
+    fun VerificationButton(changed: Int, composer: androidx.compose.runtime.Composer, state: MutableState<*>, onClick: () -> Unit) =
+        B0.composeWith(composer) { VerificationButton(state, onClick) }
     }
 }
 

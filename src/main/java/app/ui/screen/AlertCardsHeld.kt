@@ -230,15 +230,6 @@ import java.lang.reflect.Constructor
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import app.io.BufferedSource
 
-@Composable
-fun VerificationButton(
-    state: MutableState<*>,
-    onClick: () -> Unit,
-) {
-    val local = Errors.verificationTitle.asString()
-    ErrorDialog(local, "", { onClick() })
-}
-
 /**
  * Invokes the suspending lambda with [receiver], handing it [completion] wrapped in a
  * continuation implementation that matches the completion's context.
