@@ -21,6 +21,10 @@ object r_2 {
     @JvmField
     val b: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
 
+    /** Color.copy-wmQWz5c(alpha): the packed colour at [alpha]. */
+    @JvmStatic
+    fun b(value: Long, alpha: Float): Long = invoke(value).copy(alpha = alpha).value.toLong()
+
     /** Color.Unspecified: the packed colour RippleConfiguration's color defaults to. */
     @JvmField
     val l: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()

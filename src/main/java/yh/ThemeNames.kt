@@ -12,3 +12,14 @@ class b_2 {
         val a = b_2()
     }
 }
+
+/** The app theme's icon sizes; only the size called. */
+class f_2 {
+    /** A list row's icon, in dp. */
+    fun f(composer: Composer): Float = app.ui.theme.Dimens.getIconSize(composer)
+
+    companion object {
+        @JvmField
+        val a = f_2()
+    }
+}

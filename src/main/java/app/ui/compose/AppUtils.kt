@@ -874,6 +874,119 @@ object AppUtils {
         }
     }
 
+    // Clickable row showing an icon next to a label
+    @JvmStatic
+    fun IconWithLabel(
+        icon: Oc.e_2,
+        label: String,
+        tint: androidx.compose.ui.graphics.Color?,
+        onClick: () -> Unit,
+        composer: r_2,
+        changed: Int,
+        defaults: Int
+    ) {
+        composer.startRestartGroup(-1091410105)
+        var dirty = if ((changed and 6) == 0) {
+            (if (composer.changed(icon)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or if (composer.changed(label)) 32 else 16
+        }
+        // Bit 4 of defaults means tint was not supplied. The tint is then marked static (0x180)
+        // and replaced with null below.
+        val tintDefaulted = defaults and 4
+        var color = tint
+        if (tintDefaulted != 0) {
+            dirty = dirty or 0x180
+        } else if ((changed and 0x180) == 0) {
+            dirty = dirty or if (composer.changed(tint)) 256 else 128
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or if (composer.changedInstance(onClick)) 2048 else 1024
+        }
+        // Skip when the inputs are unchanged and the composer allows skipping
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            if (tintDefaulted != 0) {
+                color = null
+            }
+            val modifier = o_2.b
+            val sized = androidx.compose.foundation.layout.c_2.m(modifier, c_2.R(42, composer))
+            composer.startReplaceGroup(5004770)
+            // The click lambda is re-created only when onClick reported a change (2048 in its
+            // slot) or the slot holds B0.k.a.
+            val onClickChanged = (dirty and 0x1c00) == 2048
+            var cached = composer.rememberedValue()
+            if (onClickChanged || cached == B0.k.a) {
+                cached = { onClick() }
+                composer.updateRememberedValue(cached)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val clickAction = cached as () -> Unit
+            composer.endReplaceGroup()
+            val clickable = androidx.compose.foundation.a_2.g(sized, false, null, clickAction, 7)
+            val spacing = 16f
+            val padded = androidx.compose.foundation.layout.a_2.m(clickable, spacing, 8f)
+            val measurePolicy = q0_2.a(g0.l_2.a, N0.c_2.k, composer, 48)
+            val compoundKey = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = N0.a_2.d(composer, padded)
+            val factory = j_2.b
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
+            } else {
+                composer.useNode()
+            }
+            B0.b_2.A(composer, measurePolicy, j_2.f)
+            B0.b_2.A(composer, localMap, j_2.e)
+            val setCompoundKey = j_2.g
+            if (composer.inserting || composer.rememberedValue() != compoundKey) {
+                Y.a_2.s(compoundKey, composer, compoundKey, setCompoundKey)
+            }
+            B0.b_2.A(composer, materialized, j_2.d)
+            val iconModifier = androidx.compose.foundation.layout.c_2.j(modifier, yh.f_2.a.f(composer))
+            // A supplied tint is drawn at 0.7 alpha. Without a tint, the icon uses field s of the
+            // K_2.a local at 0.7 alpha.
+            val dimmedTint = if (color != null) {
+                U0.r_2(U0.r_2.b(color.a, 0.7f))
+            } else {
+                null
+            }
+            composer.startReplaceGroup(-1914704235)
+            val iconColor = if (dimmedTint == null) {
+                U0.r_2.b((composer.consume(K_2.a) as I_2).onSurfaceVariant, 0.7f)
+            } else {
+                dimmedTint.a
+            }
+            composer.endReplaceGroup()
+            // dirty and 0xe passes icon's own change bits through unchanged.
+            h0_2.b(n_2.c(icon, composer, dirty and 0xe), null, iconModifier, iconColor, composer, 48, 0)
+            g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.m(modifier, spacing))
+            val typography = w1.v_2.d(composer)
+            composer.startReplaceGroup(-1914691721)
+            // Text uses the full tint, or field q of the K_2.a local when no tint was given.
+            val textColor = if (color == null) (composer.consume(K_2.a) as I_2).onSurface else color.a
+            composer.endReplaceGroup()
+            i3_2.b(
+                label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                P_2.a(typography.titleMedium, textColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214),
+                composer, (dirty shr 3) and 0xe, 3072, 57342
+            )
+            composer.endNode()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            // Restarts this group on recomposition
+            scope.updateScope { updatedComposer: r_2, _: Int ->
+                IconWithLabel(icon, label, color, onClick, updatedComposer, changed or 1, defaults)
+            }
+        }
+    }
+
 }
 
 /** A singleton object that holds various application-wide utility functions and composables. */
