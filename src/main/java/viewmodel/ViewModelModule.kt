@@ -136,6 +136,7 @@ object ViewModelModule {
         module.viewModel { app.search.SearchViewModel(get(), get(), get()) }
         module.viewModel { app.settings3.SettingsViewModel(get(), get(), get(), get(), get(), get()) }
         module.viewModel { ScreenViewModel(get(), get(), get()) }
+        module.viewModel { feature.FeatureViewModel() }
         // The attribute pickers ScreenSceneFactory 7, 8, 14, 15, 16, 18, 19 and 23 ask for by class.
         module.viewModel { app.search.page.SearchPageViewModel(get(), get(), get()) }
         module.viewModel { app.ui.home.HomeViewModel(get(), get(), get()) }
@@ -152,6 +153,8 @@ object ViewModelModule {
         // The fallback scene's (ScreenSceneFactory's else, ChatScreens.MainScreen) and the verification badge's page (22).
         module.viewModel { state.StateViewModel(get(), get(), get()) }
         module.viewModel { app.photoupload.UploadViewModel(get()) }
+        // The signed-in user's own profile page (ScreenFactory 0).
+        module.viewModel { app.profile.actions.ProfileActionsViewModel(get()) }
         // The chat list's dates (ChatListScreen asks for it).
         module.single { app.date.DateUseCase() }
         // The chat list's view model (ScreenSceneFactory 6 and 24) asks for these; no definition builds them.
