@@ -91,6 +91,8 @@ class ProfileScenesTest {
     fun anotherUsersProfileFetchedByTheRoutesIdOpensTheChatPreview() {
         val (koin, _) = startedProgram("other-profile-scene@mail.example")
         val id = runBlocking { (koin.get<SessionDataSource>().imageRepository.getProfile().first { it is RequestHolder } as RequestHolder).value as ProfileModel }.id
+        // The profile scene opens the chat socket, whose admin chat is dated by the stored profile.
+        awaitOnMain { koin.get<SessionDataSource>().store.current().createdAt.isNotEmpty() }
         val navigator = navigator()
         val scene = ScreenFactory(koin.get<InviteFlowViewModel>(), SnackbarHostState(), navigator)
         val entry = SceneItem(7, ProfileDisplayScreen.INSTANCE.route, null, mapOf(ProfileDisplayScreen.idKey to id))
