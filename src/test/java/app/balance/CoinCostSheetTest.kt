@@ -11,8 +11,10 @@ import androidx.test.core.app.ApplicationProvider
 import app.chat.dto.Errors
 import backend.startedProgram
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.runTest
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -29,6 +31,8 @@ class CoinCostSheetTest {
         override fun before() {
             val context = ApplicationProvider.getApplicationContext<Application>()
             shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+            // An earlier test's app coroutines that outlived its program leave failures behind.
+            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
         }
 
         override fun after() = stopKoin()
@@ -37,19 +41,22 @@ class CoinCostSheetTest {
     @get:Rule(order = 1)
     val compose = createComposeRule()
 
-    /** The sheet shows the balance and the price it was opened with; its button closes it. */
+    /** The sheet shows the balance and the price it was opened with; its button runs the confirm it was given, which closes it. */
     @Test
-    fun sheetShowsBalanceAndPriceAndItsButtonClosesIt() {
+    fun sheetShowsBalanceAndPriceAndItsButtonConfirms() {
         val (koin, _) = startedProgram("coin-sheet@mail.example")
         val sheet = koin.get<ChatFeatureState>()
         compose.setContent { sheet.Content() }
 
-        sheet.show(isPro = false, featureName = "voice", ratio = 12.0, count = 7, onConfirm = {})
+        var confirmed = false
+        // As every caller's confirm does, this one closes the sheet first.
+        sheet.show(isPro = false, featureName = "voice", ratio = 12.0, count = 7, onConfirm = { sheet.dismiss(); confirmed = true })
         compose.waitUntil(10_000) { compose.onAllNodesWithText("12.0").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("7").assertExists()
         compose.onNodeWithText(runBlocking { getString(Errors.buttonLabel) }).performClick()
         compose.waitForIdle()
 
+        assertTrue(confirmed)
         assertFalse(sheet.visible.value)
     }
 }
