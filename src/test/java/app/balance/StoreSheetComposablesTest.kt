@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -66,5 +67,26 @@ class StoreSheetComposablesTest {
 
         assertEquals(20, session.store.current().inventory.reaction)
         assertEquals(balance - 25, session.store.current().balance, 0.0)
+    }
+
+    /** A pack dearer than the balance can't be bought: once it is picked the buy button stays disabled, and no reactions come nor coins go. */
+    @Test
+    fun packBeyondTheBalanceCannotBeBought() {
+        val (koin, _) = startedProgram("sheet-poor@mail.example")
+        // The activation's 20 coins don't pay for a 25-coin pack.
+        val balance = runBlocking { koin.get<DeviceDataRepository>().fetchAll().balance }
+        val sheet = koin.get<ContentState>()
+        koin.get<PurchaseViewModel>().onEvent(ClaimTelegramRequested)
+        compose.setContent { sheet.renderContent(0, currentComposer) }
+
+        compose.onNodeWithText(runBlocking { getString(Strings.thirdTabTitle) }).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("0 / 0 / 20").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("0 / 0 / 20").performClick()
+        compose.onNodeWithText(runBlocking { getString(Strings.confirm) }).assertIsNotEnabled().performClick()
+        compose.waitForIdle()
+
+        val session = koin.get<SessionDataSource>()
+        assertEquals(0, session.store.current().inventory.reaction)
+        assertEquals(balance, session.store.current().balance, 0.0)
     }
 }
