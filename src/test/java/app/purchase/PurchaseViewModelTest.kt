@@ -16,6 +16,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import reward2.RewardListModel
+import reward.AvailableRewardModel
+import remote2.RemoteApi
+import backend.Served
+import kotlinx.coroutines.runBlocking
 
 /** Jobs 59 and 60 through the rewards screen's PurchaseViewModel, on the Koin MainApplication started, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +43,28 @@ class PurchaseViewModelTest {
         awaitOnMain { viewModel.getState().showClaimReward && viewModel.getState().profile.balance > before }
         assertEquals(5, viewModel.getState().receivedReward)
         assertEquals(before + 5, viewModel.getState().profile.balance, 0.0)
+    }
+
+    /** Job 59's streak: a reward claimed today isn't offered again (the cycle's first day shows claimed, the page stays home); claiming again is refused with the server's message and no coins. */
+    @Test
+    fun rewardClaimedTodayIsNotOfferedAgain() {
+        val (koin, token) = startedProgram("vm-streak@mail.example")
+        runBlocking { RemoteApi(Served.client(token)).claimReward() }
+        val viewModel = koin.get<PurchaseViewModel>()
+        awaitOnMain { viewModel.getState().profile.id.isNotEmpty() }
+        val before = viewModel.getState().profile.balance
+
+        viewModel.onEvent(ClaimPending)
+        awaitOnMain { viewModel.getState().availableRewardResult is RequestHolder }
+        val offer = (viewModel.getState().availableRewardResult as RequestHolder).data as AvailableRewardModel
+        assertFalse(offer.available)
+        assertTrue(offer.dailyReward.first().claimed)
+        assertEquals(HomePage, viewModel.getState().activePage)
+
+        viewModel.onEvent(ClaimAvailableRequested)
+        awaitOnMain { viewModel.stateHolder.message.value.isNotEmpty() }
+        assertEquals("Today's reward was already claimed", viewModel.stateHolder.message.value)
+        assertEquals(before, viewModel.getState().profile.balance, 0.0)
     }
 
     /** Job 60: opening the rewards screen loads the one-time tasks' rewards into its state: activation received, the badge not yet. */
