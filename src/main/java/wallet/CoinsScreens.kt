@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
@@ -18,8 +19,9 @@ import app.util.Errors
 import org.jetbrains.compose.resources.stringResource
 import reward.TransactionModel
 
-/** The coin history screen (SceneContent kind 3) in the compiled form the scene calls it by. */
+/** R8's holder of the coin history's screen. */
 object CoinsScreens {
+    /** The coin history (SceneContent 3) in the compiled form the scene calls it by; back goes back (NavigationAction 26). */
     @JvmStatic
     fun CoinsScreen(viewModel: CoinsViewModel, goBack: yb.a_2, composer: Composer, changed: Int) =
         B0.composeWith(composer) { CoinHistory(viewModel) { goBack() } }
@@ -32,6 +34,7 @@ object CoinsScreens {
         val isPersian = state.isHejri.value
         Column(Modifier.fillMaxSize()) {
             BackTopBar(Modifier, stringResource(Errors.coinsLabel), goBack)
+            if (state.isRefreshing) CircularProgressIndicator()
             LazyColumn(Modifier.fillMaxSize()) {
                 item(content = RewardItemLambda.content)
                 items(pages.items.filterIsInstance<TransactionModel>()) { transaction ->
