@@ -1,40 +1,28 @@
 package app.profile4
 
 import androidx.compose.ui.text.input.TextFieldValue
-import app.config.ServiceHolder
-import app.core.ApiService
-import app.profile.ProfileRepository
-import app.actions3.NavigationViewModel
 import app.profile3.Gender
 import app.profile3.ProfileModel
 import app.result.RequestHolder
-import backend.AppDb
-import holder.KoinHolder
 import backend.awaitOnMain
+import backend.startedProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
-/** Job 14: the base profile (nickname, my gender, the gender I look for) is checked and saved. */
+/** Job 14: the base profile (nickname, my gender, the gender I look for) is checked and saved, through the view model the started program builds. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileViewModelTest {
-    private val db = AppDb()
-    private val session = db.session("base@mail.example")
-
     @After
-    fun close() = db.close()
+    fun stop() = stopKoin()
 
     @Test
     fun theBaseProfileIsSaved() {
-        val updater = KoinHolder.instance().get<app.account.DeviceInfoUpdater>()
-        stopKoin()
-        startKoin { modules(module { single { NavigationViewModel(ApiService()) } }) }
-        val viewModel = ProfileViewModel(service.ApiService(), session, ServiceHolder(), updater)
+        val (koin, _) = startedProgram("base@mail.example")
+        val viewModel = koin.get<ProfileViewModel>()
         viewModel.onEvent(Nickname(TextFieldValue("alex")))
         viewModel.onEvent(SelectGender(Gender.MALE))
         viewModel.onEvent(SelectTargetGender(Gender.FEMALE))

@@ -1,29 +1,27 @@
 package profile.edit
 
 import androidx.compose.ui.text.input.TextFieldValue
-import app.config.ServiceHolder
-import app.core.ApiService
-import backend.AppDb
+import app.download.SessionDataSource
 import backend.awaitOnMain
+import backend.startedProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Job 18: the bio typed on the bio screen is saved to the profile. */
+/** Job 18: the bio typed on the bio screen (its view model from the started program) is saved to the profile. */
 @RunWith(RobolectricTestRunner::class)
 class BioViewModelTest {
-    private val db = AppDb()
-    private val session = db.session("bio@mail.example")
-
     @After
-    fun close() = db.close()
+    fun stop() = stopKoin()
 
     @Test
     fun theTypedBioIsSaved() {
-        db.accounts.startCollecting()
-        val viewModel = BioViewModel(ApiService(), session, ServiceHolder())
+        val (koin, _) = startedProgram("bio@mail.example")
+        val session = koin.get<SessionDataSource>()
+        val viewModel = koin.get<BioViewModel>()
         viewModel.onEvent(SetBio(TextFieldValue("I like long walks.")))
         viewModel.onEvent(SaveBio)
         awaitOnMain { session.session.current().publicProfile.bio == "I like long walks." }
