@@ -1,34 +1,45 @@
 package app.invite
 
-import android.os.Looper
-import app.config.ServiceHolder
-import app.core.ApiService
-import app.profile3.ProfileModel
-import backend.AppDb
-import io.ktor.client.HttpClient
+import app.chat.DeviceDataRepository
+import app.coroutine.ApiService
+import app.result.RequestHolder
+import app.ui.compose.submit
+import backend.Served
+import backend.awaitOnMain
+import backend.startedProgram
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** Job 26: the invite screen shows the signed-in user's profile (its referral code) as it changes. */
+/** The invite screen's view model, from the started program. */
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendsViewModelTest {
-    private val db = AppDb()
-    private val session = db.session()
-
     @After
-    fun close() = db.close()
+    fun stop() = stopKoin()
 
+    /** Job 26: the screen shows the signed-in user's own referral code, as the program reads it from the server. */
     @Test
-    fun theStateFollowsTheSessionProfile() {
-        val viewModel = InviteFriendsViewModel(ApiService(), app.coroutine.ApiService(HttpClient()), session, ServiceHolder())
-        db.accounts.profileStateView.value = ProfileModel(refCode = "FRIEND42")
-        shadowOf(Looper.getMainLooper()).idle()
+    fun myReferralCodeIsShown() {
+        val (koin, _) = startedProgram("invite-${System.nanoTime()}@mail.example")
+        val viewModel = koin.get<InviteFriendsViewModel>()
+        val mine = runBlocking { koin.get<DeviceDataRepository>().fetchAll() }.refCode
+        awaitOnMain { viewModel.getState().profile.refCode == mine }
+        assertEquals(mine, viewModel.getState().profile.refCode)
+    }
 
-        assertEquals("FRIEND42", viewModel.getState().profile.refCode)
-        assertEquals("", viewModel.getState().referralCode.text)
+    /** Job 27: a friend's referral code sent from the screen is redeemed. */
+    @Test
+    fun aFriendsCodeIsRedeemed() {
+        val code = runBlocking { ApiService(Served.user("inviter-${System.nanoTime()}@mail.example")).fetchCurrentProfile() }.data.refCode!!
+        val (koin, token) = startedProgram("invited-${System.nanoTime()}@mail.example")
+        val viewModel = koin.get<InviteFriendsViewModel>()
+        viewModel.submit(InviteFriendsAction.Send(code))
+        awaitOnMain { viewModel.getState().referralCodeResult is RequestHolder }
+        assertEquals(true, viewModel.getState().referralCodeResult is RequestHolder)
+        assertEquals(true, runBlocking { ApiService(Served.client(token)).fetchCurrentProfile() }.data.ref != null)
     }
 }
