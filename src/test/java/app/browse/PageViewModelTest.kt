@@ -1,30 +1,27 @@
 package app.browse
 
-import app.config.ServiceHolder
-import app.core.ApiService
 import app.profile3.Gender
+import app.profile3.ProfileModel
 import app.result.RequestHolder
-import backend.AppDb
 import backend.awaitOnMain
+import backend.startedProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import app.profile3.ProfileModel
 
-/** Job 23: the gender page sends the picked gender, and the answer is the changed profile. */
+/** Job 23: the gender page, its view model from the started program, sends the picked gender, and the answer is the changed profile. */
 @RunWith(RobolectricTestRunner::class)
 class PageViewModelTest {
-    private val db = AppDb()
-    private val session = db.session("gender@mail.example")
-
     @After
-    fun close() = db.close()
+    fun stop() = stopKoin()
 
     @Test
     fun thePickedGenderIsSent() {
-        val viewModel = PageViewModel(ApiService(), session, ServiceHolder())
+        val (koin, _) = startedProgram("gender-${System.nanoTime()}@mail.example")
+        val viewModel = koin.get<PageViewModel>()
         viewModel.onEvent(SetValueEvent(Gender.FEMALE))
         viewModel.onEvent(RefreshEvent)
         awaitOnMain { viewModel.loading.value is RequestHolder }
