@@ -6,6 +6,7 @@ import backend.awaitOnMain
 import backend.startedProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -26,5 +27,16 @@ class BioViewModelTest {
         viewModel.onEvent(SaveBio)
         awaitOnMain { session.session.current().publicProfile.bio == "I like long walks." }
         assertEquals("I like long walks.", session.session.current().publicProfile.bio)
+    }
+
+    /** A bio longer than 256 characters is refused with an error; the text typed before it stays. */
+    @Test
+    fun aBioOver256CharactersIsRefused() {
+        val (koin, _) = startedProgram("bio-long@mail.example")
+        val viewModel = koin.get<BioViewModel>()
+        viewModel.onEvent(SetBio(TextFieldValue("x".repeat(256))))
+        viewModel.onEvent(SetBio(TextFieldValue("x".repeat(257))))
+        assertEquals(256, viewModel.bio.value.text.text.length)
+        assertNotNull(viewModel.bio.value.error)
     }
 }
