@@ -136,6 +136,7 @@ object ViewModelModule {
         module.viewModel { app.search.SearchViewModel(get(), get(), get()) }
         module.viewModel { app.settings3.SettingsViewModel(get(), get(), get(), get(), get(), get()) }
         module.viewModel { ScreenViewModel(get(), get(), get()) }
+        module.viewModel { feature.FeatureViewModel() }
         // The attribute pickers ScreenSceneFactory 7, 8, 14, 15, 16, 18, 19 and 23 ask for by class.
         module.viewModel { app.search.page.SearchPageViewModel(get(), get(), get()) }
         module.viewModel { app.ui.home.HomeViewModel(get(), get(), get()) }
@@ -154,6 +155,8 @@ object ViewModelModule {
         module.viewModel { app.photoupload.UploadViewModel(get()) }
         // The signed-in user's own profile page (ScreenFactory 0).
         module.viewModel { app.profile.actions.ProfileActionsViewModel(get()) }
+        // The base profile page (ViewModelScreen's Page) hands it its scope.
+        module.single { app.background.TaskLauncher() }
         // The chat list's dates (ChatListScreen asks for it).
         module.single { app.date.DateUseCase() }
         // The chat list's view model (ScreenSceneFactory 6 and 24) asks for these; no definition builds them.
