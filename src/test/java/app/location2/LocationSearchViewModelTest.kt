@@ -18,7 +18,7 @@ class LocationSearchViewModelTest {
 
     @Test
     fun typingACountryNameListsTheMatchingCountries() {
-        val (koin, _) = startedProgram("location-country@mail.example")
+        val (koin, _) = startedProgram("location-country-${System.nanoTime()}@mail.example")
         val viewModel = koin.get<LocationSearchViewModel>()
         viewModel.onEvent(CountryQueryChange(TextFieldValue("germ")))
         // The country search waits out the 300 ms timer, then pages from the server.

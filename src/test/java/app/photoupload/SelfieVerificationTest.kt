@@ -31,7 +31,7 @@ class SelfieVerificationTest {
 
     @Test
     fun aSelfieWithAFaceEarnsTheBadge() {
-        val (koin, _) = startedProgram("selfie@mail.example")
+        val (koin, _) = startedProgram("selfie-${System.nanoTime()}@mail.example")
         val viewModel = koin.get<UploadViewModel>()
         awaitOnMain { viewModel.pose.value != null }
         assertEquals("pose.png", viewModel.pose.value?.data?.image)
@@ -46,7 +46,7 @@ class SelfieVerificationTest {
 
     @Test
     fun aSelfieWithoutAFaceIsNotSent() {
-        val (koin, _) = startedProgram("noface@mail.example")
+        val (koin, _) = startedProgram("noface-${System.nanoTime()}@mail.example")
         val viewModel = koin.get<UploadViewModel>()
 
         viewModel.sendSelfie(selfie(withFace = false))

@@ -21,7 +21,7 @@ class ProfileViewModelTest {
 
     @Test
     fun theBaseProfileIsSaved() {
-        val (koin, _) = startedProgram("base@mail.example")
+        val (koin, _) = startedProgram("base-${System.nanoTime()}@mail.example")
         val viewModel = koin.get<ProfileViewModel>()
         viewModel.onEvent(Nickname(TextFieldValue("alex")))
         viewModel.onEvent(SelectGender(Gender.MALE))

@@ -21,7 +21,7 @@ class SelectionViewModelTest {
 
     @Test
     fun pickedInterestsAreSavedToMyProfile() {
-        val (koin, token) = startedProgram("interests@mail.example")
+        val (koin, token) = startedProgram("interests-${System.nanoTime()}@mail.example")
         val viewModel = koin.get<SelectionViewModel>()
         viewModel.onEvent(UpdateQuery(TextFieldValue("cook")))
         awaitOnMain { viewModel.progress.value.items.map { (it as ItemModel).name } == listOf("Cooking") }

@@ -20,7 +20,7 @@ class BioViewModelTest {
 
     @Test
     fun theTypedBioIsSaved() {
-        val (koin, _) = startedProgram("bio@mail.example")
+        val (koin, _) = startedProgram("bio-${System.nanoTime()}@mail.example")
         val session = koin.get<SessionDataSource>()
         val viewModel = koin.get<BioViewModel>()
         viewModel.onEvent(SetBio(TextFieldValue("I like long walks.")))
@@ -32,7 +32,7 @@ class BioViewModelTest {
     /** A bio longer than 256 characters is refused with an error; the text typed before it stays. */
     @Test
     fun aBioOver256CharactersIsRefused() {
-        val (koin, _) = startedProgram("bio-long@mail.example")
+        val (koin, _) = startedProgram("bio-long-${System.nanoTime()}@mail.example")
         val viewModel = koin.get<BioViewModel>()
         viewModel.onEvent(SetBio(TextFieldValue("x".repeat(256))))
         viewModel.onEvent(SetBio(TextFieldValue("x".repeat(257))))

@@ -22,7 +22,7 @@ class SearchViewModelTest {
 
     @Test
     fun typedTextNarrowsTheJobsAndThePickedJobIsSaved() {
-        val (koin, token) = startedProgram("jobpicker@mail.example")
+        val (koin, token) = startedProgram("jobpicker-${System.nanoTime()}@mail.example")
         val viewModel = koin.get<SearchViewModel>()
         viewModel.handleEvent(SearchTextChangeEvent(TextFieldValue("teach")))
         awaitOnMain { viewModel.uiState.value.items.map { (it as JobModel).name } == listOf("Teacher") }

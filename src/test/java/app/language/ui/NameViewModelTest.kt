@@ -19,7 +19,7 @@ class NameViewModelTest {
 
     @Test
     fun theTypedNameIsSaved() {
-        val (koin, _) = startedProgram("name@mail.example")
+        val (koin, _) = startedProgram("name-${System.nanoTime()}@mail.example")
         val session = koin.get<SessionDataSource>()
         val viewModel = koin.get<NameViewModel>()
         viewModel.onEvent(SetNameEvent(TextFieldValue("Alex Stone")))
