@@ -28,6 +28,7 @@ import app.profile3.Smoke
 import app.profile.photo.ProcessingStarted
 import app.selection.ListLambda
 import app.signal.Signal
+import app.ui.lambda.ComposableSlots
 
 /**
  * One function object whose behaviour is picked by kind. Kinds 7 and 12 expect a Choice, and every
@@ -79,7 +80,7 @@ class ListContentBuilder(
                     size,
                     itemKey,
                     contentType,
-                    composableLambdaInstance(-1091073711, true, content) as @Composable LazyItemScope.(Int) -> Unit
+                    ComposableSlots.scoped1<LazyItemScope, Int>(composableLambdaInstance(-1091073711, true, content))
                 )
                 return Unit
             }
@@ -95,7 +96,7 @@ class ListContentBuilder(
                     size,
                     itemKey,
                     contentType,
-                    composableLambdaInstance(-1091073711, true, content) as @Composable LazyItemScope.(Int) -> Unit
+                    ComposableSlots.scoped1<LazyItemScope, Int>(composableLambdaInstance(-1091073711, true, content))
                 )
                 return Unit
             }
@@ -111,7 +112,7 @@ class ListContentBuilder(
                     size,
                     itemKey,
                     contentType,
-                    composableLambdaInstance(-1091073711, true, content) as @Composable LazyItemScope.(Int) -> Unit
+                    ComposableSlots.scoped1<LazyItemScope, Int>(composableLambdaInstance(-1091073711, true, content))
                 )
                 return Unit
             }
@@ -121,7 +122,7 @@ class ListContentBuilder(
                 // 1.
                 val header = HeaderContent(firstState, secondState, callback, 2)
                 scope.item(
-                    content = composableLambdaInstance(-193109726, true, header) as @Composable LazyItemScope.() -> Unit
+                    content = ComposableSlots.scoped<LazyItemScope>(composableLambdaInstance(-193109726, true, header))
                 )
                 val entries = Language.entries
                 val key = KeyLambda(25)
@@ -134,7 +135,7 @@ class ListContentBuilder(
                     size,
                     itemKey,
                     contentType,
-                    composableLambdaInstance(-1091073711, true, content) as @Composable LazyItemScope.(Int) -> Unit
+                    ComposableSlots.scoped1<LazyItemScope, Int>(composableLambdaInstance(-1091073711, true, content))
                 )
                 return Unit
             }
@@ -152,7 +153,7 @@ class ListContentBuilder(
                     size,
                     itemKey,
                     contentType,
-                    composableLambdaInstance(-1091073711, true, content) as @Composable LazyItemScope.(Int) -> Unit
+                    ComposableSlots.scoped1<LazyItemScope, Int>(composableLambdaInstance(-1091073711, true, content))
                 )
                 return Unit
             }
@@ -168,7 +169,7 @@ class ListContentBuilder(
                     size,
                     itemKey,
                     contentType,
-                    composableLambdaInstance(-1091073711, true, content) as @Composable LazyItemScope.(Int) -> Unit
+                    ComposableSlots.scoped1<LazyItemScope, Int>(composableLambdaInstance(-1091073711, true, content))
                 )
                 return Unit
             }
@@ -184,7 +185,7 @@ class ListContentBuilder(
                     size,
                     itemKey,
                     contentType,
-                    composableLambdaInstance(-1091073711, true, content) as @Composable LazyItemScope.(Int) -> Unit
+                    ComposableSlots.scoped1<LazyItemScope, Int>(composableLambdaInstance(-1091073711, true, content))
                 )
                 return Unit
             }
@@ -220,7 +221,7 @@ class ListContentBuilder(
                     size,
                     itemKey,
                     contentType,
-                    composableLambdaInstance(-1091073711, true, content) as @Composable LazyItemScope.(Int) -> Unit
+                    ComposableSlots.scoped1<LazyItemScope, Int>(composableLambdaInstance(-1091073711, true, content))
                 )
                 return Unit
             }
@@ -236,7 +237,7 @@ class ListContentBuilder(
                     size,
                     itemKey,
                     contentType,
-                    composableLambdaInstance(-1091073711, true, content) as @Composable LazyItemScope.(Int) -> Unit
+                    ComposableSlots.scoped1<LazyItemScope, Int>(composableLambdaInstance(-1091073711, true, content))
                 )
                 return Unit
             }
@@ -254,7 +255,7 @@ class ListContentBuilder(
                     size,
                     itemKey,
                     contentType,
-                    composableLambdaInstance(-1091073711, true, content) as @Composable LazyItemScope.(Int) -> Unit
+                    ComposableSlots.scoped1<LazyItemScope, Int>(composableLambdaInstance(-1091073711, true, content))
                 )
                 return Unit
             }
@@ -270,7 +271,7 @@ class ListContentBuilder(
                     size,
                     itemKey,
                     contentType,
-                    composableLambdaInstance(-1091073711, true, content) as @Composable LazyItemScope.(Int) -> Unit
+                    ComposableSlots.scoped1<LazyItemScope, Int>(composableLambdaInstance(-1091073711, true, content))
                 )
                 return Unit
             }
@@ -304,7 +305,7 @@ class ListContentBuilder(
                     size,
                     itemKey,
                     contentType,
-                    composableLambdaInstance(-1091073711, true, content) as @Composable LazyItemScope.(Int) -> Unit
+                    ComposableSlots.scoped1<LazyItemScope, Int>(composableLambdaInstance(-1091073711, true, content))
                 )
                 return Unit
             }

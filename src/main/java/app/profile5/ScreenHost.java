@@ -47,7 +47,7 @@ public final class ScreenHost implements kotlin.jvm.functions.Function2 {
      * This is the caseId 1 layout. Fields hold states and item lists here, so each field has two
      * possible types, and invoke must cast them in the matching order.
      */
-    public ScreenHost(androidx.compose.ui.Modifier modifier, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, Ic.d_2 firstItems, Ic.d_2 secondItems, kotlin.jvm.functions.Function1 content, int changed) {
+    public ScreenHost(androidx.compose.ui.Modifier modifier, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, androidx.paging.compose.LazyPagingItems firstItems, androidx.paging.compose.LazyPagingItems secondItems, kotlin.jvm.functions.Function1 content, int changed) {
         this.caseId = 1;
         this.viewModelOrModifier = modifier;
         this.inviteViewModelOrFirstState = firstState;
@@ -78,7 +78,7 @@ public final class ScreenHost implements kotlin.jvm.functions.Function2 {
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) i).intValue();
-                HomeComposables.HomeContent((androidx.compose.ui.Modifier) this.viewModelOrModifier, (MutableState) this.inviteViewModelOrFirstState, (MutableState) this.snackbarHostOrSecondState, (MutableState) this.firstActionOrThirdState, (MutableState) this.secondActionOrFourthState, (MutableState) this.thirdActionOrFifthState, (Ic.d_2) this.firstSlotOrFirstItems, (Ic.d_2) this.secondSlotOrSecondItems, this.content, composer2, B0.b_2.D(this.changed | 1));
+                HomeComposables.HomeContent((androidx.compose.ui.Modifier) this.viewModelOrModifier, (MutableState) this.inviteViewModelOrFirstState, (MutableState) this.snackbarHostOrSecondState, (MutableState) this.firstActionOrThirdState, (MutableState) this.secondActionOrFourthState, (MutableState) this.thirdActionOrFifthState, (androidx.paging.compose.LazyPagingItems) this.firstSlotOrFirstItems, (androidx.paging.compose.LazyPagingItems) this.secondSlotOrSecondItems, this.content, composer2, B0.b_2.D(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }
