@@ -4,10 +4,10 @@ import app.dispatch.ComposeStateFactory;
 
 
 import app.download.SessionDataSource;
-import app.functions.Emitter;
+import kotlin.jvm.functions.Function1;
 import app.lazy.Unit;
 import app.nearby.ui.ContentRenderer;
-import app.paging.LazyPagingItems;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * Holds every argument of one NearbyContent call, so the same call can be repeated later with a
@@ -15,8 +15,8 @@ import app.paging.LazyPagingItems;
  */
 public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
     public final boolean $isTracking;
-    public final Emitter $onEvent;
-    public final Emitter $onRetry;
+    public final Function1 $onEvent;
+    public final Function1 $onRetry;
     public final LazyPagingItems $pagingItems;
     public final SessionDataSource $sessionState;
     public final int $$changed;
@@ -24,7 +24,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState $subtitleVisible;
     public final androidx.compose.runtime.MutableState $title;
 
-    public ContentInvoker(androidx.compose.runtime.MutableState mutableState, LazyPagingItems lazyPagingItems, SessionDataSource sessionDataSource, boolean z, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, Emitter emitter, Emitter emitter2, int i) {
+    public ContentInvoker(androidx.compose.runtime.MutableState mutableState, LazyPagingItems lazyPagingItems, SessionDataSource sessionDataSource, boolean z, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, Function1 emitter, Function1 emitter2, int i) {
         this.$title = mutableState;
         this.$pagingItems = lazyPagingItems;
         this.$sessionState = sessionDataSource;

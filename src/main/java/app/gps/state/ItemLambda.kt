@@ -23,7 +23,10 @@ import org.jetbrains.compose.resources.painterResource
  * Card and button content chosen by index. 0 and 1 match the companion values, and any other index
  * draws the button label. scope is not read.
  */
-class ItemLambda(private val index: Int) {
+class ItemLambda(private val index: Int) : (Any?, Any?, Any?) -> Unit {
+    /** The form ComposableLambdaImpl calls: (scope, composer, changed). */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = B0.composeWith(composer as androidx.compose.runtime.Composer) { this(scope) }
+
     @Composable
     operator fun invoke(scope: Any?) {
         when (index) {
@@ -59,8 +62,11 @@ class ItemLambda(private val index: Int) {
     }
 
     companion object {
+        @JvmField
         val CardSection = ItemLambda(0)
+        @JvmField
         val ListItem = ItemLambda(1)
+        @JvmField
         val ButtonLabel = ItemLambda(2)
     }
 }

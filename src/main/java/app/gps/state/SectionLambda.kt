@@ -28,7 +28,10 @@ import app.ui.util.scaledDp
  * Placeholder and header pieces chosen by index. 0 to 3 match the companion values, and any other
  * index draws the list title.
  */
-class SectionLambda(private val index: Int) {
+class SectionLambda(private val index: Int) : (Any?, Any?) -> Unit {
+    /** The form ComposableLambdaImpl calls: (composer, changed). */
+    override fun invoke(composer: Any?, changed: Any?) = B0.composeWith(composer as androidx.compose.runtime.Composer) { this() }
+
     @Composable
     operator fun invoke() {
         when (index) {
@@ -74,9 +77,13 @@ class SectionLambda(private val index: Int) {
     }
 
     companion object {
+        @JvmField
         val Header = SectionLambda(0)
+        @JvmField
         val Body = SectionLambda(1)
+        @JvmField
         val Button = SectionLambda(2)
+        @JvmField
         val Empty = SectionLambda(3)
     }
 }
