@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -40,7 +41,7 @@ fun ProfileDetailSectionContent(isHighlighted: Boolean, profile: PublicProfileMo
     ) {
         Spacer(Modifier.width(8.dp))
         Icon(
-            painter = rememberVectorPainter(Icons.locationPin),
+            painter = rememberVectorPainter(androidx.compose.material.icons.Icons.Filled.LocationOn),
             contentDescription = "user's location",
             modifier = Modifier.size(AppDimens.iconSize()),
             tint = if (isHighlighted) Color.White else Color.Black
@@ -48,7 +49,7 @@ fun ProfileDetailSectionContent(isHighlighted: Boolean, profile: PublicProfileMo
         Spacer(Modifier.width(4.dp))
 
         val country = profile.country
-        val state = profile.state
+        val state = profile.province
         // This is used only as the remember key below. A null name adds the text "null" to it.
         val locationText = country?.name + state?.name
 
