@@ -4,7 +4,7 @@ package app.chat3
  * type decides which payload invoke expects; a payload of any other type throws
  * ClassCastException.
  */
-private class CallbackHandler(private val type:Int, private val viewModel: ChatViewModel): (Any?) -> Unit {
+class CallbackHandler(private val viewModel: ChatViewModel, private val type:Int): (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when(type){
             0, 1, 2, 3, 4, 5, 6-> {
@@ -49,7 +49,7 @@ private class CallbackHandler(private val type:Int, private val viewModel: ChatV
                             data = bytes,
                             type = MessageType.VOICE.code,
                             currentChatId = replyCurrentChatId,
-                            onResult = (CallbackHandler(10, viewModel))
+                            onResult = (CallbackHandler(viewModel, 10))
                         )
                         // The preview is hidden once the upload starts, before its result arrives.
                         viewModel.handleEvent(HideMessagePreview)

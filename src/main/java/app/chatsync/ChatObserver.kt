@@ -1,7 +1,6 @@
 package app.chatsync
 
 import app.cash.sqldelight.coroutines.asFlow
-import app.cash.sqldelight.coroutines.mapToOneOrNull
 import app.chat.ChatRepository
 import app.chat.database.ChatEntity
 import app.chat.observeIfAbsent
@@ -11,6 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 /**
  * One chat as the store holds it: asked from [remote] when it isn't stored yet, then every change
@@ -25,6 +26,6 @@ class ChatObserver(
 ) {
     fun state(): Flow<ChatEntity?> = flow {
         remote.observeIfAbsent(chatId)
-        emitAll(local.chatSummaryQueries.findChatById(chatId).asFlow().mapToOneOrNull(Dispatchers.IO))
+        emitAll(local.chatSummaryQueries.findChatById(chatId).asFlow().map { it.executeAsOneOrNull() }.flowOn(Dispatchers.IO))
     }
 }
