@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.chat3.ChatEvent
 import app.chat3.ChatViewModel
 import app.chat3.connection
+import app.chat.getChat
 import app.flow.continuation.AuthRemoteSource
 import auth.GoogleAuthBody
 import backend.Chats
@@ -87,5 +88,7 @@ class ConversationSceneTest {
         awaitOnMain { Chats.messages.any { it.user == myId && it.message == "hello there" } }
 
         compose.waitUntil(10_000) { compose.onAllNodesWithText("hello there").fetchSemanticsNodes().isNotEmpty() }
+        // The connection's own job (the admin chat, a second after it opens) ends before the next test's program starts.
+        awaitOnMain { koin.get<app.chat.ChatRepository>().database.getChat("****AdminChat****") != null }
     }
 }
