@@ -14,6 +14,20 @@ import androidx.compose.ui.unit.dp
 import app.actions3.NavigationAction
 import app.gallery.PreviewGalleryViewModel
 import app.notifications.NotificationsViewModel
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import app.actions2.ActionHandler
+import app.notifications.DeleteAction
+import app.notifications.GotoProfileAction
+import app.notifications.OpenProfile
+import notification.NotificationListDataModel
+import notifications.LoadAction
 import app.ui.components.TopBar
 
 /** R8's holder of the gallery preview's and the activity list's screens. */
@@ -29,15 +43,31 @@ object GalleryScreens {
             }
         }
 
-    /** The activity list (SceneContent 4): its refresh state; back goes back (NavigationAction 27), a user's row opens the chat (RouteUrlFunction 9). */
+    /**
+     * The activity list (SceneContent 4): its events go to the view model through ActionHandler 9 (the
+     * list loads when shown; a row opens its sender's profile, RouteUrlFunction 9; its close hides it);
+     * back goes back (NavigationAction 27).
+     */
     @JvmStatic
     internal fun NotificationsScreen(
         viewModel: NotificationsViewModel, goBack: NavigationAction, openUser: app.actions3.RouteUrlFunction, composer: Composer, changed: Int,
     ) = B0.composeWith(composer) {
         val state by viewModel.state.collectAsState()
+        val onEvent = remember(viewModel) { ActionHandler(viewModel, 9) }
+        val pages by viewModel.syncManager.value.state.collectAsState()
+        LaunchedEffect(viewModel) {
+            onEvent(LoadAction)
+            viewModel.navigation.collect { if (it is OpenProfile) openUser(it.userId.orEmpty()) }
+        }
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             TopBar(Modifier.fillMaxWidth(), "") { goBack() }
             if (state.isRefreshing) CircularProgressIndicator()
+            for (item in pages.items.filterIsInstance<NotificationListDataModel>()) {
+                Row(Modifier.fillMaxWidth().clickable { onEvent(GotoProfileAction(item.fromUserId)) }) {
+                    Text(item.title.orEmpty(), Modifier.weight(1f))
+                    IconButton(onClick = { onEvent(DeleteAction(item)) }) { Icon(Icons.Default.Close, contentDescription = null) }
+                }
+            }
         }
     }
 }
