@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.actions2
 
@@ -55,6 +55,13 @@ import notifications.LoadAction
 import notifications.LoadCoroutine
 import notifications.RefreshAction
 import sync.SyncCoroutine
+import app.actions3.LaunchChatClose
+import app.actions3.NavigationViewModel
+import app.notification.PayloadLogAction as PayloadLogMessage
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import logging.Logger
 
 /**
  * Single callback that runs the handler selected by [kind] against [target].
@@ -140,6 +147,27 @@ class ActionHandler(
                         viewModel.viewModelScope.launch(block = RefreshResetCoroutine(viewModel, null))
                     }
                     else -> throw NoWhenBranchMatchedException()
+                }
+                unitResult
+            }
+            28 -> {
+                val payload = value as Map<*, *>
+                // The payload is logged before any key check, even when it has no chatId.
+                Logger.debug(message = PayloadLogMessage(1, payload))
+                val viewModel = target as NavigationViewModel
+                if (payload.containsKey("chatId") && payload.containsKey("chatId")) {
+                    // A chatId key with a null value starts nothing.
+                    val chatId = payload["chatId"] as String?
+                    if (chatId != null) {
+                        // The collector receives its own job so it can cancel itself.
+                        val jobRef = Ref.ObjectRef<Job>()
+                        // The collection runs in GlobalScope, so it is not cancelled with
+                        // viewModelScope. It ends when it is cancelled through jobRef or when
+                        // chatEvents completes.
+                        jobRef.element = viewModel.chatEvents
+                            .onEach(LaunchChatClose(viewModel, chatId, jobRef as Ref.ObjectRef<Any?>, null) as suspend (String) -> Unit)
+                            .launchIn(GlobalScope)
+                    }
                 }
                 unitResult
             }
@@ -233,3 +261,7 @@ class ActionHandler(
         }
     }
 }
+
+/** The navigation's route changes, as ActionHandler 28 waits on them to open a push's chat once a screen past the entry ones shows. */
+internal val NavigationViewModel.chatEvents
+    get() = currentRouteState

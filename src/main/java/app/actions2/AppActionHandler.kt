@@ -336,27 +336,6 @@ class AppActionHandler(
                 (target as UploadViewModel).onEvent(value as UploadEvent)
                 unitResult
             }
-            28 -> {
-                val payload = value as Map<*, *>
-                // The payload is logged before any key check, even when it has no chatId.
-                Logger.debug(message = PayloadLogMessage(1, payload))
-                val viewModel = target as NavigationViewModel
-                if (payload.containsKey("chatId") && payload.containsKey("chatId")) {
-                    // A chatId key with a null value starts nothing.
-                    val chatId = payload["chatId"] as String?
-                    if (chatId != null) {
-                        // The collector receives its own job so it can cancel itself.
-                        val jobRef = Ref.ObjectRef<Job>()
-                        // The collection runs in GlobalScope, so it is not cancelled with
-                        // viewModelScope. It ends when it is cancelled through jobRef or when
-                        // chatEvents completes.
-                        jobRef.element = viewModel.chatEvents
-                            .onEach(LaunchChatClose(viewModel, chatId, jobRef, null))
-                            .launchIn(GlobalScope)
-                    }
-                }
-                unitResult
-            }
             else -> throw IllegalArgumentException("kind $kind")
         }
     }

@@ -24,6 +24,7 @@ import app.notification2.NotificationModel
 import app.ads.settings.AdSettingsComposable
 import auth.contract.SessionProvider
 import app.notification.PayloadQueue
+import app.actions2.ActionHandler
 import app.reference.WeakHolder
 import kotlinx.serialization.builtins.nullable
 import serialization.JsonHolder
@@ -110,6 +111,11 @@ class MainActivity : ComponentActivity(), SessionProvider {
       delay(5.seconds)
 
       loadImpressions()
+    }
+
+    // The navigation takes the pushes' payloads, those buffered before it too (ActionHandler 28 opens a payload's chat).
+    (KoinHolder.instance().scopeRegistry.rootScope.get(PayloadQueue::class, null, null) as PayloadQueue).apply {
+      if (listeners.isEmpty()) listeners.add(ActionHandler(delegate.value, 28)::invoke).also { flush() }
     }
 
     // Only the launching intent is handled here. Later intents to this instance come through

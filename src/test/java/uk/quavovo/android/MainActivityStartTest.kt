@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The program starts: MainActivity takes the data of a push that opened it (its String extras) into the PayloadQueue and shows the shell at its start route. */
+/** The program starts: MainActivity takes the data of a push that opened it (its String extras) through the PayloadQueue to the navigation and shows the shell at its start route. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
@@ -39,7 +39,7 @@ class MainActivityStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         val koin = GlobalContext.get()
-        assertEquals(listOf(mapOf("type" to "chat", "id" to "7")), koin.get<PayloadQueue>().payloads)
+        assertEquals(emptyList<Map<*, *>>(), koin.get<PayloadQueue>().payloads)
         assertSame(activity, koin.get<WeakHolder>().reference?.get())
         assertEquals(StartScreen.route, koin.get<NavigationViewModel>().currentRouteState.value)
     }
