@@ -12,6 +12,7 @@ import app.flow.continuation.AuthRemoteSource
 import app.result.ErrorEvent
 import app.result.RequestHolder
 import app.route.ProfileScreen
+import app.route.Route
 import app.serializers.AccountModel
 import auth.GoogleAuthBody
 import backend.Backend
@@ -141,5 +142,32 @@ class SplashViewModelTest {
         } finally {
             Backend.maintenance = false
         }
+    }
+
+    /**
+     * Job 2: on the default base URL an install whose signing certificate is not the built-in one
+     * goes no further than the settings: no update offer, no session refresh.
+     */
+    @Test
+    fun foreignSignatureOnTheDefaultBaseUrlStopsTheLaunch() {
+        val koin = app(versionCode = Settings.minVersion - 1)
+        storedSettings(koin)
+        val viewModel = splash(koin)
+        awaitOnMain { viewModel.currentState().updateDialog }
+        val settings = viewModel.currentState().remoteAppSettingResult!!
+        viewModel.state.value = SplashViewState()
+
+        val served = Route.baseUrl.value
+        Route.baseUrl.value = "https://app.backend.example"
+        try {
+            runBlocking { SignatureCheckLambda(viewModel).invoke(settings) }
+        } finally {
+            Route.baseUrl.value = served
+        }
+
+        val state = viewModel.currentState()
+        assertEquals(settings, state.remoteAppSettingResult)
+        assertFalse(state.updateDialog)
+        assertNull(state.refreshTokenResult)
     }
 }

@@ -5,15 +5,19 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.test.core.app.ApplicationProvider
 import app.account.DeviceInfoUpdater
+import app.ads.settings.LanguageManager
+import app.appearance.PersianLanguage
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import app.database.SchemaMigration
 import app.flow.continuation.AuthRemoteSource
 import app.profile.ProfileRepository
 import app.profile.components.ProfileComponents
 import app.route.Route
+import app.rules.RulesRepository
 import app.serializers.AccountModel
 import auth.GoogleAuthBody
 import backend.Served
+import backend.awaitOnMain
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.ClientRequestException
@@ -23,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -80,5 +85,18 @@ class ClientConfiguratorTest {
 
         assertEquals(HttpStatusCode.Unauthorized, (failure as ClientRequestException).response.status)
         assertEquals(AccountModel(), session.currentState())
+    }
+
+    /** Every call of the app's own client (Koin's, as the application starts it) carries the app language as x-lang. */
+    @Test
+    fun callsCarryTheChosenLanguage() {
+        val koin = GlobalContext.get()
+        val languages = koin.get<LanguageManager>()
+        languages.setLanguage(PersianLanguage.PERSIAN)
+        awaitOnMain { languages.getLanguageCode() == "fa" }
+
+        val rules = runBlocking { koin.get<RulesRepository>().fetchRules() }
+
+        assertTrue(rules.data.content.startsWith("قوانین"))
     }
 }
