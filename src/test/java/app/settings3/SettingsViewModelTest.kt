@@ -6,38 +6,25 @@ import androidx.compose.runtime.currentComposer
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.test.core.app.ApplicationProvider
-import app.actions.SystemIntents
 import app.ads.settings.AdSettingsComposable
-import app.ads.settings.AdSettingsDefaults
 import app.ads.settings.LanguageManager
 import app.appearance.AppTheme
 import app.appearance.LightTheme
 import app.appearance.PersianLanguage
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
-import app.chat.AccountStateStore
-import app.chat.DeviceDataRepository
-import app.config.AppConfig
-import app.core.ApiService
 import app.database.SchemaMigration
-import app.download.SessionDataSource
 import app.profile.ProfileRepository
 import app.profile.components.ProfileComponents
-import app.sync.ProfileSyncer
 import backend.awaitOnMain
 import content.ActivityContent
-import integrity.IntegrityChecker
-import integrity.NotificationIntervalTracker
-import io.ktor.client.HttpClient
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -51,23 +38,17 @@ class SettingsViewModelTest {
         )
     )
     private val repository = ProfileRepository(ProfileComponents(driver))
-    private val languages = LanguageManager(repository)
 
-    // The database stays open: AccountStateStore collects from it in GlobalScope for the life of
-    // the process, as in the app, and a query after a close would fail in a later test.
+    // The database stays open: the program's stores collect from it in GlobalScope for the life
+    // of the process, and a query after a close would fail in a later test. It is the program's
+    // file (app.db), read here as the next start reads it.
     @After
     fun close() {
         stopKoin()
     }
 
-    private fun viewModel(): SettingsViewModel {
-        val accounts = AccountStateStore(repository)
-        val session = SessionDataSource(
-            DeviceDataRepository(app.coroutine.ApiService(HttpClient()), accounts, ProfileSyncer(ProfileComponents(driver)), ApiService(), null),
-            accounts, ApiService(), IntegrityChecker(Dispatchers.IO, NotificationIntervalTracker(), context),
-        )
-        return SettingsViewModel(AppConfig, SystemIntents(), languages, AdSettingsComposable(repository), AdSettingsDefaults(repository), session)
-    }
+    /** The settings screen's view model as the program's Koin (ViewModelModule) builds it. */
+    private fun viewModel(): SettingsViewModel = GlobalContext.get().get()
 
     /** Job 63: the theme picked on the settings screen is stored and shown as the selected theme. */
     @Test
@@ -85,7 +66,6 @@ class SettingsViewModelTest {
     /** Job 63 on screen: the theme picked on the settings screen is the one AppTheme reports to the screens (isDarkTheme). */
     @Test
     fun pickedDarkThemeIsTheThemeDrawn() {
-        loadKoinModules(module { single { AdSettingsComposable(repository) } }) // MainApplication started Koin; its module waits for its part
         var dark: Boolean? = null
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         ActivityContent.set(activity) { dark = AppTheme.isDarkTheme(currentComposer) }
@@ -104,7 +84,7 @@ class SettingsViewModelTest {
         runBlocking { SaveLanguageSuspend(viewModel, PersianLanguage.PERSIAN).invoke(this) }
         awaitOnMain(stepMs = 100) { viewModel.state.value.selectedLanguage == PersianLanguage.PERSIAN }
         assertEquals(PersianLanguage.PERSIAN, viewModel.state.value.selectedLanguage)
-        assertEquals("fa", languages.getLanguageCode())
+        assertEquals("fa", GlobalContext.get().get<LanguageManager>().getLanguageCode())
         assertEquals("fa", LanguageManager(repository).getLanguageCode())
     }
 }
