@@ -1,17 +1,9 @@
 package app.di2
 
-import android.content.Context
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
-import androidx.test.core.app.ApplicationProvider
 import app.account.DeviceInfoUpdater
 import app.ads.settings.LanguageManager
 import app.appearance.PersianLanguage
-import app.cash.sqldelight.driver.android.AndroidSqliteDriver
-import app.database.SchemaMigration
 import app.flow.continuation.AuthRemoteSource
-import app.profile.ProfileRepository
-import app.profile.components.ProfileComponents
 import app.route.Route
 import app.rules.RulesRepository
 import app.serializers.AccountModel
@@ -19,7 +11,6 @@ import auth.GoogleAuthBody
 import backend.Served
 import backend.awaitOnMain
 import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.request.get
 import io.ktor.http.HttpStatusCode
@@ -31,30 +22,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /** Job 3: API calls stay signed in; a refused access token is traded for a new pair once, a refused refresh token signs out. */
 @RunWith(RobolectricTestRunner::class)
 class ClientConfiguratorTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
     private val backend = Served
 
     @After
     fun stop() = stopKoin()
 
-    /** The app's client (ClientConfigurator 0) and session state, added to the Koin the application started. */
-    private fun app() = loadKoinModules(module {
-        single {
-            val helper = FrameworkSQLiteOpenHelperFactory().create(
-                SupportSQLiteOpenHelper.Configuration.builder(context).name(null).callback(SchemaMigration()).build()
-            )
-            ProfileRepository(ProfileComponents(AndroidSqliteDriver(helper)))
-        }
-        single { HttpClient(OkHttp) { ClientConfigurator(this@single, 0).invoke(this) } }
-    }).let { GlobalContext.get() }
+    /** The app's client (ClientConfigurator 0, DependencyFactory 28) and session state, as the application's Koin builds them. */
+    private fun app() = GlobalContext.get()
 
     /** A signed-in account's tokens (Google sign-in on the backend stand-in). */
     private fun signedIn(email: String) = runBlocking {
@@ -90,7 +70,7 @@ class ClientConfiguratorTest {
     /** Every call of the app's own client (Koin's, as the application starts it) carries the app language as x-lang. */
     @Test
     fun callsCarryTheChosenLanguage() {
-        val koin = GlobalContext.get()
+        val koin = app()
         val languages = koin.get<LanguageManager>()
         languages.setLanguage(PersianLanguage.PERSIAN)
         awaitOnMain { languages.getLanguageCode() == "fa" }
