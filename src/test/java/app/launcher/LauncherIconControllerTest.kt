@@ -6,12 +6,10 @@ import android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_DISABLED
 import android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED
 import android.content.pm.PackageManager.DONT_KILL_APP
 import app.actions3.NavigationViewModel
-import app.ads.settings.AdSettingsLoader
 import app.chat.DatabaseHolder
 import app.events.MainEvents
 import app.route.PublicProfileScreen
 import backend.Served
-import coroutine.RemoteSettingsSource
 import holder.KoinHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -26,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 /** Job 65: past the entry screens, the launcher alias of the logo the server's settings pick is the one left enabled. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherIconControllerTest {
+    private val backend = Served
+
     @After
     fun stop() = stopKoin()
 
@@ -39,9 +39,9 @@ class LauncherIconControllerTest {
         packages.setComponentEnabledSetting(alias(1), COMPONENT_ENABLED_STATE_DISABLED, DONT_KILL_APP)
         packages.setComponentEnabledSetting(alias(2), COMPONENT_ENABLED_STATE_ENABLED, DONT_KILL_APP)
 
-        // Built as FactoryDefinitions 19 builds it, on the settings the splash stores (the server picks logo 1).
-        val holder = DatabaseHolder(RemoteSettingsSource(Served.client()), koin.get(), koin.get())
-        val controller = LauncherIconController(AdSettingsLoader(holder, koin.get()))
+        // The program's own (DomainModule, FactoryDefinitions 19), on the settings the splash stores (the server picks logo 1).
+        val holder = koin.get<DatabaseHolder>()
+        val controller = koin.get<LauncherIconController>()
         holder.fetchSettings()
         withTimeout(10_000) { while (controller.lastState != 1) delay(20) }
 
