@@ -19,6 +19,8 @@ import app.route.StartScreen
 import java.time.Duration
 import org.junit.After
 import org.junit.Rule
+import org.junit.rules.ExternalResource
+import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -34,7 +36,15 @@ import org.robolectric.Shadows.shadowOf
 class MainActivityStartTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
-    @get:Rule
+    // An earlier test's leftover coroutine failures would fail the compose rule's start.
+    @get:Rule(order = 0)
+    val leftovers = object : ExternalResource() {
+        override fun before() {
+            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
+        }
+    }
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @After
