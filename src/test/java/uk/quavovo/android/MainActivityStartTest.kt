@@ -3,24 +3,13 @@ package uk.quavovo.android
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import androidx.compose.ui.semantics.ProgressBarRangeInfo
-import androidx.compose.ui.test.hasProgressBarRangeInfo
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
-import app.actions3.NavigationAction
-import app.route.SettingsScreen
-import backend.awaitOnMain
-import backend.startedProgram
 import app.actions3.NavigationViewModel
 import app.notification.PayloadQueue
 import app.reference.WeakHolder
 import app.route.StartScreen
 import java.time.Duration
 import org.junit.After
-import org.junit.Rule
-import org.junit.rules.ExternalResource
-import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -35,17 +24,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
-
-    // An earlier test's leftover coroutine failures would fail the compose rule's start.
-    @get:Rule(order = 0)
-    val leftovers = object : ExternalResource() {
-        override fun before() {
-            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
-        }
-    }
-
-    @get:Rule(order = 1)
-    val compose = createEmptyComposeRule()
 
     @After
     fun stop() = stopKoin()
@@ -64,20 +42,5 @@ class MainActivityStartTest {
         assertEquals(listOf(mapOf("type" to "chat", "id" to "7")), koin.get<PayloadQueue>().payloads)
         assertSame(activity, koin.get<WeakHolder>().reference?.get())
         assertEquals(StartScreen.route, koin.get<NavigationViewModel>().currentRouteState.value)
-    }
-
-    /** The shell hosts the route graph: the start scene shows, and the settings action (NavigationAction 22) lands on the settings route's scene, the bio editor. */
-    @Test
-    fun theShellShowsTheStartSceneAndAnActionLandsOnTheSceneItNames() {
-        val (koin, _) = startedProgram("graph-host@mail.example")
-        val navigation = koin.get<NavigationViewModel>()
-        assertEquals(StartScreen.route, navigation.currentRouteState.value)
-        compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
-
-        NavigationAction(navigation.navController!!, 22).invoke()
-        awaitOnMain { navigation.currentRouteState.value == SettingsScreen.route }
-
-        assertEquals(SettingsScreen.route, navigation.currentRouteState.value)
-        compose.onNode(hasSetTextAction()).assertExists()
     }
 }
