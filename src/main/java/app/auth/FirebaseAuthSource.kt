@@ -32,7 +32,7 @@ class FirebaseAuthSource : KoinComponent {
                 // If d returns null, neither callback fires, because the method still returns
                 // below.
                 successTask?.addOnSuccessListener {
-                    callback(SignInSuccess(details))
+                    app.chat.CallbackDispatcher(25, callback, details).invoke(it)
                 }?.addOnFailureListener(
                     AuthFailureListener(callback, this)
                 )

@@ -515,10 +515,7 @@ class AuthViewModel(
                 if (results.any { the -> the is ProgressMessage }) {
                     return
                 }
-                // The argument is ignored, so success and failure both just end loading.
-                val onAppleResult = { _: Any ->
-                    state.update { getCurrentState().copy(isLoading = false) }
-                }
+                val onAppleResult = AuthResultHandler(this, 1)
                 val appleSignIn = authHelper.appleSignIn
                 val provider = OAuthProvider.newBuilder("apple.com")
                 provider.setScopes(listOf("email", "name"))

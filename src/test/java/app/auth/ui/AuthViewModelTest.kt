@@ -47,7 +47,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.koin.core.context.GlobalContext
+import android.app.Activity
+import java.lang.ref.WeakReference
 
 /** Jobs 6-9 and 11 from the sign-in screen's view model: sign-up, the e-mailed PIN, the password reset, the Google sign-in's failure. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +129,23 @@ class AuthViewModelTest {
 
         awaitOnMain { viewModel.state.value.loginResult != null }
         assertTrue(viewModel.state.value.loginResult is ErrorEvent)
+        assertTrue(!signedIn())
+    }
+
+    /**
+     * Job 10: with an activity on screen, the Apple sign-in (Firebase Auth) hands its user's ID token
+     * on to the sign-in request, which first asks for the integrity verdict: offline there is none,
+     * so it stops at the integrity message and no account is made.
+     */
+    @Test
+    fun appleSignInGoesOnToTheIntegrityCheck() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        GlobalContext.get().get<WeakHolder>().reference = WeakReference(activity)
+        val viewModel = viewModel()
+        viewModel.onEvent(AppleSignIn)
+
+        awaitOnMain { viewModel.state.value.loginResult is ErrorEvent }
+        assertTrue("${viewModel.state.value}", viewModel.state.value.loginResult is ErrorEvent)
         assertTrue(!signedIn())
     }
 
