@@ -1,6 +1,5 @@
 package app.actions3
 
-import backend.freshUiDispatcher
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -59,7 +58,6 @@ class NavigationShellTest {
                 single { app.actions.SnackbarState() }
             })
         }.koin
-        freshUiDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         ActivityContent.set(activity, EdgeToEdgeSetup)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
