@@ -2,6 +2,7 @@ package backend
 
 import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.test.core.app.ApplicationProvider
 import app.account.DeviceInfoUpdater
 import app.flow.continuation.AuthRemoteSource
@@ -28,4 +29,15 @@ fun startedProgram(email: String): Pair<Koin, String> {
     }
     koin.get<DeviceInfoUpdater>().handleState(AccountModel(accessToken = tokens.accessToken!!, refreshToken = tokens.refreshToken!!, hasAccessToHome = true))
     return koin to tokens.accessToken!!
+}
+
+/**
+ * Drops the Compose UI dispatcher an earlier test left on the main thread (Compose keeps one per
+ * thread). Robolectric empties the main looper between tests, so a dispatch that dispatcher had
+ * posted is lost while it still counts it as posted: it never posts again, and the effects
+ * (LaunchedEffect) of the next plain activity's composition never run. The next one is made afresh.
+ */
+/** Plain-activity tests call it before building the activity (a compose rule brings its own dispatcher). */
+fun freshUiDispatcher() {
+    (AndroidUiDispatcher::class.java.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
 }

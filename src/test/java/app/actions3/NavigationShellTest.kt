@@ -1,5 +1,6 @@
 package app.actions3
 
+import backend.freshUiDispatcher
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -58,6 +59,7 @@ class NavigationShellTest {
                 single { app.actions.SnackbarState() }
             })
         }.koin
+        freshUiDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         ActivityContent.set(activity, EdgeToEdgeSetup)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -1,5 +1,6 @@
 package uk.quavovo.android
 
+import backend.freshUiDispatcher
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -35,6 +36,7 @@ class MainActivityStartTest {
             .putExtra("type", "chat")
             .putExtra("id", "7")
 
+        freshUiDispatcher()
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
