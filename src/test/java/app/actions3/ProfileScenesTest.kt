@@ -90,6 +90,8 @@ class ProfileScenesTest {
     @Test
     fun anotherUsersProfileFetchedByTheRoutesIdOpensTheChatPreview() {
         val (koin, _) = startedProgram("other-profile-scene@mail.example")
+        // The chat's admin-chat poll dates its chat by the stored profile (as ConversationSceneTest).
+        koin.get<app.chat.AccountStateStore>().profileStateFlow.value = ProfileModel(createdAt = "2026-01-01T00:00:00Z")
         val id = runBlocking { (koin.get<SessionDataSource>().imageRepository.getProfile().first { it is RequestHolder } as RequestHolder).value as ProfileModel }.id
         // The profile scene opens the chat socket, whose admin chat is dated by the stored profile.
         awaitOnMain { koin.get<SessionDataSource>().store.current().createdAt.isNotEmpty() }
