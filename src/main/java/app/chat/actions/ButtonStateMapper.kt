@@ -2,7 +2,7 @@ package app.chat.actions
 
 import androidx.compose.ui.layout.LayoutCoordinates
 import app.ads.settings.AdSettingsRepository
-import app.dispatch.MutableState
+import app.chat.actions.HomeStateHolder as MutableState
 import app.showcase.ShowCaseProperty
 
 // Registers the showcase target selected by caseIndex unless ads are hidden or its feature id is already set.

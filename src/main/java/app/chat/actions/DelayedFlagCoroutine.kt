@@ -2,7 +2,7 @@ package app.chat.actions
 
 import app.ads.settings.AdSettingsRepository
 import app.coroutines.launch
-import app.dispatch.MutableState
+import app.chat.actions.HomeStateHolder as MutableState
 import app.showcase.ShowcaseOverlay
 import app.showcase.ShowcaseStartupCoroutine
 import kotlinx.coroutines.delay
@@ -20,6 +20,6 @@ class DelayedFlagCoroutine(
         // Delay is cancellable, so cancelling during the 500 ms leaves isActive unchanged.
         delay(500)
         viewModel.isActive.value = true
-        launch(null, ShowcaseStartupCoroutine(viewModel))
+        launch(null, ShowcaseStartupCoroutine(viewModel, null))
     }
 }

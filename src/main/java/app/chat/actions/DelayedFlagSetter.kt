@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 
 internal suspend fun ProfileViewModel.delayedFlagSetter() {
     delay(2000L)
-    val banner = lazyFirstEntries.value
+    val banner = lazyFirstEntries
     val itemCounter = banner.itemCounter
     // Shown only while the counter is zero; the increment blocks repeats.
     if (itemCounter.value == 0) {

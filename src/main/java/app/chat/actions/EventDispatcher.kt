@@ -22,7 +22,7 @@ class EventDispatcher(
             is GoToPreviewChat -> onInput(action.userId)
             is ClearInput -> onClear()
             is RetryAction -> onRetry()
-            is GoToPreviewGallery -> onPair(action.profileId, action.imageId)
+            is GoToPreviewGallery -> onPair(action.profileId, action.imgId)
             is TapAction -> onTap()
             is SkipAction -> onSkip()
             is StateAction -> onState(host.uiState.value.profile.userId)

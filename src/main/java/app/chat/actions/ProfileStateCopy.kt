@@ -1,6 +1,6 @@
 package app.chat.actions
 
-import app.codec.util.CodecHelper
+import forms.BioForms as CodecHelper
 
 class ProfileStateCopy(
     val viewModel: ProfileViewModel,
@@ -15,7 +15,7 @@ class ProfileStateCopy(
             0 -> {
                 val state = viewModel.currentState()
                 val userId = (action as ShowReportDialog).userId
-                state.copy(reportUserId = userId)
+                state.copy(userId = userId)
             }
             1 -> {
                 val state = viewModel.currentState()
@@ -27,17 +27,17 @@ class ProfileStateCopy(
             3 -> viewModel.currentState().copy(countryName = (action as SelectCountry).country.name)
             4 -> viewModel.currentState().copy(originalityId = (action as SelectOriginality).originality.id)
             5 -> viewModel.currentState().copy(originalityName = (action as SelectOriginality).originality.name)
-            6 -> viewModel.currentState().copy(rating = (action as RatingChange).value)
+            6 -> viewModel.currentState().copy(ratingApp = (action as RatingChange).value)
             7 -> {
                 val state = viewModel.currentState()
                 val name = (action as InstantChatRequest).name
-                state.copy(instantChatName = name)
+                state.copy(otherViewName = name)
             }
             else -> {
                 // Any mode outside 0 to 7 lands here and expects a SelectIndexAction.
                 val state = viewModel.currentState()
                 val index = (action as SelectIndexAction).index
-                state.copy(selectedIndex = index)
+                state.copy(countHelpCard = index)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.chat.actions
 
 import app.ads.settings.AdSettingsRepository
-import app.dispatch.MutableState
+import app.chat.actions.HomeStateHolder as MutableState
 import app.showcase.ShowcaseOverlay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
