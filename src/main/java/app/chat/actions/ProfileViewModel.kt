@@ -64,6 +64,8 @@ import app.json.JsonHolder
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import app.chat.ChatRepository
+import model.data.ModelConstants
+import serialization.registry.ShowcaseSettingsModel
 
 /**
  * Keeps screen state in uiState, handles every ProfileAction in onEvent and sends NavigationAction
@@ -396,6 +398,13 @@ class ProfileViewModel(
                 }
             }
 
+            // The rate-the-app value, the description, the instant-chat name and the help card are
+            // copied into the state by ProfileStateCopy's modes.
+            is RatingChange -> updateState(ProfileStateCopy(this, event, 6))
+            is DescriptionChange -> updateState(ProfileStateCopy(this, event, 1))
+            is InstantChatRequest -> updateState(ProfileStateCopy(this, event, 7))
+            is SelectIndexAction -> updateState(ProfileStateCopy(this, event, 8))
+
             is DislikeProfile -> {
                 val userId = event.userId
                 viewModelScope.launch(Dispatchers.IO) { }
@@ -439,7 +448,8 @@ class ProfileViewModel(
             BackgroundTasks.run { }
             viewModelScope.launch { }
         }
-        userSession.settingsStore.getPreference("show_case").onEach { }.launchIn(viewModelScope)
+        // The show-case flags, each time they change, go to the feature-flag collector.
+        userSession.settingsStore.getPreference("show_case").onEach { featureFlagCollector(showCases(it as String?)) }.launchIn(viewModelScope)
         viewModelScope.launch { }
     }
 
@@ -501,6 +511,10 @@ class ProfileViewModel(
             .onEach { resultsLoader(it) }
             .launchIn(viewModelScope)
     }
+
+    /** The stored "show_case" preference as its map of show-case ids; none stored reads as empty. */
+    private fun showCases(stored: String?): Map<Int, Boolean> =
+        try { ModelConstants.DEFAULT_SERIALIZER.decodeFromString(ShowcaseSettingsModel.serializer(), stored!!).showcases } catch (e: Exception) { emptyMap() }
 
     /** FilterStateUpdate: the result stored in the state's field for its case. */
     private fun store(result: Result, case: Int) = uiState.update { FilterStateUpdate(this, result, case).invoke() as HomeState }
