@@ -146,6 +146,14 @@ object ViewModelModule {
         module.viewModel { app.detail.DetailViewModel(get(), get(), get()) }
         module.viewModel { app.ui.state.StateViewModel(get(), get(), get()) }
         module.viewModel { app.languagelist.LanguageListViewModel(get(), get(), get()) }
+        // The home deck (its cards, filters and rate-the-app prompt): the signed-in session's
+        // profile requests, as the deck's handlers reload the profile through them.
+        module.viewModel {
+            app.chat.actions.ProfileViewModel(
+                get(), get(), get(), get<app.download.SessionDataSource>().imageRepository, app.media.MediaPicker(), app.analytics.AnalyticsTracker(), get(),
+                get(), get(), get(), get(), get(), get(),
+            )
+        }
         // Another user's profile (ScreenFactory asks for it by class, with the route's id).
         module.viewModel { params -> app.profile5.ProfileViewModel(params.get(), get(), get(), app.profile5.ReactionApis(get()), app.media.MediaPicker(), get(), get()) }
         // The conversation screen's (the chat route's user or chat id).
