@@ -1,11 +1,15 @@
 package callbacks
 
+import androidx.lifecycle.viewModelScope
+import app.chat.actions.GoToPreviewChat
 import app.chat.actions.ProfileStateUpdate
 import app.chat.actions.ProfileViewModel
+import kotlinx.coroutines.launch
 
 /**
  * The home deck's deferred callbacks, chosen by [kind]: 14 runs once the one-time intro dialog
- * (SettingsRepository, [arg]) has closed and marks the showcase finished.
+ * (SettingsRepository, [arg]) has closed and marks the showcase finished; 16, the match's button,
+ * opens the chat with the matched user ([arg], their id).
  */
 class ViewModelCallback(
     private val kind: Int,
@@ -14,6 +18,7 @@ class ViewModelCallback(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
+            16 -> viewModel.viewModelScope.launch { viewModel.eventChannel.send(GoToPreviewChat(arg as String)) }
             else -> viewModel.updateState(ProfileStateUpdate(viewModel, 15))
         }
     }

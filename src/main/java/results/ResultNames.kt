@@ -5,3 +5,6 @@ typealias RequestHolder = app.result.RequestHolder
 typealias ErrorEvent = app.result.ErrorEvent
 @Suppress("UNUSED_TYPEALIAS_PARAMETER")
 typealias Result<T> = app.result.Result
+
+// The home deck's like handler's name for the same outcome.
+typealias RequestResult = app.result.Result

@@ -43,3 +43,21 @@ typealias ActivePage = app.profile5.ActivePage
 object HomePage : app.profile5.ActivePage()
 
 val app.profile5.ActivePage.Companion.HOME: app.profile5.ActivePage get() = HomePage
+
+// The like handler's names: the deck's result step (FilterStateUpdate), the profile's main photo,
+// the match shown, the match sound's player and the error snackbar.
+fun ProfileResultUpdate(viewModel: ProfileViewModel, result: app.result.Result, case: Int): () -> HomeState =
+    { FilterStateUpdate(viewModel, result, case).invoke() as HomeState }
+
+val ProfileModel.details: app.profile3.PublicProfileModel get() = publicProfile
+val app.profile3.PublicProfileModel.mainPhoto: app.file.FileModel? get() = primaryFile
+
+fun app.media.MediaPicker.open(photo: String, myPhoto: String, onComplete: () -> Unit) = sendMessage(photo, myPhoto, onComplete)
+
+val player.PlaybackStateHolder.stateBuilder get() = builder
+fun player.PlaybackStateHolder.applyState(item: androidx.media3.common.MediaItem, attributes: androidx.media3.common.AudioAttributes) =
+    update(item, attributes)
+
+internal suspend fun ProfileViewModel.handleResultError(result: app.result.ErrorEvent) {
+    ErrorReporter(this, result, null).invokeSuspend(Unit)
+}

@@ -381,7 +381,7 @@ class ProfileViewModel(
                 state.list.removeAt(state.list.lastIndex)
                 updateState { state.copy(likeUserResult = null) }
                 request { profileRepository.fetchUserInfo(ProfileId(userId)) }
-                    .onEach { store(it, 5); errorReporter(it) }
+                    .onEach { handleResult(it, userId) }
                     .launchIn(viewModelScope)
                 // Once the last card is gone, a new page is fetched with the current filters.
                 if (state.list.isEmpty()) {
@@ -530,10 +530,4 @@ class ProfileViewModel(
         }
     }
 
-    /** ErrorReporter, launched apart (as FilterSelectHandler does): an error as an Error snackbar. */
-    private fun errorReporter(result: Result) {
-        if (result is ErrorEvent) {
-            viewModelScope.launch(block = ErrorReporter(this, result, null) as suspend CoroutineScope.() -> Unit)
-        }
-    }
 }

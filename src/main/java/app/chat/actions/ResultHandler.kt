@@ -20,14 +20,14 @@ internal suspend fun ProfileViewModel.handleResult(result: RequestResult, text: 
         val likeUserModel = result.data!! as LikeUserModel
         val matchedUser = result.data as LikeUserModel?
         if (matchedUser != null && matchedUser.matched) {
-            val imgKey = "${ProfilePhotoPrefix.route}${likeUserModel.profileImg}"
+            val imgKey = "${ProfilePhotoPrefix.INSTANCE.route}${likeUserModel.profileImg}"
             // Empty URL when the profile has no main photo.
             val imgUrl = uiState.value.profile.details.mainPhoto?.imgUrlMedium ?: ""
             mediaPicker.open(imgKey, imgUrl, ViewModelCallback(16, this, text))
-            val current = messageRepository.state.value
-            val builder = messageRepository.stateBuilder
+            val current = playbackStateHolder.current.value
+            val builder = playbackStateHolder.stateBuilder
             builder.mode = 6
-            messageRepository.applyState(current, builder.build())
+            playbackStateHolder.applyState(current, builder.build())
         }
     }
 

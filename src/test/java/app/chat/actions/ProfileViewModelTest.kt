@@ -58,6 +58,7 @@ import remote2.RemoteApi
 @RunWith(RobolectricTestRunner::class)
 class ProfileViewModelTest {
     private val db = AppDb()
+    private val mediaPicker = MediaPicker()
 
     @After
     fun close() = db.close()
@@ -67,7 +68,7 @@ class ProfileViewModelTest {
         val repository = Repository(RemoteApi(client), ProfileSyncer(db.components), ProfileRepository(db.components))
         val session = db.session(client)
         return ProfileViewModel(
-            SnackbarState(), repository, SocketClient(client), session.imageRepository, MediaPicker(), AnalyticsTracker(), koin.get(),
+            SnackbarState(), repository, SocketClient(client), session.imageRepository, mediaPicker, AnalyticsTracker(), koin.get(),
             koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), AdRetryState(AdBannerView(), SnackbarState(), session),
         )
     }
@@ -120,6 +121,9 @@ class ProfileViewModelTest {
 
         assertTrue(liker in activity(client, "matches"))
         assertEquals(cards - 1, viewModel.state.list.size)
+        // The match is shown (ResultHandler), with the matched user's photo.
+        awaitOnMain { mediaPicker.match.value != null }
+        assertTrue(mediaPicker.match.value!!.photo.contains("/v1/files/profile/"))
     }
 
     @Test
