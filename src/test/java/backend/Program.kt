@@ -3,12 +3,14 @@ package backend
 import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.GlobalSnapshotManager
 import androidx.test.core.app.ApplicationProvider
 import app.account.DeviceInfoUpdater
 import app.flow.continuation.AuthRemoteSource
 import app.serializers.AccountModel
 import auth.GoogleAuthBody
 import kotlinx.coroutines.runBlocking
+import java.util.concurrent.atomic.AtomicBoolean
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -32,12 +34,16 @@ fun startedProgram(email: String): Pair<Koin, String> {
 }
 
 /**
- * Drops the Compose UI dispatcher an earlier test left on the main thread (Compose keeps one per
- * thread). Robolectric empties the main looper between tests, so a dispatch that dispatcher had
- * posted is lost while it still counts it as posted: it never posts again, and the effects
- * (LaunchedEffect) of the next plain activity's composition never run. The next one is made afresh.
+ * Gives the main thread a fresh Compose UI dispatcher (Compose keeps one for the main thread, made
+ * once per JVM, with the Choreographer of its time). Robolectric empties the main looper and makes
+ * a new Choreographer between tests, so a dispatch or frame the old one had posted is lost while it
+ * still counts it as posted: it never posts again, and the effects (LaunchedEffect) of the next
+ * plain activity's composition never run. Compose's snapshot manager starts again on the new one.
+ * Plain-activity tests call it before building the activity (a compose rule brings its own dispatcher).
  */
-/** Plain-activity tests call it before building the activity (a compose rule brings its own dispatcher). */
 fun freshUiDispatcher() {
-    (AndroidUiDispatcher::class.java.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+    val main = AndroidUiDispatcher::class.java.getDeclaredMethod("Main_delegate\$lambda\$0").apply { isAccessible = true }.invoke(null)
+    val lazy = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null)
+    lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, main)
+    (GlobalSnapshotManager::class.java.getDeclaredField("started").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
 }
