@@ -9,9 +9,9 @@ public final class SourceFlushJob extends kotlin.coroutines.jvm.internal.Suspend
    public final boolean removeLeastRecentlyUsedSource;
 
    public SourceFlushJob(SubscriptionSource subscriptionSource, boolean removeLeastRecentlyUsedSource, kotlin.coroutines.Continuation completion) {
+      super(2, completion);
       this.subscriptionSource = subscriptionSource;
       this.removeLeastRecentlyUsedSource = removeLeastRecentlyUsedSource;
-      super(2, completion);
    }
 
    @Override
