@@ -449,7 +449,7 @@ class ProfileViewModel(
             viewModelScope.launch { }
         }
         // The show-case flags, each time they change, go to the feature-flag collector.
-        userSession.settingsStore.getPreference("show_case").onEach { featureFlagCollector(showCases(it as String?)) }.launchIn(viewModelScope)
+        userSession.settingsStore.getPreference("show_case").onEach { featureFlagCollector(showCases(it as? String)) }.launchIn(viewModelScope)
         viewModelScope.launch { }
     }
 

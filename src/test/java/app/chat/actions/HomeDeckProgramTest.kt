@@ -1,17 +1,22 @@
 package app.chat.actions
 
+import app.ads.settings.AdSettingsRepository
+import app.showcase.ShowcaseIds
 import backend.awaitOnMain
 import backend.startedProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 56 on the home deck, from the started program: the deck's view model resolves from Koin,
- * deals its cards, and the rate-the-app value given goes into its state (ProfileStateCopy 6).
+ * The home deck from the started program: its view model resolves from Koin and deals its cards;
+ * the rate-the-app value given goes into its state (job 56, ProfileStateCopy 6), and the guided
+ * tour stored as done ends the deck's tour (job 66, the feature-flag collector).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeDeckProgramTest {
@@ -29,5 +34,18 @@ class HomeDeckProgramTest {
         viewModel.onEvent(RatingChange(4f))
 
         assertEquals(4f, viewModel.state.ratingApp)
+    }
+
+    @Test
+    fun theTourStoredAsDoneEndsTheDecksTour() {
+        val (koin, _) = startedProgram("home-tour-${System.nanoTime()}@mail.example")
+        val viewModel = koin.get<ProfileViewModel>()
+        awaitOnMain { viewModel.state.list.isNotEmpty() }
+        assertFalse(viewModel.state.finishShowCase)
+
+        koin.get<AdSettingsRepository>().cacheStore.markShowCaseShown(ShowcaseIds.TUTORIAL)
+        awaitOnMain { viewModel.state.finishShowCase }
+
+        assertTrue(viewModel.state.finishShowCase)
     }
 }
