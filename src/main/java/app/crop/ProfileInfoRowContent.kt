@@ -17,7 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import org.jetbrains.compose.resources.painterResource
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.text.style.TextOverflow
@@ -99,7 +99,7 @@ fun ProfileInfoRowContent(profile: PublicProfileModel, hasLocationPermission: Bo
         // The icon appears only for verified profiles. The spacers around it stay either way.
         if (profile.isVerified) {
             Image(
-                painter = rememberVectorPainter(IconRegistry.getPictureIcon()),
+                painter = painterResource(IconRegistry.getPictureIcon()),
                 contentDescription = "user is verified",
                 modifier = Modifier.size(AppDimens.iconSize())
             )
