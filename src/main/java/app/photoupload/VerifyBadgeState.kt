@@ -15,8 +15,8 @@ data class VerifyBadgeState constructor(
   val activePage: AppUtils,
   val profile: ProfileModel,
 
-  val photoPickResult: Result<ByteArray>?,
-  val verificationPoseResult: Result<Int>?,
+  val photoPickResult: Result?,
+  val verificationPoseResult: Result?,
   val uploadPhotoResult: SocketStatus,
   val showErrorDialog: Boolean,
   val errorDialogButton: ErrorInfo,
