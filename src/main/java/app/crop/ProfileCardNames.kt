@@ -43,3 +43,9 @@ fun AdSettingsRepository.onAnchorPositioned(
 ) {
     anchors["CountryFlag"] = ShowCaseProperty(4, coordinates, title, message)
 }
+
+/** BoxScope.align(alignment) in the compiled form the gallery slot calls. */
+fun androidx.compose.foundation.layout.BoxScope.align(
+    modifier: androidx.compose.ui.Modifier,
+    alignment: androidx.compose.ui.Alignment,
+): androidx.compose.ui.Modifier = with(this) { modifier.align(alignment) }
