@@ -32,7 +32,7 @@ val CountryModel.code: String get() = id
 
 /**
  * Registers the flag as the showcase target "CountryFlag" (showcase index 4) with its hint, each
- * time it is laid out.
+ * time it is laid out, until that showcase has been shown (as ButtonStateMapper's last branch).
  */
 fun AdSettingsRepository.onAnchorPositioned(
     coordinates: LayoutCoordinates,
@@ -41,7 +41,9 @@ fun AdSettingsRepository.onAnchorPositioned(
     title: String,
     message: String,
 ) {
-    anchors["CountryFlag"] = ShowCaseProperty(4, coordinates, title, message)
+    if (!adSettingsSource.isShowCaseShown(4)) {
+        anchors["CountryFlag"] = ShowCaseProperty(4, coordinates, title, message)
+    }
 }
 
 /** BoxScope.align(alignment) in the compiled form the gallery slot calls. */
