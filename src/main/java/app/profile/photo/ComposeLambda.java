@@ -3,9 +3,9 @@ package app.profile.photo;
 
 
 import Q8.Errors;
-import a1.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.resources.Icons;
-import app.ui.Dimens;
+import app.ui.theme.Dimens;
 import app.lazy.Unit;
 import app.text2.P_2;
 import app.ui.lambda.i3_2;
@@ -32,11 +32,11 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
          if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.j(N0.o_2.b, Dimens.closeButton(composer));
-            Painter painter = Oc.n_2.c(Icons.close(), composer, 0);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.j(N0.o_2.b, Dimens.closeButtonSize(composer));
+            Painter painter = Oc.n_2.c(Icons.getCloseIcon(), composer, 0);
             long tint = app.ui.lambda.ColorSchemeValues.primary((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a));
             // The close icon is tinted with the colour taken from the composition local.
-            Nc.b_2.f(painter, "close", modifier, new U0.l_2(tint, 5), composer, 48, 56);
+            Nc.b_2.f(painter, "close", modifier, U0.ComposeNamesKt.l_2(tint, 5), composer, 48, 56);
          }
 
          return Unit.INSTANCE;
@@ -51,12 +51,12 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
             String text = Errors.OVERLAY_TEXT.localizedMessage(composer);
             androidx.compose.ui.Modifier companion = N0.o_2.b;
             androidx.compose.ui.Alignment.Horizontal alignment = N0.c_2.n;
-            androidx.compose.ui.Modifier modifier = g0.z_2.a.a(companion, alignment);
+            androidx.compose.ui.Modifier modifier = g0.z_2.a.align(companion, alignment);
             long color = U0.r_2.f;
             Typography typography = w1.v_2.d(composer);
-            A1.y_2 fontWeight = A1.y_2.m;
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
             androidx.compose.ui.text.TextStyle style = P_2.a(typography.getTitleMedium(), 0L, 0L, fontWeight, null, null, 0L, null, 0, 0, 0L, null, null, 16777211);
-            i3_2.b(text, modifier, color, 0L, null, null, null, 0L, null, new H1.k(3), 0L, 0, false, 0, 0, null, style, composer, 384, 0, 65016);
+            PhotoTexts.text(text, modifier, color, 0L, null, null, null, 0L, null, 3, 0L, 0, false, 0, 0, null, style, composer, 384, 0, 65016);
          }
 
          return Unit.INSTANCE;
