@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class MenuViewModel(
     accountStateStore: AccountStateStore,
     themes: AdSettingsComposable,
-) : ViewModel() {
+) : app.ui.base.BaseViewModel() {
     @JvmField val state = MutableStateFlow(MenuState())
 
     @JvmField val delayedRunner = DelayedRunner(viewModelScope, Dispatchers.Main, 500L)

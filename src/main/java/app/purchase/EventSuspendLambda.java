@@ -87,7 +87,7 @@ public final class EventSuspendLambda extends SuspendLambda implements Function2
                   null,
                   null,
                   null,
-                  (AvailableRewardModel)result.data,
+                  (AvailableRewardModel)result.value,
                   false,
                   null,
                   null,

@@ -29,7 +29,7 @@ class PurchaseViewModel(
     settingsLoader: AdSettingsLoader
 ) : BaseViewModel(), SessionProvider {
 
-    val throttler = DelayedRunner(
+    @JvmField val throttler = DelayedRunner(
         scope = viewModelScope,
         dispatcher = Dispatchers.Main,
         defaultDuration = 500L

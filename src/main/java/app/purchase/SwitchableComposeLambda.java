@@ -12,7 +12,7 @@ import app.ui.screen.UiHelpers;
 public final class SwitchableComposeLambda implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     /**
-     * Typed Object because it holds the x0.v2_2 host in the first form and a kotlin.jvm.functions.Function0 in the second.
+     * Typed Object because it holds the androidx.compose.material3.SnackbarHostState host in the first form and a kotlin.jvm.functions.Function0 in the second.
      * Each branch casts it back.
      */
     public final Object $contentFive;
@@ -24,7 +24,7 @@ public final class SwitchableComposeLambda implements kotlin.jvm.functions.Funct
     public final kotlin.jvm.functions.Function0 $contentSeven;
     public final int $trailing;
 
-    public SwitchableComposeLambda(PurchaseViewModel purchaseViewModel, x0.v2_2 snackbarHostState, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, int i) {
+    public SwitchableComposeLambda(PurchaseViewModel purchaseViewModel, androidx.compose.material3.SnackbarHostState snackbarHostState, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, int i) {
         this.$r8$classId = 0;
         this.$contentOne = purchaseViewModel;
         this.$contentFive = snackbarHostState;
@@ -59,7 +59,7 @@ public final class SwitchableComposeLambda implements kotlin.jvm.functions.Funct
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int $changed$iv = B0.b_2.D(this.$trailing | 1);
-                UiHelpers.ScreenContent((PurchaseViewModel) this.$contentOne, (x0.v2_2) this.$contentFive, this.$contentTwo, this.$contentThree, this.$contentFour, this.$contentSix, this.$contentSeven, composer, $changed$iv);
+                screens.PurchaseScreens.ScreenContent((PurchaseViewModel) this.$contentOne, (androidx.compose.material3.SnackbarHostState) this.$contentFive, this.$contentTwo, this.$contentThree, this.$contentFour, this.$contentSix, this.$contentSeven, composer, $changed$iv);
                 return kotlin.Unit.INSTANCE;
             // Any id other than 0 casts $contentOne to MenuViewModel. Only the two constructors
             // set the id, so it is 1 here.

@@ -377,6 +377,7 @@ abstract class AlertCards {
         }
     }
 
+    @JvmStatic
     @Composable
     fun AccountScreen(
         viewModel: MenuViewModel,

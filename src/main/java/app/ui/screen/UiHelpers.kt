@@ -28,6 +28,17 @@ abstract class UiHelpers {
         @JvmStatic
         fun <T> singletonSet(element: T): Set<T> = setOf(element)
 
+        /** A top bar: a back button calling [onClick], then the title [text] holds. */
+        @JvmStatic
+        @Composable
+        fun GoBackTopBar(text: androidx.compose.runtime.MutableState<String>, onClick: () -> Unit) =
+            app.ui.components.TopBar(Modifier, text.value, onClick)
+
+        /** The value [state] holds, as text. */
+        @JvmStatic
+        @Composable
+        fun Content(state: androidx.compose.runtime.MutableState<*>) = Text(state.value?.toString().orEmpty())
+
         /** The empty loading card ([app.camera.ui.showEmptyCard]); a null [modifier] takes its default. */
         @Composable
         fun showEmptyCard(modifier: Modifier?) = app.camera.ui.showEmptyCard(modifier ?: Modifier.fillMaxWidth())

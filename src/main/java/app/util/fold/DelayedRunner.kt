@@ -24,6 +24,9 @@ class DelayedRunner(
         fun schedule(runner: DelayedRunner, block: () -> Any?) = runner.schedule { block() }
     }
 
+    /** [schedule] after [delayMillis] of a block whose value is dropped, as the Java callers call it. */
+    fun throttle(delayMillis: Long, block: () -> Any?) = schedule(delayMillis) { block() }
+
     fun schedule(delayMillis: Long = defaultDuration, block: () -> Unit) {
         job?.cancel()
         job = scope.launch(dispatcher) {
