@@ -114,4 +114,29 @@ object a_2 {
             )
         }
     }
+
+    /** [text] with [count] of [total] beside it; the count in the primary colour once [clicked]. */
+    @JvmStatic
+    @Composable
+    fun r(modifier: Modifier, text: String, count: Int, total: Int, clicked: Boolean) {
+        androidx.compose.foundation.layout.Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+            androidx.compose.material3.Text(text, Modifier.weight(1f))
+            androidx.compose.material3.Text(
+                "$count/$total",
+                color = if (clicked) androidx.compose.material3.MaterialTheme.colorScheme.primary else androidx.compose.ui.graphics.Color.Unspecified,
+            )
+        }
+    }
+
+    /** The drawable [iconRes] as an icon described by [contentDescription], dimmed unless [enabled]. */
+    @JvmStatic
+    @Composable
+    fun i(modifier: Modifier, contentDescription: String, iconRes: Int, enabled: Boolean) {
+        androidx.compose.material3.Icon(
+            androidx.compose.ui.res.painterResource(iconRes),
+            contentDescription,
+            modifier,
+            androidx.compose.material3.LocalContentColor.current.copy(alpha = if (enabled) 1f else 0.38f),
+        )
+    }
 }
