@@ -11,9 +11,9 @@ import app.ui.screen.UiHelpers;
 public final class ComposeInvokeLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState $contentPadding$delegate;
     public final kotlin.jvm.functions.Function0 $elevation;
-    public final Oc.e_2 $colors;
+    public final org.jetbrains.compose.resources.DrawableResource $colors;
     public final float $str;
-    public final P3.c_2 $shape;
+    public final androidx.paging.compose.LazyPagingItems $shape;
     public final androidx.compose.ui.Modifier $icon;
     public final AdSettingsLoader $text;
     public final AdSettingsRepository $container;
@@ -22,7 +22,7 @@ public final class ComposeInvokeLambda implements kotlin.jvm.functions.Function2
     public final int $tonalElevation;
     public final int $trailing;
 
-    public ComposeInvokeLambda(androidx.compose.runtime.MutableState mutableState, kotlin.jvm.functions.Function0 function0, Oc.e_2 colors, float f, P3.c_2 shape, androidx.compose.ui.Modifier modifier, AdSettingsLoader adSettingsLoader, AdSettingsRepository adSettingsRepository, androidx.compose.runtime.MutableState mutableState2, kotlin.jvm.functions.Function1 trailingContent, int i, int i2) {
+    public ComposeInvokeLambda(androidx.compose.runtime.MutableState mutableState, kotlin.jvm.functions.Function0 function0, org.jetbrains.compose.resources.DrawableResource colors, float f, androidx.paging.compose.LazyPagingItems shape, androidx.compose.ui.Modifier modifier, AdSettingsLoader adSettingsLoader, AdSettingsRepository adSettingsRepository, androidx.compose.runtime.MutableState mutableState2, kotlin.jvm.functions.Function1 trailingContent, int i, int i2) {
         this.$contentPadding$delegate = mutableState;
         this.$elevation = function0;
         this.$colors = colors;

@@ -34,6 +34,30 @@ abstract class UiHelpers {
         fun GoBackTopBar(text: androidx.compose.runtime.MutableState<String>, onClick: () -> Unit) =
             app.ui.components.TopBar(Modifier, text.value, onClick)
 
+        /**
+         * A details page in compiled form: a bar with [icon] and a back button calling [onBack],
+         * then the rows of [items], [padding] dp apart, a tap on one handing it to [onItemClick].
+         */
+        @JvmStatic
+        fun ProfileDetailsScaffold(
+            expanded: androidx.compose.runtime.MutableState<*>, onBack: () -> Any?, icon: org.jetbrains.compose.resources.DrawableResource,
+            padding: Float, items: LazyPagingItems<*>, modifier: Modifier, settingsLoader: app.ads.settings.AdSettingsLoader,
+            settings: app.ads.settings.AdSettingsRepository, selected: androidx.compose.runtime.MutableState<*>,
+            onItemClick: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int,
+        ) = B0.composeWith(composer) {
+            Column(modifier.fillMaxWidth()) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    IconButton(onClick = { onBack() }) { Icon(org.jetbrains.compose.resources.painterResource(icon), contentDescription = null) }
+                }
+                androidx.compose.foundation.lazy.LazyColumn(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(padding.dp)) {
+                    items(items.itemCount) { index ->
+                        val item = items[index]
+                        TextButton(onClick = { onItemClick(item) }) { Text(item?.toString().orEmpty()) }
+                    }
+                }
+            }
+        }
+
         /** The value [state] holds, as text. */
         @JvmStatic
         @Composable
