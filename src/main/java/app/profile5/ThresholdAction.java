@@ -26,7 +26,7 @@ public final class ThresholdAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         // Dismisses first, whatever the outcome.
         sink.dismiss();
-        double limit = metrics.getSettings().limit.value;
+        double limit = metrics.getSettings().getCoinCost().instantMessageCost;
         double current = threshold;
         Function1 emitter = callback;
         // Equality counts as exceeded: a threshold of 5.0 with a limit of 5.0 emits
