@@ -44,7 +44,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
-import app.ui.lambda.AppColors
+import app.appearance.Palette as AppColors
 import app.appearance.AppDimensions
 import app.appearance.AppShapes
 import app.appearance.CompactWidth
