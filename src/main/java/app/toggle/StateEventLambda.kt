@@ -1,13 +1,16 @@
 package app.toggle
 
 import androidx.compose.runtime.State
+import app.auth.ui.AdultOnlyState
+import app.auth.ui.AdultsOnlyOk
 import app.auth.ui.AuthFormState
-import app.auth.ui.SubmitClicked
-import app.auth.ui.TermsAcceptedChanged
+import app.auth.ui.ShowSnackBar
+import app.errors.Errors
 
 /**
- * The auth form's state-dependent clicks: 13 the terms label, which turns the agreement over; 14
- * the submit button, which submits only once the terms are accepted.
+ * The sign-in form's state-dependent clicks (app.accounts.ui.EffectDispatcher's 13 and 14): 13
+ * turns the 18+ confirmation over; 14 goes on once it is ticked, else asks for the adults-only
+ * message.
  */
 class StateEventLambda(
     private val state: State<AuthFormState>,
@@ -17,11 +20,13 @@ class StateEventLambda(
     constructor(onEvent: (Any?) -> Unit, state: State<AuthFormState>, kind: Int) : this(state, onEvent, kind)
 
     override fun invoke() {
-        val accepted = state.value.termsAccepted
+        val adultsOnly = state.value.adultsOnly
         if (kind == 13) {
-            onEvent(TermsAcceptedChanged(!accepted))
-        } else if (accepted) {
-            onEvent(SubmitClicked)
+            onEvent(AdultOnlyState(!adultsOnly))
+        } else if (adultsOnly) {
+            onEvent(AdultsOnlyOk)
+        } else {
+            onEvent(ShowSnackBar(Errors.ADULTS_ONLY.message() ?: ""))
         }
     }
 }

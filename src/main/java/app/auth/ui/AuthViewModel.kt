@@ -295,6 +295,13 @@ class AuthViewModel(
                 state.update { getCurrentState().copy(showRulesDialog = event.visible) }
             }
 
+            is AdultOnlyState -> {
+                state.update { getCurrentState().copy(adultsOnly = event.state) }
+            }
+
+            // The 18+ confirmation is ticked: the sign-up goes on.
+            is AdultsOnlyOk -> onEvent(SignUpSubmitted)
+
             is ErrorShown -> {
                 state.update { getCurrentState().copy(showRulesDialog = false) }
             }

@@ -69,10 +69,10 @@ fun CodeInputField(
     isError: Boolean,
     textStyle: TextStyle?,
     error: UiText?,
-    onValueChange: (String) -> Unit,
+    onValueChange: (TextFieldValue) -> Unit,
 ) = Box(modifier, contentAlignment = Alignment.Center) {
     OutlinedTextField(
-        value, onValueChange, Modifier.width(width).padding(padding), enabled = enabled,
+        TextFieldValue(value, androidx.compose.ui.text.TextRange(value.length)), onValueChange, Modifier.width(width).padding(padding), enabled = enabled,
         textStyle = textStyle ?: LocalTextStyle.current, isError = isError || error != null,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword), singleLine = true,
     )
