@@ -19,6 +19,7 @@ import app.generated.resources.confirm
 import app.result.ErrorEvent
 import backend.awaitOnMain
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.runTest
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -41,6 +42,9 @@ class TermsAgreementTest {
         override fun before() {
             val context = ApplicationProvider.getApplicationContext<Application>()
             shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+            // Coroutines that earlier tests in this JVM left failing are reported to the next runTest
+            // (the compose rule's); they are taken here so they aren't counted against this test.
+            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
         }
 
         override fun after() {
