@@ -24,7 +24,10 @@ class PinPurchaseTest {
     fun aPinPaidForBecomesMyCurrentPin() {
         val (koin, token) = startedProgram("pin-buyer-${System.nanoTime()}@mail.example")
         val client = Served.client(token)
-        val myId = runBlocking { app.coroutine.ApiService(client).fetchCurrentProfile() }.data.id!!
+        val myId = runBlocking {
+            app.coroutine.ApiService(client).postPagedQuery(1, 2) // onboarding sets the gender every pinned user shows
+            app.coroutine.ApiService(client).fetchCurrentProfile()
+        }.data.id!!
         Backend.store.users[myId]!!.balance = 50
         val viewModel = koin.get<PurchaseViewModel>()
         awaitOnMain { viewModel.getState().profile.id.isNotEmpty() }
