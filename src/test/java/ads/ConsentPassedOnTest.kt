@@ -1,24 +1,21 @@
 package ads
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import backend.awaitOnMain
 import backend.startedProgram
 import com.inmobi.sdk.InMobiSdk
 import common.getAppPreferences
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 68 from the program's start: the ads MainActivity starts 5 s after its creation work out the
- * GDPR consent the consent form left (IAB TCF) and hand it on to the ad networks.
+ * Job 68 from the program's start: the ad start-up of the AdHelper MainActivity holds works out the
+ * GDPR consent the consent form left (IAB TCF) and hands it on to the ad networks.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConsentPassedOnTest {
@@ -32,9 +29,9 @@ class ConsentPassedOnTest {
             .putString("IABTCF_PurposeConsents", "1101111111")
             .putString("IABTCF_VendorConsents", "0".repeat(754) + "1").commit()
         GdprConsentStore.consent = null
-        startedProgram("consent-${System.nanoTime()}@mail.example")
+        val (koin, _) = startedProgram("consent-${System.nanoTime()}@mail.example")
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        koin.get<AdHelper>().load()
         awaitOnMain { GdprConsentStore.consent != null }
 
         val consent = GdprConsentStore.consent!!
