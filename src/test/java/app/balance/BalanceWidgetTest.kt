@@ -10,6 +10,11 @@ import backend.awaitOnMain
 import backend.startedProgram
 import io.ktor.client.request.put
 import io.ktor.client.request.setBody
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -40,18 +45,22 @@ class BalanceWidgetTest {
         val widget = koin.get<BalanceWidget>()
         val profiles = koin.get<DeviceDataRepository>()
         val me = runBlocking { profiles.fetchAll() }
+        // Seen as it is set: the shell's overlay may drop the flag again on its next frame.
+        val shown = AtomicBoolean()
+        val watch = GlobalScope.launch(Dispatchers.Unconfined) { widget.dialogVisible.first { it }; shown.set(true) }
         // The first increase the app sees is only marked as seen.
         referredBy(me.refCode, "balance-friend1@mail.example")
         runBlocking { profiles.fetchAll() }
         referredBy(me.refCode, "balance-friend2@mail.example")
         runBlocking { profiles.fetchAll() }
-        awaitOnMain(timeoutMs = 3_000) { widget.dialogVisible.value }
-        assertFalse(widget.dialogVisible.value)
+        awaitOnMain(timeoutMs = 3_000) { shown.get() }
+        assertFalse(shown.get())
 
         koin.get<NavigationViewModel>().navigateTo(HomeScreen.route)
-        awaitOnMain { widget.dialogVisible.value }
+        awaitOnMain { shown.get() }
+        watch.cancel()
 
-        assertTrue(widget.dialogVisible.value)
+        assertTrue(shown.get())
         assertEquals(Settings.rewards.perReferral, widget.balance.value)
     }
 }
