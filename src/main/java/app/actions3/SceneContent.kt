@@ -20,7 +20,7 @@ import app.search.SearchViewModel
 import app.settings3.SettingsViewModel
 import app.actions3.ShowCaseScreen
 import state.StateHelper
-import app.actions3.PickerScreens as ScreenUtils
+import app.text2.ScreenUtils
 import viewmodel.ScreenViewModel
 import wallet.CoinsScreens
 import org.koin.viewmodel.defaultExtras

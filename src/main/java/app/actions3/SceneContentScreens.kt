@@ -24,13 +24,11 @@ import androidx.compose.ui.unit.dp
 import app.gallery3.ActionTask
 import app.gallery3.PhotoGalleryViewModel
 import app.navigation.scenes.OptionPicker
-import app.picker2.ConfirmSelectionEvent
 import app.picker2.PickerViewModel
-import app.picker2.SelectOptionEvent
-import app.profile3.Children
 import app.profile3.Drink
 import app.route.DeleteAccountScreen
 import app.search.SearchViewModel
+import app.text2.ScreenUtils
 import app.settings3.SettingsViewModel
 import app.ui.common.AppUiHelpers
 import app.ui.components.TopBar
@@ -81,21 +79,9 @@ internal fun DialogContent.Companion.showSettingsScreen(viewModel: SearchViewMod
         Column(Modifier.fillMaxSize().padding(16.dp)) { TopBar(Modifier.fillMaxWidth(), "") { goBack() } }
     }
 
-/** The children picker (SceneContent 10): a tap picks, the button saves; a saved profile goes back (ActionTask 6). */
-internal object PickerScreens {
-    @JvmStatic
-    fun ContentScreen(viewModel: PickerViewModel, goBack: ActionTask, composer: Composer, changed: Int) =
-        B0.composeWith(composer) { ChildrenPicker(viewModel) { goBack() } }
-}
-
-@Composable
-private fun ChildrenPicker(viewModel: PickerViewModel, goBack: () -> Unit) {
-    val options by viewModel.options.collectAsState()
-    val picked by viewModel.selectedIndex.collectAsState()
-    LaunchedEffect(viewModel) { viewModel.events.collect { goBack() } }
-    OptionPicker(options, { options.indexOf(it) == picked }, { it.label.resolve() },
-        { viewModel.handleEvent(SelectOptionEvent(options.indexOf(it))) }, { viewModel.handleEvent(ConfirmSelectionEvent) }, goBack)
-}
+/** The children picker (SceneContent 10): ScreenUtils.SignInScreen, called in compiled form; a saved profile goes back (ActionTask 6). */
+internal fun ScreenUtils.ContentScreen(viewModel: PickerViewModel, goBack: ActionTask, composer: Composer, changed: Int) =
+    B0.composeWith(composer) { SignInScreen(viewModel) { goBack() } }
 
 /** The drink picker (SceneContent's else): a tap picks, the button saves; back goes back (ActionTask 7). */
 internal fun ShowCaseScreen(viewModel: ScreenViewModel, goBack: ActionTask, composer: Composer, changed: Int) =

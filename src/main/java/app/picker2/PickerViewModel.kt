@@ -43,6 +43,13 @@ class PickerViewModel(
         ).schedule(100L) { viewModelScope.launch(block = EventCollector(this)) }
     }
 
+    /** The save's progress and outcome, as the screen's notice and button label show it. */
+    val status get() = pendingRequest
+
+    fun select(index: Int) = handleEvent(SelectOptionEvent(index))
+
+    fun confirm() = handleEvent(ConfirmSelectionEvent)
+
     fun handleEvent(event: PickerEvent) {
         if (event is SelectOptionEvent) {
             selectedIndex.value = event.index

@@ -29,6 +29,11 @@ public final class Children {
         return this.label;
     }
 
+    /** The label under the name the picker's wheel reads. */
+    public final ErrorCode getName() {
+        return this.label;
+    }
+
     /**
      * Equal only when value and label both match.
      */

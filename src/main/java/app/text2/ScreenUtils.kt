@@ -24,7 +24,9 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
@@ -39,7 +41,7 @@ import app.picker.StatusMessage
 import app.resources.ResourceText
 import app.topbar.ScreenTopBar
 import app.ui.common.AppUiHelpers
-import app.appearance.AppDefaults
+import app.appearance.Palette as AppDefaults
 import app.util.AppShapes
 import app.appearance.CompactWindowSize
 import app.util.ComposeRememberHelper
@@ -116,7 +118,7 @@ object ScreenUtils {
                 heightState,
                 uiState,
                 options,
-                viewModel.selectedIndex
+                viewModel.initialIndex
             ) { viewModel.select(it) }
 
             // This overlay is declared after the message list, so the Box draws it and its

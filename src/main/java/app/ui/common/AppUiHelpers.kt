@@ -37,6 +37,22 @@ object AppUiHelpers {
         return result as T
     }
 
+    /** Hands each value [flow] sends to [onEvent] while the caller is shown. */
+    @JvmStatic
+    @Composable
+    fun <T> CollectFlowEvents(flow: kotlinx.coroutines.flow.Flow<T>, onEvent: (T) -> Unit) = CollectEvents(flow) { onEvent(it) }
+
+    /** [CollectFlowEvents] in compiled form (for Kotlin callers; Java calls the composable's own JVM form). */
+    @JvmStatic
+    @JvmName("collectFlowEventsIn")
+    fun <T> CollectFlowEvents(flow: kotlinx.coroutines.flow.Flow<T>, onEvent: (T) -> Unit, composer: Composer, changed: Int) =
+        composed(composer) { CollectFlowEvents(flow, onEvent) }
+
+    /** [modifier] filled with a linear gradient through [colors]. */
+    @JvmStatic
+    fun gradientBackground(modifier: androidx.compose.ui.Modifier, colors: List<androidx.compose.ui.graphics.Color>) =
+        modifier.gradientBackground(colors)
+
     /** The window's width in dp. */
     @JvmStatic
     @Composable

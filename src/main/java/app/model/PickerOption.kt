@@ -1,0 +1,4 @@
+package app.model
+
+/** One option of the children picker. */
+typealias PickerOption = app.profile3.Children
