@@ -28,6 +28,10 @@ class ScreenViewModel(
     private val _car = MutableStateFlow<Drink?>(session.storage.read().publicProfile.drinkType)
     private val _imageResult = MutableStateFlow<Any?>(null)
     private val _img = MutableStateFlow<ButtonContent?>(ButtonContent)
+    /** The screen's state (ButtonContent from the start), the picked drink and the save's progress and outcome, as the screen reads them. */
+    val loadingState get() = _img
+    val valueState get() = _car
+    val pendingState get() = _imageResult
     private val delayedRun = DelayedRunner(viewModelScope, Dispatchers.Main, 500L)
     /**
      * Rendezvous channel: send suspends until a collector receives, and receiveAsFlow hands each

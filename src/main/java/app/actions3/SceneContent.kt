@@ -18,7 +18,7 @@ import app.gallery.PreviewGalleryViewModel
 import screens.GalleryScreens
 import app.search.SearchViewModel
 import app.settings3.SettingsViewModel
-import app.actions3.ShowCaseScreen
+import app.showcase.ShowCaseScreen
 import state.StateHelper
 import app.text2.ScreenUtils
 import viewmodel.ScreenViewModel
@@ -826,7 +826,7 @@ class SceneContent(
                     composer.endReplaceGroup()
                     ShowCaseScreen(
                         screenViewModel,
-                        onNavigateBack12 as ActionTask,
+                        onNavigateBack12 as () -> Unit,
                         composer,
                         0
                     )

@@ -13,19 +13,13 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.gallery3.ActionTask
 import app.gallery3.PhotoGalleryViewModel
-import app.navigation.scenes.OptionPicker
 import app.picker2.PickerViewModel
-import app.profile3.Drink
 import app.route.DeleteAccountScreen
 import app.search.SearchViewModel
 import app.text2.ScreenUtils
@@ -33,9 +27,6 @@ import app.settings3.SettingsViewModel
 import app.ui.common.AppUiHelpers
 import app.ui.components.TopBar
 import app.ui.dialog.DialogContent
-import viewmodel.ScreenEvent
-import viewmodel.ScreenViewModel
-import viewmodel.SetValue
 
 // SceneContent's screens under the holder names it calls them by, in their compiled form: each
 // lays out its view model's state and hands the scene's actions on.
@@ -82,11 +73,3 @@ internal fun DialogContent.Companion.showSettingsScreen(viewModel: SearchViewMod
 /** The children picker (SceneContent 10): ScreenUtils.SignInScreen, called in compiled form; a saved profile goes back (ActionTask 6). */
 internal fun ScreenUtils.ContentScreen(viewModel: PickerViewModel, goBack: ActionTask, composer: Composer, changed: Int) =
     B0.composeWith(composer) { SignInScreen(viewModel) { goBack() } }
-
-/** The drink picker (SceneContent's else): a tap picks, the button saves; back goes back (ActionTask 7). */
-internal fun ShowCaseScreen(viewModel: ScreenViewModel, goBack: ActionTask, composer: Composer, changed: Int) =
-    B0.composeWith(composer) {
-        var picked by remember { mutableStateOf<Drink?>(null) }
-        OptionPicker(Drink.entries, { it == picked }, { it.label.resolve() },
-            { picked = it; viewModel.handleEvent(SetValue(it)) }, { viewModel.handleEvent(ScreenEvent.Load) }) { goBack() }
-    }

@@ -11,3 +11,6 @@ object ErrorEvents {
 
 /** A refused save, as the job picker's submit state holds it. */
 typealias FailedState = app.result.ErrorEvent
+
+/** A refused save, as the drink picker's pending state holds it. */
+typealias BannerState = app.result.ErrorEvent

@@ -12,6 +12,14 @@ import org.jetbrains.compose.resources.StringResource
 object ComposeRememberHelper {
     val screenTitle: StringResource get() = Res.string.screenTitle
     val listHeader: StringResource get() = Res.string.headerText
+
+    /** [resource]'s text, shown [delayMillis] after the caller first appears (ResourceText.load), in compiled form. */
+    @JvmStatic
+    fun rememberText(resource: StringResource, composer: androidx.compose.runtime.Composer, delayMillis: Long, outer: androidx.compose.runtime.Composer): Any {
+        var text = ""
+        B0.composeWith(composer) { text = app.resources.ResourceText.load(resource, delayMillis) }
+        return text
+    }
 }
 
 /** The window's measures. */

@@ -1,7 +1,12 @@
 package app.util
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import kotlinx.coroutines.flow.StateFlow
 
@@ -16,4 +21,20 @@ object StateHelper {
     /** The state flow's current value as Compose state (collectAsState). */
     @Composable
     fun <T> collectState(flow: StateFlow<T>): State<T> = flow.collectAsState()
+
+    /**
+     * collectState in compiled form: the flow's values in a state remembered in the caller's
+     * [composer] group (read by the screens' bodies, which take it as a MutableState).
+     */
+    @JvmStatic
+    @JvmName("collectStateIn")
+    fun <T> collectState(flow: StateFlow<T>, composer: Composer, changed: Int): MutableState<T> {
+        var state: MutableState<T>? = null
+        B0.composeWith(composer) {
+            val collected = remember(flow) { mutableStateOf(flow.value) }
+            LaunchedEffect(flow) { flow.collect { collected.value = it } }
+            state = collected
+        }
+        return state!!
+    }
 }

@@ -45,6 +45,21 @@ object b_2 {
             )
         }
     }
+
+    /** ColumnScope.AnimatedVisibility(visible, …) in its compiled form: [d] in the column [scope]. */
+    @JvmStatic
+    fun b(
+        scope: androidx.compose.foundation.layout.ColumnScope,
+        visible: Boolean,
+        modifier: Modifier?,
+        enter: EnterTransition?,
+        exit: ExitTransition?,
+        label: String?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = d(visible, modifier, enter, exit, label, content, composer, changed, defaults)
 }
 
 /** androidx.compose.animation.AnimationModifierKt */

@@ -27,4 +27,9 @@ object ComposeHelpers {
 
     @JvmStatic
     fun rememberPressSource(composer: Composer): MutableInteractionSource = Y.a_2.k(composer)
+
+    /** The height in dp of [insets]' bottom (their top where [top] is true), measured with [density]. */
+    @JvmStatic
+    fun insetHeight(insets: androidx.compose.foundation.layout.WindowInsets, density: androidx.compose.ui.unit.Density, composer: Composer, top: Boolean): Float =
+        with(density) { (if (top) insets.getTop(density) else insets.getBottom(density)).toDp().value }
 }
