@@ -3,6 +3,8 @@ package app.ui.action
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import app.ui.components.PrimaryButton
 
@@ -23,9 +25,14 @@ object ActionButtons {
         changed: Int,
         defaults: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val row = content as Function3<RowScope, Composer, Int, Unit>
-        val body: @Composable RowScope.() -> Unit = { row.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+        // A compiled composable lambda is called through its own three-argument invoke.
+        val body: @Composable RowScope.() -> Unit = if (content is ComposableLambda) {
+            { content.invoke(this, currentComposer, 0) }
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            val row = content as Function3<RowScope, Composer, Int, Unit>
+            { row.invoke(this, currentComposer, 0) }
+        }
         B0.composeWith(composer) { PrimaryButton(modifier, if (defaults and 2 != 0) true else enabled, onClick, body) }
     }
 }

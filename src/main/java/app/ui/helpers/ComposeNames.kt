@@ -28,8 +28,15 @@ object ComposeHelpers {
     @JvmStatic
     fun rememberPressSource(composer: Composer): MutableInteractionSource = Y.a_2.k(composer)
 
-    /** The height in dp of [insets]' bottom (their top where [top] is true), measured with [density]. */
+    /**
+     * The height in dp of [insets]' bottom (their top where [top] is true), measured with [density]; as
+     * R8 outlined it, it also ends the replace group its caller started around the inset read (the
+     * inline form, as in ContentState, ends it right after the read).
+     */
     @JvmStatic
-    fun insetHeight(insets: androidx.compose.foundation.layout.WindowInsets, density: androidx.compose.ui.unit.Density, composer: Composer, top: Boolean): Float =
-        with(density) { (if (top) insets.getTop(density) else insets.getBottom(density)).toDp().value }
+    fun insetHeight(insets: androidx.compose.foundation.layout.WindowInsets, density: androidx.compose.ui.unit.Density, composer: Composer, top: Boolean): Float {
+        val height = with(density) { (if (top) insets.getTop(density) else insets.getBottom(density)).toDp().value }
+        composer.endReplaceGroup()
+        return height
+    }
 }
