@@ -24,6 +24,7 @@ import uk.quavovo.android.MainActivity
 fun startedProgram(email: String): Pair<Koin, String> {
     Served
     val context = ApplicationProvider.getApplicationContext<Application>()
+    freshUiDispatcher()
     Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
     val koin = GlobalContext.get()
     val tokens = runBlocking {
