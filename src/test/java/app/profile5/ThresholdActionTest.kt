@@ -1,5 +1,6 @@
 package app.profile5
 
+import android.os.Looper
 import app.ads.settings.AdSettingsLoader
 import app.balance.ChatFeatureState
 import app.chat.DatabaseHolder
@@ -14,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The coin check before a chat request (ThresholdAction, the coin-cost sheet's confirm), on the
@@ -39,6 +42,9 @@ class ThresholdActionTest {
             sheet.onConfirm!!()
             assertFalse(sheet.visible.value)
         }
+        // The sheet's values are snapshot state written outside a composition: let the main
+        // thread apply them now, before the looper is emptied for the next test.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals(listOf(ThresholdExceeded, ThresholdNotExceeded), outcomes)
     }
 }
