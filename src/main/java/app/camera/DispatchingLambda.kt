@@ -18,6 +18,7 @@ import app.dispatch.ComposeStateFactory
 import contract.DefaultPickerTab
 import contract.InitialMediaType
 import contract.RequestedMediaType
+import kotlinx.coroutines.flow.update
 import kotlinx.serialization.builtins.nullable
 import integrity.IntegrityResult
 import picker.PickRequest
@@ -63,6 +64,11 @@ class DispatchingLambda(
         }
         8 -> "Fetching FCM registration token failed " + (arg as Task<*>).exception
         11 -> arg as ViewParent
+        22 -> {
+            val viewModel = arg as app.purchase.PurchaseViewModel
+            viewModel.uiState.update { viewModel.getState().copy(activePage = app.purchase.DailyRewardsPage) }
+            Unit
+        }
         26 -> {
             val f = arg as PublicProfileModel
             val codec = JsonCodec.json
