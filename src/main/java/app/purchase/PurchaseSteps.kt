@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import org.jetbrains.compose.resources.getString
-import reward.AvailableRewardModel
 import reward.ClaimRewardModel
 import reward2.DailyRewardModel
 import reward2.RewardListModel
@@ -89,21 +88,12 @@ fun rewardListOf(row: Any?): RewardListModel? {
 @Suppress("FunctionName", "UNCHECKED_CAST")
 fun RewardListHandler(viewModel: PurchaseViewModel) = ForwardEventContinuation(viewModel, null) as suspend (RewardListModel?) -> Unit
 
-/** The daily reward's availability: kept with its reply; an available reward opens its page. */
-class DailyRewardResultHandler(private val viewModel: PurchaseViewModel) : suspend (Any?) -> Unit {
-    override suspend fun invoke(result: Any?) {
-        viewModel.uiState.update { viewModel.getState().copy(availableRewardResult = result as Result) }
-        if (result is RequestHolder) {
-            val available = result.data as AvailableRewardModel
-            viewModel.uiState.update {
-                viewModel.getState().copy(
-                    getAvailableReward = available,
-                    activePage = if (available.available) DailyRewardsPage else viewModel.getState().activePage,
-                )
-            }
-        }
-    }
-}
+/**
+ * The daily reward's availability: the first commit's EventSuspendLambda keeps it with its reply and,
+ * 100 ms on, turns to the daily-reward page (app.camera.DispatchingLambda kind 22), so the panels animate in.
+ */
+@Suppress("FunctionName", "UNCHECKED_CAST")
+fun DailyRewardResultHandler(viewModel: PurchaseViewModel) = EventSuspendLambda(viewModel, null) as suspend (Any?) -> Unit
 
 /** The pin purchase's outcome: the first commit's HandleEventContinuation. */
 @Suppress("FunctionName", "UNCHECKED_CAST")

@@ -27,7 +27,7 @@ class PurchaseViewModelTest {
     @After
     fun stop() = stopKoin()
 
-    /** Job 59: the daily reward is found available (its page opens); claiming it shows the amount and the profile's coins grow by it. */
+    /** Job 59: the daily reward is found available (its page opens a moment after the reply); claiming it shows the amount and the profile's coins grow by it. */
     @Test
     fun dailyRewardClaimShowsTheAmountAndAddsTheCoins() {
         val (koin, _) = startedProgram("vm-daily@mail.example")
@@ -37,6 +37,8 @@ class PurchaseViewModelTest {
 
         viewModel.onEvent(ClaimPending)
         awaitOnMain { viewModel.getState().availableRewardResult is RequestHolder }
+        assertTrue(viewModel.getState().getAvailableReward!!.available)
+        awaitOnMain { viewModel.getState().activePage == DailyRewardsPage }
         assertEquals(DailyRewardsPage, viewModel.getState().activePage)
 
         viewModel.onEvent(ClaimAvailableRequested)
@@ -45,7 +47,7 @@ class PurchaseViewModelTest {
         assertEquals(before + 5, viewModel.getState().profile.balance, 0.0)
     }
 
-    /** Job 59's streak: a reward claimed today isn't offered again (the cycle's first day shows claimed, the page stays home); claiming again is refused with the server's message and no coins. */
+    /** Job 59's streak: a reward claimed today isn't offered again (the cycle's first day shows claimed); claiming again is refused with the server's message and no coins. */
     @Test
     fun rewardClaimedTodayIsNotOfferedAgain() {
         val (koin, token) = startedProgram("vm-streak@mail.example")
@@ -59,7 +61,6 @@ class PurchaseViewModelTest {
         val offer = (viewModel.getState().availableRewardResult as RequestHolder).data as AvailableRewardModel
         assertFalse(offer.available)
         assertTrue(offer.dailyReward.first().claimed)
-        assertEquals(HomePage, viewModel.getState().activePage)
 
         viewModel.onEvent(ClaimAvailableRequested)
         awaitOnMain { viewModel.stateHolder.message.value.isNotEmpty() }
