@@ -22,6 +22,7 @@ import uk.quavovo.android.MainActivity
 fun startedProgram(email: String): Pair<Koin, String> {
     Served
     val context = ApplicationProvider.getApplicationContext<Application>()
+    withoutInfiniteAnimations()
     Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
     val koin = GlobalContext.get()
     val tokens = runBlocking {

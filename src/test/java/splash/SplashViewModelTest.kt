@@ -17,6 +17,7 @@ import app.serializers.AccountModel
 import auth.GoogleAuthBody
 import backend.Backend
 import backend.Served
+import backend.withoutInfiniteAnimations
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import backend.Settings
@@ -68,6 +69,7 @@ class SplashViewModelTest {
         loadKoinModules(module {
             single { FirebaseAuthSource() }
         })
+        withoutInfiniteAnimations()
         Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
         return GlobalContext.get()
     }

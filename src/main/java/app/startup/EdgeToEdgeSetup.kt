@@ -2,19 +2,26 @@ package app.startup
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.actions.SnackbarState
 import app.actions3.NavigationViewModel
 import app.appearance.AppTheme
+import app.invite.flow.InviteFlowViewModel
+import app.navigation.graph.graphBuilder
+import app.navigation.transitions.defaultTransitions
 import app.navigation2.NavController
-import app.navigation2.NavOptions
+import app.ui.common.AppNavHost
 import app.route.StartScreen
 import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
 
 /** The content MainActivity shows: the app's shell inside AppTheme. */
 val EdgeToEdgeSetup: @Composable () -> Unit = {
@@ -23,20 +30,20 @@ val EdgeToEdgeSetup: @Composable () -> Unit = {
 
 /**
  * The app's shell, the content AppTheme wraps (app.theme.ComposableLambdas.themeContent): it hands
- * NavigationViewModel the navigator and starts it (at the route asked for before the start, else at
- * the start route), publishes the route of the entry on top as currentRouteState, and lets the view
- * model keep the system bars in step with the theme. The navigator is taken back when the shell
- * leaves.
+ * NavigationViewModel the navigator, publishes the route of the entry on top as currentRouteState,
+ * and lets the view model keep the system bars in step with the theme; it hosts the route graph
+ * (graphBuilder, as the scaffold's MainScaffoldContent hands it to AppNavHost), which starts the
+ * navigator at the route asked for before the start, else at the start route. The navigator is
+ * taken back when the shell leaves.
  */
 val AppShell: @Composable () -> Unit = {
     val navigation = koinInject<NavigationViewModel>()
+    val inviteFlowViewModel = koinViewModel<InviteFlowViewModel>()
     val navController = remember { NavController() }
+    val snackbarHostState = remember { SnackbarHostState() }
 
     DisposableEffect(navController) {
         navigation.navController = navController
-        val pendingRoute = navController.route
-        navController.started = true
-        navController.navigate(pendingRoute ?: StartScreen.route, NavOptions())
         onDispose {
             if (navigation.navController === navController) {
                 navigation.navController = null
@@ -50,10 +57,16 @@ val AppShell: @Composable () -> Unit = {
         }
     }
 
+    // The graph builder is rebuilt only when one of these three keys changes.
+    val builder = remember(inviteFlowViewModel, navigation, navController) {
+        graphBuilder(navController, inviteFlowViewModel, navigation, snackbarHostState)
+    }
     // The snackbar (toast) the view models show their messages in lies over the screens.
     val snackbar = koinInject<SnackbarState>()
     Box(Modifier.fillMaxSize()) {
         navigation.AppContent()
+        AppNavHost(navController, StartScreen.route, Modifier.fillMaxSize(), defaultTransitions(), builder)
+        SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
         snackbar.Content()
     }
 }

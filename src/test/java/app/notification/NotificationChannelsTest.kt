@@ -1,5 +1,6 @@
 package app.notification
 
+import backend.withoutInfiniteAnimations
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -29,6 +30,7 @@ class NotificationChannelsTest {
         manager.createNotificationChannel(NotificationChannel("General Notifications", "old", 3))
         // The program starts: MainActivity's ad helper comes from the platform singles
         // (StorageModule's DefinitionLambda 9), which create the channels.
+        withoutInfiniteAnimations()
         Robolectric.buildActivity(MainActivity::class.java).setup()
 
         // The old default channel goes; "10" (all other messages) and "20" (chats) carry the
