@@ -17,20 +17,20 @@ import org.robolectric.Robolectric
 import uk.quavovo.android.MainActivity
 
 /**
- * The program as MainApplication starts it, MainActivity shown, signed in (as job 9 does) with a
- * new account of [email], stored as the install's session. Gives the started Koin and the account's
- * access token.
+ * The program as MainApplication starts it, signed in (as job 9 does) with a new account of [email],
+ * stored as the install's session, then MainActivity shown (as a signed-in user opens the app: the
+ * shell's view models load with that session). Gives the started Koin and the account's access token.
  */
 fun startedProgram(email: String): Pair<Koin, String> {
     Served
     val context = ApplicationProvider.getApplicationContext<Application>()
-    withoutInfiniteAnimations()
-    Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
     val koin = GlobalContext.get()
     val tokens = runBlocking {
         AuthRemoteSource(Served.client()).requestGoogleLogin(GoogleAuthBody(token = email, deviceInfo = Served.device)).data
     }
     koin.get<DeviceInfoUpdater>().handleState(AccountModel(accessToken = tokens.accessToken!!, refreshToken = tokens.refreshToken!!, hasAccessToHome = true))
+    withoutInfiniteAnimations()
+    Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
     return koin to tokens.accessToken!!
 }
 

@@ -17,7 +17,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 67 through the view model the home pages are handed: built by Koin, it loads the remote ad
+ * Job 67 through the view model the home pages are handed: the started shell builds it (Koin), it loads the remote ad
  * settings, and once on a top-level screen after the guided tour it runs the ad callback, once.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +36,6 @@ class InviteFlowViewModelTest {
         var calls = 0
         koin.get<AdHelper>().callback = { calls++ }
 
-        koin.get<InviteFlowViewModel>()
         val routes = koin.get<NavigationViewModel>().currentRouteState
         routes.value = HomeScreen.route
         awaitOnMain { calls > 0 && koin.get<AdSettingsLoader>().getSettings().adSettings.homeInterstitialInterval == 3 }
