@@ -64,6 +64,8 @@ import app.json.JsonHolder
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import app.chat.ChatRepository
+import model.data.ModelConstants
+import serialization.registry.ShowcaseSettingsModel
 
 /**
  * Keeps screen state in uiState, handles every ProfileAction in onEvent and sends NavigationAction
@@ -379,7 +381,7 @@ class ProfileViewModel(
                 state.list.removeAt(state.list.lastIndex)
                 updateState { state.copy(likeUserResult = null) }
                 request { profileRepository.fetchUserInfo(ProfileId(userId)) }
-                    .onEach { store(it, 5); errorReporter(it) }
+                    .onEach { handleResult(it, userId) }
                     .launchIn(viewModelScope)
                 // Once the last card is gone, a new page is fetched with the current filters.
                 if (state.list.isEmpty()) {
@@ -395,6 +397,13 @@ class ProfileViewModel(
                     )
                 }
             }
+
+            // The rate-the-app value, the description, the instant-chat name and the help card are
+            // copied into the state by ProfileStateCopy's modes.
+            is RatingChange -> updateState(ProfileStateCopy(this, event, 6))
+            is DescriptionChange -> updateState(ProfileStateCopy(this, event, 1))
+            is InstantChatRequest -> updateState(ProfileStateCopy(this, event, 7))
+            is SelectIndexAction -> updateState(ProfileStateCopy(this, event, 8))
 
             is DislikeProfile -> {
                 val userId = event.userId
@@ -439,7 +448,8 @@ class ProfileViewModel(
             BackgroundTasks.run { }
             viewModelScope.launch { }
         }
-        userSession.settingsStore.getPreference("show_case").onEach { }.launchIn(viewModelScope)
+        // The show-case flags, each time they change, go to the feature-flag collector.
+        userSession.settingsStore.getPreference("show_case").onEach { featureFlagCollector(showCases(it as? String)) }.launchIn(viewModelScope)
         viewModelScope.launch { }
     }
 
@@ -502,6 +512,10 @@ class ProfileViewModel(
             .launchIn(viewModelScope)
     }
 
+    /** The stored "show_case" preference as its map of show-case ids; none stored reads as empty. */
+    private fun showCases(stored: String?): Map<Int, Boolean> =
+        try { ModelConstants.DEFAULT_SERIALIZER.decodeFromString(ShowcaseSettingsModel.serializer(), stored!!).showcases } catch (e: Exception) { emptyMap() }
+
     /** FilterStateUpdate: the result stored in the state's field for its case. */
     private fun store(result: Result, case: Int) = uiState.update { FilterStateUpdate(this, result, case).invoke() as HomeState }
 
@@ -516,10 +530,4 @@ class ProfileViewModel(
         }
     }
 
-    /** ErrorReporter, launched apart (as FilterSelectHandler does): an error as an Error snackbar. */
-    private fun errorReporter(result: Result) {
-        if (result is ErrorEvent) {
-            viewModelScope.launch(block = ErrorReporter(this, result, null) as suspend CoroutineScope.() -> Unit)
-        }
-    }
 }
