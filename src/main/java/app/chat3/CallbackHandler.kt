@@ -14,7 +14,7 @@ class CallbackHandler(private val viewModel: ChatViewModel, private val type:Int
             // Types 7, 8, 10 and 11 update the chat id only on Result.Ok; failures are ignored.
             7 -> {
                 val result = p1 as Result<*>
-                if (result is Result.Ok) {
+                if (result is Ok) {
                     val message = result.unwrap() as MessageModel?
                     viewModel.setChatId(message?.chatId)
                     Logger.d { "SENT ${result.unwrap()}" }
@@ -23,7 +23,7 @@ class CallbackHandler(private val viewModel: ChatViewModel, private val type:Int
             }
             8 ->{
                 val result = p1 as Result<*>
-                if (result is Result.Ok) {
+                if (result is Ok) {
                     val message = result.unwrap() as MessageModel?
                     viewModel.setChatId(message?.chatId)
                     Logger.d { "SENT ${result.unwrap()}" }
@@ -40,7 +40,7 @@ class CallbackHandler(private val viewModel: ChatViewModel, private val type:Int
                     if (bytes.size < 10485760) {
 
                         val chatDependencies = viewModel.chatDependencies
-                        val replyTo = viewModel.state.value.replyMessage?.id
+                        val replyTo = viewModel.state.value.replyMessage?.remoteId
                         val replyCurrentChatId = viewModel.chatId.value
                         // The upload result comes back through this handler as type 10.
                         chatDependencies.voiceUpload.uploadFile(
@@ -52,7 +52,7 @@ class CallbackHandler(private val viewModel: ChatViewModel, private val type:Int
                             onResult = (CallbackHandler(viewModel, 10))
                         )
                         // The preview is hidden once the upload starts, before its result arrives.
-                        viewModel.handleEvent(HideMessagePreview)
+                        viewModel.handleEvent(HideMessagePreview.INSTANCE)
 
                     } else {
                         // A recording of 10,485,760 bytes or more is shown as an error and not
@@ -64,7 +64,7 @@ class CallbackHandler(private val viewModel: ChatViewModel, private val type:Int
             }
             10 -> {
                 val result = p1 as Result<*>
-                if (result is Result.Ok) {
+                if (result is Ok) {
                     val message = result.unwrap() as MessageModel?
                     viewModel.setChatId(message?.chatId)
                     Logger.d { "SENT ${result.unwrap()}" }
@@ -72,7 +72,7 @@ class CallbackHandler(private val viewModel: ChatViewModel, private val type:Int
             }
             11 -> {
                 val result = p1 as Result<*>
-                if (result is Result.Ok) {
+                if (result is Ok) {
                     val message = result.unwrap() as MessageModel?
                     viewModel.setChatId(message?.chatId)
                     Logger.d { "SENT ${result.unwrap()}" }

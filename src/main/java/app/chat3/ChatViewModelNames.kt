@@ -134,7 +134,12 @@ val StorageHolder.groupRepository: ChatFetcher get() = ChatFetcher(chats)
 class ChatConnection(private val repository: ChatRepository) {
     val socket get() = repository.socketClient.socket
     fun connect() = socket.connect()
+
+    /** The socket client, whose [events] are its connection states. */
+    val client get() = socket
 }
+
+val app.realtime.SocketClient.events get() = state
 
 /** The messages' pager sources: the chat API, the store, and the open chat's id it pages. */
 class MessageSources(val api: ChatApi, val database: ChatSyncStore, val dispatchers: StateFlow<String?>)
