@@ -740,6 +740,7 @@ class ChatViewModel(
             is ChangePlayProgress -> onEvent(ChatEvent.PlaybackPositionChanged(action.value))
             is ShowWarningAction -> state.update { getUiState().copy(showWarningMessageDialog = action.value) }
             is ShowStorePopupAction -> openStickerPurchase()
+            is ShowStickerAction -> viewModelScope.launch(Dispatchers.IO) { (ImageUploadCoroutine(this@ChatViewModel, action, null) as suspend (kotlinx.coroutines.CoroutineScope) -> Unit)(this) }
             is SetMessagePreview -> state.update { getUiState().copy(messagePreviewModel = action.messagePreviewModel, showMessagePreview = action.messagePreviewModel != null) }
             is SetRemoteId -> updateState(StateCopyAction(this, action, 0) as () -> PreviewChatState)
             is ResetPreview -> state.update { getUiState().copy(messagePreviewModel = null, remoteId = "") }

@@ -5,9 +5,8 @@ import app.actions.SnackbarState;
 import app.chat5.InstantMessageUploader;
 import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
-import app.serialization.FileType;
+import app.serialization.MessageKind;
 import app.serialization.MessageModel;
-import Q8.Errors;
 
 public final class ImageUploadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
@@ -44,7 +43,7 @@ public final class ImageUploadCoroutine extends kotlin.coroutines.jvm.internal.S
             // The action must be a ShowStickerAction; any other ViewAction throws
             // ClassCastException here.
             ShowStickerAction action = (ShowStickerAction) this.action;
-            byte[] bytes = (byte[]) action.payload.content.bytes;
+            byte[] bytes = action.payload.getImage().data;
             // 10485760 is 10 * 1024 * 1024. A payload of exactly that size or larger shows the
             // too-large snackbar instead of being uploaded.
             if (bytes.length < 10485760) {
@@ -54,11 +53,11 @@ public final class ImageUploadCoroutine extends kotlin.coroutines.jvm.internal.S
                 String replyId = replyModel != null ? replyModel.remoteId : null;
                 String chatId = (String) vm.chatId.getValue();
                 uploader.uploadFile(peerId, replyId, bytes,
-                        FileType.IMAGE.code, chatId,
+                        MessageKind.IMAGE.getCode(), chatId,
                         new CallbackHandler(vm, 11));
             } else {
                 LogLevel level = LogLevel.Error;
-                String text = Errors.FILE_TOO_LARGE.getText();
+                String text = AppErrors.INSTANCE.getV6().text();
                 SnackbarState.showMessage(vm.notifier, level, text, 0L, 28);
             }
         }

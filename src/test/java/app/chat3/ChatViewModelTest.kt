@@ -224,6 +224,21 @@ class ChatViewModelTest {
         assertTrue(photo.contentEquals(runBlocking { chat.me.get("$base/v1/files/chat/file/${image.file!!.first}").body<ByteArray>() }))
     }
 
+    /** Job 53: a gallery photo's preview, once confirmed, goes up to the peer as an image message and the preview closes. */
+    @Test
+    fun job53_aPreviewedPhotoIsSentOnConfirming() {
+        val chat = matched("vm-preview")
+        val viewModel = chat.viewModel(chat.peerId, null)
+        viewModel.send(chat, "hello")
+        val photo = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE1.toByte()) + ByteArray(2000) { 9 }
+        viewModel.handleEvent(ShowStickerAction(app.image.ImageData(Image2(photo, ImageFormat.WEBP, 10, 10))))
+        awaitOnMain { Chats.messages.any { it.user == chat.myId && it.type == Chats.IMAGE } }
+        val image = Chats.messages.first { it.user == chat.myId && it.type == Chats.IMAGE }
+        assertEquals(Chats.roomOf(chat.myId, chat.peerId)!!.id, image.chat)
+        assertTrue(photo.contentEquals(runBlocking { chat.me.get("$base/v1/files/chat/file/${image.file!!.first}").body<ByteArray>() }))
+        assertEquals(false, viewModel.getUiState().showMessagePreview)
+    }
+
     /** Job 52: with no voice messages left, recording does not start and the limit dialog opens. */
     @Test
     fun job52_noVoiceMessagesLeftKeepsTheRecorderStopped() {
