@@ -239,6 +239,26 @@ class ChatViewModelTest {
         assertEquals(false, viewModel.getUiState().showMessagePreview)
     }
 
+    /** Job 52: with a voice message left, what the recorder hands over when it stops goes up to the peer as a voice message. */
+    @Test
+    fun job52_aFinishedRecordingIsSentAsAVoiceMessage() {
+        val chat = matched("vm-record")
+        runBlocking { chat.me.get("$base/v1/users/rewards/daily/claim") }
+        val viewModel = chat.viewModel(chat.peerId, null)
+        viewModel.send(chat, "hello")
+        val accounts = chat.koin.get<app.chat.AccountStateStore>()
+        accounts.profileStateFlow.value = (accounts.profileStateFlow.value as app.profile3.ProfileModel).copy(inventory = inventory.InventoryModel(1, 0, 0))
+        awaitOnMain { viewModel.getUiState().profile.limits.voiceMessages > 0 }
+        viewModel.onEvent(ChatEvent.StartRecording)
+        awaitOnMain { viewModel.playbackState.resultCallback != null }
+        val recording = ByteArray(1500) { 3 }
+        viewModel.playbackState.resultCallback!!.invoke(recording)
+        awaitOnMain { Chats.messages.any { it.user == chat.myId && it.type == Chats.VOICE } }
+        val voice = Chats.messages.first { it.user == chat.myId && it.type == Chats.VOICE }
+        assertEquals(Chats.roomOf(chat.myId, chat.peerId)!!.id, voice.chat)
+        assertTrue(recording.contentEquals(runBlocking { chat.me.get("$base/v1/files/chat/file/${voice.file!!.first}").body<ByteArray>() }))
+    }
+
     /** Job 52: with no voice messages left, recording does not start and the limit dialog opens. */
     @Test
     fun job52_noVoiceMessagesLeftKeepsTheRecorderStopped() {
