@@ -7,7 +7,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.Box
+import app.chat.model.AudioMessage
+import app.chat.preview.ProfileScreenContent
+import app.chat3.PlayOrStopVoice
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
@@ -32,6 +39,16 @@ fun MessageItem(
     Row(
         modifier = Modifier.fillMaxWidth().clickable { selected.value = message }.padding(horizontal = 12.dp, vertical = 4.dp),
     ) {
+        if (message.type == app.serialization.MessageKind.VOICE.value) {
+            // A voice message: its play/pause button follows the app's voice player.
+            val player = org.koin.compose.koinInject<player.MediaPlayerController>()
+            val me = org.koin.compose.koinInject<app.download.SessionDataSource>().userStore.currentUser().id
+            val playerState = remember { mutableStateOf(player.publicState.value) }
+            LaunchedEffect(player) { player.publicState.collect { playerState.value = it } }
+            Box(Modifier.clickable { onAction(PlayOrStopVoice(message)) }) {
+                ProfileScreenContent(playerState, AudioMessage(message.remoteId), message.senderUser == me).Content()
+            }
+        }
         Text(message.message ?: "")
     }
 }

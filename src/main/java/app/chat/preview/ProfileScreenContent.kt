@@ -18,7 +18,6 @@ import app.audio.PlaybackStatus
 import app.audio.PlayerState
 import app.chat.model.AudioMessage
 import app.resources.AppDrawables
-import app.ui.lambda.AppColors
 import app.ui.theme.AppShapes
 import org.jetbrains.compose.resources.painterResource
 
