@@ -190,6 +190,9 @@ class ChatViewModel(
     val chatId: MutableStateFlow<String?> = chatIdFlow
     @JvmField
     val peerId: MutableStateFlow<String?> = peerIdFlow
+    /** The peer's id, as the profile step (ApplyResultCoroutine) reads it. */
+    @JvmField
+    val userId: MutableStateFlow<String?> = peerIdFlow
 
     private val scrollStateFlow = MutableStateFlow(ScrollState.initial())
     /**
@@ -216,7 +219,8 @@ class ChatViewModel(
     val listPosition = PostedState<ScrollEvent?>(null)
 
     /** The signed-in user's session, as the chat's steps read it. */
-    val session: SessionDataSource get() = sessionSource
+    @JvmField
+    val session: SessionDataSource = session
 
     @Suppress("unused")
     val playerState = player.state
@@ -783,8 +787,19 @@ class ChatViewModel(
         chats.sendChatRead(chatId, java.time.Instant.now().toString())
     }
 
+    /**
+     * The peer's public profile is fetched (and stored), and its stored row is followed into the state
+     * (ApplyResultCoroutine), as ResolveCoroutine does; that step stays out (its stored-profile query
+     * names classes no file has), so its two launches are made here.
+     */
     fun onPeerIdChanged(peerId: String?) {
         Logger.debug { "peer=$peerId" }
+        if (peerId == null) return
+        session.profileLoader.load(peerId).launchIn(viewModelScope)
+        ContainerContext.current().scopeRegistry.rootScope.get<app.sync.ProfileSyncer>(app.sync.ProfileSyncer::class, null, null)
+            .observePublicProfileLite(peerId)
+            .onEach(ApplyResultCoroutine(this, null) as suspend (app.profile3.PublicProfileLiteModel?) -> Unit)
+            .launchIn(viewModelScope)
     }
 
     /** Once the socket is connected again, the open chat is loaded again. */

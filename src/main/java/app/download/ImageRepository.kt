@@ -55,6 +55,7 @@ class ImageRepository(
     fun observe(id: String): Flow<Result> = results(observeFile(id))
     fun profileFlow(id: String): Flow<Result> = results(observeFile(id))
     fun delete(id: String): Flow<Result> = results(observeFile(id))
+    fun load(id: String): Flow<Result> = results(observeFile(id))
     /**
      * The signed-in user's profile (GET /v1/users/profile): DismissEvent first, then the
      * fetchResult outcome, whose value is the stored ProfileModel.

@@ -43,6 +43,9 @@ class SessionDataSource(
     /** The same requests, under the name the profile's message request result handler reads. */
     @JvmField val source = imageRepository
 
+    /** The same requests, under the name the chat's peer profile steps read (load: a user's public profile by id). */
+    @JvmField val profileLoader = imageRepository
+
     // The screens reach the same requests under these names.
     val profileRepository get() = imageRepository
     val profileApi get() = imageRepository
