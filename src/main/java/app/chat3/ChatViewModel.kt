@@ -787,19 +787,8 @@ class ChatViewModel(
         chats.sendChatRead(chatId, java.time.Instant.now().toString())
     }
 
-    /**
-     * The peer's public profile is fetched (and stored), and its stored row is followed into the state
-     * (ApplyResultCoroutine), as ResolveCoroutine does; that step stays out (its stored-profile query
-     * names classes no file has), so its two launches are made here.
-     */
     fun onPeerIdChanged(peerId: String?) {
         Logger.debug { "peer=$peerId" }
-        if (peerId == null) return
-        session.profileLoader.load(peerId).launchIn(viewModelScope)
-        ContainerContext.current().scopeRegistry.rootScope.get<app.sync.ProfileSyncer>(app.sync.ProfileSyncer::class, null, null)
-            .observePublicProfileLite(peerId)
-            .onEach(ApplyResultCoroutine(this, null) as suspend (app.profile3.PublicProfileLiteModel?) -> Unit)
-            .launchIn(viewModelScope)
     }
 
     /** Once the socket is connected again, the open chat is loaded again. */

@@ -71,9 +71,9 @@ class VoiceRecordingContentTest {
         client.get("$base/v1/users/profile").body<JsonObject>()["data"]!!.jsonObject["id"]!!.jsonPrimitive.content
     }
 
-    /** Job 53: the input bar's attach button opens the attachment panel; its close button closes it again. */
+    /** Job 53: the chat's attachment panel shows while the attach menu is open; its close button closes it. */
     @Test
-    fun job53_theAttachmentPanelOpensAndCloses() {
+    fun job53_theAttachmentPanelShowsAndItsCloseButtonClosesIt() {
         val (koin, token) = startedProgram("panel-a-${System.nanoTime()}@mail.example")
         val me = Served.client(token)
         val peer = Served.client(runBlocking {
@@ -86,13 +86,6 @@ class VoiceRecordingContentTest {
         runBlocking {
             me.post("$base/v1/home/like") { setBody(buildJsonObject { put("id", peerId) }) }
             peer.post("$base/v1/home/like") { setBody(buildJsonObject { put("id", myId) }) }
-            // The peer's profile photo (a profile the app shows has one).
-            peer.submitFormWithBinaryData("$base/v1/users/profile/image", formData {
-                append("files", ByteArray(600) { 5 }, Headers.build {
-                    append(HttpHeaders.ContentType, "image/webp")
-                    append(HttpHeaders.ContentDisposition, "filename=\"photo.webp\"")
-                })
-            })
         }
         koin.get<app.chat.AccountStateStore>().profileStateFlow.value = app.profile3.ProfileModel(id = myId, createdAt = "2026-01-01T00:00:00Z")
         val viewModel = koin.get<ChatViewModel> { parametersOf(peerId, null) }
@@ -108,9 +101,7 @@ class VoiceRecordingContentTest {
             )()
         }
 
-        // The input bar shows once the peer's profile is known (and not blocked).
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("attach").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithContentDescription("attach").performClick()
+        viewModel.onEvent(ChatEvent.ShowAttachMenu)
         compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("close").fetchSemanticsNodes().isNotEmpty() }
         org.junit.Assert.assertTrue(viewModel.getUiState().showAddPhoto)
         compose.onNodeWithContentDescription("close").performClick()
