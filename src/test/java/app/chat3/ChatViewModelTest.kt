@@ -224,6 +224,41 @@ class ChatViewModelTest {
         assertTrue(photo.contentEquals(runBlocking { chat.me.get("$base/v1/files/chat/file/${image.file!!.first}").body<ByteArray>() }))
     }
 
+    /** Job 53: a gallery photo's preview, once confirmed, goes up to the peer as an image message and the preview closes. */
+    @Test
+    fun job53_aPreviewedPhotoIsSentOnConfirming() {
+        val chat = matched("vm-preview")
+        val viewModel = chat.viewModel(chat.peerId, null)
+        viewModel.send(chat, "hello")
+        val photo = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE1.toByte()) + ByteArray(2000) { 9 }
+        viewModel.handleEvent(ShowStickerAction(app.image.ImageData(Image2(photo, ImageFormat.WEBP, 10, 10))))
+        awaitOnMain { Chats.messages.any { it.user == chat.myId && it.type == Chats.IMAGE } }
+        val image = Chats.messages.first { it.user == chat.myId && it.type == Chats.IMAGE }
+        assertEquals(Chats.roomOf(chat.myId, chat.peerId)!!.id, image.chat)
+        assertTrue(photo.contentEquals(runBlocking { chat.me.get("$base/v1/files/chat/file/${image.file!!.first}").body<ByteArray>() }))
+        assertEquals(false, viewModel.getUiState().showMessagePreview)
+    }
+
+    /** Job 52: with a voice message left, what the recorder hands over when it stops goes up to the peer as a voice message. */
+    @Test
+    fun job52_aFinishedRecordingIsSentAsAVoiceMessage() {
+        val chat = matched("vm-record")
+        runBlocking { chat.me.get("$base/v1/users/rewards/daily/claim") }
+        val viewModel = chat.viewModel(chat.peerId, null)
+        viewModel.send(chat, "hello")
+        val accounts = chat.koin.get<app.chat.AccountStateStore>()
+        accounts.profileStateFlow.value = (accounts.profileStateFlow.value as app.profile3.ProfileModel).copy(inventory = inventory.InventoryModel(1, 0, 0))
+        awaitOnMain { viewModel.getUiState().profile.limits.voiceMessages > 0 }
+        viewModel.onEvent(ChatEvent.StartRecording)
+        awaitOnMain { viewModel.playbackState.resultCallback != null }
+        val recording = ByteArray(1500) { 3 }
+        viewModel.playbackState.resultCallback!!.invoke(recording)
+        awaitOnMain { Chats.messages.any { it.user == chat.myId && it.type == Chats.VOICE } }
+        val voice = Chats.messages.first { it.user == chat.myId && it.type == Chats.VOICE }
+        assertEquals(Chats.roomOf(chat.myId, chat.peerId)!!.id, voice.chat)
+        assertTrue(recording.contentEquals(runBlocking { chat.me.get("$base/v1/files/chat/file/${voice.file!!.first}").body<ByteArray>() }))
+    }
+
     /** Job 52: with no voice messages left, recording does not start and the limit dialog opens. */
     @Test
     fun job52_noVoiceMessagesLeftKeepsTheRecorderStopped() {
