@@ -1,0 +1,77 @@
+package backend
+
+import activity.state.UndoDisLike
+import activity.state.UndoViewModel
+import androidx.lifecycle.viewModelScope
+import api.RemoteApi
+import app.calbetia.LikeAndDisLikeBody
+import app.chat.remote.ChatApi
+import app.chat2.ChatViewModel
+import app.chat2.NavigateToUserChat
+import app.chat2.UpdateIMRequest
+import app.profile3.InstantMessageStatus
+import app.realtime.ConnectedState
+import app.result.RequestHolder
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** Calls the started program makes that no other test reaches, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ServedCallsTest {
+    @After
+    fun stop() = stopKoin()
+
+    /** Job 40: undoing a dislike (DELETE activity/dislike) takes it off the server and closes its dialog. */
+    @Test
+    fun undoingADislikeRemovesItOnTheServer() {
+        val (koin, token) = startedProgram("undo-dislike-${System.nanoTime()}@mail.example")
+        val client = Served.client(token)
+        val api = RemoteApi(client)
+        val other = runBlocking { api.getActivityList(1, "likedYou") }.data.first()._id
+        runBlocking { remote2.RemoteApi(client).dislikeUser(LikeAndDisLikeBody(other)) }
+        val viewModel = koin.get<UndoViewModel>()
+        viewModel.uiState.value = viewModel.getState().withShowDialogDisLike(true)
+
+        viewModel.onEvent(UndoDisLike(other))
+        awaitOnMain { viewModel.getState().undoDisLikeResult is RequestHolder }
+
+        assertEquals(false, viewModel.getState().showDialogDisLike.value)
+        assertEquals(0, runBlocking { api.getActivityList(1, "dislikes") }.data.size)
+    }
+
+    /**
+     * Job 46: accepting a message request on the chats tab ("update-instant-message") opens a chat
+     * with its sender on the server, and the tab goes to that user's chat.
+     */
+    @Test
+    fun acceptingAMessageRequestOpensTheChatWithItsSender() {
+        val email = "im-answer-${System.nanoTime()}@mail.example"
+        val (koin, _) = startedProgram(email)
+        val askerEmail = "im-asker-${System.nanoTime()}@mail.example"
+        Served.user(askerEmail)
+        val (me, asker) = db { users[byEmail[email]!!]!! to users[byEmail[askerEmail]!!]!! }
+        db { asker.balance = 25 }
+        Chats.handle(asker, "instant-message", buildJsonObject { put("endUser", me.id) })
+        val request = db { Chats.requests.first { it.user == asker.id } }
+        val viewModel = koin.get<ChatViewModel>()
+        val effects = mutableListOf<Any>()
+        viewModel.viewModelScope.launch { viewModel.effects.collect { effects += it } }
+        awaitOnMain { koin.get<ChatApi>().socket.state.value == ConnectedState }
+
+        viewModel.onEvent(UpdateIMRequest(request.id, asker.id, InstantMessageStatus.Approved))
+        awaitOnMain { effects.isNotEmpty() }
+
+        assertEquals(listOf<Any>(NavigateToUserChat(asker.id)), effects)
+        assertEquals(1, request.status)
+        assertNotNull(db { Chats.roomOf(me.id, asker.id) })
+    }
+}
