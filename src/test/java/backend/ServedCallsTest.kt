@@ -5,13 +5,18 @@ import activity.state.UndoViewModel
 import androidx.lifecycle.viewModelScope
 import api.RemoteApi
 import app.calbetia.LikeAndDisLikeBody
+import app.chat.ChatRepository
+import app.chat.DeviceDataRepository
+import app.chat.getChat
 import app.chat.remote.ChatApi
+import app.chat3.ChatFetcher
 import app.chat2.ChatViewModel
 import app.chat2.NavigateToUserChat
 import app.chat2.UpdateIMRequest
 import app.profile3.InstantMessageStatus
 import app.realtime.ConnectedState
 import app.result.RequestHolder
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
@@ -73,5 +78,23 @@ class ServedCallsTest {
         assertEquals(listOf<Any>(NavigateToUserChat(asker.id)), effects)
         assertEquals(1, request.status)
         assertNotNull(db { Chats.roomOf(me.id, asker.id) })
+    }
+
+    /** Job 47: a chat the app holds no row for (its new-chat event missed) is asked for with "get-chat" when opened, and stored. */
+    @Test
+    fun aChatNotStoredIsFetchedWhenOpened() {
+        val email = "get-chat-${System.nanoTime()}@mail.example"
+        val (koin, _) = startedProgram(email)
+        val repository = koin.get<ChatRepository>()
+        runBlocking { koin.get<DeviceDataRepository>().fetchAll() }
+        koin.get<ChatApi>().socket.connect()
+        awaitOnMain { koin.get<ChatApi>().socket.state.value == ConnectedState }
+        val other = Backend.seedUserIds().first()
+        val room = db { ChatRoom(id(), listOf(byEmail[email]!!, other), now()).also { Chats.rooms[it.id] = it } }
+
+        runBlocking { ChatFetcher(repository).fetch(room.id).first() }
+        awaitOnMain { repository.database.getChat(room.id) != null }
+
+        assertEquals(other, repository.database.getChat(room.id)?.endUserId)
     }
 }
