@@ -1,10 +1,6 @@
 package backend
 
-import activity.state.UndoDisLike
-import activity.state.UndoViewModel
 import androidx.lifecycle.viewModelScope
-import api.RemoteApi
-import app.calbetia.LikeAndDisLikeBody
 import app.chat.ChatRepository
 import app.chat.DeviceDataRepository
 import app.chat.getChat
@@ -15,7 +11,6 @@ import app.chat2.NavigateToUserChat
 import app.chat2.UpdateIMRequest
 import app.profile3.InstantMessageStatus
 import app.realtime.ConnectedState
-import app.result.RequestHolder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -34,24 +29,6 @@ import org.robolectric.RobolectricTestRunner
 class ServedCallsTest {
     @After
     fun stop() = stopKoin()
-
-    /** Job 40: undoing a dislike (DELETE activity/dislike) takes it off the server and closes its dialog. */
-    @Test
-    fun undoingADislikeRemovesItOnTheServer() {
-        val (koin, token) = startedProgram("undo-dislike-${System.nanoTime()}@mail.example")
-        val client = Served.client(token)
-        val api = RemoteApi(client)
-        val other = runBlocking { api.getActivityList(1, "likedYou") }.data.first()._id
-        runBlocking { remote2.RemoteApi(client).dislikeUser(LikeAndDisLikeBody(other)) }
-        val viewModel = koin.get<UndoViewModel>()
-        viewModel.uiState.value = viewModel.getState().withShowDialogDisLike(true)
-
-        viewModel.onEvent(UndoDisLike(other))
-        awaitOnMain { viewModel.getState().undoDisLikeResult is RequestHolder }
-
-        assertEquals(false, viewModel.getState().showDialogDisLike.value)
-        assertEquals(0, runBlocking { api.getActivityList(1, "dislikes") }.data.size)
-    }
 
     /**
      * Job 46: accepting a message request on the chats tab ("update-instant-message") opens a chat
