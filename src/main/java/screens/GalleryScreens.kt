@@ -37,9 +37,11 @@ object GalleryScreens {
     fun PreviewGalleryScreen(viewModel: PreviewGalleryViewModel, goBack: NavigationAction, composer: Composer, changed: Int) =
         B0.composeWith(composer) {
             val state by viewModel.state.collectAsState()
+            // The view model hands the observed profile on as profileResult.
+            val profile = (state.profileResult as? app.result.RequestHolder)?.value as? app.profile3.PublicProfileModel
             Column(Modifier.fillMaxSize().padding(16.dp)) {
-                TopBar(Modifier.fillMaxWidth(), state.profile?.viewName ?: "") { goBack() }
-                if (state.profile == null) CircularProgressIndicator() else Text(state.imgId)
+                TopBar(Modifier.fillMaxWidth(), profile?.viewName ?: "") { goBack() }
+                if (profile == null) CircularProgressIndicator() else Text(state.imgId)
             }
         }
 

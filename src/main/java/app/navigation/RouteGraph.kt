@@ -97,7 +97,7 @@ class RouteGraph(
                 ComposableContent(1754080284, SceneContent(navController, 1), true))
           val snackbarHostState = fourthCapture as SnackbarHostState
           NavBuilder.destination(navBuilder,
-                PreviewGalleryScreen.route.path,
+                EditProfileScreen.route.path,
                 ChannelFactory.create(),
                 ComposableContent(-377584803, ContentUiState(snackbarHostState, 1), true))
           // Shares the single prebuilt SharedSettings.content instead of building a lambda over
@@ -222,7 +222,7 @@ class RouteGraph(
                 ChannelFactory.create(),
                 ComposableContent(1817354528, ScreenFactory(viewModel, snackbarHostState, navController), true))
           NavBuilder.destination(navBuilder,
-                EditProfileScreen.route.path,
+                PreviewGalleryScreen.route.path,
                 ChannelFactory.create(),
                 ComposableContent(-314310559, SceneContent(navController, 2), true))
           NavBuilder.destination(navBuilder,
