@@ -13,6 +13,15 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.RangeSlider
+import app.chat.actions.ApplyFilters
+import app.chat.actions.ChangeRangeAge
+import app.chat.actions.ClearFilters
+import app.chat.actions.DislikeProfile
+import app.chat.actions.HideFilters
+import app.chat.actions.LikeProfile
+import app.chat.actions.ShowFilters
+import app.profile3.PublicProfileModel
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -32,7 +41,18 @@ import app.generated.resources.Res
 import app.generated.resources.confirm
 import app.gps.state.LocationViewModel
 import app.gps.state.RequestLocation
-import app.nearby.dto.NearbyListDataDto
+import app.gps.state.NearbyCallback
+import app.profile3.PublicProfileLiteModel
+import android.Manifest
+import android.location.LocationManager
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.location.LocationManagerCompat
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.rememberPermissionState
+import com.google.accompanist.permissions.shouldShowRationale
+import permission.PermissionStatus
 import app.photoupload.UploadViewModel
 import app.profile2.LanguageViewModel
 import app.ui.components.TopBar
@@ -60,17 +80,25 @@ fun VerifyBadgePage(viewModel: UploadViewModel, goBack: () -> Unit) {
 }
 
 /** The nearby list (ScreenSceneFactory 28): asks for a location fix, lists the users the pages hold; a tap opens the user's profile. */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun NearbyList(viewModel: LocationViewModel, openProfile: (String) -> Unit) {
     @Suppress("UNCHECKED_CAST")
     val pages by (viewModel.pagingState.items as kotlinx.coroutines.flow.StateFlow<app.paging.LazyPagingItems<Any?>>).collectAsState()
+    // The location permission and the GPS switch as they stand (NearbyCallback 1 and 0); a grant asked for here sends its answer too.
+    val permission = rememberPermissionState(Manifest.permission.ACCESS_FINE_LOCATION)
+    val context = LocalContext.current
+    LaunchedEffect(permission.status) {
+        NearbyCallback(viewModel, 1)(if (permission.status.isGranted) PermissionStatus.GRANTED else if (permission.status.shouldShowRationale) PermissionStatus.SHOW_RATIONAL else PermissionStatus.UNDETERMINED)
+        NearbyCallback(viewModel, 0)(LocationManagerCompat.isLocationEnabled(context.getSystemService(LocationManager::class.java)!!))
+    }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
-        Button({ viewModel.handleEvent(RequestLocation) }) { Text(stringResource(Res.string.confirm)) }
+        Button({ if (permission.status.isGranted) viewModel.handleEvent(RequestLocation) else permission.launchPermissionRequest() }) { Text(stringResource(Res.string.confirm)) }
         LazyColumn(Modifier.fillMaxWidth()) {
             items(pages.items.size) { index ->
-                val user = pages.items[index] as? NearbyListDataDto ?: return@items
-                Row(Modifier.fillMaxWidth().clickable { openProfile(user.id) }.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text("${user.publicData.viewName} ${user.distance}")
+                val user = pages.items[index] as? PublicProfileLiteModel ?: return@items
+                Row(Modifier.fillMaxWidth().clickable { openProfile(user.profileId) }.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text("${user.viewName} ${user.distanceKm}")
                 }
             }
         }
@@ -142,4 +170,40 @@ fun ChatPickerSheet(viewModel: app.chat2.ChatViewModel, goBack: () -> Unit) {
         ChatRows(viewModel, Modifier.weight(1f).fillMaxWidth())
     }
     DeleteChatDialog(viewModel)
+}
+
+/**
+ * The home deck (HomeScreen): the top card (the last of the deck) with its dislike and like, a tap
+ * on it opening the user's profile; the filters (age range) apply or clear the search.
+ */
+@Composable
+fun HomeDeck(viewModel: app.chat.actions.ProfileViewModel, openProfile: (String) -> Unit) {
+    val state by viewModel.uiState.collectAsState()
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        Button({ viewModel.onEvent(ShowFilters) }) { Text("Filters") }
+        if (state.errorMessage.isNotEmpty()) Text(state.errorMessage)
+        val card = state.list.lastOrNull() as? PublicProfileModel
+        if (card != null) {
+            Text(card.viewName, Modifier.fillMaxWidth().clickable { openProfile(card.id) }.padding(8.dp))
+            Row {
+                Button({ viewModel.onEvent(DislikeProfile(card.id)) }) { Text("Dislike") }
+                Button({ viewModel.onEvent(LikeProfile(card.id)) }, Modifier.padding(start = 8.dp)) { Text("Like") }
+            }
+        }
+    }
+    if (state.showFilterDialog) {
+        AlertDialog(
+            onDismissRequest = { viewModel.onEvent(HideFilters) },
+            confirmButton = { TextButton({ viewModel.onEvent(ApplyFilters) }) { Text("Apply") } },
+            dismissButton = { TextButton({ viewModel.onEvent(ClearFilters) }) { Text("Clear") } },
+            text = { RangeSlider(state.ageRangePoint, { viewModel.onEvent(ChangeRangeAge(it)) }, valueRange = 18f..99f) },
+        )
+    }
+}
+
+/** The home deck's scene: the deck's view model from Koin; a card opens the profile (RouteUrlFunction 7). */
+class HomeDeckScene(private val navController: app.navigation2.NavController) :
+    (androidx.compose.animation.AnimatedVisibilityScope, app.navigation2.SceneItem, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(scope: androidx.compose.animation.AnimatedVisibilityScope, entry: app.navigation2.SceneItem, composer: androidx.compose.runtime.Composer, changed: Int) =
+        B0.composeWith(composer) { HomeDeck(org.koin.compose.viewmodel.koinViewModel(), app.actions3.RouteUrlFunction(navController, 7)) }
 }
