@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
@@ -17,16 +19,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.invite.flow.InviteFlowViewModel
 import app.profile.actions.ProfileActionsViewModel
+import app.profile5.BlockUserEvent
 import app.profile5.GoToPreviewChat
 import app.profile5.GoToPreviewGallery
 import app.profile5.GotoViewChat
 import app.profile5.NavigateBack
 import app.profile5.ProfileViewModel
+import app.profile5.UserAction
+import app.profile5.UserReportMarker
+import kotlinx.coroutines.flow.update
+import text.validation.Description
 import app.ui.util.ObserveAsEvents
 
 /**
- * Another user's profile (ScreenFactory 1): name, bio and photos, a message button and the FAQ and
- * terms links; the view model's events open the chat, its preview or the gallery, or leave.
+ * Another user's profile (ScreenFactory 1): name, bio and photos, a message button, like, dislike,
+ * block and report, and the FAQ and terms links; the view model's events open the chat, its preview or the gallery, or leave.
  */
 @Composable
 fun ProfileScreen(
@@ -59,6 +66,25 @@ fun ProfileScreen(
                 Text(file.imgUrlSmall, Modifier.clickable { openGallery(profile.id, file.id) }.padding(4.dp))
             }
             Button(onClick = { viewModel.profile(false, profile.id) }) { Text("Message") }
+            // Like (UserAction 3), dislike (its status request), block, and the report dialog.
+            Row {
+                Button(onClick = { UserAction(viewModel, 3).invoke() }) { Text("Like") }
+                Button(onClick = { UserAction(viewModel, 4).invoke() }, Modifier.padding(start = 8.dp)) { Text("Dislike") }
+                Button(onClick = { viewModel.onEvent(BlockUserEvent(profile.id)) }, Modifier.padding(start = 8.dp)) { Text("Block") }
+                Button(onClick = { viewModel.uiState.update { it.withShowReportDialog(true) } }, Modifier.padding(start = 8.dp)) { Text("Report") }
+            }
+        }
+        if (state.value.showReportDialog) {
+            AlertDialog(
+                onDismissRequest = { viewModel.uiState.update { it.withShowReportDialog(false) } },
+                confirmButton = { Button(onClick = { viewModel.onEvent(UserReportMarker.instance) }) { Text("Send") } },
+                text = {
+                    Column {
+                        OutlinedTextField(state.value.reasonReport.value, { state.value.reasonReport.value = it }, label = { Text("Reason") })
+                        OutlinedTextField(state.value.description.value, { text -> viewModel.uiState.update { it.copy(description = Description(text, null)) } }, label = { Text("Description") })
+                    }
+                },
+            )
         }
         Row {
             Button(onClick = { openFaq() }) { Text("FAQ") }
