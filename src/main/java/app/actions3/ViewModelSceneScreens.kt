@@ -2,6 +2,28 @@ package app.actions3
 
 import B0.composeWith
 import activity.state.UndoViewModel
+import activity.state.ActivityState
+import activity.state.FetchList
+import activity.state.UndoBlock
+import activity.state.UndoDisLike
+import activity.state.UndoLike
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import app.activity.PinCurrentDto
+import app.activity.PinListDto
+import app.model.ActivityListDataModel
+import app.model.BlockListDataModel
+import app.result.RequestHolder
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -54,9 +76,11 @@ private fun BasePhotoStep(viewModel: PhotoUploadViewModel, snackbarHostState: Sn
 }
 
 /**
- * ViewModelScene 1's screen, the activity screen of [viewModel]: its back bar, the loading state
- * and error message; [onOpenProfile] opens a user's profile by id. Messages show in
- * [snackbarHostState]'s host.
+ * ViewModelScene 1's screen, the activity screen of [viewModel]: its back bar, the tabs (who liked
+ * me, whom I liked, my dislikes, my matches, my blocked users, the pins), the list of the tab shown
+ * with its reload, each row's undo asked first in a dialog, the current pin and the pinned users,
+ * the loading state and error message; [onOpenProfile] opens a user's profile by id. Messages show
+ * in [snackbarHostState]'s host.
  */
 fun ActivePage.Companion.showDialog(
     viewModel: UndoViewModel,
@@ -65,21 +89,119 @@ fun ActivePage.Companion.showDialog(
     onOpenProfile: (Any?) -> Any?,
     composer: Composer,
     changed: Int,
-) = composeWith(composer) { ActivityPage(viewModel, snackbarHostState, onBack) }
+) = composeWith(composer) { ActivityPage(viewModel, snackbarHostState, onBack, onOpenProfile) }
+
+private val activityTabs = listOf("Liked me", "I liked", "Disliked", "Matches", "Blocked", "Pins")
 
 @Composable
-private fun ActivityPage(viewModel: UndoViewModel, snackbarHostState: SnackbarHostState, onBack: () -> Any?) {
+private fun ActivityPage(viewModel: UndoViewModel, snackbarHostState: SnackbarHostState, onBack: () -> Any?, onOpenProfile: (Any?) -> Any?) {
     val state by viewModel.uiState.collectAsState()
+    var tab by rememberSaveable { mutableIntStateOf(0) }
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             TopBar(Modifier, "") { onBack() }
+            ScrollableTabRow(tab) {
+                activityTabs.forEachIndexed { index, title -> Tab(tab == index, { tab = index }, text = { Text(title) }) }
+            }
             if (state.errorMessage.isNotEmpty()) {
                 Text(state.errorMessage, Modifier.padding(16.dp))
             }
             if (state.showLoading) {
                 CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
             }
+            when (tab) {
+                in 0..3 -> ActivityRows(viewModel, tab, onOpenProfile)
+                4 -> BlockedRows(viewModel, onOpenProfile)
+                else -> PinRows(state, onOpenProfile)
+            }
         }
+        UndoDialogs(viewModel, state)
         SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
+    }
+}
+
+/** The list of [type] (0 liked me, 1 whom I liked, 2 my dislikes, 3 my matches), loaded when shown; its reload is FetchList. */
+@Composable
+private fun ActivityRows(viewModel: UndoViewModel, type: Int, onOpenProfile: (Any?) -> Any?) {
+    val list = viewModel.activityLists[type]
+    LaunchedEffect(list) { list.load() }
+    val page by list.state().collectAsState()
+    val state = viewModel.getState()
+    TextButton({ viewModel.onEvent(FetchList(type)) }) { Text("Refresh") }
+    LazyColumn {
+        val rows = page.items.filterIsInstance<ActivityListDataModel>()
+        items(rows.size) { index ->
+            val row = rows[index]
+            Row(Modifier.fillMaxWidth().clickable { onOpenProfile(row.userId) }.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("${row.viewName} ${row.createAt}", Modifier.weight(1f))
+                // Who liked me has nothing of mine to undo.
+                if (type != 0) {
+                    TextButton({
+                        viewModel.uiState.value = state.withUserIdUndo(row.userId).withViewNameUndo(row.viewName)
+                        when (type) {
+                            1 -> state.showDialogLike.value = true
+                            2 -> state.showDialogDisLike.value = true
+                            else -> state.showDialogMatch.value = true
+                        }
+                    }) { Text("Undo") }
+                }
+            }
+        }
+    }
+}
+
+/** My blocked users, loaded when shown; a row's undo unblocks. */
+@Composable
+private fun BlockedRows(viewModel: UndoViewModel, onOpenProfile: (Any?) -> Any?) {
+    LaunchedEffect(viewModel) { viewModel.blockList.start() }
+    val page by viewModel.blockList.state().collectAsState()
+    val state = viewModel.getState()
+    LazyColumn {
+        val rows = page.items.filterIsInstance<BlockListDataModel>()
+        items(rows.size) { index ->
+            val row = rows[index]
+            Row(Modifier.fillMaxWidth().clickable { onOpenProfile(row.userId) }.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(row.viewName, Modifier.weight(1f))
+                TextButton({
+                    viewModel.uiState.value = state.withUserIdUndo(row.userId).withViewNameUndo(row.viewName)
+                    state.showDialogBlock.value = true
+                }) { Text("Undo") }
+            }
+        }
+    }
+}
+
+/** My current pin (its hours and expiry) and the pinned users. */
+@Composable
+private fun PinRows(state: ActivityState, onOpenProfile: (Any?) -> Any?) {
+    val current = ((state.pinCurrentResult as? RequestHolder)?.value as? PinCurrentDto)?.data
+    Text(current?.let { "${it.hours} h, ${it.expireAt}" } ?: "-", Modifier.padding(8.dp))
+    val pinned = ((state.pinListResult as? RequestHolder)?.value as? PinListDto)?.data.orEmpty()
+    LazyColumn {
+        items(pinned.size) { index ->
+            val pin = pinned[index]
+            Text("${pin.user.publicData.viewName} ${pin.expireAt}", Modifier.fillMaxWidth().clickable { onOpenProfile(pin.user.id) }.padding(8.dp))
+        }
+    }
+}
+
+/** The undo asked first: a like (whom I liked), a match's like, a dislike or a block of the row picked. */
+@Composable
+private fun UndoDialogs(viewModel: UndoViewModel, state: ActivityState) {
+    val dialogs = listOf(
+        state.showDialogLike to UndoLike(state.userIdUndo, 1),
+        state.showDialogMatch to UndoLike(state.userIdUndo, 3),
+        state.showDialogDisLike to UndoDisLike(state.userIdUndo),
+        state.showDialogBlock to UndoBlock(state.userIdUndo),
+    )
+    for ((shown, undo) in dialogs) {
+        if (shown.value) {
+            AlertDialog(
+                onDismissRequest = { shown.value = false },
+                confirmButton = { TextButton({ viewModel.onEvent(undo) }) { Text("Undo") } },
+                dismissButton = { TextButton({ shown.value = false }) { Text("Cancel") } },
+                text = { Text(state.viewNameUndo) },
+            )
+        }
     }
 }
