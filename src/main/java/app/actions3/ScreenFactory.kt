@@ -21,7 +21,7 @@ import app.ui.snackbar.SnackbarController
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner as CurrentViewModelStoreOwner
 import kotlin.reflect.KClass
 
-internal class  ScreenFactory {
+internal class  ScreenFactory : (Any?, Any?, Any?, Any?) -> Any? {
     private val variant: Int
     private val invites: InviteFlowViewModel
     private val snackbarHostState: SnackbarController
@@ -40,6 +40,12 @@ internal class  ScreenFactory {
         this.invites = invites
         this.snackbarHostState = snackbarHostState
         this.navController = navController
+    }
+
+    /** The compiled form the route graph's ComposableLambdaImpl calls: scope, entry, composer, changed. */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        B0.composeWith(p3 as androidx.compose.runtime.Composer) { this(p1 as SceneScope, p2 as SceneItem) }
+        return Unit
     }
 
     @Composable
