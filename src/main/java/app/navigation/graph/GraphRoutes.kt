@@ -16,9 +16,15 @@ object ChatScreen { @JvmField val route: Route = app.route.ChatScreen.INSTANCE }
 object ContactSupportScreen { @JvmField val route: Route = app.route.ContactSupportScreen.INSTANCE }
 object DeleteAccountScreen { @JvmField val route: Route = app.route.DeleteAccountScreen.INSTANCE }
 object PreviewGalleryScreen { @JvmField val route: Route = app.route.PreviewGalleryScreen.INSTANCE }
-object ProfileDisplayScreen { @JvmField val route: Route = app.route.ProfileDisplayScreen.INSTANCE }
+/**
+ * The graph's two profile names, by what their scenes read: ScreenFactory's variant 0 (the
+ * signed-in user's own page, registered as ProfileDisplayScreen) is the profile tab's link; variant
+ * 1 (another user's profile, registered as ProfileScreen) reads the {id} of the link a tap on a user
+ * opens (RouteUrlFunction).
+ */
+object ProfileDisplayScreen { @JvmField val route: Route = app.route.ProfileScreen.INSTANCE }
 object ProfilePhotoScreen { @JvmField val route: Route = app.route.ProfilePhotoScreen.INSTANCE }
-object ProfileScreen { @JvmField val route: Route = app.route.ProfileScreen.INSTANCE }
+object ProfileScreen { @JvmField val route: Route = app.route.ProfileDisplayScreen.INSTANCE }
 object ProfileBasePhotoScreen { @JvmField val route: Route = app.route.ProfileBasePhotoScreen.INSTANCE }
 object ProfileUrl { @JvmField val route: Route = app.gallery3.ProfileUrl.PUBLIC_PROFILE }
 object SmokingUrl { @JvmField val route: Route = app.camera.settings.SmokingUrl.INSTANCE }
