@@ -1,0 +1,281 @@
+package app.navigation.scenes
+
+import android.Manifest
+import android.app.Application
+import android.content.ComponentName
+import android.location.LocationManager
+import androidx.activity.ComponentActivity
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.test.core.app.ApplicationProvider
+import api.RemoteApi
+import app.actions3.NavigationViewModel
+import app.chat.ApiClientHolder
+import app.download.SessionDataSource
+import app.gps.GpsPosition
+import app.gps.state.LocationCallbacks
+import app.gps.state.LocationViewModel
+import app.invite.flow.InviteFlowViewModel
+import app.navhost.NavBuilder
+import app.navigation.graph.graphBuilder
+import app.navigation2.NavController
+import app.navigation2.SceneItem
+import app.nearby.NearbyRepository
+import app.paging.PageState
+import app.profile3.ProfileModel
+import app.profile3.PublicProfileLiteModel
+import app.route.AccountScreen
+import app.route.HomeScreen
+import app.route.PreviewGalleryScreen
+import app.data.remote.BlockUserBody
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import app.route.ProfileDisplayScreen
+import backend.Backend
+import backend.Served
+import backend.awaitOnMain
+import backend.startedProgram
+import holder.KoinHolder
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.runTest
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Rule
+import app.chat.getChat
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.koin.core.Koin
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import permission.PermissionStatus
+
+/** Jobs run from the route graph's scenes of the started program, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SceneJobsTest {
+    @get:Rule(order = 0)
+    val host = object : ExternalResource() {
+        override fun before() {
+            val context = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
+        }
+
+        override fun after() = stopKoin()
+    }
+
+    @get:Rule(order = 1)
+    val compose = createComposeRule()
+
+    /** The profile scene's chat connection, whose admin chat (a second after it opens) ends before the next test's program starts. */
+    private var chatOpened = false
+
+    @After
+    fun adminChatStored() {
+        if (chatOpened) awaitOnMain { koin.get<app.chat.ChatRepository>().database.getChat("****AdminChat****") != null }
+    }
+
+    private lateinit var koin: Koin
+    private lateinit var api: RemoteApi
+
+    /** A started navigator two routes deep, over the program's route graph. */
+    private fun navigator() = NavController().apply {
+        backStack.graph = NavBuilder().also {
+            graphBuilder(this, koin.get<InviteFlowViewModel>(), koin.get<NavigationViewModel>(), SnackbarHostState())(it)
+        }
+        started = true
+        navigate("https://links.example/first", null)
+        navigate("https://links.example/second", null)
+    }
+
+    /** Shows the scene the graph registered for the navigator's top entry, as the host shows it. */
+    private fun host(navigator: NavController) = compose.setContent {
+        val entry = navigator.backStack.stack.collectAsState().value.last()
+        key(entry.id) {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides entry) {
+                AnimatedVisibility(true) { (entry.destination as SceneSpec).content.invoke(this, entry, currentComposer, 0) }
+            }
+        }
+    }
+
+    /** A new account [email] signed in, its navigator over the program's route graph on [route]'s scene. */
+    private fun sceneOf(email: String, route: (String) -> String): Pair<NavController, String> {
+        val (koin, token) = startedProgram(email)
+        this.koin = koin
+        api = RemoteApi(Served.client(token))
+        val navigator = navigator()
+        navigator.navigate(route(token), null)
+        host(navigator)
+        return navigator to token
+    }
+
+    /** The profile scene (ProfileDisplayScreen) of a user who liked a new account [email]; gives the navigator and that user. */
+    private fun profileOfOneWhoLikedMe(email: String): Pair<NavController, String> {
+        chatOpened = true
+        var other = ""
+        val (navigator, _) = sceneOf(email) { token ->
+            koin.get<app.chat.AccountStateStore>().profileStateFlow.value = ProfileModel(createdAt = "2026-01-01T00:00:00Z")
+            awaitOnMain { koin.get<SessionDataSource>().store.current().createdAt.isNotEmpty() }
+            other = runBlocking { RemoteApi(Served.client(token)).getActivityList(1, "likedYou") }.data.first()._id
+            ProfileDisplayScreen.INSTANCE.route.replace("{${ProfileDisplayScreen.idKey}}", other)
+        }
+        awaitOnMain { compose.onAllNodesWithText("Like").fetchSemanticsNodes().isNotEmpty() }
+        return navigator to other
+    }
+
+    /** Job 34: a photo tapped on a profile opens the gallery preview scene on that photo. */
+    @Test
+    fun job34_aTappedPhotoOpensTheGalleryOnIt() {
+        val (navigator, other) = profileOfOneWhoLikedMe("scene-gallery-${System.nanoTime()}@mail.example")
+        compose.onAllNodesWithText("/v1/files/profile/", substring = true)[0].performScrollTo().performClick()
+
+        awaitOnMain { navigator.backStack.stack.value.last().route.startsWith(PreviewGalleryScreen.INSTANCE.route + "?profileId=$other") }
+        val imgId = navigator.backStack.stack.value.last().queryMap.getValue("imgId").single()
+
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(imgId).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** Job 30: the profile scene's like reaches the server. */
+    @Test
+    fun job30_likeFromTheProfileScene() {
+        val (_, other) = profileOfOneWhoLikedMe("scene-like-${System.nanoTime()}@mail.example")
+        compose.onNodeWithText("Like").performScrollTo().performClick()
+        awaitOnMain { runBlocking { api.getActivityList(1, "liked") }.data.any { it._id == other } }
+        assertTrue(runBlocking { api.getActivityList(1, "liked") }.data.any { it._id == other })
+    }
+
+    /** Job 31: the profile scene's dislike reaches the server. */
+    @Test
+    fun job31_dislikeFromTheProfileScene() {
+        val (_, other) = profileOfOneWhoLikedMe("scene-dislike-${System.nanoTime()}@mail.example")
+        compose.onNodeWithText("Dislike").performScrollTo().performClick()
+        awaitOnMain { runBlocking { api.getActivityList(1, "disliked") }.data.any { it._id == other } }
+        assertTrue(runBlocking { api.getActivityList(1, "disliked") }.data.any { it._id == other })
+    }
+
+    /** Job 35: the profile scene's block puts the user in my block list on the server. */
+    @Test
+    fun job35_blockFromTheProfileScene() {
+        val (_, other) = profileOfOneWhoLikedMe("scene-block-${System.nanoTime()}@mail.example")
+        compose.onNodeWithText("Block").performScrollTo().performClick()
+        awaitOnMain { runBlocking { api.getBlockList(1) }.data.isNotEmpty() }
+        assertEquals(listOf(other), runBlocking { api.getBlockList(1) }.data.map { it.id })
+    }
+
+    /** Job 36: the profile scene's report dialog sends the reason and description. */
+    @Test
+    fun job36_reportFromTheProfileScene() {
+        val (_, other) = profileOfOneWhoLikedMe("scene-report-${System.nanoTime()}@mail.example")
+        compose.onNodeWithText("Report").performScrollTo().performClick()
+        compose.onNodeWithText("Reason").performTextInput("2")
+        compose.onNodeWithText("Description").performTextInput("fake photos")
+        compose.onNodeWithText("Send").performClick()
+
+        awaitOnMain { Backend.store.reports.any { it["reportedUserId"]?.jsonPrimitive?.content == other } }
+        val report = Backend.store.reports.last { it["reportedUserId"]?.jsonPrimitive?.content == other }
+        assertEquals("2", report["reason"]!!.jsonPrimitive.content)
+        assertEquals("fake photos", report["description"]!!.jsonPrimitive.content)
+    }
+
+    /**
+     * Job 32: the nearby scene tells the view model the location permission and GPS as they stand,
+     * so it asks for a fix; the fix (the location client's answer) brings the nearby users, listed
+     * by name.
+     */
+    @Test
+    fun job32_theNearbySceneListsTheUsersAroundMyFix() {
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(application.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        val (_, token) = startedProgram("scene-nearby-${System.nanoTime()}@mail.example")
+        loadKoinModules(module { single { ApiClientHolder(NearbyRepository(Served.client(token))) } })
+        val viewModel = KoinHolder.instance().get<LocationViewModel>()
+        compose.setContent { NearbyList(viewModel) {} }
+
+        awaitOnMain { viewModel.flows.locationPermission.value == PermissionStatus.GRANTED && viewModel.flows.gpsAccess.value == true }
+        assertEquals(PermissionStatus.GRANTED, viewModel.flows.locationPermission.value)
+        assertEquals(true, viewModel.flows.gpsAccess.value)
+        LocationCallbacks(viewModel, 3).invoke(GpsPosition(52.37, 4.89))
+        val users = { ((viewModel.pagingState.items.value as PageState?)?.items ?: emptyList()).map { it as PublicProfileLiteModel } }
+        awaitOnMain { users().isNotEmpty() }
+
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(users().first().viewName, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** Job 29: the home deck scene deals its cards; the filters applied search again and close. */
+    @Test
+    fun job29_theHomeDeckDealsCardsAndAppliesTheFilters() {
+        sceneOf("scene-deck-${System.nanoTime()}@mail.example") { HomeScreen.route }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Dislike").fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText("Dislike").performClick()
+        awaitOnMain { runBlocking { api.getActivityList(1, "disliked") }.data.size == 1 }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Dislike").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Filters").performClick()
+        compose.onNodeWithText("Apply").performClick()
+
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Apply").fetchSemanticsNodes().isEmpty() }
+        assertEquals(1, runBlocking { api.getActivityList(1, "disliked") }.data.size)
+    }
+
+    /** Job 38: the activity scene's first tab lists who liked me. */
+    @Test
+    fun job38_theActivitySceneListsWhoLikedMe() {
+        sceneOf("scene-liked-me-${System.nanoTime()}@mail.example") { AccountScreen.route }
+        val name = runBlocking { api.getActivityList(1, "likedYou") }.data.first().publicData.viewName
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(name, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** Jobs 39 and 40: a user I blocked is on the activity scene's blocked tab; the undo asked there unblocks them. */
+    @Test
+    fun job39_40_theBlockedTabListsAndUndoesMyBlock() {
+        var other = ""
+        sceneOf("scene-blocked-${System.nanoTime()}@mail.example") { token ->
+            other = runBlocking { RemoteApi(Served.client(token)).getActivityList(1, "likedYou") }.data.first()._id
+            runBlocking { app.coroutine.ApiService(Served.client(token)).sendAccountRequest(BlockUserBody(other)) }
+            AccountScreen.route
+        }
+        val name = runBlocking { api.getBlockList(1) }.data.single().publicData.viewName
+        compose.onNodeWithText("Blocked").performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText("Undo").performClick()
+        compose.onAllNodesWithText("Undo")[1].performClick()
+
+        awaitOnMain { runBlocking { api.getBlockList(1) }.data.isEmpty() }
+        assertEquals(0, runBlocking { api.getBlockList(1) }.data.size)
+    }
+
+    /** Job 41: a pin I bought is the activity scene's current pin, and I am among its pinned users. */
+    @Test
+    fun job41_thePinsTabShowsMyCurrentPin() {
+        sceneOf("scene-pin-${System.nanoTime()}@mail.example") { token ->
+            val client = Served.client(token)
+            runBlocking {
+                app.coroutine.ApiService(client).postPagedQuery(1, 2) // onboarding sets the gender every listed user has
+                client.post(Backend.baseUrl + "/v1/pins") { setBody(buildJsonObject { put("id", "pin1") }) }
+            }
+            AccountScreen.route
+        }
+        compose.onNodeWithText("Pins").performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("1 h", substring = true).fetchSemanticsNodes().isNotEmpty() }
+    }
+}
