@@ -1,6 +1,6 @@
 package app.camera
 
-internal class OneShotAction(
+class OneShotAction(
     selectionMode: SelectionMode,
     val action: () -> Unit,
 ) {

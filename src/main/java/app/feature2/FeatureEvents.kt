@@ -10,3 +10,6 @@ object ConfirmEvent : FeatureEvent()
 
 /** Cancels the upload [photo] runs and drops it from the selected photos. */
 data class CancelUpload(val photo: ReplaceImageViewModel) : FeatureEvent()
+
+/** [app.appearance.Icon2.getIconBadgeSize] under the name the photo sheet calls it by. */
+internal fun app.appearance.Icon2.iconBadgeSize(composer: androidx.compose.runtime.Composer): Float = getIconBadgeSize(composer)

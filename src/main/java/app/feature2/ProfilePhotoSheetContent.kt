@@ -1,5 +1,6 @@
 package app.feature2
 
+import A1.m
 import app.appearance.AppDefaults
 import app.appearance.Icon2
 import app.camera.OneShotAction
@@ -23,7 +24,7 @@ class ProfilePhotoSheetContent(
      * the other.
      */
     override fun invoke(scope: g0.z_2, composer: B0.r_2, changed: Int) {
-        val icon2 = Icon2
+        val icon2 = Icon2.INSTANCE
         val sentinel = B0.k.a
         val emitter = callbacks
         when (variant) {
