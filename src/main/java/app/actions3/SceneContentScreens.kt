@@ -73,6 +73,7 @@ internal fun T0.b_2.ProfileScreen(
             items(rows) { row -> Text(row.toString(), Modifier.fillMaxWidth().clickable { row() }.padding(12.dp)) }
         }
     }
+    app.gallery3.AddPhotoSheet(viewModel)
 }
 
 /** The wallet route's scene (SceneContent 9) on the search view model: its back bar goes back (ActionTask 5). */

@@ -3,3 +3,6 @@
 package com.preat.peekaboo.image.picker
 
 sealed class SelectionMode
+
+/** A single picked image. */
+data object Single : SelectionMode()
