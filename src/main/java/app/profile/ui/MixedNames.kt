@@ -3,6 +3,7 @@
 package app.profile.ui
 
 import B0.composeWith
+import app.actions3.ProfileScreen as PublicProfileScreen
 import androidx.compose.runtime.Composer
 import app.cash.sqldelight.Transacter
 import app.cash.sqldelight.TransactionWithoutReturn
@@ -129,6 +130,41 @@ object ProfileScreens {
                 }
             }
             Button({ viewModel.onEvent(SubmitProfile) }) { Text(stringResource(Res.string.confirm)) }
+        }
+    }
+
+    /**
+     * The public profile scene's screen (SceneContent 5) in its restart lambda's form
+     * (app.gallery3.ToolbarContent): app.actions3's ProfileScreen, its 29 actions and the photo
+     * opener as the scene builds them.
+     */
+    @JvmStatic
+    fun ProfileToolbarContent(
+        viewModel: app.gallery3.PhotoGalleryViewModel, a1: () -> Any?, a2: () -> Any?, a3: () -> Any?, a4: () -> Any?, a5: () -> Any?, a6: () -> Any?, a7: () -> Any?, a8: () -> Any?, a9: () -> Any?, a10: () -> Any?, a11: () -> Any?, a12: () -> Any?, a13: () -> Any?, a14: () -> Any?, a15: () -> Any?, a16: () -> Any?, a17: () -> Any?, a18: () -> Any?, a19: () -> Any?, a20: () -> Any?, a21: () -> Any?, a22: () -> Any?, a23: () -> Any?, a24: () -> Any?, a25: () -> Any?, a26: () -> Any?, a27: () -> Any?, a28: () -> Any?, a29: () -> Any?,
+        openPhoto: Function2<String?, String?, Unit>, composer: Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int,
+    ) = T0.b_2.PublicProfileScreen(viewModel, a1 as app.actions3.RouteAction, a2 as app.actions3.RouteAction, a3 as app.actions3.RouteAction, a4 as app.actions3.RouteAction, a5 as app.actions3.RouteAction, a6 as app.actions3.RouteAction, a7 as app.actions3.RouteAction, a8 as app.actions3.RouteAction, a9 as app.actions3.RouteAction, a10 as app.actions3.RouteAction, a11 as app.actions3.RouteAction, a12 as app.actions3.RouteAction, a13 as app.actions3.RouteAction, a14 as app.actions3.RouteAction, a15 as app.actions3.RouteAction, a16 as app.actions3.RouteAction, a17 as app.actions3.RouteAction, a18 as app.gallery3.ActionTask, a19 as app.gallery3.ActionTask, a20 as app.actions3.RouteAction, a21 as app.actions3.RouteAction, a22 as app.actions3.RouteAction, a23 as app.actions3.RouteAction, a24 as app.actions3.RouteAction, a25 as app.actions3.RouteAction, a26 as app.actions3.RouteAction, a27 as app.actions3.RouteAction, a28 as app.actions3.RouteAction, a29 as app.actions3.RouteAction,
+        openPhoto as app.actions3.ApiRequestFunction, composer, changed, changed1, changed2, changed3)
+
+    /**
+     * The profile form (app.gallery3.DisplayMeasurement's restart lambda): the profile the [state]
+     * holds, a row for each of its 29 actions (as the public profile scene lays them out), the
+     * three flags it is handed shown while set; [onEvent] takes the form's events.
+     */
+    @JvmStatic
+    fun ProfileFormContent(
+        state: androidx.compose.runtime.MutableState<*>, a1: () -> Any?, a2: () -> Any?, a3: () -> Any?, a4: () -> Any?, a5: () -> Any?, a6: () -> Any?, a7: () -> Any?, a8: () -> Any?, a9: () -> Any?, a10: () -> Any?, a11: () -> Any?, a12: () -> Any?, a13: () -> Any?, a14: () -> Any?, a15: () -> Any?, a16: () -> Any?, a17: () -> Any?, a18: () -> Any?, a19: () -> Any?, a20: () -> Any?, a21: () -> Any?, a22: () -> Any?, a23: () -> Any?, a24: () -> Any?, a25: () -> Any?, a26: () -> Any?, a27: () -> Any?, a28: () -> Any?, a29: () -> Any?,
+        flagStart: androidx.compose.runtime.MutableState<*>, flagEnd: androidx.compose.runtime.MutableState<*>,
+        flagCenter: androidx.compose.runtime.MutableState<*>, weight: Float, onEvent: (Any?) -> Any?,
+        composer: Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int,
+    ) = composeWith(composer) {
+        val rows: List<() -> Any?> = listOf(a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15, a16, a17, a18, a19, a20, a21, a22, a23, a24, a25, a26, a27, a28, a29)
+        val profile = (state.value as? app.gallery3.PublicProfileState)?.profile
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            Text(profile?.fullName.orEmpty())
+            LazyColumn(Modifier.weight(weight)) {
+                items(rows.size) { index -> Text(rows[index].toString(), Modifier.fillMaxWidth().clickable { rows[index]() }.padding(12.dp)) }
+            }
+            listOf(flagStart, flagEnd, flagCenter).filter { it.value == true }.forEach { Text(it.value.toString()) }
         }
     }
 }
