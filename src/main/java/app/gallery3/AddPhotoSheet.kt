@@ -11,12 +11,13 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.MutableState
 import app.camera.OneShotAction
-import app.feature2.ProfilePhotoSheetContent
+import app.feature2.FeatureContentSlot
+import app.functions.Emitter
 import com.preat.peekaboo.image.picker.Single
 
 /**
  * The public profile's add-photo sheet, shown while the state's showAddPhoto is set: the two
- * options of [ProfilePhotoSheetContent]'s layout for [PublicProfileState] (its variant 1). The
+ * options of app.feature2.ProfilePhotoSheetContent's layout for [PublicProfileState] (FeatureContentSlot's kind 1). The
  * first closes the sheet and raises [cameraFlag] 50 ms on; the second, under six photos, opens the
  * picker (peekaboo's, not served: nothing opens) and the tips.
  */
@@ -30,9 +31,11 @@ fun AddPhotoSheet(viewModel: PhotoGalleryViewModel, cameraFlag: MutableState<Boo
     val profileState = remember { mutableStateOf<Any?>(state.value) }
     SideEffect { profileState.value = state.value }
     val picker = remember { OneShotAction(Single) {} }
-    val emitter: (Any?) -> Unit = { viewModel.onEvent(it as SessionState) }
-    val content = remember(viewModel) { @Suppress("UNCHECKED_CAST") ProfilePhotoSheetContent(cameraFlag as MutableState<Any?>, scope, emitter, profileState, picker, 1) }
+    val content = remember(viewModel) {
+        val emitter = object : Emitter { override fun invoke(event: Any?) = viewModel.onEvent(event as SessionState) }
+        FeatureContentSlot(cameraFlag, scope, picker, profileState, emitter, 16f, 0, 1)
+    }
     ModalBottomSheet(onDismissRequest = { viewModel.onEvent(HideAddPhoto) }) {
-        content(g0.z_2, currentComposer, 0)
+        content.invoke(currentComposer, 0)
     }
 }

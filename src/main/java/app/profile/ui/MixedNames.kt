@@ -167,4 +167,14 @@ object ProfileScreens {
             listOf(flagStart, flagEnd, flagCenter).filter { it.value == true }.forEach { Text(it.value.toString()) }
         }
     }
+
+    /**
+     * The add-photo sheet's content on the public profile (PublicProfileState): the two options of
+     * the photo sheet's second layout ([app.content.ContentSlots.showContent] holds the first).
+     */
+    @JvmStatic
+    fun ProfileImagePicker(
+        flag: androidx.compose.runtime.MutableState<*>, scope: kotlinx.coroutines.CoroutineScope, picker: app.camera.OneShotAction,
+        screenState: androidx.compose.runtime.MutableState<*>, onEvent: app.functions.Emitter, size: Float, composer: Composer, changed: Int,
+    ) = app.content.ContentSlots.photoSheet(flag, scope, picker, screenState, onEvent, size, 1, composer)
 }
