@@ -41,6 +41,7 @@ object j_2 {
 /** androidx.compose.material3.TextKt: Text in compiled form, as [app.ui.lambda.i3_2.b]. */
 object i3_2 {
     @JvmStatic
+    @JvmName("b")
     fun b(
         text: String,
         modifier: Modifier?,

@@ -10,7 +10,7 @@ import w1.v_2;
 
 import androidx.compose.material3.ColorScheme;
 import app.ui.lambda.K_2;
-import app.ui.lambda.i3_2;
+import x0.i3_2;
 import androidx.compose.material3.Typography;
 
 /**
@@ -71,7 +71,7 @@ public final class TextContent implements kotlin.jvm.functions.Function2 {
                         composer.endReplaceGroup();
                         // The painter comes from the option's icon, tinted with the color chosen
                         // for the selection state.
-                        Nc.b_2.f(painter, null, modifier, new U0.l_2(color, 5), composer, 432, 56);
+                        Nc.b_2.f(painter, null, modifier, U0.ComposeNamesKt.l_2(color, 5), composer, 432, 56);
                     }
                     return Unit.INSTANCE;
                 }
