@@ -6,7 +6,7 @@ import app.ui.util.UiUtils;
 
 import app.ui.screen.UiHelpers;
 
-import g0.X_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 // Holds the arguments of a paged section (cases 0 and 1) or of an action row (case 2).
 public final class FormField implements kotlin.jvm.functions.Function2 {
@@ -24,7 +24,7 @@ public final class FormField implements kotlin.jvm.functions.Function2 {
      * This constructor is for paged sections. caseId comes from the caller, and count and changed
      * keep their own slots.
      */
-    public FormField(androidx.compose.ui.Modifier modifier, Ic.d_2 items, String title, kotlin.jvm.functions.Function2 content, int count, kotlin.jvm.functions.Function0 onClick, int changed, int caseId) {
+    public FormField(androidx.compose.ui.Modifier modifier, androidx.paging.compose.LazyPagingItems items, String title, kotlin.jvm.functions.Function2 content, int count, kotlin.jvm.functions.Function0 onClick, int changed, int caseId) {
         this.caseId = caseId;
         this.modifierOrPadding = modifier;
         this.itemsOrFirstImage = items;
@@ -39,7 +39,7 @@ public final class FormField implements kotlin.jvm.functions.Function2 {
      * This constructor always sets caseId 2. changed goes into countOrChanged and defaults into
      * changedOrDefaults, which is the reverse of the paged-section slots.
      */
-    public FormField(X_2 padding, String title, ImageSource firstImage, ImageSource secondImage, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
+    public FormField(ColumnScope padding, String title, ImageSource firstImage, ImageSource secondImage, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
         this.caseId = 2;
         this.modifierOrPadding = padding;
         this.title = title;
@@ -62,19 +62,19 @@ public final class FormField implements kotlin.jvm.functions.Function2 {
             case 0:
                 // Cases 0 and 1 make the identical PagedSection call.
                 int i = this.changedOrDefaults;
-                UiHelpers.PagedSection((androidx.compose.ui.Modifier) this.modifierOrPadding, (Ic.d_2) this.itemsOrFirstImage, this.title, (kotlin.jvm.functions.Function2) this.contentOrSecondImage, this.countOrChanged, this.onClick, composer, B0.b_2.D(i | 1));
+                UiHelpers.PagedSection((androidx.compose.ui.Modifier) this.modifierOrPadding, (androidx.paging.compose.LazyPagingItems) this.itemsOrFirstImage, this.title, (kotlin.jvm.functions.Function2) this.contentOrSecondImage, this.countOrChanged, this.onClick, composer, B0.b_2.D(i | 1));
                 unit = kotlin.Unit.INSTANCE;
                 break;
             case 1:
                 int i2 = this.changedOrDefaults;
-                UiHelpers.PagedSection((androidx.compose.ui.Modifier) this.modifierOrPadding, (Ic.d_2) this.itemsOrFirstImage, this.title, (kotlin.jvm.functions.Function2) this.contentOrSecondImage, this.countOrChanged, this.onClick, composer, B0.b_2.D(i2 | 1));
+                UiHelpers.PagedSection((androidx.compose.ui.Modifier) this.modifierOrPadding, (androidx.paging.compose.LazyPagingItems) this.itemsOrFirstImage, this.title, (kotlin.jvm.functions.Function2) this.contentOrSecondImage, this.countOrChanged, this.onClick, composer, B0.b_2.D(i2 | 1));
                 unit = kotlin.Unit.INSTANCE;
                 break;
             default:
                 // Here changed is read from countOrChanged. changedOrDefaults holds defaults,
                 // which is passed as given without the added low bit.
                 int changed = this.countOrChanged;
-                UiUtils.ActionRow((X_2) this.modifierOrPadding, this.title, (ImageSource) this.itemsOrFirstImage, (ImageSource) this.contentOrSecondImage, this.onClick, composer, B0.b_2.D(changed | 1), this.changedOrDefaults);
+                UiUtils.ActionRow((ColumnScope) this.modifierOrPadding, this.title, (ImageSource) this.itemsOrFirstImage, (ImageSource) this.contentOrSecondImage, this.onClick, composer, B0.b_2.D(changed | 1), this.changedOrDefaults);
                 unit = kotlin.Unit.INSTANCE;
                 break;
         }

@@ -19,6 +19,12 @@ import androidx.compose.ui.geometry.Rect
 import app.ui.common.AppUiHelpers
 import java.io.Closeable
 import app.generated.resources.ok
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Alignment
+import app.image.ImageSource
+import coil3.compose.AsyncImage
 
 /**
  * Lazy values as the resource holders and SDK helpers build them.
@@ -100,4 +106,15 @@ object UiUtils {
         show, sheetState, true, cornerRadius, title, message,
         org.jetbrains.compose.resources.stringResource(app.generated.resources.Res.string.ok), onConfirm, onDismiss,
     )
+
+    /** A row of [title] between [firstImage] and [secondImage]; a tap calls [onClick]. */
+    @Composable
+    @JvmStatic
+    fun ColumnScope.ActionRow(title: String, firstImage: ImageSource, secondImage: ImageSource? = null, onClick: () -> Unit) {
+        Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            AsyncImage(firstImage.url, null, Modifier.size(40.dp))
+            Text(title, Modifier.weight(1f).padding(horizontal = 16.dp), style = MaterialTheme.typography.bodyLarge)
+            if (secondImage != null) AsyncImage(secondImage.url, null, Modifier.size(40.dp))
+        }
+    }
 }
