@@ -3,6 +3,17 @@
 
 package app.ui.screen
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.dp
 import B0.b0_2
 import B0.g0_2
 import B0.t0_2
@@ -178,4 +189,35 @@ object AppUtils {
         }
     }
 
+    /**
+     * A bubble of [layout], padded by [horizontalPadding] and [verticalPadding] dp, shown while
+     * [visible] holds true: a tap calls [onTap], a drag towards a side calls that side's action.
+     */
+    @JvmStatic
+    @Composable
+    fun animatedBubble(
+        onStart: () -> Unit, onEnd: () -> Unit, onTop: () -> Unit, onBottom: () -> Unit, onTap: () -> Unit,
+        horizontalPadding: Float, verticalPadding: Float, visible: MutableState<*>, layout: ComposableLambda,
+    ) {
+        AnimatedVisibility(visible.value == true) {
+            var dragX = 0f
+            var dragY = 0f
+            Box(
+                Modifier.padding(horizontalPadding.dp, verticalPadding.dp)
+                    .pointerInput(Unit) { detectTapGestures { onTap() } }
+                    .pointerInput(Unit) {
+                        detectDragGestures(
+                            onDragStart = { dragX = 0f; dragY = 0f },
+                            onDragEnd = {
+                                when {
+                                    kotlin.math.abs(dragX) >= kotlin.math.abs(dragY) -> if (dragX < 0f) onStart() else onEnd()
+                                    dragY < 0f -> onTop()
+                                    else -> onBottom()
+                                }
+                            },
+                        ) { _, amount -> dragX += amount.x; dragY += amount.y }
+                    },
+            ) { (layout as @Composable () -> Unit)() }
+        }
+    }
 }
