@@ -4,8 +4,8 @@ import androidx.compose.ui.text.input.TextFieldValue;
 
 import androidx.compose.ui.Modifier;
 
-import app.ui3.a0_2;
-import app.ui3.b0_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import app.text2.Q_2;
 
@@ -24,13 +24,13 @@ public final class TextFieldLambda implements Function2 {
    public final boolean enabled;
    public final float tertiarySize;
    public final boolean emphasized;
-   public final b0_2 options;
-   public final a0_2 actions;
+   public final KeyboardOptions options;
+   public final KeyboardActions actions;
    public final Function1 onValueChange;
    public final int changedFlags;
    public final int defaultFlags;
 
-   public TextFieldLambda(TextFieldValue value, Modifier modifier, float primarySize, float secondarySize, boolean enabled, float tertiarySize, boolean emphasized, b0_2 options, a0_2 actions, Function1 onValueChange, int changedFlags, int defaultFlags) {
+   public TextFieldLambda(TextFieldValue value, Modifier modifier, float primarySize, float secondarySize, boolean enabled, float tertiarySize, boolean emphasized, KeyboardOptions options, KeyboardActions actions, Function1 onValueChange, int changedFlags, int defaultFlags) {
       this.value = value;
       this.modifier = modifier;
       this.primarySize = primarySize;
@@ -58,8 +58,8 @@ public final class TextFieldLambda implements Function2 {
       boolean isEnabled = this.enabled;
       float third = this.tertiarySize;
       boolean isEmphasized = this.emphasized;
-      b0_2 currentOptions = this.options;
-      a0_2 currentActions = this.actions;
+      KeyboardOptions currentOptions = this.options;
+      KeyboardActions currentActions = this.actions;
       Function1 callback = this.onValueChange;
       // Bit 0 of changedFlags is always set before it reaches D, while defaultFlags goes through D
       // as stored.
