@@ -9,8 +9,8 @@ import J0.m_2;
 
 import androidx.compose.ui.Modifier;
 
-import app.ui3.a0_2;
-import app.ui3.b0_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import app.location2.n_2;
 
@@ -22,14 +22,14 @@ public final class FieldDecorationLambda implements Function2 {
    public final TextFieldValue value;
    public final Function1 onValueChange;
    public final boolean enabled;
-   public final b0_2 options;
-   public final a0_2 actions;
+   public final KeyboardOptions options;
+   public final KeyboardActions actions;
    public final boolean emphasized;
    public final float primarySize;
    public final float secondarySize;
    public final float tertiarySize;
 
-   public FieldDecorationLambda(Modifier modifier, TextFieldValue value, Function1 onValueChange, boolean enabled, b0_2 options, a0_2 actions, boolean emphasized, float primarySize, float secondarySize, float tertiarySize) {
+   public FieldDecorationLambda(Modifier modifier, TextFieldValue value, Function1 onValueChange, boolean enabled, KeyboardOptions options, KeyboardActions actions, boolean emphasized, float primarySize, float secondarySize, float tertiarySize) {
       this.modifier = modifier;
       this.value = value;
       this.onValueChange = onValueChange;
@@ -77,7 +77,7 @@ public final class FieldDecorationLambda implements Function2 {
          ComposableLambda decoration = m_2.d(968175814, new DecorationBoxLambda(isEmphasized, first, second, third, currentValue), composer);
          // The value is passed directly, but the callback passed is the remembered one, not
          // onValueChange.
-         p0.k.a(this.value, rememberedCallback, paddedModifier, this.enabled, false, null, this.options, this.actions, true, 0, 0, null, null, null, null, decoration, composer, 100663296, 196608, 32304);
+         androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(this.value, rememberedCallback, paddedModifier, this.enabled, false, null, this.options, this.actions, true, 0, 0, null, null, null, null, (kotlin.jvm.functions.Function3) decoration, composer, 100663296, 196608, 32304);
       }
       return kotlin.Unit.INSTANCE;
    }

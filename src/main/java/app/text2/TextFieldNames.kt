@@ -1,21 +1,15 @@
 package app.text2
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.unit.dp
+import app.animation4.FieldDecorationLambda
 
-/** The app's one-line text field, as app.animation4's FieldDecorationLambda lays it out. */
+/** The app's code field (TextFieldLambda is its restart lambda). */
 object Q_2 {
-    /**
-     * A single-line [BasicTextField] over [value], padded by 8 dp. [emphasized] and the three sizes
-     * go to the field's decoration (DecorationBoxLambda, whose body no file holds): here the bare field.
-     */
+    /** The field's body, [FieldDecorationLambda]: a single-line text field over four character cells. */
     @JvmStatic
     @Composable
     fun a(
@@ -23,9 +17,7 @@ object Q_2 {
         tertiarySize: Float, emphasized: Boolean, options: KeyboardOptions, actions: KeyboardActions,
         onValueChange: (TextFieldValue) -> Unit,
     ) {
-        BasicTextField(
-            value, onValueChange, modifier.padding(8.dp), enabled, keyboardOptions = options,
-            keyboardActions = actions, singleLine = true,
-        ) { innerTextField -> Box { innerTextField() } }
+        val body = FieldDecorationLambda(modifier, value, onValueChange, enabled, options, actions, emphasized, primarySize, secondarySize, tertiarySize)
+        (body as @Composable () -> Unit)()
     }
 }
