@@ -1,15 +1,14 @@
 package app.animation4;
 
 import androidx.compose.ui.text.input.TextFieldValue;
-import B1.J_2;
+import androidx.compose.ui.text.input.VisualTransformation;
 
-import Ca.n_2;
+import http.ErrorInfo;
 
 import androidx.compose.ui.Modifier;
 
-import app.ui3.b0_2;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import app.text2.P_2;
 
 import app.workconstraints.k;
 
@@ -27,17 +26,17 @@ public final class TextFieldWrapper implements Function2 {
    public final int count;
    public final androidx.compose.ui.text.TextStyle style;
    public final boolean enabled;
-   public final n_2 config;
-   public final J_2 transformation;
+   public final ErrorInfo config;
+   public final VisualTransformation transformation;
    public final Function2 leadingContent;
    public final Function2 trailingContent;
-   public final b0_2 options;
+   public final KeyboardOptions options;
    public final Function1 onValueChange;
    public final int changedFlags;
    public final int extraChangedFlags;
    public final int defaultFlags;
 
-   public TextFieldWrapper(Modifier modifier, String text, TextFieldValue value, int count, androidx.compose.ui.text.TextStyle style, boolean enabled, n_2 config, J_2 transformation, Function2 leadingContent, Function2 trailingContent, b0_2 options, Function1 onValueChange, int changedFlags, int extraChangedFlags, int defaultFlags) {
+   public TextFieldWrapper(Modifier modifier, String text, TextFieldValue value, int count, androidx.compose.ui.text.TextStyle style, boolean enabled, ErrorInfo config, VisualTransformation transformation, Function2 leadingContent, Function2 trailingContent, KeyboardOptions options, Function1 onValueChange, int changedFlags, int extraChangedFlags, int defaultFlags) {
       this.modifier = modifier;
       this.text = text;
       this.value = value;
