@@ -273,6 +273,7 @@ class DatabaseHolder(
             ),
             appSetting = localSettingModel
         )
+        configRepository.update(model.adSettings)
         return model
     }
 
