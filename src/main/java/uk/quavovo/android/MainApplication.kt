@@ -11,7 +11,7 @@ import org.koin.core.context.startKoin
  * the Android context, the app's logger, DefaultConfig's module (xd.i_2.a) and the app's module
  * objects.
  */
-class MainApplication : Application() {
+open class MainApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         startKoin { DispatchLambda(this@MainApplication, 29).invoke(this) }
