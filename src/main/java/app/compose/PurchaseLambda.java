@@ -57,7 +57,7 @@ public final class PurchaseLambda implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.MutableState chat = this.chat;
                 // A balance equal to the limit already counts as reached. For example, a balance
                 // of 10.0 with a freeLimit of 10 sets the flag instead of emitting ChatProceed.
-                if (((HomeState) chat.getValue()).account.balance >= this.settings.getSettings().limits.freeLimit) {
+                if (((HomeState) chat.getValue()).account.balance >= this.settings.getSettings().getCoinCost().homeCountryFilterCost) {
                     ((HomeState) chat.getValue()).freeLimitReached.setValue(Boolean.TRUE);
                 } else {
                     ChatProceed proceed = ChatProceed.INSTANCE;
@@ -68,7 +68,7 @@ public final class PurchaseLambda implements kotlin.jvm.functions.Function0 {
             case 1: {
                 this.number.dismiss();
                 androidx.compose.runtime.MutableState chat = this.chat;
-                if (((HomeState) chat.getValue()).account.balance >= this.settings.getSettings().limits.proLimit) {
+                if (((HomeState) chat.getValue()).account.balance >= this.settings.getSettings().getCoinCost().homeOriginalityFilterCost) {
                     ((HomeState) chat.getValue()).proLimitReached.setValue(Boolean.TRUE);
                 } else {
                     ChatProceed proceed = ChatProceed.INSTANCE;
@@ -81,7 +81,7 @@ public final class PurchaseLambda implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.MutableState chat = this.chat;
                 double balance = ((HomeState) chat.getValue()).account.balance;
                 AdSettingsLoader settings = this.settings;
-                int freeLimit = settings.getSettings().limits.freeLimit;
+                int freeLimit = settings.getSettings().getCoinCost().homeCountryFilterCost;
                 Emitter constants = this.constants;
                 ChatFeatureState number = this.number;
                 // The callback handed to show is a classId 0 PurchaseLambda. When run, it re-reads
@@ -94,7 +94,7 @@ public final class PurchaseLambda implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.MutableState chat = this.chat;
                 double balance2 = ((HomeState) chat.getValue()).account.balance;
                 AdSettingsLoader settings = this.settings;
-                int proLimit = settings.getSettings().limits.proLimit;
+                int proLimit = settings.getSettings().getCoinCost().homeOriginalityFilterCost;
                 Emitter constants = this.constants;
                 ChatFeatureState number = this.number;
                 // Same as above, but the callback is classId 1, so it checks proLimit.
@@ -103,19 +103,19 @@ public final class PurchaseLambda implements kotlin.jvm.functions.Function0 {
             }
             default: {
                 androidx.compose.runtime.MutableState chat = this.chat;
-                PublicProfileModel otherProfile = ((ProfileDisplayState) chat.getValue()).otherProfile;
+                PublicProfileModel otherProfile = ((ProfileDisplayState) chat.getValue()).getOtherProfile();
                 Emitter constants = this.constants;
                 // ThresholdExceeded is emitted directly when the other profile is matched or its
                 // instant message status is Approved. Only otherwise is the purchase dialog shown.
                 if (otherProfile == null || !otherProfile.isMatched) {
-                    PublicProfileModel otherProfile2 = ((ProfileDisplayState) chat.getValue()).otherProfile;
+                    PublicProfileModel otherProfile2 = ((ProfileDisplayState) chat.getValue()).getOtherProfile();
                     if ((otherProfile2 != null ? otherProfile2.instantMessageStatus : null) != InstantMessageStatus.Approved) {
-                        ProfileModel myProfile = ((ProfileDisplayState) chat.getValue()).myProfile;
+                        ProfileModel myProfile = ((ProfileDisplayState) chat.getValue()).getMyProfile();
                         // A missing own profile counts as a zero balance.
                         double balance3 = myProfile != null ? myProfile.balance : 0.0;
                         String text3 = Messages.PURCHASE_MESSAGE.text();
                         AdSettingsLoader settings = this.settings;
-                        int purchaseLimit = settings.getSettings().limits.purchaseLimit;
+                        int purchaseLimit = settings.getSettings().getCoinCost().instantMessageCost;
                         ChatFeatureState number = this.number;
                         number.show(true, text3, balance3, purchaseLimit, new ThresholdAction(number, balance3, settings, constants));
                     } else {

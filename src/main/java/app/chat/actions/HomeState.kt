@@ -69,6 +69,14 @@ data class HomeState(
         ) || countryId != "" || originalityId != ""
 
     /**
+     * The names the home filters' coin checks (app.compose.PurchaseLambda) read: the signed-in
+     * profile, and the country (free) and originality (pro) pickers' flags they open.
+     */
+    @JvmField val account: ProfileModel = profile
+    @JvmField val freeLimitReached: g0_2<Any?> = showCountryDialog
+    @JvmField val proLimitReached: g0_2<Any?> = showOriginalityDialog
+
+    /**
      * Each helper returns a new instance and leaves the receiver unchanged, so callers must keep
      * the result.
      */
