@@ -190,6 +190,9 @@ class ChatViewModel(
     val chatId: MutableStateFlow<String?> = chatIdFlow
     @JvmField
     val peerId: MutableStateFlow<String?> = peerIdFlow
+    /** The peer's id, as the profile step (ApplyResultCoroutine) reads it. */
+    @JvmField
+    val userId: MutableStateFlow<String?> = peerIdFlow
 
     private val scrollStateFlow = MutableStateFlow(ScrollState.initial())
     /**
@@ -216,7 +219,8 @@ class ChatViewModel(
     val listPosition = PostedState<ScrollEvent?>(null)
 
     /** The signed-in user's session, as the chat's steps read it. */
-    val session: SessionDataSource get() = sessionSource
+    @JvmField
+    val session: SessionDataSource = session
 
     @Suppress("unused")
     val playerState = player.state
@@ -740,6 +744,7 @@ class ChatViewModel(
             is ChangePlayProgress -> onEvent(ChatEvent.PlaybackPositionChanged(action.value))
             is ShowWarningAction -> state.update { getUiState().copy(showWarningMessageDialog = action.value) }
             is ShowStorePopupAction -> openStickerPurchase()
+            is ShowStickerAction -> viewModelScope.launch(Dispatchers.IO) { (ImageUploadCoroutine(this@ChatViewModel, action, null) as suspend (kotlinx.coroutines.CoroutineScope) -> Unit)(this) }
             is SetMessagePreview -> state.update { getUiState().copy(messagePreviewModel = action.messagePreviewModel, showMessagePreview = action.messagePreviewModel != null) }
             is SetRemoteId -> updateState(StateCopyAction(this, action, 0) as () -> PreviewChatState)
             is ResetPreview -> state.update { getUiState().copy(messagePreviewModel = null, remoteId = "") }
