@@ -11,6 +11,11 @@ import androidx.compose.ui.unit.sp
 
 /** Members of several libraries that R8 merged into one holder. */
 object g_2 {
+    /** The home deck's filter dialog (app.chat.actions.HomeFilterDialog) in its compiled form. */
+    @JvmStatic
+    fun e(modifier: Modifier, state: B0.g0_2<Any?>, navigator: app.nav.Navigator, onClose: yb.f_2, composer: Composer, changed: Int) =
+        composeWith(composer) { app.chat.actions.HomeFilterDialog(modifier, state, navigator, onClose) }
+
     /** Modifier.verticalScroll(state) */
     @JvmStatic
     fun p0(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)

@@ -11,6 +11,21 @@ typealias c_2 = androidx.compose.ui.geometry.Offset
 
 /** Members of several libraries that R8 merged into one holder. */
 object b_2 {
+    /** The home deck's back layer (app.chat.actions.HomeDeckBack) in its compiled form. */
+    @JvmStatic
+    fun d(state: B0.g0_2<Any?>, loading: Boolean, onEvent: yb.f_2, composer: androidx.compose.runtime.Composer, changed: Int) =
+        B0.composeWith(composer) { app.chat.actions.HomeDeckBack(state, loading, onEvent) }
+
+    /** Surface(modifier, color = [color]) { content } in compiled form. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun n(modifier: androidx.compose.ui.Modifier?, color: androidx.compose.ui.graphics.Color, content: Any, composer: androidx.compose.runtime.Composer, changed: Int) =
+        B0.composeWith(composer) {
+            androidx.compose.material3.Surface(modifier ?: androidx.compose.ui.Modifier, color = color) {
+                (content as Function2<Any?, Any?, Any?>).invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+
     /** The degree picker's screen (ProfileScreens.ProfileEditScreen) in its compiled form. */
     @JvmStatic
     fun f(viewModel: app.navigation.PagerViewModel, goBack: yb.a_2, composer: androidx.compose.runtime.Composer, changed: Int) =

@@ -107,7 +107,7 @@ class SheetBodyLambda private constructor(
                     composer.skipToGroupEnd()
                 } else {
                     composer.startReplaceGroup(1582763643)
-                    val state: B0.f1_2 = stateHolder
+                    val state: B0.f1_2<Any?> = stateHolder
                     // The kind 0 body is built only while status is a Failure. Its constructor
                     // here is picked by argument order.
                     if ((state.value as HomeState).status is Failure) {

@@ -1,5 +1,6 @@
 package app.chat.actions
 
+import A1.n
 import app.ads.settings.AdSettingsLoader
 import app.ads.settings.AdSettingsRepository
 import app.home.Loaded
@@ -30,7 +31,7 @@ class SheetContentLambda private constructor(
     @JvmField val tabState: Any?,
     @JvmField val callbacks: Any?,
     @JvmField val label: Any?,
-    @JvmField val onAction: jb.e_2,
+    @JvmField val onAction: jb.e_2<Any?>,
     @JvmField val payload: Any?,
     @JvmField val fallback: Any?
 ) : (Any?, Any?, Any?) -> Any? {
@@ -43,9 +44,9 @@ class SheetContentLambda private constructor(
      */
     constructor(
         suggestions: B0.g0_2<Any?>,
-        stateHolder: PagedItems,
+        stateHolder: PagedItems<*>,
         tabState: B0.g0_2<Any?>,
-        callbacks: PagedItems,
+        callbacks: PagedItems<*>,
         label: B0.g0_2<Any?>,
         onAction: yb.f_2,
         payload: HomeViewModel,
@@ -372,7 +373,7 @@ class SheetContentLambda private constructor(
                     g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(N0.o_2.b, gap))
 
                     // Sections appear one after another with growing delays
-                    val screenState: B0.f1_2 = suggestions as B0.g0_2<Any?>
+                    val screenState: B0.f1_2<Any?> = suggestions as B0.g0_2<Any?>
                     val value = screenState.value
                     val loaded = Loaded
                     val onEvent = onAction as yb.f_2
@@ -391,7 +392,7 @@ class SheetContentLambda private constructor(
                     val secondSelected = label as B0.g0_2<Any?>
                     c5.a_2.s(
                         null,
-                        screenState.value == loaded && (stateHolder as PagedItems).items.size > 0
+                        screenState.value == loaded && (stateHolder as PagedItems<*>).items.size > 0
                             && firstSelected.value != null, 200, 0, 300, null,
                         J0.m_2.d(1247843940, SectionContentLambda(onEvent, secondSelected, viewModel, 1), composer),
                         composer, 1597824, 41
@@ -399,7 +400,7 @@ class SheetContentLambda private constructor(
                     g0.f_2.d(composer, androidx.compose.foundation.layout.c_2.f(N0.o_2.b, gap))
                     c5.a_2.s(
                         null,
-                        screenState.value == loaded && (callbacks as PagedItems).items.size > 0
+                        screenState.value == loaded && (callbacks as PagedItems<*>).items.size > 0
                             && firstSelected.value != null && secondSelected.value != null, 300, 0, 300, null,
                         J0.m_2.d(
                             -21772251,

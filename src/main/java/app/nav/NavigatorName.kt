@@ -1,0 +1,3 @@
+package app.nav
+
+typealias Navigator = app.navigation2.NavController
