@@ -93,10 +93,9 @@ class ChatRepository(
     private val lazyClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyClientInitializer())
 
     /**
-     * Starts true. Only this class can change it.
+     * Starts true; the connection watcher (ConnectCoroutine) clears it on the first connection.
      */
     var isSocketReady: Boolean = true
-        private set
 
     /**
      * Socket state is observed from construction on.
@@ -109,8 +108,8 @@ class ChatRepository(
      * Emitters never suspend: with no replay and one buffer slot, a slow collector sees only the
      * newest pair, and late subscribers get nothing already sent.
      */
-    private val outgoingMessages = MutableSharedFlow<Pair<String, Any>>(0, 1, BufferOverflow.DROP_OLDEST)
-    val outgoingMessagesFlow: SharedFlow<Pair<String, Any>> = outgoingMessages
+    val outgoingMessages = MutableSharedFlow<Any>(0, 1, BufferOverflow.DROP_OLDEST)
+    val outgoingMessagesFlow: SharedFlow<Any> = outgoingMessages
 
     /**
      * Same policy as outgoingMessages: only the newest pending event is kept.

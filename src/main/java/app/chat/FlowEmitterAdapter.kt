@@ -4,6 +4,8 @@ import android.os.Build
 import android.view.View
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.channels.SendChannel
+import app.realtime.ConnectedState
+import app.realtime.ConnectionState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -32,6 +34,26 @@ class FlowEmitterAdapter : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         when (kind) {
+            0 -> {
+                if (value is ConnectionState) {
+                    var row = target as ChatRepository
+                    if (value is ConnectedState) {
+                        // While the socket is not marked ready, the client's current state is
+                        // re-emitted without suspending.
+                        if (!row.isSocketReady) {
+                            ChatRepository.logDebug("Emitting reconnect")
+                            row.outgoingMessages.tryEmit(row.api.client.state.value)
+                        }
+                        // This is a separate check, not an else. The flag is cleared before the
+                        // retry job starts.
+                        if (row.isSocketReady) {
+                            row.isSocketReady = false
+                            ChatRepository.logDebug("Retrying failed emits")
+                            qd.j_2.r(null, UnreadSyncJob(row, null))
+                        }
+                    }
+                }
+            }
             2 -> (target as SendChannel<Any?>).send(value)
             8 -> d1.c_2.x(target as B0.l0_2, (value as Number).toFloat())
             else -> {

@@ -6,8 +6,7 @@ import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Held (moved unchanged): the kinds of FlowEmitterAdapter that name what no file has (0, the chat
- * repository's connection watcher, with UnreadSyncJob and the client under ApiService; 1, 3-7, 9,
+ * Held (moved unchanged): the kinds of FlowEmitterAdapter that name what no file has (1, 3-7, 9,
  * 10, library internals of Koin, channels, paging, Firebase sessions, Compose text input and
  * DataStore).
  */
@@ -15,26 +14,6 @@ class FlowEmitterHeldKinds(private val kind: Int, private val target: Any) : Flo
 
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> {
-                if (value is ConnectionState) {
-                    var row = target as ChatRepository
-                    if (value is ConnectedState) {
-                        // While the socket is not marked ready, the client's current state is
-                        // re-emitted without suspending.
-                        if (!row.isSocketReady) {
-                            ChatRepository.logDebug("Emitting reconnect")
-                            row.outgoingMessages.tryEmit(row.api.client.state.value)
-                        }
-                        // This is a separate check, not an else. The flag is cleared before the
-                        // retry job starts.
-                        if (row.isSocketReady) {
-                            row.isSocketReady = false
-                            ChatRepository.logDebug("Retrying failed emits")
-                            qd.j_2.r(null, UnreadSyncJob(row, null))
-                        }
-                    }
-                }
-            }
             1 -> {
                 val source = target as D.l_2
                 source.d.emit(value)
