@@ -8,3 +8,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 data class Nickname(
     val value: TextFieldValue,
 ) : ProfileEvent()
+
+/** The nickname field's change under the name app.camera.EventAdapter sends it by. */
+typealias NicknameInput = Nickname
