@@ -1,7 +1,7 @@
 package app.location2;
 
 import androidx.compose.runtime.MutableState;
-import app.paging.PagedItems;
+import app.paging.LazyPagingItems;
 import screen.StateHelper;
 
 /**
@@ -17,9 +17,9 @@ public final class ScreenContentRenderer implements kotlin.jvm.functions.Functio
     public final MutableState fifthState;
     public final MutableState sixthState;
     public final MutableState seventhState;
-    public final PagedItems firstItems;
-    public final PagedItems secondItems;
-    public final PagedItems thirdItems;
+    public final LazyPagingItems firstItems;
+    public final LazyPagingItems secondItems;
+    public final LazyPagingItems thirdItems;
     public final MutableState eighthState;
     public final MutableState ninthState;
     public final kotlin.jvm.functions.Function1 content;
@@ -30,7 +30,7 @@ public final class ScreenContentRenderer implements kotlin.jvm.functions.Functio
      * Values are stored unchanged. The two int flags are adjusted only at invoke time, so every
      * invoke passes the same adjusted values.
      */
-    public ScreenContentRenderer(androidx.compose.ui.Modifier modifier, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, PagedItems pagedItems, PagedItems pagedItems2, PagedItems pagedItems3, MutableState mutableState8, MutableState mutableState9, kotlin.jvm.functions.Function1 content, int changed, int defaults) {
+    public ScreenContentRenderer(androidx.compose.ui.Modifier modifier, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, LazyPagingItems pagedItems, LazyPagingItems pagedItems2, LazyPagingItems pagedItems3, MutableState mutableState8, MutableState mutableState9, kotlin.jvm.functions.Function1 content, int changed, int defaults) {
         this.modifier = modifier;
         this.firstState = mutableState;
         this.secondState = mutableState2;
