@@ -54,4 +54,14 @@ object AppHelpers {
             defaultAvatarId = null,
             createdAt = null
         )
+
+    /** The home card pager: app.crop's userListScreen (the card's page, scope, layout and settings holders stand unused there). */
+    @JvmStatic
+    fun UserListScreen(
+        modifier: androidx.compose.ui.Modifier, profile: app.profile3.PublicProfileModel, pageIndex: Int, scope: kotlinx.coroutines.CoroutineScope,
+        enabled: Boolean, items: List<*>, selected: androidx.compose.runtime.MutableState<Any?>,
+        layout: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>, settings: app.ads.settings.AdSettingsRepository,
+        loader: app.ads.settings.AdSettingsLoader, actionModifier: androidx.compose.ui.Modifier, dialogHost: app.balance.ChatFeatureState,
+        onAction: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = app.crop.userListScreen(modifier, profile, pageIndex, enabled, items, selected, actionModifier, onAction, composer)
 }
