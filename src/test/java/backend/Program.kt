@@ -29,6 +29,7 @@ fun startedProgram(email: String): Pair<Koin, String> {
         AuthRemoteSource(Served.client()).requestGoogleLogin(GoogleAuthBody(token = email, deviceInfo = Served.device)).data
     }
     koin.get<DeviceInfoUpdater>().handleState(AccountModel(accessToken = tokens.accessToken!!, refreshToken = tokens.refreshToken!!, hasAccessToHome = true))
+    freshUiDispatcher()
     withoutInfiniteAnimations()
     Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
     return koin to tokens.accessToken!!
