@@ -18,9 +18,9 @@ import app.gallery.PreviewGalleryViewModel
 import screens.GalleryScreens
 import app.search.SearchViewModel
 import app.settings3.SettingsViewModel
-import app.actions3.ShowCaseScreen
+import app.showcase.ShowCaseScreen
 import state.StateHelper
-import app.actions3.PickerScreens as ScreenUtils
+import app.text2.ScreenUtils
 import viewmodel.ScreenViewModel
 import wallet.CoinsScreens
 import org.koin.viewmodel.defaultExtras
@@ -826,7 +826,7 @@ class SceneContent(
                     composer.endReplaceGroup()
                     ShowCaseScreen(
                         screenViewModel,
-                        onNavigateBack12 as ActionTask,
+                        onNavigateBack12 as () -> Unit,
                         composer,
                         0
                     )
