@@ -38,6 +38,7 @@ class ServedCallsTest {
     fun acceptingAMessageRequestOpensTheChatWithItsSender() {
         val email = "im-answer-${System.nanoTime()}@mail.example"
         val (koin, _) = startedProgram(email)
+        runBlocking { koin.get<DeviceDataRepository>().fetchAll() }
         val askerEmail = "im-asker-${System.nanoTime()}@mail.example"
         Served.user(askerEmail)
         val (me, asker) = db { users[byEmail[email]!!]!! to users[byEmail[askerEmail]!!]!! }
@@ -47,7 +48,8 @@ class ServedCallsTest {
         val viewModel = koin.get<ChatViewModel>()
         val effects = mutableListOf<Any>()
         viewModel.viewModelScope.launch { viewModel.effects.collect { effects += it } }
-        awaitOnMain { koin.get<ChatApi>().socket.state.value == ConnectedState }
+        // The connection's own jobs (reactions, then the admin chat) end before the answer.
+        awaitOnMain { koin.get<ChatRepository>().database.getChat("****AdminChat****") != null }
 
         viewModel.onEvent(UpdateIMRequest(request.id, asker.id, InstantMessageStatus.Approved))
         awaitOnMain { effects.isNotEmpty() }
