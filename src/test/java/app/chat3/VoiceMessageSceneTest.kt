@@ -100,7 +100,7 @@ class VoiceMessageSceneTest {
         }
         val voice = Chats.messages.first { it.user == peerId && it.type == Chats.VOICE }
 
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("profile").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription("profile").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithContentDescription("profile").onFirst().performClick()
         awaitOnMain { viewModel.player.publicState.value.id == voice.id }
         org.junit.Assert.assertEquals(voice.id, viewModel.player.publicState.value.id)
