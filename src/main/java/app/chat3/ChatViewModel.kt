@@ -787,8 +787,16 @@ class ChatViewModel(
         chats.sendChatRead(chatId, java.time.Instant.now().toString())
     }
 
+    /**
+     * ResolveCoroutine's two launches for a new peer id: the profile fetch (which stores the peer's
+     * rows), and the stored lite profile followed into the state by ApplyResultCoroutine.
+     */
     fun onPeerIdChanged(peerId: String?) {
-        Logger.debug { "peer=$peerId" }
+        if (peerId == null) return
+        session.profileLoader.load(peerId).launchIn(viewModelScope)
+        session.profileLoader.service.eventLogger.observePublicProfileLite(peerId)
+            .onEach(ApplyResultCoroutine(this, null) as suspend (PublicProfileLiteModel?) -> Unit)
+            .launchIn(viewModelScope)
     }
 
     /** Once the socket is connected again, the open chat is loaded again. */

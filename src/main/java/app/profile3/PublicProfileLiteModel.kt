@@ -64,8 +64,8 @@ data class PublicProfileLiteModel(
 	/**
 	 * find returns the first file flagged isDefault, so with several flagged the earliest wins.
 	 */
-	val primaryFile: FileModel = files.find { it.isDefault }
-		?: l_2.q0(files)
+	val primaryFile: FileModel? = files.find { it.isDefault }
+		?: l_2.s0(files)
 
 	// Converted Enums
 	val relStatusEntry = RelStatus.entries.firstOrNull { it.value == relStatus }
