@@ -21,8 +21,8 @@ class RemoteAdSettingsReachMainTest {
 
     @Test
     fun remoteSettingsWithAdsOffSwitchTheAdsOff() {
+        // The started (signed-in) shell loads the remote settings at once too (InviteFlowViewModel), through the same fetch.
         val (koin, _) = startedProgram("adsoff@mail.example")
-        assertTrue(koin.get<AdSettings>().settings.value.areAdsEnabled)
 
         runBlocking { koin.get<DatabaseHolder>().fetchSettings() }
         awaitOnMain { Impressions.adsDisabled }
