@@ -49,6 +49,8 @@ class HomeDeckCardsTest {
     @Test
     fun theDealtDeckShowsItsTopCard() {
         val (koin, _) = startedProgram("deck-cards-${System.nanoTime()}@mail.example")
+        // The signed-in profile as the home screen loads it (the connect-time chat poll stamps the admin chat with its creation time).
+        koin.get<app.chat.AccountStateStore>().profileStateFlow.value = app.profile3.ProfileModel(id = "me", createdAt = "2026-01-01T00:00:00Z")
         val viewModel = koin.get<ProfileViewModel>()
         awaitOnMain { viewModel.state.list.isNotEmpty() }
         val top = viewModel.state.list.last() as PublicProfileModel
