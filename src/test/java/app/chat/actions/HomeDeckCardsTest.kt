@@ -1,8 +1,10 @@
 package app.chat.actions
 
-import android.app.Application
-import android.content.ComponentName
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -10,40 +12,40 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.ads.settings.AdSettingsLoader
 import app.ads.settings.AdSettingsRepository
 import app.navigation2.NavController
 import app.profile3.PublicProfileModel
 import backend.awaitOnMain
+import backend.freshUiDispatcher
 import backend.startedProgram
-import kotlinx.coroutines.test.runTest
-import org.junit.Rule
+import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Job 29 on screen: the deck the server dealt shows its top cards (SheetBodyLambda's card stack). */
 @RunWith(RobolectricTestRunner::class)
 class HomeDeckCardsTest {
-    @get:Rule(order = 0)
-    val host = object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
-        }
+    @After
+    fun stop() = stopKoin()
 
-        override fun after() = stopKoin()
+    private fun rootOf(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rootOf(view.getChildAt(it)) }
+        else -> null
     }
 
-    @get:Rule(order = 1)
-    val compose = createComposeRule()
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     @Suppress("UNCHECKED_CAST")
     @Test
@@ -55,7 +57,9 @@ class HomeDeckCardsTest {
         awaitOnMain { viewModel.state.list.isNotEmpty() }
         val top = viewModel.state.list.last() as PublicProfileModel
 
-        compose.setContent {
+        freshUiDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
             val state = remember { mutableStateOf<Any?>(viewModel.state) }
             val scope = rememberCoroutineScope()
             val deck = SheetBodyLambda(
@@ -64,7 +68,9 @@ class HomeDeckCardsTest {
             ) as (Composer, Int) -> Unit
             deck(currentComposer, 0)
         }
+        shadowOf(Looper.getMainLooper()).idle()
 
-        compose.onNodeWithText(top.viewName).assertExists()
+        val shown = texts(rootOf(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.toString(), top.viewName in shown)
     }
 }
