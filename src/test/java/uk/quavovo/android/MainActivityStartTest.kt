@@ -1,6 +1,7 @@
 package uk.quavovo.android
 
 import backend.freshUiDispatcher
+import backend.withoutInfiniteAnimations
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -37,6 +38,7 @@ class MainActivityStartTest {
             .putExtra("id", "7")
 
         freshUiDispatcher()
+        withoutInfiniteAnimations()
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
