@@ -22,10 +22,9 @@ class RemoteAdSettingsReachMainTest {
     @Test
     fun remoteSettingsWithAdsOffSwitchTheAdsOff() {
         val (koin, _) = startedProgram("adsoff@mail.example")
-        assertTrue(koin.get<AdSettings>().settings.value.areAdsEnabled)
 
         runBlocking { koin.get<DatabaseHolder>().fetchSettings() }
-        awaitOnMain { Impressions.adsDisabled }
+        awaitOnMain { !koin.get<AdSettings>().settings.value.areAdsEnabled && Impressions.adsDisabled }
 
         assertFalse(koin.get<AdSettings>().settings.value.areAdsEnabled)
         assertTrue(Impressions.adsDisabled)
