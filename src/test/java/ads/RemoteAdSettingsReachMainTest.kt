@@ -25,7 +25,7 @@ class RemoteAdSettingsReachMainTest {
         val (koin, _) = startedProgram("adsoff@mail.example")
 
         runBlocking { koin.get<DatabaseHolder>().fetchSettings() }
-        awaitOnMain { Impressions.adsDisabled }
+        awaitOnMain { !koin.get<AdSettings>().settings.value.areAdsEnabled && Impressions.adsDisabled }
 
         assertFalse(koin.get<AdSettings>().settings.value.areAdsEnabled)
         assertTrue(Impressions.adsDisabled)
