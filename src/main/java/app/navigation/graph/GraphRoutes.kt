@@ -3,7 +3,7 @@ package app.navigation.graph
 import app.route.Route
 
 // The graph's routes as it reads them, X.route.path: the screen links whose classes are Java
-// singletons (their INSTANCE, or ProfileUrl's PUBLIC_PROFILE), and the links of Kotlin route
+// singletons (their INSTANCE), and the links of Kotlin route
 // objects, whose route is the link itself.
 
 /** A route object's link, as the graph registers it. */
@@ -26,7 +26,8 @@ object ProfileDisplayScreen { @JvmField val route: Route = app.route.ProfileScre
 object ProfilePhotoScreen { @JvmField val route: Route = app.route.ProfilePhotoScreen.INSTANCE }
 object ProfileScreen { @JvmField val route: Route = app.route.ProfileDisplayScreen.INSTANCE }
 object ProfileBasePhotoScreen { @JvmField val route: Route = app.route.ProfileBasePhotoScreen.INSTANCE }
-object ProfileUrl { @JvmField val route: Route = app.gallery3.ProfileUrl.PUBLIC_PROFILE }
+/** The public profile scene's link (SceneContent 5, app.actions3's ProfileScreen), which NavigationAction 8, 11 and 19 open. */
+object ProfileUrl { @JvmField val route: Route = app.route.PublicProfileScreen.INSTANCE }
 object SmokingUrl { @JvmField val route: Route = app.camera.settings.SmokingUrl.INSTANCE }
 
 /** The degree scene's link (the scene table's 0, the profile editor's degree): the public profile's education page. */
