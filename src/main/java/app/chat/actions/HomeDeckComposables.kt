@@ -73,10 +73,10 @@ fun UserListItem(
             item.country?.name?.let { Text(it) }
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 IconButton(onClick = { onEvent(DislikeProfile(item.id)) }, enabled = !blocked) {
-                    Icon(Icons.Default.Close, contentDescription = null)
+                    Icon(Icons.Default.Close, contentDescription = "Dislike")
                 }
                 IconButton(onClick = { onEvent(LikeProfile(item.id)) }, enabled = !blocked) {
-                    Icon(Icons.Default.Favorite, contentDescription = null)
+                    Icon(Icons.Default.Favorite, contentDescription = "Like")
                 }
             }
         }

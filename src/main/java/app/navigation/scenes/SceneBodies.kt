@@ -13,15 +13,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.RangeSlider
-import app.chat.actions.ApplyFilters
-import app.chat.actions.ChangeRangeAge
-import app.chat.actions.ClearFilters
-import app.chat.actions.DislikeProfile
-import app.chat.actions.HideFilters
-import app.chat.actions.LikeProfile
 import app.chat.actions.ShowFilters
-import app.profile3.PublicProfileModel
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -172,38 +164,21 @@ fun ChatPickerSheet(viewModel: app.chat2.ChatViewModel, goBack: () -> Unit) {
     DeleteChatDialog(viewModel)
 }
 
-/**
- * The home deck (HomeScreen): the top card (the last of the deck) with its dislike and like, a tap
- * on it opening the user's profile; the filters (age range) apply or clear the search.
- */
-@Composable
-fun HomeDeck(viewModel: app.chat.actions.ProfileViewModel, openProfile: (String) -> Unit) {
-    val state by viewModel.uiState.collectAsState()
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
-        Button({ viewModel.onEvent(ShowFilters) }) { Text("Filters") }
-        if (state.errorMessage.isNotEmpty()) Text(state.errorMessage)
-        val card = state.list.lastOrNull() as? PublicProfileModel
-        if (card != null) {
-            Text(card.viewName, Modifier.fillMaxWidth().clickable { openProfile(card.id) }.padding(8.dp))
-            Row {
-                Button({ viewModel.onEvent(DislikeProfile(card.id)) }) { Text("Dislike") }
-                Button({ viewModel.onEvent(LikeProfile(card.id)) }, Modifier.padding(start = 8.dp)) { Text("Like") }
-            }
-        }
-    }
-    if (state.showFilterDialog) {
-        AlertDialog(
-            onDismissRequest = { viewModel.onEvent(HideFilters) },
-            confirmButton = { TextButton({ viewModel.onEvent(ApplyFilters) }) { Text("Apply") } },
-            dismissButton = { TextButton({ viewModel.onEvent(ClearFilters) }) { Text("Clear") } },
-            text = { RangeSlider(state.ageRangePoint, { viewModel.onEvent(ChangeRangeAge(it)) }, valueRange = 18f..99f) },
-        )
-    }
-}
-
-/** The home deck's scene: the deck's view model from Koin; a card opens the profile (RouteUrlFunction 7). */
+/** The home deck's scene: the first commit's deck (SheetBodyLambda 1) on the Koin view model's state, under a button opening its filters. */
 class HomeDeckScene(private val navController: app.navigation2.NavController) :
     (androidx.compose.animation.AnimatedVisibilityScope, app.navigation2.SceneItem, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(scope: androidx.compose.animation.AnimatedVisibilityScope, entry: app.navigation2.SceneItem, composer: androidx.compose.runtime.Composer, changed: Int) =
-        B0.composeWith(composer) { HomeDeck(org.koin.compose.viewmodel.koinViewModel(), app.actions3.RouteUrlFunction(navController, 7)) }
+        B0.composeWith(composer) { HomeDeck(org.koin.compose.viewmodel.koinViewModel(), navController) }
+}
+
+@Composable
+private fun HomeDeck(viewModel: app.chat.actions.ProfileViewModel, navController: app.navigation2.NavController) {
+    val state = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }.apply { value = viewModel.uiState.collectAsState().value }
+    val koin = org.koin.compose.getKoin()
+    Column(Modifier.fillMaxSize()) {
+        Button({ viewModel.onEvent(ShowFilters) }) { Text("Filters") }
+        @Suppress("UNCHECKED_CAST")
+        (app.chat.actions.SheetBodyLambda(state, Modifier, navController, { e: Any? -> viewModel.onEvent(e as app.chat.actions.ProfileAction) }, androidx.compose.runtime.rememberCoroutineScope(),
+        androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>(), koin.get(), koin.get()) as (androidx.compose.runtime.Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0)
+    }
 }

@@ -12,7 +12,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.key
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -220,19 +222,19 @@ class SceneJobsTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText(users().first().viewName, substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** Job 29: the home deck scene deals its cards; the filters applied search again and close. */
+    /** Job 29: the home deck scene deals its cards (the top card's dislike deals on); the filters dialog opens and closes. */
     @Test
     fun job29_theHomeDeckDealsCardsAndAppliesTheFilters() {
         sceneOf("scene-deck-${System.nanoTime()}@mail.example") { HomeScreen.route }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Dislike").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Dislike").fetchSemanticsNodes().isNotEmpty() }
 
-        compose.onNodeWithText("Dislike").performClick()
+        compose.onAllNodesWithContentDescription("Dislike").onLast().performClick()
         awaitOnMain { runBlocking { api.getActivityList(1, "disliked") }.data.size == 1 }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Dislike").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Dislike").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Filters").performClick()
-        compose.onNodeWithText("Apply").performClick()
+        compose.onNodeWithText("OK").performClick()
 
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Apply").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("OK").fetchSemanticsNodes().isEmpty() }
         assertEquals(1, runBlocking { api.getActivityList(1, "disliked") }.data.size)
     }
 
