@@ -174,11 +174,11 @@ class HomeDeckScene(private val navController: app.navigation2.NavController) :
 @Composable
 private fun HomeDeck(viewModel: app.chat.actions.ProfileViewModel, navController: app.navigation2.NavController) {
     val state = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }.apply { value = viewModel.uiState.collectAsState().value }
-    val koin = org.koin.compose.getKoin()
+    val koin = org.koin.core.context.GlobalContext.get()
     Column(Modifier.fillMaxSize()) {
         Button({ viewModel.onEvent(ShowFilters) }) { Text("Filters") }
         @Suppress("UNCHECKED_CAST")
         (app.chat.actions.SheetBodyLambda(state, Modifier, navController, { e: Any? -> viewModel.onEvent(e as app.chat.actions.ProfileAction) }, androidx.compose.runtime.rememberCoroutineScope(),
-        androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>(), koin.get(), koin.get()) as (androidx.compose.runtime.Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0)
+        androidx.compose.runtime.remember { androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>() }, koin.get(), koin.get()) as (androidx.compose.runtime.Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0)
     }
 }
