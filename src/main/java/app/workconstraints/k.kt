@@ -2,8 +2,6 @@ package app.workconstraints
 
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.LocalTextStyle
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -13,7 +11,7 @@ import http.ErrorInfo
 
 /** The app's outlined text field (TextFieldWrapper is its restart lambda). */
 object k {
-    /** [LabeledTextField]'s sibling: [label] above, [error]'s message below, icons either side. */
+    /** [LabeledTextField] with icons either side and [error]'s message below, as TextFieldWrapper calls it. */
     @JvmStatic
     @Composable
     fun a(
@@ -29,22 +27,8 @@ object k {
         trailingIcon: (@Composable () -> Unit)? = null,
         keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
         onValueChange: (TextFieldValue) -> Unit,
-    ) {
-        val errorText = error?.message
-        OutlinedTextField(
-            value = value,
-            onValueChange = onValueChange,
-            modifier = modifier,
-            enabled = enabled,
-            textStyle = textStyle,
-            label = { Text(label) },
-            leadingIcon = leadingIcon,
-            trailingIcon = trailingIcon,
-            supportingText = if (errorText.isNullOrEmpty()) null else ({ Text(errorText) }),
-            isError = !errorText.isNullOrEmpty(),
-            visualTransformation = visualTransformation,
-            keyboardOptions = keyboardOptions,
-            maxLines = maxLines,
-        )
-    }
+    ) = LabeledTextField(
+        modifier, label, value, maxLines, textStyle, error = error, keyboardOptions = keyboardOptions, enabled = enabled,
+        visualTransformation = visualTransformation, leadingIcon = leadingIcon, trailingIcon = trailingIcon, onValueChange = onValueChange,
+    )
 }
