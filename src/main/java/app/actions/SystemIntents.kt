@@ -95,6 +95,16 @@ class SystemIntents : KoinComponent {
         currentContext.startActivity(chooser)
     }
 
+    /** Opens the camera to take a photo (the attach sheet's camera entry, once the sheet is hidden). */
+    fun openCamera() {
+        get<Context>().startActivity(Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Opens the system's image picker (the attach sheet's gallery entry, once the sheet is hidden). */
+    fun openPicker() {
+        get<Context>().startActivity(Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
     companion object {
         @JvmStatic
         fun getAppPackageInfo(context: Context): PackageInfo {

@@ -387,4 +387,7 @@ class MessageSyncWorker : SyncController {
     /** Each list the store publishes becomes the items of the paging state. */
     @Suppress("UNCHECKED_CAST")
     fun processResult(items: Any?) = publish(state.value.copy(items = items as List<Any?>))
+
+    /** [syncNewerMessages] under the name its resumed frame (app.chat5.ContinueListD) calls. */
+    suspend fun syncMessages() = syncNewerMessages()
 }

@@ -2,11 +2,11 @@ package app.chat2;
 
 import app.actions.SystemIntents;
 import app.coroutines.CoroutineLauncher;
-import app.dispatch.ComposeStateFactory;
+import androidx.compose.runtime.MutableState;
 import app.sheets.HideSheetCoroutine;
 import app.photoupload.UploadPhotoCoroutine;
 
-import app.ui.lambda.ScaffoldState;
+import androidx.compose.material3.SheetState;
 
 /**
  * Launches a sheet coroutine in scope and attaches a ResultCallback. The callback runs when the
@@ -15,11 +15,11 @@ import app.ui.lambda.ScaffoldState;
 public final class LaunchCompletionRunner implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final ScaffoldState sheetState;
-    public final ComposeStateFactory visibleState;
+    public final SheetState sheetState;
+    public final MutableState visibleState;
     public final SystemIntents intents;
 
-    public LaunchCompletionRunner(kotlinx.coroutines.CoroutineScope coroutineScope, ScaffoldState scaffoldState, ComposeStateFactory composeStateFactory, SystemIntents systemIntents, int n) {
+    public LaunchCompletionRunner(kotlinx.coroutines.CoroutineScope coroutineScope, SheetState scaffoldState, MutableState composeStateFactory, SystemIntents systemIntents, int n) {
         this.variant = n;
         this.scope = coroutineScope;
         this.sheetState = scaffoldState;
@@ -31,7 +31,7 @@ public final class LaunchCompletionRunner implements kotlin.jvm.functions.Functi
     public final Object invoke() {
         switch (this.variant) {
             default: {
-                final ScaffoldState sheetState = this.sheetState;
+                final SheetState sheetState = this.sheetState;
                 final UploadPhotoCoroutine uploadPhotoCoroutine = new UploadPhotoCoroutine(sheetState, null);
                 // Any variant other than 0 or 1 uploads a photo. Callback variant 2 then opens the
                 // picker once the sheet is hidden.
@@ -39,7 +39,7 @@ public final class LaunchCompletionRunner implements kotlin.jvm.functions.Functi
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                final ScaffoldState sheetState = this.sheetState;
+                final SheetState sheetState = this.sheetState;
                 final HideSheetCoroutine hideSheetCoroutine = new HideSheetCoroutine(sheetState, null);
                 // Hides the sheet. Callback variant 1 then opens the picker if the sheet is no
                 // longer visible.
@@ -47,7 +47,7 @@ public final class LaunchCompletionRunner implements kotlin.jvm.functions.Functi
                 return kotlin.Unit.INSTANCE;
             }
             case 0: {
-                final ScaffoldState sheetState = this.sheetState;
+                final SheetState sheetState = this.sheetState;
                 final ChatStateCollector chatStateCollector = new ChatStateCollector(sheetState, null);
                 // Callback variant 0 opens the camera once the sheet is no longer visible.
                 CoroutineLauncher.launch(this.scope, null, null, chatStateCollector, 3).invokeOnCompletion(new ResultCallback(sheetState, this.visibleState, this.intents, 0));

@@ -1,7 +1,7 @@
 package app.chat2;
 
 import app.coroutines.CoroutineLauncher;
-import app.dispatch.ComposeStateFactory;
+import androidx.compose.runtime.MutableState;
 import app.selection.SelectIndexEffect;
 
 /**
@@ -11,13 +11,13 @@ import app.selection.SelectIndexEffect;
 public final class LaunchStateTask implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final ComposeStateFactory state;
+    public final MutableState state;
     public final int value;
 
     /**
      * Here n is the value and n2 is the variant, the reverse of their field order.
      */
-    public LaunchStateTask(kotlinx.coroutines.CoroutineScope coroutineScope, ComposeStateFactory composeStateFactory, int n, int n2) {
+    public LaunchStateTask(kotlinx.coroutines.CoroutineScope coroutineScope, MutableState composeStateFactory, int n, int n2) {
         this.variant = n2;
         this.scope = coroutineScope;
         this.state = composeStateFactory;
@@ -29,7 +29,7 @@ public final class LaunchStateTask implements kotlin.jvm.functions.Function0 {
         switch (this.variant) {
             default: {
                 final kotlinx.coroutines.CoroutineScope scope = this.scope;
-                final ComposeStateFactory state = this.state;
+                final MutableState state = this.state;
                 final int value = this.value;
                 final SelectIndexEffect selectIndexEffect = new SelectIndexEffect(state, value, null);
                 // The returned job is discarded, so the caller cannot cancel or await the write.
@@ -38,7 +38,7 @@ public final class LaunchStateTask implements kotlin.jvm.functions.Function0 {
             }
             case 0: {
                 final kotlinx.coroutines.CoroutineScope scope = this.scope;
-                final ComposeStateFactory state = this.state;
+                final MutableState state = this.state;
                 final int value = this.value;
                 final SetStateValueEffect setStateValueEffect = new SetStateValueEffect(state, value, null);
                 CoroutineLauncher.launch(scope, null, null, setStateValueEffect, 3);

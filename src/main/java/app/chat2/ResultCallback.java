@@ -1,9 +1,9 @@
 package app.chat2;
 
 import app.actions.SystemIntents;
-import app.dispatch.ComposeStateFactory;
+import androidx.compose.runtime.MutableState;
 
-import app.ui.lambda.ScaffoldState;
+import androidx.compose.material3.SheetState;
 
 /**
  * A completion handler. Once the sheet is hidden, it clears the visible flag, then opens the
@@ -11,11 +11,11 @@ import app.ui.lambda.ScaffoldState;
  */
 public final class ResultCallback implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final ScaffoldState sheetState;
-    public final ComposeStateFactory visibleState;
+    public final SheetState sheetState;
+    public final MutableState visibleState;
     public final SystemIntents intents;
 
-    public ResultCallback(ScaffoldState scaffoldState, ComposeStateFactory composeStateFactory, SystemIntents systemIntents, int n) {
+    public ResultCallback(SheetState scaffoldState, MutableState composeStateFactory, SystemIntents systemIntents, int n) {
         this.variant = n;
         this.sheetState = scaffoldState;
         this.visibleState = composeStateFactory;

@@ -1,13 +1,13 @@
 package app.chat5;
 
 import app.activity.MessageSyncWorker;
-import app.request.RequestResult;
+import app.result.Result;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinueStateC extends ContinuationImpl {
 
-    public RequestResult response;
+    public Result response;
 
     public Object extra;
 

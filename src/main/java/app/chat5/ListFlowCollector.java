@@ -1,7 +1,7 @@
 package app.chat5;
 
 import app.activity.MessageSyncWorker;
-import app.paging.ListUiState;
+import app.paging.LazyPagingItems;
 import app.paging.SyncController;
 
 import java.util.List;
@@ -48,8 +48,8 @@ public final class ListFlowCollector extends SuspendLambda implements Function2<
         final List list = (List) items;
         final SyncController controller = owner;
         // Reads the current state and publishes a copy of it that carries the new list.
-        ListUiState pagingItems = (ListUiState) controller.start().getValue();
-        controller.publish(ListUiState.copy$default(pagingItems, list, null, null, 0, 0, 125));
+        LazyPagingItems pagingItems = (LazyPagingItems) controller.start().getValue();
+        controller.publish(LazyPagingItems.copy(pagingItems, list, null, null, 0, 0, 125));
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,5 @@
+package visitor;
+
+/** A field an {@link IntVisitor} is handed with each int value it visits. */
+public interface Field {
+}
