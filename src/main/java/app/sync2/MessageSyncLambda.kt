@@ -11,8 +11,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.chat.database.GetMessageReactions
 import app.chat.database.MessageEntity
-import app.chat.database.ReactionRow
-import app.chat.database.ReactionRowFactory
+import app.chat.database.QueryDispatcher
+import app.chat.database.SelectQuery
 import app.chat.database.ReactionRowMapper
 import app.common.appContainer
 import app.common.toModel
@@ -116,21 +116,21 @@ class MessageSyncLambda : FlowCollector<Any?> {
                 val model: MessageModel? = try {
                     val queries = (second as ChatSyncStore).reactionQueries
                     val messageId = third as String
-                    val rows: List<ReactionRow> = GetMessageReactions(
+                    val rows: List<GetMessageReactions> = SelectQuery(
+                        2,
                         queries,
                         messageId,
-                        ReactionRowMapper(ReactionRowFactory(), 22),
-                        0,
+                        QueryDispatcher(ReactionRowMapper(), 22) as (app.cash.sqldelight.db.SqlCursor) -> GetMessageReactions,
                     ).executeAsList()
                     val reactions = rows.map { row ->
                         ReactionModel(
-                            row.messageId,
-                            row.emoji,
+                            row.reactionId,
                             row.userId,
-                            row.isMine.toBoolean(),
-                            row.fromId,
-                            row.toId,
+                            row.url,
+                            row.isDefault.toBoolean(),
                             row.createdAt,
+                            row.updatedAt,
+                            row.createdAtMillis,
                         )
                     }
                     (holder.valueOrNull() as MessageEntity?)?.toModel(reactions)
@@ -208,7 +208,7 @@ class MessageSyncLambda : FlowCollector<Any?> {
                 val index = (value as Number).toInt()
                 val settings = HapticSettings(0)
                 val applicationContext = ((appContainer().scopeRegistry as ScopeRegistry).rootScope
-                    .get(null, null, Context::class) as Context).applicationContext
+                    .get(Context::class, null, null) as Context).applicationContext
                 val sdk = Build.VERSION.SDK_INT
                 val amplitude = settings.amplitude
                 // The vibrator is looked up differently by API level. Below 26 only the duration
