@@ -1,7 +1,6 @@
 package app.chat2
 
 import app.route.ChatScreen
-import app.util.debounce
 import kotlinx.coroutines.flow.update
 
 /**
@@ -9,10 +8,10 @@ import kotlinx.coroutines.flow.update
  */
 class ChatRouteHandler(private val viewModel: ChatViewModel) {
     suspend fun handle(it: String) {
-        if (it == ChatScreen.route) {
+        if (it == ChatScreen.INSTANCE.route) {
             // Only the chat route goes through the debouncer; every other route sets NavUtils on
             // uiState at once.
-            viewModel.debouncer.debounce { viewModel.currentState().withActivePage(ChatPage) }
+            viewModel.debouncer.debounce { viewModel.uiState.update { viewModel.currentState().withActivePage(ChatPage) } }
         } else {
             viewModel.uiState.update { viewModel.currentState().withActivePage(NavUtils) }
         }

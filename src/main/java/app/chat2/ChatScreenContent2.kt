@@ -1,5 +1,6 @@
 package app.chat2
 
+import A1.n
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize

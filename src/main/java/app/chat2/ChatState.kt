@@ -2,7 +2,8 @@ package app.chat2
 
 data class ChatState(
     val isHejri: Boolean,
-    val activePage: ChatsTab,
+    /** The chats tab ([ChatsTab]) the tab holder selects, or the page the route handler sets ([ChatPage], [NavUtils]). */
+    val activePage: Any,
     val imCount: Long,
     val refreshData: Boolean,
     val showDeleteChatDialog: Boolean,
@@ -12,13 +13,13 @@ data class ChatState(
     /**
      * Changes only activePage; every other field keeps its current value.
      */
-    fun withActivePage(activePage: ChatsTab) = copy(activePage = activePage)
+    fun withActivePage(activePage: Any) = copy(activePage = activePage)
 
     companion object {
         /** copy with defaults in the form the package's Java continuations call it: a set bit n of [mask] keeps field n of [state]. */
         @JvmStatic
         fun copy(
-            state: ChatState, isHejri: Boolean, activePage: ChatsTab?, imCount: Long, refreshData: Boolean,
+            state: ChatState, isHejri: Boolean, activePage: Any?, imCount: Long, refreshData: Boolean,
             showDeleteChatDialog: Boolean, otherUserName: String?, chatIdToDelete: String?, mask: Int
         ): ChatState = state.copy(
             isHejri = if (mask and 1 != 0) state.isHejri else isHejri,
