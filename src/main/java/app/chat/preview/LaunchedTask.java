@@ -12,7 +12,7 @@ import app.file.FileModel;
 import app.holder.AdapterHolder;
 import app.provider.ProviderAdapter;
 import app.ui.actions.CancelCallback;
-import app.ui.actions.SnackbarBlock;
+import app.sheets.HideSheetCoroutine;
 
 import kotlin.Unit;
 
@@ -64,11 +64,11 @@ public final class LaunchedTask implements kotlin.jvm.functions.Function0 {
                 // The text is the formatted time, then " - ", then the formatted date.
                 // $hasDynamicIcon is passed only to formatDate.
                 createAt.setValue(ProviderAdapter.formatTime(adapter, date) + " - " + ProviderAdapter.formatDate(date, this.$hasDynamicIcon));
-                this.$onEvent.invoke(PreviewLoadedEvent.INSTANCE);
+                this.$onEvent.invoke(PreviewEvent.ShowPreview.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 final SheetState hostState = (SheetState) this.owner;
-                final SnackbarBlock invoke = new SnackbarBlock(hostState, null);
+                final HideSheetCoroutine invoke = new HideSheetCoroutine(hostState, null);
                 // Runs the block in the given scope and reacts once the job has finished.
                 final Job job = I_2.B((CoroutineScope) this.$imageUrl, null, null, invoke, 3);
                 // The completion handler receives the same host state, callback, flag and onEvent

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.state.StateHolder;
+import androidx.paging.compose.LazyPagingItems;
 
 import kotlin.Unit;
 
@@ -15,9 +15,9 @@ import kotlin.Unit;
 public final class StateSyncEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MutableState state;
     public final kotlin.jvm.functions.Function1 callback;
-    public final StateHolder scope;
+    public final LazyPagingItems scope;
 
-    public StateSyncEffect(final MutableState state, final kotlin.jvm.functions.Function1 callback, final StateHolder scope, final kotlin.coroutines.Continuation continuation) {
+    public StateSyncEffect(final MutableState state, final kotlin.jvm.functions.Function1 callback, final LazyPagingItems scope, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.callback = callback;
@@ -31,8 +31,8 @@ public final class StateSyncEffect extends kotlin.coroutines.jvm.internal.Suspen
         // The state is read once per run, so a later change to refreshData is only seen on the
         // next run.
         if (((PreviewChatAdminState) state.getValue()).refreshData) {
-            callback.invoke(RefreshEvent.INSTANCE);
-            scope.stop();
+            callback.invoke(PreviewEvent.RefreshHandled.INSTANCE);
+            scope.refresh();
         }
         return Unit.INSTANCE;
     }
