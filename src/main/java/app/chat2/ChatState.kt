@@ -15,6 +15,9 @@ data class ChatState(
      */
     fun withActivePage(activePage: Any) = copy(activePage = activePage)
 
+    /** With no message event pending ([IdleEvent]): the message shown after one is gone, as DismissMessage leaves it. */
+    fun withEvent(event: IdleEvent) = copy(refreshData = false)
+
     companion object {
         /** copy with defaults in the form the package's Java continuations call it: a set bit n of [mask] keeps field n of [state]. */
         @JvmStatic

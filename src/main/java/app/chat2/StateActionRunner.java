@@ -4,6 +4,7 @@ package app.chat2;
 /**
  * Variant 0 sends Reset then Dismiss, variant 1 sends only Dismiss, and any other value sets the
  * UI event to IdleEvent.
+ * (The delete dialog's confirm and dismiss: Reset is DeleteChat, Dismiss is DismissDeleteChatDialog.)
  */
 public final class StateActionRunner implements kotlin.jvm.functions.Function0 {
     public final int variant;
@@ -32,11 +33,11 @@ public final class StateActionRunner implements kotlin.jvm.functions.Function0 {
                 }
             }
             case 1:
-                this.viewModel.onEvent(DismissEvent.INSTANCE);
+                this.viewModel.onEvent(DismissDeleteChatDialog.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 0:
-                this.viewModel.onEvent(ResetEvent.INSTANCE);
-                this.viewModel.onEvent(DismissEvent.INSTANCE);
+                this.viewModel.onEvent(DeleteChat.INSTANCE);
+                this.viewModel.onEvent(DismissDeleteChatDialog.INSTANCE);
                 return kotlin.Unit.INSTANCE;
         }
     }

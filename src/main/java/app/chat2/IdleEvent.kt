@@ -1,0 +1,4 @@
+package app.chat2
+
+/** No message event is pending (the chat list's shown message is dismissed). */
+object IdleEvent
