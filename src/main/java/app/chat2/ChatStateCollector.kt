@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Awaits the suspending call of the given state holder.
  */
 class ChatStateCollector(private val flow: V1_2) : suspend (CoroutineScope) -> Unit {
-    /** As the attach sheet's launcher (LaunchCompletionRunner) builds it, with a continuation. */
+    /** As the sheets' launchers (LaunchCompletionRunner, app.chat.preview.LaunchedTask) build it, with a continuation. */
     constructor(flow: V1_2, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(flow)
 
     override suspend fun invoke(scope: CoroutineScope) = collect()

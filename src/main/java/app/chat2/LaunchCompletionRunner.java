@@ -3,7 +3,6 @@ package app.chat2;
 import app.actions.SystemIntents;
 import app.coroutines.CoroutineLauncher;
 import androidx.compose.runtime.MutableState;
-import app.sheets.HideSheetCoroutine;
 import app.photoupload.UploadPhotoCoroutine;
 
 import androidx.compose.material3.SheetState;
@@ -40,7 +39,7 @@ public final class LaunchCompletionRunner implements kotlin.jvm.functions.Functi
             }
             case 1: {
                 final SheetState sheetState = this.sheetState;
-                final HideSheetCoroutine hideSheetCoroutine = new HideSheetCoroutine(sheetState, null);
+                final ChatStateCollector hideSheetCoroutine = new ChatStateCollector(sheetState, null);
                 // Hides the sheet. Callback variant 1 then opens the picker if the sheet is no
                 // longer visible.
                 CoroutineLauncher.launch(this.scope, null, null, hideSheetCoroutine, 3).invokeOnCompletion(new ResultCallback(sheetState, this.visibleState, this.intents, 1));

@@ -12,7 +12,7 @@ import app.file.FileModel;
 import app.holder.AdapterHolder;
 import app.provider.ProviderAdapter;
 import app.ui.actions.CancelCallback;
-import app.sheets.HideSheetCoroutine;
+import app.chat2.ChatStateCollector;
 
 import kotlin.Unit;
 
@@ -68,7 +68,7 @@ public final class LaunchedTask implements kotlin.jvm.functions.Function0 {
                 return Unit.INSTANCE;
             default:
                 final SheetState hostState = (SheetState) this.owner;
-                final HideSheetCoroutine invoke = new HideSheetCoroutine(hostState, null);
+                final ChatStateCollector invoke = new ChatStateCollector(hostState, null);
                 // Runs the block in the given scope and reacts once the job has finished.
                 final Job job = I_2.B((CoroutineScope) this.$imageUrl, null, null, invoke, 3);
                 // The completion handler receives the same host state, callback, flag and onEvent
