@@ -4,9 +4,9 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.graphics.Shape;
 
-import a0.f0_2;
+import androidx.compose.foundation.Indication;
 
-import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.ui.widgets.ChoiceCard;
 
@@ -27,13 +27,13 @@ public final class ContentCall implements Function2 {
     public final long containerColor;
     public final long contentColor;
     public final int maxLines;
-    public final Painter onClick;
-    public final Painter onLongClick;
+    public final ImageVector onClick;
+    public final ImageVector onLongClick;
     public final long elevation;
     public final String title;
     public final long shadowColor;
     public final Shape shape;
-    public final f0_2 colors;
+    public final Indication colors;
     public final boolean enabled;
     public final boolean selected;
     public final kotlin.jvm.functions.Function0 leadingContent;
@@ -45,7 +45,7 @@ public final class ContentCall implements Function2 {
      * Callers follow constructor order, not field order: title comes second. The color, elevation
      * and shadowColor parameters are adjacent longs, so a swap still compiles.
      */
-    public ContentCall(Modifier modifier, String title, String subtitle, long titleColor, long subtitleColor, long iconColor, long containerColor, long contentColor, int maxLines, Painter onClick, Painter onLongClick, long elevation, long shadowColor, Shape shape, f0_2 colors, boolean enabled, boolean selected, kotlin.jvm.functions.Function0 leadingContent, kotlin.jvm.functions.Function0 trailingContent, int changed, int changed1) {
+    public ContentCall(Modifier modifier, String title, String subtitle, long titleColor, long subtitleColor, long iconColor, long containerColor, long contentColor, int maxLines, ImageVector onClick, ImageVector onLongClick, long elevation, long shadowColor, Shape shape, Indication colors, boolean enabled, boolean selected, kotlin.jvm.functions.Function0 leadingContent, kotlin.jvm.functions.Function0 trailingContent, int changed, int changed1) {
         this.modifier = modifier;
         this.title = title;
         this.subtitle = subtitle;
@@ -82,12 +82,12 @@ public final class ContentCall implements Function2 {
         long containerColor = this.containerColor;
         long contentColor = this.contentColor;
         int maxLines = this.maxLines;
-        Painter onClick = this.onClick;
-        Painter onLongClick = this.onLongClick;
+        ImageVector onClick = this.onClick;
+        ImageVector onLongClick = this.onLongClick;
         long elevation = this.elevation;
         long shadowColor = this.shadowColor;
         Shape shape = this.shape;
-        f0_2 colors = this.colors;
+        Indication colors = this.colors;
         boolean enabled = this.enabled;
         boolean selected = this.selected;
         kotlin.jvm.functions.Function0 leadingContent = this.leadingContent;

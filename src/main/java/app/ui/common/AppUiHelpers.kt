@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.rememberResourceEnvironment
 
@@ -27,6 +28,21 @@ import org.jetbrains.compose.resources.rememberResourceEnvironment
  * Dp as its value in dp.
  */
 object AppUiHelpers {
+    /**
+     * The account menu as a panel sliding in (AlertCards.renderAnimatedPanel's sibling, the same
+     * values, in the compiled form PaddedComposable's last kind calls): shown while the menu state
+     * is visible, [width] dp wide in [modifier].
+     */
+    @JvmStatic
+    fun renderPanel(
+        width: Float, changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>,
+        modifier: androidx.compose.ui.Modifier, onClose: (Boolean) -> Unit,
+    ) = B0.composeWith(composer) {
+        androidx.compose.animation.AnimatedVisibility((state.value as app.menu.MenuState).isVisible) {
+            androidx.compose.material3.Surface(modifier.width(width.dp)) { app.menu.content.MenuSheetContent(onClose) }
+        }
+    }
+
     /** Runs [content] in the group the caller's [composer] stands in. */
     private fun <T> composed(composer: Composer, content: @Composable () -> T): T {
         var result: Any? = null

@@ -5,7 +5,20 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import app.menu.MenuState
+import app.menu.content.MenuSheetContent
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -46,5 +59,25 @@ abstract class ActivePage {
                 CircularProgressIndicator()
             }
         }
+
+        /** The online mark: a small green dot; a tap calls [onClick]. */
+        @JvmStatic
+        @Composable
+        fun showActive(modifier: Modifier, onClick: () -> Unit) {
+            Box(modifier.size(12.dp).clip(CircleShape).background(Color.Green).clickable(onClick = onClick))
+        }
+
+        /**
+         * The account menu shown beside the content ([AlertCards.renderAnimatedPanel]'s sibling, the
+         * same values, in the compiled form PaddedComposable 2 calls): while the menu state is
+         * visible, the menu [width] dp wide in [modifier].
+         */
+        @JvmStatic
+        fun render(width: Float, changed: Int, composer: Composer, state: MutableState<*>, modifier: Modifier, onClose: (Boolean) -> Unit) =
+            B0.composeWith(composer) {
+                if ((state.value as MenuState).isVisible) {
+                    Surface(modifier.width(width.dp).fillMaxHeight()) { MenuSheetContent(onClose) }
+                }
+            }
     }
 }

@@ -377,6 +377,14 @@ abstract class AlertCards {
         }
     }
 
+    /** renderAnimatedPanel in the compiled form PaddedComposable 1 calls: (width, changed, composer, state, modifier, onClose). */
+    @JvmStatic
+    fun renderAnimatedPanel(width: Float, changed: Int, composer: androidx.compose.runtime.Composer, state: MutableState<*>, modifier: Modifier, onClose: (Boolean) -> Unit) =
+        B0.composeWith(composer) {
+            @Suppress("UNCHECKED_CAST")
+            renderAnimatedPanel(modifier, state as State<MenuState>, width, onClose)
+        }
+
     @JvmStatic
     @Composable
     fun AccountScreen(

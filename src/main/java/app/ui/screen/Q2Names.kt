@@ -2,12 +2,31 @@
 
 package app.ui.screen
 
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import app.entity.FileEntity
 import kotlin.uuid.formatBytesInto
 import profile.dto.FileDto
 
 /** Functions R8 merged into the holder its callers name AppHelpers: a library one and the profile file mappers. */
 object AppHelpers {
+    /**
+     * The account menu in a dialog (AlertCards.renderAnimatedPanel's sibling, the same values, in
+     * the compiled form PaddedComposable 0 calls): while the menu state is visible, the menu
+     * [width] dp wide; a dismissal calls [onClose] with false.
+     */
+    @JvmStatic
+    fun PopupDialogContent(
+        width: Float, changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>,
+        modifier: androidx.compose.ui.Modifier, onClose: (Boolean) -> Unit,
+    ) = B0.composeWith(composer) {
+        if ((state.value as app.menu.MenuState).isVisible) {
+            androidx.compose.ui.window.Dialog(onDismissRequest = { onClose(false) }) {
+                androidx.compose.material3.Surface(modifier.width(width.dp)) { app.menu.content.MenuSheetContent(onClose) }
+            }
+        }
+    }
+
     /**
      * kotlin.uuid's formatBytesInto: writes bytes [startIndex] until [endIndex] of [value] as
      * lowercase hex into [dst] from [dstOffset], two characters a byte.
