@@ -7,6 +7,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /** Members of several libraries that R8 merged into one holder. */
@@ -61,5 +62,25 @@ object g_2 {
         var painter: androidx.compose.ui.graphics.painter.Painter? = null
         composeWith(composer) { painter = io.github.alexzhirkevich.compottie.rememberLottiePainter(composition, iterations = iterations) }
         return painter!!
+    }
+
+    /**
+     * The options dialog's two-button form (action.ComposeActionLambda 0; its other kind is
+     * DialogContent.showOptionsDialog with the same values): a card with [radius] dp corners in
+     * [modifier] whose OK and Cancel hand [event] true and false.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun a(modifier: Modifier, radius: Float, event: (Boolean) -> Unit) {
+        androidx.compose.material3.Surface(modifier, shape = androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)) {
+            androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.End) {
+                androidx.compose.material3.TextButton(onClick = { event(false) }) {
+                    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(android.R.string.cancel))
+                }
+                androidx.compose.material3.TextButton(onClick = { event(true) }) {
+                    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(android.R.string.ok))
+                }
+            }
+        }
     }
 }

@@ -8,4 +8,8 @@ object ColorOps {
     /** Color.Unspecified, packed. */
     @JvmField
     val UNSPECIFIED: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+
+    /** The colour of a filled button's label (the invite button's), packed: white. */
+    @JvmField
+    val labelColor: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
 }

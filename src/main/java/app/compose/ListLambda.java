@@ -1,10 +1,9 @@
 package app.compose;
 
-import util.fold.ContentModifier;
+import androidx.compose.ui.text.TextStyle;
 
-import app.text.TextStyle;
+import androidx.compose.ui.Alignment;
 
-import app.layout.Alignment;
 
 import app.lazy.Unit;
 
@@ -20,7 +19,7 @@ import app.functions.Emitter;
  * recomposition.
  */
 public final class ListLambda implements kotlin.jvm.functions.Function2 {
-    public final ContentModifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String text;
     public final TextStyle textStyle;
     public final Alignment textAlign;
@@ -48,7 +47,7 @@ public final class ListLambda implements kotlin.jvm.functions.Function2 {
      * Integer arguments map in order: i4 to minWidth, i5 to maxWidth, i6 to flags and i7 to
      * changed.
      */
-    public ListLambda(ContentModifier contentModifier, String str, TextStyle textStyle, Alignment alignment, boolean z, int i4, int i5, Emitter emitter, int i6, int i7) {
+    public ListLambda(androidx.compose.ui.Modifier contentModifier, String str, TextStyle textStyle, Alignment alignment, boolean z, int i4, int i5, Emitter emitter, int i6, int i7) {
         this.modifier = contentModifier;
         this.text = str;
         this.textStyle = textStyle;

@@ -59,6 +59,10 @@ import org.jetbrains.compose.resources.Font
 
 /** Text helpers for screens. */
 object ScreenUtils {
+    /** MaterialTheme.typography as the composition provides it, in compiled form. */
+    @JvmStatic
+    fun rememberTypography(composer: androidx.compose.runtime.Composer): Typography =
+        app.animation3.TypographyProvider.rememberTypography(composer)
 
     /**
      * Lays out text as a single AndroidParagraph within the given constraints. Because spanStyles

@@ -1,7 +1,10 @@
 package app.ui.helpers
 
 import app.navigation.scenes.OptionPicker
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -16,6 +19,24 @@ import kotlinx.serialization.json.JsonBuilder
 
 /** The holder the callers name ComposeHelpersKt: library helpers and the screens R8 merged into it. */
 object ComposeHelpersKt {
+    /**
+     * A score as a label (app.compose.ListLambda's composable): [text] in [textStyle], between
+     * [minWidth] and [maxWidth] dp wide, placed by [alignment] when [alignSelf] holds; a tap hands
+     * the text to [onClick].
+     */
+    @JvmStatic
+    @Composable
+    fun ScoreLabel(
+        modifier: androidx.compose.ui.Modifier, text: String, textStyle: androidx.compose.ui.text.TextStyle,
+        alignment: androidx.compose.ui.Alignment, alignSelf: Boolean, minWidth: Int, maxWidth: Int,
+        onClick: app.functions.Emitter, flags: Int,
+    ) {
+        androidx.compose.foundation.layout.Box(
+            modifier.widthIn(minWidth.dp, maxWidth.dp).clickable { onClick(text) },
+            contentAlignment = if (alignSelf) alignment else androidx.compose.ui.Alignment.TopStart,
+        ) { androidx.compose.material3.Text(text, style = textStyle) }
+    }
+
     /** kotlin.ranges coerceIn for floats. */
     @JvmStatic
     fun coerceInFloat(value: Float, minimumValue: Float, maximumValue: Float): Float =
