@@ -9,7 +9,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.picker.NumberPickerViewModel
 import app.picker.PickerEvent
 import app.result.ErrorEvent
@@ -52,6 +56,33 @@ object ComposeUtils {
         modifier: androidx.compose.ui.Modifier?, colorFilter: androidx.compose.ui.graphics.ColorFilter?,
         composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
     ) = Nc.b_2.f(painter, contentDescription, modifier, colorFilter, composer, changed, default)
+
+    /**
+     * The search bar app.compose.ButtonLambda 1 shows: a field over [query] whose edits go to
+     * [onEvent]; its clear button empties it and calls [onClear]. [expanded], [selection] and
+     * [results] are the bar's other states and [scope] its launcher, handed on unread; the icons
+     * are [iconSize] dp.
+     */
+    @JvmStatic
+    @Composable
+    fun showSearchBar(
+        query: androidx.compose.runtime.MutableState<Any?>, expanded: androidx.compose.runtime.MutableState<*>,
+        selection: androidx.compose.runtime.MutableState<*>, results: androidx.compose.runtime.MutableState<*>,
+        scope: kotlinx.coroutines.CoroutineScope, iconSize: Float, onClear: () -> Unit, onEvent: app.functions.Emitter,
+    ) {
+        val size = Modifier.size(iconSize.dp)
+        androidx.compose.material3.TextField(
+            value = query.value?.toString().orEmpty(),
+            onValueChange = { query.value = it; onEvent(it) },
+            leadingIcon = { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.Search, null, size) },
+            trailingIcon = {
+                androidx.compose.material3.IconButton(onClick = { query.value = ""; onClear() }) {
+                    androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.Close, null, size)
+                }
+            },
+            singleLine = true,
+        )
+    }
 
     /** [fetchResult], under the name the account flows call it by. */
     @JvmStatic
