@@ -10,7 +10,6 @@ import app.ui.screen.AppUtils;
 
 import app.dialog.DialogHost;
 
-import util.fold.ContentModifier;
 
 import app.functions.Emitter;
 
@@ -18,7 +17,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     // selects which composable invoke() calls
     public final int classId;
     public final androidx.compose.runtime.MutableState content;
-    public final ContentModifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Emitter onAction;
     public final int state;
 
@@ -48,7 +47,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Arguments are not in field order: i is the stored state flags and i2 is the classId.
      */
-    public ScreenLambda(ContentModifier contentModifier, androidx.compose.runtime.MutableState mutableState, Emitter emitter, int i, int i2) {
+    public ScreenLambda(androidx.compose.ui.Modifier contentModifier, androidx.compose.runtime.MutableState mutableState, Emitter emitter, int i, int i2) {
         this.classId = i2;
         this.modifier = contentModifier;
         this.content = mutableState;

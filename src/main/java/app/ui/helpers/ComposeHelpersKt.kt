@@ -2,6 +2,7 @@ package app.ui.helpers
 
 import app.navigation.scenes.OptionPicker
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
@@ -19,6 +20,45 @@ import kotlinx.serialization.json.JsonBuilder
 
 /** The holder the callers name ComposeHelpersKt: library helpers and the screens R8 merged into it. */
 object ComposeHelpersKt {
+    /**
+     * The feature notice (app.compose.SheetLambda 0): while [visible] holds true, the feature's
+     * name and its count in a row; a tap runs the feature's confirm action. [onEvent] and
+     * [settings] are handed on unread.
+     */
+    @JvmStatic
+    @Composable
+    fun NoticeBanner(onEvent: app.functions.Emitter, visible: androidx.compose.runtime.MutableState<*>,
+                     settings: app.ads.settings.AdSettingsLoader, feature: app.balance.ChatFeatureState) {
+        if (visible.value != true) return
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.clickable { feature.onConfirm?.invoke() },
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
+        ) {
+            androidx.compose.material3.Text(feature.featureName.value)
+            androidx.compose.material3.Text(feature.count.value.toString())
+        }
+    }
+
+    /**
+     * The feature's reward card (app.compose.SheetLambda 1): while [visible] holds true, the
+     * feature's name and a button showing its count that runs the feature's confirm action.
+     * [onEvent] and [settings] are handed on unread.
+     */
+    @JvmStatic
+    @Composable
+    fun RewardCard(onEvent: app.functions.Emitter, visible: androidx.compose.runtime.MutableState<*>,
+                   settings: app.ads.settings.AdSettingsLoader, feature: app.balance.ChatFeatureState) {
+        if (visible.value != true) return
+        androidx.compose.material3.Card {
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
+                androidx.compose.material3.Text(feature.featureName.value)
+                androidx.compose.material3.Button(onClick = { feature.onConfirm?.invoke() }) {
+                    androidx.compose.material3.Text(feature.count.value.toString())
+                }
+            }
+        }
+    }
+
     /**
      * A score as a label (app.compose.ListLambda's composable): [text] in [textStyle], between
      * [minWidth] and [maxWidth] dp wide, placed by [alignment] when [alignSelf] holds; a tap hands

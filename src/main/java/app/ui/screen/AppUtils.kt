@@ -220,4 +220,11 @@ object AppUtils {
             ) { (layout as @Composable () -> Unit)() }
         }
     }
+
+    /** The dialog of app.compose.ScreenLambda 1: [app.dialog.DialogHost.showContent] in a box taking [modifier]. */
+    @JvmStatic
+    @Composable
+    fun dialogContainer(modifier: Modifier, content: MutableState<Any?>, onAction: app.functions.Emitter) {
+        Box(modifier) { app.dialog.DialogHost.showContent(Modifier, content, onAction) }
+    }
 }
