@@ -1,7 +1,6 @@
 package action;
 
 import ads.AdBannerView;
-import app.profile.ui.ProfileItem;
 import app.showcase.ShowCaseProperty;
 import app.showcase.ShowCaseScreenKt;
 import app.ui.common.AppUiHelpers;
@@ -46,7 +45,7 @@ public final class SlideAction implements kotlin.jvm.functions.Function2 {
                 // Every branch sets the low bit of flags before D and passes distance through as
                 // is.
                 int n6 = B0.b_2.D(flags | 1);
-                AppUtils.ReactionsSheet((P3.c_2) onOverflow, (androidx.compose.runtime.MutableState) state, distance, (kotlin.jvm.functions.Function1) onEvent, composer, n6);
+                AppUtils.ReactionsSheet((androidx.paging.compose.LazyPagingItems) onOverflow, (androidx.compose.runtime.MutableState) state, distance, (kotlin.jvm.functions.Function1) onEvent, composer, n6);
             }
             case 1 -> {
                 int n7 = B0.b_2.D(flags | 1);
@@ -70,7 +69,7 @@ public final class SlideAction implements kotlin.jvm.functions.Function2 {
             }
             default -> {
                 int n12 = B0.b_2.D(flags | 1);
-                ShowCaseScreenKt.ShowCaseLabel((ShowCaseProperty) onOverflow, (ProfileItem) state, distance, (kotlin.jvm.functions.Function1) onEvent, composer, n12);
+                ShowCaseScreenKt.ShowCaseLabel((ShowCaseProperty) onOverflow, (androidx.compose.ui.geometry.Rect) state, distance, (kotlin.jvm.functions.Function1) onEvent, composer, n12);
             }
         }
         return kotlin.Unit.INSTANCE;

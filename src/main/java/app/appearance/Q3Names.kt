@@ -14,4 +14,15 @@ object Icon2Sizes {
     /** [Icon2.getSmallIconSize]. */
     @Composable
     fun smallIconSize(): Dp = Icon2.getSmallIconSize(currentComposer).dp
+
+    /** The app's standard icon size ([app.ui.theme.AppDimens.iconSize]). */
+    @Composable
+    fun iconSize(): Dp = app.ui.theme.AppDimens.iconSize
+}
+
+/** [Avatar]'s sizes in their composable form. */
+object AvatarSizes {
+    /** [Avatar.getAvatarLargeSize]. */
+    @Composable
+    fun avatarLargeSize(): Dp = Avatar.INSTANCE.getAvatarLargeSize(currentComposer).dp
 }

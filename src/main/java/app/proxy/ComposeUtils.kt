@@ -84,6 +84,11 @@ object ComposeUtils {
         )
     }
 
+    /** The window's width in dp ([app.ui.util.getScreenWidthDp]). */
+    @JvmStatic
+    @Composable
+    fun getScreenWidthDp(): Float = app.ui.util.getScreenWidthDp()
+
     /** [fetchResult], under the name the account flows call it by. */
     @JvmStatic
     suspend fun safeApiCall(context: Any?, action: suspend () -> Any?): Result = fetchResult(context, action)

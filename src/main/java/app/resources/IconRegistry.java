@@ -11,6 +11,11 @@ import app.ui.util.UiUtils;
  * tagIcon15 with TagIconResources(15). Keep that pairing when adding a field.
  */
 public abstract class IconRegistry {
+    /** The verified-badge icon (ic_verified) the verify screen shows. */
+    public static final DrawableResource iconVerify() {
+        return app.generated.resources.ResKt.getIc_verified(app.generated.resources.Res.drawable.INSTANCE);
+    }
+
     /**
      * The value is cast to DrawableResource. A holder whose loader yields another type fails here with
      * ClassCastException, on first read rather than when the class loads.

@@ -2,6 +2,10 @@
 
 package app.ui.common
 
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.clickable
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -28,6 +32,45 @@ import org.jetbrains.compose.resources.rememberResourceEnvironment
  * Dp as its value in dp.
  */
 object AppUiHelpers {
+    /**
+     * The sticker picker (action.SlideAction 1): the stickers [stickers] holds as a grid of
+     * [size] dp pictures; a tap marks the sticker in [selected] and hands it to [onEvent].
+     */
+    @JvmStatic
+    @Composable
+    fun StickerList(
+        stickers: androidx.compose.runtime.MutableState<*>, selected: androidx.compose.runtime.MutableState<Any?>,
+        size: Float, onEvent: (Any?) -> Unit,
+    ) {
+        val list = (stickers.value as? List<*>).orEmpty()
+        androidx.compose.foundation.lazy.grid.LazyVerticalGrid(androidx.compose.foundation.lazy.grid.GridCells.Adaptive(size.dp)) {
+            items(list.size) { index ->
+                val sticker = list[index]
+                coil3.compose.AsyncImage(
+                    (sticker as? app.serialization.StickerModel)?.imgUrl, null,
+                    androidx.compose.ui.Modifier.size(size.dp).clickable { selected.value = sticker; onEvent(sticker) },
+                )
+            }
+        }
+    }
+
+    /**
+     * The account deletion's content (action.SlideAction 2), [width] dp wide: a back button calling
+     * [onBack] and a delete button handing [state]'s value to [onEvent].
+     */
+    @JvmStatic
+    @Composable
+    fun DeleteAccountContent(state: androidx.compose.runtime.MutableState<*>, width: Float, onBack: () -> Unit, onEvent: (Any?) -> Unit) {
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.width(width.dp)) {
+            androidx.compose.material3.IconButton(onClick = onBack) {
+                androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, null)
+            }
+            androidx.compose.material3.Button(onClick = { onEvent(state.value) }) {
+                androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.Delete, null)
+            }
+        }
+    }
+
     /**
      * The account menu as a panel sliding in (AlertCards.renderAnimatedPanel's sibling, the same
      * values, in the compiled form PaddedComposable's last kind calls): shown while the menu state

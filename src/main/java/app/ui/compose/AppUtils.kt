@@ -987,6 +987,31 @@ object AppUtils {
         }
     }
 
+
+    /**
+     * The reactions to pick from (action.SlideAction 0): while [visible] holds true, a grid
+     * [height] dp high of the reactions' pictures; a tap hands the reaction to [onEvent].
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ReactionsSheet(
+        items: androidx.paging.compose.LazyPagingItems<*>, visible: androidx.compose.runtime.MutableState<*>,
+        height: Float, onEvent: (Any?) -> Unit,
+    ) {
+        if (visible.value != true) return
+        androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
+            androidx.compose.foundation.lazy.grid.GridCells.Adaptive(48.dp),
+            androidx.compose.ui.Modifier.height(height.dp),
+        ) {
+            items(items.itemCount) { index ->
+                val reaction = items[index] as? app.serialization.ReactionModel
+                coil3.compose.AsyncImage(
+                    reaction?.url, null,
+                    androidx.compose.ui.Modifier.size(48.dp).clickable { onEvent(reaction) },
+                )
+            }
+        }
+    }
 }
 
 /** A singleton object that holds various application-wide utility functions and composables. */

@@ -51,7 +51,7 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.appearance.AppDefaults
-import app.appearance.Icon2
+import app.appearance.Icon2Sizes as Icon2
 import app.download.SessionDataSource
 import app.icons.AppIcons
 import app.realtime.ConnectedState
@@ -140,10 +140,13 @@ import androidx.compose.material3.TextButton
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
-import app.appearance.Avatar
+import app.appearance.AvatarSizes as Avatar
 import app.proxy.ComposeUtils
 import app.resources.IconRegistry
 import app.text2.ClassKeys
+import app.photoupload.VerifyBadgeState
+import app.ui.common.AppUiHelpers.emptySpacer
+import components.PopupDialog
 import app.chat3.PreviewChatState
 import core.Result
 import androidx.compose.ui.graphics.ColorFilter
@@ -659,6 +662,136 @@ fun VerificationButton(
     @JvmStatic
     fun VerificationButton(changed: Int, composer: androidx.compose.runtime.Composer, state: MutableState<*>, onClick: () -> Unit) =
         B0.composeWith(composer) { VerificationButton(state, onClick) }
+
+    @Composable
+    @JvmStatic
+    fun VerifyContent(
+        modifier : Modifier,
+        state : MutableState<VerifyBadgeState>,
+        contentHeight: Float,
+        gotoVerify : () -> Unit
+    ){
+        val verificationModifier = modifier
+            .fillMaxSize()
+            .systemBarsPadding()
+
+        Column(
+            modifier = verificationModifier,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // pick the window size class from the current screen width
+            val screenWidth = ComposeUtils.getScreenWidthDp()
+            // Upper bounds are exclusive: 249 is Compact, 250 and 320 are Medium, 599 is
+            // Expanded, and 600 or more is Large.
+            val columnStyle =
+                if (screenWidth < 250) CompactWindowSize()
+                else if (screenWidth < 400) MediumWindowSize()
+                else if (screenWidth < 600) ExpandedWindowSize()
+                else LargeWindowSize()
+            // Narrow classes fill the screen with 16dp side padding; the others get a fixed
+            // width taken from contentHeight as dp, so 360f gives 360.dp.
+            val contentModifier = if (ClassKeys.isNarrow(columnStyle)) Modifier.padding(start = 16.dp, end = 16.dp).fillMaxSize()
+            else Modifier.width(contentHeight.dp)
+
+            Box(modifier = Modifier.fillMaxSize()) {
+                Column(
+                    modifier = contentModifier.align(Alignment.Center).fillMaxWidth(),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                )
+                {
+                    // The weighted children (1, 0.05, 1, 0.2 and 2, 4.25 in total) split the
+                    // height left after the fixed-size items, so the loading column gets about
+                    // 47% of it.
+                    Spacer(modifier = Modifier.weight(1f))
+                    Image(
+                        painter = painterResource(IconRegistry.iconVerify()),
+                        contentDescription = "verify your identity",
+                        modifier = Modifier.size(Avatar.avatarLargeSize())
+                    )
+                    Spacer(modifier = Modifier.weight(0.05f))
+                    emptySpacer()
+                    Text(
+                        text = core.Errors.verifyTitle.text(),
+                        textAlign = TextAlign.Center,
+                        style = MaterialTheme.typography.displaySmall
+                    )
+                    emptySpacer()
+                    val subtitle = core.Errors.verifyDescription.text()
+                    Text(
+                        text = subtitle,
+                        modifier = Modifier,
+                        textAlign = TextAlign.Center,
+                        style = MaterialTheme.typography.bodyMedium
+                    )
+                    Spacer(modifier = Modifier.weight(1f))
+
+                    emptySpacer()
+                    emptySpacer()
+                    emptySpacer()
+                    // One row per benefit, each followed by a 16dp gap, aligned to the start
+                    // rather than centred like the rest.
+                    listOf(
+                        core.Errors.verifyBenefitFirst,
+                        core.Errors.verifyBenefitSecond,
+                        core.Errors.verifyBenefitThird
+                    ).forEach { item ->
+                        Row(
+                            modifier = Modifier.align(Alignment.Start),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            Spacer(Modifier.width(16.dp))
+                            Image(
+                                painter = painterResource(IconRegistry.iconVerify()),
+                                contentDescription = "verification benefits",
+                                modifier = Modifier.size(Icon2.iconSize()),
+                            )
+                            Spacer(Modifier.width(16.dp))
+                            Text(
+                                text = item.text(),
+                                modifier = Modifier,
+                                style = MaterialTheme.typography.titleSmall
+                            )
+                            Spacer(Modifier.width(16.dp))
+                        }
+                        Spacer(Modifier.height(16.dp))
+                    }
+
+                    Spacer(modifier = Modifier.weight(0.2f))
+                    Card(
+                        modifier = Modifier.fillMaxWidth(),
+                        shape = AppDefaults.topShape
+                    ) {
+                    }
+                    // Because its height comes from the weight, this column takes the same
+                    // space whether the spinner shows or not, so the button below never moves.
+                    Column(
+                        modifier = Modifier.weight(2f),
+                        verticalArrangement = Arrangement.Center
+                    ) {
+                        // The spinner needs both the showLoading flag and a LoadingResult, and
+                        // either one turning false fades it out.
+                        AnimatedVisibility(state.value.showLoading && state.value.verificationPoseResult is LoadingResult,
+                            enter = fadeIn(),
+                            exit = fadeOut()
+                        ) {
+                            CircularProgressIndicator()
+                        }
+                    }
+                    Spacer(modifier = Modifier.height(16.dp))
+                    // The verify button stays visible and clickable while loading, and every
+                    // tap calls gotoVerify.
+                    PopupDialog(
+                        Modifier.fillMaxWidth(),
+                        onClick = gotoVerify
+                    ) {
+                        Text(text = core.Errors.verifyTitle.text())
+                    }
+                }
+                Spacer(modifier = Modifier.size(16.dp))
+            }
+            Spacer(modifier = Modifier.height(64.dp))
+        }
+    }
     }
 }
 
