@@ -19,7 +19,8 @@ import com.preat.peekaboo.image.picker.Single
  * The public profile's add-photo sheet, shown while the state's showAddPhoto is set: the two
  * options of app.feature2.ProfilePhotoSheetContent's layout for [PublicProfileState] (FeatureContentSlot's kind 1). The
  * first closes the sheet and raises [cameraFlag] 50 ms on; the second, under six photos, opens the
- * picker (peekaboo's, not served: nothing opens) and the tips.
+ * picker (peekaboo's, not served: nothing opens) and the tips. The upload card
+ * ([UploadProgressCard]) shows beside it while an upload runs.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -27,6 +28,7 @@ fun AddPhotoSheet(viewModel: PhotoGalleryViewModel, cameraFlag: MutableState<Boo
     val state = viewModel.uiState.collectAsState()
     // The scope outlives the sheet: the camera flag rises 50 ms after the sheet has gone.
     val scope = rememberCoroutineScope()
+    UploadProgressCard(viewModel)
     if (!state.value.showAddPhoto) return
     val profileState = remember { mutableStateOf<Any?>(state.value) }
     SideEffect { profileState.value = state.value }
