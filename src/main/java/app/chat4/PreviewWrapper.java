@@ -4,9 +4,9 @@ import app.dispatch.ComposeStateFactory;
 
 import app.lazy.Unit;
 import app.proxy.ComposeUtils;
-import app.ui.screen.AttachmentPanelKt;
+import app.ui.screen.TicketScreenReadsKt;
 
-import controls.Controller;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 
 /**
@@ -15,11 +15,11 @@ import controls.Controller;
  */
 public final class PreviewWrapper implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final Controller state;
+    public final SoftwareKeyboardController state;
     public final int changedBits;
     public final kotlin.jvm.functions.Function0 onRetry;
 
-    public PreviewWrapper(Controller micOverlayScreenState, kotlin.jvm.functions.Function0 onRetry, int changedBits, int mode) {
+    public PreviewWrapper(SoftwareKeyboardController micOverlayScreenState, kotlin.jvm.functions.Function0 onRetry, int changedBits, int mode) {
         this.mode = mode;
         this.state = micOverlayScreenState;
         this.onRetry = onRetry;
@@ -38,7 +38,7 @@ public final class PreviewWrapper implements kotlin.jvm.functions.Function2 {
                 // Bit 0 is set on the flags captured at construction before they are passed
                 // through updateChangedFlags.
                 int flags = ComposeStateFactory.updateChangedFlags(i | 1);
-                AttachmentPanelKt.TopBarBackButton(this.state, this.onRetry, composer, flags);
+                TicketScreenReadsKt.TopBarBackButton(this.state, this.onRetry, composer, flags);
                 break;
             default:
                 i = this.changedBits;

@@ -110,6 +110,13 @@ object ComposeUtils {
             FailureEvent(e)
         }
 
+    /** The top bar with its back button (hides the keyboard, then goes back), in compiled form. */
+    @JvmStatic
+    fun showTopBar(
+        controller: androidx.compose.ui.platform.SoftwareKeyboardController?, goBack: () -> Any?,
+        composer: Composer, changed: Int,
+    ) = B0.composeWith(composer) { app.ui.screen.TopBarBackButton(controller) { goBack() } }
+
     /** The number picker (ScreenSceneFactory 1) in its compiled form. */
     @JvmStatic
     fun showSearchBarHost(viewModel: NumberPickerViewModel, goBack: yb.a_2, composer: Composer, changed: Int) =
