@@ -1,5 +1,6 @@
 package app.actions
 
+import A1.m
 import B0.g0_2
 import app.buttons.ButtonContent
 import app.common.CallbackAction

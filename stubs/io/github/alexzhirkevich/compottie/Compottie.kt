@@ -52,6 +52,13 @@ fun rememberLottiePainter(
     iterations: Int = 1,
 ): Painter = remember(composition) { PlaceholderPainter }
 
+/** The painter of [composition] at [progress]: the stand-in's, which draws nothing. */
+@Composable
+fun rememberLottiePainter(
+    composition: LottieComposition?,
+    progress: () -> Float,
+): Painter = remember(composition) { PlaceholderPainter }
+
 private object PlaceholderPainter : Painter() {
     override val intrinsicSize: Size = Size.Unspecified
 

@@ -175,10 +175,18 @@ class HomeDeckScene(private val navController: app.navigation2.NavController) :
 private fun HomeDeck(viewModel: app.chat.actions.ProfileViewModel, navController: app.navigation2.NavController) {
     val state = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }.apply { value = viewModel.uiState.collectAsState().value }
     val koin = org.koin.core.context.GlobalContext.get()
+    val tour = koin.get<app.actions.TutorialOverlayState>()
+    androidx.compose.foundation.layout.Box(Modifier.fillMaxSize()) {
     Column(Modifier.fillMaxSize()) {
         Button({ viewModel.onEvent(ShowFilters) }) { Text("Filters") }
         @Suppress("UNCHECKED_CAST")
         (app.chat.actions.SheetBodyLambda(state, Modifier, navController, { e: Any? -> viewModel.onEvent(e as app.chat.actions.ProfileAction) }, androidx.compose.runtime.rememberCoroutineScope(),
         androidx.compose.runtime.remember { androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>() }, koin.get(), koin.get()) as (androidx.compose.runtime.Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0)
+    }
+    // The swipe tutorial over the deck, while the feature-flag collector has it shown (the first
+    // time, until the stored tour flag says it was seen); its close hides it and runs its callback.
+    if (tour.isVisible.value) {
+        app.actions.TutorialComposable(tour, androidx.compose.runtime.rememberCoroutineScope(), tour.isVisible, tour.isVisible, 0).invoke(androidx.compose.runtime.currentComposer, 0)
+    }
     }
 }

@@ -1,0 +1,4 @@
+package app.models
+
+/** An item the action button runs. */
+data class ActionItem(val label: String)
