@@ -14,7 +14,7 @@ import app.state.StateToken
 import app.ui.home.HomeEvent
 import app.ui.lists.ListEvent
 import app.ui.state.StateEvent
-import search.ui.SearchEvent
+import search.ui.SearchSignal as SearchEvent
 import state.StateAction
 import app.sync.SyncEvent
 import app.handler.HandleEvent
