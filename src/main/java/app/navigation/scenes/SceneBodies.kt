@@ -176,6 +176,8 @@ private fun HomeDeck(viewModel: app.chat.actions.ProfileViewModel, navController
     val state = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }.apply { value = viewModel.uiState.collectAsState().value }
     val koin = org.koin.core.context.GlobalContext.get()
     val tour = koin.get<app.actions.TutorialOverlayState>()
+    // The tutorial's hide-then-callback task outlives the overlay, so its scope is the scene's.
+    val tourScope = androidx.compose.runtime.rememberCoroutineScope()
     androidx.compose.foundation.layout.Box(Modifier.fillMaxSize()) {
     Column(Modifier.fillMaxSize()) {
         Button({ viewModel.onEvent(ShowFilters) }) { Text("Filters") }
@@ -186,7 +188,7 @@ private fun HomeDeck(viewModel: app.chat.actions.ProfileViewModel, navController
     // The swipe tutorial over the deck, while the feature-flag collector has it shown (the first
     // time, until the stored tour flag says it was seen); its close hides it and runs its callback.
     if (tour.isVisible.value) {
-        app.actions.TutorialComposable(tour, androidx.compose.runtime.rememberCoroutineScope(), tour.isVisible, tour.isVisible, 0).invoke(androidx.compose.runtime.currentComposer, 0)
+        app.actions.TutorialComposable(tour, tourScope, tour.isVisible, tour.isVisible, 0).invoke(androidx.compose.runtime.currentComposer, 0)
     }
     }
 }

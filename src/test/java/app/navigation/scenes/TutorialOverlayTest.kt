@@ -23,9 +23,11 @@ import app.navhost.NavBuilder
 import app.navigation.graph.graphBuilder
 import app.navigation2.NavController
 import app.route.HomeScreen
+import app.showcase.ShowcaseIds
 import backend.startedProgram
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -34,7 +36,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 66: the swipe tutorial over the home deck scene of the started program, once the guided tour's last target was shown. */
+/**
+ * Job 66: the swipe tutorial over the home deck scene of the started program, once the guided tour's
+ * last target was shown; closing it stores the tour as seen (show-case 8), so it is not shown again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TutorialOverlayTest {
     @get:Rule(order = 0)
@@ -77,5 +82,7 @@ class TutorialOverlayTest {
         compose.onNodeWithContentDescription("Close").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Swipe card tutorial").fetchSemanticsNodes().isEmpty() }
         assertFalse(koin.get<SettingsRepository>().isVisible.value)
+        compose.waitUntil(10_000) { koin.get<AdSettingsRepository>().adSettingsSource.isShowCaseShown(ShowcaseIds.TUTORIAL) }
+        assertTrue(koin.get<AdSettingsRepository>().adSettingsSource.isShowCaseShown(ShowcaseIds.TUTORIAL))
     }
 }
