@@ -7,7 +7,7 @@ import screens.HeaderTexts
  */
 class IdLabel(
     val id: Long,
-) : yb.h_2 {
+) : yb.h_2<Any?, Any?, Any?> {
 
     override fun invoke(
         requirePreviousScene: Any?,
@@ -39,8 +39,8 @@ class IdLabel(
                 Y.a_2.s(keyHash, r, keyHash, setKeyHash)
             }
             B0.b_2.A(r, composedModifier, l1.j_2.d)
-            g0.f_2.d(r, androidx.compose.foundation.layout.c_2.m(modifier, 4))
-            val paddedModifier = androidx.compose.foundation.layout.a_2.p(modifier, 2, 0.0f, 0.0f, 0.0f, 14)
+            g0.f_2.d(r, androidx.compose.foundation.layout.c_2.m(modifier, 4f))
+            val paddedModifier = androidx.compose.foundation.layout.a_2.p(modifier, 2f, 0.0f, 0.0f, 0.0f, 14)
             val fontSize = R4.g_2.Q(8)
             r.startReplaceGroup(-859702134)
             // Only positive ids get a label text
