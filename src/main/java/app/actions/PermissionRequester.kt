@@ -1,0 +1,6 @@
+package app.actions
+
+/** What asks the user for a permission again once a rationale is due. */
+fun interface PermissionRequester {
+    fun request()
+}

@@ -1,0 +1,4 @@
+package app.items
+
+/** An item a list's sheet acts on. */
+data class ItemModel(val id: String)

@@ -1,0 +1,4 @@
+package app.permission
+
+/** Where a runtime permission stands (app.access.PermissionStatus). */
+typealias PermissionState = app.access.PermissionStatus

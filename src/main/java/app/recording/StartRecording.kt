@@ -1,0 +1,4 @@
+package app.recording
+
+/** The conversation's start-recording event. */
+typealias StartRecording = app.chat3.ChatEvent.StartRecording
