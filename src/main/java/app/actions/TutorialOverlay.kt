@@ -58,41 +58,20 @@ class TutorialFinishedEffect(
     override suspend fun invoke(effectScope: CoroutineScope) = delayedLaunch(scope, owner, visible as MutableState<Boolean>)
 }
 
-/** The tutorial's click actions, chosen by [kind]: 0 hides the shown tutorial, 5 picks an entry, 7 runs an action item. */
+/** The tutorial's click: hides the shown tutorial (the first commit's DeferredAction kind 0). */
 @Suppress("UNCHECKED_CAST")
-class ClickActions private constructor(
-    private val kind: Int,
-    private val first: Any?,
-    private val second: Any?,
-    private val third: Any?,
-    private val fourth: Any?,
-) : () -> Unit {
-    constructor(shown: MutableState<Any?>, scope: CoroutineScope, owner: SettingsRepository, visible: MutableState<Any?>) :
-        this(0, shown, scope, owner, visible)
+fun ClickActions(shown: MutableState<Any?>, scope: CoroutineScope, owner: SettingsRepository, visible: MutableState<Any?>): () -> Any =
+    DeferredAction(shown as MutableState<Boolean>, scope, owner, visible as MutableState<Boolean>)
 
-    constructor(keyboard: SoftwareKeyboardController?, onSelect: (Any?) -> Unit, entry: SelectionItem, onDone: () -> Unit) :
-        this(5, keyboard, onSelect, entry, onDone)
+/** A selectable row's click: picks the entry (DeferredAction kind 5). */
+fun ClickActions(keyboard: SoftwareKeyboardController?, onSelect: (Any?) -> Unit, entry: SelectionItem, onDone: () -> Unit): () -> Any =
+    DeferredAction(keyboard, onSelect, entry, onDone)
 
-    constructor(target: MutableState<Any?>, viewModel: ActionsViewModel, running: MutableState<Any?>, item: ActionItem, kind: Int) :
-        this(kind, target, viewModel, running, item)
-
-    override fun invoke() {
-        when (kind) {
-            0 -> if ((first as MutableState<Any?>).value == true) {
-                (second as CoroutineScope).launch(block = HideAfterDelay(third as SettingsRepository, fourth as MutableState<Boolean>))
-            }
-            5 -> {
-                (first as SoftwareKeyboardController?)?.hide()
-                (second as (Any?) -> Unit).invoke(third)
-                (fourth as () -> Unit).invoke()
-            }
-            else -> {
-                (first as MutableState<Any?>).value = fourth
-                (third as MutableState<Any?>).value = true
-                (second as ActionsViewModel).run(fourth as ActionItem)
-            }
-        }
-    }
+/** The action button's click, [kind] 7: marks [item] as the target and running, and runs it. */
+fun ClickActions(target: MutableState<Any?>, viewModel: ActionsViewModel, running: MutableState<Any?>, item: ActionItem, kind: Int): () -> Unit = {
+    target.value = item
+    running.value = true
+    viewModel.run(item)
 }
 
 /** The actions panel's view model: the item last run. */
