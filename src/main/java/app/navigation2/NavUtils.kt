@@ -21,13 +21,13 @@ internal object NavUtils {
      * nothing earlier is read back.
      */
     fun rememberFloat(value: Float, composer: B0.r_2): B0.p0_2 {
-        var state = B0.b_2.v(value)
+        var state = B0.b_2.v<Any?>(value)
         composer.updateRememberedValue(state)
         return state
     }
 
     fun rememberInt(value: Int, composer: B0.r_2): B0.p0_2 {
-        var state = B0.b_2.v(value)
+        var state = B0.b_2.v<Any?>(value)
         composer.updateRememberedValue(state)
         return state
     }

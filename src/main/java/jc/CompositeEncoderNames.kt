@@ -1,0 +1,4 @@
+package jc
+
+/** kotlinx.serialization's CompositeEncoder under its obfuscated name. */
+typealias b_2 = kotlinx.serialization.encoding.CompositeEncoder
