@@ -8,6 +8,7 @@ internal object NavUtils {
      * Result is (hash + offset) * multiplier with Int wrap-around, e.g. hash 5, offset 31,
      * multiplier 31 gives 1116.
      */
+    @JvmStatic
     fun combineHashWithString(offset: Int, multiplier: Int, text: String): Int {
         return (text.hashCode() + offset) * multiplier
     }
