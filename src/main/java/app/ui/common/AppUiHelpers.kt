@@ -2,6 +2,10 @@
 
 package app.ui.common
 
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.clickable
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -17,6 +21,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.rememberResourceEnvironment
 
@@ -27,6 +32,60 @@ import org.jetbrains.compose.resources.rememberResourceEnvironment
  * Dp as its value in dp.
  */
 object AppUiHelpers {
+    /**
+     * The sticker picker (action.SlideAction 1): the stickers [stickers] holds as a grid of
+     * [size] dp pictures; a tap marks the sticker in [selected] and hands it to [onEvent].
+     */
+    @JvmStatic
+    @Composable
+    fun StickerList(
+        stickers: androidx.compose.runtime.MutableState<*>, selected: androidx.compose.runtime.MutableState<Any?>,
+        size: Float, onEvent: (Any?) -> Unit,
+    ) {
+        val list = (stickers.value as? List<*>).orEmpty()
+        androidx.compose.foundation.lazy.grid.LazyVerticalGrid(androidx.compose.foundation.lazy.grid.GridCells.Adaptive(size.dp)) {
+            items(list.size) { index ->
+                val sticker = list[index]
+                coil3.compose.AsyncImage(
+                    (sticker as? app.serialization.StickerModel)?.imgUrl, null,
+                    androidx.compose.ui.Modifier.size(size.dp).clickable { selected.value = sticker; onEvent(sticker) },
+                )
+            }
+        }
+    }
+
+    /**
+     * The account deletion's content (action.SlideAction 2), [width] dp wide: a back button calling
+     * [onBack] and a delete button handing [state]'s value to [onEvent].
+     */
+    @JvmStatic
+    @Composable
+    fun DeleteAccountContent(state: androidx.compose.runtime.MutableState<*>, width: Float, onBack: () -> Unit, onEvent: (Any?) -> Unit) {
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.width(width.dp)) {
+            androidx.compose.material3.IconButton(onClick = onBack) {
+                androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, null)
+            }
+            androidx.compose.material3.Button(onClick = { onEvent(state.value) }) {
+                androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.Delete, null)
+            }
+        }
+    }
+
+    /**
+     * The account menu as a panel sliding in (AlertCards.renderAnimatedPanel's sibling, the same
+     * values, in the compiled form PaddedComposable's last kind calls): shown while the menu state
+     * is visible, [width] dp wide in [modifier].
+     */
+    @JvmStatic
+    fun renderPanel(
+        width: Float, changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>,
+        modifier: androidx.compose.ui.Modifier, onClose: (Boolean) -> Unit,
+    ) = B0.composeWith(composer) {
+        androidx.compose.animation.AnimatedVisibility((state.value as app.menu.MenuState).isVisible) {
+            androidx.compose.material3.Surface(modifier.width(width.dp)) { app.menu.content.MenuSheetContent(onClose) }
+        }
+    }
+
     /** Runs [content] in the group the caller's [composer] stands in. */
     private fun <T> composed(composer: Composer, content: @Composable () -> T): T {
         var result: Any? = null
