@@ -5,9 +5,10 @@ import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The state of the one-time dialog the profile screen raises (feature flag 7): Koin keeps one
- * instance (FactoryDefinitions builds it with no dependencies, ModuleInitializer binds it as a
- * single). ProfileViewModel's flag collector fills in the language and the callback and shows it;
+ * The state of the home deck's one-time swipe tutorial (TutorialComposable 0), which the deck
+ * raises once the guided tour's last target (show-case 7) was shown: Koin keeps one instance
+ * (FactoryDefinitions builds it with no dependencies, ModuleInitializer binds it as a single).
+ * ProfileViewModel's flag collector fills in the language and the callback and shows it;
  * HideAfterDelay hides it and then runs the callback.
  */
 class SettingsRepository {

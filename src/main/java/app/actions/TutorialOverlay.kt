@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
 
-/** The swipe tutorial's state is the one-time dialog's (the profile screen's feature flag 7). */
+/** The swipe tutorial's state. */
 typealias TutorialOverlayState = SettingsRepository
 
 /** The tutorial picks its backdrop as JsonLoader picks its animation: the alternate one for the Persian interface. */
