@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.generated.resources.Res
 import app.generated.resources.coinsLabel
 import app.purchase.PurchaseViewModel
+import app.purchase.RewardPageJobs
 import app.ui.components.TopBar
 import org.jetbrains.compose.resources.stringResource
 
@@ -75,6 +76,7 @@ object PurchaseScreens {
                 if (state.showLoading) {
                     CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
                 }
+                RewardPageJobs(viewModel, state)
             }
             SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
         }

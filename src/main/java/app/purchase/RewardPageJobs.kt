@@ -1,0 +1,70 @@
+package app.purchase
+
+import ads.AdBannerView
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.balance.Content
+import app.balance.ContentState
+import app.chat.dto.Errors
+import app.result.RequestHolder
+import org.jetbrains.compose.resources.stringResource
+import org.koin.compose.koinInject
+import reward2.RewardListModel
+
+/**
+ * The reward page's jobs on [viewModel]'s [state]: the daily reward (asked for, then claimed on its
+ * page, the amount shown), the one-time tasks' rewards received, the rewarded ad (the view model
+ * asks for it with RequestAdEvent; shown or not, it looks at the coins again) and the chat add-on
+ * store sheet it opens.
+ */
+@Composable
+fun RewardPageJobs(viewModel: PurchaseViewModel, state: RewardState) {
+    val ads = koinInject<AdBannerView>()
+    LaunchedEffect(viewModel) {
+        viewModel.eventFlow.collect { event ->
+            if (event == RequestAdEvent) {
+                val after = { viewModel.onEvent(RefreshRequested) }
+                ads.showRewardAd({ after() }, {}, { after() })
+            }
+        }
+    }
+    Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Button(onClick = { viewModel.onEvent(ClaimPending) }) { Text(stringResource(Errors.rewardButtonLabel)) }
+        if (state.activePage == DailyRewardsPage && state.getAvailableReward?.available == true) {
+            Button(onClick = { viewModel.onEvent(ClaimAvailableRequested) }) { Text(stringResource(Errors.claimRewardMessage)) }
+        }
+        if (state.showClaimReward) {
+            Text("+${state.receivedReward}")
+        }
+        ((state.rewardListResult as? RequestHolder)?.data as? RewardListModel)?.let { rewards ->
+            TaskRow("Account activation", rewards.receivedAccountActivationReward)
+            TaskRow("Complete profile", rewards.receivedCompleteProfileReward)
+            TaskRow("Verified badge", rewards.receivedVerifyReward)
+            TaskRow("Telegram", rewards.receivedTelegramReward)
+            TaskRow("Instagram", rewards.receivedInstagramReward)
+        }
+        Button(onClick = { viewModel.onEvent(ShowAdLoading) }, enabled = !state.adRewardLoading) { Text("Watch ad") }
+        Button(onClick = { viewModel.onEvent(ResetRequested) }) { Text("Store") }
+    }
+    koinInject<ContentState>().Content()
+}
+
+@Composable
+private fun TaskRow(title: String, received: Boolean) {
+    Row {
+        Text(title)
+        if (received) Icon(Icons.Filled.Check, contentDescription = "$title received")
+    }
+}

@@ -1,0 +1,153 @@
+package app.purchase
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.test.core.app.ApplicationProvider
+import app.actions3.NavigationViewModel
+import ads.AdHelper
+import app.ads.settings.AdSettingsLoader
+import app.chat.DatabaseHolder
+import app.download.SessionDataSource
+import app.invite.flow.InviteFlowViewModel
+import app.navhost.NavBuilder
+import app.navigation.graph.graphBuilder
+import app.navigation.scenes.SceneSpec
+import app.navigation2.NavController
+import app.route.ChatScreen
+import backend.Backend
+import backend.Settings
+import backend.awaitOnMain
+import backend.startedProgram
+import core.Strings
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.getString
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.koin.core.Koin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 59-62 from the reward page, the scene the program's route graph shows for ChatScreen (ViewModelScene 2). */
+@RunWith(RobolectricTestRunner::class)
+class RewardSceneTest {
+    @get:Rule(order = 0)
+    val host = object : ExternalResource() {
+        override fun before() {
+            val context = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+        }
+
+        override fun after() {
+            Backend.rewardedAds = false
+            stopKoin()
+        }
+    }
+
+    @get:Rule(order = 1)
+    val compose = createComposeRule()
+
+    /** The started program [email]'s reward scene, hosted as the shell hosts the navigator's top entry. */
+    private fun rewardScene(email: String): Koin {
+        val (koin, _) = startedProgram(email)
+        val navigator = NavController().apply {
+            backStack.graph = NavBuilder().also {
+                graphBuilder(this, koin.get<InviteFlowViewModel>(), koin.get<NavigationViewModel>(), SnackbarHostState())(it)
+            }
+            started = true
+            navigate("https://links.example/first", null)
+            navigate(ChatScreen.INSTANCE.route, null)
+        }
+        compose.setContent {
+            val entry = navigator.backStack.stack.collectAsState().value.last()
+            key(entry.id) {
+                CompositionLocalProvider(LocalViewModelStoreOwner provides entry) {
+                    AnimatedVisibility(true) { (entry.destination as SceneSpec).content.invoke(this, entry, currentComposer, 0) }
+                }
+            }
+        }
+        return koin
+    }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun balance(koin: Koin) = koin.get<SessionDataSource>().store.current().balance
+
+    /** Job 59: the daily reward asked for on the page opens its claim; claimed, the amount shows and the coins grow by it. */
+    @Test
+    fun job59_theDailyRewardIsClaimedFromTheRewardScene() {
+        val koin = rewardScene("scene-daily-${System.nanoTime()}@mail.example")
+        awaitOnMain { koin.get<SessionDataSource>().store.current().id.isNotEmpty() }
+        val before = balance(koin)
+        compose.onNodeWithText("rewardButtonLabel").performClick()
+        awaitOnMain { shown("claimRewardMessage") }
+        compose.onNodeWithText("claimRewardMessage").performClick()
+        awaitOnMain { shown("+5") }
+        awaitOnMain { balance(koin) == before + 5 }
+        assertEquals(before + 5, balance(koin), 0.0)
+    }
+
+    /** Job 60: the page lists the one-time tasks' rewards: the activation's received, the badge's not. */
+    @Test
+    fun job60_theOneTimeTasksShowOnTheRewardScene() {
+        rewardScene("scene-tasks-${System.nanoTime()}@mail.example")
+        awaitOnMain { compose.onAllNodesWithContentDescription("Account activation received").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(0, compose.onAllNodesWithContentDescription("Verified badge received").fetchSemanticsNodes().size)
+    }
+
+    /** Job 61: the rewarded ad asked for on the page, with none to give (no fill), ends the loading and earns nothing. */
+    @Test
+    fun job61_aRewardedAdWithNoFillFromTheRewardSceneEarnsNothing() {
+        Backend.rewardedAds = true
+        val koin = rewardScene("scene-ad-${System.nanoTime()}@mail.example")
+        runBlocking { koin.get<DatabaseHolder>().fetchSettings() }
+        awaitOnMain { koin.get<AdSettingsLoader>().getSettings().adSettings.rewardedAdUnit == Settings.rewardedAdUnit }
+        val ads = koin.get<AdHelper>()
+        ads.load()
+        awaitOnMain { ads.initialized }
+        val viewModel = koin.get<PurchaseViewModel>()
+        awaitOnMain { viewModel.getState().profile.id.isNotEmpty() }
+        val before = viewModel.getState().profile.balance
+
+        compose.onNodeWithText("Watch ad").performScrollTo().performClick()
+        awaitOnMain { viewModel.getState().adRewardLoading }
+        awaitOnMain(20_000) { !viewModel.getState().adRewardLoading }
+        assertEquals(false, viewModel.getState().adRewardLoading)
+        assertEquals(before, viewModel.getState().profile.balance, 0.0)
+    }
+
+    /** Job 62: the page opens the store sheet; a reaction pack picked and bought adds its reactions and takes its price. */
+    @Test
+    fun job62_aPackIsBoughtFromTheRewardScenesStore() {
+        val koin = rewardScene("scene-store-${System.nanoTime()}@mail.example")
+        // The activation's 20 coins and the daily reward's 5 pay for a 25-coin pack.
+        runBlocking { koin.get<app.chat.Repository>().fetchProfile() }
+        val before = runBlocking { koin.get<app.chat.DeviceDataRepository>().fetchAll().balance }
+        compose.onNodeWithText("Store").performScrollTo().performClick()
+        compose.onNodeWithText(runBlocking { getString(Strings.thirdTabTitle) }).performClick()
+        compose.waitUntil(10_000) { shown("0 / 0 / 20") }
+        compose.onNodeWithText("0 / 0 / 20").performClick()
+        compose.onNodeWithText(runBlocking { getString(Strings.confirm) }).performClick()
+        val session = koin.get<SessionDataSource>()
+        awaitOnMain { session.store.current().balance < before }
+        assertEquals(20, session.store.current().inventory.reaction)
+        assertEquals(before - 25, session.store.current().balance, 0.0)
+    }
+}
