@@ -13,8 +13,12 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.accounts.ui.EffectDispatcher
 import app.balance.Content
 import app.balance.ContentState
 import app.chat.dto.Errors
@@ -24,13 +28,16 @@ import org.koin.compose.koinInject
 import reward2.RewardListModel
 
 /**
- * The reward page's jobs on [viewModel]'s [state]: the daily reward (asked for, then claimed on its
+ * The reward page's jobs on [viewModel]'s [state]: the daily reward (asked for once the profile has loaded, EffectDispatcher 11, then claimed on its
  * page, the amount shown), the one-time tasks' rewards received, the rewarded ad (the view model
  * asks for it with RequestAdEvent; shown or not, it looks at the coins again) and the chat add-on
  * store sheet it opens.
  */
 @Composable
 fun RewardPageJobs(viewModel: PurchaseViewModel, state: RewardState) {
+    // EffectDispatcher reads the state when clicked: the latest composed one.
+    val current = remember(viewModel) { mutableStateOf<Any?>(state) }
+    SideEffect { current.value = state }
     val ads = koinInject<AdBannerView>()
     LaunchedEffect(viewModel) {
         viewModel.eventFlow.collect { event ->
@@ -41,7 +48,7 @@ fun RewardPageJobs(viewModel: PurchaseViewModel, state: RewardState) {
         }
     }
     Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
-        Button(onClick = { viewModel.onEvent(ClaimPending) }) { Text(stringResource(Errors.rewardButtonLabel)) }
+        Button(onClick = EffectDispatcher({ event: Any -> viewModel.onEvent(event as PurchaseEvent) }, current, 11)) { Text(stringResource(Errors.rewardButtonLabel)) }
         if (state.activePage == DailyRewardsPage && state.getAvailableReward?.available == true) {
             Button(onClick = { viewModel.onEvent(ClaimAvailableRequested) }) { Text(stringResource(Errors.claimRewardMessage)) }
         }

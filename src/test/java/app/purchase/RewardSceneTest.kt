@@ -96,8 +96,8 @@ class RewardSceneTest {
         val koin = rewardScene("scene-daily-${System.nanoTime()}@mail.example")
         awaitOnMain { koin.get<SessionDataSource>().store.current().id.isNotEmpty() }
         val before = balance(koin)
-        compose.onNodeWithText("rewardButtonLabel").performClick()
-        awaitOnMain { shown("claimRewardMessage") }
+        // The page asks for it once its profile has loaded (before, the click sends nothing).
+        awaitOnMain(stepMs = 500) { compose.onNodeWithText("rewardButtonLabel").performClick(); shown("claimRewardMessage") }
         compose.onNodeWithText("claimRewardMessage").performClick()
         awaitOnMain { shown("+5") }
         awaitOnMain { balance(koin) == before + 5 }

@@ -133,7 +133,7 @@ class EffectDispatcher(
                 if (adultsOnly) {
                     onResult(AdultsOnlyOk)
                 } else {
-                    onResult(ShowSnackBar(Errors.ADULTS_ONLY.message()))
+                    onResult(ShowSnackBar(Errors.ADULTS_ONLY.message() ?: ""))
                 }
             }
             15 -> {
