@@ -78,7 +78,7 @@ internal fun VerifiedItemRow(
                 // Color.Unspecified leaves the badge drawn in its own colors rather than tinted.
                 Icon(
 
-                    painter = painterResource(IconRegistry.pictureIcon()),
+                    painter = org.jetbrains.compose.resources.painterResource(IconRegistry.getPictureIcon()),
                     contentDescription = "verified",
                     modifier = Modifier.size(Dimens.iconSize()),
                     tint = Color.Unspecified
