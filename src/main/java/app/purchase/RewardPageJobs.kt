@@ -28,10 +28,10 @@ import org.koin.compose.koinInject
 import reward2.RewardListModel
 
 /**
- * The reward page's jobs on [viewModel]'s [state]: the daily reward (asked for once the profile has loaded, EffectDispatcher 11, then claimed on its
- * page, the amount shown), the one-time tasks' rewards received, the rewarded ad (the view model
- * asks for it with RequestAdEvent; shown or not, it looks at the coins again) and the chat add-on
- * store sheet it opens.
+ * The reward page's jobs on [viewModel]'s [state]: the daily reward (asked for once the profile has
+ * loaded, EffectDispatcher 11, then claimed on its page, the amount shown), the one-time tasks'
+ * rewards received, the rewarded ad (the view model asks for it with RequestAdEvent; shown or not,
+ * it looks at the coins again) and the chat add-on store sheet it opens.
  */
 @Composable
 fun RewardPageJobs(viewModel: PurchaseViewModel, state: RewardState) {
