@@ -288,7 +288,7 @@ class ComposeBlock(
             }
             else -> {
                 // Only this branch reads receiver, which must be a z_2 or the cast throws.
-                val columnScope = receiver as z_2
+                val columnScope = receiver as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as r_2
                 val bits = (changedArg as Number).toInt()
                 // When bits and 6 is zero, 4 or 2 is added depending on composer.g(columnScope).
