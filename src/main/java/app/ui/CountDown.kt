@@ -1,7 +1,12 @@
 package app.ui
 
-/** A countdown's state: [state] is CountDownFinished once it has run out. */
-data class CountDownState(val state: Any?)
+/**
+ * A countdown's state: the seconds left ([countDown], which the resend button reads as
+ * [resendCountDown]) and [state], CountDownFinished once it has run out.
+ */
+data class CountDownState(val countDown: Int = 0, val state: Any? = null) {
+    val resendCountDown: Int get() = countDown
+}
 
 /** The state of a countdown that has run out. */
 data object CountDownFinished
