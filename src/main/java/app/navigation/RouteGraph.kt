@@ -46,7 +46,7 @@ import app.navigation.graph.ProfileBasePhotoScreen
 import app.navigation.graph.ProfileDisplayScreen
 import app.navigation.graph.ProfilePhotoScreen
 import app.navigation.graph.ProfileScreen
-import app.route.SafetyScreen
+import app.navigation.graph.SafetyScreen
 import app.route.StartScreen
 import app.route.SubscriptionScreen
 import app.route.TermsScreen

@@ -12,7 +12,14 @@ val String.path: String
 
 object ActivityScreen { @JvmField val route: Route = app.route.ActivityScreen.INSTANCE }
 object ArchivedChatsScreen { @JvmField val route: Route = app.route.ArchivedChatsScreen.INSTANCE }
-object ChatScreen { @JvmField val route: Route = app.route.ChatScreen.INSTANCE }
+/**
+ * The graph's two chat-side names, by what their scenes read: ChatScreen's scene (ViewModelScene 2)
+ * is the reward page, which NavigationAction opens by RewardScreen's link; SafetyScreen's (the scene
+ * table's 25, reading the userId or chatId of its link) is the conversation, which a chat opens by
+ * the chat link (app.route.ChatScreen).
+ */
+object ChatScreen { @JvmField val route: Route = app.route.RewardScreen.INSTANCE }
+object SafetyScreen { @JvmField val route: Route = app.route.ChatScreen.INSTANCE }
 object ContactSupportScreen { @JvmField val route: Route = app.route.ContactSupportScreen.INSTANCE }
 object DeleteAccountScreen { @JvmField val route: Route = app.route.DeleteAccountScreen.INSTANCE }
 object PreviewGalleryScreen { @JvmField val route: Route = app.route.PreviewGalleryScreen.INSTANCE }

@@ -14,7 +14,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.Checkbox
 import app.chat.actions.ShowFilters
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -22,13 +21,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.paging.compose.collectAsLazyPagingItems
 import app.chat.database.GetChatListEntity
 import app.chat2.DeleteChat
 import app.chat2.DismissDeleteChatDialog
 import app.chat2.GoToChat
 import app.chat2.ShowDeleteChatDialog
-import app.chat3.ChatEvent
 import app.generated.resources.Res
 import app.generated.resources.confirm
 import app.gps.state.LocationViewModel
@@ -98,25 +95,29 @@ fun NearbyList(viewModel: LocationViewModel, openProfile: (String) -> Unit) {
 }
 
 /**
- * A conversation (ScreenSceneFactory 25): the other user's name (a tap opens their profile), the
- * messages as they page in (a tap on one of mine opens my public profile), the input and its send.
+ * A conversation (ScreenSceneFactory 25): the other user's name (a tap opens their profile) over the
+ * chat screen's body, VoiceRecordingContent, on the view model's state and events.
  */
 @Composable
 fun Conversation(viewModel: app.chat3.ChatViewModel, openProfile: (String) -> Unit, openPublicProfile: () -> Unit, goBack: () -> Unit) {
     val state by viewModel.state.collectAsState()
-    val messages = viewModel.pager.collectAsLazyPagingItems()
-    val selected = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<app.serialization.MessageModel?>(null) }
-    val filter = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
-    val adSettings = org.koin.compose.koinInject<app.ads.settings.AdSettingsLoader>()
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
+    val uiState = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(state) }.apply { value = state }
+    val koin = org.koin.core.context.GlobalContext.get()
+    Column(Modifier.fillMaxSize()) {
         val other = state.otherUserProfile
         TopBar(Modifier.fillMaxWidth().clickable { other?.let { openProfile(it.profileId) } }, other?.viewName.orEmpty(), goBack)
-        LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
-            app.chat3.ItemListContent(messages, 0, selected, object : callbacks.MessageCallbacks {}, viewModel::handleEvent, messages, filter, adSettings).invoke(this)
-        }
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(state.message.value, { viewModel.onEvent(ChatEvent.InputChanged(it)) }, Modifier.weight(1f))
-            Button({ viewModel.onEvent(ChatEvent.Send) }) { Text(stringResource(Res.string.confirm)) }
+        androidx.compose.foundation.layout.Box(Modifier.weight(1f).fillMaxWidth()) {
+            app.chat3.VoiceRecordingContent(
+                androidx.compose.ui.platform.LocalSoftwareKeyboardController.current, uiState,
+                androidx.compose.runtime.remember(viewModel) { app.chat3.ChatActions(viewModel) },
+                androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(app.chat3.Size.Zero) },
+                androidx.compose.runtime.remember { kotlinx.coroutines.flow.MutableSharedFlow() },
+                androidx.compose.runtime.remember { kotlinx.coroutines.flow.MutableSharedFlow() }, koin.get(),
+                { if (it is app.chat3.ViewAction) viewModel.handleEvent(it) else viewModel.onEvent(it) },
+                androidx.compose.runtime.rememberCoroutineScope(), viewModel.tracker,
+                androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(null) },
+                androidx.compose.ui.platform.LocalDensity.current, koin.get(),
+            )()
         }
     }
 }
