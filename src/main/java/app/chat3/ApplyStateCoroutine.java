@@ -1,6 +1,5 @@
 package app.chat3;
 
-import app.camera.SwitchAction;
 import kotlin.coroutines.Continuation;
 import app.lazy.Unit;
 import player.VoiceRecordState;
@@ -42,7 +41,7 @@ public final class ApplyStateCoroutine extends kotlin.coroutines.jvm.internal.Su
         // Throws ClassCastException if the emitted value is not a VoiceRecordState.
         VoiceRecordState voiceRecordState = (VoiceRecordState) this.input;
         ChatViewModel chatViewModel = viewModel;
-        chatViewModel.updateState(new SwitchAction(11, chatViewModel, voiceRecordState));
+        chatViewModel.updateState(new RecordStateUpdate(chatViewModel, voiceRecordState));
         return Unit.INSTANCE;
     }
 }

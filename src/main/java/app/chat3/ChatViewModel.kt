@@ -810,9 +810,9 @@ class ChatViewModel(
     /** The chat's stored draft becomes the input. */
     suspend fun loadChatState(chatId: String) = LoadChatStateCoroutine(this, chatId).invoke()
 
-    fun onRecorderStateChanged(recordState: VoiceRecordState) {
-        state.update { getUiState().copy(voiceRecordState = recordState) }
-    }
+    /** Each recorder state goes into the chat state through ApplyStateCoroutine. */
+    suspend fun onRecorderStateChanged(recordState: VoiceRecordState) =
+        (ApplyStateCoroutine(this, null) as suspend (VoiceRecordState) -> Unit)(recordState)
 
     /** Leaving the chat screen stops a recording. */
     suspend fun onNavigationEvent(route: String) = PreviewStopCoroutine(this).invoke(route)

@@ -251,6 +251,8 @@ class ChatViewModelTest {
         awaitOnMain { viewModel.getUiState().profile.limits.voiceMessages > 0 }
         viewModel.onEvent(ChatEvent.StartRecording)
         awaitOnMain { viewModel.playbackState.resultCallback != null }
+        // The recorder's state reaches the chat state (ApplyStateCoroutine), which shows the recording bar.
+        awaitOnMain { viewModel.getUiState().voiceRecordState == player.VoiceRecordState.Recording }
         val recording = ByteArray(1500) { 3 }
         viewModel.playbackState.resultCallback!!.invoke(recording)
         awaitOnMain { Chats.messages.any { it.user == chat.myId && it.type == Chats.VOICE } }
