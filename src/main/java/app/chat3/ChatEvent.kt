@@ -68,3 +68,6 @@ val CancelUpload.message: MessageModel get() = item
 
 /** Closes the photo menu and camera once a picked photo's preview page is shown. */
 data object ClearPreview : ViewAction()
+
+/** The list took up the state's ask to load again (ConditionalLaunchCoroutine): the ask is cleared. */
+data object RefreshHandled : ViewAction()

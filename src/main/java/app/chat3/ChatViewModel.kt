@@ -750,6 +750,7 @@ class ChatViewModel(
             is ResetPreview -> state.update { getUiState().copy(messagePreviewModel = null, remoteId = "") }
             is ShowPageAction -> state.update { getUiState().copy(listPhotoMessages = listOf(action.payload), showPreview = true) }
             is ClearPreview -> state.update { getUiState().copy(showAddPhoto = false, showCamera = false) }
+            is RefreshHandled -> state.update { getUiState().copy(refreshData = false) }
             else -> onEvent(action)
         }
     }

@@ -54,7 +54,7 @@ public final class ConditionalLaunchCoroutine extends kotlin.coroutines.jvm.inte
             PrependSignalCoroutine block = new PrependSignalCoroutine(paging, null);
             // Launched in the paging object's own scope, not this coroutine's, so its lifetime
             // follows that scope.
-            CoroutineLauncher.launch(paging.scope, null, null, block, 3);
+            CoroutineLauncher.launch(paging.getScope(), null, null, block, 3);
         }
         return Unit.INSTANCE;
     }
