@@ -5,7 +5,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,7 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -36,7 +34,6 @@ import app.generated.resources.Res
 import app.generated.resources.cancel
 import app.generated.resources.confirm
 import app.generated.resources.image
-import app.generated.resources.notice
 import app.generated.resources.voiceMessage
 import app.image.Image2
 import app.image.ImageFormat
@@ -203,12 +200,6 @@ fun AttachmentPanel(
     }
 }
 
-/** The notice about voice messages at the top of the chat, until it is dismissed. */
+/** The notice at the top of the chat, until it is dismissed: the first commit's AnimatedVisibilityContent. */
 @Composable
-fun VoiceMessageNotice() {
-    Column(Modifier.fillMaxWidth().padding(8.dp)) {
-        Surface(color = MaterialTheme.colorScheme.secondaryContainer) {
-            Text(stringResource(Res.string.notice), Modifier.padding(8.dp))
-        }
-    }
-}
+fun androidx.compose.animation.AnimatedVisibilityScope.VoiceMessageNotice() = AnimatedVisibilityContent.invoke(this)

@@ -14,6 +14,10 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import app.generated.resources.Res
+import app.generated.resources.notice
+import org.jetbrains.compose.resources.getString
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -107,6 +111,8 @@ class ConversationGraphTest {
         }
 
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("send").fetchSemanticsNodes().isNotEmpty() }
+        // The chat's notice (AnimatedVisibilityContent) shows above the messages.
+        compose.onNodeWithText(runBlocking { getString(Res.string.notice) }).assertExists()
         compose.onNode(hasSetTextAction()).performTextInput("hello there")
         compose.onNodeWithContentDescription("send").performClick()
         awaitOnMain { Chats.messages.any { it.user == myId && it.message == "hello there" && Chats.rooms[it.chat]!!.users.contains(peerId) } }
