@@ -1,6 +1,6 @@
 package app.chat3
 
-import app.flow.ScreenFlow
+import app.ui.lambda.ScaffoldState as ScreenFlow
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
  * expected.
  */
 class FlowCollectJob(val flow: ScreenFlow) : suspend (CoroutineScope) -> Unit {
+  /** The compiled suspend-lambda form LaunchJobTask 0 launches: no continuation is kept. */
+  constructor(flow: ScreenFlow, completion: kotlin.coroutines.Continuation<*>?) : this(flow)
 
   override suspend operator fun invoke(scope: CoroutineScope) {
     flow.collectAll()

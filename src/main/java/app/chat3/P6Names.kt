@@ -1,7 +1,4 @@
 package app.chat3
 
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collect
-
-/** Flow.collect() with no action: runs the flow to its end. */
-suspend fun Flow<*>.collectAll() = collect()
+/** FlowCollectJob's step on the sheet LaunchJobTask hands it (Material 3's SheetState): hides it. */
+suspend fun androidx.compose.material3.SheetState.collectAll() = hide()
