@@ -1,20 +1,20 @@
 package app.chat3;
 
 import kotlin.coroutines.Continuation;
-import app.dispatch.SizeState;
+import androidx.compose.runtime.State;
 import app.lazy.Unit;
 import app.paging.LazyPagingItems;
 import app.serialization.MessageModel;
-import i0.SelectionState;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 import kotlin.jvm.functions.Function1;
 
 public final class ItemSelectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final SizeState state;
+    public final State state;
     public final LazyPagingItems items;
     public final Function1 onSelect;
 
-    public ItemSelectCoroutine(SizeState state, LazyPagingItems items, Function1 onSelect, Continuation completion) {
+    public ItemSelectCoroutine(State state, LazyPagingItems items, Function1 onSelect, Continuation completion) {
         super(2, completion);
         this.state = state;
         this.items = items;
@@ -40,14 +40,14 @@ public final class ItemSelectCoroutine extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        SelectionState selection = (SelectionState) state.getValue();
+        LazyListItemInfo selection = (LazyListItemInfo) state.getValue();
         // With no selection, nothing is emitted.
         if (selection != null) {
             LazyPagingItems pitems = items;
             // Checked against the currently loaded items, so a selection past them is dropped
             // instead of read.
             int size = pitems.items.size();
-            int index = selection.index;
+            int index = selection.getIndex();
             // Only the upper bound is compared. With size 5, index 4 emits and index 5 is skipped.
             if (size > index) {
                 // The item returned by getItem is cast to MessageModel and wrapped as a seen
