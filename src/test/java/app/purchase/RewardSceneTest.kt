@@ -27,7 +27,7 @@ import app.navhost.NavBuilder
 import app.navigation.graph.graphBuilder
 import app.navigation.scenes.SceneSpec
 import app.navigation2.NavController
-import app.route.ChatScreen
+import app.route.RewardScreen
 import backend.Backend
 import backend.Settings
 import backend.awaitOnMain
@@ -45,7 +45,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 59-62 from the reward page, the scene the program's route graph shows for ChatScreen (ViewModelScene 2). */
+/** Jobs 59-62 from the reward page, the scene the program's route graph shows for RewardScreen's link (ViewModelScene 2). */
 @RunWith(RobolectricTestRunner::class)
 class RewardSceneTest {
     @get:Rule(order = 0)
@@ -73,7 +73,7 @@ class RewardSceneTest {
             }
             started = true
             navigate("https://links.example/first", null)
-            navigate(ChatScreen.INSTANCE.route, null)
+            navigate(RewardScreen.INSTANCE.route, null)
         }
         compose.setContent {
             val entry = navigator.backStack.stack.collectAsState().value.last()
