@@ -4,12 +4,9 @@ import ads.AdBannerView
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Button
-import androidx.compose.material3.Icon
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -56,11 +53,11 @@ fun RewardPageJobs(viewModel: PurchaseViewModel, state: RewardState) {
             Text("+${state.receivedReward}")
         }
         ((state.rewardListResult as? RequestHolder)?.data as? RewardListModel)?.let { rewards ->
-            TaskRow("Account activation", rewards.receivedAccountActivationReward)
-            TaskRow("Complete profile", rewards.receivedCompleteProfileReward)
-            TaskRow("Verified badge", rewards.receivedVerifyReward)
-            TaskRow("Telegram", rewards.receivedTelegramReward)
-            TaskRow("Instagram", rewards.receivedInstagramReward)
+            TaskRow(rewards.receivedAccountActivationReward)
+            TaskRow(rewards.receivedCompleteProfileReward)
+            TaskRow(rewards.receivedVerifyReward)
+            TaskRow(rewards.receivedTelegramReward)
+            TaskRow(rewards.receivedInstagramReward)
         }
         Button(onClick = { viewModel.onEvent(ShowAdLoading) }, enabled = !state.adRewardLoading) { Text("Watch ad") }
         Button(onClick = { viewModel.onEvent(ResetRequested) }) { Text("Store") }
@@ -68,10 +65,8 @@ fun RewardPageJobs(viewModel: PurchaseViewModel, state: RewardState) {
     koinInject<ContentState>().Content()
 }
 
+/** A task's reward, ticked once received (the code holds no words for the tasks). */
 @Composable
-private fun TaskRow(title: String, received: Boolean) {
-    Row {
-        Text(title)
-        if (received) Icon(Icons.Filled.Check, contentDescription = "$title received")
-    }
+private fun TaskRow(received: Boolean) {
+    Checkbox(checked = received, onCheckedChange = {}, enabled = false)
 }

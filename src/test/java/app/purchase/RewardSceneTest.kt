@@ -10,7 +10,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -108,8 +110,11 @@ class RewardSceneTest {
     @Test
     fun job60_theOneTimeTasksShowOnTheRewardScene() {
         rewardScene("scene-tasks-${System.nanoTime()}@mail.example")
-        awaitOnMain { compose.onAllNodesWithContentDescription("Account activation received").fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(0, compose.onAllNodesWithContentDescription("Verified badge received").fetchSemanticsNodes().size)
+        // The five tasks in their order (activation, profile, badge, Telegram, Instagram), ticked when received.
+        val ticks = { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().map { it.config[SemanticsProperties.ToggleableState] } }
+        awaitOnMain { ticks().size == 5 }
+        assertEquals(ToggleableState.On, ticks()[0])
+        assertEquals(ToggleableState.Off, ticks()[2])
     }
 
     /** Job 61: the rewarded ad asked for on the page, with none to give (no fill), ends the loading and earns nothing. */
