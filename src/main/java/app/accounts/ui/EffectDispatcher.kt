@@ -38,7 +38,7 @@ import app.ui.ButtonDisabled
 import app.ui.ButtonEnabled
 import app.ui.CountDownFinished
 import app.ui.CountDownState
-import B0.g0_2
+import androidx.compose.runtime.State as g0_2
 
 /**
  * Runs the one action selected by caseIndex against stateSource.value. Each case casts that value
