@@ -1,6 +1,5 @@
 package app.chat.actions;
 
-import app.camera.SwitchAction;
 import app.profile3.ProfileModel;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -97,7 +97,8 @@ class ProfileViewModel(
 
     val lazyChatController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { session().get<ChatController>() }
 
-    val filterState = MutableStateFlow(FilterState.Initial)
+    @JvmField
+    val filterState = MutableStateFlow<Any>(FilterState.Initial)
     val currentFilter: StateFlow<Any> = filterState
 
     val selectedItem = MutableStateFlow(TextFieldValue(""))
@@ -508,7 +509,7 @@ class ProfileViewModel(
 
     fun loadRecommendations() {
         request { profileRepository.fetchSettings() }
-            .onEach { resultsLoader(it) }
+            .onEach(ResultsLoader(this, null) as suspend (Result) -> Unit)
             .launchIn(viewModelScope)
     }
 
@@ -518,16 +519,5 @@ class ProfileViewModel(
 
     /** FilterStateUpdate: the result stored in the state's field for its case. */
     private fun store(result: Result, case: Int) = uiState.update { FilterStateUpdate(this, result, case).invoke() as HomeState }
-
-    /**
-     * ResultsLoader: stores the notification count's result; a success shows its count, none
-     * counting as 0 (SwitchAction case 15).
-     */
-    private fun resultsLoader(result: Result) {
-        store(result, 4)
-        if (result is RequestHolder) {
-            updateState { state.copy(notificationCount = (result.value as NotificationCountModel?)?.count ?: 0) }
-        }
-    }
 
 }

@@ -29,7 +29,7 @@ public final class RatingSubmitHandler extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // An argument that is not an Ic.d_2 throws ClassCastException here.
-        RatingSubmitHandler handler = (RatingSubmitHandler) create((Ic.d_2) obj, (Continuation) obj2);
+        RatingSubmitHandler handler = (RatingSubmitHandler) create((androidx.paging.compose.LazyPagingItems) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
@@ -39,8 +39,8 @@ public final class RatingSubmitHandler extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Ic.d_2 rating = (Ic.d_2) this.rating;
-        this.viewModel.filterState.submit(rating);
+        androidx.paging.compose.LazyPagingItems rating = (androidx.paging.compose.LazyPagingItems) this.rating;
+        this.viewModel.filterState.setValue(rating);
         return Unit.INSTANCE;
     }
 }

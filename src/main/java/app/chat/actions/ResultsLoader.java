@@ -1,7 +1,6 @@
 package app.chat.actions;
 
 import activity.state.EventToStringFunction;
-import app.camera.SwitchAction;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

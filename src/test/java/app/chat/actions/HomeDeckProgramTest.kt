@@ -2,8 +2,10 @@ package app.chat.actions
 
 import app.ads.settings.AdSettingsRepository
 import app.showcase.ShowcaseIds
+import app.result.RequestHolder
 import backend.awaitOnMain
 import backend.startedProgram
+import io.ktor.client.HttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,5 +49,22 @@ class HomeDeckProgramTest {
         awaitOnMain { viewModel.state.finishShowCase }
 
         assertTrue(viewModel.state.finishShowCase)
+    }
+
+    /**
+     * The deck's notification count (ResultsLoader): the unread notifications the server counts
+     * (a new user's seeded like among them) show on the deck.
+     */
+    @Test
+    fun theDeckShowsTheUnreadNotificationsTheServerCounts() {
+        val (koin, _) = startedProgram("home-counter-${System.nanoTime()}@mail.example")
+        val viewModel = koin.get<ProfileViewModel>()
+        val unread = kotlinx.coroutines.runBlocking { remote2.RemoteApi(koin.get<HttpClient>()).getNotificationCount().data }
+
+        viewModel.loadRecommendations()
+        awaitOnMain { viewModel.state.notificationCountResult is RequestHolder }
+
+        assertTrue(unread > 0)
+        assertEquals(unread, viewModel.state.notificationCount)
     }
 }
