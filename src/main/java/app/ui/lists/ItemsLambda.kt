@@ -1,11 +1,10 @@
 package app.ui.lists
 
-import app.actions.ItemClickAction
-import app.camera.ui.CameraLensComponents
+import app.ui.lists.SelectableRows as CameraLensComponents
 import app.country.CountryModel
 import app.entries.EntryItem
 import app.items.CountryItem
-import app.ui.common.AppUiHelpers
+import app.ui.lists.ListCards as AppUiHelpers
 
 /**
  * The field named onClick holds the m1.Q0_2 and scrollState holds the (Any?) -> Unit. They are

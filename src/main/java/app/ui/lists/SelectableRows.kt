@@ -50,3 +50,14 @@ object SelectableRows {
         }
     }
 }
+
+/** The pickers' card around a row (compiled form), which ItemsLambda names `app.ui.common.AppUiHelpers.cardContainer`. */
+object ListCards {
+    /** A full-width card holding [content] (a compiled `() -> Unit`). */
+    @JvmStatic
+    fun cardContainer(content: Any, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val cardContent = content as @Composable () -> Unit
+        B0.composeWith(composer) { androidx.compose.material3.Card(Modifier.fillMaxWidth()) { cardContent() } }
+    }
+}
