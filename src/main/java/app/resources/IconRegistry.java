@@ -146,6 +146,8 @@ public abstract class IconRegistry {
     public static final Lazy threeVoiceDrawable;
     public static final Lazy quavovoProfileDrawable;
     public static final Lazy twoReactionDrawable;
+    /** ic_theme (TagIconResources 12), the icon the theme body draws. */
+    public static final Lazy themeState;
 
     static {
         // Runs once, when IconRegistry is first initialized. If a loader constructor or
@@ -208,7 +210,7 @@ public abstract class IconRegistry {
         tagIcon8 = UiUtils.createUnsafeLazy(new TagIconResources(8));
         tagIcon10 = UiUtils.createUnsafeLazy(new TagIconResources(10));
         tagIcon11 = UiUtils.createUnsafeLazy(new TagIconResources(11));
-        UiUtils.createUnsafeLazy(new TagIconResources(12));
+        themeState = UiUtils.createUnsafeLazy(new TagIconResources(12));
         tagIcon13 = UiUtils.createUnsafeLazy(new TagIconResources(13));
         tagIcon14 = UiUtils.createUnsafeLazy(new TagIconResources(14));
         tagIcon16 = UiUtils.createUnsafeLazy(new TagIconResources(16));

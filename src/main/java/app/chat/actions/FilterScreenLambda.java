@@ -1,8 +1,6 @@
 package app.chat.actions;
 
 import app.resources.IconRegistry;
-import app.ui.lambda.AppColors;
-import app.ui.lambda.ColorSchemeKey;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,10 +18,10 @@ public final class FilterScreenLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.graphics.painter.Painter painter = Oc.n_2.b((Oc.e_2) IconRegistry.themeState.getValue(), composer, 0);
+            androidx.compose.ui.graphics.painter.Painter painter = Oc.n_2.b((org.jetbrains.compose.resources.DrawableResource) IconRegistry.themeState.getValue(), composer, 0);
             // The colour is read on every call that is not skipped, never cached.
-            long color = ((AppColors) composer.consume(ColorSchemeKey.INSTANCE)).background;
-            Nc.b_2.e(painter, null, null, null, null, 0.0f, new U0.l_2(color, 5), composer, 48, 60);
+            long color = SchemeColors.background((androidx.compose.material3.ColorScheme) composer.consume(app.ui.lambda.K_2.a));
+            Nc.b_2.e(painter, null, null, null, null, 0.0f, U0.ComposeNamesKt.l_2(color, 5), composer, 48, 60);
         }
         return Unit.INSTANCE;
     }
