@@ -11,6 +11,7 @@ import app.analytics.AnalyticsTracker
 import app.base.BaseViewModel
 import search.ui.FilterState
 import app.download.ImageRepository
+import app.download.ProfileStateSource
 import app.realtime.SocketClient
 import app.chat.Repository
 import app.profile5.ActivePage
@@ -435,7 +436,8 @@ class ProfileViewModel(
     init {
         // A local delegate, resolved on first access.
         val lazyRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { session().get<ConnectionMonitor>() }
-        viewModelScope.launch { }
+        // The signed-in profile as stored, now and on each change, is the state's (ItemSelectHandler).
+        ProfileStateSource(session().get()).observe().onEach(ItemSelectHandler(this, null) as suspend (SelectionState) -> Unit).launchIn(viewModelScope)
         selectedItem.onEach(DelayedClearEffect(this, null) as suspend (TextFieldValue) -> Unit).launchIn(viewModelScope)
         // This first access resolves ConnectionMonitor during init.
         lazyRepository.status.onEach { }.launchIn(viewModelScope)

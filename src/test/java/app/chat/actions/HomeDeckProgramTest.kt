@@ -67,4 +67,21 @@ class HomeDeckProgramTest {
         assertTrue(unread > 0)
         assertEquals(unread, viewModel.state.notificationCount)
     }
+
+    /**
+     * The balance the deck's paid filters check (HomeState.account) is the stored profile's, kept
+     * as it changes (ItemSelectHandler): a balance stored after the deck dealt reaches it.
+     */
+    @Test
+    fun theBalanceTheFiltersCheckFollowsTheStoredProfile() {
+        val (koin, _) = startedProgram("home-balance-${System.nanoTime()}@mail.example")
+        val viewModel = koin.get<ProfileViewModel>()
+        awaitOnMain { viewModel.state.list.isNotEmpty() }
+        val stored = app.download.ProfileStateSource(koin.get()).current()
+
+        kotlinx.coroutines.runBlocking { koin.get<app.profile.ProfileRepository>().updateBalance(stored.copy(balance = stored.balance + 25)) }
+        awaitOnMain { viewModel.state.account.balance == stored.balance + 25 }
+
+        assertEquals(stored.balance + 25, viewModel.state.account.balance, 0.0)
+    }
 }
