@@ -8,6 +8,7 @@ internal object NavUtils {
      * Result is (hash + offset) * multiplier with Int wrap-around, e.g. hash 5, offset 31,
      * multiplier 31 gives 1116.
      */
+    @JvmStatic
     fun combineHashWithString(offset: Int, multiplier: Int, text: String): Int {
         return (text.hashCode() + offset) * multiplier
     }
@@ -21,13 +22,13 @@ internal object NavUtils {
      * nothing earlier is read back.
      */
     fun rememberFloat(value: Float, composer: B0.r_2): B0.p0_2 {
-        var state = B0.b_2.v(value)
+        var state = B0.b_2.v<Any?>(value)
         composer.updateRememberedValue(state)
         return state
     }
 
     fun rememberInt(value: Int, composer: B0.r_2): B0.p0_2 {
-        var state = B0.b_2.v(value)
+        var state = B0.b_2.v<Any?>(value)
         composer.updateRememberedValue(state)
         return state
     }
