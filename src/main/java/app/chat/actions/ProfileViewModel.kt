@@ -11,6 +11,7 @@ import app.analytics.AnalyticsTracker
 import app.base.BaseViewModel
 import search.ui.FilterState
 import app.download.ImageRepository
+import app.download.ProfileStateSource
 import app.realtime.SocketClient
 import app.chat.Repository
 import app.profile5.ActivePage
@@ -97,7 +98,8 @@ class ProfileViewModel(
 
     val lazyChatController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { session().get<ChatController>() }
 
-    val filterState = MutableStateFlow(FilterState.Initial)
+    @JvmField
+    val filterState = MutableStateFlow<Any>(FilterState.Initial)
     val currentFilter: StateFlow<Any> = filterState
 
     val selectedItem = MutableStateFlow(TextFieldValue(""))
@@ -434,7 +436,8 @@ class ProfileViewModel(
     init {
         // A local delegate, resolved on first access.
         val lazyRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { session().get<ConnectionMonitor>() }
-        viewModelScope.launch { }
+        // The signed-in profile as stored, now and on each change, is the state's (ItemSelectHandler).
+        ProfileStateSource(session().get()).observe().onEach(ItemSelectHandler(this, null) as suspend (SelectionState) -> Unit).launchIn(viewModelScope)
         selectedItem.onEach(DelayedClearEffect(this, null) as suspend (TextFieldValue) -> Unit).launchIn(viewModelScope)
         // This first access resolves ConnectionMonitor during init.
         lazyRepository.status.onEach { }.launchIn(viewModelScope)
@@ -508,7 +511,7 @@ class ProfileViewModel(
 
     fun loadRecommendations() {
         request { profileRepository.fetchSettings() }
-            .onEach { resultsLoader(it) }
+            .onEach(ResultsLoader(this, null) as suspend (Result) -> Unit)
             .launchIn(viewModelScope)
     }
 
@@ -518,16 +521,5 @@ class ProfileViewModel(
 
     /** FilterStateUpdate: the result stored in the state's field for its case. */
     private fun store(result: Result, case: Int) = uiState.update { FilterStateUpdate(this, result, case).invoke() as HomeState }
-
-    /**
-     * ResultsLoader: stores the notification count's result; a success shows its count, none
-     * counting as 0 (SwitchAction case 15).
-     */
-    private fun resultsLoader(result: Result) {
-        store(result, 4)
-        if (result is RequestHolder) {
-            updateState { state.copy(notificationCount = (result.value as NotificationCountModel?)?.count ?: 0) }
-        }
-    }
 
 }
