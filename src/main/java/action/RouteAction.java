@@ -10,11 +10,11 @@ public final class RouteAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kotlin.jvm.functions.Function1 onEvent;
     public final androidx.compose.runtime.MutableState stateRef;
-    public final P3.c_2 resolver;
+    public final androidx.paging.compose.LazyPagingItems resolver;
     public final int id;
 
     public RouteAction(kotlin.jvm.functions.Function1 onEvent, androidx.compose.runtime.MutableState stateRef,
-                       P3.c_2 resolver, int id, int kind) {
+                       androidx.paging.compose.LazyPagingItems resolver, int id, int kind) {
         this.kind = kind;
         this.onEvent = onEvent;
         this.stateRef = stateRef;
@@ -31,16 +31,16 @@ public final class RouteAction implements kotlin.jvm.functions.Function0 {
                 // stateRef must hold a PreviewChatState and resolver.c(id) must return a
                 // ReactionModel, or the casts throw.
                 SetReaction setReaction = new SetReaction(
-                        ((PreviewChatState) stateRef.getValue()).remoteId,
-                        (ReactionModel) this.resolver.c(id));
+                        ((PreviewChatState) stateRef.getValue()).getRemoteId(),
+                        (ReactionModel) this.resolver.get(id));
                 this.onEvent.invoke(setReaction);
                 // Always sent after SetReaction, never instead of it.
                 this.onEvent.invoke(ReactionCleared.INSTANCE);
             }
             default -> {
                 SetReaction setReaction = new SetReaction(
-                        ((PreviewChatState) stateRef.getValue()).remoteId,
-                        (ReactionModel) this.resolver.c(id));
+                        ((PreviewChatState) stateRef.getValue()).getRemoteId(),
+                        (ReactionModel) this.resolver.get(id));
                 this.onEvent.invoke(setReaction);
                 this.onEvent.invoke(ReactionsHidden.INSTANCE);
             }

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.chat.actions.BlockUser;
+import app.chat.actions.StartCooldown;
 import app.chat.actions.OpenGallery;
 import app.chat.actions.OpenProfile;
 import app.chat.actions.OpenSettings;
@@ -83,10 +83,10 @@ public final class NavigateLambda implements kotlin.jvm.functions.Function0 {
             // Cases 7 and 8 both emit BlockUser, and cases 13 and 14 both emit PurchaseCompleted,
             // so callers using either id get the same action.
             case 7:
-                object = BlockUser.INSTANCE;
+                object = StartCooldown.INSTANCE;
                 break;
             case 8:
-                object = BlockUser.INSTANCE;
+                object = StartCooldown.INSTANCE;
                 break;
             case 9:
                 object = ReloadList.INSTANCE;

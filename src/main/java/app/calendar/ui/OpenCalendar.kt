@@ -1,0 +1,3 @@
+package app.calendar.ui
+
+data object OpenCalendar

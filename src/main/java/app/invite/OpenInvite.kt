@@ -1,0 +1,3 @@
+package app.invite
+
+data object OpenInvite

@@ -1,0 +1,5 @@
+package app.notifications
+
+data object NotificationsOpened : NavAction()
+
+data object NotificationsDismissed : NavAction()
