@@ -83,4 +83,19 @@ object g_2 {
             }
         }
     }
+
+    /** An app composable in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it */
+    @JvmStatic
+    fun a0(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.bodyMedium) }
+
+    /** An app composable in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it */
+    @JvmStatic
+    fun m(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.bodyMedium) }
+
+    /** An app composable in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it */
+    @JvmStatic
+    fun T(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.bodyMedium) }
 }

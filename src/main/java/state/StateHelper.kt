@@ -123,4 +123,34 @@ object StateHelper {
             }
         }
     }
+
+    /** A header in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as a title; no tap in it */
+    @JvmStatic
+    fun showHeader(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.titleMedium) }
+
+    /** A footer in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value in small text; no tap in it */
+    @JvmStatic
+    fun showFooter(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.bodySmall) }
+
+    /** A tooltip in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as a label on a tonal surface; no tap in it */
+    @JvmStatic
+    fun showTooltip(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) { androidx.compose.material3.Surface(tonalElevation = 2.dp) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.labelMedium) } }
+
+    /** A list in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): each of the state's items (or its value) as a line; no tap in it */
+    @JvmStatic
+    fun showList(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) { androidx.compose.foundation.layout.Column() { ((state.value as? Iterable<*>) ?: listOf(state.value)).forEach { androidx.compose.material3.Text(it?.toString().orEmpty()) } } }
+
+    /** A dialog's content in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it */
+    @JvmStatic
+    fun showDialogContent(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) { androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.bodyMedium) } }
+
+    /** A sheet's content in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it */
+    @JvmStatic
+    fun showSheet(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) { androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxWidth().padding(16.dp)) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.bodyMedium) } }
 }

@@ -2,6 +2,7 @@ package app.ui.screen
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
@@ -79,5 +80,25 @@ abstract class ActivePage {
                     Surface(modifier.width(width.dp).fillMaxHeight()) { MenuSheetContent(onClose) }
                 }
             }
+
+        /** A page in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it */
+        @JvmStatic
+        fun showPage(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
+            B0.composeWith(composer) { androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxSize().padding(16.dp)) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.bodyLarge) } }
+
+        /** The root page in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it */
+        @JvmStatic
+        fun showRoot(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
+            B0.composeWith(composer) { androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxSize().padding(16.dp)) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.bodyLarge) } }
+
+        /** The navigation page in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it */
+        @JvmStatic
+        fun showNavigation(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
+            B0.composeWith(composer) { androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxSize().padding(16.dp)) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.bodyLarge) } }
+
+        /** The settings page in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it */
+        @JvmStatic
+        fun showSettings(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
+            B0.composeWith(composer) { androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxSize().padding(16.dp)) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.bodyLarge) } }
     }
 }

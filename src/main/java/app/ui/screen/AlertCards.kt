@@ -658,10 +658,23 @@ fun VerificationButton(
     ErrorDialog(local, "", { onClick() })
 }
 
-    /** VerificationButton in the compiled form ComposeDispatchLambda's restart calls: (changed, composer, state, onClick). */
+    /**
+     * The reply preview (MessageBody, held) in the compiled form ComposeDispatchLambda calls: the
+     * replied message's sender and text; dismissing it leaves reply mode (ChatEvent.ResetInput).
+     */
     @JvmStatic
-    fun VerificationButton(changed: Int, composer: androidx.compose.runtime.Composer, state: MutableState<*>, onClick: () -> Unit) =
-        B0.composeWith(composer) { VerificationButton(state, onClick) }
+    fun MessageBody(changed: Int, composer: androidx.compose.runtime.Composer, state: MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) {
+            val chat = state.value as PreviewChatState
+            val reply = chat.messageReplyModel
+            val sender = if (reply?.senderUser != chat.otherUserProfile?.profileId) chat.profile.fullName else chat.otherUserProfile?.viewName
+            ErrorDialog(sender.orEmpty(), reply?.message.orEmpty(), { onEvent(app.chat3.ChatEvent.ResetInput) })
+        }
+
+    /** VerificationButton in the compiled form ComposeDispatchLambda's restart calls: (changed, composer, state, onClick); its tap reaches onClick as Unit. */
+    @JvmStatic
+    fun VerificationButton(changed: Int, composer: androidx.compose.runtime.Composer, state: MutableState<*>, onClick: (Any?) -> Any?) =
+        B0.composeWith(composer) { VerificationButton(state) { onClick(Unit) } }
 
     @Composable
     @JvmStatic

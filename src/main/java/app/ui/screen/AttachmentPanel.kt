@@ -803,3 +803,8 @@ fun VerifiedScreen(goBack: () -> Unit) {
     }
 
 }
+
+/** The ticket's send button (renderEventContent) in the compiled form ComposeDispatchLambda calls: (changed, composer, state, onAction). */
+@Suppress("UNCHECKED_CAST")
+fun renderEventContent(changed: Int, composer: androidx.compose.runtime.Composer, state: MutableState<*>, onAction: (Any?) -> Any?) =
+    B0.composeWith(composer) { renderEventContent(state as State<TicketState>) { onAction(it) } }
