@@ -2,7 +2,7 @@ package action;
 
 import app.ads.settings.AdSettingsLoader;
 import app.serialization.MessageModel;
-import app.ui.panel.PanelState;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.ui.screen.ChatScreens;
 
 /**
@@ -10,20 +10,20 @@ import app.ui.screen.ChatScreens;
  * first argument.
  */
 public final class PanelActionInvoker implements kotlin.jvm.functions.Function2 {
-    public final PanelState state;
+    public final LazyItemScope state;
     public final MessageModel item;
     public final androidx.compose.runtime.MutableState scope;
     public final kotlinx.coroutines.CoroutineScope onSelect;
     public final androidx.compose.runtime.MutableState onDismiss;
     public final AdSettingsLoader listState;
     public final kotlin.jvm.functions.Function1 onEvent;
-    public final P3.c_2 pointerState;
+    public final androidx.paging.compose.LazyPagingItems pointerState;
     public final boolean enabled;
     public final int flags;
 
-    public PanelActionInvoker(PanelState state, MessageModel item, androidx.compose.runtime.MutableState scope, kotlinx.coroutines.CoroutineScope onSelect,
+    public PanelActionInvoker(LazyItemScope state, MessageModel item, androidx.compose.runtime.MutableState scope, kotlinx.coroutines.CoroutineScope onSelect,
                               androidx.compose.runtime.MutableState onDismiss, AdSettingsLoader listState,
-                              kotlin.jvm.functions.Function1 onEvent, P3.c_2 pointerState,
+                              kotlin.jvm.functions.Function1 onEvent, androidx.paging.compose.LazyPagingItems pointerState,
                               boolean enabled, int flags) {
         this.state = state;
         this.item = item;

@@ -808,3 +808,24 @@ fun VerifiedScreen(goBack: () -> Unit) {
 @Suppress("UNCHECKED_CAST")
 fun renderEventContent(changed: Int, composer: androidx.compose.runtime.Composer, state: MutableState<*>, onAction: (Any?) -> Any?) =
     B0.composeWith(composer) { renderEventContent(state as State<TicketState>) { onAction(it) } }
+
+/**
+ * A message's reactions dialog (MessageDialog, held) in the compiled form LayoutAction calls: whose
+ * message it is (the own name when [isSelf]), its text, and its reactions' pictures, a tap handing
+ * that reaction to [onSendReaction].
+ */
+fun MessageDialog(
+    onSendReaction: app.ui.image.ImageRef, isSelf: Boolean, state: State<*>, message: MessageModel,
+    composer: androidx.compose.runtime.Composer, changed: Int,
+) = B0.composeWith(composer) {
+    val chat = state.value as PreviewChatState
+    Column(Modifier.padding(16.dp)) {
+        Text(if (isSelf) chat.profile.fullName else chat.otherUserProfile?.viewName.orEmpty(), style = MaterialTheme.typography.titleMedium)
+        Text(message.message.orEmpty())
+        Row {
+            message.reactions.forEach { reaction ->
+                coil3.compose.AsyncImage(reaction.imageUrl, null, Modifier.size(32.dp).clickable { onSendReaction.onReaction(reaction) })
+            }
+        }
+    }
+}

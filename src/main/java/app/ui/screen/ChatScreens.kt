@@ -14,6 +14,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -458,6 +459,24 @@ abstract class ChatScreens {
                     }
                 }
             }
+        }
+
+        /**
+         * One message row (messages.MessageItem) in the compiled form its restart lambda
+         * (PanelActionInvoker) calls; the row takes no coroutine scope, so [scope] is not handed on.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun MessageItem(
+            item: androidx.compose.foundation.lazy.LazyItemScope, message: app.serialization.MessageModel, selected: MutableState<*>,
+            scope: kotlinx.coroutines.CoroutineScope, filterState: MutableState<*>, viewModel: app.ads.settings.AdSettingsLoader,
+            onAction: (Any?) -> Any?, items: androidx.paging.compose.LazyPagingItems<*>, isLast: Boolean,
+            composer: androidx.compose.runtime.Composer, changed: Int,
+        ) = B0.composeWith(composer) {
+            messages.MessageItem(
+                item, message, selected as MutableState<app.serialization.MessageModel?>, object : callbacks.MessageCallbacks {},
+                filterState as MutableState<Boolean>, viewModel, { onAction(it) }, items, isLast,
+            )
         }
 
         /** [action] remembered in the caller's group, so the same callback is handed on while it stays the same. */
