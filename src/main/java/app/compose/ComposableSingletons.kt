@@ -32,6 +32,7 @@ object ComposableSingletons {
     /**
      * Default content insets with the navigation bar's bottom padding taken off
      */
+    @JvmField
     val loading: @Composable () -> WindowInsets = {
         ScaffoldDefaults.contentWindowInsets.add(
             WindowInsets(bottom = -WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding())
@@ -88,6 +89,7 @@ object ComposableSingletons {
     /**
      * Default content insets with the navigation bar's bottom padding taken off
      */
+    @JvmField
     val spacer: @Composable () -> WindowInsets = {
         ScaffoldDefaults.contentWindowInsets.add(
             WindowInsets(bottom = -WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding())

@@ -12,9 +12,9 @@ public abstract class DialogStyles {
         // two take ComposableSingletons entries.
         ComposableContent itemContent = ComposableContent.itemContent;
         titleStyle = new ComposableLambdaImpl(1063261625, false, itemContent);
-        ComposableSingletons loading = ComposableSingletons.loading;
+        Object loading = ComposableSingletons.loading;
         bodyStyle = new ComposableLambdaImpl(-816036352, false, loading);
-        ComposableSingletons spacer = ComposableSingletons.spacer;
+        Object spacer = ComposableSingletons.spacer;
         actionStyle = new ComposableLambdaImpl(1466633226, false, spacer);
     }
 }
