@@ -46,6 +46,14 @@ object ComposeUtils {
     suspend fun fetchResult(context: Any?, action: suspend () -> Any?): Result =
         if (context is CoroutineContext) withContext(context) { runRequest(action) } else runRequest(action)
 
+    /** Foundation's Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) in its compiled form (Nc.b_2.e). */
+    @JvmStatic
+    fun showImage(
+        painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: androidx.compose.ui.Modifier?,
+        alignment: androidx.compose.ui.Alignment?, contentScale: androidx.compose.ui.layout.ContentScale?, alpha: Float,
+        colorFilter: androidx.compose.ui.graphics.ColorFilter?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) = Nc.b_2.e(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, default)
+
     /**
      * Image(painter, contentDescription, modifier, colorFilter = colorFilter) with the other
      * parameters at their defaults, in its compiled form.

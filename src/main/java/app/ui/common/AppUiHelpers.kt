@@ -32,6 +32,10 @@ import org.jetbrains.compose.resources.rememberResourceEnvironment
  * Dp as its value in dp.
  */
 object AppUiHelpers {
+    /** How a profile picture fills its frame: cropped to it. */
+    @JvmStatic
+    val imageScale: androidx.compose.ui.layout.ContentScale get() = androidx.compose.ui.layout.ContentScale.Crop
+
     /**
      * The sticker picker (action.SlideAction 1): the stickers [stickers] holds as a grid of
      * [size] dp pictures; a tap marks the sticker in [selected] and hands it to [onEvent].
