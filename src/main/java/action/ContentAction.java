@@ -4,7 +4,6 @@ import app.camera.ui.CameraPanelKt;
 import app.country.CountryModel;
 import app.ui.callback.ActionCallback;
 import app.ui.compose.AppUtils;
-import app.ui.icon.IconData;
 import app.ui.label.LabelText;
 import app.ui.screen.AppHelpers;
 import app.util.StateHelper;
@@ -49,7 +48,7 @@ public final class ContentAction implements kotlin.jvm.functions.Function2 {
                 // All kinds except 3 set the low bit of flags before D and pass extra through
                 // unchanged.
                 int n4 = B0.b_2.D(flags | 1);
-                AppUtils.IconWithLabel((IconData) host, (String) label, (ColorOps) state, (kotlin.jvm.functions.Function0) callback, composer, n4, extra);
+                AppUtils.IconWithLabel((org.jetbrains.compose.resources.DrawableResource) host, (String) label, (androidx.compose.ui.graphics.Color) state, (kotlin.jvm.functions.Function0) callback, composer, n4, extra);
             }
             case 1 -> {
                 int n5 = B0.b_2.D(flags | 1);
@@ -63,7 +62,7 @@ public final class ContentAction implements kotlin.jvm.functions.Function2 {
             // argument. This matches the constructor storing n in flags and n2 in extra.
             case 3 -> {
                 int n7 = B0.b_2.D(extra | 1);
-                AppHelpers.PagingLoadState((P3.c_2) host, (String) label, (kotlin.jvm.functions.Function2) state, flags, (kotlin.jvm.functions.Function0) callback, composer, n7);
+                AppHelpers.PagingLoadState((androidx.paging.compose.LazyPagingItems) host, (String) label, (kotlin.jvm.functions.Function2) state, flags, (kotlin.jvm.functions.Function0) callback, composer, n7);
             }
             default -> {
                 int n8 = B0.b_2.D(flags | 1);
@@ -73,7 +72,7 @@ public final class ContentAction implements kotlin.jvm.functions.Function2 {
         return kotlin.Unit.INSTANCE;
     }
 
-    public ContentAction(P3.c_2 pointerState, String string,
+    public ContentAction(androidx.paging.compose.LazyPagingItems pointerState, String string,
                          kotlin.jvm.functions.Function2 function2, int n, kotlin.jvm.functions.Function0 function0, int n2) {
         this.kind = 3;
         this.host = pointerState;

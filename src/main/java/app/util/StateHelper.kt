@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
@@ -36,5 +37,17 @@ object StateHelper {
             state = collected
         }
         return state!!
+    }
+
+    /** A labelled value in compiled form: [label] and [value]'s text in a row; a tap calls [onClick]. */
+    @JvmStatic
+    fun showLabeledState(
+        modifier: androidx.compose.ui.Modifier?, label: String, value: app.ui.label.LabelText, onClick: app.ui.callback.ActionCallback,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = B0.composeWith(composer) {
+        androidx.compose.foundation.layout.Row((if (defaults and 1 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier).clickable { onClick.invoke() }) {
+            androidx.compose.material3.Text(label, androidx.compose.ui.Modifier.weight(1f))
+            androidx.compose.material3.Text(value.text)
+        }
     }
 }

@@ -876,6 +876,7 @@ object AppUtils {
 
     // Clickable row showing an icon next to a label
     @JvmStatic
+    @JvmName("IconWithLabel")
     fun IconWithLabel(
         icon: Oc.e_2,
         label: String,

@@ -83,4 +83,38 @@ object AppHelpers {
         loader: app.ads.settings.AdSettingsLoader, actionModifier: androidx.compose.ui.Modifier, dialogHost: app.balance.ChatFeatureState,
         onAction: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
     ) = app.crop.userListScreen(modifier, profile, pageIndex, enabled, items, selected, actionModifier, onAction, composer)
+
+    /** An icon button in compiled form: [icon]'s picture described by [label]; a tap calls [onClick]. */
+    @JvmStatic
+    fun AppIconButton(
+        modifier: androidx.compose.ui.Modifier?, label: app.ui.label.LabelText, icon: shader.ScaffoldContent, onClick: () -> Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = B0.composeWith(composer) {
+        androidx.compose.material3.IconButton({ onClick() }, if (defaults and 1 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier) {
+            androidx.compose.material3.Icon(org.jetbrains.compose.resources.painterResource(icon.icon), label.text)
+        }
+    }
+
+    /**
+     * A paged list's load state in compiled form: a progress indicator while it loads, [message] and
+     * a retry button calling [onRetry] when the load failed or left nothing, else [content].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun PagingLoadState(
+        items: androidx.paging.compose.LazyPagingItems<*>, message: String, content: Any, flags: Int, onRetry: () -> Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = B0.composeWith(composer) {
+        val refresh = items.loadState.refresh
+        if (refresh is androidx.paging.LoadState.Loading) {
+            androidx.compose.material3.CircularProgressIndicator()
+        } else if (refresh is androidx.paging.LoadState.Error || items.itemCount == 0) {
+            androidx.compose.foundation.layout.Column(horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally) {
+                androidx.compose.material3.Text(message)
+                androidx.compose.material3.Button({ onRetry() }) { androidx.compose.material3.Text(org.jetbrains.compose.resources.stringResource(core.common.resource.Strings.retry)) }
+            }
+        } else {
+            (content as @androidx.compose.runtime.Composable () -> Unit)()
+        }
+    }
 }
