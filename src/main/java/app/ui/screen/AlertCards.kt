@@ -671,6 +671,34 @@ fun VerificationButton(
             ErrorDialog(sender.orEmpty(), reply?.message.orEmpty(), { onEvent(app.chat3.ChatEvent.ResetInput) })
         }
 
+    /** The settings card (DualModeLambda 0) in compiled form: the state's value as text; no tap in it. */
+    @JvmStatic
+    fun showSettingsCard(
+        modifier: Modifier, state: MutableState<*>, adRepository: app.ads.settings.AdSettingsRepository, adLoader: app.ads.settings.AdSettingsLoader,
+        onEvent: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = B0.composeWith(composer) { Text(state.value?.toString().orEmpty(), modifier) }
+
+    /**
+     * The status card (showStatusCard, held) in the compiled form DualModeLambda calls: an info
+     * button asking for a confirmation; the answer goes to [onAwaitingConfirmChanged].
+     */
+    @JvmStatic
+    fun showStatusCard(
+        modifier: Modifier, state: MutableState<*>, adRepository: app.ads.settings.AdSettingsRepository, adLoader: app.ads.settings.AdSettingsLoader,
+        onAwaitingConfirmChanged: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = B0.composeWith(composer) {
+        val asking = remember { mutableStateOf(false) }
+        val answer = { confirmed: Boolean -> asking.value = false; onAwaitingConfirmChanged(confirmed) }
+        IconButton({ asking.value = true }, modifier) { Icon(org.jetbrains.compose.resources.painterResource(Res.drawable.ic_info), null) }
+        if (asking.value) {
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = { answer(false) },
+                confirmButton = { androidx.compose.material3.TextButton({ answer(true) }) { Text(androidx.compose.ui.res.stringResource(android.R.string.ok)) } },
+                dismissButton = { androidx.compose.material3.TextButton({ answer(false) }) { Text(androidx.compose.ui.res.stringResource(android.R.string.cancel)) } },
+            )
+        }
+    }
+
     /** VerificationButton in the compiled form ComposeDispatchLambda's restart calls: (changed, composer, state, onClick); its tap reaches onClick as Unit. */
     @JvmStatic
     fun VerificationButton(changed: Int, composer: androidx.compose.runtime.Composer, state: MutableState<*>, onClick: (Any?) -> Any?) =
