@@ -1,5 +1,8 @@
 package Nc
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.Text
+import androidx.compose.material3.MaterialTheme
 import B0.composeWith
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.aspectRatio
@@ -77,18 +80,18 @@ object b_2 {
         return result!!
     }
 
-    /** An app composable in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it */
+    /** An app composable in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it. */
     @JvmStatic
-    fun O(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
-        B0.composeWith(composer) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.bodyMedium) }
+    fun O(changed: Int, composer: Composer, state: MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) { Text(state.value?.toString().orEmpty(), style = MaterialTheme.typography.bodyMedium) }
 
-    /** An app composable in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it */
+    /** An app composable in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it. */
     @JvmStatic
-    fun z(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
-        B0.composeWith(composer) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.bodyMedium) }
+    fun z(changed: Int, composer: Composer, state: MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) { Text(state.value?.toString().orEmpty(), style = MaterialTheme.typography.bodyMedium) }
 
-    /** An app composable in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it */
+    /** An app composable in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it. */
     @JvmStatic
-    fun E(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
-        B0.composeWith(composer) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.bodyMedium) }
+    fun E(changed: Int, composer: Composer, state: MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) { Text(state.value?.toString().orEmpty(), style = MaterialTheme.typography.bodyMedium) }
 }

@@ -1,5 +1,8 @@
 package R4
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.Text
+import androidx.compose.material3.MaterialTheme
 import B0.composeWith
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.rememberScrollState
@@ -84,18 +87,18 @@ object g_2 {
         }
     }
 
-    /** An app composable in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it */
+    /** An app composable in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it. */
     @JvmStatic
-    fun a0(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
-        B0.composeWith(composer) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.bodyMedium) }
+    fun a0(changed: Int, composer: Composer, state: MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) { Text(state.value?.toString().orEmpty(), style = MaterialTheme.typography.bodyMedium) }
 
-    /** An app composable in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it */
+    /** An app composable in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it. */
     @JvmStatic
-    fun m(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
-        B0.composeWith(composer) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.bodyMedium) }
+    fun m(changed: Int, composer: Composer, state: MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) { Text(state.value?.toString().orEmpty(), style = MaterialTheme.typography.bodyMedium) }
 
-    /** An app composable in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it */
+    /** An app composable in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it. */
     @JvmStatic
-    fun T(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
-        B0.composeWith(composer) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.bodyMedium) }
+    fun T(changed: Int, composer: Composer, state: MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) { Text(state.value?.toString().orEmpty(), style = MaterialTheme.typography.bodyMedium) }
 }

@@ -1,5 +1,8 @@
 package state
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.material3.Surface
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -124,33 +127,33 @@ object StateHelper {
         }
     }
 
-    /** A header in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as a title; no tap in it */
+    /** A header in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as a title; no tap in it. */
     @JvmStatic
-    fun showHeader(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
-        B0.composeWith(composer) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.titleMedium) }
+    fun showHeader(changed: Int, composer: Composer, state: MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) { Text(state.value?.toString().orEmpty(), style = MaterialTheme.typography.titleMedium) }
 
-    /** A footer in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value in small text; no tap in it */
+    /** A footer in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value in small text; no tap in it. */
     @JvmStatic
-    fun showFooter(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
-        B0.composeWith(composer) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.bodySmall) }
+    fun showFooter(changed: Int, composer: Composer, state: MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) { Text(state.value?.toString().orEmpty(), style = MaterialTheme.typography.bodySmall) }
 
-    /** A tooltip in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as a label on a tonal surface; no tap in it */
+    /** A tooltip in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as a label on a tonal surface; no tap in it. */
     @JvmStatic
-    fun showTooltip(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
-        B0.composeWith(composer) { androidx.compose.material3.Surface(tonalElevation = 2.dp) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.labelMedium) } }
+    fun showTooltip(changed: Int, composer: Composer, state: MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) { Surface(tonalElevation = 2.dp) { Text(state.value?.toString().orEmpty(), style = MaterialTheme.typography.labelMedium) } }
 
-    /** A list in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): each of the state's items (or its value) as a line; no tap in it */
+    /** A list in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): each of the state's items (or its value) as a line; no tap in it. */
     @JvmStatic
-    fun showList(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
-        B0.composeWith(composer) { androidx.compose.foundation.layout.Column() { ((state.value as? Iterable<*>) ?: listOf(state.value)).forEach { androidx.compose.material3.Text(it?.toString().orEmpty()) } } }
+    fun showList(changed: Int, composer: Composer, state: MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) { Column { ((state.value as? Iterable<*>) ?: listOf(state.value)).forEach { Text(it?.toString().orEmpty()) } } }
 
-    /** A dialog's content in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it */
+    /** A dialog's content in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it. */
     @JvmStatic
-    fun showDialogContent(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
-        B0.composeWith(composer) { androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.bodyMedium) } }
+    fun showDialogContent(changed: Int, composer: Composer, state: MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) { Column(Modifier.padding(16.dp)) { Text(state.value?.toString().orEmpty(), style = MaterialTheme.typography.bodyMedium) } }
 
-    /** A sheet's content in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it */
+    /** A sheet's content in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it. */
     @JvmStatic
-    fun showSheet(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
-        B0.composeWith(composer) { androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxWidth().padding(16.dp)) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.bodyMedium) } }
+    fun showSheet(changed: Int, composer: Composer, state: MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) { Column(Modifier.fillMaxWidth().padding(16.dp)) { Text(state.value?.toString().orEmpty(), style = MaterialTheme.typography.bodyMedium) } }
 }

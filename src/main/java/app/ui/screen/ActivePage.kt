@@ -1,5 +1,8 @@
 package app.ui.screen
 
+import androidx.compose.material3.Text
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -81,24 +84,24 @@ abstract class ActivePage {
                 }
             }
 
-        /** A page in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it */
+        /** A page in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it. */
         @JvmStatic
-        fun showPage(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
-            B0.composeWith(composer) { androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxSize().padding(16.dp)) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.bodyLarge) } }
+        fun showPage(changed: Int, composer: Composer, state: MutableState<*>, onEvent: (Any?) -> Any?) =
+            B0.composeWith(composer) { Column(Modifier.fillMaxSize().padding(16.dp)) { Text(state.value?.toString().orEmpty(), style = MaterialTheme.typography.bodyLarge) } }
 
-        /** The root page in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it */
+        /** The root page in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it. */
         @JvmStatic
-        fun showRoot(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
-            B0.composeWith(composer) { androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxSize().padding(16.dp)) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.bodyLarge) } }
+        fun showRoot(changed: Int, composer: Composer, state: MutableState<*>, onEvent: (Any?) -> Any?) =
+            B0.composeWith(composer) { Column(Modifier.fillMaxSize().padding(16.dp)) { Text(state.value?.toString().orEmpty(), style = MaterialTheme.typography.bodyLarge) } }
 
-        /** The navigation page in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it */
+        /** The navigation page in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it. */
         @JvmStatic
-        fun showNavigation(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
-            B0.composeWith(composer) { androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxSize().padding(16.dp)) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.bodyLarge) } }
+        fun showNavigation(changed: Int, composer: Composer, state: MutableState<*>, onEvent: (Any?) -> Any?) =
+            B0.composeWith(composer) { Column(Modifier.fillMaxSize().padding(16.dp)) { Text(state.value?.toString().orEmpty(), style = MaterialTheme.typography.bodyLarge) } }
 
-        /** The settings page in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it */
+        /** The settings page in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it. */
         @JvmStatic
-        fun showSettings(changed: Int, composer: androidx.compose.runtime.Composer, state: androidx.compose.runtime.MutableState<*>, onEvent: (Any?) -> Any?) =
-            B0.composeWith(composer) { androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxSize().padding(16.dp)) { androidx.compose.material3.Text(state.value?.toString().orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.bodyLarge) } }
+        fun showSettings(changed: Int, composer: Composer, state: MutableState<*>, onEvent: (Any?) -> Any?) =
+            B0.composeWith(composer) { Column(Modifier.fillMaxSize().padding(16.dp)) { Text(state.value?.toString().orEmpty(), style = MaterialTheme.typography.bodyLarge) } }
     }
 }
