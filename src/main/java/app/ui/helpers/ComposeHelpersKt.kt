@@ -103,4 +103,84 @@ object ComposeHelpersKt {
         OptionPicker(Smoke.entries, { it.value == picked?.value }, { it.label.resolve() },
             { viewModel.handleEvent(SetValue(it)) }, { viewModel.handleEvent(SaveEvent) }, goBack)
     }
+
+    // chat part:
+    /**
+     * A paged list (app.chat3.ComposeWrapper 0) in its compiled form: each loaded item as text; a
+     * tap hands the item to [onAction]. [state] is handed on unread.
+     */
+    @JvmStatic
+    fun PagedItemList(changed: Int, composer: Composer, state: androidx.compose.runtime.MutableState<*>,
+                      items: app.paging.LazyPagingItems<*>, onAction: (Any?) -> Any?) = B0.composeWith(composer) {
+        androidx.compose.foundation.lazy.LazyColumn {
+            items(items.items.size) { index ->
+                val item = items.getItem(index)
+                androidx.compose.material3.Text(item.toString(), androidx.compose.ui.Modifier.clickable { onAction(item) })
+            }
+        }
+    }
+
+    /**
+     * The price (app.chat3.ComposeWrapper 1) in its compiled form: [state]'s value on a button; a
+     * tap hands it to [onAction]. [items] is handed on unread.
+     */
+    @JvmStatic
+    fun PriceBadge(changed: Int, composer: Composer, state: androidx.compose.runtime.MutableState<*>,
+                   items: app.paging.LazyPagingItems<*>, onAction: (Any?) -> Any?) = B0.composeWith(composer) {
+        androidx.compose.material3.Button(onClick = { onAction(state.value) }) {
+            androidx.compose.material3.Text(state.value.toString())
+        }
+    }
+
+    /**
+     * A pane (app.chat3.RecomposeLambda): while [visible] holds true, [title] and [subtitle] and a
+     * button showing [count] that hands [state]'s value to [onAction]. [theme] and [settings] are
+     * handed on unread.
+     */
+    @JvmStatic
+    @Composable
+    fun ItemListPane(state: androidx.compose.runtime.MutableState<*>, count: Int, theme: ff.PaneTheme,
+                     visible: androidx.compose.runtime.MutableState<*>, title: kotlinx.coroutines.flow.MutableStateFlow<*>,
+                     subtitle: kotlinx.coroutines.flow.MutableStateFlow<*>, settings: app.ads.settings.AdSettingsLoader,
+                     onAction: (Any?) -> Any?) {
+        if (visible.value != true) return
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
+            androidx.compose.material3.Text(title.collectAsState().value.toString())
+            androidx.compose.material3.Text(subtitle.collectAsState().value.toString())
+            androidx.compose.material3.Button(onClick = { onAction(state.value) }) {
+                androidx.compose.material3.Text(count.toString())
+            }
+        }
+    }
+
+    /**
+     * The actions (app.chat3.ScreenContent): the coins and the reward held, the error while one is
+     * held, "…" while [loading] holds true, and a button, enabled by [enabled], running [onClick].
+     * The flows' values show under them; the other arguments are handed on unread.
+     */
+    @JvmStatic
+    @Composable
+    fun ActionsSection(
+        coins: androidx.compose.runtime.MutableState<*>, reward: androidx.compose.runtime.MutableState<*>,
+        controller: app.actions.ActionsController, pending: kotlinx.coroutines.flow.MutableStateFlow<*>,
+        stateFlow: kotlinx.coroutines.flow.MutableStateFlow<*>, repository: app.ads.settings.AdSettingsRepository,
+        settings: app.ads.settings.AdSettingsLoader, loading: androidx.compose.runtime.MutableState<*>,
+        error: androidx.compose.runtime.MutableState<*>, enabled: Boolean,
+        selection: androidx.compose.runtime.MutableState<*>, onAction: app.functions.Emitter, density: Float,
+        uploader: app.crop2.ImageUploader, onClick: () -> Unit, onResult: app.functions.Emitter,
+    ) {
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
+            androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+                androidx.compose.material3.Text(coins.value.toString())
+                androidx.compose.material3.Text(reward.value.toString())
+            }
+            androidx.compose.material3.Text(pending.collectAsState().value.toString())
+            androidx.compose.material3.Text(stateFlow.collectAsState().value.toString())
+            error.value?.let { androidx.compose.material3.Text(it.toString()) }
+            if (loading.value == true) androidx.compose.material3.Text("…")
+            androidx.compose.material3.Button(onClick = onClick, enabled = enabled) {
+                androidx.compose.material3.Text(selection.value.toString())
+            }
+        }
+    }
 }
