@@ -19,7 +19,6 @@ import androidx.compose.ui.unit.dp
 import app.appearance.BreakpointWidth2
 import app.auth.ui.AppleSignIn
 import app.auth.ui.ContinueClicked
-import app.auth.ui.DialogVisibilityChanged
 import app.auth.ui.EmailChange
 import app.auth.ui.ForgotPasswordClicked
 import app.auth.ui.GoogleSignIn
@@ -33,12 +32,10 @@ import app.auth.ui.ResetPassword
 import app.auth.ui.ResetPasswordEnterCodeStep
 import app.auth.ui.ResetPasswordEnterEmailStep
 import app.auth.ui.ResetPasswordEnterPassStep
-import app.auth.ui.SignUpSubmitted
 import app.auth.ui.VerifyCodeChange
 import app.auth.ui.VerifyCodeResetPassChange
 import app.auth.ui.VerifyLoginCodeStep
 import app.generated.resources.Res
-import app.generated.resources.acceptTerms
 import app.generated.resources.codeTabTitle
 import app.generated.resources.confirm
 import app.generated.resources.emailLabel
@@ -46,6 +43,8 @@ import app.generated.resources.passwordLabel
 import app.generated.resources.secondarySignIn
 import app.generated.resources.signIn
 import app.generated.resources.waitBeforeResend
+import app.language.ui.SubmitButton
+import app.language.ui.TermsAgreementRow
 import org.jetbrains.compose.resources.stringResource
 
 /** The sign-in screen's two sections: the form of the page shown, and the footer under it. */
@@ -97,8 +96,9 @@ object StateHelper {
                     Button({ onEvent(AppleSignIn) }, Modifier.fillMaxWidth()) { Text(stringResource(Res.string.secondarySignIn, "Apple")) }
                     OutlinedTextField(current.email.value, { onEvent(EmailChange(it)) }, label = { Text(stringResource(Res.string.emailLabel)) })
                     PasswordField(current, onEvent)
-                    TextButton({ onEvent(DialogVisibilityChanged(true)) }) { Text(stringResource(Res.string.acceptTerms)) }
-                    Button({ onEvent(SignUpSubmitted) }, Modifier.fillMaxWidth()) { Text(stringResource(Res.string.confirm)) }
+                    // The terms (18+) row; the sign-up goes on only once it is ticked (job 5).
+                    TermsAgreementRow(state, onEvent)
+                    SubmitButton(state, onEvent)
                     TextButton({ onEvent(ContinueClicked) }) { Text(stringResource(Res.string.signIn)) }
                 }
             }

@@ -47,6 +47,9 @@ import app.navigation.graph.ProfileDisplayScreen
 import app.navigation.graph.ProfilePhotoScreen
 import app.navigation.graph.ProfileScreen
 import app.route.SafetyScreen
+import app.route.SignInScreen
+import app.auth.ui.SignInScene
+import app.account2.DeleteAccountScene
 import app.route.StartScreen
 import app.route.SubscriptionScreen
 import app.route.TermsScreen
@@ -91,6 +94,8 @@ class RouteGraph(
                 ComposableContent(579499621, StartContent(1, viewModel, session), true))
           // Each capture is cast only once the first destination that needs it is reached.
           val navController = thirdCapture as NavController
+          // The first run's sign-in (the start scene's language step opens it).
+          NavBuilder.destination(navBuilder, SignInScreen.route.path, ChannelFactory.create(), ComposableContent(-1290263157, SignInScene(fourthCapture as SnackbarHostState), true))
           NavBuilder.destination(navBuilder,
                 WelcomeScreen.route.path,
                 ChannelFactory.create(),
@@ -245,7 +250,7 @@ class RouteGraph(
           NavBuilder.destination(navBuilder,
                 DeleteAccountScreen.route.path,
                 ChannelFactory.create(),
-                ComposableContent(-757784963, QueryMapper(navController, 20), true))
+                ComposableContent(-757784963, DeleteAccountScene(session), true))
           NavBuilder.destination(navBuilder,
                 WhyHere.route.path,
                 ChannelFactory.create(),
