@@ -1,38 +1,67 @@
 package app.account2
 
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import app.account.DeviceInfoUpdater
+import app.actions3.NavigationViewModel
 import app.coroutine.ApiService
+import app.generated.resources.Res
+import app.generated.resources.invite_action_send
+import app.route.DeleteAccountScreen
+import app.route.StartScreen
 import app.serializers.AccountModel
 import backend.Backend
+import backend.awaitOnMain
 import backend.startedProgram
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import kotlinx.coroutines.test.runTest
+import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 13 from the started program: its API asks for the deletion code (POST), the code e-mailed
- * confirms it (PATCH); the deleted account's session is then refused and the app signs out.
+ * Job 13 from the started program: on the delete-account route's scene the send button asks for the
+ * deletion code (POST), the e-mailed code typed in confirms it (PATCH) and the app goes back to its
+ * start; the deleted account's session is then refused and the app signs out.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
-    @After
-    fun stop() = stopKoin()
+    @get:Rule(order = 0)
+    val host = object : ExternalResource() {
+        override fun before() {
+            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
+        }
+
+        override fun after() = stopKoin()
+    }
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
 
     @Test
-    fun theEmailedCodeDeletesTheAccountAndSignsOut() = runBlocking {
+    fun theEmailedCodeDeletesTheAccountAndSignsOut() {
         val (koin, _) = startedProgram("delete-me@mail.example")
-        val api = koin.get<ApiService>()
+        val navigation = koin.get<NavigationViewModel>()
+        compose.runOnIdle { navigation.navigateTo(DeleteAccountScreen.INSTANCE.route) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
 
-        api.requestVerification()
-        api.postSubmission(DeleteAccountBody(Backend.code("delete-me@mail.example")!!.toInt()))
+        compose.onNodeWithText(runBlocking { getString(Res.string.invite_action_send) }).performClick()
+        awaitOnMain { Backend.code("delete-me@mail.example") != null }
+        compose.onNode(hasSetTextAction()).performTextInput(Backend.code("delete-me@mail.example")!!)
+        awaitOnMain { navigation.currentRouteState.value == StartScreen.route }
+        assertEquals(StartScreen.route, navigation.currentRouteState.value)
 
-        val failure = runCatching { api.fetchCurrentProfile() }.exceptionOrNull()
+        val failure = runCatching { runBlocking { koin.get<ApiService>().fetchCurrentProfile() } }.exceptionOrNull()
         assertEquals(HttpStatusCode.Unauthorized, (failure as ClientRequestException).response.status)
         assertEquals(AccountModel(), koin.get<DeviceInfoUpdater>().currentState())
     }

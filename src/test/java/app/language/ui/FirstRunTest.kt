@@ -1,0 +1,78 @@
+package app.language.ui
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.actions3.NavigationViewModel
+import app.ads.settings.LanguageManager
+import app.generated.resources.Res
+import app.generated.resources.acceptTerms
+import app.generated.resources.continueLabel
+import app.generated.resources.persianLanguage
+import app.route.SignInScreen
+import backend.Served
+import backend.awaitOnMain
+import backend.freshUiDispatcher
+import backend.withoutInfiniteAnimations
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.runTest
+import org.jetbrains.compose.resources.getString
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import uk.quavovo.android.MainActivity
+
+/**
+ * Job 5 from the started program: signed out, MainActivity's start scene offers the languages; the
+ * picked one is stored, and its continue opens the sign-in screen, whose sign-up has the terms row.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FirstRunTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    @get:Rule(order = 0)
+    val host = object : ExternalResource() {
+        override fun before() {
+            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
+        }
+
+        override fun after() = stopKoin()
+    }
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun aFirstRunPicksTheLanguageAndGoesOnToSignUp() {
+        Served
+        // The Firebase app the sign-in helper's Apple source (Firebase Auth) is made on.
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("first-run").setApiKey("key").build())
+        }
+        freshUiDispatcher()
+        withoutInfiniteAnimations()
+        Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
+        val koin = GlobalContext.get()
+
+        compose.onNodeWithText(runBlocking { getString(Res.string.persianLanguage) }).performClick()
+        awaitOnMain { koin.get<LanguageManager>().getLanguageCode() == "fa" }
+        assertEquals("fa", koin.get<LanguageManager>().getLanguageCode())
+
+        compose.onNodeWithText(runBlocking { getString(Res.string.continueLabel) }).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(SignInScreen.route, koin.get<NavigationViewModel>().currentRouteState.value)
+        compose.onNodeWithText(runBlocking { getString(Res.string.acceptTerms) }).assertExists()
+    }
+}
