@@ -53,7 +53,7 @@ class ComposableLambda(
                     composer.endReplaceGroup(false)
                 } else {
                     composer.startReplaceGroup(-1016409653)
-                    color = (composer.consume(ColorSchemeKey.localColors) as AppColors).primary
+                    color = (composer.consume(ColorSchemeKey.localColors) as AppColors).primary.value.toLong()
                     composer.endReplaceGroup(false)
                 }
                 ComposeTextField.render(
@@ -79,7 +79,7 @@ class ComposableLambda(
                     composer.endReplaceGroup(false)
                 } else {
                     composer.startReplaceGroup(1599628915)
-                    color = (composer.consume(ColorSchemeKey.localColors) as AppColors).primary
+                    color = (composer.consume(ColorSchemeKey.localColors) as AppColors).primary.value.toLong()
                     composer.endReplaceGroup(false)
                 }
                 ComposeTextField.render(
@@ -106,7 +106,7 @@ class ComposableLambda(
                     composer.endReplaceGroup(false)
                 } else {
                     composer.startReplaceGroup(824467444)
-                    color = (composer.consume(ColorSchemeKey.localColors) as AppColors).primary
+                    color = (composer.consume(ColorSchemeKey.localColors) as AppColors).primary.value.toLong()
                     composer.endReplaceGroup(false)
                 }
                 ComposeTextField.render(
