@@ -255,6 +255,8 @@ class AuthViewModel(
         dataSource.sessions.observe()
             .onEach { state.update { getCurrentState().copy(isLoading = false) } }
             .launchIn(viewModelScope)
+        // The signed-in account's profile leads on from the sign-in screen (EventCollector).
+        dataSource.settingsFlow.getProfile().onEach(EventCollector(this)).launchIn(viewModelScope)
     }
 
     fun onEvent(event: LoginResult) {

@@ -3,6 +3,8 @@ package app.language.ui
 import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -13,7 +15,10 @@ import app.generated.resources.Res
 import app.generated.resources.acceptTerms
 import app.generated.resources.continueLabel
 import app.generated.resources.persianLanguage
+import app.generated.resources.signIn
+import app.route.ProfileScreen
 import app.route.SignInScreen
+import backend.Backend
 import backend.Served
 import backend.awaitOnMain
 import backend.freshUiDispatcher
@@ -36,7 +41,8 @@ import uk.quavovo.android.MainActivity
 
 /**
  * Job 5 from the started program: signed out, MainActivity's start scene offers the languages; the
- * picked one is stored, and its continue opens the sign-in screen, whose sign-up has the terms row.
+ * picked one is stored, and its continue opens the sign-in screen, whose sign-up has the terms row;
+ * signing in there leads on to the first missing profile step.
  */
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest {
@@ -74,5 +80,19 @@ class FirstRunTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(SignInScreen.route, koin.get<NavigationViewModel>().currentRouteState.value)
         compose.onNodeWithText(runBlocking { getString(Res.string.acceptTerms) }).assertExists()
+
+        // On to the sign-in page: a new e-mail gets its code, and the code typed signs in and leads
+        // on to the first missing profile step.
+        val signIn = runBlocking { getString(Res.string.signIn) }
+        compose.onAllNodesWithText(signIn)[0].performClick()
+        compose.waitForIdle()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("first-run@mail.example")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("secret1")
+        compose.onNodeWithText(signIn).performClick()
+        awaitOnMain { Backend.code("first-run@mail.example") != null }
+        compose.waitForIdle()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(Backend.code("first-run@mail.example")!!)
+        awaitOnMain { koin.get<NavigationViewModel>().currentRouteState.value == ProfileScreen.INSTANCE.route }
+        assertEquals(ProfileScreen.INSTANCE.route, koin.get<NavigationViewModel>().currentRouteState.value)
     }
 }
