@@ -98,6 +98,8 @@ object ViewModelModule {
         // The code calls nothing of PhotoProcessor and no definition builds it.
         module.viewModel { PhotoGalleryViewModel(get(), get(), get(), get(), PhotoProcessor(), get(), get(), get()) }
         module.viewModel { PhotoUploadViewModel(get(), get()) }
+        // The profile photo sheet and its photo list (app.feature2); no holder builds it.
+        module.viewModel { app.feature2.PhotoUploadViewModel(get(), get(), get()) }
         module.viewModel { TicketService(get(), get()) }
         module.viewModel { PreviewChatAdminViewModel(get(), get()) }
         module.viewModel { AuthViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }

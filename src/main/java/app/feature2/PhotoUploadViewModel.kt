@@ -6,6 +6,7 @@ import app.api.ApiService
 import app.config.ServiceHolder
 import app.download.ReplaceImageViewModel
 import app.download.SessionDataSource
+import app.file.FileModel
 import app.image.Image2
 import app.profile.photo.NoneState
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The profile photo sheet: [uiState] holds the screen, [selectedPhotos] the photos being uploaded.
- * The compiled effects of this package (Feature*Effect) change both.
+ * The compiled effects of this package (Feature*Effect) change both; the photo list
+ * (PagedItemsContent) sends ShowAddPhoto and DeletePhoto.
  */
 class PhotoUploadViewModel(
     val photoLoader: ApiService,
@@ -73,7 +75,22 @@ class PhotoUploadViewModel(
             }
             is FeatureCloseEvent -> processImage(event.data.image)
             is FeatureOpenEvent -> processImage(event.data.image)
+            ShowAddPhoto -> uiState.value = getState().withShowAddPhoto(true)
+            is DeletePhoto -> deletePhoto(event.photo)
         }
+    }
+
+    /**
+     * Deletes [photo] unless its delete is pending or it is the profile's last photo; it waits in
+     * photoDeleteResults until FeatureUploadEffect takes the answer.
+     */
+    private fun deletePhoto(photo: FileModel) {
+        val state = getState()
+        if (photo in state.photoDeleteResults || state.profile.publicProfile.files.size <= 1) return
+        uiState.value = state.copy(photoDeleteResults = state.photoDeleteResults + photo)
+        repository.photoRemover.delete(photo.id)
+            .onEach { FeatureUploadEffect(this, photo, null).invoke(it, null) }
+            .launchIn(viewModelScope)
     }
 
     /** Uploads [image] with its progress in the state; the photo shows in the profile when done. */

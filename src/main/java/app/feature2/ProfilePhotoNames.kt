@@ -11,3 +11,8 @@ suspend fun uploadPhoto(uploader: ImageUploader, bytes: ByteArray, viewModel: Ph
 
 /** Closes the sheet (SheetState.hide) under the name the sheet's close task calls. */
 suspend fun androidx.compose.material3.SheetState.refresh() = hide()
+
+/** The profile's public part, its photos and a photo's url under the names the photo list reads. */
+internal val app.profile3.ProfileModel.media get() = publicProfile
+internal val app.profile3.PublicProfileModel.photos get() = files
+internal val app.file.FileModel.url get() = imgUrlMedium
