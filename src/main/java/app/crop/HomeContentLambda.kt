@@ -228,7 +228,7 @@ class HomeContentLambda(
                         )
                         composer.updateRememberedValue(iconPositioned)
                     }
-                    val onIconPositioned = iconPositioned as (Any?) -> Unit
+                    val onIconPositioned = iconPositioned as (J1.LayoutCoordinates) -> Unit
                     composer.endReplaceGroup()
                     val trackedIcon = androidx.compose.ui.layout.a_2.d(clickableIcon, onIconPositioned)
                     Nc.b_2.e(
@@ -309,7 +309,7 @@ class HomeContentLambda(
                             )
                             composer.updateRememberedValue(pendingPositioned)
                         }
-                        val onPendingPositioned = pendingPositioned as (Any?) -> Unit
+                        val onPendingPositioned = pendingPositioned as (J1.LayoutCoordinates) -> Unit
                         composer.endReplaceGroup()
                         val trackedPending = androidx.compose.ui.layout.a_2.d(clickablePending, onPendingPositioned)
                         Nc.b_2.e(
@@ -357,7 +357,7 @@ class HomeContentLambda(
                         )
                         composer.updateRememberedValue(firstPositioned)
                     }
-                    val onFirstPositioned = firstPositioned as (Any?) -> Unit
+                    val onFirstPositioned = firstPositioned as (J1.LayoutCoordinates) -> Unit
                     composer.endReplaceGroup()
                     val trackedFirst = androidx.compose.ui.layout.a_2.d(firstButtonSize, onFirstPositioned)
                     val buttonShape = Dimens.buttonShape
@@ -403,7 +403,7 @@ class HomeContentLambda(
                         )
                         composer.updateRememberedValue(secondPositioned)
                     }
-                    val onSecondPositioned = secondPositioned as (Any?) -> Unit
+                    val onSecondPositioned = secondPositioned as (J1.LayoutCoordinates) -> Unit
                     composer.endReplaceGroup()
                     val trackedSecond = androidx.compose.ui.layout.a_2.d(secondButtonSize, onSecondPositioned)
                     val secondColors = app.ui.lambda.B1_2.m((composer.consume(colorSchemeLocal) as app.ui.lambda.I_2).surface, composer, 0)
