@@ -4,11 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 
 import Y.M_2;
-import Y.S_2;
-import Y.T_2;
-import Y.i0_2;
 
-import Z.j0_2;
 
 import app.appearance.AppTheme;
 import app.balance.ChatFeatureState;
@@ -98,17 +94,9 @@ public final class CropContent implements kotlin.jvm.functions.Function2 {
 
             // Read on every pass; a null value in visibleState throws on unboxing.
             boolean isVisible = (Boolean) this.visibleState.getValue();
-            S_2 enterTransition = M_2.c(null, 0.0f, 3);
-
-            // Packs the pair (1, 1) into a single long.
-            j0_2 spec = Z.e_2.r(400.0f,  new J1.j_2((((long) 1) & 0xffffffffL) | (((long) 1) << 32)), 1);
-
-            Object transitionSpec = T_2.b;
-            Y.d_2 targetValueByState = Y.d_2.t;
-            // The exit transition is built around spec, so the 400f value and the packed (1, 1)
-            // pair both shape how the content leaves.
-            i0_2 config = new i0_2(null, new Y.g0_2(spec, new L0.c_2(5, targetValueByState)), null, null, false, null, 61);
-            T_2 exitTransition = new T_2(config);
+            androidx.compose.animation.EnterTransition enterTransition = M_2.c(null, 0.0f, 3);
+            // slideOutVertically with its defaults: a spring of stiffness 400f down to a (1, 1) offset.
+            androidx.compose.animation.ExitTransition exitTransition = HomeCardTransitions.exit;
             // The fields are passed to HomeContentLambda in declaration order with darkTheme
             // inserted after modifier. Any change to fields must keep the order of its parameters.
             androidx.compose.animation.b_2.d(isVisible, null, enterTransition, exitTransition, null, J0.m_2.d(-509107669, new HomeContentLambda(this.onCrop, this.cropSettings, this.index, this.items, this.selected, this.cropper, this.layout, this.dialogHost, this.viewModel, this.modifier, darkTheme, this.enabled, this.scope, this.dragState, this.offset, this.progress, this.loadingState, this.scrollState, 1), composer), composer, 200064, 18);

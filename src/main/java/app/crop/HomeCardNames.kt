@@ -105,3 +105,9 @@ fun g0.f_2.a(
         modifier, contentAlignment ?: androidx.compose.ui.Alignment.TopStart, propagateMinConstraints,
     ) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
 }
+
+/** The home content's exit (CropContent): slideOutVertically with its defaults. */
+object HomeCardTransitions {
+    @JvmField
+    val exit: androidx.compose.animation.ExitTransition = androidx.compose.animation.slideOutVertically()
+}
