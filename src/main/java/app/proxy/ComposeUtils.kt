@@ -46,6 +46,14 @@ object ComposeUtils {
     suspend fun fetchResult(context: Any?, action: suspend () -> Any?): Result =
         if (context is CoroutineContext) withContext(context) { runRequest(action) } else runRequest(action)
 
+    /** Foundation's Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) in its compiled form (Nc.b_2.e). */
+    @JvmStatic
+    fun showImage(
+        painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: androidx.compose.ui.Modifier?,
+        alignment: androidx.compose.ui.Alignment?, contentScale: androidx.compose.ui.layout.ContentScale?, alpha: Float,
+        colorFilter: androidx.compose.ui.graphics.ColorFilter?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) = Nc.b_2.e(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, default)
+
     /**
      * Image(painter, contentDescription, modifier, colorFilter = colorFilter) with the other
      * parameters at their defaults, in its compiled form.
@@ -109,6 +117,13 @@ object ComposeUtils {
         } catch (e: Exception) {
             FailureEvent(e)
         }
+
+    /** The top bar with its back button (hides the keyboard, then goes back), in compiled form. */
+    @JvmStatic
+    fun showTopBar(
+        controller: androidx.compose.ui.platform.SoftwareKeyboardController?, goBack: () -> Any?,
+        composer: Composer, changed: Int,
+    ) = B0.composeWith(composer) { app.ui.screen.TopBarBackButton(controller) { goBack() } }
 
     /** The number picker (ScreenSceneFactory 1) in its compiled form. */
     @JvmStatic
