@@ -139,6 +139,8 @@ object ViewModelModule {
         module.viewModel { app.settings3.SettingsViewModel(get(), get(), get(), get(), get(), get()) }
         module.viewModel { ScreenViewModel(get(), get(), get()) }
         module.viewModel { feature.FeatureViewModel() }
+        // The start scene (StartContent) builds it; its init starts the launch.
+        module.viewModel { splash.SplashViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         // The attribute pickers ScreenSceneFactory 7, 8, 14, 15, 16, 18, 19 and 23 ask for by class.
         module.viewModel { app.search.page.SearchPageViewModel(get(), get(), get()) }
         module.viewModel { app.ui.home.HomeViewModel(get(), get(), get()) }

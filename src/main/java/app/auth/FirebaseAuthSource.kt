@@ -11,7 +11,10 @@ import signin.SignInSuccess
 
 class FirebaseAuthSource : KoinComponent {
 
-    val auth: FirebaseAuth = FirebaseAuth.getInstance()
+    // Made on the first provider sign-in: the splash's view model takes the sign-in helper (and so
+    // this source) at every start, where no FirebaseApp need be set up (this build has no
+    // google-services resources for Firebase's init provider).
+    val auth: FirebaseAuth by lazy { FirebaseAuth.getInstance() }
 
     /**
      * SignInError is reported when details is null or its code is null; otherwise the outcome
