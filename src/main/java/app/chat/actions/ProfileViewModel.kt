@@ -453,7 +453,8 @@ class ProfileViewModel(
         }
         // The show-case flags, each time they change, go to the feature-flag collector.
         userSession.settingsStore.getPreference("show_case").onEach { featureFlagCollector(showCases(it as? String)) }.launchIn(viewModelScope)
-        viewModelScope.launch { }
+        // On the third launch and every fifth from the tenth, the rate-the-app prompt (RewardPollLoop).
+        viewModelScope.launch { rewardPollLoop() }
     }
 
 

@@ -38,6 +38,18 @@ class HomeDeckProgramTest {
         assertEquals(4f, viewModel.state.ratingApp)
     }
 
+    /** The third launch brings the rate-the-app prompt onto the deck (RewardPollLoop, started by init). */
+    @Test
+    fun theThirdLaunchAsksForARating() {
+        val (koin, _) = startedProgram("home-third-${System.nanoTime()}@mail.example")
+        koin.get<app.profile.ProfileRepository>().storage.insertPreference("appLaunchCountKey", "3", 0L)
+
+        val viewModel = koin.get<ProfileViewModel>()
+        awaitOnMain { viewModel.state.showRatingApp }
+
+        assertTrue(viewModel.state.showRatingApp)
+    }
+
     @Test
     fun theTourStoredAsDoneEndsTheDecksTour() {
         val (koin, _) = startedProgram("home-tour-${System.nanoTime()}@mail.example")
