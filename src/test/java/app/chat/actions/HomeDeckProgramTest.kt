@@ -50,6 +50,19 @@ class HomeDeckProgramTest {
         assertTrue(viewModel.state.showRatingApp)
     }
 
+    /** Once the app is rated (flag 10 stored), the tenth launch asks no more. */
+    @Test
+    fun aRatedAppIsNotAskedAgain() {
+        val (koin, _) = startedProgram("home-rated-${System.nanoTime()}@mail.example")
+        koin.get<app.profile.ProfileRepository>().storage.insertPreference("appLaunchCountKey", "10", 0L)
+        koin.get<AdSettingsRepository>().cacheStore.markShowCaseShown(10)
+
+        val viewModel = koin.get<ProfileViewModel>()
+        kotlinx.coroutines.runBlocking { viewModel.rewardPollLoop() }
+
+        assertFalse(viewModel.state.showRatingApp)
+    }
+
     @Test
     fun theTourStoredAsDoneEndsTheDecksTour() {
         val (koin, _) = startedProgram("home-tour-${System.nanoTime()}@mail.example")
