@@ -449,7 +449,8 @@ class ProfileViewModel(
         imageRepository.connect()
         if (session().get<DeviceInfoUpdater>().currentState().isLoggedIn()) {
             BackgroundTasks.run { }
-            viewModelScope.launch { }
+            // Signed in: the rewards are fetched once and stored (InitialRewardsLoader).
+            viewModelScope.launch { loadInitialRewards() }
         }
         // The show-case flags, each time they change, go to the feature-flag collector.
         userSession.settingsStore.getPreference("show_case").onEach { featureFlagCollector(showCases(it as? String)) }.launchIn(viewModelScope)

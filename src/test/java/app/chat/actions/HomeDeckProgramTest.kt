@@ -6,6 +6,7 @@ import app.result.RequestHolder
 import backend.awaitOnMain
 import backend.startedProgram
 import io.ktor.client.HttpClient
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,6 +62,17 @@ class HomeDeckProgramTest {
         kotlinx.coroutines.runBlocking { viewModel.rewardPollLoop() }
 
         assertFalse(viewModel.state.showRatingApp)
+    }
+
+    /** Signed in, the deck fetches the rewards once and stores that it did (InitialRewardsLoader). */
+    @Test
+    fun theDeckFetchesTheRewardsOnce() {
+        val (koin, _) = startedProgram("home-rewards-${System.nanoTime()}@mail.example")
+        val viewModel = koin.get<ProfileViewModel>()
+        val fetched = { kotlinx.coroutines.runBlocking { viewModel.userSession.settingsStore.getPreference("didFetchRewards").first() } }
+        awaitOnMain { fetched() == "true" }
+
+        assertEquals("true", fetched())
     }
 
     @Test
