@@ -1,6 +1,7 @@
 package app.startup
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -11,15 +12,13 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.accounts.ui.MainScaffoldContent
 import app.actions.SnackbarState
 import app.actions3.NavigationViewModel
 import app.appearance.AppTheme
 import app.invite.flow.InviteFlowViewModel
-import app.navigation.graph.graphBuilder
-import app.navigation.transitions.defaultTransitions
 import app.navigation2.NavController
-import app.ui.common.AppNavHost
-import app.route.StartScreen
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 
@@ -32,9 +31,9 @@ val EdgeToEdgeSetup: @Composable () -> Unit = {
  * The app's shell, the content AppTheme wraps (app.theme.ComposableLambdas.themeContent): it hands
  * NavigationViewModel the navigator, publishes the route of the entry on top as currentRouteState,
  * and lets the view model keep the system bars in step with the theme; it hosts the route graph
- * (graphBuilder, as the scaffold's MainScaffoldContent hands it to AppNavHost), which starts the
- * navigator at the route asked for before the start, else at the start route. The navigator is
- * taken back when the shell leaves.
+ * through the scaffold's content, MainScaffoldContent (graphBuilder handed to AppNavHost), which
+ * starts the navigator at the route asked for before the start, else at the start route
+ * (Screen.Home). The navigator is taken back when the shell leaves.
  */
 val AppShell: @Composable () -> Unit = {
     val navigation = koinInject<NavigationViewModel>()
@@ -57,15 +56,12 @@ val AppShell: @Composable () -> Unit = {
         }
     }
 
-    // The graph builder is rebuilt only when one of these three keys changes.
-    val builder = remember(inviteFlowViewModel, navigation, navController) {
-        graphBuilder(navController, inviteFlowViewModel, navigation, snackbarHostState)
-    }
     // The snackbar (toast) the view models show their messages in lies over the screens.
     val snackbar = koinInject<SnackbarState>()
     Box(Modifier.fillMaxSize()) {
         navigation.AppContent()
-        AppNavHost(navController, StartScreen.route, Modifier.fillMaxSize(), defaultTransitions(), builder)
+        // No scaffold lies around it, so there is no inset to pad with and no bottom bar to follow.
+        MainScaffoldContent(PaddingValues(0.dp), navController, inviteFlowViewModel, navigation, snackbarHostState, false)
         SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
         snackbar.Content()
     }
