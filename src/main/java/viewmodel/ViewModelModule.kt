@@ -163,6 +163,8 @@ object ViewModelModule {
         module.viewModel { app.photoupload.UploadViewModel(get()) }
         // The signed-in user's own profile page (ScreenFactory 0).
         module.viewModel { app.profile.actions.ProfileActionsViewModel(get()) }
+        // The actions panel's button (TutorialComposable's else) asks for it by class.
+        module.viewModel { app.actions.ActionsViewModel() }
         // The base profile page (ViewModelScreen's Page) hands it its scope.
         module.single { app.background.TaskLauncher() }
         // The chat list's dates (ChatListScreen asks for it).
