@@ -22,7 +22,7 @@ internal class NavHostContent private constructor(
     private val transitionsOrItems: Any,
     private val progressOrItems: Any,
     private val holderOrCallback: Any,
-) : yb.i_2<Any?, Any?, Any?, Any?> {
+) : yb.i_2 {
 
     /**
      * kind 0: controller, transitions, progress and stateHolder fill the generic slots in that
@@ -61,9 +61,9 @@ internal class NavHostContent private constructor(
         backInProgress: B0.g0_2<Boolean>,
         targetEntryState: B0.g0_2<SceneItem?>,
         overlayEntryState: B0.g0_2<SceneItem?>,
-        items: Ic.d_2,
-        otherItems: Ic.d_2,
-        callback: yb.f_2<*, *>,
+        items: Ic.d_2<*>,
+        otherItems: Ic.d_2<*>,
+        callback: yb.f_2,
     ) : this(
         1,
         entryState,
@@ -124,7 +124,7 @@ internal class NavHostContent private constructor(
                         composer.endReplaceGroup()
                         var isSeeking = seeking.value
                         var controller = controllerOrModifier as NavController
-                        val transition: Z.A0_2
+                        val transition: Z.A0_2<Any?>
                         // While seeking, a new seekable state is created whenever the current
                         // entry changes, so a seek never runs against a stale entry.
                         if (isSeeking) {
@@ -175,7 +175,7 @@ internal class NavHostContent private constructor(
                             rememberedValue6 = transitionFunction
                             composer.updateRememberedValue(transitionFunction)
                         }
-                        var contentTransform = rememberedValue6 as yb.f_2<*, *>
+                        var contentTransform = rememberedValue6 as yb.f_2
                         composer.endReplaceGroup()
                         composer.startReplaceGroup(110682107)
                         composer.startReplaceGroup(1849434622)
@@ -185,7 +185,7 @@ internal class NavHostContent private constructor(
                             rememberedValue7 = IndexedFunction(11)
                             composer.updateRememberedValue(rememberedValue7)
                         }
-                        var contentKey = rememberedValue7 as yb.f_2<*, *>
+                        var contentKey = rememberedValue7 as yb.f_2
                         composer.endReplaceGroup()
                         androidx.compose.animation.a_2.a(
                             transition,
@@ -211,7 +211,7 @@ internal class NavHostContent private constructor(
                             rememberedValue8 = IndexedFunction(12)
                             composer.updateRememberedValue(rememberedValue8)
                         }
-                        var overlayKey = rememberedValue8 as yb.f_2<*, *>
+                        var overlayKey = rememberedValue8 as yb.f_2
                         composer.endReplaceGroup()
                         androidx.compose.animation.a_2.b(
                             overlayEntry,
@@ -233,8 +233,8 @@ internal class NavHostContent private constructor(
                 var scope = scopeValue as Y.A_2
                 var composer = composerValue as B0.r_2
                 (flagsValue as Number).toInt()
-                var items = transitionsOrItems as Ic.d_2
-                var otherItems = progressOrItems as Ic.d_2
+                var items = transitionsOrItems as Ic.d_2<*>
+                var otherItems = progressOrItems as Ic.d_2<*>
                 StateHelper.hostContent(
                     controllerOrModifier as N0.r_2,
                     entryState,
@@ -244,7 +244,7 @@ internal class NavHostContent private constructor(
                     overlayEntryState,
                     items,
                     otherItems,
-                    holderOrCallback as yb.f_2<*, *>,
+                    holderOrCallback as yb.f_2,
                     composer,
                     0
                 )

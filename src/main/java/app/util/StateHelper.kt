@@ -1,5 +1,7 @@
 package app.util
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -8,6 +10,9 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.navigation2.SceneItem
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -36,5 +41,29 @@ object StateHelper {
             state = collected
         }
         return state!!
+    }
+
+    /**
+     * The nav host's content in its second form (NavHostContent 1), whose body is not in the code:
+     * written plainly, it lays out the route of the entry on top, and the overlay's over it.
+     */
+    @JvmStatic
+    fun hostContent(
+        modifier: Modifier,
+        entryState: MutableState<SceneItem?>,
+        previousEntryState: MutableState<SceneItem?>,
+        backInProgress: MutableState<Boolean>,
+        targetEntryState: MutableState<SceneItem?>,
+        overlayEntryState: MutableState<SceneItem?>,
+        items: Ic.d_2<*>,
+        otherItems: Ic.d_2<*>,
+        callback: (Any?) -> Any?,
+        composer: Composer,
+        changed: Int,
+    ) = B0.composeWith(composer) {
+        Box(modifier) {
+            entryState.value?.let { Text(it.route) }
+            overlayEntryState.value?.let { Text(it.route, Modifier.align(Alignment.Center)) }
+        }
     }
 }
