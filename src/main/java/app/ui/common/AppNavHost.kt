@@ -1,27 +1,29 @@
 package app.ui.common
 
-import androidx.compose.animation.AnimatedContent
-import androidx.compose.animation.ContentTransform
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.ui.Modifier
 import app.navhost.NavBuilder
-import app.navigation.scenes.SceneSpec
 import app.navigation.transitions.TransitionConfig
 import app.navigation2.NavController
+import app.navigation2.NavHostContent
 import app.navigation2.NavOptions
 import app.navigation2.SceneItem
 
 /**
  * The navigator's host: builds the route graph once with [builder] and hands it to the back stack,
  * so every route opened from then on finds its scene; starts the navigator at the route asked for
- * before the start, else at [startDestination]; then draws the entry on top. Forward navigation
- * animates with the new scene's transitions, a pop with the popped scene's, each falling back to
- * [transitions]. The saved state of an entry is dropped once it leaves the stack.
+ * before the start, else at [startDestination]; then draws the entry on top through NavHostContent.
+ * Forward navigation animates with the new scene's transitions, a pop with the popped scene's, each
+ * falling back to [transitions]. The saved state of an entry is dropped once it leaves the stack.
  */
 @Composable
 fun AppNavHost(
@@ -59,24 +61,17 @@ fun AppNavHost(
         shown.addAll(ids)
         onDispose { }
     }
-    AnimatedContent(
-        targetState = entries.lastOrNull(),
-        modifier = modifier ?: Modifier,
-        transitionSpec = {
-            val initial = initialState
-            if (initial == null || navigator.backStack.stack.value.contains(initial)) {
-                val config = (targetState?.destination as? SceneSpec)?.transitions ?: transitions
-                ContentTransform(config.enterTransition, config.exitTransition, config.zIndex, null)
-            } else {
-                val config = (initial.destination as? SceneSpec)?.transitions ?: transitions
-                ContentTransform(config.popEnterTransition, config.popExitTransition, config.popZIndex, null)
-            }
-        },
-        contentKey = { it?.id },
-        label = "entry",
-    ) { entry: SceneItem? ->
-        if (entry != null) {
-            AppUiHelpers.EntryContent(this, stateHolder, entry)
-        }
+    // The first commit's host content (NavHostContent 0) draws the entry on top; the entry below
+    // is the one a back gesture would seek to. Nothing in the code starts a back gesture or shows
+    // an overlay entry, so those states stay at rest.
+    val entryState = remember { mutableStateOf<SceneItem?>(null) }.apply { value = entries.lastOrNull() }
+    val previousEntryState = remember { mutableStateOf<SceneItem?>(null) }.apply { value = entries.getOrNull(entries.size - 2) }
+    val backInProgress = remember { mutableStateOf(false) }
+    val targetEntryState = remember { mutableStateOf<SceneItem?>(null) }
+    val overlayEntryState = remember { mutableStateOf<SceneItem?>(null) }
+    val progress = remember { mutableFloatStateOf(0f) }
+    Box(modifier ?: Modifier) {
+        NavHostContent(entryState, previousEntryState, navigator, transitions, progress, backInProgress, targetEntryState, stateHolder, overlayEntryState)
+            .invoke(this, currentComposer, 0)
     }
 }
