@@ -1,5 +1,8 @@
 package R4
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.Text
+import androidx.compose.material3.MaterialTheme
 import B0.composeWith
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.rememberScrollState
@@ -83,4 +86,19 @@ object g_2 {
             }
         }
     }
+
+    /** An app composable in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it. */
+    @JvmStatic
+    fun a0(changed: Int, composer: Composer, state: MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) { Text(state.value?.toString().orEmpty(), style = MaterialTheme.typography.bodyMedium) }
+
+    /** An app composable in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it. */
+    @JvmStatic
+    fun m(changed: Int, composer: Composer, state: MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) { Text(state.value?.toString().orEmpty(), style = MaterialTheme.typography.bodyMedium) }
+
+    /** An app composable in the compiled form ComposeDispatchLambda calls (changed, composer, state, onEvent): the state's value as text; no tap in it. */
+    @JvmStatic
+    fun T(changed: Int, composer: Composer, state: MutableState<*>, onEvent: (Any?) -> Any?) =
+        B0.composeWith(composer) { Text(state.value?.toString().orEmpty(), style = MaterialTheme.typography.bodyMedium) }
 }
