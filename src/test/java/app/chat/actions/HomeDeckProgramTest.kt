@@ -6,6 +6,7 @@ import app.result.RequestHolder
 import backend.awaitOnMain
 import backend.startedProgram
 import io.ktor.client.HttpClient
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +37,42 @@ class HomeDeckProgramTest {
         viewModel.onEvent(RatingChange(4f))
 
         assertEquals(4f, viewModel.state.ratingApp)
+    }
+
+    /** The third launch brings the rate-the-app prompt onto the deck (RewardPollLoop, started by init). */
+    @Test
+    fun theThirdLaunchAsksForARating() {
+        val (koin, _) = startedProgram("home-third-${System.nanoTime()}@mail.example")
+        koin.get<app.profile.ProfileRepository>().storage.insertPreference("appLaunchCountKey", "3", 0L)
+
+        val viewModel = koin.get<ProfileViewModel>()
+        awaitOnMain { viewModel.state.showRatingApp }
+
+        assertTrue(viewModel.state.showRatingApp)
+    }
+
+    /** Once the app is rated (flag 10 stored), the tenth launch asks no more. */
+    @Test
+    fun aRatedAppIsNotAskedAgain() {
+        val (koin, _) = startedProgram("home-rated-${System.nanoTime()}@mail.example")
+        koin.get<app.profile.ProfileRepository>().storage.insertPreference("appLaunchCountKey", "10", 0L)
+        koin.get<AdSettingsRepository>().cacheStore.markShowCaseShown(10)
+
+        val viewModel = koin.get<ProfileViewModel>()
+        kotlinx.coroutines.runBlocking { viewModel.rewardPollLoop() }
+
+        assertFalse(viewModel.state.showRatingApp)
+    }
+
+    /** Signed in, the deck fetches the rewards once and stores that it did (InitialRewardsLoader). */
+    @Test
+    fun theDeckFetchesTheRewardsOnce() {
+        val (koin, _) = startedProgram("home-rewards-${System.nanoTime()}@mail.example")
+        val viewModel = koin.get<ProfileViewModel>()
+        val fetched = { kotlinx.coroutines.runBlocking { viewModel.userSession.settingsStore.getPreference("didFetchRewards").first() } }
+        awaitOnMain { fetched() == "true" }
+
+        assertEquals("true", fetched())
     }
 
     @Test
