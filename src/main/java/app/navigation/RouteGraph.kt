@@ -37,7 +37,7 @@ import app.navigation.graph.ChatScreen
 import app.navigation.graph.ContactSupportScreen
 import app.navigation.graph.DeleteAccountScreen
 import app.route.EditProfileScreen
-import app.route.FeedbackScreen
+import app.navigation.graph.FeedbackScreen
 import app.route.HelpScreen
 import app.route.NotificationsScreen
 import app.navigation.graph.PreviewGalleryScreen
@@ -58,17 +58,17 @@ import app.navigation.graph.WhyHere
 import app.search.SearchRoute
 import app.selection.SelectionRoute
 import app.settings.SettingsRoute
-import app.shop.ShopRoute
+import app.navigation.graph.ShopRoute
 import app.ui.lambda.SnackbarHostState
 import app.start.StartContent
 import app.stories.StoriesRoute
 import app.tips.TipsRoute
 import app.transitions.ChannelFactory
-import app.verification.VerificationRoute
+import app.navigation.graph.VerificationRoute
 import app.viewer.ViewerRoute
 import app.viewmodel.NavViewModel
 import app.visitors.VisitorsRoute
-import app.wallet.WalletRoute
+import app.navigation.graph.WalletRoute
 
 /**
  * The route graph: registers every destination with its scene content. SwitchingContentLambda's

@@ -11,7 +11,10 @@ val String.path: String
     get() = this
 
 object ActivityScreen { @JvmField val route: Route = app.route.ActivityScreen.INSTANCE }
-object ArchivedChatsScreen { @JvmField val route: Route = app.route.ArchivedChatsScreen.INSTANCE }
+/** The coins scene (SceneContent 3, the balance and its history): the wallet the chat's not-enough-coins dialogs open. */
+object ArchivedChatsScreen { @JvmField val route: Route = app.route.WalletScreen }
+/** The car search scene (SceneContent 9, reading the profile's car); no code opens its link. */
+object WalletRoute { @JvmField val route: Route = Route("https://links.example/search/car") }
 /**
  * The graph's two chat-side names, by what their scenes read: ChatScreen's scene (ViewModelScene 2)
  * is the reward page, which NavigationAction opens by RewardScreen's link; SafetyScreen's (the scene
@@ -20,19 +23,26 @@ object ArchivedChatsScreen { @JvmField val route: Route = app.route.ArchivedChat
  */
 object ChatScreen { @JvmField val route: Route = app.route.RewardScreen.INSTANCE }
 object SafetyScreen { @JvmField val route: Route = app.route.ChatScreen.INSTANCE }
-object ContactSupportScreen { @JvmField val route: Route = app.route.ContactSupportScreen.INSTANCE }
+/** The base photo upload (ViewModelScene 0): the step navigateByProfile opens while the profile has no base photo. */
+object ContactSupportScreen { @JvmField val route: Route = app.route.ProfileBasePhotoScreen.INSTANCE }
+/** The support ticket form (the scene table's 27, TicketService): contact support. */
+object FeedbackScreen { @JvmField val route: Route = app.route.ContactSupportScreen.INSTANCE }
 object DeleteAccountScreen { @JvmField val route: Route = app.route.DeleteAccountScreen.INSTANCE }
 object PreviewGalleryScreen { @JvmField val route: Route = app.route.PreviewGalleryScreen.INSTANCE }
 /**
  * The graph's two profile names, by what their scenes read: ScreenFactory's variant 0 (the
- * signed-in user's own page, registered as ProfileDisplayScreen) is the profile tab's link; variant
- * 1 (another user's profile, registered as ProfileScreen) reads the {id} of the link a tap on a user
- * opens (RouteUrlFunction).
+ * signed-in user's own page, registered as ProfileDisplayScreen) is the profile tab's link, which no
+ * code in the source opens; variant 1 (another user's profile, registered as ProfileScreen) reads
+ * the {id} of the link a tap on a user opens (RouteUrlFunction).
  */
-object ProfileDisplayScreen { @JvmField val route: Route = app.route.ProfileScreen.INSTANCE }
+object ProfileDisplayScreen { @JvmField val route: Route = Route("https://links.example/profile/own") }
 object ProfilePhotoScreen { @JvmField val route: Route = app.route.ProfilePhotoScreen.INSTANCE }
 object ProfileScreen { @JvmField val route: Route = app.route.ProfileDisplayScreen.INSTANCE }
-object ProfileBasePhotoScreen { @JvmField val route: Route = app.route.ProfileBasePhotoScreen.INSTANCE }
+/**
+ * The base profile form (SharedSettings.content, profile4's view model, which resumes onboarding
+ * once saved): the step navigateByProfile opens while the profile is not created, an entry route.
+ */
+object ProfileBasePhotoScreen { @JvmField val route: Route = app.route.ProfileScreen.INSTANCE }
 /** The public profile scene's link (SceneContent 5, app.actions3's ProfileScreen), which NavigationAction 8, 11 and 19 open. */
 object ProfileUrl { @JvmField val route: Route = app.route.PublicProfileScreen.INSTANCE }
 object SmokingUrl { @JvmField val route: Route = app.camera.settings.SmokingUrl.INSTANCE }
@@ -45,3 +55,9 @@ object QueryConfig { @JvmField val route: Route = app.navigation.EducationProfil
  * app.profile3.WhyHere); its link follows the other public profile attribute links.
  */
 object WhyHere { @JvmField val route: Route = Route("https://links.example/profile/public/whyHere") }
+
+/** The location search (SceneContent 6, app.location2): navigateByProfile's address step. */
+object ShopRoute { @JvmField val route: Route = app.location2.PublicAddressPage.INSTANCE }
+
+/** The birth date picker (SceneContent 8), which resumes onboarding once saved: navigateByProfile's personal info step. */
+object VerificationRoute { @JvmField val route: Route = app.profiledetails.ProfileDetailsScreen }

@@ -1,0 +1,60 @@
+package app.navigation.graph
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import app.actions3.NavigationAction
+import app.actions3.NavigationViewModel
+import app.country.CountryModel
+import app.profile3.ProfileModel
+import app.profile3.PublicProfileModel
+import android.os.Looper
+import backend.freshUiDispatcher
+import backend.startedProgram
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.test.runTest
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 7: each link the code opens (navigateByProfile's steps, the click handlers) shows the scene meant for it in the started program's shell. */
+@RunWith(RobolectricTestRunner::class)
+class GraphLinksTest {
+    @get:Rule(order = 0)
+    val host = object : ExternalResource() {
+        override fun before() {
+            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
+        }
+
+        override fun after() = stopKoin()
+    }
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun eachOpenedLinkShowsItsScene() {
+        freshUiDispatcher()
+        val (koin, _) = startedProgram("graph-links-${System.nanoTime()}@mail.example")
+        val navigation = koin.get<NavigationViewModel>()
+        val navigator = navigation.navController!!
+        // The view model the scene on top reads, as its entry's store holds it.
+        fun shows(viewModel: String, open: () -> Unit) {
+            compose.runOnIdle(open)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            runCatching { compose.waitUntil(10_000) { navigator.backStack.stack.value.last().viewModelStore.keys().any { it.endsWith(viewModel) } } }
+            assertTrue(navigator.backStack.stack.value.last().route, navigator.backStack.stack.value.last().viewModelStore.keys().any { it.endsWith(viewModel) })
+        }
+        val created = PublicProfileModel()
+        shows("app.profile4.ProfileViewModel") { navigation.navigateByProfile(ProfileModel(completedBaseInfo = false)) }
+        shows("app.profile.photo.PhotoUploadViewModel") { navigation.navigateByProfile(ProfileModel(completedBaseInfo = true, publicProfile = created)) }
+        shows("app.location2.LocationSearchViewModel") { navigation.navigateByProfile(ProfileModel(completedBaseInfo = true, uploadedProfileImage = true, publicProfile = created)) }
+        val located = PublicProfileModel(country = CountryModel("ir", "Iran", "Iran", null, null))
+        shows("app.datepicker.TimePickerViewModel") { navigation.navigateByProfile(ProfileModel(completedBaseInfo = true, uploadedProfileImage = true, publicProfile = located)) }
+        shows("app.chat4.TicketService") { NavigationAction(navigator, 23).invoke() }
+        shows("app.calendar.ui.CoinsViewModel") { NavigationAction(navigator, 21).invoke() }
+    }
+}
