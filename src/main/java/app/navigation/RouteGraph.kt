@@ -18,7 +18,7 @@ import app.actions3.ScreenFactory
 import app.actions3.SharedSettings
 import app.actions3.ViewModelScene
 import app.invites.InvitesRoute
-import app.language.LanguageRoute
+import app.navigation.graph.LanguageRoute
 import app.likes.LikesRoute
 import app.matches.MatchesRoute
 import app.messages.MessagesRoute
@@ -39,7 +39,7 @@ import app.navigation.graph.DeleteAccountScreen
 import app.route.EditProfileScreen
 import app.navigation.graph.FeedbackScreen
 import app.route.HelpScreen
-import app.route.NotificationsScreen
+import app.navigation.graph.NotificationsScreen
 import app.navigation.graph.PreviewGalleryScreen
 import app.route.PrivacyScreen
 import app.navigation.graph.ProfileBasePhotoScreen
@@ -52,7 +52,7 @@ import app.auth.ui.SignInScene
 import app.account2.DeleteAccountScene
 import app.route.StartScreen
 import app.route.SubscriptionScreen
-import app.route.TermsScreen
+import app.navigation.graph.TermsScreen
 import app.route.WelcomeScreen
 import app.navigation.graph.WhyHere
 import app.search.SearchRoute

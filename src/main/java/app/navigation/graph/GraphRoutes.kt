@@ -61,3 +61,12 @@ object ShopRoute { @JvmField val route: Route = app.location2.PublicAddressPage.
 
 /** The birth date picker (SceneContent 8), which resumes onboarding once saved: navigateByProfile's personal info step. */
 object VerificationRoute { @JvmField val route: Route = app.profiledetails.ProfileDetailsScreen }
+
+/** The admin chat (the scene table's 26): the link the chat list's admin chat row opens (NavigationAction 7, goToPreviewChatAdmin). */
+object TermsScreen { @JvmField val route: Route = app.route.NotificationsScreen }
+
+/** The verification badge page (the scene table's 22): the link the account menu's verify badge entry opens (SceneAction 25, gotoVerifyBadge). */
+object NotificationsScreen { @JvmField val route: Route = app.route.LanguageScreen }
+
+/** The display name editor (the scene table's 11); no code opens its link. */
+object LanguageRoute { @JvmField val route: Route = Route("https://links.example/profile/name") }

@@ -4,6 +4,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.actions3.NavigationAction
 import app.actions3.NavigationViewModel
 import app.country.CountryModel
+import app.navigation.SceneAction
 import app.profile3.ProfileModel
 import app.profile3.PublicProfileModel
 import android.os.Looper
@@ -56,5 +57,7 @@ class GraphLinksTest {
         shows("app.datepicker.TimePickerViewModel") { navigation.navigateByProfile(ProfileModel(completedBaseInfo = true, uploadedProfileImage = true, publicProfile = located)) }
         shows("app.chat4.TicketService") { NavigationAction(navigator, 23).invoke() }
         shows("app.calendar.ui.CoinsViewModel") { NavigationAction(navigator, 21).invoke() }
+        shows("app.chat.preview.PreviewChatAdminViewModel") { NavigationAction(navigator, 7).invoke() }
+        shows("app.photoupload.UploadViewModel") { SceneAction(navigator, 25).invoke() }
     }
 }
