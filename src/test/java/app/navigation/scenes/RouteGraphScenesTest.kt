@@ -23,6 +23,8 @@ import app.chat.getChat
 import app.download.SessionDataSource
 import app.profile3.ProfileModel
 import backend.Served
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import backend.awaitOnMain
 import org.junit.After
 import org.koin.core.context.GlobalContext
@@ -46,6 +48,8 @@ class RouteGraphScenesTest {
         override fun before() {
             val context = ApplicationProvider.getApplicationContext<Application>()
             shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+            // The sign-in scene's AuthHelper asks Firebase for its auth, as the app's start would have it set up.
+            if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("graph").setApiKey("key").build())
             try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
         }
 
