@@ -63,6 +63,8 @@ internal fun T0.b_2.ProfileScreen(
         }
     }
     app.gallery3.AddPhotoSheet(viewModel)
+    // Job 66: the photo tips while the state's tipsModal is set (ShowTipsEvent); closing them opens the add-photo sheet (ButtonContent).
+    if (viewModel.uiState.collectAsState().value.tipsModal) app.tips.TipsDialogContent(Modifier, { viewModel.onEvent(app.gallery3.ButtonContent) }, androidx.compose.runtime.currentComposer, 0)
 }
 
 /** The wallet route's scene (SceneContent 9) on the search view model: its back bar goes back (ActionTask 5). */

@@ -179,6 +179,8 @@ private fun HomeDeck(viewModel: app.chat.actions.ProfileViewModel, navController
     val tour = koin.get<app.actions.TutorialOverlayState>()
     // The tutorial's hide-then-callback task outlives the overlay, so its scope is the scene's.
     val tourScope = androidx.compose.runtime.rememberCoroutineScope()
+    // Job 45: the deck asks for the notification permission (API 33+); denied once, the system's notification settings open.
+    app.permission.notification.NotificationPermissionScreen.requestPermission { granted -> if (!granted) koin.get<app.actions.SystemIntents>().openNotificationSettings() }
     androidx.compose.foundation.layout.Box(Modifier.fillMaxSize()) {
     Column(Modifier.fillMaxSize()) {
         Button({ viewModel.onEvent(ShowFilters) }) { Text("Filters") }
