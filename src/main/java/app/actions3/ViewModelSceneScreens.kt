@@ -19,6 +19,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.paging.compose.collectAsLazyPagingItems
 import app.activity.PinCurrentDto
 import app.activity.PinListDto
 import app.model.ActivityListDataModel
@@ -171,9 +172,10 @@ private fun BlockedRows(viewModel: UndoViewModel, onOpenProfile: (Any?) -> Any?)
     }
 }
 
-/** My current pin (its hours and expiry) and the pinned users. */
+/** My current pin (its hours and expiry) and the pinned users, under the pin plans. */
 @Composable
 private fun PinRows(state: ActivityState, onOpenProfile: (Any?) -> Any?) {
+    PinPlans()
     val current = ((state.pinCurrentResult as? RequestHolder)?.value as? PinCurrentDto)?.data
     Text(current?.let { "${it.hours} h, ${it.expireAt}" } ?: "-", Modifier.padding(8.dp))
     val pinned = ((state.pinListResult as? RequestHolder)?.value as? PinListDto)?.data.orEmpty()
@@ -202,6 +204,26 @@ private fun UndoDialogs(viewModel: UndoViewModel, state: ActivityState) {
                 dismissButton = { TextButton({ shown.value = false }) { Text("Cancel") } },
                 text = { Text(state.viewNameUndo) },
             )
+        }
+    }
+}
+
+/**
+ * The pin plans (app.serial.PageSource kind 1, GET /v1/pins?page): each plan's hours and its price,
+ * whose tap buys it with coins through the reward page's view model (PurchasePin).
+ */
+@Composable
+private fun PinPlans() {
+    val repository = org.koin.compose.koinInject<app.chat.Repository>()
+    val purchases = org.koin.compose.viewmodel.koinViewModel<app.purchase.PurchaseViewModel>()
+    val plans = androidx.compose.runtime.remember(repository) { androidx.paging.Pager(androidx.paging.PagingConfig(20)) { app.serial.PageSource(repository, 1) }.flow }.collectAsLazyPagingItems()
+    LazyColumn {
+        items(plans.itemCount) { index ->
+            val plan = plans[index] as? app.calbetia.CalbeTiaDataDto ?: return@items
+            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("${plan.hours}h", Modifier.weight(1f))
+                TextButton({ purchases.onEvent(app.purchase.PurchasePin(plan.id)) }) { Text("${plan.price}") }
+            }
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 
 /**
- * All seven fields are required; id is read from _id and titles decodes as a list of strings.
+ * All seven fields are required; id is read from _id and titles decodes as a list of CalbeTiaTitleDto.
  */
 @Serializable(with = CalbeTiaDataDtoSerializer::class)
 data class CalbeTiaDataDto(
@@ -16,7 +16,7 @@ data class CalbeTiaDataDto(
     val hours: Int,
     val price: Int,
     val status: Boolean,
-    val titles: List<String>,
+    val titles: List<CalbeTiaTitleDto>,
     val updatedAt: String,
 ) {
     /**
@@ -25,6 +25,6 @@ data class CalbeTiaDataDto(
      */
     companion object {
         // element serializers by element index, created on first use; only titles has one
-        internal val lazySerializers = arrayOfNulls<Lazy<KSerializer<*>>>(7).also { it[5] = lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(String.serializer()) } }
+        internal val lazySerializers = arrayOfNulls<Lazy<KSerializer<*>>>(7).also { it[5] = lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(CalbeTiaTitleDto.serializer()) } }
     }
 }

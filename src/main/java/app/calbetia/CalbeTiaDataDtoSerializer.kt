@@ -29,9 +29,9 @@ object CalbeTiaDataDtoSerializer : GeneratedSerializer<CalbeTiaDataDto> {
             encodeIntElement(descriptor, 3, value.price)
             encodeBooleanElement(descriptor, 4, value.status)
             // The unchecked cast holds because slot 5 is set to
-            // ListSerializer(String.serializer()). The !! would throw if that slot were left
+            // ListSerializer(CalbeTiaTitleDto.serializer()). The !! would throw if that slot were left
             // empty.
-            encodeSerializableElement(descriptor, 5, CalbeTiaDataDto.lazySerializers[5]!!.value as KSerializer<List<String>>, value.titles)
+            encodeSerializableElement(descriptor, 5, CalbeTiaDataDto.lazySerializers[5]!!.value as KSerializer<List<CalbeTiaTitleDto>>, value.titles)
             encodeStringElement(descriptor, 6, value.updatedAt)
             endStructure(descriptor)
         }
@@ -45,7 +45,7 @@ object CalbeTiaDataDtoSerializer : GeneratedSerializer<CalbeTiaDataDto> {
         var hours: Int? = null
         var price: Int? = null
         var status: Boolean? = null
-        var titles: List<String>? = null
+        var titles: List<CalbeTiaTitleDto>? = null
         var updatedAt: String? = null
         while (true) {
             when (val index = structure.decodeElementIndex(descriptor)) {
@@ -71,7 +71,7 @@ object CalbeTiaDataDtoSerializer : GeneratedSerializer<CalbeTiaDataDto> {
                 }
                 5 -> {
                     // Any earlier titles are passed as the previous value for a repeated key.
-                    titles = structure.decodeSerializableElement(descriptor, 5, CalbeTiaDataDto.lazySerializers[5]!!.value as KSerializer<List<String>>, titles)
+                    titles = structure.decodeSerializableElement(descriptor, 5, CalbeTiaDataDto.lazySerializers[5]!!.value as KSerializer<List<CalbeTiaTitleDto>>, titles)
                     seenIndices = seenIndices or (1 shl 0x5)
                 }
                 6 -> {

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CalbeTiaDto(
-    val data: List<CalbeTiaTitleDto>,
+    val data: List<CalbeTiaDataDto>,
     val limit: Int,
     val message: String,
     val nextPage: Int? = null,

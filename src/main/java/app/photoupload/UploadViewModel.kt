@@ -1,6 +1,7 @@
 package app.photoupload
 
 import android.graphics.Bitmap
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat.DeviceDataRepository
@@ -10,7 +11,13 @@ import app.device.DetectorTask
 import app.devicedata.DeviceDataSource
 import app.download.SessionDataSource
 import app.profile3.ProfileModel
+import app.realtime.ConnectedState
+import app.realtime.ConnectingState
+import app.realtime.DisconnectedState
+import app.result.RequestHolder
 import app.vision.VisionInput
+import http.ErrorInfo
+import result.LoadingResult
 import detection.FaceDetectionLambda
 import faces.FaceDetectionResult
 import faces.FacesDetected
@@ -29,7 +36,9 @@ import xe.VerificationPoseDto
  * is for, as the store holds it when the page opens (VerifyBadgeState.profile), the pose the
  * selfie must copy (GET /v1/users/profile/verification), and the selfie: the face check (the
  * detector task and the face pass, DispatchLambda kind 26) and, when a face is found, its upload
- * (POST, multipart `file`), after which the profile is read again.
+ * (POST, multipart `file`), after which the profile is read again. [state] is what the first
+ * commit's verify screen (AlertCards.VerifyContent) reads: the pose's request (loading until it is
+ * answered) and the upload's status, with the loading flag while either runs.
  */
 class UploadViewModel(repository: SessionDataSource) : ViewModel(), KoinComponent {
     private val devices: DeviceDataRepository by inject()
@@ -38,9 +47,13 @@ class UploadViewModel(repository: SessionDataSource) : ViewModel(), KoinComponen
     val profile = MutableStateFlow(repository.store.current())
     val pose = MutableStateFlow<VerificationPoseDto?>(null)
     val faces = MutableStateFlow<FaceDetectionResult?>(null)
+    val state = mutableStateOf(VerifyBadgeState(app.ui.screen.AppUtils, profile.value, null, LoadingResult(), DisconnectedState, false, ErrorInfo(null), ErrorInfo(null), true, false))
 
     init {
-        viewModelScope.launch { pose.value = devices.refreshToken() }
+        viewModelScope.launch {
+            pose.value = devices.refreshToken()
+            state.value = state.value.copy(verificationPoseResult = RequestHolder(pose.value), showLoading = false)
+        }
     }
 
     fun sendSelfie(selfie: Bitmap) {
@@ -53,9 +66,11 @@ class UploadViewModel(repository: SessionDataSource) : ViewModel(), KoinComponen
             }
             faces.value = found
             if (found !is FacesDetected) return@launch
+            state.value = state.value.copy(uploadPhotoResult = ConnectingState, showLoading = true)
             val bytes = ByteArrayOutputStream().also { selfie.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
             api.uploadDocument(bytes, "selfie.jpg", "image/jpeg", ProgressListener { _, _ -> })
             profile.value = devices.fetchAll()
+            state.value = state.value.copy(profile = profile.value, uploadPhotoResult = ConnectedState, showLoading = false)
         }
     }
 }

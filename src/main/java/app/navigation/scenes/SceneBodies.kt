@@ -59,12 +59,18 @@ fun LanguagePage(viewModel: LanguageViewModel, goBack: () -> Unit) {
     }
 }
 
-/** The verification badge's page (ScreenSceneFactory 22): the profile the selfie is for and the back bar. */
+/**
+ * The verification badge's page (ScreenSceneFactory 22): the back bar over the first commit's verify
+ * screen (AlertCards.VerifyContent, the view model's VerifyBadgeState); its button takes the selfie
+ * with the camera (TakePicturePreview), which the view model face-checks and uploads.
+ */
 @Composable
 fun VerifyBadgePage(viewModel: UploadViewModel, goBack: () -> Unit) {
     val profile by viewModel.profile.collectAsState()
+    val camera = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.TakePicturePreview()) { it?.let(viewModel::sendSelfie) }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         TopBar(Modifier.fillMaxWidth(), profile.publicProfile.viewName, goBack)
+        app.ui.screen.AlertCards.VerifyContent(Modifier.weight(1f), viewModel.state, 360f) { camera.launch(null) }
     }
 }
 
