@@ -62,15 +62,19 @@ fun LanguagePage(viewModel: LanguageViewModel, goBack: () -> Unit) {
 /**
  * The verification badge's page (ScreenSceneFactory 22): the back bar over the first commit's verify
  * screen (AlertCards.VerifyContent, the view model's VerifyBadgeState); its button takes the selfie
- * with the camera (TakePicturePreview), which the view model face-checks and uploads.
+ * with the camera (TakePicturePreview, once the camera permission is granted), which the view model
+ * face-checks and uploads.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun VerifyBadgePage(viewModel: UploadViewModel, goBack: () -> Unit) {
     val profile by viewModel.profile.collectAsState()
     val camera = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.TakePicturePreview()) { it?.let(viewModel::sendSelfie) }
+    // The app declares the camera permission, so the camera app is asked for only once it is granted.
+    val permission = rememberPermissionState(Manifest.permission.CAMERA) { if (it) camera.launch(null) }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         TopBar(Modifier.fillMaxWidth(), profile.publicProfile.viewName, goBack)
-        app.ui.screen.AlertCards.VerifyContent(Modifier.weight(1f), viewModel.state, 360f) { camera.launch(null) }
+        app.ui.screen.AlertCards.VerifyContent(Modifier.weight(1f), viewModel.state, 360f) { if (permission.status.isGranted) camera.launch(null) else permission.launchPermissionRequest() }
     }
 }
 

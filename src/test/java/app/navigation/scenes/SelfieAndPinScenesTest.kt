@@ -70,6 +70,7 @@ class SelfieAndPinScenesTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the verify screen's button has no room on Robolectric's default one
     fun job25_theSelfieTakenOnTheVerifyPageEarnsTheBadge() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(android.Manifest.permission.CAMERA)
         val (koin, token) = startedProgram("scene-selfie-${System.nanoTime()}@mail.example")
         val selfie = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply {
             eraseColor(Color.WHITE)
