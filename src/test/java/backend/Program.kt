@@ -13,6 +13,8 @@ import kotlinx.coroutines.runBlocking
 import java.util.concurrent.atomic.AtomicBoolean
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.robolectric.Robolectric
 import uk.quavovo.android.MainActivity
 
@@ -29,9 +31,14 @@ fun startedProgram(email: String): Pair<Koin, String> {
         AuthRemoteSource(Served.client()).requestGoogleLogin(GoogleAuthBody(token = email, deviceInfo = Served.device)).data
     }
     koin.get<DeviceInfoUpdater>().handleState(AccountModel(accessToken = tokens.accessToken!!, refreshToken = tokens.refreshToken!!, hasAccessToHome = true))
+    // A compose rule's activity, resumed before the test body, shows the scenes the test composes.
+    val ruleHosted = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).isNotEmpty()
     freshUiDispatcher()
     withoutInfiniteAnimations()
-    Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
+    val shell = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
+    // The program's own shell goes on (its splash leads on to a scene of its own), paused behind the
+    // rule's activity, so the rule's lookups see only the test's scenes.
+    if (ruleHosted) shell.pause()
     return koin to tokens.accessToken!!
 }
 

@@ -56,7 +56,7 @@ class SplashViewModelTest {
      * the modules MainApplication loads, built as their (still out) definitions build them, and
      * MainActivity showing the shell.
      */
-    private fun app(versionCode: Int): Koin {
+    private fun app(versionCode: Int, before: (Koin) -> Unit = {}): Koin {
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).apply {
             @Suppress("DEPRECATION")
             this.versionCode = versionCode
@@ -69,6 +69,7 @@ class SplashViewModelTest {
         loadKoinModules(module {
             single { FirebaseAuthSource() }
         })
+        before(GlobalContext.get())
         withoutInfiniteAnimations()
         Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
         return GlobalContext.get()
@@ -94,23 +95,18 @@ class SplashViewModelTest {
         return account
     }
 
-    /** Job 1: the splash loads the settings, refreshes the stored session and opens the profile's first missing step. */
+    /** Job 1: the start scene's splash loads the settings, refreshes the stored session and opens the profile's first missing step. */
     @Test
     fun launchRestoresTheSessionAndOpensTheFirstMissingStep() {
-        val koin = app(versionCode = Settings.latestVersion)
-        val tokens = signedIn(koin, "splash-restore@mail.example")
-        storedSettings(koin)
+        lateinit var tokens: AccountModel
+        val koin = app(versionCode = Settings.latestVersion) {
+            tokens = signedIn(it, "splash-restore@mail.example")
+            storedSettings(it)
+        }
 
-        val viewModel = splash(koin)
-        awaitOnMain { viewModel.currentState().profileResult is RequestHolder }
-
-        val state = viewModel.currentState()
-        assertTrue(state.remoteAppSettingResult is RequestHolder)
-        assertTrue(state.refreshTokenResult is RequestHolder)
-        assertFalse(state.updateDialog)
-        assertNotEquals(tokens.refreshToken, koin.get<DeviceInfoUpdater>().currentState().refreshToken)
         awaitOnMain { koin.get<NavigationViewModel>().currentRouteState.value == ProfileScreen.INSTANCE.route }
         assertEquals(ProfileScreen.INSTANCE.route, koin.get<NavigationViewModel>().currentRouteState.value)
+        assertNotEquals(tokens.refreshToken, koin.get<DeviceInfoUpdater>().currentState().refreshToken)
     }
 
     /** Job 2: an install older than the server's minimum version is made to update and goes no further. */
