@@ -2,6 +2,7 @@ package app.actions3
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -10,35 +11,66 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import app.appearance.DarkTheme
+import app.appearance.LightTheme
+import app.appearance.SystemTheme
 import app.gallery3.ActionTask
 import app.gallery3.PhotoGalleryViewModel
+import app.language.ui.LanguageSelector
 import app.picker2.PickerViewModel
 import app.route.DeleteAccountScreen
 import app.search.SearchViewModel
 import app.text2.ScreenUtils
+import app.settings3.SaveLanguageSuspend
+import app.settings3.SelectLanguageAction
 import app.settings3.SettingsViewModel
 import app.ui.common.AppUiHelpers
 import app.ui.components.TopBar
 import app.ui.dialog.DialogContent
+import kotlinx.coroutines.launch
+import settings.LogoutAction
+import settings.LogoutCoroutine
+import settings.UpdateSettingAction
+import settings.UpdateSettingCoroutine
 
 // SceneContent's screens under the holder names it calls them by, in their compiled form: each
 // lays out its view model's state and hands the scene's actions on.
 
-/** The settings scene (SceneContent 0): the profile's e-mail; a button opens the account deletion (15), the back bar goes back (16). */
+/**
+ * The settings scene (SceneContent 0): the profile's e-mail, the theme (63) and language (64) choices and
+ * the log-out button (12), each handed on as ActionHandler 23 does; a button opens the account deletion
+ * (15), the back bar goes back (16).
+ */
 internal fun AppUiHelpers.DeleteAccountScreen(
     viewModel: SettingsViewModel, openDeleteAccount: NavigationAction, goBack: NavigationAction, composer: Composer, changed: Int,
 ) = B0.composeWith(composer) {
-    val state by viewModel.state.collectAsState()
+    val state = viewModel.state.collectAsState()
+    val onEvent: (Any?) -> Unit = { event ->
+        when (event) {
+            is UpdateSettingAction -> viewModel.viewModelScope.launch(block = UpdateSettingCoroutine(viewModel, event, null))
+            is SelectLanguageAction -> viewModel.viewModelScope.launch(block = SaveLanguageSuspend(viewModel, event.lang))
+            is LogoutAction -> viewModel.viewModelScope.launch(block = LogoutCoroutine(viewModel, null))
+        }
+    }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         TopBar(Modifier.fillMaxWidth(), "") { goBack() }
-        Text(state.profile.email)
+        Text(state.value.profile.email)
+        for (theme in listOf(DarkTheme.DARK, LightTheme.LIGHT, SystemTheme.SYSTEM)) {
+            Row(Modifier.fillMaxWidth().clickable { onEvent(UpdateSettingAction(theme.mode)) }) {
+                RadioButton(state.value.theme.intValue == theme.mode, { onEvent(UpdateSettingAction(theme.mode)) })
+                Text(theme.toString())
+            }
+        }
+        LanguageSelector(state, onEvent)
+        Button({ onEvent(LogoutAction) }) { Text(LogoutAction.toString()) }
         Button({ openDeleteAccount() }) { Text(DeleteAccountScreen.INSTANCE.toString()) }
     }
 }
