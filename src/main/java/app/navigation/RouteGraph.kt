@@ -18,7 +18,7 @@ import app.actions3.ScreenFactory
 import app.actions3.SharedSettings
 import app.actions3.ViewModelScene
 import app.invites.InvitesRoute
-import app.language.LanguageRoute
+import app.navigation.graph.LanguageRoute
 import app.likes.LikesRoute
 import app.matches.MatchesRoute
 import app.messages.MessagesRoute
@@ -37,9 +37,9 @@ import app.navigation.graph.ChatScreen
 import app.navigation.graph.ContactSupportScreen
 import app.navigation.graph.DeleteAccountScreen
 import app.route.EditProfileScreen
-import app.route.FeedbackScreen
+import app.navigation.graph.FeedbackScreen
 import app.route.HelpScreen
-import app.route.NotificationsScreen
+import app.navigation.graph.NotificationsScreen
 import app.navigation.graph.PreviewGalleryScreen
 import app.route.PrivacyScreen
 import app.navigation.graph.ProfileBasePhotoScreen
@@ -52,23 +52,23 @@ import app.auth.ui.SignInScene
 import app.account2.DeleteAccountScene
 import app.route.StartScreen
 import app.route.SubscriptionScreen
-import app.route.TermsScreen
+import app.navigation.graph.TermsScreen
 import app.route.WelcomeScreen
 import app.navigation.graph.WhyHere
 import app.search.SearchRoute
 import app.selection.SelectionRoute
 import app.settings.SettingsRoute
-import app.shop.ShopRoute
+import app.navigation.graph.ShopRoute
 import app.ui.lambda.SnackbarHostState
 import app.start.StartContent
 import app.stories.StoriesRoute
 import app.tips.TipsRoute
 import app.transitions.ChannelFactory
-import app.verification.VerificationRoute
+import app.navigation.graph.VerificationRoute
 import app.viewer.ViewerRoute
 import app.viewmodel.NavViewModel
 import app.visitors.VisitorsRoute
-import app.wallet.WalletRoute
+import app.navigation.graph.WalletRoute
 
 /**
  * The route graph: registers every destination with its scene content. SwitchingContentLambda's

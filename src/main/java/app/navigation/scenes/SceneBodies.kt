@@ -59,12 +59,22 @@ fun LanguagePage(viewModel: LanguageViewModel, goBack: () -> Unit) {
     }
 }
 
-/** The verification badge's page (ScreenSceneFactory 22): the profile the selfie is for and the back bar. */
+/**
+ * The verification badge's page (ScreenSceneFactory 22): the back bar over the first commit's verify
+ * screen (AlertCards.VerifyContent, the view model's VerifyBadgeState); its button takes the selfie
+ * with the camera (TakePicturePreview, once the camera permission is granted), which the view model
+ * face-checks and uploads.
+ */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun VerifyBadgePage(viewModel: UploadViewModel, goBack: () -> Unit) {
     val profile by viewModel.profile.collectAsState()
+    val camera = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.TakePicturePreview()) { it?.let(viewModel::sendSelfie) }
+    // The app declares the camera permission, so the camera app is asked for only once it is granted.
+    val permission = rememberPermissionState(Manifest.permission.CAMERA) { if (it) camera.launch(null) }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         TopBar(Modifier.fillMaxWidth(), profile.publicProfile.viewName, goBack)
+        app.ui.screen.AlertCards.VerifyContent(Modifier.weight(1f), viewModel.state, 360f) { if (permission.status.isGranted) camera.launch(null) else permission.launchPermissionRequest() }
     }
 }
 
@@ -179,6 +189,8 @@ private fun HomeDeck(viewModel: app.chat.actions.ProfileViewModel, navController
     val tour = koin.get<app.actions.TutorialOverlayState>()
     // The tutorial's hide-then-callback task outlives the overlay, so its scope is the scene's.
     val tourScope = androidx.compose.runtime.rememberCoroutineScope()
+    // Job 45: the deck asks for the notification permission (API 33+); denied once, the system's notification settings open.
+    app.permission.notification.NotificationPermissionScreen.requestPermission { granted -> if (!granted) koin.get<app.actions.SystemIntents>().openNotificationSettings() }
     androidx.compose.foundation.layout.Box(Modifier.fillMaxSize()) {
     Column(Modifier.fillMaxSize()) {
         Button({ viewModel.onEvent(ShowFilters) }) { Text("Filters") }
