@@ -45,7 +45,8 @@ object Chats {
     const val IMAGE = 3
 
     val rooms = linkedMapOf<String, ChatRoom>()
-    val messages = mutableListOf<Msg>()
+    // Read by the socket, the HTTP routes and the tests on their own threads: iteration never sees a half-made change.
+    val messages: MutableList<Msg> = java.util.concurrent.CopyOnWriteArrayList()
     val requests = mutableListOf<InstantRequest>()
 
     fun envelope(event: String, data: JsonElement?, success: Boolean = true, message: String = "OK", type: String = "response") =
