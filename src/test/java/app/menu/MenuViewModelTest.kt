@@ -32,9 +32,10 @@ class MenuViewModelTest {
         val (koin, _) = startedProgram("menu-${System.nanoTime()}@mail.example")
         val menu = koin.get<MenuViewModel>()
         runBlocking { SaveThemeTask(koin.get<ProfileRepository>(), DarkTheme.DARK)(this) }
-        val profile = koin.get<AccountStateStore>().profileStateView.value
-        awaitOnMain { menu.getState().theme == DarkTheme.DARK && menu.getState().profile === profile }
-        assertEquals(listOf<Any?>(DarkTheme.DARK, profile), listOf(menu.getState().theme, menu.getState().profile))
+        // The start's splash loads the profile meanwhile: the menu follows the store's latest.
+        val profile = koin.get<AccountStateStore>().profileStateView
+        awaitOnMain { menu.getState().theme == DarkTheme.DARK && menu.getState().profile === profile.value }
+        assertEquals(listOf<Any?>(DarkTheme.DARK, profile.value), listOf(menu.getState().theme, menu.getState().profile))
     }
 
     @Test
