@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /** [SlideInAnimationCoroutine] as the launch block its Java caller builds (CropAutoAction kind 0): no continuation is kept. */
-class SlideInAnimationCoroutine(
+open class SlideInAnimationCoroutine(
     private val yOffset: Animatable<Float, AnimationVector1D>, private val yShown: Float, private val onSlide: (Any) -> Unit,
     private val profile: PublicProfileModel, private val visible: MutableState<Boolean?>, private val progress: MutableFloatState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
@@ -19,9 +19,6 @@ class SlideInAnimationCoroutine(
 
 /** CropAutoAction's other kind: the same slide, over the second flag its caller hands it. */
 class SlideInAnimationAltCoroutine(
-    private val yOffset: Animatable<Float, AnimationVector1D>, private val yShown: Float, private val onSlide: (Any) -> Unit,
-    private val profile: PublicProfileModel, private val visible: MutableState<Boolean?>, private val progress: MutableFloatState,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = SlideInAnimationCoroutine(yOffset, yShown, onSlide, profile, visible, progress)
-}
+    yOffset: Animatable<Float, AnimationVector1D>, yShown: Float, onSlide: (Any) -> Unit,
+    profile: PublicProfileModel, visible: MutableState<Boolean?>, progress: MutableFloatState, completion: Continuation<*>?,
+) : SlideInAnimationCoroutine(yOffset, yShown, onSlide, profile, visible, progress, completion)
