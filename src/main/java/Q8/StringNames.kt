@@ -2,6 +2,9 @@ package Q8
 
 import app.generated.resources.A4
 import app.generated.resources.B4
+import app.generated.resources.M5
+import app.generated.resources.N5
+import app.generated.resources.O5
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
@@ -25,4 +28,14 @@ object l_2 {
 
     @JvmField
     val B4 = TextResource(app.generated.resources.Res.string.B4)
+
+    /** The rate-the-app sheet's title, its dismiss and its submit labels. */
+    @JvmField
+    val M5 = TextResource(app.generated.resources.Res.string.M5)
+
+    @JvmField
+    val N5 = TextResource(app.generated.resources.Res.string.N5)
+
+    @JvmField
+    val O5 = TextResource(app.generated.resources.Res.string.O5)
 }

@@ -26,6 +26,12 @@ object a_2 {
     fun g(modifier: Modifier, enabled: Boolean, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(enabled = if (mask and 1 != 0) true else enabled, role = role, onClick = onClick)
 
+    /** The same, for a click handed as a function returning a value (yb.a_2). */
+    @JvmStatic
+    @JvmName("gAny")
+    fun g(modifier: Modifier, enabled: Boolean, role: Role?, onClick: () -> Any?, mask: Int): Modifier =
+        g(modifier, enabled, role, { onClick(); Unit }, mask)
+
     /** clickable(interactionSource, indication, enabled, role, onClick); bit 4 of [mask] leaves enabled at true. */
     @JvmStatic
     fun f(

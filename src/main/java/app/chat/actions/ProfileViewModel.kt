@@ -340,6 +340,8 @@ class ProfileViewModel(
                 updateState { state.copy(finishShowCase = true) }
             }
 
+            is HideRatingApp -> updateState { state.copy(showRatingApp = false) }
+
             is LoadNextPage -> {
                 viewModelScope.launch { }
             }

@@ -203,5 +203,7 @@ private fun HomeDeck(viewModel: app.chat.actions.ProfileViewModel, navController
     if (tour.isVisible.value) {
         app.actions.TutorialComposable(tour, tourScope, tour.isVisible, tour.isVisible, 0).invoke(androidx.compose.runtime.currentComposer, 0)
     }
+    // Job 56: the rate-the-app sheet, while the launch-count prompt (RewardPollLoop) has it shown.
+    app.accounts.ui.RatingSheet(state, viewModel)
     }
 }
