@@ -48,6 +48,8 @@ class SplashViewModel(
         if (sessionStore.currentState().accessToken.isEmpty()) {
             authHelper.reset()
         }
+        // Each start counts a launch (the rate-the-app prompt asks on some of them).
+        preferences.localSource.countLaunch()
         viewModelScope.launch(block = AppSettingsLoadLambda(this)::invoke)
     }
 
