@@ -28,7 +28,6 @@ import app.route.HomeScreen
 import backend.Backend
 import backend.awaitOnMain
 import backend.startedProgram
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.runTest
 import kotlinx.serialization.json.float
 import kotlinx.serialization.json.jsonPrimitive
@@ -46,9 +45,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 56 from the home deck scene of the started program: the start counts a launch, and on the
- * third the rate-the-app sheet shows; its submit sends the stars to the server and marks the app
- * rated, its dismiss only closes it.
+ * Job 56 from the home deck scene of the started program: on the third launch the rate-the-app
+ * sheet shows; its submit sends the stars to the server and marks the app rated, its dismiss only
+ * closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class RatingSheetTest {
@@ -66,11 +65,10 @@ class RatingSheetTest {
     @get:Rule(order = 1)
     val compose = createComposeRule()
 
-    /** The program started after two earlier launches, its home deck shown. */
+    /** The program on its third launch (the launches before counted; LaunchCountTest counts them), its home deck shown. */
     private fun thirdLaunchDeck(email: String): Koin {
-        GlobalContext.get().get<DatabaseHolder>().saveSetting("appLaunchCountKey", "2", false)
+        GlobalContext.get().get<DatabaseHolder>().saveSetting("appLaunchCountKey", "3", false)
         val (koin, _) = startedProgram(email)
-        assertEquals(3L, runBlocking { koin.get<AdSettingsRepository>().adSettingsSource.getAppLaunchCount() })
         val navigator = NavController().apply {
             backStack.graph = NavBuilder().also { graphBuilder(this, koin.get<InviteFlowViewModel>(), koin.get<NavigationViewModel>(), SnackbarHostState())(it) }
             started = true
