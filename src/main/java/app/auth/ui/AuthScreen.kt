@@ -35,6 +35,8 @@ fun AuthScreen(viewModel: AuthViewModel, snackbarHostState: SnackbarHostState) {
             AuthScreenContent(controller, state, windowSize, maxWidth.value, Modifier, viewModel)
         }
     }
+    // Job 57: the rules, while the sign-up's terms link has their dialog shown.
+    if (state.value.showRulesDialog) app.rules.RulesDialog(state.value.rulesResult) { viewModel.onEvent(DialogVisibilityChanged(false)) }
 }
 
 /** The footer's actions: 0 shows the sign-in page, 1 the sign-up. */

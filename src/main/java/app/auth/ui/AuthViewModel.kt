@@ -608,6 +608,12 @@ class AuthViewModel(
                 // Opens the store with no package given.
                 appStoreChecker.openStore(null)
             }
+
+            // The sign-up's terms link: the rules, loaded again, in their dialog.
+            is TermsClicked -> {
+                onEvent(RefreshSession)
+                onEvent(DialogVisibilityChanged(true))
+            }
         }
     }
 
