@@ -39,7 +39,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(f1.u_2 touchInputScope, Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope touchInputScope, Continuation continuation) {
         // A new DragAction and QueryMapper are built on every invocation. Both share the same
         // modifier and content states and the same cornerRadius.
         DragAction dragAction = new DragAction(this.modifier, this.cornerRadius, this.onDragStart, this.onDrag, this.content);
