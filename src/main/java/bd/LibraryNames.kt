@@ -14,6 +14,11 @@ typealias a_2<T> = org.koin.core.instance.FactoryInstanceFactory<T>
 
 /** Members of several libraries that R8 merged into one holder. */
 object c_2 {
+    /** runtime-saveable listSaver(save, restore) */
+    @JvmStatic
+    fun y(save: (androidx.compose.runtime.saveable.SaverScope, Any?) -> List<Any?>, restore: (List<Any?>) -> Any?): androidx.compose.runtime.saveable.Saver<Any?, Any> =
+        androidx.compose.runtime.saveable.listSaver(save, restore)
+
     /** activity-compose BackHandler(enabled, onBack) in compiled form. */
     @JvmStatic
     fun a(enabled: Boolean, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {

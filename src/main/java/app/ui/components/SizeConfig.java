@@ -6,10 +6,10 @@ import app.serialization2.k;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-import r0.q_2;
+import androidx.compose.runtime.saveable.Saver;
 
 public final class SizeConfig {
-    public static final q_2 DEFAULT_STYLE;
+    public static final Saver DEFAULT_STYLE;
     public final MutableState widthState;
     public final MutableState heightState;
     public final MutableState visibleState;
@@ -25,7 +25,7 @@ public final class SizeConfig {
     public SizeConfig(int width, int maxHeight, int maxWidth, boolean enabled) {
         super();
         this.widthState = B0.b_2.v(width);
-        LazyListState listState = new z_2(maxHeight, maxWidth);
+        LazyListState listState = new LazyListState(maxHeight, maxWidth);
         this.heightState = B0.b_2.v(listState);
         this.visibleState = B0.b_2.v(enabled);
         // Both fields refer to the same state object, so they always hold the same value.
