@@ -78,6 +78,17 @@ object ProfileScreens {
     fun imageLoader(composer: Composer): ImageLoader =
         coil3.SingletonImageLoader.get(composer.consume(coil3.compose.LocalPlatformContext))
 
+    /**
+     * The edit section app.ui.lists.AnimatedVisibilityLambda shows (variant 0), in compiled form:
+     * the paged items as app.span.PagedSection lays them out.
+     */
+    @JvmStatic
+    fun editSection(
+        modifier: Modifier, first: androidx.compose.runtime.MutableState<*>, items: androidx.paging.compose.LazyPagingItems<*>,
+        second: androidx.compose.runtime.MutableState<*>, third: androidx.compose.runtime.MutableState<*>,
+        onItem: (Any?) -> Unit, onItemLongPress: (Any?) -> Unit, composer: Composer, changed: Int,
+    ) = composeWith(composer) { app.span.PagedSection(modifier, items, onItem, onItemLongPress) }
+
     /** Ktor's List<ContentConverter>.deserialize(body, typeInfo, charset) (io.ktor.serialization). */
     @JvmStatic
     suspend fun convertResponseBody(converters: List<ContentConverter>, body: ByteReadChannel, typeInfo: TypeInfo, charset: Charset): Any =
