@@ -1,6 +1,5 @@
 package profile.dto;
 
-import B0.F_2;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -12,13 +11,9 @@ import kotlin.Unit;
 import serializers.J_2;
 import serializers.p0_2;
 
-import app.json.element.D_2;
-import app.json.element.G_2;
-import app.json.element.y_2;
 
 import okhttp3.OkHttpClient;
 
-import server.ServerEntrySerializer;
 
 /**
  * One provider class serves many lazy values. The variant fixed at construction picks which value
@@ -44,18 +39,6 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                 return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(InterestDtoSerializer.INSTANCE));
             case 2:
                 return new kotlinx.serialization.internal.ArrayListSerializer(J_2.a);
-            case 3:
-                return new kotlinx.serialization.internal.ArrayListSerializer(ServerEntrySerializer.INSTANCE);
-            case 4:
-                return G_2.b;
-            case 5:
-                return y_2.b;
-            case 6:
-                return lc.v_2.b;
-            case 7:
-                return D_2.b;
-            case 8:
-                return lc.h_2.b;
             case 9:
                 return "Skip profile cache update. id is empty";
             case 10:
@@ -65,12 +48,8 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     return new OkHttpClient(builder);
                 }
-            case 11:
-                return new sc.b_2();
             case 12:
                 return R4.g_2.h("io.ktor.client.plugins.SaveBody");
-            case 13:
-                return new pc.y_2();
             case 14:
                 return Unit.INSTANCE;
             case 15:
@@ -94,12 +73,6 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                 // The handler is bound to the main looper, so posted work runs on the main thread
                 // whatever thread calls this.
                 return new Handler(Looper.getMainLooper());
-            case 28:
-                {
-                    // The field is read, but this variant always returns null.
-                    F_2 value = sc.d_2.a;
-                    return null;
-                }
             default:
                 return "Ad cache is invalid";
         }
