@@ -12,8 +12,10 @@ import coil3.compose.SubcomposeAsyncImageScope
 
 /** coil3.compose.SubcomposeAsyncImageKt: d is SubcomposeAsyncImage with its loading, success and error slots and content scale. */
 object l_2 {
-    private fun slot(value: Any?): (@Composable SubcomposeAsyncImageScope.(Any?) -> Unit)? = (value as ComposableLambda?)?.let { lambda ->
-        @Composable { state: Any? -> lambda.invoke(this, state, androidx.compose.runtime.currentComposer, 0) }
+    // Typed by the slot it fills: a cast to a composable function type would test the compiled
+    // lambda's arity, and a ComposableLambda counts as a Function2 there.
+    private fun <S> slot(value: Any?): (@Composable SubcomposeAsyncImageScope.(S) -> Unit)? = (value as ComposableLambda?)?.let { lambda ->
+        @Composable { state: S -> lambda.invoke(this, state, androidx.compose.runtime.currentComposer, 0) }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -24,9 +26,9 @@ object l_2 {
     ) = B0.composeWith(composer) {
         SubcomposeAsyncImage(
             model = model, contentDescription = contentDescription, imageLoader = imageLoader, modifier = modifier,
-            loading = slot(loading) as (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit)?,
-            success = slot(success) as (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Success) -> Unit)?,
-            error = slot(error) as (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit)?,
+            loading = slot<AsyncImagePainter.State.Loading>(loading),
+            success = slot<AsyncImagePainter.State.Success>(success),
+            error = slot<AsyncImagePainter.State.Error>(error),
             contentScale = contentScale,
         )
     }

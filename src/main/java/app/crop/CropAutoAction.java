@@ -3,14 +3,14 @@ package app.crop;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 
-import actions.QueryConfig;
+import app.chat.actions.StartCooldown;
 import app.profile3.PublicProfileModel;
 
 import java.util.List;
 
 /**
  * Runs only on the page matching kb.m_2.V(pages). It also needs firstState and secondState both
- * false and locked false. It then emits QueryConfig and launches a slide-in coroutine.
+ * false and locked false. It then emits StartCooldown and launches a slide-in coroutine.
  */
 public final class CropAutoAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -71,9 +71,9 @@ public final class CropAutoAction implements kotlin.jvm.functions.Function0 {
 
                             boolean lockedVal = this.locked;
                             if (!lockedVal) {
-                                QueryConfig event = QueryConfig.INSTANCE;
+                                StartCooldown event = StartCooldown.INSTANCE;
                                 kotlin.jvm.functions.Function1 emitter = this.onEvent;
-                                // QueryConfig is emitted before the coroutine starts. The
+                                // StartCooldown is emitted before the coroutine starts. The
                                 // coroutine gets the same onEvent emitter.
                                 emitter.invoke(event);
 
@@ -103,7 +103,7 @@ public final class CropAutoAction implements kotlin.jvm.functions.Function0 {
                 if (!((Boolean) state.getValue())) {
                     boolean lockedVal = this.locked;
                     if (!lockedVal) {
-                        QueryConfig event = QueryConfig.INSTANCE;
+                        StartCooldown event = StartCooldown.INSTANCE;
                         kotlin.jvm.functions.Function1 emitter = this.onEvent;
                         emitter.invoke(event);
 

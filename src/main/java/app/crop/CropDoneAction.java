@@ -7,7 +7,7 @@ import app.balance.ChatFeatureState;
 import app.camera.DeferredCheckAction;
 import app.profile3.PublicProfileModel;
 import app.ads.settings.AdSettingsLoader;
-import strings.Errors;
+import app.chat.dto.Errors;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public final class CropDoneAction implements kotlin.jvm.functions.Function0 {
             // settings, not when the action is built.
             double balance = ((HomeState) pending.getValue()).profile.balance;
             AdSettingsLoader loader = this.viewModel;
-            int cost = loader.getSettings().pricing.cost;
+            int cost = loader.getSettings().getCoinCost().instantMessageCost;
             kotlin.jvm.functions.Function1 resultCallback = this.onResult;
 
             ChatFeatureState host = this.dialogHost;

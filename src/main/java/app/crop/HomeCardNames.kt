@@ -17,7 +17,7 @@ import app.profile3.PublicProfileModel
 
 typealias ImageClickAction = CropResultAction
 typealias OverlayContent = CropOverlay
-// PendingIconAction is CropDoneAction (out): its typealias goes in with it.
+typealias PendingIconAction = CropDoneAction
 typealias ButtonAction = CropAutoAction
 typealias BottomAction = CropEventAction
 

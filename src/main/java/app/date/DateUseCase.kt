@@ -2,6 +2,7 @@ package app.date
 
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.todayIn
 import kotlinx.datetime.toLocalDateTime
@@ -13,11 +14,12 @@ import kotlinx.datetime.yearsUntil
  */
 object DateHelper {
     /**
-     * Whole years from the date of the ISO date-time [date] to today: the day before an
-     * anniversary gives one less. An unparsable text throws.
+     * Whole years from the date of the ISO date-time or date [date] (a birth date is stored as the
+     * date the app sends, yyyy-MM-dd) to today: the day before an anniversary gives one less. An
+     * unparsable text throws.
      */
     fun yearsSinceDateString(date: String): Int {
-        val start = Instant.parse(date).toLocalDateTime(TimeZone.UTC).date
+        val start = if (date.length == 10) LocalDate.parse(date) else Instant.parse(date).toLocalDateTime(TimeZone.UTC).date
         val today = Clock.System.todayIn(TimeZone.UTC)
         return start.yearsUntil(today)
     }

@@ -30,15 +30,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -46,7 +40,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.nav.Navigator
-import app.profile3.PublicProfileModel
 import app.sheet.SheetItem
 import org.jetbrains.compose.resources.stringResource as resourceString
 
@@ -118,34 +111,6 @@ private fun CountryList(onPick: (Any) -> Unit) {
         items(countries.items.size) { index ->
             val country = countries.getItem(index) as? CountryModel ?: return@items
             Text(listOfNotNull(country.emoji, country.name).joinToString(" "), Modifier.fillMaxWidth().clickable { onPick(country) }.padding(8.dp))
-        }
-    }
-}
-
-/**
- * One card of the deck: the user's name and country; a tap opens the profile, the two buttons like
- * and dislike them (both held back while [blocked], the 2-second block after a swipe).
- */
-@Composable
-fun UserListItem(
-    item: PublicProfileModel,
-    index: Int,
-    blocked: Boolean,
-    modifier: Modifier,
-    onEvent: (Any?) -> Any?
-) {
-    Card(modifier.fillMaxWidth().padding(16.dp).clickable { onEvent(OpenProfile) }) {
-        Column(Modifier.padding(16.dp)) {
-            Text(item.viewName)
-            item.country?.name?.let { Text(it) }
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                IconButton(onClick = { onEvent(DislikeProfile(item.id)) }, enabled = !blocked) {
-                    Icon(Icons.Default.Close, contentDescription = "Dislike")
-                }
-                IconButton(onClick = { onEvent(LikeProfile(item.id)) }, enabled = !blocked) {
-                    Icon(Icons.Default.Favorite, contentDescription = "Like")
-                }
-            }
         }
     }
 }

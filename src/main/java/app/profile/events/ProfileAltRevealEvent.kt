@@ -1,4 +1,7 @@
 package app.profile.events
 
-/** A profile card has finished its other (toolbar-side) reveal: the id of the profile it shows. */
-data class ProfileAltRevealEvent(val profileId: String)
+/**
+ * A home card's second button (the "like" showcase target) slid the card the other way: the deck's
+ * like of the profile it shows.
+ */
+typealias ProfileAltRevealEvent = app.chat.actions.LikeProfile

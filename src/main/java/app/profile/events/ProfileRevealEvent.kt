@@ -1,4 +1,7 @@
 package app.profile.events
 
-/** A profile card has finished sliding into view: the id of the profile it shows. */
-data class ProfileRevealEvent(val profileId: String)
+/**
+ * A home card's first button (the "dislike" showcase target) slid the card away: the deck's dislike
+ * of the profile it shows.
+ */
+typealias ProfileRevealEvent = app.chat.actions.DislikeProfile

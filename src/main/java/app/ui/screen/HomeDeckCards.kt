@@ -7,10 +7,27 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.IntOffset
+import org.koin.core.context.GlobalContext
+import kotlin.math.roundToInt
 import androidx.compose.ui.Modifier
 
-/** The home deck's card (app.chat.actions.UserListItem) in its compiled form. */
+/**
+ * The home deck's card in its compiled form: the first commit's card (app.crop.CropContent around
+ * HomeContentLambda) for [item], the top [list] entry's buttons acting while not [blockUser2Sec].
+ * What the card's slide works on is kept per profile: its shown flag, the slide's animation (whose
+ * value offsets the card, from the density as its target), and the dislike and like stamps; the
+ * instant-chat dialog host is the app's coin sheet.
+ */
 object UserListItemKt {
     @JvmStatic
     fun UserListItem(
@@ -30,7 +47,20 @@ object UserListItemKt {
         composer: Composer,
         changed: Int,
         defaults: Int
-    ) = B0.composeWith(composer) { app.chat.actions.UserListItem(item, index, blockUser2Sec, modifier, onEvent) }
+    ) = B0.composeWith(composer) {
+        val shown = remember(item) { mutableStateOf(true) }
+        val slide = remember(item) { Animatable(0f) }
+        val dislikeStamp = remember(item) { mutableStateOf(false) }
+        val likeStamp = remember(item) { mutableStateOf(false) }
+        val slid = remember(item) { mutableFloatStateOf(0f) }
+        val dialogHost = remember { GlobalContext.get().get<app.balance.ChatFeatureState>() }
+        Box(Modifier.fillMaxSize().offset { IntOffset(slid.floatValue.roundToInt(), 0) }) {
+            app.crop.CropContent(
+                shown, onEvent, item, index, list, state, preferences, offsets, dialogHost, settings, modifier, blockUser2Sec,
+                scope, slide, LocalDensity.current.density, dislikeStamp, likeStamp, slid,
+            ).invoke(currentComposer, 0)
+        }
+    }
 }
 
 /** A sheet's action button: [text] on a material3 Button. */
