@@ -175,7 +175,7 @@ fun ChatPickerSheet(viewModel: app.chat2.ChatViewModel, goBack: () -> Unit) {
     DeleteChatDialog(viewModel)
 }
 
-/** The home deck's scene: the first commit's deck (SheetBodyLambda 1) on the Koin view model's state, under a button opening its filters. */
+/** The home deck's scene: the first commit's deck (SheetBodyLambda 1, its cards app.crop.CropContent) on the Koin view model's state, under a button opening its filters. */
 class HomeDeckScene(private val navController: app.navigation2.NavController) :
     (androidx.compose.animation.AnimatedVisibilityScope, app.navigation2.SceneItem, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(scope: androidx.compose.animation.AnimatedVisibilityScope, entry: app.navigation2.SceneItem, composer: androidx.compose.runtime.Composer, changed: Int) =
@@ -203,5 +203,7 @@ private fun HomeDeck(viewModel: app.chat.actions.ProfileViewModel, navController
     if (tour.isVisible.value) {
         app.actions.TutorialComposable(tour, tourScope, tour.isVisible, tour.isVisible, 0).invoke(androidx.compose.runtime.currentComposer, 0)
     }
+    // The coin sheet a card's instant-chat icon opens (app.crop.CropDoneAction), while shown.
+    koin.get<app.balance.PreviewScreen>().showChat()
     }
 }

@@ -180,14 +180,10 @@ fun isHardwareConfig(config: Bitmap.Config?): Boolean = if (Build.VERSION.SDK_IN
 }
 
 /**
- * The when covers every LazyThreadSafetyMode, so each mode maps to its matching stdlib
- * implementation.
+ * Each LazyThreadSafetyMode maps to its matching stdlib implementation (the stdlib's lazy: its
+ * implementation classes are private to it).
  */
-fun <T> createLazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = when (mode) {
-    LazyThreadSafetyMode.SYNCHRONIZED -> SynchronizedLazyImpl(initializer)
-    LazyThreadSafetyMode.PUBLICATION -> SafePublicationLazyImpl(initializer)
-    LazyThreadSafetyMode.NONE -> UnsafeLazyImpl(initializer)
-}
+fun <T> createLazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = lazy(mode, initializer)
 
 fun <T> createSynchronizedLazy(initializer: () -> T): Lazy<T> = SynchronizedLazyImpl(initializer)
 

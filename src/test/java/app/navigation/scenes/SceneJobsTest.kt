@@ -11,6 +11,9 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.key
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -226,11 +229,13 @@ class SceneJobsTest {
     @Test
     fun job29_theHomeDeckDealsCardsAndAppliesTheFilters() {
         sceneOf("scene-deck-${System.nanoTime()}@mail.example") { HomeScreen.route }
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Dislike").fetchSemanticsNodes().isNotEmpty() }
+        // The buttons: the filters', then each card's dislike and like (the top card's last).
+        val buttons = { compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)) }
+        compose.waitUntil(10_000) { buttons().fetchSemanticsNodes().size >= 3 }
 
-        compose.onAllNodesWithContentDescription("Dislike").onLast().performClick()
+        buttons().let { it[it.fetchSemanticsNodes().size - 2] }.performClick()
         awaitOnMain { runBlocking { api.getActivityList(1, "disliked") }.data.size == 1 }
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Dislike").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { buttons().fetchSemanticsNodes().size >= 3 }
         compose.onNodeWithText("Filters").performClick()
         compose.onNodeWithText("OK").performClick()
 
