@@ -203,7 +203,8 @@ private fun HomeDeck(viewModel: app.chat.actions.ProfileViewModel, navController
     if (tour.isVisible.value) {
         app.actions.TutorialComposable(tour, tourScope, tour.isVisible, tour.isVisible, 0).invoke(androidx.compose.runtime.currentComposer, 0)
     }
-    // The coin sheet a card's instant-chat icon opens (app.crop.CropDoneAction), while shown.
-    koin.get<app.balance.PreviewScreen>().showChat()
+    // The coin sheet a card's instant-chat icon opens (app.crop.CropDoneAction), while shown; the
+    // filter dialog holds it while it is open.
+    if (!(state.value as app.chat.actions.HomeState).showFilterDialog) koin.get<app.balance.PreviewScreen>().showChat()
     }
 }

@@ -1,5 +1,8 @@
 package app.chat.actions
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import android.app.Application
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
@@ -92,7 +95,8 @@ class HomeFiltersSceneTest {
                 }
             }
         }
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Dislike").fetchSemanticsNodes().isNotEmpty() }
+        // The deck's cards are in: the filters' button and a card's two.
+        compose.waitUntil(10_000) { compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).fetchSemanticsNodes().size >= 3 }
 
         compose.onNodeWithText("Filters").performClick()
         compose.onNodeWithText("Country").performScrollTo().performClick()

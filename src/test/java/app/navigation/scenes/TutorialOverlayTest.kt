@@ -1,5 +1,8 @@
 package app.navigation.scenes
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import android.app.Application
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
@@ -73,7 +76,8 @@ class TutorialOverlayTest {
                 }
             }
         }
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Dislike").fetchSemanticsNodes().isNotEmpty() }
+        // The deck's cards are in: the filters' button and a card's two.
+        compose.waitUntil(10_000) { compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).fetchSemanticsNodes().size >= 3 }
         assertFalse(compose.onAllNodesWithContentDescription("Swipe card tutorial").fetchSemanticsNodes().isNotEmpty())
 
         koin.get<AdSettingsRepository>().cacheStore.markShowCaseShown(7)
