@@ -6,7 +6,9 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.GlobalSnapshotManager
 import androidx.test.core.app.ApplicationProvider
 import app.account.DeviceInfoUpdater
+import app.actions3.NavigationViewModel
 import app.flow.continuation.AuthRemoteSource
+import app.route.StartScreen
 import app.serializers.AccountModel
 import auth.GoogleAuthBody
 import kotlinx.coroutines.runBlocking
@@ -41,6 +43,13 @@ fun startedProgram(email: String): Pair<Koin, String> {
     if (ruleHosted) shell.pause()
     return koin to tokens.accessToken!!
 }
+
+/**
+ * Whether the started shell's launch (settings, session refresh, the profile stored) has led on
+ * from the start scene: a test that waits for it acts, as a user, on the opened app, and meets no
+ * write of the launch landing late.
+ */
+fun Koin.launched() = get<NavigationViewModel>().navController?.backStack?.stack?.value?.lastOrNull()?.route.let { it != null && it != StartScreen.route }
 
 /**
  * Gives the main thread a fresh Compose UI dispatcher (Compose keeps one for the main thread, made

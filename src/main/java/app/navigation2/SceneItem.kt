@@ -8,9 +8,10 @@ import java.net.URLDecoder
 /**
  * One entry of the navigator's back stack: a route opened once, with its own id (the key the
  * host saves the entry's state under) and the view models created while it shows. dispose()
- * clears them once the entry has left the stack. [destination] is the graph's screen the route
- * opens (null while no graph is set or none matches), [pathMap] the values the route gives the
- * destination's placeholders.
+ * clears them once the entry has left the stack and the host no longer draws it (a popped entry's
+ * scene is drawn on through its exit transition and still takes its view models from the entry).
+ * [destination] is the graph's screen the route opens (null while no graph is set or none
+ * matches), [pathMap] the values the route gives the destination's placeholders.
  */
 class SceneItem(
     val id: Long,
@@ -38,8 +39,20 @@ class SceneItem(
         map
     }
 
+    private var disposed = false
+
+    /** How many hosts draw the entry now (EntryContent). */
+    private var drawn = 0
+
     fun dispose() {
-        viewModelStore.clear()
+        disposed = true
+        if (drawn == 0) viewModelStore.clear()
+    }
+
+    /** The host draws the entry until the returned call; a disposed entry is cleared then. */
+    fun drawn(): () -> Unit {
+        drawn++
+        return { if (--drawn == 0 && disposed) viewModelStore.clear() }
     }
 
     override fun toString(): String = "SceneItem(id=$id, route=$route)"

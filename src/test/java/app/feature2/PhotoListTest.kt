@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.chat.DeviceDataRepository
 import backend.awaitOnMain
+import backend.launched
 import backend.startedProgram
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -60,7 +61,7 @@ class PhotoListTest {
                 items(3) { PagedItemsContent(holder, 60f, onEvent, 1)(this, it, currentComposer, 0) }
             }
         }
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("delete").fetchSemanticsNodes().size == 2 }
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("delete").fetchSemanticsNodes().size == 2 && koin.launched() }
         compose.onAllNodesWithContentDescription("delete")[1].performClick()
         awaitOnMain { viewModel.getState().profile.publicProfile.files.size == 1 && viewModel.getState().photoDeleteResults.isEmpty() }
         assertEquals(listOf(files[0].id), viewModel.getState().profile.publicProfile.files.map { it.id })

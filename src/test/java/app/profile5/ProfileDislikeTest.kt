@@ -3,6 +3,7 @@ package app.profile5
 import app.result.RequestHolder
 import backend.Served
 import backend.awaitOnMain
+import backend.launched
 import backend.startedProgram
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,6 +24,7 @@ class ProfileDislikeTest {
     @Test
     fun dislikingFromTheProfileReachesTheServer() {
         val (koin, token) = startedProgram("profile-dislike-${System.nanoTime()}@mail.example")
+        awaitOnMain { koin.launched() }
         val api = api.RemoteApi(Served.client(token))
         val other = runBlocking { api.getActivityList(1, "likedYou") }.data.first()._id
         val viewModel = koin.get<ProfileViewModel> { parametersOf(other) }

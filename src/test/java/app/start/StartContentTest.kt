@@ -1,14 +1,11 @@
 package app.start
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import app.actions3.NavigationViewModel
 import app.flow.continuation.AuthRemoteSource
 import app.route.PublicProfileScreen
 import auth.GoogleAuthBody
 import backend.Backend
 import backend.Served
-import backend.Settings
 import backend.awaitOnMain
 import backend.startedProgram
 import kotlinx.coroutines.runBlocking
@@ -18,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Jobs 1 and 4 from a cold start: the start scene runs the splash, which takes the session on by itself. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,8 +25,6 @@ class StartContentTest {
     /** A signed-in user whose profile is complete leaves the splash for the route a complete profile opens, with no navigation by the test. */
     @Test
     fun signedInUserWithACompleteProfileIsTakenPastTheSplash() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).longVersionCode = Settings.latestVersion.toLong()
         val email = "start-complete@mail.example"
         runBlocking { AuthRemoteSource(Served.client()).requestGoogleLogin(GoogleAuthBody(token = email, deviceInfo = Served.device)) }
         // The account's profile as complete as a seeded user's: base info, a photo and the public profile.

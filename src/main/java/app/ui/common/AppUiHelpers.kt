@@ -9,6 +9,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.navigation.scenes.SceneSpec
@@ -254,6 +255,7 @@ object AppUiHelpers {
     @JvmStatic
     fun EntryContent(scope: AnimatedVisibilityScope, stateHolder: SaveableStateHolder, entry: SceneItem) {
         val destination = entry.destination as? SceneSpec ?: return
+        DisposableEffect(entry) { onDispose(entry.drawn()) }
         stateHolder.SaveableStateProvider(entry.id) {
             CompositionLocalProvider(LocalViewModelStoreOwner provides entry) {
                 destination.content.invoke(scope, entry, currentComposer, 0)
