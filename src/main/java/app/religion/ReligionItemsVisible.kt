@@ -1,0 +1,4 @@
+package app.religion
+
+/** The selected tab once the religion options are shown: PageTabContent fades their rows in while it is. */
+object ReligionItemsVisible
