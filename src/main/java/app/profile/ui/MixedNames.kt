@@ -37,10 +37,15 @@ import androidx.compose.ui.unit.dp
 import app.country.CountryModel
 import app.generated.resources.Res
 import app.generated.resources.confirm
+import app.navigation.ConditionalCallback
+import app.navigation.PageTabContent
 import app.navigation.PagerViewModel
+import app.navigation.StateUpdateAction
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import app.navigation.ProfileAction
 import app.navigation.SetValueEvent
-import app.navigation.scenes.OptionPicker
 import app.profile3.Degree
 import app.result.RequestHolder
 import app.ui.components.TopBar
@@ -89,17 +94,26 @@ object ProfileScreens {
         transacter.transaction { body(this) }
 
     /**
-     * The degree picker (ScreenSceneFactory 0): the degrees, the picked one marked; a pick is sent as
-     * SetValueEvent, the button saves (ProfileAction), and a saved profile closes the screen.
+     * The degree picker (ScreenSceneFactory 0): the degrees as the first commit's rows (PageTabContent
+     * 0, SwitchingContentLambda 0's list), the picked one marked, fading in once the view model's first
+     * effect (DisplayMeasurement: ConditionalCallback 0) has StateUpdateAction 1 set its uiState to
+     * ProfileClickAction; a pick is sent as SetValueEvent, the button saves (ProfileAction), and a
+     * saved profile closes the screen.
      */
     @Composable
     @JvmStatic
     fun ProfileEditScreen(viewModel: PagerViewModel, goBack: () -> Unit) {
-        val picked by viewModel.pageState.collectAsState()
         val result by viewModel.errorState.collectAsState()
         LaunchedEffect(result) { if (result is RequestHolder) goBack() }
-        OptionPicker(Degree.ALL, { it.value == picked?.value }, { it.label.resolve() },
-            { viewModel.handleEvent(SetValueEvent(it)) }, { viewModel.handleEvent(ProfileAction) }, goBack)
+        LaunchedEffect(viewModel) { viewModel.eventFlow.collect { ConditionalCallback(0, StateUpdateAction(viewModel, 1))(it) } }
+        val tab = remember { mutableStateOf<Any?>(null) }.apply { value = viewModel.uiState.collectAsState().value }
+        val picked = remember { mutableStateOf<Any?>(null) }.apply { value = viewModel.pageState.collectAsState().value }
+        val rows = remember(viewModel) { PageTabContent(Degree.ALL, tab, picked, { it: Any? -> viewModel.handleEvent(SetValueEvent(it as Degree)) }, 0) }
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            TopBar(Modifier.fillMaxWidth(), "", goBack)
+            LazyColumn(Modifier.weight(1f)) { items(Degree.ALL.size) { rows(this, it, currentComposer, 0) } }
+            Button({ viewModel.handleEvent(ProfileAction) }) { Text(stringResource(Res.string.confirm)) }
+        }
     }
 
     /**

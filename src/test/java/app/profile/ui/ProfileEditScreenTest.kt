@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -25,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 20 on its scene (ScreenSceneFactory 0): the degree tapped on the screen is saved, then the screen goes back. */
+/** Job 20 on its scene (ScreenSceneFactory 0): the degree tapped among the first commit's rows is saved, then the screen goes back. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditScreenTest {
     private val db = AppDb()
@@ -50,6 +51,8 @@ class ProfileEditScreenTest {
         var wentBack = false
         compose.setContent { ProfileScreens.ProfileEditScreen(viewModel) { wentBack = true } }
 
+        // The rows (PageTabContent 0) show once the view model's first effect has marked the degree tab shown.
+        awaitOnMain { compose.onAllNodesWithText("Masters").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Masters").performClick()
         compose.onNodeWithText(runBlocking { getString(Res.string.confirm) }).performClick()
 
