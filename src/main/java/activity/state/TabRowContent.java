@@ -1,14 +1,13 @@
 package activity.state;
 
 import app.lazy.Unit;
-import app.ui.lambda.AppColors;
 import app.ui.lambda.ColorSchemeKey;
 import app.ui.lambda.Tabs;
 import composable.ComposableLambdas;
 import content.ButtonContent;
 import app.dispatch.ComposeRuntimeDefaults;
 
-import app.dispatch.SizeState;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -20,11 +19,11 @@ import java.util.List;
 public final class TabRowContent implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final List labels;
-    public final SizeState selectedIndex;
+    public final State selectedIndex;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final ButtonContent state;
 
-    public TabRowContent(List labels, SizeState selectedIndex, kotlinx.coroutines.CoroutineScope scope, ButtonContent state, int caseIndex) {
+    public TabRowContent(List labels, State selectedIndex, kotlinx.coroutines.CoroutineScope scope, ButtonContent state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.labels = labels;
         this.selectedIndex = selectedIndex;
@@ -52,8 +51,8 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
                         String label = (String) item;
                         // Colors are read from ColorSchemeKey.LOCAL for each tab. Selected tabs
                         // get primary and the rest get secondaryText.
-                        long selectedColor = ((AppColors) composer.consume(ColorSchemeKey.LOCAL)).primary;
-                        long unselectedColor = ((AppColors) composer.consume(ColorSchemeKey.LOCAL)).secondaryText;
+                        long selectedColor = TabColors.primary(composer);
+                        long unselectedColor = TabColors.secondaryText(composer);
                         // When selectedIndex lies outside the label positions, no tab is shown as
                         // selected.
                         boolean selected = ((Number) this.selectedIndex.getValue()).intValue() == i;
@@ -62,7 +61,7 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
                         // The LaunchAction is rebuilt only when scope, state or the tab position
                         // changes, or when nothing is remembered yet. Otherwise the same callback
                         // instance is reused.
-                        boolean changed = composer.changed(coroutineScope) | composer.changedInstance(this.state) | composer.changedInt(i);
+                        boolean changed = composer.changed(coroutineScope) | composer.changedInstance(this.state) | composer.changed(i);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == ComposeRuntimeDefaults.EMPTY) {
                             ButtonContent content = this.state;
@@ -72,7 +71,7 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         // This closes the replace group opened above and must run on every path
                         // through the remember block.
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Tabs.tab(selected, onClick, null, false, ComposableLambdas.rememberLambda(-1667667744, new TabLabel(label, 0), composer), null, selectedColor, unselectedColor, null, composer, 24576, 300);
                         i = next;
                     }
@@ -92,12 +91,12 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
                             throw null;
                         }
                         String label = (String) item;
-                        long selectedColor = ((AppColors) composer.consume(ColorSchemeKey.LOCAL)).primary;
-                        long unselectedColor = ((AppColors) composer.consume(ColorSchemeKey.LOCAL)).secondaryText;
+                        long selectedColor = TabColors.primary(composer);
+                        long unselectedColor = TabColors.secondaryText(composer);
                         boolean selected = ((Number) this.selectedIndex.getValue()).intValue() == i;
                         composer.startReplaceGroup(-1746271574);
                         kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
-                        boolean changed = composer.changed(coroutineScope) | composer.changedInstance(this.state) | composer.changedInt(i);
+                        boolean changed = composer.changed(coroutineScope) | composer.changedInstance(this.state) | composer.changed(i);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == ComposeRuntimeDefaults.EMPTY) {
                             ButtonContent content = this.state;
@@ -105,7 +104,7 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
                             composer.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Tabs.tab(selected, onClick, null, false, ComposableLambdas.rememberLambda(1476190689, new TabLabel(label, 1), composer), null, selectedColor, unselectedColor, null, composer, 24576, 300);
                         i = next;
                     }

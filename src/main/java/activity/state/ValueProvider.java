@@ -1,11 +1,10 @@
 package activity.state;
 
 import content.ButtonContent;
-import runtime.ColorScheme;
 
 /**
- * With kind 0 this returns the owner's current page. Any other kind reads
- * scrollPosition.currentPageState, which must hold a ColorScheme or the cast throws.
+ * With kind 0 this returns the owner's current page. Any other kind reads the current page of
+ * the pager's scroll position, which the served PagerState keeps private and hands out as currentPage.
  */
 public final class ValueProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -22,7 +21,7 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
             case 0:
                 return this.owner.getCurrentPage();
             default:
-                return ((ColorScheme) this.owner.scrollPosition.currentPageState).getValue();
+                return this.owner.getCurrentPage();
         }
     }
 }

@@ -2,6 +2,14 @@ package app.actions3
 
 import B0.composeWith
 import activity.state.UndoViewModel
+import activity.state.TabRowContent
+import activity.state.ValueProvider
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import content.ButtonContent
 import activity.state.ActivityState
 import activity.state.FetchList
 import activity.state.UndoBlock
@@ -13,11 +21,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ScrollableTabRow
-import androidx.compose.material3.Tab
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.activity.PinCurrentDto
@@ -97,12 +102,16 @@ private val activityTabs = listOf("Liked me", "I liked", "Disliked", "Matches", 
 @Composable
 private fun ActivityPage(viewModel: UndoViewModel, snackbarHostState: SnackbarHostState, onBack: () -> Any?, onOpenProfile: (Any?) -> Any?) {
     val state by viewModel.uiState.collectAsState()
-    var tab by rememberSaveable { mutableIntStateOf(0) }
+    // The tabs are the first commit's TabRowContent over the pager's state (ButtonContent): a tab's
+    // click scrolls the pager to its page (LaunchAction, PrimaryTabSelect), the page shown marks its tab (ValueProvider 0).
+    val pager = remember { ButtonContent(0) { activityTabs.size } }
+    val selected = remember(pager) { derivedStateOf(ValueProvider(pager, 0) as () -> Any?) }
+    val scope = rememberCoroutineScope()
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             TopBar(Modifier, "") { onBack() }
-            ScrollableTabRow(tab) {
-                activityTabs.forEachIndexed { index, title -> Tab(tab == index, { tab = index }, text = { Text(title) }) }
+            ScrollableTabRow(pager.currentPage) {
+                (TabRowContent(activityTabs, selected, scope, pager, 0) as (Composer, Int) -> Any?)(currentComposer, 0)
             }
             if (state.errorMessage.isNotEmpty()) {
                 Text(state.errorMessage, Modifier.padding(16.dp))
@@ -110,10 +119,14 @@ private fun ActivityPage(viewModel: UndoViewModel, snackbarHostState: SnackbarHo
             if (state.showLoading) {
                 CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
             }
-            when (tab) {
-                in 0..3 -> ActivityRows(viewModel, tab, onOpenProfile)
-                4 -> BlockedRows(viewModel, onOpenProfile)
-                else -> PinRows(state, onOpenProfile)
+            HorizontalPager(pager, Modifier.weight(1f)) { tab ->
+                Column {
+                    when (tab) {
+                        in 0..3 -> ActivityRows(viewModel, tab, onOpenProfile)
+                        4 -> BlockedRows(viewModel, onOpenProfile)
+                        else -> PinRows(state, onOpenProfile)
+                    }
+                }
             }
         }
         UndoDialogs(viewModel, state)
