@@ -24,12 +24,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.generated.resources.Res
-import app.generated.resources.coinsLabel
+import app.navigation.WalletLambda
 import app.purchase.PurchaseViewModel
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import app.purchase.RewardPageJobs
 import app.ui.components.TopBar
-import org.jetbrains.compose.resources.stringResource
 
 object PurchaseScreens {
     /**
@@ -66,7 +67,8 @@ object PurchaseScreens {
         Box(Modifier.fillMaxSize()) {
             Column(Modifier.fillMaxSize()) {
                 TopBar(Modifier, "") { onBack() }
-                Text("${stringResource(Res.string.coinsLabel)} ${state.profile.balance}", Modifier.padding(16.dp))
+                // The balance on the first commit's coins card (WalletLambda 26): the avatar, "prefix, coins, suffix", the coins icon.
+                WalletLambda(remember { mutableStateOf<Any?>(state) }.apply { value = state }, 26)(currentComposer, 0)
                 Row(Modifier.padding(horizontal = 8.dp)) {
                     IconButton(onClick = { onWallet() }) { Icon(Icons.Filled.ShoppingCart, contentDescription = "Wallet") }
                     IconButton(onClick = { onSettings() }) { Icon(Icons.Filled.Settings, contentDescription = "Settings") }

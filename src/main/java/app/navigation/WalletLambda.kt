@@ -11,7 +11,6 @@ import app.dispatch.NodeUpdates
 import app.invite.InviteFriendsState
 import app.lambdas.ComposableLambdas
 import app.proxy.ComposeUtils
-import app.purchase.ContentLambda
 import app.purchase.DailyRewardsPage
 import app.purchase.RewardState
 import app.resources.Icons
@@ -489,68 +488,6 @@ class WalletLambda(
                         null, null, 0L, null, 0, 0, 0L, null, null, 16777211
                     )
                     TextRenderer.render(null, text, mergedStyle, claimRewardResult, color, p1, 229376, 1)
-                }
-                return
-            }
-            24 -> {
-                if ((p2 and 3) == 2 && p1.skipping) {
-                    p1.skipToGroupEnd()
-                } else {
-                    val fillElement = androidx.compose.foundation.layout.c_2.a
-                    val measurePolicy = ColumnPolicies.columnPolicy(
-                        Arrangements.columnArrangement, Alignments.columnAlignment, p1, 6
-                    )
-                    val keyHash = p1.compoundKeyHash
-                    val localMap = p1.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(p1, fillElement)
-                    val factory = UiNodeOps.nodeFactory
-                    // Emits the column layout node directly on the composer
-                    p1.startReusableNode()
-                    // A new node is created only while inserting. On later passes the existing
-                    // node is reused and only updated below.
-                    if (p1.inserting) {
-                        p1.createNode(factory)
-                    } else {
-                        p1.useNode()
-                    }
-                    // Measure policy, locals and modifier are pushed into the node each pass. The
-                    // key hash is set only on insert or when it differs from the remembered value.
-                    NodeUpdates.update(p1, measurePolicy, UiNodeOps.setMeasurePolicy)
-                    NodeUpdates.update(p1, localMap, UiNodeOps.setLocalMap)
-                    val setKeyHash = UiNodeOps.setCompositeKeyHash
-                    if (p1.inserting || p1.rememberedValue() != keyHash) {
-                        KeyHashSupport.updateKeyHash(keyHash, p1, keyHash, setKeyHash)
-                    }
-                    NodeUpdates.update(p1, materialized, UiNodeOps.setModifier)
-                    // A null reward or a null dailyReward list emits no panels. The replace group
-                    // below is still opened and closed, so the group structure stays the same
-                    // either way.
-                    val dailyRewards = (state.value as RewardState).getAvailableReward?.dailyReward
-                    p1.startReplaceGroup(972607237)
-                    if (dailyRewards != null) {
-                        // The fourth argument grows by 50 per index from 200: index 0 gets 200,
-                        // index 1 gets 250, index 3 gets 350.
-                        dailyRewards.forEachIndexed { index, reward ->
-                            AppUtils.AnimatedPanel(
-                                null,
-                                (state.value as RewardState).activePage is DailyRewardsPage,
-                                0,
-                                index * 50 + 200,
-                                0,
-                                0.0f,
-                                0.0f,
-                                ComposableLambdas.remember(1479091494, ContentLambda(index, reward, 0), p1),
-                                p1,
-                                12582912,
-                                117
-                            )
-                        }
-                    }
-                    // end(false) closes the replace group opened before the loop. end(true) then
-                    // closes the reusable node started above, so these two calls must stay in this
-                    // order.
-                    p1.endReplaceGroup()
-                    p1.endNode()
                 }
                 return
             }

@@ -38,6 +38,7 @@ import core.Strings
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -104,6 +105,16 @@ class RewardSceneTest {
         awaitOnMain { shown("+5") }
         awaitOnMain { balance(koin) == before + 5 }
         assertEquals(before + 5, balance(koin), 0.0)
+    }
+
+    /** Job 58: the reward scene shows my balance on its coins card (WalletLambda 26: prefix, coins, suffix). */
+    @Test
+    fun job58_theRewardSceneShowsMyBalanceOnItsCoinsCard() {
+        val koin = rewardScene("scene-coins-${System.nanoTime()}@mail.example")
+        awaitOnMain { balance(koin) > 0 }
+        val label = "coinsPrefix${balance(koin).toInt()}coinsSuffix"
+        awaitOnMain { shown(label) }
+        assertTrue(shown(label))
     }
 
     /** Job 60: the page lists the one-time tasks' rewards: the activation's received, the badge's not. */

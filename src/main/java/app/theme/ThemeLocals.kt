@@ -1,0 +1,3 @@
+package app.theme
+
+typealias ThemeLocals = theme.ThemeLocals
