@@ -6,7 +6,9 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import app.generated.resources.Res
 import app.generated.resources.confirm
@@ -57,7 +59,10 @@ class LanguagesPickerTest {
         compose.onNodeWithText("French").performClick()
         compose.onNodeWithText("German").performClick()
         compose.onNodeWithText("French").performClick()
-        compose.onNodeWithText(runBlocking { getString(Res.string.confirm) }).performScrollTo().performClick()
+        // The button closes the options' list (PageTabContent rows in a lazy list): scrolled to, then tapped.
+        val confirm = runBlocking { getString(Res.string.confirm) }
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(confirm))
+        compose.onNodeWithText(confirm).performClick()
 
         awaitOnMain { saved }
         val answer = (viewModel.pendingState.value as RequestHolder).value as ProfileModel

@@ -33,6 +33,11 @@ import app.state.Save
 import app.state.SetValue
 import app.state.StateViewModel
 import app.ui.components.TopBar
+import app.navigation.PageTabContent
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import app.ui.state.SetValueEvent
 import app.ui.state.SubmitEvent
 import org.jetbrains.compose.resources.stringResource
@@ -50,6 +55,23 @@ internal fun <T> OptionPicker(
     onSave: () -> Unit,
     goBack: () -> Unit,
 ) {
+    val kind = optionKind(options.firstOrNull())
+    if (kind != null) {
+        // A profile attribute's options: the first commit's rows (PageTabContent), shown under
+        // their tab's marker; a tap hands the option on.
+        val tab = remember { mutableStateOf<Any?>(optionMarkers[kind]) }
+        val picked = remember { mutableStateOf<Any?>(null) }.apply { value = if (kind == 4) options.filter(isPicked) else options.firstOrNull(isPicked) }
+        @Suppress("UNCHECKED_CAST")
+        val rows = PageTabContent(options, tab, picked, { it: Any? -> onPick(it as T) }, kind)
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            TopBar(Modifier.fillMaxWidth(), "", goBack)
+            LazyColumn(Modifier.weight(1f)) {
+                items(options.size) { rows(this, it, currentComposer, 0) }
+                item { Button(onSave) { Text(stringResource(Res.string.confirm)) } }
+            }
+        }
+        return
+    }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         TopBar(Modifier.fillMaxWidth(), "", goBack)
         options.forEach { option ->
@@ -61,6 +83,33 @@ internal fun <T> OptionPicker(
         Button(onSave) { Text(stringResource(Res.string.confirm)) }
     }
 }
+
+/** PageTabContent's kind for an attribute's option (null: a plain value, such as a measure). */
+private fun optionKind(option: Any?): Int? = when (option) {
+    is app.profile3.Degree -> 0
+    is Gender -> 1
+    is Health -> 2
+    is app.profile3.House -> 3
+    is Language -> 4
+    is app.profile3.Lust -> 6
+    is app.profile3.Pet -> 7
+    is app.profile3.Phone -> 8
+    is app.profile3.RelStatus -> 9
+    is Religion -> 10
+    is app.profile3.Smoke -> 11
+    is app.profile3.WhyHere -> 12
+    is app.profile3.Drink -> 13
+    else -> null
+}
+
+/** The selected tab under which PageTabContent shows each kind's rows. */
+private val optionMarkers: Map<Int, Any> = mapOf(
+    0 to app.navigation.ProfileClickAction, 1 to app.gender.GenderItemsVisible, 2 to app.health.HealthItemsVisible,
+    3 to app.house.HouseItemsVisible, 4 to app.language.LanguageItemsVisible, 6 to app.lust.LustItemsVisible,
+    7 to app.pet.PetItemsVisible, 8 to app.phone.PhoneItemsVisible, 9 to app.relstatus.RelStatusItemsVisible,
+    10 to app.religion.ReligionItemsVisible, 11 to app.smoke.SmokeItemsVisible, 12 to app.whyhere.WhyHereItemsVisible,
+    13 to app.drink.DrinkItemsVisible,
+)
 
 /** The gender picker (ScreenSceneFactory 2): SetValueEvent, RefreshEvent saves; a saved profile goes back. */
 @Composable
