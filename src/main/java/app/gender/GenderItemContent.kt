@@ -15,7 +15,7 @@ import app.ui.compose.CameraLensComponents
 class GenderItemContent(
     private val page: Gender,
     private val selected: MutableState<*>,
-    private val onAction: (Nothing) -> Unit,
+    private val onAction: (Nothing) -> Any?,
     private val variant: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {

@@ -7,6 +7,12 @@ object ListScope {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun item(scope: androidx.compose.foundation.lazy.LazyListScope, content: Any) {
+        // A compiled composable lambda is every FunctionN at once, and a cast to a function type checks
+        // the first arity it finds (2): it is called instead.
+        if (content is androidx.compose.runtime.internal.ComposableLambda) {
+            scope.item { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+            return
+        }
         scope.item(content = content as @androidx.compose.runtime.Composable LazyItemScope.() -> kotlin.Unit)
     }
 

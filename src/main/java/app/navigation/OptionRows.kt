@@ -72,3 +72,14 @@ fun CameraLensComponents.optionRow(
 class OptionClickLambda(private val kind: Int, private val option: Any?, private val onChange: (Any?) -> Any?) : () -> Any? {
     override fun invoke(): Any? = onChange(option)
 }
+
+/** The degrees in their order (SwitchingContentLambda 0's rows). */
+val Degree.Companion.options: List<Degree> get() = Degree.ALL
+
+/**
+ * items(count, key, contentType, itemContent) with the content a compiled composable lambda, called
+ * for each row (it is every FunctionN at once, so a cast to the content's function type fails).
+ */
+fun androidx.compose.foundation.lazy.LazyListScope.items(
+    count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: androidx.compose.runtime.internal.ComposableLambda,
+) = items(count, key, contentType) { itemContent.invoke(this, it, androidx.compose.runtime.currentComposer, 0) }

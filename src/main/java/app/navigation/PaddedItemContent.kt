@@ -27,6 +27,8 @@ class PaddedItemContent(
           composer.startReplaceGroup(2078916307)
           A0_2.v
           val insets = e_2.e(composer)
+          // The end of the navigation bars' getter group opened above (WindowInsets.navigationBars, inlined).
+          composer.endReplaceGroup()
           val density = composer.consume(k0_2.h) as J1.c_2
           val inset = ComposeNodeUpdater.measureHeight(insets.k, density, composer, false)
           // The result is the converted height plus the inset plus 16. The 16 is added after
@@ -52,6 +54,8 @@ class PaddedItemContent(
           composer.startReplaceGroup(2078916307)
           A0_2.v
           val insets = e_2.e(composer)
+          // The end of the navigation bars' getter group opened above (WindowInsets.navigationBars, inlined).
+          composer.endReplaceGroup()
           val density = composer.consume(k0_2.h) as J1.c_2
           val inset = ComposeNodeUpdater.measureHeight(insets.k, density, composer, false)
           f_2.d(

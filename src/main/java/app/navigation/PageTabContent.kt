@@ -39,7 +39,7 @@ class PageTabContent(
     private val pages: List<*>,
     private val selectedTab: B0.g0_2<*>,
     private val navigator: B0.g0_2<*>,
-    private val onAction: (Nothing) -> Unit,
+    private val onAction: (Nothing) -> Any?,
     private val kind: Int
 ): (i0.b_2, Int, B0.r_2, Int) -> Unit {
     /**

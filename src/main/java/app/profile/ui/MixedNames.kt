@@ -38,10 +38,9 @@ import app.country.CountryModel
 import app.generated.resources.Res
 import app.generated.resources.confirm
 import app.navigation.ConditionalCallback
-import app.navigation.PageTabContent
+import app.navigation.SwitchingContentLambda
 import app.navigation.PagerViewModel
 import app.navigation.StateUpdateAction
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.navigation.ProfileAction
@@ -105,8 +104,8 @@ object ProfileScreens {
         transacter.transaction { body(this) }
 
     /**
-     * The degree picker (ScreenSceneFactory 0): the degrees as the first commit's rows (PageTabContent
-     * 0, SwitchingContentLambda 0's list), the picked one marked, fading in once the view model's first
+     * The degree picker (ScreenSceneFactory 0): the degrees as the first commit's list
+     * (SwitchingContentLambda 0: PageTabContent 0's rows), the picked one marked, fading in once the view model's first
      * effect (DisplayMeasurement: ConditionalCallback 0) has StateUpdateAction 1 set its uiState to
      * ProfileClickAction; a pick is sent as SetValueEvent, the button saves (ProfileAction), and a
      * saved profile closes the screen.
@@ -119,10 +118,13 @@ object ProfileScreens {
         LaunchedEffect(viewModel) { viewModel.eventFlow.collect { ConditionalCallback(0, StateUpdateAction(viewModel, 1))(it) } }
         val tab = remember { mutableStateOf<Any?>(null) }.apply { value = viewModel.uiState.collectAsState().value }
         val picked = remember { mutableStateOf<Any?>(null) }.apply { value = viewModel.pageState.collectAsState().value }
-        val rows = remember(viewModel) { PageTabContent(Degree.ALL, tab, picked, { it: Any? -> viewModel.handleEvent(SetValueEvent(it as Degree)) }, 0) }
+        // The list is SwitchingContentLambda 0: the bars' spacers (no bar over this screen: 0) around the rows.
+        val bars = remember { mutableStateOf<Any?>(0) }
+        val list = remember(viewModel) { SwitchingContentLambda(bars, tab, picked, { it: Any? -> viewModel.handleEvent(SetValueEvent(it as Degree)) }, 0) }
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             TopBar(Modifier.fillMaxWidth(), "", goBack)
-            LazyColumn(Modifier.weight(1f)) { items(Degree.ALL.size) { rows(this, it, currentComposer, 0) } }
+            @Suppress("UNCHECKED_CAST")
+            LazyColumn(Modifier.weight(1f), content = list as androidx.compose.foundation.lazy.LazyListScope.() -> Unit)
             Button({ viewModel.handleEvent(ProfileAction) }) { Text(stringResource(Res.string.confirm)) }
         }
     }
