@@ -37,6 +37,7 @@ import app.profile3.PublicProfileModel
 import app.route.HomeScreen
 import backend.Served
 import backend.awaitOnMain
+import backend.Backend
 import backend.startedProgram
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.runTest
@@ -142,8 +143,11 @@ class HomeCardTest {
      */
     @Test
     fun job29_theInstantChatIconsCoinCheckPassesWithEnoughCoins() {
-        val top = homeScene("card-chat-${System.nanoTime()}@mail.example")
+        val email = "card-chat-${System.nanoTime()}@mail.example"
+        val top = homeScene(email)
         val stored = app.download.ProfileStateSource(koin.get()).current()
+        // The coins are the server's (the shell's launch may store its profile after the test's write).
+        Backend.store.users.values.single { it.email == email }.balance = 50
         runBlocking { koin.get<app.profile.ProfileRepository>().updateBalance(stored.copy(balance = 50.0)) }
         awaitOnMain { deck.state.account.balance == 50.0 }
         val sheet = koin.get<app.balance.ChatFeatureState>()

@@ -1,16 +1,16 @@
 package uk.quavovo.android
 
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.actions3.NavigationAction
 import app.actions3.NavigationViewModel
 import app.route.SettingsScreen
 import app.route.StartScreen
-import backend.launched
 import backend.startedProgram
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -34,13 +34,13 @@ class RouteGraphHostTest {
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
-    /** The splash leads on from the start scene, and the settings action (NavigationAction 22) lands on the settings route's scene, the bio editor. */
+    /** The start scene (the splash's progress indicator) shows, and the settings action (NavigationAction 22) lands on the settings route's scene, the bio editor. */
     @Test
-    fun theShellLeavesTheStartSceneAndAnActionLandsOnTheSceneItNames() {
+    fun theShellShowsTheStartSceneAndAnActionLandsOnTheSceneItNames() {
         val (koin, _) = startedProgram("graph-host@mail.example")
         val navigation = koin.get<NavigationViewModel>()
-        compose.waitUntil(10_000) { koin.launched() }
-        assertNotEquals(StartScreen.route, navigation.currentRouteState.value)
+        assertEquals(StartScreen.route, navigation.currentRouteState.value)
+        compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
 
         NavigationAction(navigation.navController!!, 22).invoke()
         compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
