@@ -64,7 +64,7 @@ import app.chat.draftQueries
 import app.profile3.ProfileModel
 import app.realtime.ConnectedState
 import app.result.ErrorEvent
-import app.route.WalletScreen
+import app.route.RewardScreen
 import app.serialization.MessageModel
 import app.serialization.StickerModel
 import app.sync6.StickerDto
@@ -826,9 +826,9 @@ class ChatViewModel(
         }
     }
 
-    fun openVoicePurchase() = subscription.navigateTo(WalletScreen.route)
-    fun openStickerPurchase() = subscription.navigateTo(WalletScreen.route)
-    fun openOptionPurchase() = subscription.navigateTo(WalletScreen.route)
+    fun openVoicePurchase() = subscription.navigateTo(RewardScreen.INSTANCE.route)
+    fun openStickerPurchase() = subscription.navigateTo(RewardScreen.INSTANCE.route)
+    fun openOptionPurchase() = subscription.navigateTo(RewardScreen.INSTANCE.route)
 
     /** Saves the edit of the message being edited, then leaves edit mode. */
     suspend fun saveEdit() {

@@ -250,7 +250,9 @@ class RouteGraph(
           NavBuilder.destination(navBuilder,
                 DeleteAccountScreen.route.path,
                 ChannelFactory.create(),
-                ComposableContent(-757784963, DeleteAccountScene(session), true))
+                ComposableContent(-757784963, QueryMapper(navController, 20), true))
+          // The delete-account link the menu's entry (SceneAction 28) and the settings scene open.
+          NavBuilder.destination(navBuilder, app.route.DeleteAccountScreen.INSTANCE.route, ChannelFactory.create(), ComposableContent(-1398447281, DeleteAccountScene(session), true))
           NavBuilder.destination(navBuilder,
                 WhyHere.route.path,
                 ChannelFactory.create(),

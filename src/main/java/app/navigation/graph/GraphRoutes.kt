@@ -27,7 +27,12 @@ object SafetyScreen { @JvmField val route: Route = app.route.ChatScreen.INSTANCE
 object ContactSupportScreen { @JvmField val route: Route = app.route.ProfileBasePhotoScreen.INSTANCE }
 /** The support ticket form (the scene table's 27, TicketService): contact support. */
 object FeedbackScreen { @JvmField val route: Route = app.route.ContactSupportScreen.INSTANCE }
-object DeleteAccountScreen { @JvmField val route: Route = app.route.DeleteAccountScreen.INSTANCE }
+/**
+ * The account menu (the scene table's 20, AlertCards.AccountScreen), which the graph registers under
+ * this name; its entries open the <baseUrl>/deleteAccount link itself (SceneAction 28), so the menu
+ * stands on the link the public profile scene's RouteAction 13 (onMenuSettingsClick) opens.
+ */
+object DeleteAccountScreen { @JvmField val route: Route = app.stickers.StickersScreen }
 object PreviewGalleryScreen { @JvmField val route: Route = app.route.PreviewGalleryScreen.INSTANCE }
 /**
  * The graph's two profile names, by what their scenes read: ScreenFactory's variant 0 (the
