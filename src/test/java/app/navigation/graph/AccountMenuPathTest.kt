@@ -1,6 +1,5 @@
 package app.navigation.graph
 
-import android.app.Application
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -10,7 +9,6 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
-import androidx.test.core.app.ApplicationProvider
 import app.actions3.NavigationViewModel
 import app.flow.continuation.AuthRemoteSource
 import app.route.HomeScreen
@@ -20,7 +18,6 @@ import app.ui.strings.AppStrings
 import auth.GoogleAuthBody
 import backend.Backend
 import backend.Served
-import backend.Settings
 import backend.awaitOnMain
 import backend.startedProgram
 import kotlinx.coroutines.runBlocking
@@ -34,7 +31,6 @@ import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Issue 7 (jobs 29 and 59 from the start): a signed-in start with a complete profile lands on the
@@ -57,8 +53,6 @@ class AccountMenuPathTest {
 
     @Test
     fun theLandingSceneOpensTheMenuWhoseEntriesOpenTheirScenes() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).longVersionCode = Settings.latestVersion.toLong()
         val email = "menu-path-${System.nanoTime()}@mail.example"
         runBlocking { AuthRemoteSource(Served.client()).requestGoogleLogin(GoogleAuthBody(token = email, deviceInfo = Served.device)) }
         val seed = Backend.store.users.values.first { it.seed }
