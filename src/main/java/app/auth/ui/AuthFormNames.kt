@@ -12,11 +12,21 @@ import core.common.resource.Strings
 /** The sign-in screen's state under the name the language screen's auth fields read it by (their reads are in app.language.ui). */
 typealias AuthFormState = LoginViewState
 
-/** The auth fields' buttons: each kind hands its event to [onEvent]. */
+/**
+ * The auth screens' buttons: each kind hands its event to [onEvent]. SignInContent names it Emitter
+ * (4 Google, 5 Apple, 9 the prompt row's sign-in, 10 the e-mail panel, 13 the centred row, 15 the
+ * plain row) and forms.FormEmitter (1 the action button, 18 the column's primary button).
+ */
 class AuthActionLambda(private val kind: Int, private val onEvent: (Any?) -> Unit) : () -> Unit {
     override fun invoke() {
         onEvent(
             when (kind) {
+                1 -> DismissClicked
+                4 -> GoogleSignIn
+                5 -> AppleSignIn
+                9, 18 -> Next
+                10 -> ShowSignIn
+                13 -> ForgotPassword
                 6 -> TermsClicked
                 7 -> Login
                 8 -> SignUpSubmitted
