@@ -12,16 +12,15 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import app.appearance.BreakpointWidth2
-import app.auth.ui.AppleSignIn
-import app.auth.ui.ContinueClicked
 import app.auth.ui.EmailChange
-import app.auth.ui.ForgotPasswordClicked
-import app.auth.ui.GoogleSignIn
 import app.auth.ui.Login
 import app.auth.ui.LoginStep
 import app.auth.ui.LoginViewState
@@ -32,6 +31,7 @@ import app.auth.ui.ResetPassword
 import app.auth.ui.ResetPasswordEnterCodeStep
 import app.auth.ui.ResetPasswordEnterEmailStep
 import app.auth.ui.ResetPasswordEnterPassStep
+import app.auth.ui.SignInContent
 import app.auth.ui.VerifyCodeChange
 import app.auth.ui.VerifyCodeResetPassChange
 import app.auth.ui.VerifyLoginCodeStep
@@ -40,11 +40,10 @@ import app.generated.resources.codeTabTitle
 import app.generated.resources.confirm
 import app.generated.resources.emailLabel
 import app.generated.resources.passwordLabel
-import app.generated.resources.secondarySignIn
 import app.generated.resources.signIn
-import app.generated.resources.waitBeforeResend
 import app.language.ui.SubmitButton
 import app.language.ui.TermsAgreementRow
+import app.navigation.ContentLambda
 import org.jetbrains.compose.resources.stringResource
 
 /** The sign-in screen's two sections: the form of the page shown, and the footer under it. */
@@ -70,7 +69,7 @@ object StateHelper {
             when (current.activePage) {
                 is VerifyLoginCodeStep -> {
                     OutlinedTextField(current.verifyCode.value, { onEvent(VerifyCodeChange(it)) }, label = { Text(stringResource(Res.string.codeTabTitle)) })
-                    ResendButton(current.resendCountDown) { onEvent(ResendCodeClicked) }
+                    ResendButton(current, 24) { onEvent(ResendCodeClicked) }
                 }
                 is ResetPasswordEnterEmailStep -> {
                     OutlinedTextField(current.email.value, { onEvent(EmailChange(it)) }, label = { Text(stringResource(Res.string.emailLabel)) })
@@ -78,7 +77,7 @@ object StateHelper {
                 }
                 is ResetPasswordEnterCodeStep -> {
                     OutlinedTextField(current.verifyResetPassCode.value, { onEvent(VerifyCodeResetPassChange(it)) }, label = { Text(stringResource(Res.string.codeTabTitle)) })
-                    ResendButton(current.resendCountDown) { onEvent(ResendPasswordResetPin) }
+                    ResendButton(current, 25) { onEvent(ResendPasswordResetPin) }
                 }
                 is ResetPasswordEnterPassStep -> {
                     PasswordField(current, onEvent)
@@ -88,18 +87,22 @@ object StateHelper {
                     OutlinedTextField(current.email.value, { onEvent(EmailChange(it)) }, label = { Text(stringResource(Res.string.emailLabel)) })
                     PasswordField(current, onEvent)
                     Button({ onEvent(Login) }, Modifier.fillMaxWidth()) { Text(stringResource(Res.string.signIn)) }
-                    TextButton({ onEvent(ForgotPasswordClicked) }) { Text(stringResource(Res.string.passwordLabel)) }
+                    // The forgotten password (SignInContent's centred row).
+                    SignInPart(4, onEvent)
                 }
                 else -> {
-                    // The first page: Google, Apple, or an account by e-mail and password.
-                    Button({ onEvent(GoogleSignIn) }, Modifier.fillMaxWidth()) { Text(stringResource(Res.string.secondarySignIn, "Google")) }
-                    Button({ onEvent(AppleSignIn) }, Modifier.fillMaxWidth()) { Text(stringResource(Res.string.secondarySignIn, "Apple")) }
+                    // The first page: Google or Apple (SignInContent's icon buttons), on to signing
+                    // in with an account (its prompt row), or an account by e-mail and password.
+                    Row(Modifier.fillMaxWidth(), Arrangement.Center) {
+                        SignInPart(0, onEvent)
+                        SignInPart(1, onEvent)
+                    }
+                    SignInPart(2, onEvent)
                     OutlinedTextField(current.email.value, { onEvent(EmailChange(it)) }, label = { Text(stringResource(Res.string.emailLabel)) })
                     PasswordField(current, onEvent)
                     // The terms (18+) row; the sign-up goes on only once it is ticked (job 5).
                     TermsAgreementRow(state, onEvent)
                     SubmitButton(state, onEvent)
-                    TextButton({ onEvent(ContinueClicked) }) { Text(stringResource(Res.string.signIn)) }
                 }
             }
         }
@@ -114,12 +117,20 @@ object StateHelper {
         )
     }
 
-    /** Sends the code again once the countdown has run out; till then it shows the seconds left. */
+    /** The part [arity] of the first commit's sign-in content, its buttons handing their events to [onEvent]. */
     @Composable
-    private fun ResendButton(secondsLeft: Int, onClick: () -> Unit) {
-        TextButton(onClick, enabled = secondsLeft == 0) {
-            Text(if (secondsLeft == 0) stringResource(Res.string.confirm) else stringResource(Res.string.waitBeforeResend, secondsLeft))
-        }
+    private fun SignInPart(arity: Int, onEvent: (Any?) -> Unit) =
+        remember(arity, onEvent) { SignInContent(arity, onEvent) }(currentComposer, 0)
+
+    /**
+     * Sends the code again once the countdown has run out; its label (app.navigation.ContentLambda
+     * [kind], 24 the sign-in code's, 25 the reset code's) shows the seconds left.
+     */
+    @Composable
+    private fun ResendButton(current: LoginViewState, kind: Int, onClick: () -> Unit) {
+        val state = remember { mutableStateOf(current) }
+        state.value = current
+        TextButton(onClick, enabled = current.resendCountDown == 0) { remember(kind) { ContentLambda(state, kind) }(this) }
     }
 
     /**

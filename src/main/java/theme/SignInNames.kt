@@ -47,7 +47,7 @@ object PressIndications {
 object PlainButton {
     /**
      * TextButton in compiled form: the arguments [defaults] marks (bit per parameter) take its
-     * defaults; [content] is the compiled RowScope content.
+     * defaults; [content] is the compiled RowScope content (a composable lambda, which Kotlin sees as a two-argument function first).
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
@@ -62,6 +62,9 @@ object PlainButton {
             if (defaults and 8 != 0) ButtonDefaults.textShape else shape!!,
             contentPadding = if (defaults and 128 != 0) ButtonDefaults.TextButtonContentPadding else contentPadding!!,
             interactionSource = interactionSource,
-        ) { (content as (RowScope, Composer, Int) -> Unit)(this, currentComposer, 0) }
+        ) {
+            if (content is androidx.compose.runtime.internal.ComposableLambda) content(this, currentComposer, 0)
+            else (content as (RowScope, Composer, Int) -> Unit)(this, currentComposer, 0)
+        }
     }
 }
