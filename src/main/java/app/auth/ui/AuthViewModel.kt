@@ -429,6 +429,7 @@ class AuthViewModel(
                     loginRepository.codeSender
                         .send(getCurrentState().email.value, CodePurpose.RESET_PASSWORD)
                         .onEach { applyResult(it) }
+                        .onEach(ApplyEventSuspend(this, null) as suspend (UiMessage) -> Unit)
                         .launchIn(viewModelScope)
                 }
             }

@@ -185,7 +185,8 @@ class AuthViewModelTest {
         viewModel.onEvent(ForgotPasswordClicked)
         viewModel.typeIn(email, "newpass1")
         viewModel.onEvent(ResendPasswordResetPin)
-        awaitOnMain { viewModel.state.value.loginResult is RequestHolder }
+        awaitOnMain { viewModel.state.value.activePage == ResetPasswordEnterCodeStep.INSTANCE }
+        assertTrue(viewModel.state.value.sendCodeResetPassResult is RequestHolder)
 
         viewModel.onEvent(VerifyCodeResetPassChange(TextFieldValue(Backend.code(email)!!)))
 

@@ -1,0 +1,172 @@
+package app.auth.ui
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.generated.resources.Res
+import app.generated.resources.confirm
+import app.generated.resources.continueLabel
+import app.generated.resources.englishLanguage
+import app.generated.resources.passwordLabel
+import app.generated.resources.retryLabel
+import app.generated.resources.signIn
+import app.actions3.NavigationViewModel
+import app.result.DismissEvent
+import app.result.ErrorEvent
+import backend.Backend
+import backend.Served
+import backend.awaitOnMain
+import backend.freshUiDispatcher
+import backend.withoutInfiniteAnimations
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.runTest
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.getString
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import uk.quavovo.android.MainActivity
+
+/**
+ * Jobs 7-9 through the first commit's sign-in content as the started program draws it (signed out,
+ * from the language step's continue): the Google icon button, the forgotten-password row and the code
+ * pages' resend buttons with their countdown.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInContentTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    @get:Rule(order = 0)
+    val host = object : ExternalResource() {
+        override fun before() {
+            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
+        }
+
+        override fun after() = stopKoin()
+    }
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    private fun text(resource: StringResource) = runBlocking { getString(resource) }
+
+    /** The started program, signed out, on its sign-in route's first page. */
+    private fun signInRoute() {
+        Served
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("sign-in").setApiKey("key").build())
+        }
+        freshUiDispatcher()
+        withoutInfiniteAnimations()
+        Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
+        compose.onNodeWithText(text(Res.string.englishLanguage)).performClick()
+        compose.onNodeWithText(text(Res.string.continueLabel)).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** The sign-in scene's view model, as its back stack entry's store holds it. */
+    private fun authViewModel(): AuthViewModel {
+        val store = GlobalContext.get().get<NavigationViewModel>().navController!!.backStack.stack.value.last().viewModelStore
+        return store.keys().mapNotNull { store[it] }.filterIsInstance<AuthViewModel>().single()
+    }
+
+    /** Lets the main thread's clock run a second at a time till [done]. */
+    private fun awaitSeconds(done: () -> Boolean) = awaitOnMain(timeoutMs = 20_000, stepMs = 1_000, done = done)
+
+    /** The backend forgets the code it last e-mailed to [email]. */
+    private fun forgetCode(email: String) = synchronized(Backend.store) { Backend.store.lastCode.remove(email) }
+
+    /** The resend button, its label followed by the seconds left while they run. */
+    private fun resendButton() = compose.onNode(hasText(text(Res.string.retryLabel)))
+
+    private val counting = SemanticsMatcher("shows the seconds left") { node ->
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text.toIntOrNull() in 1..60 }
+    }
+
+    /**
+     * Job 10: the first page's Apple icon button starts the Apple sign-in (Firebase Auth), whose ID
+     * token goes on to the sign-in request; no integrity verdict is to be had here, so it ends in the
+     * integrity message.
+     */
+    @Test
+    fun appleIconButtonStartsTheAppleSignIn() {
+        signInRoute()
+        val viewModel = authViewModel()
+        compose.onNode(hasContentDescription("Sign in by Apple id")).performClick()
+
+        awaitOnMain { viewModel.state.value.loginResult.let { it != null && it !is DismissEvent } }
+        assertTrue("${viewModel.state.value.loginResult}", viewModel.state.value.loginResult is ErrorEvent)
+    }
+
+    /**
+     * Job 8: the sign-in page's forgotten-password row opens the reset, whose code is e-mailed; the
+     * code page's resend button waits out its countdown, then sends a new code.
+     */
+    @Test
+    fun forgottenPasswordRowLeadsToTheResetCodeAndItsResend() {
+        val email = "reset-screen@mail.example"
+        Served.user(email)
+        signInRoute()
+        compose.onAllNodesWithText(text(Res.string.signIn))[0].performClick()
+        compose.onNode(hasText(text(Res.string.passwordLabel)) and hasClickAction() and !hasSetTextAction()).performClick()
+        compose.waitForIdle()
+        val codeBefore = Backend.code(email)
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(email)
+        compose.onAllNodesWithText(text(Res.string.confirm))[0].performClick()
+        awaitOnMain { compose.onAllNodes(hasText(text(Res.string.retryLabel))).fetchSemanticsNodes().isNotEmpty() }
+        assertNotEquals(codeBefore, Backend.code(email))
+
+        resendButton().assertIsNotEnabled().assert(counting)
+        awaitSeconds { runCatching { resendButton().assertIsEnabled() }.isSuccess }
+        forgetCode(email)
+        resendButton().assertIsEnabled().performClick()
+        awaitOnMain { Backend.code(email) != null && runCatching { resendButton().assertIsNotEnabled() }.isSuccess }
+        assertNotNull(Backend.code(email))
+        resendButton().assertIsNotEnabled().assert(counting)
+    }
+
+    /** Job 7: after signing in a new e-mail, the code page's resend button counts down, then e-mails the code again. */
+    @Test
+    fun signInCodePageResendsTheCodeOnceItsCountdownRunsOut() {
+        val email = "resend-screen@mail.example"
+        signInRoute()
+        compose.onAllNodesWithText(text(Res.string.signIn))[0].performClick()
+        compose.waitForIdle()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(email)
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("secret1")
+        compose.onNodeWithText(text(Res.string.signIn)).performClick()
+        awaitOnMain { compose.onAllNodes(hasText(text(Res.string.retryLabel))).fetchSemanticsNodes().isNotEmpty() }
+        assertNotNull(Backend.code(email))
+
+        resendButton().assertIsNotEnabled().assert(counting)
+        awaitSeconds { runCatching { resendButton().assertIsEnabled() }.isSuccess }
+        forgetCode(email)
+        resendButton().assertIsEnabled().performClick()
+        awaitOnMain { Backend.code(email) != null }
+        assertNotNull(Backend.code(email))
+    }
+}
