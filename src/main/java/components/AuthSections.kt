@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -20,7 +22,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import app.appearance.BreakpointWidth2
+import app.auth.ui.AnimatedTextSlots
 import app.auth.ui.EmailChange
+import app.auth.ui.IntegrityCheckCancelled
+import app.auth.ui.IntegrityDismissed
+import app.auth.ui.IntegrityUnavailable
 import app.auth.ui.Login
 import app.auth.ui.LoginStep
 import app.auth.ui.LoginViewState
@@ -36,6 +42,7 @@ import app.auth.ui.VerifyCodeChange
 import app.auth.ui.VerifyCodeResetPassChange
 import app.auth.ui.VerifyLoginCodeStep
 import app.generated.resources.Res
+import app.generated.resources.cancel
 import app.generated.resources.codeTabTitle
 import app.generated.resources.confirm
 import app.generated.resources.emailLabel
@@ -44,6 +51,15 @@ import app.generated.resources.signIn
 import app.language.ui.SubmitButton
 import app.language.ui.TermsAgreementRow
 import app.navigation.ContentLambda
+import app.result.ErrorEvent
+import app.result.FailureEvent
+import app.result.Result
+import integrity.IntegrityPassed
+import integrity.IntegrityResult
+import integrity.PlayServicesMissing
+import integrity.ServicesMissingResult
+import integrity.ServicesOutdatedResult
+import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
 /** The sign-in screen's two sections: the form of the page shown, and the footer under it. */
@@ -105,7 +121,39 @@ object StateHelper {
                     SubmitButton(state, onEvent)
                 }
             }
+            // A failed integrity check asks for the Play Store or Play services' fix; any other
+            // message of the request shows under the form (the first commit's error line).
+            val integrity = current.integrityResult
+            if (integrity != null && integrity !is IntegrityPassed) {
+                IntegrityDialog(current, integrity, onEvent)
+            } else {
+                AnimatedContent(messageOf(current.loginResult), label = "message") { AnimatedTextSlots.slot0(this, it) }
+            }
         }
+    }
+
+    /** The text of a request's message: the app's string it carries, or the server's error. */
+    @Composable
+    private fun messageOf(result: Result?): String = when (result) {
+        is ErrorEvent, is FailureEvent -> (result.value as? StringResource)?.let { stringResource(it) } ?: result.error?.message.orEmpty()
+        else -> ""
+    }
+
+    /**
+     * The integrity check's dialog: its message, the store button (Play services' fix where they are
+     * missing or outdated, else the Play Store) and closing it.
+     */
+    @Composable
+    private fun IntegrityDialog(current: LoginViewState, integrity: IntegrityResult, onEvent: (Any?) -> Unit) {
+        val servicesFix = integrity is PlayServicesMissing || integrity is ServicesMissingResult || integrity is ServicesOutdatedResult
+        AlertDialog(
+            onDismissRequest = { onEvent(IntegrityDismissed) },
+            confirmButton = {
+                TextButton({ onEvent(if (servicesFix) IntegrityUnavailable else IntegrityCheckCancelled) }) { Text(stringResource(Res.string.confirm)) }
+            },
+            dismissButton = { TextButton({ onEvent(IntegrityDismissed) }) { Text(stringResource(Res.string.cancel)) } },
+            text = { Text(messageOf(current.loginResult)) },
+        )
     }
 
     @Composable

@@ -7,10 +7,12 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -21,12 +23,10 @@ import app.generated.resources.Res
 import app.generated.resources.confirm
 import app.generated.resources.continueLabel
 import app.generated.resources.englishLanguage
+import app.generated.resources.integrityErrorDialog
 import app.generated.resources.passwordLabel
 import app.generated.resources.retryLabel
 import app.generated.resources.signIn
-import app.actions3.NavigationViewModel
-import app.result.DismissEvent
-import app.result.ErrorEvent
 import backend.Backend
 import backend.Served
 import backend.awaitOnMain
@@ -38,23 +38,23 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.runTest
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import uk.quavovo.android.MainActivity
 
 /**
- * Jobs 7-9 through the first commit's sign-in content as the started program draws it (signed out,
- * from the language step's continue): the Google icon button, the forgotten-password row and the code
- * pages' resend buttons with their countdown.
+ * Jobs 7, 8, 10 and 11 through the first commit's sign-in content as the started program draws it
+ * (signed out, from the language step's continue): the Apple icon button and the integrity dialog,
+ * the forgotten-password row and the code pages' resend buttons with their countdown.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInContentTest {
@@ -88,12 +88,6 @@ class SignInContentTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** The sign-in scene's view model, as its back stack entry's store holds it. */
-    private fun authViewModel(): AuthViewModel {
-        val store = GlobalContext.get().get<NavigationViewModel>().navController!!.backStack.stack.value.last().viewModelStore
-        return store.keys().mapNotNull { store[it] }.filterIsInstance<AuthViewModel>().single()
-    }
-
     /** Lets the main thread's clock run a second at a time till [done]. */
     private fun awaitSeconds(done: () -> Boolean) = awaitOnMain(timeoutMs = 20_000, stepMs = 1_000, done = done)
 
@@ -108,18 +102,22 @@ class SignInContentTest {
     }
 
     /**
-     * Job 10: the first page's Apple icon button starts the Apple sign-in (Firebase Auth), whose ID
-     * token goes on to the sign-in request; no integrity verdict is to be had here, so it ends in the
-     * integrity message.
+     * Jobs 10 and 11: the first page's Apple icon button starts the Apple sign-in (Firebase Auth),
+     * whose ID token goes on to the sign-in request; no integrity verdict is to be had here, so it
+     * ends in the integrity dialog, whose store button opens the Play Store.
      */
     @Test
-    fun appleIconButtonStartsTheAppleSignIn() {
+    fun appleIconButtonEndsInTheIntegrityDialogWhoseButtonOpensTheStore() {
         signInRoute()
-        val viewModel = authViewModel()
         compose.onNode(hasContentDescription("Sign in by Apple id")).performClick()
 
-        awaitOnMain { viewModel.state.value.loginResult.let { it != null && it !is DismissEvent } }
-        assertTrue("${viewModel.state.value.loginResult}", viewModel.state.value.loginResult is ErrorEvent)
+        awaitOnMain { compose.onAllNodes(hasText(text(Res.string.integrityErrorDialog))).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText(text(Res.string.integrityErrorDialog)) and hasAnyAncestor(isDialog())).assertExists()
+        compose.onNode(hasText(text(Res.string.confirm)) and hasAnyAncestor(isDialog())).performClick()
+
+        val opened = shadowOf(context).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("com.android.vending", opened.`package`)
     }
 
     /**
