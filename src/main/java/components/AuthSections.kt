@@ -92,7 +92,8 @@ object StateHelper {
                     Button({ onEvent(ResendPasswordResetPin) }) { Text(stringResource(Res.string.confirm)) }
                 }
                 is ResetPasswordEnterCodeStep -> {
-                    OutlinedTextField(current.verifyResetPassCode.value, { onEvent(VerifyCodeResetPassChange(it)) }, label = { Text(stringResource(Res.string.codeTabTitle)) })
+                    // The view model keeps the typed reset code in verifyCode (VerificationCodeChanged).
+                    OutlinedTextField(current.verifyCode.value, { onEvent(VerifyCodeResetPassChange(it)) }, label = { Text(stringResource(Res.string.codeTabTitle)) })
                     ResendButton(current, 25) { onEvent(ResendPasswordResetPin) }
                 }
                 is ResetPasswordEnterPassStep -> {
