@@ -37,10 +37,14 @@ import androidx.compose.ui.unit.dp
 import app.country.CountryModel
 import app.generated.resources.Res
 import app.generated.resources.confirm
+import app.navigation.ConditionalCallback
+import app.navigation.SwitchingContentLambda
 import app.navigation.PagerViewModel
+import app.navigation.StateUpdateAction
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import app.navigation.ProfileAction
 import app.navigation.SetValueEvent
-import app.navigation.scenes.OptionPicker
 import app.profile3.Degree
 import app.result.RequestHolder
 import app.ui.components.TopBar
@@ -100,17 +104,29 @@ object ProfileScreens {
         transacter.transaction { body(this) }
 
     /**
-     * The degree picker (ScreenSceneFactory 0): the degrees, the picked one marked; a pick is sent as
-     * SetValueEvent, the button saves (ProfileAction), and a saved profile closes the screen.
+     * The degree picker (ScreenSceneFactory 0): the degrees as the first commit's list
+     * (SwitchingContentLambda 0: PageTabContent 0's rows), the picked one marked, fading in once the view model's first
+     * effect (DisplayMeasurement: ConditionalCallback 0) has StateUpdateAction 1 set its uiState to
+     * ProfileClickAction; a pick is sent as SetValueEvent, the button saves (ProfileAction), and a
+     * saved profile closes the screen.
      */
     @Composable
     @JvmStatic
     fun ProfileEditScreen(viewModel: PagerViewModel, goBack: () -> Unit) {
-        val picked by viewModel.pageState.collectAsState()
         val result by viewModel.errorState.collectAsState()
         LaunchedEffect(result) { if (result is RequestHolder) goBack() }
-        OptionPicker(Degree.ALL, { it.value == picked?.value }, { it.label.resolve() },
-            { viewModel.handleEvent(SetValueEvent(it)) }, { viewModel.handleEvent(ProfileAction) }, goBack)
+        LaunchedEffect(viewModel) { viewModel.eventFlow.collect { ConditionalCallback(0, StateUpdateAction(viewModel, 1))(it) } }
+        val tab = remember { mutableStateOf<Any?>(null) }.apply { value = viewModel.uiState.collectAsState().value }
+        val picked = remember { mutableStateOf<Any?>(null) }.apply { value = viewModel.pageState.collectAsState().value }
+        // The list is SwitchingContentLambda 0: the bars' spacers (no bar over this screen: 0) around the rows.
+        val bars = remember { mutableStateOf<Any?>(0) }
+        val list = remember(viewModel) { SwitchingContentLambda(bars, tab, picked, { it: Any? -> viewModel.handleEvent(SetValueEvent(it as Degree)) }, 0) }
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            TopBar(Modifier.fillMaxWidth(), "", goBack)
+            @Suppress("UNCHECKED_CAST")
+            LazyColumn(Modifier.weight(1f), content = list as androidx.compose.foundation.lazy.LazyListScope.() -> Unit)
+            Button({ viewModel.handleEvent(ProfileAction) }) { Text(stringResource(Res.string.confirm)) }
+        }
     }
 
     /**
