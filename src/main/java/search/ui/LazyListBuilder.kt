@@ -1,7 +1,7 @@
 package search.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.keys.ItemKeySelector
 import app.lists.errorFooter
 import app.lists.loadingFooter
@@ -18,8 +18,8 @@ import app.suggestions.SuggestionListSlots
  * the suggestion layout.
  */
 class LazyListBuilder(
-    private val items: PagedItems,
-    private val listState: MutableState<*>,
+    private val items: PagedItems<Any?>,
+    private val listState: State<*>,
     private val itemContent: Function1<Any?, Unit>,
     private val kind: Int
 ) : (LazyListScope) -> Unit {
