@@ -10,20 +10,23 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.job.JobModel
+import app.serial2.CarModel
 import app.paging.LazyPagingItems
 
 /**
- * Row [index] of a paged job list (kind 1 the results, 2 the suggestions): the job's name, in the
- * primary colour when it is [selected]'s; a tap hands the job to [onPick].
+ * Row [index] of a paged catalogue list: kind 1 the job results ([selected] holds the picked job),
+ * 2 the car suggestions ([selected] holds the picked car's id in a set). The name, in the primary
+ * colour when picked; a tap hands the item to [onPick].
  */
 @Composable
-fun PagedItemRow(items: LazyPagingItems<Any?>, selected: State<*>, onPick: (Any?) -> Unit, @Suppress("UNUSED_PARAMETER") kind: Int, index: Int) {
-    val job = items.getItem(index) as JobModel
-    val isSelected = (selected.value as? JobModel)?.id == job.id
+fun PagedItemRow(items: LazyPagingItems<Any?>, selected: State<*>, onPick: (Any?) -> Unit, kind: Int, index: Int) {
+    val item = items.getItem(index)
+    val (id, name) = if (kind == 1) (item as JobModel).let { it.id to it.name } else (item as CarModel).let { it.id to it.name }
+    val isSelected = if (kind == 1) (selected.value as? JobModel)?.id == id else (selected.value as Set<*>).contains(id)
     Text(
-        text = job.name,
+        text = name,
         modifier = Modifier.fillMaxWidth()
-            .clickable { onPick(job) }
+            .clickable { onPick(item) }
             .padding(horizontal = 16.dp, vertical = 12.dp),
         color = if (isSelected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onBackground,
     )

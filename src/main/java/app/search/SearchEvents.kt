@@ -5,7 +5,7 @@ import app.result.Result
 /** Saves the picked car (PUT /v1/users/profile/public). */
 data object Submit : ModuleLambda()
 
-/** Sent to the car picker's screen through SearchViewModel.eventChannel 100 ms after it opens. */
+/** Sent to the car picker's screen through SearchViewModel.eventChannel once the picked car is saved. */
 data object RefreshEvent
 
 /** The car picker's save state. */

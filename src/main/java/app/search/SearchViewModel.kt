@@ -12,11 +12,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import profile.Profile
+import app.result.RequestHolder
 import query.searchQuery
 import request.ProfileUpdate
 import app.download.SessionDataSource
@@ -42,13 +48,19 @@ class SearchViewModel(
     val eventFlow = eventChannel.receiveAsFlow()
     private var searchJob: Job? = null
 
+    // The car picker screen's reads (DialogContent.showSettingsScreen).
+    val effects get() = eventFlow
+    val queryText: StateFlow<TextFieldValue> get() = pendingQuery
+    val results: StateFlow<app.paging.PageState> =
+        downloadQueue.filterIsInstance<app.paging.PageState>().stateIn(viewModelScope, SharingStarted.Eagerly, searchQuery())
+    val selection: StateFlow<Set<String>> =
+        resultsFlow.map { setOfNotNull(it?.id) }.stateIn(viewModelScope, SharingStarted.Eagerly, setOfNotNull(resultsFlow.value?.id))
+    val submitState: StateFlow<app.result.Result?> get() = uiStateFlow
+
+    fun submit() = onEvent(Submit)
+
     init {
         startCollectors()
-        // One refresh event goes out 100 ms after creation. It is sent from its own coroutine
-        // because send on this channel suspends until a collector of eventFlow takes it.
-        debouncer.schedule(100L) {
-            viewModelScope.launch { eventChannel.send(RefreshEvent) }
-        }
     }
 
     private fun startCollectors() {
@@ -79,6 +91,9 @@ class SearchViewModel(
                 val request = ProfileUpdate(searchFilter = resultsFlow.value?.id)
                 appState.profileRepository.update(request)
                     .onEach { uiStateFlow.value = it }
+                    // A saved car tells the screen (RefreshEvent), from its own coroutine because send
+                    // on this channel suspends until a collector of eventFlow takes it.
+                    .onEach { if (it is RequestHolder) viewModelScope.launch { eventChannel.send(RefreshEvent) } }
                     .launchIn(viewModelScope)
             }
             is SearchTextChange -> {

@@ -1,8 +1,8 @@
 package app.selectors
 
-import app.job.JobModel
+import app.serial2.CarModel
 
-/** The suggestion list's key for a row: the job's id. */
+/** The suggestion (car) list's key for a row: the car's id. */
 class SuggestionKeySelector(@Suppress("UNUSED_PARAMETER") kind: Int) : (Any?) -> Any {
-    override fun invoke(item: Any?): Any = (item as JobModel).id
+    override fun invoke(item: Any?): Any = (item as CarModel).id
 }

@@ -51,6 +51,18 @@ import app.ui.util.ObserveAsEvents as CollectEvents
 import app.ui.util.pxToDp
 import util.scaledDp
 import navigation.IndexNavigator
+import androidx.compose.runtime.Composer
+import app.gallery3.ActionTask
+import buttons.SubmitButtonContent
+import camera.titledActionButton
+import common.ErrorState
+import feedback.SubmitError
+import lists.EmptyState
+import results.SearchResults
+import results.searchResults
+import results.onRetry
+import search.SearchEvent
+import theme.ScreenModifiers
 
 abstract class DialogContent : IndexNavigator {
 
@@ -98,6 +110,130 @@ abstract class DialogContent : IndexNavigator {
             onEvent    = { event(false) }
         )
     }
+
+    @Composable
+    fun showSettingsScreen(
+        viewModel: SearchViewModel,
+        goBack: () -> Unit
+    ) {
+        // Height in pixels of the bottom action area, used to keep the list above it
+        val bottomBarHeight = remember { mutableStateOf(0f) }
+        // Every effect emitted by the view model closes the screen. The effect's value is not
+        // inspected.
+        CollectEvents(viewModel.effects) { goBack() }
+
+        // The search field is composed first, so the inset Box that follows draws over it with
+        // the back button and submit area on top.
+        Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+            showSearchField(
+                dialogModifier = ScreenModifiers.container().align(Alignment.Center),
+                bottomBarHeight = bottomBarHeight,
+                query = viewModel.queryText.collectAsState(),
+                results = viewModel.results.collectAsState().value,
+                selection = viewModel.selection.collectAsState(),
+                onEvent = viewModel::onEvent
+            )
+            Box(
+                Modifier
+                    .padding(top = topInset(), bottom = bottomInset(), start = startInset(), end = endInset())
+                    .fillMaxSize()
+            ) {
+                Box(ScreenModifiers.container().align(Alignment.BottomCenter)) {
+                    val submitState = viewModel.submitState.collectAsState()
+                    // The same 16 dp serves as the gap below the button and the gap between
+                    // the error row and the button.
+                    val spacing = 16.dp
+                    Column(
+                        Modifier
+                            .align(Alignment.BottomCenter)
+                            .padding(bottom = spacing)
+                            .fillMaxWidth()
+                            .onSizeChanged { bottomBarHeight.value = it.height.toFloat() }
+                    ) {
+                        // The error row takes space only while submitState is an ErrorState.
+                        // Its fade changes the column height, which in turn changes the list
+                        // padding.
+                        AnimatedVisibility(
+                            visible = submitState.value is ErrorState,
+                            enter = fadeIn(),
+                            exit = fadeOut()
+                        ) {
+                            SubmitError(submitState.value)
+                        }
+                        Spacer(Modifier.height(spacing))
+                        PrimaryButton(
+                            modifier = Modifier.fillMaxWidth(),
+                            onClick = { viewModel.submit() }
+                        ) {
+                            SubmitButtonContent(submitState.value)
+                        }
+                    }
+                }
+                titledActionButton(
+                    Modifier.align(Alignment.TopCenter).fillMaxWidth().padding(scaledDp(8)),
+                    Strings.backButtonLabel.resolve(),
+                    goBack
+                )
+            }
+        }
+    }
+
+    @Composable
+    private fun showSearchField(
+        dialogModifier: Modifier,
+        bottomBarHeight: State<Float>,
+        query: State<TextFieldValue>,
+        results: SearchResults,
+        selection: State<Set<String>>,
+        onEvent: (SearchEvent) -> Unit,
+    ) {
+        Column(dialogModifier, horizontalAlignment = Alignment.CenterHorizontally) {
+            val topPadding = topInset()
+            // The search column sits outside the inset-padded Box, so it adds the top inset
+            // itself on top of the 12 scaled dp gap.
+            Spacer(Modifier.height(scaledDp(12) + topPadding))
+            TextField(
+                value = query.value,
+                textStyle = LocalTextStyle.current,
+                visualTransformation = VisualTransformation.None,
+                keyboardOptions = KeyboardOptions(
+                    capitalization = KeyboardCapitalization.Sentences,
+                    imeAction = ImeAction.Done
+                ),
+                onValueChange = { onEvent(SearchEvent.QueryChanged(it)) },
+                modifier = Modifier.fillMaxWidth(),
+                label = { Text(Strings.searchLabel.resolve()) },
+                shape = ShapeDefaults.Medium
+            )
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopCenter) {
+                val bottomPadding = bottomInset()
+                LazyColumn(
+                    Modifier
+                        .fillMaxSize()
+                        .padding(bottom = pxToDp(bottomBarHeight.value) + bottomPadding)
+                ) {
+                    searchResults(results, selection, onEvent)
+                }
+                // With no items, this column covers the empty list and shows the no-results
+                // text. Retry is delegated to results.onRetry.
+                if (results.items.size == 0) {
+                    Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
+                        EmptyState(
+                            results,
+                            null,
+                            { Text(Strings.noResultsLabel.resolve()) },
+                            20,
+                            { results.onRetry() }
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /** SceneContent 9's compiled call: the car picker on its back action. */
+    fun showSettingsScreen(viewModel: SearchViewModel, goBack: ActionTask, composer: Composer, changed: Int) =
+        B0.composeWith(composer) { showSettingsScreen(viewModel) { goBack() } }
 
 
     }

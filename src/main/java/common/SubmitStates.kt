@@ -1,0 +1,4 @@
+package common
+
+/** A refused or failed save's state. */
+typealias ErrorState = app.shared.FailedState
