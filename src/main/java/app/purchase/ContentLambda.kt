@@ -26,18 +26,10 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.ComposeContentLambda
 import app.pager.ItemSource
 import app.resources.IconRegistry
-import app.strings.AppStrings
 import app.tips.doDontTips
-import app.ui.dimens.dpToPx
-import app.ui.dimens.relativeDp
-import app.ui.dimens.relativeDpOf
 import app.ui.dimens.responsiveDp
-import app.ui.dimens.responsiveDpOf
-import app.ui.dimens.responsiveSp
-import app.ui.dimens.screenMetrics
 import app.ui.lambda.AppColors
 import app.ui.theme.AppShapes
 import app.ui.theme.ImageSizes
@@ -61,56 +53,6 @@ class ContentLambda(index: Int, payload: Any, kind: Int) {
     @Composable
     operator fun invoke() {
         when (this.kind) {
-            0 -> {
-                val position = this.index
-                // Top padding depends on the item's position
-                val containerModifier = when (position) {
-                    0 -> Modifier.padding(start = 2.dp, top = responsiveDp(8), end = 2.dp)
-                    1 -> Modifier.padding(start = 2.dp, top = responsiveDpOf(9.5f), end = 2.dp)
-                    2 -> Modifier.padding(start = 2.dp, top = responsiveDpOf(10.5f), end = 2.dp)
-                    3 -> Modifier.padding(start = 2.dp, top = responsiveDp(11), end = 2.dp)
-                    4 -> Modifier.padding(start = 2.dp, top = responsiveDp(10), end = 2.dp)
-                    5 -> Modifier.padding(start = 2.dp, top = responsiveDpOf(8.5f), end = 2.dp)
-                    6 -> Modifier.padding(start = 2.dp, top = responsiveDp(6), end = 2.dp)
-                    else -> Modifier.padding(start = 2.dp, top = responsiveDp(10), end = 2.dp)
-                }
-                Column(modifier = containerModifier, horizontalAlignment = Alignment.CenterHorizontally) {
-                    val labelModifier = Modifier.padding(bottom = relativeDp(1))
-                    screenMetrics()
-                    // The label is one-based, so position 0 shows the label text followed by 1.
-                    val label = AppStrings.indexLabel.resolve() + (position + 1)
-                    val typography = appTypography()
-                    val fontSize = responsiveSp(3)
-                    Text(
-                        text = label,
-                        modifier = labelModifier,
-                        style = typography.labelSmall.copy(
-                            color = Color.White,
-                            fontSize = fontSize,
-                            fontWeight = FontWeight.Medium,
-                        ),
-                    )
-                    val surfaceModifier = Modifier
-                        .background(MaterialTheme.colorScheme.background, CircleShape)
-                        .size(relativeDp(12))
-                    val borderWidth = relativeDpOf(0.4f)
-                    // The gradient start is pulled up and to the left of the circle. The end keeps
-                    // the linearGradient default, so the colour change runs diagonally across the
-                    // border.
-                    val gradientX = dpToPx(relativeDp(-30))
-                    val gradientY = dpToPx(responsiveDp(-25))
-                    val brush = Brush.linearGradient(
-                        colors = listOf(AppColors.gradientStart, AppColors.gradientEnd),
-                        start = Offset(gradientX, gradientY),
-                    )
-                    Surface(
-                        modifier = surfaceModifier.border(borderWidth, brush, CircleShape),
-                        shape = CircleShape,
-                    ) {
-                        ComposeContentLambda(payload as AvailableReward, 1)()
-                    }
-                }
-            }
             1 -> {
                 val sizes = ImageSizes
                 // Indices 0 to 4 are staggered with top padding and alternating picture sizes. Any

@@ -55,6 +55,9 @@ public abstract class IconRegistry {
      * static initializers execute in textual order.
      */
     public static final Lazy menuIcon25 = UiUtils.createUnsafeLazy(new MenuIconLoader(25));
+    /** The check and cross marks on the photo tips' right and wrong photos. */
+    public static final Lazy<DrawableResource> checkMark = app.generated.resources.TipDrawables.checkMark;
+    public static final Lazy<DrawableResource> crossMark = app.generated.resources.TipDrawables.crossMark;
     /** The photo tips' pictures, the right and the wrong photo of each of the three tips. */
     public static final Lazy<DrawableResource> tip1CurrentPhoto = app.generated.resources.TipDrawables.tip1CurrentPhoto;
     public static final Lazy<DrawableResource> tip1WrongPhoto = app.generated.resources.TipDrawables.tip1WrongPhoto;

@@ -10,4 +10,7 @@ object TipDrawables {
     @JvmField val tip2WrongPhoto: Lazy<DrawableResource> = lazy { vectorDrawable("tip2_wrong_photo") }
     @JvmField val tip3CurrentPhoto: Lazy<DrawableResource> = lazy { vectorDrawable("tip3_current_photo") }
     @JvmField val tip3WrongPhoto: Lazy<DrawableResource> = lazy { vectorDrawable("tip3_wrong_photo") }
+    /** The marks on the tips' right and wrong photos. */
+    @JvmField val checkMark: Lazy<DrawableResource> = lazy { vectorDrawable("ic_tick_photo_tip") }
+    @JvmField val crossMark: Lazy<DrawableResource> = lazy { vectorDrawable("ic_wrong_photo_tip") }
 }
