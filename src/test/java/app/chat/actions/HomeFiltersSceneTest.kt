@@ -1,5 +1,8 @@
 package app.chat.actions
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import android.app.Application
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
@@ -10,7 +13,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
@@ -92,7 +94,8 @@ class HomeFiltersSceneTest {
                 }
             }
         }
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Dislike").fetchSemanticsNodes().isNotEmpty() }
+        // The deck's cards are in: the filters' button and a card's two.
+        compose.waitUntil(10_000) { compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).fetchSemanticsNodes().size >= 3 }
 
         compose.onNodeWithText("Filters").performClick()
         compose.onNodeWithText("Country").performScrollTo().performClick()
