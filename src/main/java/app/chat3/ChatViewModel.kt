@@ -792,13 +792,7 @@ class ChatViewModel(
      * ResolveCoroutine's two launches for a new peer id: the profile fetch (which stores the peer's
      * rows), and the stored lite profile followed into the state by ApplyResultCoroutine.
      */
-    fun onPeerIdChanged(peerId: String?) {
-        if (peerId == null) return
-        session.profileLoader.load(peerId).launchIn(viewModelScope)
-        session.profileLoader.service.eventLogger.observePublicProfileLite(peerId)
-            .onEach(ApplyResultCoroutine(this, null) as suspend (PublicProfileLiteModel?) -> Unit)
-            .launchIn(viewModelScope)
-    }
+    suspend fun onPeerIdChanged(peerId: String?) = (ResolveCoroutine(this, null) as suspend (String?) -> Unit)(peerId)
 
     /** Once the socket is connected again, the open chat is loaded again. */
     suspend fun observeConnection() {

@@ -3,9 +3,7 @@ package app.chat3;
 import androidx.lifecycle.a0_2;
 import app.chat.DeviceDataRepository;
 import app.chat.database.EntityDao;
-import app.chat.database.SelectQuery;
-import app.chat.database.SqlEntityMapper;
-import app.compose.ComposeBorderModifier;
+import app.cash.sqldelight.coroutines.FlowQuery;
 import kotlin.coroutines.Continuation;
 import app.device.DeviceRepositoryHolder;
 import app.flow.FlowCollectors;
@@ -63,7 +61,7 @@ public final class ResolveCoroutine extends kotlin.coroutines.jvm.internal.Suspe
         ProfileSyncer profileSyncer = ((DeviceDataRepository) deviceRepositoryHolder.repository).eventLogger;
         EntityDao roomDatabase = profileSyncer.profileDao;
         roomDatabase.getClass();
-        Flow queryFlow = ComposeBorderModifier.toFlow(new SelectQuery(roomDatabase, str, new SqlEntityMapper(19)));
+        Flow queryFlow = FlowQuery.toFlow(roomDatabase.selectPublicProfile(str));
         ProfileSyncFlow flow = new ProfileSyncFlow(queryFlow,profileSyncer,str,1);
         // Every call launches new collectors, so calling twice with the same id collects twice.
         FlowCollectors.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(flow,new ApplyResultCoroutine(chatViewModel, null)), a0_2.i(viewModel));

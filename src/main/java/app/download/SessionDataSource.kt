@@ -59,6 +59,9 @@ class SessionDataSource(
     val photoSync get() = imageRepository
     val settingsFlow get() = imageRepository
 
+    /** The device data repository itself, as the chat's peer profile step reads it. */
+    @JvmField val devices = app.device.DeviceRepositoryHolder(deviceDataRepository)
+
     /** The same requests, with files looked up by file id. */
     val photoRemover = ImageRepository(deviceDataRepository, apiService, 3)
 

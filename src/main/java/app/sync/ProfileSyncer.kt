@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.Flow
 
 class ProfileSyncer (components: ProfileComponents) {
 
-    private val profileDao = components.profileDao
+    @JvmField internal val profileDao = components.profileDao
     internal val avatarDao = components.avatarDao
     internal val provinceDao = components.provinceDao
     internal val cityDao = components.cityDao
