@@ -29,6 +29,10 @@ import app.serialization.MessageModel
 class AppContainer(private val repository: ChatRepository) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    /** The chat repository, as the accepted request's step reaches it (dependencies.chatComponent.chatRepository). */
+    @JvmField val chatComponent: AppContainer = this
+    @JvmField val chatRepository: ChatRepository = repository
+
     /** Where the chats pager reads pages (remote) and keeps them (local). */
     val chatsPaging = PagingSources(repository.socketClient, repository.database)
 

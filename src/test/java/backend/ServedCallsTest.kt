@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.chat.ChatRepository
 import app.chat.DeviceDataRepository
 import app.chat.getChat
+import app.chat.messageByRemoteId
 import app.chat.remote.ChatApi
 import app.chat3.ChatFetcher
 import app.chat2.ChatViewModel
@@ -19,6 +20,7 @@ import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -75,5 +77,40 @@ class ServedCallsTest {
         awaitOnMain { repository.database.getChat(room.id) != null }
 
         assertEquals(other, repository.database.getChat(room.id)?.endUserId)
+    }
+
+    /**
+     * Job 46: accepting a request from someone already chatted with loads that chat's messages
+     * from the server ("get-chat-messages") into the store, before the tab goes to the chat.
+     */
+    @Test
+    fun acceptingAMessageRequestLoadsTheChatsMessages() {
+        val email = "im-older-${System.nanoTime()}@mail.example"
+        val (koin, _) = startedProgram(email)
+        runBlocking { koin.get<DeviceDataRepository>().fetchAll() }
+        val askerEmail = "im-older-asker-${System.nanoTime()}@mail.example"
+        Served.user(askerEmail)
+        val (me, asker) = db { users[byEmail[email]!!]!! to users[byEmail[askerEmail]!!]!! }
+        db { asker.balance = 25 }
+        val said = db {
+            val room = ChatRoom(id(), listOf(asker.id, me.id), now()).also { Chats.rooms[it.id] = it }
+            Msg(id(), room.id, asker.id, "1", 0, "hello", null, null, null).also {
+                Chats.messages += it
+                Chats.messages += Msg(id(), room.id, asker.id, "2", 0, "bye", null, null, null)
+            }
+        }
+        Chats.handle(asker, "instant-message", buildJsonObject { put("endUser", me.id) })
+        val request = db { Chats.requests.first { it.user == asker.id } }
+        val repository = koin.get<ChatRepository>()
+        val viewModel = koin.get<ChatViewModel>()
+        val effects = mutableListOf<Any>()
+        viewModel.viewModelScope.launch { viewModel.effects.collect { effects += it } }
+        awaitOnMain { repository.database.getChat("****AdminChat****") != null }
+        assertNull(runBlocking { repository.database.messageByRemoteId(said.id).first() })
+
+        viewModel.onEvent(UpdateIMRequest(request.id, asker.id, InstantMessageStatus.Approved))
+        awaitOnMain { effects.isNotEmpty() }
+
+        assertEquals("hello", runBlocking { repository.database.messageByRemoteId(said.id).first() }?.message)
     }
 }

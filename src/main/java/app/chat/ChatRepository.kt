@@ -83,6 +83,9 @@ class ChatRepository(
 
     var isRunning = false
 
+    /** The chats' store, as the accepted request's step reads the newest chat from it. */
+    @JvmField val chatSource: ChatDatabase = database
+
     /** The chat API with its realtime client, as the connection watcher names it. */
     val socketManager: ChatClient
         get() = socketClient

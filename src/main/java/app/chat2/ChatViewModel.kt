@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.ads.settings.LanguageManager
 import model.ImRequestResult
+import app.result.Result
 import model.accepted
 import navigation.ChatsTabHolder
 import org.koin.core.component.KoinComponent
@@ -40,6 +41,8 @@ class ChatViewModel(
     var pendingValue: Any? = null
     /** The snackbar, under the name the Java continuations read. */
     @JvmField val snackbar: SnackbarState = snackbarState
+    /** The chat list's use cases, as the accepted request's step reads them. */
+    @JvmField val dependencies: AppContainer = appContainer
     val debouncer = Debouncer(viewModelScope, Dispatchers.Main, 200L)
     @JvmField
     val uiState = MutableStateFlow(
@@ -49,7 +52,7 @@ class ChatViewModel(
      * Unbuffered channel: each send suspends until the effects collector takes it, so sends are
      * launched in viewModelScope rather than made inline.
      */
-    private val eventChannel = Channel<Any>()
+    internal val eventChannel = Channel<Any>()
     /**
      * Each effect goes to a single collector and is not replayed.
      */
@@ -116,16 +119,7 @@ class ChatViewModel(
                 // Runs alongside the status update below, and neither waits for the other.
                 viewModelScope.launch { appContainer.deleteImRequest(event.id) }
                 appContainer.updateImRequest(event.id, event.status)
-                    .onEach { result ->
-                        viewModelScope.launch {
-                            // A null or non-accepted result only ends the request and does not
-                            // navigate.
-                            val response = result.data as ImRequestResult?
-                            if (response != null && response.accepted) {
-                                eventChannel.send(NavigateToUserChat(event.userId))
-                            }
-                        }
-                    }
+                    .onEach(ObserveApprovedStateEffect(event, this, null) as suspend (Result) -> Unit)
                     .launchIn(viewModelScope)
             }
             is DismissMessage -> uiState.update { currentState().copy(refreshData = false) }

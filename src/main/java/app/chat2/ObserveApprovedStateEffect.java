@@ -1,12 +1,12 @@
 package app.chat2;
 
-import app.approval.ApprovalState;
+import app.profile3.InstantMessageStatus;
 import app.chat.ChatRepository;
 import app.chat.LoadOlderMessagesJob;
 import kotlin.coroutines.Continuation;
 import app.coroutines.CoroutineLauncher;
-import app.events.RequestEvent;
-import app.events.ResultEvent;
+import app.result.RequestHolder;
+import app.result.Result;
 import app.chat.database.ChatEntity;
 
 import androidx.lifecycle.ViewModelKt;
@@ -17,10 +17,10 @@ import androidx.lifecycle.ViewModelKt;
  */
 public final class ObserveApprovedStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
-    public final ApprovalRequest approval;
+    public final UpdateIMRequest approval;
     public final ChatViewModel viewModel;
 
-    public ObserveApprovedStateEffect(ApprovalRequest approvalRequest, ChatViewModel chatViewModel, Continuation continuation) {
+    public ObserveApprovedStateEffect(UpdateIMRequest approvalRequest, ChatViewModel chatViewModel, Continuation continuation) {
         super(2, continuation);
         this.approval = approvalRequest;
         this.viewModel = chatViewModel;
@@ -47,18 +47,18 @@ public final class ObserveApprovedStateEffect extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(final Object $result) {
         final Object coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
-        final RequestEvent event = (RequestEvent)this.value;
+        final Result event = (Result)this.value;
         // Any other event type, or an approval in any other status, is ignored.
-        if (event instanceof ResultEvent) {
-            final ResultEvent result = (ResultEvent)event;
-            final ApprovalRequest approval = this.approval;
-            if (approval.status == ApprovalState.Approved) {
+        if (event instanceof RequestHolder) {
+            final RequestHolder result = (RequestHolder)event;
+            final UpdateIMRequest approval = this.approval;
+            if (approval.status == InstantMessageStatus.Approved) {
                 final ChatViewModel chatViewModel = this.viewModel;
                 final ChatRepository chatRepository = chatViewModel.dependencies.chatComponent.chatRepository;
                 final ChatEntity chat = chatRepository.chatSource.currentChat();
                 // runBlocking holds this thread until the older messages finish loading, so the
                 // forward below starts only after that.
-                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new LoadOlderMessagesJob(chatRepository, chat, null));
+                CoroutineLauncher.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new LoadOlderMessagesJob(chatRepository, chat, null));
                 // This is launched in the view model scope, so it is cancelled when the view model
                 // is cleared.
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ForwardChatEventCoroutine(result, chatViewModel, approval, null), 3);

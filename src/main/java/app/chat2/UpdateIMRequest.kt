@@ -7,6 +7,6 @@ import requests.ImRequestStatus
  */
 data class UpdateIMRequest(
     val id: String,
-    val userId: String,
-    val status: ImRequestStatus,
+    @JvmField val userId: String,
+    @JvmField val status: ImRequestStatus,
 ) : ChatsEvent()

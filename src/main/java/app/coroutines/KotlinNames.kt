@@ -16,6 +16,11 @@ typealias c_2<T> = kotlin.coroutines.Continuation<T>
 
 /** kotlinx.coroutines' builders, as the callers name them. */
 object CoroutineLauncher {
+    /** runBlocking(context, block), callable from Java without its checked InterruptedException. */
+    @JvmStatic
+    fun <T> runBlocking(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<T>, Any?>): T =
+        kotlinx.coroutines.runBlocking(context, block as suspend CoroutineScope.() -> T)
+
     /** launch(scope, context, start, block) with the defaults of launch$default (mask bit 1: context, 2: start). */
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int): Job =

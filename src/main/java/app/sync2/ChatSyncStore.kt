@@ -152,6 +152,9 @@ class ChatSyncStore(
         }.execute()
     }
 
+    /** The chat list's current chat: its newest synced one (an accepted request's, stored by its new-chat event). */
+    fun currentChat(): ChatEntity? = queryNewestSyncedChat()
+
     suspend fun saveSyncResponse(chat: ChatDto) {
         // The other participant: the first user that is not the signed-in one.
         val userId = chat.users.firstOrNull {
