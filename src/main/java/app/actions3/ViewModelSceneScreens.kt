@@ -41,13 +41,30 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.profile.photo.PhotoUploadViewModel
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import androidx.compose.material3.Button
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import app.accounts.ui.EffectDispatcher
+import app.camera.DispatchingLambda
+import app.chat.CallbackDispatcher2
+import app.crop2.ImageUploader
+import app.generated.resources.Res
+import app.generated.resources.continueLabel
+import org.jetbrains.compose.resources.stringResource
+import org.koin.mp.KoinPlatform.getKoin
+import photoupload.PhotoUploadEvent
 import app.profile.ui.ProfileScreens
 import app.ui.components.TopBar
 import app.ui.screen.ActivePage
 
 /**
  * ViewModelScene 0's screen, the base photo step of [viewModel]: its back bar while the step lets
- * the user go back, the upload's progress and message; messages show in [snackbarHostState]'s host.
+ * the user go back, the upload's progress and message, the gallery's pick and continue; messages show
+ * in [snackbarHostState]'s host.
  */
 fun ProfileScreens.GoBackTopBarHolder(
     viewModel: PhotoUploadViewModel,
@@ -59,7 +76,8 @@ fun ProfileScreens.GoBackTopBarHolder(
 
 @Composable
 private fun BasePhotoStep(viewModel: PhotoUploadViewModel, snackbarHostState: SnackbarHostState, onBack: () -> Any?) {
-    val state by viewModel.uiState.collectAsState()
+    val stateFlow = viewModel.uiState.collectAsState()
+    val state by stateFlow
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             if (state.enableBack) {
@@ -71,6 +89,13 @@ private fun BasePhotoStep(viewModel: PhotoUploadViewModel, snackbarHostState: Sn
             if (state.loading) {
                 CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
             }
+            // The gallery's picture (as bytes) goes to the crop and upload (CallbackDispatcher2 20); continue is EffectDispatcher 23.
+            val scope = rememberCoroutineScope()
+            val context = LocalContext.current
+            val onPicked = remember(viewModel) { CallbackDispatcher2(scope, getKoin().get<ImageUploader>(), viewModel, 20) }
+            val gallery = rememberLauncherForActivityResult(PickVisualMedia()) { uri -> uri?.let { onPicked(listOf(context.contentResolver.openInputStream(it)!!.use { s -> s.readBytes() })) } }
+            Button({ DispatchingLambda(gallery, 1)() }, Modifier.padding(16.dp)) { Text(Q8.l_2.A4.d(currentComposer)) }
+            Button(remember(viewModel) { EffectDispatcher({ viewModel.onEvent(it as PhotoUploadEvent) }, stateFlow, 23) }, Modifier.padding(16.dp)) { Text(stringResource(Res.string.continueLabel)) }
         }
         SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
     }

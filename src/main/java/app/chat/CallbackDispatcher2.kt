@@ -28,6 +28,7 @@ import app.chat2.UiEvent
 import app.feature2.ConfirmEvent
 import app.feature2.PhotoUploadViewModel
 import app.feature2.uploadPhoto
+import app.profile.photo.uploadProfilePhoto
 import app.gallery3.GotoViewGallery
 import app.gallery3.PhotoGalleryViewModel
 import app.gallery3.PickedImage
@@ -147,6 +148,16 @@ class CallbackDispatcher2(
                     val uploader = second as ImageUploader
                     val viewModel = third as PhotoUploadViewModel
                     (first as CoroutineScope).launch { uploadPhoto(uploader, bytes, viewModel) }
+                }
+                Unit
+            }
+
+            20 -> {
+                val bytes = (value as List<*>).firstOrNull() as ByteArray?
+                if (bytes != null) {
+                    val uploader = second as ImageUploader
+                    val viewModel = third as app.profile.photo.PhotoUploadViewModel
+                    (first as CoroutineScope).launch { uploadProfilePhoto(uploader, bytes, viewModel) }
                 }
                 Unit
             }

@@ -291,16 +291,6 @@ class CallbackDispatcher2Branches(
                 effectScope.onDispose { lifecycle.removeObserver(observer) }
             }
 
-            20 -> {
-                val bytes = (value as List<*>).firstOrNull() as ByteArray?
-                if (bytes != null) {
-                    val uploader = second as ImageUploader
-                    val viewModel = third as app.profile.photo.PhotoUploadViewModel
-                    (first as CoroutineScope).launch { uploadProfilePhoto(uploader, bytes, viewModel) }
-                }
-                Unit
-            }
-
             21 -> {
                 val scope = value as AnimatedContentTransitionScope<*>
                 val navigator = second as SceneNavigator

@@ -3,6 +3,7 @@ package app.profile.photo
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.action.ProfileUpdateAction
+import app.actions3.NavigationViewModel
 import app.config.ServiceHolder
 import app.core.ApiService
 import app.download.ReplaceImageViewModel
@@ -75,6 +76,8 @@ class PhotoUploadViewModel(
             // The picked (ResultState) or taken (ErrorState) photo, cropped: it is uploaded.
             is ResultState -> processImage(event.errorInfo.image)
             is ErrorState -> processImage(event.errorInfo.image)
+            // Continue with a photo: onboarding resumes at the profile's next missing step.
+            ShareRequested -> get<NavigationViewModel>().navigateByProfile(currentState().profile)
             is CancelUpload -> {
                 event.photo.job?.cancel()
                 pendingUploads.value = pendingUploads.value - event.photo
