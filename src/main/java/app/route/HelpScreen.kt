@@ -1,8 +1,9 @@
 package app.route
 
 /**
- * Help screen. Its link is an app-internal navigation key, fixed, independent of the base URL.
+ * The graph's HelpScreen: the why-here picker (the scene table's 29, StateViewModel), which is
+ * navigateByProfile's preferences step, so its link is that step's.
  */
-object HelpScreen : Route("https://links.example/help") {
+object HelpScreen : Route(app.preferences.ProfilePreferencesScreen.route) {
     override fun toString(): String = "HelpScreen"
 }
