@@ -75,7 +75,7 @@ internal fun AppUiHelpers.DeleteAccountScreen(
     }
 }
 
-/** The public profile scene (SceneContent 5): the profile's name, then a row for each of its actions in ProfileScreen's order; the first goes back. */
+/** The public profile scene (SceneContent 5): the profile's name, the add-photo button, then a row for each of its actions in ProfileScreen's order; the first goes back. */
 internal fun T0.b_2.ProfileScreen(
     viewModel: PhotoGalleryViewModel, goBack: RouteAction, editAvatar: RouteAction, a3: RouteAction, a4: RouteAction,
     a5: RouteAction, a6: RouteAction, a7: RouteAction, a8: RouteAction, a9: RouteAction, a10: RouteAction,
@@ -90,6 +90,9 @@ internal fun T0.b_2.ProfileScreen(
     val profile = viewModel.getState().profile
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         TopBar(Modifier.fillMaxWidth(), profile.fullName) { goBack() }
+        // The add-photo button: StateUpdate 2 sends ButtonContent, which opens the add-photo sheet below.
+        val addPhoto = androidx.compose.runtime.remember(viewModel) { app.gallery3.StateUpdate(viewModel, 2) }
+        Button({ addPhoto() }, Modifier.padding(8.dp)) { Text(Q8.l_2.A4.d(androidx.compose.runtime.currentComposer)) }
         LazyColumn {
             items(rows) { row -> Text(row.toString(), Modifier.fillMaxWidth().clickable { row() }.padding(12.dp)) }
         }
