@@ -48,6 +48,7 @@ fun startedProgram(email: String): Pair<Koin, String> {
  * Whether the started shell's launch (settings, session refresh, the profile stored) has led on
  * from the start scene: a test that waits for it acts, as a user, on the opened app, and meets no
  * write of the launch landing late.
+ * Wait for it with awaitOnMain: compose.waitUntil runs the main looper (and moves Robolectric's clock) only through node lookups, so under it the launch never goes on.
  */
 fun Koin.launched() = get<NavigationViewModel>().navController?.backStack?.stack?.value?.lastOrNull()?.route.let { it != null && it != StartScreen.route }
 

@@ -20,10 +20,13 @@ class BackStack {
 
     /**
      * Pops what the options' popUpTo names, then pushes a new entry for route; with
-     * launchSingleTop a route already on top is not pushed again.
+     * launchSingleTop a route already on top is not pushed again: its entry (scene, view models)
+     * stays on top and popUpTo pops what lies beneath it.
      */
     fun navigate(route: String, options: NavOptions?) {
         var entries = stack.value
+        val top = entries.lastOrNull()?.takeIf { options != null && options.launchSingleTop && it.route == route }
+        if (top != null) entries = entries.dropLast(1)
         val popUpTo = options?.popUpTo
         if (popUpTo is PopUpToFirst && entries.isNotEmpty()) {
             val popped = if (popUpTo.inclusive) entries else entries.drop(1)
@@ -33,8 +36,8 @@ class BackStack {
                 pendingResults.remove(entry)?.resumeWith(Result.success(null))
             }
         }
-        if (options != null && options.launchSingleTop && entries.lastOrNull()?.route == route) {
-            stack.value = entries
+        if (top != null) {
+            stack.value = entries + top
             return
         }
         val match = graph?.match(route)

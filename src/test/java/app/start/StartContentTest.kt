@@ -2,6 +2,9 @@ package app.start
 
 import app.actions3.NavigationViewModel
 import app.flow.continuation.AuthRemoteSource
+import app.profile3.ProfileModel
+import app.profile4.ProfileViewModel
+import app.route.ProfileScreen
 import app.route.PublicProfileScreen
 import auth.GoogleAuthBody
 import backend.Backend
@@ -11,6 +14,7 @@ import backend.startedProgram
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -36,5 +40,23 @@ class StartContentTest {
         awaitOnMain { navigation.currentRouteState.value == PublicProfileScreen.INSTANCE.route }
 
         assertEquals(PublicProfileScreen.INSTANCE.route, navigation.currentRouteState.value)
+    }
+
+    /** The first step the start opens stays as it is when the profile leads to it again (single top): its entry and view model are not built anew, so what the user began there stands. */
+    @Test
+    fun theFirstStepIsNotRebuiltWhenTheProfileLeadsToItAgain() {
+        val (koin, _) = startedProgram("start-first-step@mail.example")
+        val navigation = koin.get<NavigationViewModel>()
+        val stack = navigation.navController!!.backStack.stack
+        val stepViewModel = { stack.value.last().viewModelStore.let { store -> store.keys().map { store[it] } }.filterIsInstance<ProfileViewModel>().singleOrNull() }
+        awaitOnMain { navigation.currentRouteState.value == ProfileScreen.INSTANCE.route && stepViewModel() != null }
+        val step = stack.value.single()
+        val viewModel = stepViewModel()
+
+        navigation.navigateByProfile(ProfileModel(completedBaseInfo = false))
+        awaitOnMain(1_000) { false }
+
+        assertSame(step, stack.value.single())
+        assertSame(viewModel, stepViewModel())
     }
 }
