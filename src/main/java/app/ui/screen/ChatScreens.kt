@@ -176,6 +176,7 @@ import app.chat2.ChatScreenEvent
 import app.chat2.LoadingStatus
 import app.ui.components.LoadingContent
 import app.ui.dialog.ConfirmationSheet
+import store.ui.ComposeBlock
 
 fun normalizeValue(value: Any?): Any? {
     var value = value;
@@ -618,6 +619,13 @@ abstract class ChatScreens {
                 onConfirm = { viewModel.onDialogConfirm() },
                 onDismiss = { viewModel.onDialogDismiss() },
             )
+        }
+
+        @Composable
+        fun retryButton(onRetry: () -> Unit): ComposableLambda {
+            // The fixed key and the tracking flag let the same remembered lambda be reused across
+            // recompositions, built from ComposeBlock(4, onRetry).
+            return rememberComposableLambda(219906458, true, ComposeBlock(4, onRetry))
         }
     }
 

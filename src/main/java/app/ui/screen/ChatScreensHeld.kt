@@ -1382,12 +1382,6 @@ object ChatScreensHeld {
         }
     }
 
-    @Composable
-    fun retryButton(onRetry: () -> Unit): ComposableLambda {
-        // The fixed key and the tracking flag let the same remembered lambda be reused across
-        // recompositions, built from ComposeBlock(4, onRetry).
-        return rememberComposableLambda(219906458, true, ComposeBlock(4, onRetry))
-    }
 
     @Composable
     fun loadingIndicator(
