@@ -110,7 +110,8 @@ class UndoViewModel(
     /**
      * What the screen asks for: the undo of a like (DELETE activity/like, its result to
      * ModeEventSuspend with the list it came from), of a dislike (DELETE activity/dislike, to
-     * ResultEventSuspend), of a block, and the reload of one list (FetchList, by its type).
+     * ResultEventSuspend), of a block, the reload of one list (FetchList, by its type), and the
+     * dialog asking a row's undo once its coins are confirmed (ShowUndoDialog; NoneAction asks nothing).
      */
     @Suppress("UNCHECKED_CAST")
     fun onEvent(event: UndoAction) {
@@ -122,6 +123,14 @@ class UndoViewModel(
             is UndoDisLike -> request { api.getDetailedItem(event.userId) }
                 .onEach(ResultEventSuspend(this, null) as suspend (Result) -> Unit).launchIn(viewModelScope)
             is FetchList -> activityLists[event.type].cancelAndRestart(true)
+            is ShowUndoDialog -> {
+                uiState.value = getState().withErrorMessage("").withUserIdUndo(event.userId).withViewNameUndo(event.viewName)
+                when (event.type) {
+                    1 -> getState().showDialogLike.value = true
+                    2 -> getState().showDialogDisLike.value = true
+                    3 -> getState().showDialogMatch.value = true
+                }
+            }
         }
     }
 

@@ -48,7 +48,7 @@ public final class ProgressActions implements kotlin.jvm.functions.Function0 {
      * Accepts kinds 0 to 5. The dialog branches use this constructor to build their odd-numbered
      * follow-up.
      */
-    public ProgressActions(ChatFeatureState store, MutableState state, AdSettingsLoader layout, kotlin.jvm.functions.Function1 callback, Ic.d_2 source, int index, int kind) {
+    public ProgressActions(ChatFeatureState store, MutableState state, AdSettingsLoader layout, kotlin.jvm.functions.Function1 callback, androidx.paging.compose.LazyPagingItems source, int index, int kind) {
         this.kind = kind;
         this.store = store;
         this.state = state;
@@ -66,25 +66,25 @@ public final class ProgressActions implements kotlin.jvm.functions.Function0 {
                  double coins = ((ActivityState) ((MutableState) state).getValue()).profile.balance;
                  // Only used to display the limit. Kind 1 rereads both the balance and the limit
                  // when the dialog is confirmed.
-                 int max = ((AdSettingsLoader) layout).getSettings().coinLimits.upperLimit;
-                 ((ChatFeatureState) store).show(false, code, coins, max, new ProgressActions((ChatFeatureState) store, (MutableState) state, (AdSettingsLoader) layout, (kotlin.jvm.functions.Function1) callback, (Ic.d_2) source, index, 1));
+                 int max = ((AdSettingsLoader) layout).getSettings().getCoinCost().undoDislikeCost;
+                 ((ChatFeatureState) store).show(false, code, coins, max, new ProgressActions((ChatFeatureState) store, (MutableState) state, (AdSettingsLoader) layout, (kotlin.jvm.functions.Function1) callback, (androidx.paging.compose.LazyPagingItems) source, index, 1));
                  return Unit.INSTANCE;
             case 1:
                  ((ChatFeatureState) store).dismiss();
                  // The balance is read again after dismissal, so any change made while the dialog
                  // was open is counted.
                  double coinsInner = ((ActivityState) ((MutableState) state).getValue()).profile.balance;
-                 double maxInner = ((AdSettingsLoader) layout).getSettings().coinLimits.upperLimit;
+                 double maxInner = ((AdSettingsLoader) layout).getSettings().getCoinCost().undoDislikeCost;
                  kotlin.jvm.functions.Function1 emit = (kotlin.jvm.functions.Function1) callback;
                  // A balance at or above the upper limit emits ShowUndoDialog type 2; a lower
                  // balance emits NoneAction.
                  if (coinsInner >= maxInner) {
                      // The item is fetched twice. A null item, or a null userId or viewName,
                      // becomes an empty string.
-                     ActivityListDataModel userItem = (ActivityListDataModel) ((Ic.d_2) source).b(index);
-                     String username = userItem != null ? userItem.userId : null;
-                     ActivityListDataModel viewItem = (ActivityListDataModel) ((Ic.d_2) source).b(index);
-                     String viewName = viewItem != null ? viewItem.viewName : null;
+                     ActivityListDataModel userItem = (ActivityListDataModel) ((androidx.paging.compose.LazyPagingItems) source).get(index);
+                     String username = userItem != null ? userItem.getUserId() : null;
+                     ActivityListDataModel viewItem = (ActivityListDataModel) ((androidx.paging.compose.LazyPagingItems) source).get(index);
+                     String viewName = viewItem != null ? viewItem.getViewName() : null;
                      String name = username != null ? username : "";
                      String view = viewName != null ? viewName : "";
                      emit.invoke(new ShowUndoDialog(2, name, view));
@@ -97,21 +97,21 @@ public final class ProgressActions implements kotlin.jvm.functions.Function0 {
                  double coinsC = ((ActivityState) ((MutableState) state).getValue()).profile.balance;
                  // Kinds 2 and 4 both check lowerLimit and differ only in the message and the undo
                  // type.
-                 int minC = ((AdSettingsLoader) layout).getSettings().coinLimits.lowerLimit;
-                 ((ChatFeatureState) store).show(false, limitBCode, coinsC, minC, new ProgressActions((ChatFeatureState) store, (MutableState) state, (AdSettingsLoader) layout, (kotlin.jvm.functions.Function1) callback, (Ic.d_2) source, index, 3));
+                 int minC = ((AdSettingsLoader) layout).getSettings().getCoinCost().undoLikeCost;
+                 ((ChatFeatureState) store).show(false, limitBCode, coinsC, minC, new ProgressActions((ChatFeatureState) store, (MutableState) state, (AdSettingsLoader) layout, (kotlin.jvm.functions.Function1) callback, (androidx.paging.compose.LazyPagingItems) source, index, 3));
                  return Unit.INSTANCE;
             case 3:
                  ((ChatFeatureState) store).dismiss();
                  double coinsD = ((ActivityState) ((MutableState) state).getValue()).profile.balance;
-                 double minD = ((AdSettingsLoader) layout).getSettings().coinLimits.lowerLimit;
+                 double minD = ((AdSettingsLoader) layout).getSettings().getCoinCost().undoLikeCost;
                  kotlin.jvm.functions.Function1 emitD = (kotlin.jvm.functions.Function1) callback;
                  // Equality passes: a balance of 50 against a lower limit of 50 emits
                  // ShowUndoDialog type 1.
                  if (coinsD >= minD) {
-                     ActivityListDataModel userItem = (ActivityListDataModel) ((Ic.d_2) source).b(index);
-                     String username = userItem != null ? userItem.userId : null;
-                     ActivityListDataModel viewItem = (ActivityListDataModel) ((Ic.d_2) source).b(index);
-                     String viewName = viewItem != null ? viewItem.viewName : null;
+                     ActivityListDataModel userItem = (ActivityListDataModel) ((androidx.paging.compose.LazyPagingItems) source).get(index);
+                     String username = userItem != null ? userItem.getUserId() : null;
+                     ActivityListDataModel viewItem = (ActivityListDataModel) ((androidx.paging.compose.LazyPagingItems) source).get(index);
+                     String viewName = viewItem != null ? viewItem.getViewName() : null;
                      String name = username != null ? username : "";
                      String view = viewName != null ? viewName : "";
                      emitD.invoke(new ShowUndoDialog(1, name, view));
@@ -122,19 +122,19 @@ public final class ProgressActions implements kotlin.jvm.functions.Function0 {
             case 4:
                  String msgE = Errors.BALANCE_LIMIT_C.text();
                  double modelE = ((ActivityState) ((MutableState) state).getValue()).profile.balance;
-                 int dataE = ((AdSettingsLoader) layout).getSettings().coinLimits.lowerLimit;
-                 ((ChatFeatureState) store).show(false, msgE, modelE, dataE, new ProgressActions((ChatFeatureState) store, (MutableState) state, (AdSettingsLoader) layout, (kotlin.jvm.functions.Function1) callback, (Ic.d_2) source, index, 5));
+                 int dataE = ((AdSettingsLoader) layout).getSettings().getCoinCost().undoLikeCost;
+                 ((ChatFeatureState) store).show(false, msgE, modelE, dataE, new ProgressActions((ChatFeatureState) store, (MutableState) state, (AdSettingsLoader) layout, (kotlin.jvm.functions.Function1) callback, (androidx.paging.compose.LazyPagingItems) source, index, 5));
                  return Unit.INSTANCE;
             case 5:
                  ((ChatFeatureState) store).dismiss();
                  double modelF = ((ActivityState) ((MutableState) state).getValue()).profile.balance;
-                 double dataF = ((AdSettingsLoader) layout).getSettings().coinLimits.lowerLimit;
+                 double dataF = ((AdSettingsLoader) layout).getSettings().getCoinCost().undoLikeCost;
                  kotlin.jvm.functions.Function1 emitF = (kotlin.jvm.functions.Function1) callback;
                  if (modelF >= dataF) {
                      // Unlike kinds 1 and 3, there is no fallback here. A null item throws, and
                      // null fields are passed through as they are.
-                     String usernameF = ((ActivityListDataModel) ((Ic.d_2) source).b(index)).userId;
-                     String viewNameF = ((ActivityListDataModel) ((Ic.d_2) source).b(index)).viewName;
+                     String usernameF = ((ActivityListDataModel) ((androidx.paging.compose.LazyPagingItems) source).get(index)).getUserId();
+                     String viewNameF = ((ActivityListDataModel) ((androidx.paging.compose.LazyPagingItems) source).get(index)).getViewName();
                      emitF.invoke(new ShowUndoDialog(3, usernameF, viewNameF));
                  } else {
                      emitF.invoke(NoneAction.INSTANCE);
@@ -142,12 +142,12 @@ public final class ProgressActions implements kotlin.jvm.functions.Function0 {
                  return Unit.INSTANCE;
             default:
                  androidx.compose.foundation.pager.PagerState state = (androidx.compose.foundation.pager.PagerState) store;
-                 // When j() is below 2, the coroutine scrolls to the next page; otherwise it saves
+                 // When the current page is below 2, the coroutine scrolls to the next page; otherwise it saves
                  // the tips counter. Both run on the scope held in state.
-                 if (state.j() < 2) {
-                     Kb.I_2.B((kotlinx.coroutines.CoroutineScope) this.state, null, null, new ScrollToNextPageCoroutine(state, null), 3);
+                 if (state.getCurrentPage() < 2) {
+                     Kb.I_2.B((kotlinx.coroutines.CoroutineScope) this.state, null, null, (kotlin.jvm.functions.Function2) new ScrollToNextPageCoroutine(state, null), 3);
                  } else {
-                     Kb.I_2.B((kotlinx.coroutines.CoroutineScope) this.state, null, null, new SaveTipsCounterCoroutine((ProfileRepository) layout, index, (androidx.compose.material3.SheetState) callback, (kotlin.jvm.functions.Function0) source, null), 3);
+                     Kb.I_2.B((kotlinx.coroutines.CoroutineScope) this.state, null, null, (kotlin.jvm.functions.Function2) new SaveTipsCounterCoroutine((ProfileRepository) layout, index, (androidx.compose.material3.SheetState) callback, (kotlin.jvm.functions.Function0) source, null), 3);
                  }
                  return Unit.INSTANCE;
         }
