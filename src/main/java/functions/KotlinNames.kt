@@ -4,7 +4,7 @@ typealias Action0 = Function0<Any?>
 
 typealias Action1 = Function1<Any?, Any?>
 
-typealias Action = Function1<Any?, Any?>
+typealias Action = Function0<Any?>
 
 typealias Action2 = Function2<Any?, Any?, Any?>
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import avatar.AvatarImage
 import avatar.ShapeClip
 import app.balance.ChatFeatureState
+import app.ads.settings.AdSettingsLoader
 import checks.Preconditions
 import collections.ListUtils
 import core.UnitResult
@@ -69,8 +70,8 @@ class InboxItemContent(
     val onSelect: Emitter,
     val onRetry: RetryEmitter,
     val presenter: MutableState<*>,
-    val theme: SessionDataSource,
-    val viewModel: ChatFeatureState,
+    val theme: ChatFeatureState,
+    val viewModel: AdSettingsLoader,
     val repository: Action1,
     val variant: Int
 ) : ComposeFunction4 {

@@ -14,11 +14,11 @@ import kotlin.Unit;
 public final class LoadAndReport implements kotlin.jvm.functions.Function0 {
     public final AdBannerView repository;
     public final kotlin.jvm.functions.Function1 callback;
-    public final androidx.paging.compose.LazyPagingItems source;
+    public final app.paging.LazyPagingItems source;
     public final int index;
     public final int kind;
 
-    public LoadAndReport(AdBannerView repository, kotlin.jvm.functions.Function1 callback, androidx.paging.compose.LazyPagingItems source, int index, int kind) {
+    public LoadAndReport(AdBannerView repository, kotlin.jvm.functions.Function1 callback, app.paging.LazyPagingItems source, int index, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.callback = callback;
@@ -35,31 +35,31 @@ public final class LoadAndReport implements kotlin.jvm.functions.Function0 {
                  repository.onUserAction();
                  // Kind 0 reads a BlockListDataModel and passes userId through unchanged, even
                  // when it is null. A null item throws here.
-                 String userId = ((BlockListDataModel) source.get(index)).getUserId();
+                 String userId = ((BlockListDataModel) source.getItem(index)).getUserId();
                  callback.invoke(userId);
                  return Unit.INSTANCE;
             case 1:
                  repository.onUserAction();
-                 ActivityListDataModel item = (ActivityListDataModel) source.get(index);
+                 ActivityListDataModel item = (ActivityListDataModel) source.getItem(index);
                  // Kinds 1 and up pass an empty string when the item or its userId is null.
                  String username = ((item == null) || (item.getUserId() == null)) ? "" : item.getUserId();
                  callback.invoke(username);
                  return Unit.INSTANCE;
             case 2:
                  repository.onUserAction();
-                 ActivityListDataModel found = (ActivityListDataModel) source.get(index);
+                 ActivityListDataModel found = (ActivityListDataModel) source.getItem(index);
                  String value = ((found == null) || (found.getUserId() == null)) ? "" : found.getUserId();
                  callback.invoke(value);
                  return Unit.INSTANCE;
             case 3:
                  repository.onUserAction();
-                 ActivityListDataModel target = (ActivityListDataModel) source.get(index);
+                 ActivityListDataModel target = (ActivityListDataModel) source.getItem(index);
                  String key = ((target == null) || (target.getUserId() == null)) ? "" : target.getUserId();
                  callback.invoke(key);
                  return Unit.INSTANCE;
             default:
                  repository.onUserAction();
-                 ActivityListDataModel found2 = (ActivityListDataModel) source.get(index);
+                 ActivityListDataModel found2 = (ActivityListDataModel) source.getItem(index);
                  String key2 = (found2 == null || found2.getUserId() == null) ? "" : found2.getUserId();
                  callback.invoke(key2);
                  return Unit.INSTANCE;

@@ -48,7 +48,7 @@ public final class ProgressActions implements kotlin.jvm.functions.Function0 {
      * Accepts kinds 0 to 5. The dialog branches use this constructor to build their odd-numbered
      * follow-up.
      */
-    public ProgressActions(ChatFeatureState store, MutableState state, AdSettingsLoader layout, kotlin.jvm.functions.Function1 callback, androidx.paging.compose.LazyPagingItems source, int index, int kind) {
+    public ProgressActions(ChatFeatureState store, MutableState state, AdSettingsLoader layout, kotlin.jvm.functions.Function1 callback, app.paging.LazyPagingItems source, int index, int kind) {
         this.kind = kind;
         this.store = store;
         this.state = state;
@@ -67,7 +67,7 @@ public final class ProgressActions implements kotlin.jvm.functions.Function0 {
                  // Only used to display the limit. Kind 1 rereads both the balance and the limit
                  // when the dialog is confirmed.
                  int max = ((AdSettingsLoader) layout).getSettings().getCoinCost().undoDislikeCost;
-                 ((ChatFeatureState) store).show(false, code, coins, max, new ProgressActions((ChatFeatureState) store, (MutableState) state, (AdSettingsLoader) layout, (kotlin.jvm.functions.Function1) callback, (androidx.paging.compose.LazyPagingItems) source, index, 1));
+                 ((ChatFeatureState) store).show(false, code, coins, max, new ProgressActions((ChatFeatureState) store, (MutableState) state, (AdSettingsLoader) layout, (kotlin.jvm.functions.Function1) callback, (app.paging.LazyPagingItems) source, index, 1));
                  return Unit.INSTANCE;
             case 1:
                  ((ChatFeatureState) store).dismiss();
@@ -81,9 +81,9 @@ public final class ProgressActions implements kotlin.jvm.functions.Function0 {
                  if (coinsInner >= maxInner) {
                      // The item is fetched twice. A null item, or a null userId or viewName,
                      // becomes an empty string.
-                     ActivityListDataModel userItem = (ActivityListDataModel) ((androidx.paging.compose.LazyPagingItems) source).get(index);
+                     ActivityListDataModel userItem = (ActivityListDataModel) ((app.paging.LazyPagingItems) source).getItem(index);
                      String username = userItem != null ? userItem.getUserId() : null;
-                     ActivityListDataModel viewItem = (ActivityListDataModel) ((androidx.paging.compose.LazyPagingItems) source).get(index);
+                     ActivityListDataModel viewItem = (ActivityListDataModel) ((app.paging.LazyPagingItems) source).getItem(index);
                      String viewName = viewItem != null ? viewItem.getViewName() : null;
                      String name = username != null ? username : "";
                      String view = viewName != null ? viewName : "";
@@ -98,7 +98,7 @@ public final class ProgressActions implements kotlin.jvm.functions.Function0 {
                  // Kinds 2 and 4 both check lowerLimit and differ only in the message and the undo
                  // type.
                  int minC = ((AdSettingsLoader) layout).getSettings().getCoinCost().undoLikeCost;
-                 ((ChatFeatureState) store).show(false, limitBCode, coinsC, minC, new ProgressActions((ChatFeatureState) store, (MutableState) state, (AdSettingsLoader) layout, (kotlin.jvm.functions.Function1) callback, (androidx.paging.compose.LazyPagingItems) source, index, 3));
+                 ((ChatFeatureState) store).show(false, limitBCode, coinsC, minC, new ProgressActions((ChatFeatureState) store, (MutableState) state, (AdSettingsLoader) layout, (kotlin.jvm.functions.Function1) callback, (app.paging.LazyPagingItems) source, index, 3));
                  return Unit.INSTANCE;
             case 3:
                  ((ChatFeatureState) store).dismiss();
@@ -108,9 +108,9 @@ public final class ProgressActions implements kotlin.jvm.functions.Function0 {
                  // Equality passes: a balance of 50 against a lower limit of 50 emits
                  // ShowUndoDialog type 1.
                  if (coinsD >= minD) {
-                     ActivityListDataModel userItem = (ActivityListDataModel) ((androidx.paging.compose.LazyPagingItems) source).get(index);
+                     ActivityListDataModel userItem = (ActivityListDataModel) ((app.paging.LazyPagingItems) source).getItem(index);
                      String username = userItem != null ? userItem.getUserId() : null;
-                     ActivityListDataModel viewItem = (ActivityListDataModel) ((androidx.paging.compose.LazyPagingItems) source).get(index);
+                     ActivityListDataModel viewItem = (ActivityListDataModel) ((app.paging.LazyPagingItems) source).getItem(index);
                      String viewName = viewItem != null ? viewItem.getViewName() : null;
                      String name = username != null ? username : "";
                      String view = viewName != null ? viewName : "";
@@ -123,7 +123,7 @@ public final class ProgressActions implements kotlin.jvm.functions.Function0 {
                  String msgE = Errors.BALANCE_LIMIT_C.text();
                  double modelE = ((ActivityState) ((MutableState) state).getValue()).profile.balance;
                  int dataE = ((AdSettingsLoader) layout).getSettings().getCoinCost().undoLikeCost;
-                 ((ChatFeatureState) store).show(false, msgE, modelE, dataE, new ProgressActions((ChatFeatureState) store, (MutableState) state, (AdSettingsLoader) layout, (kotlin.jvm.functions.Function1) callback, (androidx.paging.compose.LazyPagingItems) source, index, 5));
+                 ((ChatFeatureState) store).show(false, msgE, modelE, dataE, new ProgressActions((ChatFeatureState) store, (MutableState) state, (AdSettingsLoader) layout, (kotlin.jvm.functions.Function1) callback, (app.paging.LazyPagingItems) source, index, 5));
                  return Unit.INSTANCE;
             case 5:
                  ((ChatFeatureState) store).dismiss();
@@ -133,8 +133,8 @@ public final class ProgressActions implements kotlin.jvm.functions.Function0 {
                  if (modelF >= dataF) {
                      // Unlike kinds 1 and 3, there is no fallback here. A null item throws, and
                      // null fields are passed through as they are.
-                     String usernameF = ((ActivityListDataModel) ((androidx.paging.compose.LazyPagingItems) source).get(index)).getUserId();
-                     String viewNameF = ((ActivityListDataModel) ((androidx.paging.compose.LazyPagingItems) source).get(index)).getViewName();
+                     String usernameF = ((ActivityListDataModel) ((app.paging.LazyPagingItems) source).getItem(index)).getUserId();
+                     String viewNameF = ((ActivityListDataModel) ((app.paging.LazyPagingItems) source).getItem(index)).getViewName();
                      emitF.invoke(new ShowUndoDialog(3, usernameF, viewNameF));
                  } else {
                      emitF.invoke(NoneAction.INSTANCE);

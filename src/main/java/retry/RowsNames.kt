@@ -1,0 +1,4 @@
+package retry
+
+/** The list's retry callback. */
+typealias RetryEmitter = Function1<Any?, Any?>

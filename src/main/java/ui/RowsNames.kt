@@ -1,0 +1,7 @@
+package ui
+
+/** The Modifier companion, the start of a row's modifiers. */
+object Modifiers {
+    @JvmField
+    val root: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
+}
