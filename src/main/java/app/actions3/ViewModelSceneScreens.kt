@@ -44,6 +44,15 @@ import app.profile.photo.PhotoUploadViewModel
 import app.profile.ui.ProfileScreens
 import app.ui.components.TopBar
 import app.ui.screen.ActivePage
+import activity.state.UndoAction
+import ads.AdBannerView
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.accounts.ui.InboxItemContent
+import app.ads.settings.AdSettingsLoader
+import app.balance.ChatFeatureState
+import org.koin.compose.koinInject
 
 /**
  * ViewModelScene 0's screen, the base photo step of [viewModel]: its back bar while the step lets
@@ -121,7 +130,12 @@ private fun ActivityPage(viewModel: UndoViewModel, snackbarHostState: SnackbarHo
     }
 }
 
-/** The list of [type] (0 liked me, 1 whom I liked, 2 my dislikes, 3 my matches), loaded when shown; its reload is FetchList. */
+/**
+ * The list of [type] (0 liked me, 1 whom I liked, 2 my dislikes, 3 my matches), loaded when shown;
+ * its reload is FetchList. Whom I liked, my dislikes and my matches are the first commit's rows
+ * (app.accounts.ui.InboxItemContent variants 1, 0 and 2): a row's tap opens the profile, its undo
+ * asks the coins on the coin sheet first (ProgressActions), then the undo's dialog (ShowUndoDialog).
+ */
 @Composable
 private fun ActivityRows(viewModel: UndoViewModel, type: Int, onOpenProfile: (Any?) -> Any?) {
     val list = viewModel.activityLists[type]
@@ -129,23 +143,30 @@ private fun ActivityRows(viewModel: UndoViewModel, type: Int, onOpenProfile: (An
     val page by list.state().collectAsState()
     val state = viewModel.getState()
     TextButton({ viewModel.onEvent(FetchList(type)) }) { Text("Refresh") }
+    if (type != 0) {
+        val ads = koinInject<AdBannerView>()
+        val coinSheet = koinInject<ChatFeatureState>()
+        val settings = koinInject<AdSettingsLoader>()
+        val screenState = remember(viewModel) { mutableStateOf<Any?>(state) }.apply { value = viewModel.uiState.collectAsState().value }
+        val onEvent: (Any?) -> Any? = remember(viewModel) { { event -> viewModel.onEvent(event as UndoAction) } }
+        @Suppress("UNCHECKED_CAST")
+        val rows = page as app.paging.LazyPagingItems<ActivityListDataModel>
+        val variant = when (type) { 1 -> 1; 2 -> 0; else -> 2 }
+        LazyColumn {
+            items(rows.items.size) { index ->
+                InboxItemContent(rows, ads, onOpenProfile, onEvent, { _: Any? -> viewModel.onEvent(FetchList(type)) }, screenState, coinSheet, settings, onEvent, variant)
+                    .invoke(this, index, currentComposer, 0)
+            }
+        }
+        coinSheet.Content()
+        return
+    }
     LazyColumn {
         val rows = page.items.filterIsInstance<ActivityListDataModel>()
         items(rows.size) { index ->
             val row = rows[index]
             Row(Modifier.fillMaxWidth().clickable { onOpenProfile(row.userId) }.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text("${row.viewName} ${row.createAt}", Modifier.weight(1f))
-                // Who liked me has nothing of mine to undo.
-                if (type != 0) {
-                    TextButton({
-                        viewModel.uiState.value = state.withUserIdUndo(row.userId).withViewNameUndo(row.viewName)
-                        when (type) {
-                            1 -> state.showDialogLike.value = true
-                            2 -> state.showDialogDisLike.value = true
-                            else -> state.showDialogMatch.value = true
-                        }
-                    }) { Text("Undo") }
-                }
             }
         }
     }
