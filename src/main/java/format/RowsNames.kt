@@ -14,3 +14,15 @@ object TimeFormat {
     @JvmStatic
     fun format(isoDate: String, hejri: Boolean): String = app.format.DateText.format(isoDate, hejri)
 }
+
+/** A blocked user's row picture from its photos (as AvatarFormat). */
+object AvatarMapper {
+    @JvmStatic
+    fun fromParts(files: List<*>): String? = AvatarFormat.fromList(files)
+}
+
+/** A date as year/month/day, in the Hejri calendar when [hejri] (the chat list's calendar flag). */
+object DateFormatter {
+    @JvmStatic
+    fun format(isoDate: String, hejri: Boolean): String = app.format.DateText.format(isoDate, hejri)
+}

@@ -12,3 +12,6 @@ object ResourceLoader {
     @JvmStatic
     fun vector(resource: DrawableResource, composer: Composer, changed: Int): Painter = PainterLoader.load(resource, composer, changed)
 }
+
+/** A request's result as the ad page holds it. */
+typealias Loadable = app.result.RequestHolder

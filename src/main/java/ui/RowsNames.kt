@@ -5,3 +5,9 @@ object Modifiers {
     @JvmField
     val root: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
 }
+
+/** The Modifier companion, as the list rows name it. */
+object ModifierCompanion {
+    @JvmField
+    val instance: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
+}

@@ -39,12 +39,12 @@ import layout.Spacers
 import lists.Lists
 import material.ColorScheme
 import material.ColorSchemes
-import app.resources.Icons
+import theme.IconView as Icons
 import material.Ripples
 import material.Texts
 import node.UiNodeOps
 import numbers.Floats
-import androidx.paging.compose.LazyPagingItems as PagedItems
+import app.paging.PagedItems
 import painters.IconAsset
 import painters.Painters
 import platform.Launcher
@@ -55,7 +55,7 @@ import resources.Strings
 import app.dispatch.Composer
 import runtime.Composers
 import runtime.NodeUpdater
-import runtime.State
+import app.accounts.ui.StateOfAny as State
 import semantics.Role
 import settings.Settings
 import shapes.Shapes

@@ -65,3 +65,36 @@ fun UiUtils.divider(modifier: Modifier, thickness: Float, composer: Composer, ch
 /** clickable(onClick) for a compiled click action (a Function0 whose result is dropped). */
 fun androidx.compose.foundation.a_2.g(modifier: Modifier, enabled: Boolean, role: androidx.compose.ui.semantics.Role?, onClick: () -> Any?, mask: Int): Modifier =
     androidx.compose.foundation.a_2.g(modifier, enabled, role, { onClick(); Unit }, mask)
+
+// The blocked users' and message requests' rows' (ListItemContent's) reads.
+
+/** A blocked user's row tap: the ads count it, the user's id goes to the callback (LoadAndReport kind 0). */
+typealias ItemClickAction = LoadAndReport
+
+/** A state the rows read their settings from, whatever its value's type. */
+typealias StateOfAny = androidx.compose.runtime.State<*>
+
+/** The banner every so many rows (the ads' periodic banner). */
+fun AdBannerView.render(modifier: Modifier, state: BannerState, index: Int, composer: Composer, changed: Int) =
+    showPeriodicBanner(modifier, state, index, composer, changed)
+
+/** A blocked user's photos and name. */
+val app.model.BlockListDataModel.avatarParts get() = files
+val app.model.BlockListDataModel.name get() = viewName
+
+/** The request rows' calendar flag: the chat list's. */
+val app.chat2.ChatState.dateStyle get() = isHejri
+
+/** The object itself, as the rows reach the dimensions. */
+val Dimens.instance: Dimens get() = this
+
+/** The verified badge's and the row buttons' sizes. */
+fun Dimens.iconSize(composer: Composer): Float = getIconSize(composer)
+fun Dimens.buttonSize(composer: Composer): Float = getControlSize(composer)
+
+/** Color.Unspecified, as the rows name it. */
+val Color.Companion.unspecified: Color get() = Color.Unspecified
+
+/** ColorFilter.tint(color, blendMode) with the blend mode by its number (5 is SrcIn). */
+fun TintFilter(color: Color, blendMode: Int): androidx.compose.ui.graphics.BlendModeColorFilter =
+    androidx.compose.ui.graphics.BlendModeColorFilter(color, androidx.compose.ui.graphics.BlendMode.SrcIn.takeIf { blendMode == 5 } ?: throw IllegalArgumentException("No blend mode $blendMode"))

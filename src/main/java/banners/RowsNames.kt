@@ -1,0 +1,4 @@
+package banners
+
+/** A banner of the ads' carousel. */
+typealias Banner = ads.model.BannerAdModel

@@ -1,0 +1,4 @@
+package entries
+
+/** A blocked user's row. */
+typealias UserEntry = app.model.BlockListDataModel

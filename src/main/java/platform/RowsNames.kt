@@ -1,0 +1,4 @@
+package platform
+
+/** The coroutine scope a click launches on. */
+typealias Launcher = kotlinx.coroutines.CoroutineScope

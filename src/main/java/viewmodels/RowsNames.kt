@@ -1,0 +1,4 @@
+package viewmodels
+
+/** The message requests' model: the chat list's view model. */
+typealias RequestsModel = app.chat2.ChatViewModel
