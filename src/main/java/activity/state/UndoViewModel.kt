@@ -129,6 +129,7 @@ class UndoViewModel(
                     1 -> getState().showDialogLike.value = true
                     2 -> getState().showDialogDisLike.value = true
                     3 -> getState().showDialogMatch.value = true
+                    4 -> getState().showDialogBlock.value = true
                 }
             }
         }

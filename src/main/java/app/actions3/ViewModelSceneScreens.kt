@@ -50,6 +50,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.accounts.ui.InboxItemContent
+import app.accounts.ui.ListItemContent
 import app.ads.settings.AdSettingsLoader
 import app.balance.ChatFeatureState
 import org.koin.compose.koinInject
@@ -172,23 +173,19 @@ private fun ActivityRows(viewModel: UndoViewModel, type: Int, onOpenProfile: (An
     }
 }
 
-/** My blocked users, loaded when shown; a row's undo unblocks. */
+/**
+ * My blocked users, loaded when shown: the first commit's rows (app.accounts.ui.ListItemContent's
+ * user row); a row's tap opens the profile, its undo asks the unblock in its dialog (ShowUndoDialog 4).
+ */
 @Composable
 private fun BlockedRows(viewModel: UndoViewModel, onOpenProfile: (Any?) -> Any?) {
     LaunchedEffect(viewModel) { viewModel.blockList.start() }
     val page by viewModel.blockList.state().collectAsState()
-    val state = viewModel.getState()
+    val ads = koinInject<AdBannerView>()
+    val onEvent: (Any?) -> Any? = remember(viewModel) { { event -> viewModel.onEvent(event as UndoAction) } }
     LazyColumn {
-        val rows = page.items.filterIsInstance<BlockListDataModel>()
-        items(rows.size) { index ->
-            val row = rows[index]
-            Row(Modifier.fillMaxWidth().clickable { onOpenProfile(row.userId) }.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(row.viewName, Modifier.weight(1f))
-                TextButton({
-                    viewModel.uiState.value = state.withUserIdUndo(row.userId).withViewNameUndo(row.viewName)
-                    state.showDialogBlock.value = true
-                }) { Text("Undo") }
-            }
+        items(page.items.size) { index ->
+            ListItemContent(page, ads, onOpenProfile, viewModel, onEvent).invoke(this, index, currentComposer, 0)
         }
     }
 }

@@ -259,8 +259,8 @@ class SceneJobsTest {
         compose.onNodeWithText("Blocked").performScrollTo().performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() }
 
+        compose.onAllNodesWithContentDescription("undo")[0].performClick()
         compose.onNodeWithText("Undo").performClick()
-        compose.onAllNodesWithText("Undo")[1].performClick()
 
         awaitOnMain { runBlocking { api.getBlockList(1) }.data.isEmpty() }
         assertEquals(0, runBlocking { api.getBlockList(1) }.data.size)
