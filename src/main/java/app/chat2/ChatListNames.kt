@@ -23,6 +23,12 @@ import app.date.DateUseCase
 import app.profile3.InstantMessageStatus as ImRequestStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import androidx.compose.runtime.currentComposer
+import androidx.paging.compose.LazyPagingItems
+import app.accounts.ui.ListItemContent
+import app.paging.LoadStateNotLoading
+import org.koin.compose.viewmodel.koinViewModel
+import requests.RequestEntry
 
 /** A row of the chat list: a chat ([GetChatListEntity]) or, on the requests' tab, a chat request ([InstantMessageEntity]). */
 typealias Chat = Any
@@ -48,8 +54,8 @@ data object ShownStatus : ChatListStatus()
 
 /**
  * The chat list's two tabs ([tabItems]: the chats, the requests) and the selected one's rows as
- * they page in: a tap opens a chat or accepts a request, a long press asks to delete the chat or
- * rejects the request, a double tap opens the other user's profile.
+ * they page in: a chat's tap opens it, a long press asks to delete it, a double tap opens the other
+ * user's profile; a request's row rejects or accepts it, its picture opens the sender's profile.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -83,15 +89,21 @@ fun ChatListTabsContent(
                             onDoubleClick = { gotoProfileDisplay(row.endUserId) },
                         ) { onEvent(GoToChat(row.id)) }.padding(8.dp),
                     )
-                    is InstantMessageEntity -> Text(
-                        row.username,
-                        Modifier.fillMaxWidth().combinedClickable(
-                            onLongClick = { onEvent(UpdateIMRequest(row.id, row.userId, ImRequestStatus.Rejected)) },
-                            onDoubleClick = { gotoProfileDisplay(row.userId) },
-                        ) { onEvent(UpdateIMRequest(row.id, row.userId, ImRequestStatus.Approved)) }.padding(8.dp),
-                    )
+                    // A request is the first commit's request row (app.accounts.ui.ListItemContent):
+                    // its picture opens the sender's profile, its buttons reject or accept it.
+                    is InstantMessageEntity -> ListItemContent(
+                        requestRows(chats, coroutineScope), { id -> gotoProfileDisplay(id as String) },
+                        koinViewModel<ChatViewModel>(), uiState, { event -> onEvent(event as ChatScreenEvent?) },
+                    ).invoke(this, index, currentComposer, 0)
                 }
             }
         }
     }
 }
+
+/** The requests' tab rows as the request row reads them: each loaded request's RequestEntry, by its index. */
+private fun requestRows(chats: LazyPagingItems<Chat>, scope: CoroutineScope): app.paging.LazyPagingItems<RequestEntry?> =
+    app.paging.LazyPagingItems(
+        scope, chats.itemSnapshotList.items.map { (it as? InstantMessageEntity)?.let(::RequestEntry) }, null,
+        LoadStateNotLoading(true), LoadStateNotLoading(true), 0, 0,
+    )

@@ -27,6 +27,8 @@ import app.navigation.graph.graphBuilder
 import app.navigation.scenes.SceneSpec
 import app.navigation2.NavController
 import app.route.AccountScreen
+import app.route.PrivacyScreen
+import app.chat.getChat
 import backend.Backend
 import backend.Served
 import backend.awaitOnMain
@@ -93,15 +95,40 @@ class ActivityRowsSceneTest {
         assertEquals(100L - backend.Settings.costs.undoLike, Backend.store.users[myId]!!.balance)
     }
 
-    /** Shows the activity scene (AccountScreen) of the program's route graph, as the host shows it. */
-    private fun host(koin: Koin) {
+    /**
+     * Job 46: a message request to me is a row of the chat list's requests tab (the first commit's
+     * request row); its accept button accepts it on the server.
+     */
+    @Test
+    fun aMessageRequestsRowAcceptsIt() {
+        val (koin, token) = startedProgram("rows-request-${System.nanoTime()}@mail.example")
+        val client = Served.client(token)
+        val myId = runBlocking { app.coroutine.ApiService(client).fetchCurrentProfile().data.id!! }
+        val sender = runBlocking { RemoteApi(client).getActivityList(1, "likedYou") }.data.first()
+        val request = backend.InstantRequest(Backend.store.id(), sender._id, myId, backend.now())
+        synchronized(backend.Chats) { backend.Chats.requests += request }
+        host(koin, PrivacyScreen.route)
+
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("secondTab").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("secondTab")[0].performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(sender.publicData.viewName).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithContentDescription("tick")[0].performClick()
+
+        awaitOnMain { request.status == 1 }
+        assertEquals(1, request.status)
+        // The chat connection's admin chat (a second after it opens) ends before the next test's program starts.
+        awaitOnMain { koin.get<app.chat.ChatRepository>().database.getChat("****AdminChat****") != null }
+    }
+
+    /** Shows the scene of [route] (the activity scene, AccountScreen, unless told) of the program's route graph, as the host shows it. */
+    private fun host(koin: Koin, route: String = AccountScreen.route) {
         val navigator = NavController().apply {
             backStack.graph = NavBuilder().also {
                 graphBuilder(this, koin.get<InviteFlowViewModel>(), koin.get<NavigationViewModel>(), SnackbarHostState())(it)
             }
             started = true
             navigate("https://links.example/first", null)
-            navigate(AccountScreen.route, null)
+            navigate(route, null)
         }
         compose.setContent {
             val entry = navigator.backStack.stack.collectAsState().value.last()
