@@ -47,7 +47,8 @@ fun startedProgram(email: String): Pair<Koin, String> {
 /**
  * Whether the started shell's launch (settings, session refresh, the profile stored) has led on
  * from the start scene: a test that waits for it acts, as a user, on the opened app, and meets no
- * write of the launch landing late.
+ * write of the launch landing late. Behind a compose rule's activity the shell composes (and so
+ * leads on) once the rule idles (compose.waitForIdle()); under an empty compose rule it stays put.
  */
 fun Koin.launched() = get<NavigationViewModel>().navController?.backStack?.stack?.value?.lastOrNull()?.route.let { it != null && it != StartScreen.route }
 

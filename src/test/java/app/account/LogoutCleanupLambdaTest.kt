@@ -4,6 +4,8 @@ import app.profile.findPreference
 import app.profile.value
 import app.route.Route
 import app.serializers.AccountModel
+import backend.awaitOnMain
+import backend.launched
 import backend.startedProgram
 import datastore.DataStoreFile
 import io.ktor.client.HttpClient
@@ -29,6 +31,7 @@ class LogoutCleanupLambdaTest {
     @Test
     fun logoutSignsOutOnTheServerAndClearsTheSession() = runBlocking {
         val (koin, _) = startedProgram("logout@mail.example")
+        awaitOnMain { koin.launched() }
         val session = koin.get<DeviceInfoUpdater>()
         session.database.storage.insertPreference("signed_in_row", "x", 1)
         session.database.storage.insertPreference("device_row", "y", 0)

@@ -7,6 +7,7 @@ import app.route.Route
 import backend.Served
 import backend.Settings
 import backend.awaitOnMain
+import backend.launched
 import backend.startedProgram
 import io.ktor.client.request.put
 import io.ktor.client.request.setBody
@@ -42,6 +43,7 @@ class BalanceWidgetTest {
     @Test
     fun coinsEarnedShowTheIncreaseOnceHomeIsReached() {
         val (koin, _) = startedProgram("balance-owner@mail.example")
+        awaitOnMain { koin.launched() }
         val widget = koin.get<BalanceWidget>()
         val profiles = koin.get<DeviceDataRepository>()
         val me = runBlocking { profiles.fetchAll() }

@@ -16,6 +16,7 @@ import app.download.SessionDataSource
 import app.purchase.ClaimTelegramRequested
 import app.purchase.PurchaseViewModel
 import backend.awaitOnMain
+import backend.launched
 import backend.startedProgram
 import core.Strings
 import kotlinx.coroutines.runBlocking
@@ -49,6 +50,8 @@ class StoreSheetComposablesTest {
     @Test
     fun boughtReactionPackAddsItsReactionsAndTakesItsPrice() {
         val (koin, _) = startedProgram("sheet-packs@mail.example")
+        compose.waitForIdle()
+        awaitOnMain { koin.launched() }
         // The activation's 20 coins and the daily reward's 5 pay for a 25-coin pack.
         val balance = runBlocking {
             koin.get<Repository>().fetchProfile()

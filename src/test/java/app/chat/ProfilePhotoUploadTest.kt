@@ -5,6 +5,7 @@ import app.profile.photo.PhotoUploadViewModel
 import app.state.TransferProgress
 import backend.Served
 import backend.awaitOnMain
+import backend.launched
 import backend.startedProgram
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
@@ -29,6 +30,7 @@ class ProfilePhotoUploadTest {
     @Test
     fun photosAreUploadedReplacedAndDeletedOnThePhotoScreen() {
         val (koin) = startedProgram("photovm@mail.example")
+        awaitOnMain { koin.launched() }
         val repository = koin.get<DeviceDataRepository>()
         val session = koin.get<SessionDataSource>()
         val viewModel = koin.get<PhotoUploadViewModel>()

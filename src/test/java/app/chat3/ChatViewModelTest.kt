@@ -13,6 +13,7 @@ import app.serialization.StickerModel
 import backend.Chats
 import backend.Served
 import backend.awaitOnMain
+import backend.launched
 import backend.startedProgram
 import app.flow.continuation.AuthRemoteSource
 import app.json.JsonHolder
@@ -246,6 +247,7 @@ class ChatViewModelTest {
         runBlocking { chat.me.get("$base/v1/users/rewards/daily/claim") }
         val viewModel = chat.viewModel(chat.peerId, null)
         viewModel.send(chat, "hello")
+        awaitOnMain { chat.koin.launched() }
         val accounts = chat.koin.get<app.chat.AccountStateStore>()
         accounts.profileStateFlow.value = (accounts.profileStateFlow.value as app.profile3.ProfileModel).copy(inventory = inventory.InventoryModel(1, 0, 0))
         awaitOnMain { viewModel.getUiState().profile.limits.voiceMessages > 0 }

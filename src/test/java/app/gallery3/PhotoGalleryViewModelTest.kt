@@ -5,6 +5,7 @@ import app.image.Image2
 import app.image.ImageFormat
 import backend.Served
 import backend.awaitOnMain
+import backend.launched
 import backend.startedProgram
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PhotoGalleryViewModelTest {
     private val backend = Served
-    private val koin by lazy { startedProgram("gallery3-${System.nanoTime()}@mail.example").first }
+    private val koin by lazy { startedProgram("gallery3-${System.nanoTime()}@mail.example").first.also { k -> awaitOnMain { k.launched() } } }
     private val repository by lazy { koin.get<DeviceDataRepository>() }
 
     @After

@@ -4,6 +4,7 @@ import app.chat.DeviceDataRepository
 import app.route.Route
 import backend.Served
 import backend.awaitOnMain
+import backend.launched
 import backend.startedProgram
 import io.ktor.client.request.put
 import io.ktor.client.request.setBody
@@ -28,6 +29,7 @@ class PublicProfilePreviewTest {
     @Test
     fun myPublicProfileAsTheServerHoldsItIsShown() {
         val (koin, token) = startedProgram("preview@mail.example")
+        awaitOnMain { koin.launched() }
         runBlocking {
             Served.client(token).put(Route.baseUrl.value + "/v1/users/profile/public") {
                 setBody(buildJsonObject { put("viewName", "Shirin"); put("bio", "Tea and mountains") })

@@ -3,6 +3,7 @@ package app.photoupload
 import android.graphics.Bitmap
 import android.graphics.Color
 import backend.awaitOnMain
+import backend.launched
 import backend.startedProgram
 import faces.FacesDetected
 import faces.NoFaces
@@ -32,6 +33,7 @@ class SelfieVerificationTest {
     @Test
     fun aSelfieWithAFaceEarnsTheBadge() {
         val (koin, _) = startedProgram("selfie-${System.nanoTime()}@mail.example")
+        awaitOnMain { koin.launched() }
         val viewModel = koin.get<UploadViewModel>()
         awaitOnMain { viewModel.pose.value != null }
         assertEquals("pose.png", viewModel.pose.value?.data?.image)

@@ -4,6 +4,7 @@ import app.result.RequestHolder
 import backend.Backend
 import backend.Served
 import backend.awaitOnMain
+import backend.launched
 import backend.startedProgram
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,6 +24,7 @@ class PinPurchaseTest {
     @Test
     fun aPinPaidForBecomesMyCurrentPin() {
         val (koin, token) = startedProgram("pin-buyer-${System.nanoTime()}@mail.example")
+        awaitOnMain { koin.launched() }
         val client = Served.client(token)
         val myId = runBlocking {
             app.coroutine.ApiService(client).postPagedQuery(1, 2) // onboarding sets the gender every pinned user shows

@@ -6,6 +6,7 @@ import app.result.RequestHolder
 import androidx.lifecycle.viewModelScope
 import backend.awaitOnMain
 import kotlinx.coroutines.launch
+import backend.launched
 import backend.startedProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,6 +53,8 @@ class PurchaseViewModelTest {
     fun rewardClaimedTodayIsNotOfferedAgain() {
         val (koin, token) = startedProgram("vm-streak@mail.example")
         runBlocking { RemoteApi(Served.client(token)).claimReward() }
+        // The launch stores the server's profile (the claim's coins in it) before the screen reads the balance.
+        awaitOnMain { koin.launched() }
         val viewModel = koin.get<PurchaseViewModel>()
         awaitOnMain { viewModel.getState().profile.id.isNotEmpty() }
         val before = viewModel.getState().profile.balance

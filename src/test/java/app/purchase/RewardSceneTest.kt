@@ -33,6 +33,7 @@ import app.route.RewardScreen
 import backend.Backend
 import backend.Settings
 import backend.awaitOnMain
+import backend.launched
 import backend.startedProgram
 import core.Strings
 import kotlinx.coroutines.runBlocking
@@ -70,6 +71,8 @@ class RewardSceneTest {
     /** The started program [email]'s reward scene, hosted as the shell hosts the navigator's top entry. */
     private fun rewardScene(email: String): Koin {
         val (koin, _) = startedProgram(email)
+        compose.waitForIdle()
+        awaitOnMain { koin.launched() }
         val navigator = NavController().apply {
             backStack.graph = NavBuilder().also {
                 graphBuilder(this, koin.get<InviteFlowViewModel>(), koin.get<NavigationViewModel>(), SnackbarHostState())(it)

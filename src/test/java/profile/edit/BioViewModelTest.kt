@@ -3,6 +3,7 @@ package profile.edit
 import androidx.compose.ui.text.input.TextFieldValue
 import app.download.SessionDataSource
 import backend.awaitOnMain
+import backend.launched
 import backend.startedProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +22,7 @@ class BioViewModelTest {
     @Test
     fun theTypedBioIsSaved() {
         val (koin, _) = startedProgram("bio-${System.nanoTime()}@mail.example")
+        awaitOnMain { koin.launched() }
         val session = koin.get<SessionDataSource>()
         val viewModel = koin.get<BioViewModel>()
         viewModel.onEvent(SetBio(TextFieldValue("I like long walks.")))

@@ -4,6 +4,7 @@ import app.ads.settings.AdSettingsRepository
 import app.showcase.ShowcaseIds
 import app.result.RequestHolder
 import backend.awaitOnMain
+import backend.launched
 import backend.startedProgram
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.flow.first
@@ -112,6 +113,7 @@ class HomeDeckProgramTest {
     @Test
     fun theBalanceTheFiltersCheckFollowsTheStoredProfile() {
         val (koin, _) = startedProgram("home-balance-${System.nanoTime()}@mail.example")
+        awaitOnMain { koin.launched() }
         val viewModel = koin.get<ProfileViewModel>()
         awaitOnMain { viewModel.state.list.isNotEmpty() }
         val stored = app.download.ProfileStateSource(koin.get()).current()

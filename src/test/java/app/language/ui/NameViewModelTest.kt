@@ -3,6 +3,7 @@ package app.language.ui
 import androidx.compose.ui.text.input.TextFieldValue
 import app.download.SessionDataSource
 import backend.awaitOnMain
+import backend.launched
 import backend.startedProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +21,7 @@ class NameViewModelTest {
     @Test
     fun theTypedNameIsSaved() {
         val (koin, _) = startedProgram("name-${System.nanoTime()}@mail.example")
+        awaitOnMain { koin.launched() }
         val session = koin.get<SessionDataSource>()
         val viewModel = koin.get<NameViewModel>()
         viewModel.onEvent(SetNameEvent(TextFieldValue("Alex Stone")))

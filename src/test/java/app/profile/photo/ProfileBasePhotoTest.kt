@@ -5,6 +5,7 @@ import app.image.ImageData
 import app.image.ImageFormat
 import backend.Served
 import backend.awaitOnMain
+import backend.launched
 import backend.startedProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ class ProfileBasePhotoTest {
     @Test
     fun theBasePhotoIsUploadedToTheProfile() {
         val koin = startedProgram("basephoto-${System.nanoTime()}@mail.example").first
+        awaitOnMain { koin.launched() }
         val viewModel = koin.get<PhotoUploadViewModel>()
         viewModel.onEvent(ResultState(ImageData(Image2(ByteArray(800) { 7 }, ImageFormat.WEBP, 1200, 1600))))
         awaitOnMain { viewModel.currentState().profile.publicProfile.files.size == 1 && viewModel.pendingUploads.value.isEmpty() }
