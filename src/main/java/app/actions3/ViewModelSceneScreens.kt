@@ -46,13 +46,40 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.profile.photo.PhotoUploadViewModel
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import androidx.compose.material3.Button
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import app.accounts.ui.EffectDispatcher
+import app.camera.DispatchingLambda
+import app.chat.CallbackDispatcher2
+import app.crop2.ImageUploader
+import app.generated.resources.Res
+import app.generated.resources.continueLabel
+import org.jetbrains.compose.resources.stringResource
+import org.koin.mp.KoinPlatform.getKoin
+import photoupload.PhotoUploadEvent
 import app.profile.ui.ProfileScreens
 import app.ui.components.TopBar
 import app.ui.screen.ActivePage
+import activity.state.UndoAction
+import ads.AdBannerView
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.accounts.ui.InboxItemContent
+import app.accounts.ui.ListItemContent
+import app.ads.settings.AdSettingsLoader
+import app.balance.ChatFeatureState
+import org.koin.compose.koinInject
 
 /**
  * ViewModelScene 0's screen, the base photo step of [viewModel]: its back bar while the step lets
- * the user go back, the upload's progress and message; messages show in [snackbarHostState]'s host.
+ * the user go back, the upload's progress and message, the gallery's pick and continue; messages show
+ * in [snackbarHostState]'s host.
  */
 fun ProfileScreens.GoBackTopBarHolder(
     viewModel: PhotoUploadViewModel,
@@ -64,7 +91,8 @@ fun ProfileScreens.GoBackTopBarHolder(
 
 @Composable
 private fun BasePhotoStep(viewModel: PhotoUploadViewModel, snackbarHostState: SnackbarHostState, onBack: () -> Any?) {
-    val state by viewModel.uiState.collectAsState()
+    val stateFlow = viewModel.uiState.collectAsState()
+    val state by stateFlow
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             if (state.enableBack) {
@@ -76,6 +104,13 @@ private fun BasePhotoStep(viewModel: PhotoUploadViewModel, snackbarHostState: Sn
             if (state.loading) {
                 CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
             }
+            // The gallery's picture (as bytes) goes to the crop and upload (CallbackDispatcher2 20); continue is EffectDispatcher 23.
+            val scope = rememberCoroutineScope()
+            val context = LocalContext.current
+            val onPicked = remember(viewModel) { CallbackDispatcher2(scope, getKoin().get<ImageUploader>(), viewModel, 20) }
+            val gallery = rememberLauncherForActivityResult(PickVisualMedia()) { uri -> uri?.let { onPicked(listOf(context.contentResolver.openInputStream(it)!!.use { s -> s.readBytes() })) } }
+            Button({ DispatchingLambda(gallery, 1)() }, Modifier.padding(16.dp)) { Text(Q8.l_2.A4.d(currentComposer)) }
+            Button(remember(viewModel) { EffectDispatcher({ viewModel.onEvent(it as PhotoUploadEvent) }, stateFlow, 23) }, Modifier.padding(16.dp)) { Text(stringResource(Res.string.continueLabel)) }
         }
         SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
     }
@@ -130,11 +165,18 @@ private fun ActivityPage(viewModel: UndoViewModel, snackbarHostState: SnackbarHo
             }
         }
         UndoDialogs(viewModel, state)
+        // The coin sheet the rows' undos ask their coins on (ProgressActions).
+        koinInject<ChatFeatureState>().Content()
         SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
     }
 }
 
-/** The list of [type] (0 liked me, 1 whom I liked, 2 my dislikes, 3 my matches), loaded when shown; its reload is FetchList. */
+/**
+ * The list of [type] (0 liked me, 1 whom I liked, 2 my dislikes, 3 my matches), loaded when shown;
+ * its reload is FetchList. Whom I liked, my dislikes and my matches are the first commit's rows
+ * (app.accounts.ui.InboxItemContent variants 1, 0 and 2): a row's tap opens the profile, its undo
+ * asks the coins on the coin sheet first (ProgressActions), then the undo's dialog (ShowUndoDialog).
+ */
 @Composable
 private fun ActivityRows(viewModel: UndoViewModel, type: Int, onOpenProfile: (Any?) -> Any?) {
     val list = viewModel.activityLists[type]
@@ -142,45 +184,47 @@ private fun ActivityRows(viewModel: UndoViewModel, type: Int, onOpenProfile: (An
     val page by list.state().collectAsState()
     val state = viewModel.getState()
     TextButton({ viewModel.onEvent(FetchList(type)) }) { Text("Refresh") }
+    if (type != 0) {
+        val ads = koinInject<AdBannerView>()
+        val coinSheet = koinInject<ChatFeatureState>()
+        val settings = koinInject<AdSettingsLoader>()
+        val screenState = remember(viewModel) { mutableStateOf<Any?>(state) }.apply { value = viewModel.uiState.collectAsState().value }
+        val onEvent: (Any?) -> Any? = remember(viewModel) { { event -> viewModel.onEvent(event as UndoAction) } }
+        @Suppress("UNCHECKED_CAST")
+        val rows = page as app.paging.LazyPagingItems<ActivityListDataModel>
+        val variant = when (type) { 1 -> 1; 2 -> 0; else -> 2 }
+        LazyColumn {
+            items(rows.items.size) { index ->
+                InboxItemContent(rows, ads, onOpenProfile, onEvent, { _: Any? -> viewModel.onEvent(FetchList(type)) }, screenState, coinSheet, settings, onEvent, variant)
+                    .invoke(this, index, currentComposer, 0)
+            }
+        }
+        return
+    }
     LazyColumn {
         val rows = page.items.filterIsInstance<ActivityListDataModel>()
         items(rows.size) { index ->
             val row = rows[index]
             Row(Modifier.fillMaxWidth().clickable { onOpenProfile(row.userId) }.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text("${row.viewName} ${row.createAt}", Modifier.weight(1f))
-                // Who liked me has nothing of mine to undo.
-                if (type != 0) {
-                    TextButton({
-                        viewModel.uiState.value = state.withUserIdUndo(row.userId).withViewNameUndo(row.viewName)
-                        when (type) {
-                            1 -> state.showDialogLike.value = true
-                            2 -> state.showDialogDisLike.value = true
-                            else -> state.showDialogMatch.value = true
-                        }
-                    }) { Text("Undo") }
-                }
             }
         }
     }
 }
 
-/** My blocked users, loaded when shown; a row's undo unblocks. */
+/**
+ * My blocked users, loaded when shown: the first commit's rows (app.accounts.ui.ListItemContent's
+ * user row); a row's tap opens the profile, its undo asks the unblock in its dialog (ShowUndoDialog 4).
+ */
 @Composable
 private fun BlockedRows(viewModel: UndoViewModel, onOpenProfile: (Any?) -> Any?) {
     LaunchedEffect(viewModel) { viewModel.blockList.start() }
     val page by viewModel.blockList.state().collectAsState()
-    val state = viewModel.getState()
+    val ads = koinInject<AdBannerView>()
+    val onEvent: (Any?) -> Any? = remember(viewModel) { { event -> viewModel.onEvent(event as UndoAction) } }
     LazyColumn {
-        val rows = page.items.filterIsInstance<BlockListDataModel>()
-        items(rows.size) { index ->
-            val row = rows[index]
-            Row(Modifier.fillMaxWidth().clickable { onOpenProfile(row.userId) }.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(row.viewName, Modifier.weight(1f))
-                TextButton({
-                    viewModel.uiState.value = state.withUserIdUndo(row.userId).withViewNameUndo(row.viewName)
-                    state.showDialogBlock.value = true
-                }) { Text("Undo") }
-            }
+        items(page.items.size) { index ->
+            ListItemContent(page, ads, onOpenProfile, viewModel, onEvent).invoke(this, index, currentComposer, 0)
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -262,8 +263,8 @@ class SceneJobsTest {
         compose.onNodeWithText("Blocked").performScrollTo().performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() }
 
+        compose.onAllNodesWithContentDescription("undo")[0].performClick()
         compose.onNodeWithText("Undo").performClick()
-        compose.onAllNodesWithText("Undo")[1].performClick()
 
         awaitOnMain { runBlocking { api.getBlockList(1) }.data.isEmpty() }
         assertEquals(0, runBlocking { api.getBlockList(1) }.data.size)
