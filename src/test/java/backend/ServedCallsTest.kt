@@ -66,6 +66,8 @@ class ServedCallsTest {
     fun aChatNotStoredIsFetchedWhenOpened() {
         val email = "get-chat-${System.nanoTime()}@mail.example"
         val (koin, _) = startedProgram(email)
+        // On the opened app: the launch's session refresh is done before the connection opens.
+        awaitOnMain { koin.launched() }
         val repository = koin.get<ChatRepository>()
         runBlocking { koin.get<DeviceDataRepository>().fetchAll() }
         koin.get<ChatApi>().socket.connect()
