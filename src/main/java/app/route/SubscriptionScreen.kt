@@ -1,8 +1,8 @@
 package app.route
 
 /**
- * Subscription screen. Its link is an app-internal navigation key, fixed, independent of the base URL.
+ * The graph's name for the settings scene (SceneContent 0, settings3.SettingsViewModel): the
+ * settings link the click handlers open (RouteAction 15, NavigationAction 22, the account menu's
+ * goToSettings entry).
  */
-object SubscriptionScreen : Route("https://links.example/subscription") {
-    override fun toString(): String = "SubscriptionScreen"
-}
+typealias SubscriptionScreen = SettingsScreen

@@ -14,12 +14,16 @@ import app.flow.continuation.AuthRemoteSource
 import app.route.HomeScreen
 import app.route.PublicProfileScreen
 import app.route.RewardScreen
+import app.route.SettingsScreen
+import app.ads.settings.AdSettingsComposable
+import app.appearance.LightTheme
 import app.ui.strings.AppStrings
 import auth.GoogleAuthBody
 import backend.Backend
 import backend.Served
 import backend.awaitOnMain
 import backend.startedProgram
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.runTest
 import org.jetbrains.compose.resources.getString
@@ -33,9 +37,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 7 (jobs 29 and 59 from the start): a signed-in start with a complete profile lands on the
- * public profile scene, whose RouteAction 13 row opens the account menu (the scene table's 20); the
- * menu's reward entry opens the reward page and, back on the menu, its optional entry the home deck.
+ * Issue 7 (jobs 29, 59 and 63 from the start): a signed-in start with a complete profile lands on
+ * the public profile scene, whose RouteAction 15 row opens the settings scene (a theme picked there
+ * is stored) and whose RouteAction 13 row opens the account menu (the scene table's 20); the menu's
+ * reward entry opens the reward page and, back on the menu, its optional entry the home deck.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountMenuPathTest {
@@ -67,16 +72,30 @@ class AccountMenuPathTest {
         }
         awaitOnMain { navigation.currentRouteState.value == PublicProfileScreen.INSTANCE.route }
 
-        // The scene's rows in ProfileScreen's order: RouteAction 13 is the 27th of 28, the one above the last.
+        // The scene's rows in ProfileScreen's order: RouteAction 13 is the 27th of 28, the one above
+        // the last, RouteAction 15 the last.
         compose.waitUntil(10_000) { compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
         // The landing scene's opening runs out first (a list scrolled while it runs is drawn anew at its top).
         awaitOnMain(3000) { false }
-        val list = compose.onNode(hasScrollToIndexAction())
-        list.performScrollToIndex(27)
-        val rows = list.onChildren()
-        compose.waitUntil(10_000) { rows.fetchSemanticsNodes().maxOf { it.boundsInRoot.bottom } <= list.fetchSemanticsNode().boundsInRoot.bottom }
-        val shown = rows.fetchSemanticsNodes()
-        rows[shown.indexOf(shown.sortedBy { it.boundsInRoot.top }[shown.size - 2])].performClick()
+        fun clickRow(fromEnd: Int) {
+            val list = compose.onNode(hasScrollToIndexAction())
+            list.performScrollToIndex(27)
+            val rows = list.onChildren()
+            compose.waitUntil(10_000) { rows.fetchSemanticsNodes().maxOf { it.boundsInRoot.bottom } <= list.fetchSemanticsNode().boundsInRoot.bottom }
+            val shown = rows.fetchSemanticsNodes()
+            rows[shown.indexOf(shown.sortedBy { it.boundsInRoot.top }[shown.size - fromEnd])].performClick()
+        }
+
+        // Job 63 from the start: the last row (onNavigateToSettings) opens the settings scene, where the theme picked is stored.
+        clickRow(1)
+        shows(SettingsScreen.route, "app.settings3.SettingsViewModel")
+        compose.onNodeWithText(LightTheme.LIGHT.toString()).performClick()
+        awaitOnMain { runBlocking { koin.get<AdSettingsComposable>().buildFlow().first() } == LightTheme.LIGHT }
+        assertEquals(LightTheme.LIGHT, runBlocking { koin.get<AdSettingsComposable>().buildFlow().first() })
+        compose.runOnIdle { navigation.navController!!.c() }
+        shows(PublicProfileScreen.INSTANCE.route, "app.gallery3.PhotoGalleryViewModel")
+
+        clickRow(2)
         shows(app.stickers.StickersScreen.route, "app.menu.MenuViewModel")
 
         val reward = runBlocking { getString(AppStrings.secondEntry) }

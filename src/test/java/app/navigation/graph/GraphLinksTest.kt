@@ -3,6 +3,7 @@ package app.navigation.graph
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.actions3.NavigationAction
 import app.actions3.NavigationViewModel
+import app.actions3.RouteAction
 import app.country.CountryModel
 import app.navigation.SceneAction
 import app.profile3.ProfileModel
@@ -59,5 +60,7 @@ class GraphLinksTest {
         shows("app.calendar.ui.CoinsViewModel") { NavigationAction(navigator, 21).invoke() }
         shows("app.chat.preview.PreviewChatAdminViewModel") { NavigationAction(navigator, 7).invoke() }
         shows("app.photoupload.UploadViewModel") { SceneAction(navigator, 25).invoke() }
+        shows("app.settings3.SettingsViewModel") { RouteAction(navigator, 15).invoke() }
+        shows("profile.edit.BioViewModel") { RouteAction(navigator, 19).invoke() }
     }
 }

@@ -2,10 +2,11 @@ package uk.quavovo.android
 
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.hasProgressBarRangeInfo
-import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.actions3.NavigationAction
 import app.actions3.NavigationViewModel
+import app.appearance.LightTheme
 import app.route.SettingsScreen
 import app.route.StartScreen
 import backend.startedProgram
@@ -34,7 +35,7 @@ class RouteGraphHostTest {
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
-    /** The start scene (the splash's progress indicator) shows, and the settings action (NavigationAction 22) lands on the settings route's scene, the bio editor. */
+    /** The start scene (the splash's progress indicator) shows, and the settings action (NavigationAction 22) lands on the settings route's scene, the settings scene with its theme choices. */
     @Test
     fun theShellShowsTheStartSceneAndAnActionLandsOnTheSceneItNames() {
         val (koin, _) = startedProgram("graph-host@mail.example")
@@ -43,9 +44,9 @@ class RouteGraphHostTest {
         compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
 
         NavigationAction(navigation.navController!!, 22).invoke()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(LightTheme.LIGHT.toString())).fetchSemanticsNodes().isNotEmpty() }
 
         assertEquals(SettingsScreen.route, navigation.currentRouteState.value)
-        compose.onNode(hasSetTextAction()).assertExists()
+        compose.onNode(hasText(LightTheme.LIGHT.toString())).assertExists()
     }
 }
