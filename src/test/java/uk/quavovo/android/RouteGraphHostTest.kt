@@ -9,6 +9,7 @@ import app.actions3.NavigationViewModel
 import app.appearance.LightTheme
 import app.route.SettingsScreen
 import app.route.StartScreen
+import backend.awaitOnMain
 import backend.startedProgram
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
@@ -43,6 +44,8 @@ class RouteGraphHostTest {
         assertEquals(StartScreen.route, navigation.currentRouteState.value)
         compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
 
+        // The splash routes on by the profile first (a scene it opens later would cover the one opened here).
+        awaitOnMain { navigation.currentRouteState.value != StartScreen.route }
         NavigationAction(navigation.navController!!, 22).invoke()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(LightTheme.LIGHT.toString())).fetchSemanticsNodes().isNotEmpty() }
 
