@@ -6,7 +6,6 @@ import app.result.RequestHolder
 import androidx.lifecycle.viewModelScope
 import backend.awaitOnMain
 import kotlinx.coroutines.launch
-import backend.launched
 import backend.startedProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import reward2.RewardListModel
 import reward.AvailableRewardModel
 import remote2.RemoteApi
+import backend.Backend
 import backend.Served
 import kotlinx.coroutines.runBlocking
 
@@ -53,11 +53,10 @@ class PurchaseViewModelTest {
     fun rewardClaimedTodayIsNotOfferedAgain() {
         val (koin, token) = startedProgram("vm-streak@mail.example")
         runBlocking { RemoteApi(Served.client(token)).claimReward() }
-        // The launch stores the server's profile (the claim's coins in it) before the screen reads the balance.
-        awaitOnMain { koin.launched() }
+        // The coins after today's claim, as the server holds them (the launch may have stored its profile before the claim).
+        val before = Backend.store.users.values.single { it.email == "vm-streak@mail.example" }.balance.toDouble()
         val viewModel = koin.get<PurchaseViewModel>()
         awaitOnMain { viewModel.getState().profile.id.isNotEmpty() }
-        val before = viewModel.getState().profile.balance
 
         viewModel.onEvent(ClaimPending)
         awaitOnMain { viewModel.getState().availableRewardResult is RequestHolder }
@@ -68,6 +67,7 @@ class PurchaseViewModelTest {
         viewModel.onEvent(ClaimAvailableRequested)
         awaitOnMain { viewModel.stateHolder.message.value.isNotEmpty() }
         assertEquals("Today's reward was already claimed", viewModel.stateHolder.message.value)
+        awaitOnMain { viewModel.getState().profile.balance == before }
         assertEquals(before, viewModel.getState().profile.balance, 0.0)
     }
 
