@@ -17,6 +17,10 @@ import kotlinx.coroutines.launch
 import app.collections2.ChannelFactory
 import app.notification3.ApiService
 import app.notification3.DelayedRunner
+import app.actions3.NavigationViewModel
+import app.profile3.ProfileModel
+import app.result.RequestHolder
+import org.koin.mp.KoinPlatform
 
 class StateViewModel(
     apiService: ApiService,
@@ -69,6 +73,10 @@ class StateViewModel(
                 // cancelled.
                 pipeline
                     .onEach { result -> sessionState.value = result }
+                    // A saved choice hands the saved profile on, as the other steps' saves do: the
+                    // step is the stack's only entry (its way back goes nowhere), and onboarding
+                    // resumes at the profile's next open step.
+                    .onEach { result -> if (result is RequestHolder) KoinPlatform.getKoin().get<NavigationViewModel>().navigateByProfile(result.value as ProfileModel) }
                     .launchIn(viewModelScope)
             }
         }

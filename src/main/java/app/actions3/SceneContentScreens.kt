@@ -25,6 +25,7 @@ import app.appearance.SystemTheme
 import app.gallery3.ActionTask
 import app.gallery3.PhotoGalleryViewModel
 import app.language.ui.LanguageSelector
+import app.navigation2.NavController
 import app.picker2.PickerViewModel
 import app.route.DeleteAccountScreen
 import app.search.SearchViewModel
@@ -75,7 +76,7 @@ internal fun AppUiHelpers.DeleteAccountScreen(
     }
 }
 
-/** The public profile scene (SceneContent 5): the profile's name, the add-photo button, then a row for each of its actions in ProfileScreen's order; the first goes back. */
+/** The public profile scene (SceneContent 5): the profile's name, the add-photo button, then a row for each of its actions in ProfileScreen's order, labelled by the route it opens; the first goes back. */
 internal fun T0.b_2.ProfileScreen(
     viewModel: PhotoGalleryViewModel, goBack: RouteAction, editAvatar: RouteAction, a3: RouteAction, a4: RouteAction,
     a5: RouteAction, a6: RouteAction, a7: RouteAction, a8: RouteAction, a9: RouteAction, a10: RouteAction,
@@ -94,12 +95,25 @@ internal fun T0.b_2.ProfileScreen(
         val addPhoto = androidx.compose.runtime.remember(viewModel) { app.gallery3.StateUpdate(viewModel, 2) }
         Button({ addPhoto() }, Modifier.padding(8.dp)) { Text(Q8.l_2.A4.d(androidx.compose.runtime.currentComposer)) }
         LazyColumn {
-            items(rows) { row -> Text(row.toString(), Modifier.fillMaxWidth().clickable { row() }.padding(12.dp)) }
+            items(rows) { row -> Text(opens(row), Modifier.fillMaxWidth().clickable { row() }.padding(12.dp)) }
         }
     }
     app.gallery3.AddPhotoSheet(viewModel)
     // Job 66: the photo tips while the state's tipsModal is set (ShowTipsEvent); closing them opens the add-photo sheet (ButtonContent).
     if (viewModel.uiState.collectAsState().value.tipsModal) app.tips.TipsDialogContent(Modifier, { viewModel.onEvent(app.gallery3.ButtonContent) }, androidx.compose.runtime.currentComposer, 0)
+}
+
+/**
+ * What a row opens, to label it by: the route its action hands the navigator, as an unstarted
+ * navigator keeps it (it keeps just the route asked for and navigates nowhere).
+ */
+private fun opens(row: () -> Any?): String {
+    val navigator = NavController()
+    when (row) {
+        is RouteAction -> RouteAction(navigator, row.action)()
+        is ActionTask -> ActionTask(navigator, row.kind)()
+    }
+    return navigator.route.toString()
 }
 
 /** The wallet route's scene (SceneContent 9) on the search view model: its back bar goes back (ActionTask 5). */

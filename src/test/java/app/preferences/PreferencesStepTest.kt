@@ -10,6 +10,7 @@ import app.actions3.NavigationViewModel
 import app.flow.continuation.AuthRemoteSource
 import app.generated.resources.Res
 import app.generated.resources.confirm
+import app.route.PublicProfileScreen
 import auth.GoogleAuthBody
 import backend.Backend
 import backend.Served
@@ -30,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 4's last step from the started program: a user whose profile lacks only why they are here is
- * taken to the preferences step, the why-here picker (the graph's HelpScreen), and the choice is saved.
+ * taken to the preferences step, the why-here picker (the graph's HelpScreen); the choice is saved and,
+ * every step done, the user is taken on to the public profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class PreferencesStepTest {
@@ -52,7 +54,7 @@ class PreferencesStepTest {
     private fun until(done: () -> Boolean) = awaitOnMain(20_000) { compose.mainClock.advanceTimeBy(100); done() }
 
     @Test
-    fun theLastStepPicksWhyTheUserIsHere() {
+    fun theLastStepPicksWhyTheUserIsHereAndLeadsOn() {
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).longVersionCode = Settings.latestVersion.toLong()
         val email = "preferences-step-${System.nanoTime()}@mail.example"
         runBlocking { AuthRemoteSource(Served.client()).requestGoogleLogin(GoogleAuthBody(token = email, deviceInfo = Served.device)) }
@@ -74,5 +76,8 @@ class PreferencesStepTest {
         compose.onNodeWithText(runBlocking { getString(Res.string.confirm) }).performClick()
         until { user.pub["whyHere"]?.toString() == "2" }
         assertEquals("2", user.pub["whyHere"]?.toString())
+        // The saved profile leads on: with every step done, onboarding ends on the public profile.
+        until { navigation.currentRouteState.value == PublicProfileScreen.INSTANCE.route }
+        assertEquals(PublicProfileScreen.INSTANCE.route, navigation.currentRouteState.value)
     }
 }

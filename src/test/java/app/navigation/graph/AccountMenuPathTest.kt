@@ -4,11 +4,10 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
 import app.actions3.NavigationViewModel
 import app.flow.continuation.AuthRemoteSource
 import app.route.HomeScreen
@@ -72,22 +71,17 @@ class AccountMenuPathTest {
         }
         awaitOnMain { navigation.currentRouteState.value == PublicProfileScreen.INSTANCE.route }
 
-        // The scene's rows in ProfileScreen's order: RouteAction 13 is the 27th of 28, the one above
-        // the last, RouteAction 15 the last.
+        // The scene's rows, each labelled by the route it opens: RouteAction 15's the settings, 13's the account menu.
         compose.waitUntil(10_000) { compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
         // The landing scene's opening runs out first (a list scrolled while it runs is drawn anew at its top).
         awaitOnMain(3000) { false }
-        fun clickRow(fromEnd: Int) {
-            val list = compose.onNode(hasScrollToIndexAction())
-            list.performScrollToIndex(27)
-            val rows = list.onChildren()
-            compose.waitUntil(10_000) { rows.fetchSemanticsNodes().maxOf { it.boundsInRoot.bottom } <= list.fetchSemanticsNode().boundsInRoot.bottom }
-            val shown = rows.fetchSemanticsNodes()
-            rows[shown.indexOf(shown.sortedBy { it.boundsInRoot.top }[shown.size - fromEnd])].performClick()
+        fun clickRow(opens: String) {
+            compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(opens))
+            compose.onNodeWithText(opens).performClick()
         }
 
         // Job 63 from the start: the last row (onNavigateToSettings) opens the settings scene, where the theme picked is stored.
-        clickRow(1)
+        clickRow(SettingsScreen.route)
         shows(SettingsScreen.route, "app.settings3.SettingsViewModel")
         compose.onNodeWithText(LightTheme.LIGHT.toString()).performClick()
         awaitOnMain { runBlocking { koin.get<AdSettingsComposable>().buildFlow().first() } == LightTheme.LIGHT }
@@ -95,7 +89,7 @@ class AccountMenuPathTest {
         compose.runOnIdle { navigation.navController!!.c() }
         shows(PublicProfileScreen.INSTANCE.route, "app.gallery3.PhotoGalleryViewModel")
 
-        clickRow(2)
+        clickRow(app.stickers.StickersScreen.route)
         shows(app.stickers.StickersScreen.route, "app.menu.MenuViewModel")
 
         val reward = runBlocking { getString(AppStrings.secondEntry) }
