@@ -10,8 +10,8 @@ public final class OwnerCallContinuation extends kotlin.coroutines.jvm.internal.
   public final MappingCollector owner;
   
   public OwnerCallContinuation(MappingCollector owner, kotlin.coroutines.Continuation completion) {
-    this.owner = owner;
     super(completion);
+    this.owner = owner;
   }
   
   @Override

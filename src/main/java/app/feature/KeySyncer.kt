@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Cached entries are published through lock. A change to either key discards the cache.
  */
 class KeySyncer {
-    val mutex = MutexCache(2)
+    val mutex = MutexCache<String, NotificationCheckResult>(2)
     val lock = MutableStateFlow<List<NotificationCheckResult>>(emptyList())
     val counter = MutableStateFlow(1L)
     val primaryKey = MutableStateFlow<String?>(null)
@@ -17,7 +17,7 @@ class KeySyncer {
 
     // Publishes the cached entries to the list flow
     suspend fun emitTrigger() {
-        lock.value = mutex.mapEntries(LambdaDispatcher(0))
+        lock.value = mutex.mapToList(LambdaDispatcher(0)) as List<NotificationCheckResult>
     }
 
     suspend fun updateKeys(str: String?, str2: String?): StateFlow<List<NotificationCheckResult>> {
