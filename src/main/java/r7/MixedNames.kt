@@ -25,12 +25,22 @@ object v0_2 {
     fun q(drawable: android.graphics.drawable.Drawable, config: android.graphics.Bitmap.Config, size: coil3.size.Size, scale: coil3.size.Scale, allowInexactSize: Boolean): android.graphics.Bitmap =
         coil3.util.DrawableUtils.convertToBitmap(drawable, config, size, scale, allowInexactSize)
 
-    /** The carousel's auto-scroll (ads.PagerAutoScroll) in compiled form. */
+    /**
+     * The carousel's auto-scroll (ads.PagerAutoScroll) in compiled form; its restart lambda is
+     * app.ui.components.ActionContent (variant 1).
+     */
     @JvmStatic
     fun H(
-        pagerState: androidx.compose.foundation.pager.PagerState, intervalMillis: Long, firstPage: Int, key: Any?,
+        pagerState: androidx.compose.foundation.pager.PagerState, intervalMillis: Long, firstPage: Int,
+        key: androidx.compose.animation.core.AnimationSpec<*>?,
         composer: androidx.compose.runtime.Composer, changed: Int
     ) {
-        B0.composeWith(composer) { ads.PagerAutoScroll(pagerState, intervalMillis, firstPage, key) }
+        val restart = composer.startRestartGroup(-1270011958)
+        B0.composeWith(restart) { ads.PagerAutoScroll(pagerState, intervalMillis, firstPage, key) }
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            app.ui.components.ActionContent(pagerState, intervalMillis, firstPage, key, changed)
+                as (androidx.compose.runtime.Composer, Int) -> Unit
+        )
     }
 }

@@ -2,9 +2,7 @@ package app.ui.components;
 
 import androidx.compose.runtime.Composer;
 
-import Z.m_2;
-
-import helpers.StateHelper;
+import androidx.compose.animation.core.AnimationSpec;
 
 import kotlin.Unit;
 
@@ -12,6 +10,7 @@ import r7.v0_2;
 
 /**
  * One class serves two render calls. The constructor that was used fixes the variant.
+ * Variant 0 is held in ActionContentHeld (nothing builds it).
  */
 public final class ActionContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
@@ -28,16 +27,7 @@ public final class ActionContent implements kotlin.jvm.functions.Function2 {
     public final int shape;
     public final int flags;
 
-    public ActionContent(SizeConfig sizeConfig, QueryConfig queryConfig, long elevation, int shape, int flags) {
-        this.variant = 0;
-        this.content = sizeConfig;
-        this.modifier = queryConfig;
-        this.elevation = elevation;
-        this.shape = shape;
-        this.flags = flags;
-    }
-
-    public ActionContent(androidx.compose.foundation.pager.PagerState adUnitConfig, long elevation, int shape, m_2 adRequest, int flags) {
+    public ActionContent(androidx.compose.foundation.pager.PagerState adUnitConfig, long elevation, int shape, AnimationSpec adRequest, int flags) {
         this.variant = 1;
         this.content = adUnitConfig;
         this.elevation = elevation;
@@ -49,23 +39,12 @@ public final class ActionContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         switch (this.variant) {
-            case 0:
-                {
-                    Composer composer = (Composer) p0;
-                    // Bit 0 of flags is always set before conversion. Both variants do the same.
-                    int updatedFlags = B0.b_2.D(this.flags | 1);
-                    long elevation = this.elevation;
-                    int shape = this.shape;
-                    StateHelper.renderActionContent((SizeConfig) this.content, (QueryConfig) this.modifier, elevation,
-                            shape, composer, updatedFlags);
-                    return Unit.INSTANCE;
-                }
             default:
                 {
                     Composer composer = (Composer) p0;
                     int updatedFlags = B0.b_2.D(this.flags | 1);
                     int shape = this.shape;
-                    m_2 adRequest = (m_2) this.modifier;
+                    AnimationSpec adRequest = (AnimationSpec) this.modifier;
                     v0_2.H((androidx.compose.foundation.pager.PagerState) this.content, this.elevation, shape, adRequest, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
