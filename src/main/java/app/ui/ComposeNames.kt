@@ -12,6 +12,11 @@ object Alignments {
     @JvmField val top: Alignment.Vertical = Alignment.Top
 }
 
+/** androidx.compose.ui.Modifier.Companion, the empty modifier */
+object EmptyModifier {
+    @JvmField val instance: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
+}
+
 /** androidx.compose.ui.ComposedModifierKt */
 typealias ModifierFactory = ui.ModifierMaterializer
 
