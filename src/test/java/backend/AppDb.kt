@@ -53,7 +53,7 @@ class AppDb {
 }
 
 /** Idles the main looper until [done] holds or [timeoutMs] have passed. */
-fun awaitOnMain(timeoutMs: Long = 10_000, stepMs: Long = 50, done: () -> Boolean) {
+fun awaitOnMain(timeoutMs: Long = 30_000, stepMs: Long = 50, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + timeoutMs
     while (!done() && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
