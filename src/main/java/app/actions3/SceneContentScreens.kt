@@ -3,6 +3,10 @@ package app.actions3
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -93,6 +97,11 @@ internal fun T0.b_2.ProfileScreen(
         // The add-photo button: StateUpdate 2 sends ButtonContent, which opens the add-photo sheet below.
         val addPhoto = androidx.compose.runtime.remember(viewModel) { app.gallery3.StateUpdate(viewModel, 2) }
         Button({ addPhoto() }, Modifier.padding(8.dp)) { Text(Q8.l_2.A4.d(androidx.compose.runtime.currentComposer)) }
+        // Job 26: the view model's share events (its referral code copied, the profile link with the code shared).
+        Row {
+            IconButton({ viewModel.onEvent(app.gallery3.ShareReferralCode) }) { Icon(Icons.Filled.Share, "Copy referral code") }
+            IconButton({ viewModel.onEvent(app.gallery3.ShareProfileLink) }) { Icon(Icons.Filled.Share, "Share profile link") }
+        }
         LazyColumn {
             items(rows) { row -> Text(row.toString(), Modifier.fillMaxWidth().clickable { row() }.padding(12.dp)) }
         }
