@@ -1,0 +1,81 @@
+package app.navigation.graph
+
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import app.actions3.NavigationViewModel
+import app.camera.settings.SmokingUrl
+import app.flow.continuation.AuthRemoteSource
+import app.generated.resources.Res
+import app.generated.resources.confirm
+import app.route.PublicProfileScreen
+import auth.GoogleAuthBody
+import backend.Backend
+import backend.Served
+import backend.awaitOnMain
+import backend.startedProgram
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.runTest
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.int
+import org.jetbrains.compose.resources.getString
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 20 from the start, on the one attribute picker the code opens: the landing scene's ActionTask 1
+ * row opens the smoking picker (the scene table's 17, on SmokingUrl), whose saved choice reaches the
+ * server's public profile.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SmokingPickerPathTest {
+    @get:Rule(order = 0)
+    val host = object : ExternalResource() {
+        override fun before() {
+            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
+        }
+
+        override fun after() = stopKoin()
+    }
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun theLandingScenesSmokingRowOpensThePickerWhoseChoiceIsSaved() {
+        val email = "smoking-path-${System.nanoTime()}@mail.example"
+        runBlocking { AuthRemoteSource(Served.client()).requestGoogleLogin(GoogleAuthBody(token = email, deviceInfo = Served.device)) }
+        val seed = Backend.store.users.values.first { it.seed }
+        val user = Backend.store.users.values.single { it.email == email }.apply { gender = seed.gender; pub.putAll(seed.pub); photos += seed.photos.first() }
+        // Smoke 2 is "Never", 3 "Sometimes": pick the one the profile doesn't hold.
+        val (value, label) = if ((user.pub["smoke"] as JsonPrimitive?)?.int == 2) 3 to "Sometimes" else 2 to "Never"
+        val (koin, _) = startedProgram(email)
+        val navigation = koin.get<NavigationViewModel>()
+        awaitOnMain { navigation.currentRouteState.value == PublicProfileScreen.INSTANCE.route }
+
+        // The scene's rows in ProfileScreen's order: ActionTask 0 and 1 are the 17th and 18th.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
+        awaitOnMain(3000) { false }
+        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(16)
+        val tasks = compose.onAllNodes(hasText("app.gallery3.ActionTask@", substring = true))
+        compose.waitUntil(10_000) { tasks.fetchSemanticsNodes().size == 2 }
+        val shown = tasks.fetchSemanticsNodes()
+        tasks[shown.indexOf(shown.maxBy { it.boundsInRoot.top })].performClick()
+        runCatching { compose.waitUntil(10_000) { navigation.currentRouteState.value == SmokingUrl.INSTANCE.route } }
+        assertEquals(SmokingUrl.INSTANCE.route, navigation.currentRouteState.value)
+
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(label)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(label).performClick()
+        compose.onNodeWithText(runBlocking { getString(Res.string.confirm) }).performClick()
+        awaitOnMain { (user.pub["smoke"] as JsonPrimitive?)?.int == value }
+        assertEquals(value, (user.pub["smoke"] as JsonPrimitive).int)
+    }
+}
