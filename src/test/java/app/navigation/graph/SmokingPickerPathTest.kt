@@ -5,7 +5,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
 import app.actions3.NavigationViewModel
 import app.camera.settings.SmokingUrl
 import app.flow.continuation.AuthRemoteSource
@@ -61,14 +61,11 @@ class SmokingPickerPathTest {
         val navigation = koin.get<NavigationViewModel>()
         awaitOnMain { navigation.currentRouteState.value == PublicProfileScreen.INSTANCE.route }
 
-        // The scene's rows in ProfileScreen's order: ActionTask 0 and 1 are the 17th and 18th.
+        // The scene's rows, each labelled by the route it opens: ActionTask 1's the smoking picker's.
         compose.waitUntil(10_000) { compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
         awaitOnMain(3000) { false }
-        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(16)
-        val tasks = compose.onAllNodes(hasText("app.gallery3.ActionTask@", substring = true))
-        compose.waitUntil(10_000) { tasks.fetchSemanticsNodes().size == 2 }
-        val shown = tasks.fetchSemanticsNodes()
-        tasks[shown.indexOf(shown.maxBy { it.boundsInRoot.top })].performClick()
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(SmokingUrl.INSTANCE.route))
+        compose.onNodeWithText(SmokingUrl.INSTANCE.route).performClick()
         runCatching { compose.waitUntil(10_000) { navigation.currentRouteState.value == SmokingUrl.INSTANCE.route } }
         assertEquals(SmokingUrl.INSTANCE.route, navigation.currentRouteState.value)
 

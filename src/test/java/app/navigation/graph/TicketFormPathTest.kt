@@ -4,11 +4,10 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import app.actions3.NavigationViewModel
 import app.chat.remote.ChatApi
@@ -72,15 +71,11 @@ class TicketFormPathTest {
         }
         awaitOnMain { navigation.currentRouteState.value == PublicProfileScreen.INSTANCE.route }
 
-        // The landing scene's RouteAction 13 row, the one above the last, opens the account menu.
+        // The landing scene's rows are labelled by the route they open: RouteAction 13's is the account menu's.
         compose.waitUntil(10_000) { compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
         awaitOnMain(3000) { false }
-        val list = compose.onNode(hasScrollToIndexAction())
-        list.performScrollToIndex(27)
-        val rows = list.onChildren()
-        compose.waitUntil(10_000) { rows.fetchSemanticsNodes().maxOf { it.boundsInRoot.bottom } <= list.fetchSemanticsNode().boundsInRoot.bottom }
-        val shown = rows.fetchSemanticsNodes()
-        rows[shown.indexOf(shown.sortedBy { it.boundsInRoot.top }[shown.size - 2])].performClick()
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(app.stickers.StickersScreen.route))
+        compose.onNodeWithText(app.stickers.StickersScreen.route).performClick()
         awaitRoute(app.stickers.StickersScreen.route)
 
         val reward = runBlocking { getString(AppStrings.secondEntry) }
