@@ -1,18 +1,23 @@
 package app.actions
 
+import ads.AdBannerView
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.balance.ContentState
 import app.balance.ResultCollectSuspend
 import app.balance.StateResultCollectSuspend
+import app.chat3.ShowPreview
 import app.notification3.LogLevel
 import app.notification3.Logger2
 import app.payments.PayCardFlow
 import app.calbetia.PurchasePinBody
 import app.pins.PinPurchaseFlow
+import app.serialization.MessageModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import touch.Errors
 
 // Several small click handlers sharing one class; `kind` selects which one runs.
@@ -23,6 +28,12 @@ class DeferredAction2(
     val primary: Any?,
     val kind: Int,
 ) : () -> Unit {
+
+    /**
+     * Stored as kind 6; `primary` and `secondary` are swapped into the main constructor's order.
+     */
+    constructor(primary: MutableState<Boolean>, secondary: () -> Unit, tertiary: () -> Unit) :
+        this(secondary, tertiary, primary, 6)
 
     /**
      * Stored as kind 10. The ContentState goes into `tertiary` and the scope into `secondary`.
@@ -36,6 +47,40 @@ class DeferredAction2(
      */
     override fun invoke() {
         when (kind) {
+            0 -> {
+                val visible = primary as MutableState<Boolean>
+                val coroutineScope = secondary as CoroutineScope
+                coroutineScope.launch(block = HideAfterDelay(tertiary as SettingsRepository, visible))
+            }
+            2 -> {
+                (secondary as SoftwareKeyboardController?)?.hide()
+                // A message with no remoteId is previewed with an empty id.
+                val messageId = (primary as MessageModel).remoteId ?: ""
+                (tertiary as (ShowPreview) -> Unit).invoke(ShowPreview(messageId = messageId))
+            }
+            6 -> {
+                // Both callbacks run, `secondary` first, and only while the flag is true.
+                if ((primary as MutableState<Boolean>).value) {
+                    (secondary as () -> Unit)()
+                    (tertiary as () -> Unit)()
+                }
+            }
+            // A null URL does nothing. The callback runs before the URL is opened.
+            7 -> {
+                (secondary as String?)?.let {
+                    (tertiary as () -> Unit).invoke()
+                    (primary as AdBannerView).systemIntents.value.openUrl(it)
+                }
+            }
+            // The callback gets `tertiary` before the keyboard is hidden.
+            8 -> {
+                (secondary as (Any?) -> Unit).invoke(tertiary)
+                (primary as SoftwareKeyboardController?)?.hide()
+            }
+            9 -> {
+                (secondary as (Any?) -> Unit).invoke(tertiary)
+                (primary as SoftwareKeyboardController?)?.hide()
+            }
             10 -> {
                 val contentState = tertiary as ContentState
                 // This is read once here. The branches below re-read the state itself.
@@ -118,3 +163,6 @@ class DeferredAction2(
         }
     }
 }
+
+/** The banner's system intents (kind 7 opens the link through them): its lazily injected bannerManager. */
+internal val AdBannerView.systemIntents get() = bannerManager as Lazy<SystemIntents>

@@ -2,15 +2,12 @@ package app.actions
 
 import ads.AdBannerView
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.chat.actions.ActionCallback
 import app.chat.actions.PollCoroutine
 import app.chat.actions.ProfileViewModel
-import app.chat3.ShowPreview
 import app.profile.ui.ProfileScreens
 import app.profile3.ProfileSummary
 import app.profile3.PublicProfileLiteModel
-import app.serialization.MessageModel
 import app.ui.lambda.SheetController
 import app.ui.lists.CountryPickerViewModel
 import app.upload.coroutines.ScreenWiring
@@ -19,7 +16,9 @@ import app.upload.coroutines.UploadViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// DeferredAction2's kinds 0 to 9 (moved unchanged): R8 merged these click handlers into it; no file builds them.
+// DeferredAction2's kinds 1, 3, 4 and 5 (moved unchanged): R8 merged these click handlers into it; no file builds them,
+// and their names (ProfileSummary, SheetController under app.ui.lambda, app.upload.coroutines' UploadViewModel,
+// ScreenWiring.Loader and UploadCompletionCallback, CountryPickerViewModel.Event, ProfileScreens.isLoaded) are in no file.
 @Suppress("UNCHECKED_CAST")
 class DeferredClickActions(
     val secondary: Any?,
@@ -27,12 +26,6 @@ class DeferredClickActions(
     val primary: Any?,
     val kind: Int,
 ) : () -> Unit {
-
-    /**
-     * Stored as kind 6; `primary` and `secondary` are swapped into the main constructor's order.
-     */
-    constructor(primary: MutableState<Boolean>, secondary: () -> Unit, tertiary: () -> Unit) :
-        this(secondary, tertiary, primary, 6)
 
     /**
      * Stored as kind 1: the country-picker check.
@@ -49,11 +42,6 @@ class DeferredClickActions(
      */
     override fun invoke() {
         when (kind) {
-            0 -> {
-                val visible = primary as MutableState<Boolean>
-                val coroutineScope = secondary as CoroutineScope
-                coroutineScope.launch(block = HideAfterDelay(tertiary as SettingsRepository, visible))
-            }
             1 -> {
                 val currentCountryState = primary as MutableState<PublicProfileLiteModel>
                 val customCountryInitialized = ProfileScreens.isLoaded(currentCountryState)
@@ -70,12 +58,6 @@ class DeferredClickActions(
                     return
                 }
             }
-            2 -> {
-                (secondary as SoftwareKeyboardController?)?.hide()
-                // A message with no remoteId is previewed with an empty id.
-                val messageId = (primary as MessageModel).remoteId ?: ""
-                (tertiary as (ShowPreview) -> Unit).invoke(ShowPreview(messageId = messageId))
-            }
             // invokeOnCompletion also runs when the coroutine is cancelled, so the callback always
             // follows the poll.
             3 -> (secondary as CoroutineScope).launch(block = PollCoroutine(tertiary as SheetController, null))
@@ -87,29 +69,6 @@ class DeferredClickActions(
             // Same shape as kind 3: the callback runs however the loader ends.
             5 -> (secondary as CoroutineScope).launch(block = ScreenWiring.Loader(tertiary as SheetController, null))
                 .invokeOnCompletion(UploadCompletionCallback(primary as UploadViewModel, 2))
-            6 -> {
-                // Both callbacks run, `secondary` first, and only while the flag is true.
-                if ((primary as MutableState<Boolean>).value) {
-                    (secondary as () -> Unit)()
-                    (tertiary as () -> Unit)()
-                }
-            }
-            // A null URL does nothing. The callback runs before the URL is opened.
-            7 -> {
-                (secondary as String?)?.let {
-                    (tertiary as () -> Unit).invoke()
-                    (primary as AdBannerView).systemIntents.value.openUrl(it)
-                }
-            }
-            // The callback gets `tertiary` before the keyboard is hidden.
-            8 -> {
-                (secondary as (Any?) -> Unit).invoke(tertiary)
-                (primary as SoftwareKeyboardController?)?.hide()
-            }
-            9 -> {
-                (secondary as (Any?) -> Unit).invoke(tertiary)
-                (primary as SoftwareKeyboardController?)?.hide()
-            }
         }
     }
 }

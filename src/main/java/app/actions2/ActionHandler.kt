@@ -62,6 +62,18 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import logging.Logger
+import purchase.DisplayMeasurement
+import app.purchase.PurchaseViewModel
+import settings.CloseAction
+import settings.LanguageCollector
+import settings.LogoutAction
+import settings.LogoutCoroutine
+import app.settings3.SaveLanguageSuspend
+import app.settings3.SelectLanguageAction
+import app.settings3.SettingsAction
+import settings.SettingsViewModel
+import settings.UpdateSettingAction
+import settings.UpdateSettingCoroutine
 
 /**
  * Single callback that runs the handler selected by [kind] against [target].
@@ -145,6 +157,37 @@ class ActionHandler(
                         // viewModelScope, so clearing this view model does not cancel it.
                         syncManager.scope.launch(block = SyncCoroutine(syncManager, null))
                         viewModel.viewModelScope.launch(block = RefreshResetCoroutine(viewModel, null))
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                unitResult
+            }
+            11 -> {
+                (target as PurchaseViewModel).onEvent(value as DisplayMeasurement)
+                unitResult
+            }
+            23 -> {
+                val event = value as SettingsAction
+                val viewModel = target as SettingsViewModel
+                when (event) {
+                    is UpdateSettingAction -> {
+                        viewModel.viewModelScope.launch(block = UpdateSettingCoroutine(viewModel, event, null))
+                    }
+                    is SelectLanguageAction -> {
+                        // Saving the language and observing it both start at once, each in
+                        // viewModelScope.
+                        viewModel.viewModelScope.launch(block = SaveLanguageSuspend(viewModel, event.language, null))
+                        val languageFlow = viewModel.settings.preferences.observeLanguage()
+                        languageFlow
+                            .onEach(LanguageCollector(viewModel, null))
+                            .launchIn(viewModel.viewModelScope)
+                    }
+                    is LogoutAction -> {
+                        viewModel.viewModelScope.launch(block = LogoutCoroutine(viewModel, null))
+                    }
+                    is CloseAction -> {
+                        // Closing navigates back without launching any coroutine.
+                        viewModel.navigator.goBack()
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -52,19 +52,7 @@ import notifications.RefreshAction
 import app.notifications.RefreshResetCoroutine
 import overview.OverviewEvent
 import overview.OverviewViewModel
-import purchase.DisplayMeasurement
-import app.purchase.PurchaseViewModel
 import referral.ReferralCodeRequest
-import settings.CloseAction
-import settings.LanguageCollector
-import settings.LogoutAction
-import settings.LogoutCoroutine
-import app.settings3.SaveLanguageSuspend
-import app.settings3.SelectLanguageAction
-import app.settings3.SettingsAction
-import settings.SettingsViewModel
-import settings.UpdateSettingAction
-import settings.UpdateSettingCoroutine
 import splash.AdSettingsCollector
 import splash.CheckLoginEvent
 import splash.FetchAdSettingsEvent
@@ -104,10 +92,6 @@ class AppActionHandler(
         val emptyAnnotations = emptyList<Annotation>()
         val unitResult = Unit
         return when (kind) {
-            0 -> {
-                (target as FailureTracker).hasIoError = true
-                unitResult
-            }
             6 -> {
                 (target as DetailsViewModel).onEvent(value as DetailsEvent)
                 unitResult
@@ -118,10 +102,6 @@ class AppActionHandler(
             }
             10 -> {
                 (target as OverviewViewModel).onEvent(value as OverviewEvent)
-                unitResult
-            }
-            11 -> {
-                (target as PurchaseViewModel).onEvent(value as DisplayMeasurement)
                 unitResult
             }
             12 -> {
@@ -302,33 +282,6 @@ class AppActionHandler(
                             .onEach(ViewModelFilterCollector(viewModel, null))
                             .launchIn(viewModel.viewModelScope)
                     }
-                }
-                unitResult
-            }
-            23 -> {
-                val event = value as SettingsAction
-                val viewModel = target as SettingsViewModel
-                when (event) {
-                    is UpdateSettingAction -> {
-                        viewModel.viewModelScope.launch(block = UpdateSettingCoroutine(viewModel, event, null))
-                    }
-                    is SelectLanguageAction -> {
-                        // Saving the language and observing it both start at once, each in
-                        // viewModelScope.
-                        viewModel.viewModelScope.launch(block = SaveLanguageSuspend(viewModel, event.language, null))
-                        val languageFlow = viewModel.settings.preferences.observeLanguage()
-                        languageFlow
-                            .onEach(LanguageCollector(viewModel, null))
-                            .launchIn(viewModel.viewModelScope)
-                    }
-                    is LogoutAction -> {
-                        viewModel.viewModelScope.launch(block = LogoutCoroutine(viewModel, null))
-                    }
-                    is CloseAction -> {
-                        // Closing navigates back without launching any coroutine.
-                        viewModel.navigator.goBack()
-                    }
-                    else -> throw NoWhenBranchMatchedException()
                 }
                 unitResult
             }

@@ -12,7 +12,7 @@ import app.ranges.FloatRange
 import results.ExpressionResults
 
 /**
- * Held (moved unchanged): the branches of ActionHandler that are library internals (Compottie expressions, IronSource) over names the served libraries don't have.
+ * Held (moved unchanged): the branches of ActionHandler that are library internals: a disk cache's journal-error flag (0, DiskLruCache's FaultHidingSink callback), Compottie expressions (2, 18, 27) and IronSource (21).
  */
 class LibraryActionHandler(
     val target: Any?,
@@ -23,6 +23,10 @@ class LibraryActionHandler(
         val emptyAnnotations = emptyList<Annotation>()
         val unitResult = Unit
         return when (kind) {
+            0 -> {
+                (target as FailureTracker).hasIoError = true
+                unitResult
+            }
             2 -> {
                 val state = target as ExpressionState
                 val range = value as FloatRange

@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
+import app.actions2.ActionHandler
 import app.appearance.DarkTheme
 import app.appearance.LightTheme
 import app.appearance.SystemTheme
@@ -29,37 +29,26 @@ import app.picker2.PickerViewModel
 import app.route.DeleteAccountScreen
 import app.search.SearchViewModel
 import app.text2.ScreenUtils
-import app.settings3.SaveLanguageSuspend
-import app.settings3.SelectLanguageAction
 import app.settings3.SettingsViewModel
 import app.ui.common.AppUiHelpers
 import app.ui.components.TopBar
 import app.ui.dialog.DialogContent
-import kotlinx.coroutines.launch
 import settings.LogoutAction
-import settings.LogoutCoroutine
 import settings.UpdateSettingAction
-import settings.UpdateSettingCoroutine
 
 // SceneContent's screens under the holder names it calls them by, in their compiled form: each
 // lays out its view model's state and hands the scene's actions on.
 
 /**
  * The settings scene (SceneContent 0): the profile's e-mail, the theme (63) and language (64) choices and
- * the log-out button (12), each handed on as ActionHandler 23 does; a button opens the account deletion
+ * the log-out button (12), each handed on through ActionHandler 23; a button opens the account deletion
  * (15), the back bar goes back (16).
  */
 internal fun AppUiHelpers.DeleteAccountScreen(
     viewModel: SettingsViewModel, openDeleteAccount: NavigationAction, goBack: NavigationAction, composer: Composer, changed: Int,
 ) = B0.composeWith(composer) {
     val state = viewModel.state.collectAsState()
-    val onEvent: (Any?) -> Unit = { event ->
-        when (event) {
-            is UpdateSettingAction -> viewModel.viewModelScope.launch(block = UpdateSettingCoroutine(viewModel, event, null))
-            is SelectLanguageAction -> viewModel.viewModelScope.launch(block = SaveLanguageSuspend(viewModel, event.lang))
-            is LogoutAction -> viewModel.viewModelScope.launch(block = LogoutCoroutine(viewModel, null))
-        }
-    }
+    val onEvent: (Any?) -> Unit = ActionHandler(viewModel, 23)::invoke
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         TopBar(Modifier.fillMaxWidth(), "") { goBack() }
         Text(state.value.profile.email)

@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.accounts.ui.EffectDispatcher
+import app.actions2.ActionHandler
 import app.balance.Content
 import app.balance.ContentState
 import app.chat.dto.Errors
@@ -45,7 +46,7 @@ fun RewardPageJobs(viewModel: PurchaseViewModel, state: RewardState) {
         }
     }
     Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
-        Button(onClick = EffectDispatcher({ event: Any -> viewModel.onEvent(event as PurchaseEvent) }, current, 11)) { Text(stringResource(Errors.rewardButtonLabel)) }
+        Button(onClick = EffectDispatcher(ActionHandler(viewModel, 11)::invoke, current, 11)) { Text(stringResource(Errors.rewardButtonLabel)) }
         if (state.activePage == DailyRewardsPage && state.getAvailableReward?.available == true) {
             Button(onClick = { viewModel.onEvent(ClaimAvailableRequested) }) { Text(stringResource(Errors.claimRewardMessage)) }
         }
