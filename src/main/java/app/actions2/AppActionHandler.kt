@@ -81,7 +81,7 @@ import app.ui.ViewModelFilterCollector
 import app.ui.ViewModelStateCollector
 
 /**
- * Held (moved unchanged): the branches of ActionHandler whose view models, events and flows no file declares in the shape they name.
+ * Held (moved unchanged): the branches of ActionHandler that no first-commit line builds, whose view models, events and flows no file declares in the shape they name.
  */
 class AppActionHandler(
     val target: Any?,
