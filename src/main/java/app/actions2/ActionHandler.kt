@@ -74,6 +74,18 @@ import app.settings3.SettingsAction
 import settings.SettingsViewModel
 import settings.UpdateSettingAction
 import settings.UpdateSettingCoroutine
+import invitefriends.InviteFriendsEvent
+import app.invite.InviteFriendsViewModel
+import app.invite.ReferralCodeEvent
+import invitefriends.SendCodeResultCollector
+import app.invite.SendRefCodeEvent
+import invitefriends.ShareCodeEvent
+import api.SendReferralCodeFlow
+import referral.ReferralCodeRequest
+import app.codec.util.MediaUtils
+import app.ui.screen.AppUtils
+import common.Strings
+import common.ErrorEvent
 
 /**
  * Single callback that runs the handler selected by [kind] against [target].
@@ -190,6 +202,64 @@ class ActionHandler(
                         viewModel.navigator.goBack()
                     }
                     else -> throw NoWhenBranchMatchedException()
+                }
+                unitResult
+            }
+            16 -> {
+                val event = value as InviteFriendsEvent
+                val viewModel = target as InviteFriendsViewModel
+                val state = viewModel.state
+                // Editing the code only stores it, with no validation until it is sent.
+                if (event is ReferralCodeEvent) {
+                    state.update {
+                        viewModel.currentState().copy(referralCode = event.value)
+                    }
+                } else {
+                    val repository = viewModel.repository
+                    if (event is SendRefCodeEvent) {
+                        // The previous error is cleared first, so a valid code does not keep
+                        // showing an old error.
+                        state.update {
+                            viewModel.currentState().copy(codeError = null)
+                        }
+                        val current = viewModel.currentState()
+                        val validation = MediaUtils.validate(
+                            current.referralCode.annotatedString.text,
+                            Strings.referralCodeRequired
+                        )
+                        val results = AppUtils.singletonListOf(validation) as Iterable<*>
+                        // Only one validation result is checked. Any ErrorEvent turns its message
+                        // into codeError.
+                        val errorState = if (results.any { it is ErrorEvent }) {
+                            current.copy(codeError = validation.message)
+                        } else {
+                            null
+                        }
+                        if (errorState != null) {
+                            // On error the state is set directly and no request is sent.
+                            state.value = errorState
+                        } else {
+                            state.update {
+                                // Any earlier message is cleared before the request starts.
+                                viewModel.currentState().withMessage("")
+                            }
+                            val referralService = repository.referralService
+                            flow(SendReferralCodeFlow(referralService, ReferralCodeRequest(event.code), null))
+                                .onEach(SendCodeResultCollector(viewModel, null))
+                                .launchIn(viewModel.viewModelScope)
+                        }
+                    } else {
+                        if (event !is ShareCodeEvent) {
+                            throw NoWhenBranchMatchedException()
+                        }
+                        // The share text is the start string, then the current user's referral
+                        // code, then the end string.
+                        viewModel.intents.value.share(
+                            Strings.shareTextStart.text() +
+                                repository.session.currentUser().referralCode +
+                                Strings.shareTextEnd.text()
+                        )
+                    }
                 }
                 unitResult
             }

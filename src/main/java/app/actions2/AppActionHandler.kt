@@ -6,25 +6,16 @@ import app.account2.DeleteAccountBody
 import adsettings.AdSettingsFlow
 import androidx.lifecycle.viewModelScope
 import api.RequestCodeFlow
-import api.SendReferralCodeFlow
 import api.VerifyCodeFlow
 import app.actions3.LaunchChatClose
 import app.actions3.NavigationViewModel
 import coins.CoinsEvent
 import app.calendar.ui.CoinsViewModel
-import common.ErrorEvent
-import common.Strings
 import common.Success
 import details.DetailsEvent
 import details.DetailsViewModel
 import editing.EditingEvent
 import editing.EditingViewModel
-import invitefriends.InviteFriendsEvent
-import app.invite.InviteFriendsViewModel
-import app.invite.ReferralCodeEvent
-import invitefriends.SendCodeResultCollector
-import app.invite.SendRefCodeEvent
-import invitefriends.ShareCodeEvent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -36,7 +27,6 @@ import kotlinx.coroutines.launch
 import logging.LogLevel
 import logging.Logger
 import logmessages.PayloadLogMessage
-import app.codec.util.MediaUtils
 import notificationdata.NotificationRepository
 import notificationflows.DeleteNotificationFlow
 import app.notifications.DeleteAction
@@ -52,7 +42,6 @@ import notifications.RefreshAction
 import app.notifications.RefreshResetCoroutine
 import overview.OverviewEvent
 import overview.OverviewViewModel
-import referral.ReferralCodeRequest
 import splash.AdSettingsCollector
 import splash.CheckLoginEvent
 import splash.FetchAdSettingsEvent
@@ -69,7 +58,6 @@ import sync.SyncCoroutine
 import textinput.TextFieldValue
 import app.photoupload.UploadEvent
 import app.photoupload.UploadViewModel
-import app.ui.screen.AppUtils
 import verification.CodeChangedEvent
 import verification.EnterCodeStep
 import app.ui.MainViewModel
@@ -120,64 +108,6 @@ class AppActionHandler(
                     throw NoWhenBranchMatchedException()
                 }
                 viewModel.load()
-                unitResult
-            }
-            16 -> {
-                val event = value as InviteFriendsEvent
-                val viewModel = target as InviteFriendsViewModel
-                val state = viewModel.state
-                // Editing the code only stores it, with no validation until it is sent.
-                if (event is ReferralCodeEvent) {
-                    state.update {
-                        viewModel.currentState().copy(referralCode = event.value)
-                    }
-                } else {
-                    val repository = viewModel.repository
-                    if (event is SendRefCodeEvent) {
-                        // The previous error is cleared first, so a valid code does not keep
-                        // showing an old error.
-                        state.update {
-                            viewModel.currentState().copy(codeError = null)
-                        }
-                        val current = viewModel.currentState()
-                        val validation = MediaUtils.validate(
-                            current.referralCode.annotatedString.text,
-                            Strings.referralCodeRequired
-                        )
-                        val results = AppUtils.singletonListOf(validation) as Iterable<*>
-                        // Only one validation result is checked. Any ErrorEvent turns its message
-                        // into codeError.
-                        val errorState = if (results.any { it is ErrorEvent }) {
-                            current.copy(codeError = validation.message)
-                        } else {
-                            null
-                        }
-                        if (errorState != null) {
-                            // On error the state is set directly and no request is sent.
-                            state.value = errorState
-                        } else {
-                            state.update {
-                                // Any earlier message is cleared before the request starts.
-                                viewModel.currentState().withMessage("")
-                            }
-                            val referralService = repository.referralService
-                            flow(SendReferralCodeFlow(referralService, ReferralCodeRequest(event.code), null))
-                                .onEach(SendCodeResultCollector(viewModel, null))
-                                .launchIn(viewModel.viewModelScope)
-                        }
-                    } else {
-                        if (event !is ShareCodeEvent) {
-                            throw NoWhenBranchMatchedException()
-                        }
-                        // The share text is the start string, then the current user's referral
-                        // code, then the end string.
-                        viewModel.intents.value.share(
-                            Strings.shareTextStart.text() +
-                                repository.session.currentUser().referralCode +
-                                Strings.shareTextEnd.text()
-                        )
-                    }
-                }
                 unitResult
             }
             20 -> {

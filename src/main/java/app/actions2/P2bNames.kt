@@ -1,8 +1,7 @@
 package app.actions2
 
-import androidx.compose.runtime.Composable
+import app.actions.resolve
 import org.jetbrains.compose.resources.StringResource
 
-// The app's string resources read as text, under the names this package's callers use.
-@Composable
-fun StringResource.text(): String = org.jetbrains.compose.resources.stringResource(this)
+// The app's string resources read as text (outside composition, as ActionHandler 16's share does), under the names this package's callers use.
+fun StringResource.text(): String = resolve()

@@ -1,5 +1,6 @@
 package app.invite
 
+import androidx.compose.ui.text.input.TextFieldValue
 import app.chat.DeviceDataRepository
 import app.coroutine.ApiService
 import app.result.RequestHolder
@@ -37,9 +38,21 @@ class InviteFriendsViewModelTest {
         val code = runBlocking { ApiService(Served.user("inviter-${System.nanoTime()}@mail.example")).fetchCurrentProfile() }.data.refCode!!
         val (koin, token) = startedProgram("invited-${System.nanoTime()}@mail.example")
         val viewModel = koin.get<InviteFriendsViewModel>()
+        // As the screen sends it: the code typed into the field, then sent.
+        viewModel.submit(InviteFriendsAction.MessageChanged(TextFieldValue(code)))
         viewModel.submit(InviteFriendsAction.Send(code))
         awaitOnMain { viewModel.getState().referralCodeResult is RequestHolder }
         assertEquals(true, viewModel.getState().referralCodeResult is RequestHolder)
         assertEquals(true, runBlocking { ApiService(Served.client(token)).fetchCurrentProfile() }.data.ref != null)
+    }
+
+    /** An empty code is refused before any request: the code's error is set and nothing is sent. */
+    @Test
+    fun anEmptyCodeIsNotSent() {
+        val (koin, _) = startedProgram("invite-empty-${System.nanoTime()}@mail.example")
+        val viewModel = koin.get<InviteFriendsViewModel>()
+        viewModel.submit(InviteFriendsAction.Send(""))
+        assertEquals(true, viewModel.getState().errorReferralCode != null)
+        assertEquals(null, viewModel.getState().referralCodeResult)
     }
 }

@@ -14,28 +14,23 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.viewModelScope
 import app.chat.DatabaseHolder
-import app.generated.resources.Res
-import app.generated.resources.referralCodeRequired
-import app.generated.resources.shareTextEnd
-import app.generated.resources.shareTextStart
+import app.actions2.ActionHandler
 import app.invite.InviteFriendsAction
 import app.invite.InviteFriendsState
 import app.invite.InviteFriendsViewModel
+import app.invite.ReferralCodeEvent
+import app.invite.SendRefCodeEvent
+import invitefriends.ShareCodeEvent
 import app.profile3.ProfileModel
 import app.result.DismissEvent
 import app.result.ErrorEvent
 import app.result.FailureEvent
 import app.result.RequestHolder
 import app.result.Result
-import app.selfie.SelfieBody
 import app.setting.remote.RemoteAppSettingModel
 import app.setting.remote.RewardSettingsModel
-import di.KoinHolder
-import kotlinx.coroutines.launch
 import model.data.BasicResponseDto
-import org.jetbrains.compose.resources.getString
 
 // The invite screen's reads of InviteFriendsState and the remote settings, and its actions, under
 // the names inviteFriendsScreen uses.
@@ -69,27 +64,15 @@ val InviteFriendsState.statusText: String
         else -> ""
     }
 
-/**
- * Runs the screen's [action]: an edit stores the code; a send refuses a blank code, else redeems it
- * (PUT /v1/users/profile/ref) and keeps the outcome; share sends the own code to the share sheet.
- */
+/** Hands the screen's [action] on to ActionHandler 16 as the view model's event: an edit, a send, a share. */
 fun InviteFriendsViewModel.submit(action: InviteFriendsAction) {
-    when (action) {
-        is InviteFriendsAction.MessageChanged -> state.value = state.value.copy(referralCode = action.value)
-        is InviteFriendsAction.Send -> viewModelScope.launch {
-            if (action.code.isBlank()) {
-                state.value = state.value.withMessageError(getString(Res.string.referralCodeRequired))
-                return@launch
-            }
-            state.value = state.value.copy(messageError = "", referralCodeResult = DismissEvent())
-            val api = KoinHolder.getKoin().get<app.coroutine.ApiService>()
-            val result = app.proxy.ComposeUtils.fetchResult(null) { api.uploadSelfie(SelfieBody(action.code)) }
-            state.value = state.value.copy(referralCodeResult = result)
+    ActionHandler(this, 16)(
+        when (action) {
+            is InviteFriendsAction.MessageChanged -> ReferralCodeEvent(action.value)
+            is InviteFriendsAction.Send -> SendRefCodeEvent(action.code)
+            InviteFriendsAction.Share -> ShareCodeEvent
         }
-        InviteFriendsAction.Share -> viewModelScope.launch {
-            useCase.shareText(getString(Res.string.shareTextStart) + state.value.profile.refCode + getString(Res.string.shareTextEnd))
-        }
-    }
+    )
 }
 
 /** The decorative strip at the top of the invite screen (its art is a plain fill). */
