@@ -178,33 +178,6 @@ class ActionHandler(
                 (target as PurchaseViewModel).onEvent(value as DisplayMeasurement)
                 unitResult
             }
-            23 -> {
-                val event = value as SettingsAction
-                val viewModel = target as SettingsViewModel
-                when (event) {
-                    is UpdateSettingAction -> {
-                        viewModel.viewModelScope.launch(block = UpdateSettingCoroutine(viewModel, event, null))
-                    }
-                    is SelectLanguageAction -> {
-                        // Saving the language and observing it both start at once, each in
-                        // viewModelScope.
-                        viewModel.viewModelScope.launch(block = SaveLanguageSuspend(viewModel, event.language, null))
-                        val languageFlow = viewModel.settings.preferences.observeLanguage()
-                        languageFlow
-                            .onEach(LanguageCollector(viewModel, null))
-                            .launchIn(viewModel.viewModelScope)
-                    }
-                    is LogoutAction -> {
-                        viewModel.viewModelScope.launch(block = LogoutCoroutine(viewModel, null))
-                    }
-                    is CloseAction -> {
-                        // Closing navigates back without launching any coroutine.
-                        viewModel.navigator.goBack()
-                    }
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                unitResult
-            }
             16 -> {
                 val event = value as InviteFriendsEvent
                 val viewModel = target as InviteFriendsViewModel
@@ -260,6 +233,33 @@ class ActionHandler(
                                 Strings.shareTextEnd.text()
                         )
                     }
+                }
+                unitResult
+            }
+            23 -> {
+                val event = value as SettingsAction
+                val viewModel = target as SettingsViewModel
+                when (event) {
+                    is UpdateSettingAction -> {
+                        viewModel.viewModelScope.launch(block = UpdateSettingCoroutine(viewModel, event, null))
+                    }
+                    is SelectLanguageAction -> {
+                        // Saving the language and observing it both start at once, each in
+                        // viewModelScope.
+                        viewModel.viewModelScope.launch(block = SaveLanguageSuspend(viewModel, event.language, null))
+                        val languageFlow = viewModel.settings.preferences.observeLanguage()
+                        languageFlow
+                            .onEach(LanguageCollector(viewModel, null))
+                            .launchIn(viewModel.viewModelScope)
+                    }
+                    is LogoutAction -> {
+                        viewModel.viewModelScope.launch(block = LogoutCoroutine(viewModel, null))
+                    }
+                    is CloseAction -> {
+                        // Closing navigates back without launching any coroutine.
+                        viewModel.navigator.goBack()
+                    }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 unitResult
             }
