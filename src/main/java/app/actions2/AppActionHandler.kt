@@ -6,25 +6,16 @@ import app.account2.DeleteAccountBody
 import adsettings.AdSettingsFlow
 import androidx.lifecycle.viewModelScope
 import api.RequestCodeFlow
-import api.SendReferralCodeFlow
 import api.VerifyCodeFlow
 import app.actions3.LaunchChatClose
 import app.actions3.NavigationViewModel
 import coins.CoinsEvent
 import app.calendar.ui.CoinsViewModel
-import common.ErrorEvent
-import common.Strings
 import common.Success
 import details.DetailsEvent
 import details.DetailsViewModel
 import editing.EditingEvent
 import editing.EditingViewModel
-import invitefriends.InviteFriendsEvent
-import app.invite.InviteFriendsViewModel
-import app.invite.ReferralCodeEvent
-import invitefriends.SendCodeResultCollector
-import app.invite.SendRefCodeEvent
-import invitefriends.ShareCodeEvent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -36,7 +27,6 @@ import kotlinx.coroutines.launch
 import logging.LogLevel
 import logging.Logger
 import logmessages.PayloadLogMessage
-import app.codec.util.MediaUtils
 import notificationdata.NotificationRepository
 import notificationflows.DeleteNotificationFlow
 import app.notifications.DeleteAction
@@ -52,19 +42,6 @@ import notifications.RefreshAction
 import app.notifications.RefreshResetCoroutine
 import overview.OverviewEvent
 import overview.OverviewViewModel
-import purchase.DisplayMeasurement
-import app.purchase.PurchaseViewModel
-import referral.ReferralCodeRequest
-import settings.CloseAction
-import settings.LanguageCollector
-import settings.LogoutAction
-import settings.LogoutCoroutine
-import app.settings3.SaveLanguageSuspend
-import app.settings3.SelectLanguageAction
-import app.settings3.SettingsAction
-import settings.SettingsViewModel
-import settings.UpdateSettingAction
-import settings.UpdateSettingCoroutine
 import splash.AdSettingsCollector
 import splash.CheckLoginEvent
 import splash.FetchAdSettingsEvent
@@ -81,7 +58,6 @@ import sync.SyncCoroutine
 import textinput.TextFieldValue
 import app.photoupload.UploadEvent
 import app.photoupload.UploadViewModel
-import app.ui.screen.AppUtils
 import verification.CodeChangedEvent
 import verification.EnterCodeStep
 import app.ui.MainViewModel
@@ -93,7 +69,7 @@ import app.ui.ViewModelFilterCollector
 import app.ui.ViewModelStateCollector
 
 /**
- * Held (moved unchanged): the branches of ActionHandler whose view models, events and flows no file declares in the shape they name.
+ * Held (moved unchanged): the branches of ActionHandler that no first-commit line builds, whose view models, events and flows no file declares in the shape they name.
  */
 class AppActionHandler(
     val target: Any?,
@@ -104,10 +80,6 @@ class AppActionHandler(
         val emptyAnnotations = emptyList<Annotation>()
         val unitResult = Unit
         return when (kind) {
-            0 -> {
-                (target as FailureTracker).hasIoError = true
-                unitResult
-            }
             6 -> {
                 (target as DetailsViewModel).onEvent(value as DetailsEvent)
                 unitResult
@@ -118,10 +90,6 @@ class AppActionHandler(
             }
             10 -> {
                 (target as OverviewViewModel).onEvent(value as OverviewEvent)
-                unitResult
-            }
-            11 -> {
-                (target as PurchaseViewModel).onEvent(value as DisplayMeasurement)
                 unitResult
             }
             12 -> {
@@ -140,64 +108,6 @@ class AppActionHandler(
                     throw NoWhenBranchMatchedException()
                 }
                 viewModel.load()
-                unitResult
-            }
-            16 -> {
-                val event = value as InviteFriendsEvent
-                val viewModel = target as InviteFriendsViewModel
-                val state = viewModel.state
-                // Editing the code only stores it, with no validation until it is sent.
-                if (event is ReferralCodeEvent) {
-                    state.update {
-                        viewModel.currentState().copy(referralCode = event.value)
-                    }
-                } else {
-                    val repository = viewModel.repository
-                    if (event is SendRefCodeEvent) {
-                        // The previous error is cleared first, so a valid code does not keep
-                        // showing an old error.
-                        state.update {
-                            viewModel.currentState().copy(codeError = null)
-                        }
-                        val current = viewModel.currentState()
-                        val validation = MediaUtils.validate(
-                            current.referralCode.annotatedString.text,
-                            Strings.referralCodeRequired
-                        )
-                        val results = AppUtils.singletonListOf(validation) as Iterable<*>
-                        // Only one validation result is checked. Any ErrorEvent turns its message
-                        // into codeError.
-                        val errorState = if (results.any { it is ErrorEvent }) {
-                            current.copy(codeError = validation.message)
-                        } else {
-                            null
-                        }
-                        if (errorState != null) {
-                            // On error the state is set directly and no request is sent.
-                            state.value = errorState
-                        } else {
-                            state.update {
-                                // Any earlier message is cleared before the request starts.
-                                viewModel.currentState().withMessage("")
-                            }
-                            val referralService = repository.referralService
-                            flow(SendReferralCodeFlow(referralService, ReferralCodeRequest(event.code), null))
-                                .onEach(SendCodeResultCollector(viewModel, null))
-                                .launchIn(viewModel.viewModelScope)
-                        }
-                    } else {
-                        if (event !is ShareCodeEvent) {
-                            throw NoWhenBranchMatchedException()
-                        }
-                        // The share text is the start string, then the current user's referral
-                        // code, then the end string.
-                        viewModel.intents.value.share(
-                            Strings.shareTextStart.text() +
-                                repository.session.currentUser().referralCode +
-                                Strings.shareTextEnd.text()
-                        )
-                    }
-                }
                 unitResult
             }
             20 -> {
@@ -302,33 +212,6 @@ class AppActionHandler(
                             .onEach(ViewModelFilterCollector(viewModel, null))
                             .launchIn(viewModel.viewModelScope)
                     }
-                }
-                unitResult
-            }
-            23 -> {
-                val event = value as SettingsAction
-                val viewModel = target as SettingsViewModel
-                when (event) {
-                    is UpdateSettingAction -> {
-                        viewModel.viewModelScope.launch(block = UpdateSettingCoroutine(viewModel, event, null))
-                    }
-                    is SelectLanguageAction -> {
-                        // Saving the language and observing it both start at once, each in
-                        // viewModelScope.
-                        viewModel.viewModelScope.launch(block = SaveLanguageSuspend(viewModel, event.language, null))
-                        val languageFlow = viewModel.settings.preferences.observeLanguage()
-                        languageFlow
-                            .onEach(LanguageCollector(viewModel, null))
-                            .launchIn(viewModel.viewModelScope)
-                    }
-                    is LogoutAction -> {
-                        viewModel.viewModelScope.launch(block = LogoutCoroutine(viewModel, null))
-                    }
-                    is CloseAction -> {
-                        // Closing navigates back without launching any coroutine.
-                        viewModel.navigator.goBack()
-                    }
-                    else -> throw NoWhenBranchMatchedException()
                 }
                 unitResult
             }
