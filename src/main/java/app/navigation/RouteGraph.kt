@@ -29,7 +29,7 @@ import app.navigation2.NavController
 import app.notes.NotesRoute
 import app.profile2.ProfileItemLambda
 import app.route.AboutScreen
-import app.route.AccountScreen
+import app.navigation.graph.AccountScreen
 import app.navigation.graph.ActivityScreen
 import app.navigation.graph.ArchivedChatsScreen
 import app.route.BlockedUsersScreen

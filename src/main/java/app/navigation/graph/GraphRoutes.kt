@@ -10,7 +10,19 @@ import app.route.Route
 val String.path: String
     get() = this
 
-object ActivityScreen { @JvmField val route: Route = app.route.ActivityScreen.INSTANCE }
+/**
+ * The in-app notification list (SceneContent 4), on a link of its own: the activity screen's link is
+ * the activity lists' (AccountScreen below). The home deck's unread notification count opens it.
+ */
+object ActivityScreen { @JvmField val route: Route = Route("https://links.example/notifications/list") }
+/**
+ * The activity screen (ViewModelScene 1, UndoViewModel), which the graph registers under this name:
+ * its view model takes the route on top (CollectorsCoroutine → FilterCoroutine) for its "Activity"
+ * page, as the chat list's view model takes ChatScreen's for its page (ChatRouteHandler), and
+ * ActivityScreen is one of the five top-level routes (ConnectionStateObserver). The account menu's
+ * closing entry opens it (NavigationAction 0).
+ */
+object AccountScreen { @JvmField val route: Route = app.route.ActivityScreen.INSTANCE }
 /** The coins scene (SceneContent 3, the balance and its history): the wallet the chat's not-enough-coins dialogs open. */
 object ArchivedChatsScreen { @JvmField val route: Route = app.route.WalletScreen }
 /** The car search scene (SceneContent 9, reading the profile's car); no code opens its link. */

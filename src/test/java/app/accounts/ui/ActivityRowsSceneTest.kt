@@ -12,21 +12,16 @@ import androidx.compose.runtime.key
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.test.core.app.ApplicationProvider
 import api.RemoteApi
 import app.actions3.NavigationViewModel
-import app.balance.ChatFeatureState
-import app.calbetia.LikeAndDisLikeBody
 import app.invite.flow.InviteFlowViewModel
 import app.navhost.NavBuilder
 import app.navigation.graph.graphBuilder
 import app.navigation.scenes.SceneSpec
 import app.navigation2.NavController
-import app.route.AccountScreen
 import app.route.PrivacyScreen
 import app.chat.getChat
 import backend.Backend
@@ -36,7 +31,6 @@ import backend.startedProgram
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -46,7 +40,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The activity scene's rows (InboxItemContent) of the started program, against the backend stand-in. */
+/** The chat list scene's rows of the started program, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityRowsSceneTest {
     @get:Rule(order = 0)
@@ -62,38 +56,6 @@ class ActivityRowsSceneTest {
 
     @get:Rule(order = 1)
     val compose = createComposeRule()
-
-    /**
-     * Jobs 38 and 40: a user I liked is a row of the activity scene's "I liked" tab; its undo asks
-     * the undo's coins on the coin sheet, then the undo's dialog, whose confirm takes the like off
-     * the server for its coins.
-     */
-    @Test
-    fun aLikedRowsUndoAsksItsCoinsThenUndoesTheLike() {
-        val (koin, token) = startedProgram("rows-undo-like-${System.nanoTime()}@mail.example")
-        val client = Served.client(token)
-        val api = RemoteApi(client)
-        val myId = runBlocking { app.coroutine.ApiService(client).fetchCurrentProfile().data.id!! }
-        Backend.store.users[myId]!!.balance = 100
-        runBlocking { koin.get<app.chat.DeviceDataRepository>().fetchAll() } // the app's profile refresh, as its profile screens load it
-        val other = runBlocking { api.getActivityList(1, "likedYou") }.data.first()
-        runBlocking { remote2.RemoteApi(client).likeUser(LikeAndDisLikeBody(other._id)) }
-        host(koin)
-
-        compose.onNodeWithText("I liked").performScrollTo().performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(other.publicData.viewName).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithContentDescription("undo")[0].performClick()
-        val coinSheet = koin.get<ChatFeatureState>()
-        compose.waitUntil(10_000) { coinSheet.visible.value }
-        assertEquals(backend.Settings.costs.undoLike, coinSheet.count.value)
-        compose.runOnIdle { coinSheet.onConfirm!!() }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Undo").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Undo").performClick()
-
-        awaitOnMain { runBlocking { api.getActivityList(1, "liked") }.data.isEmpty() }
-        assertTrue(runBlocking { api.getActivityList(1, "liked") }.data.isEmpty())
-        assertEquals(100L - backend.Settings.costs.undoLike, Backend.store.users[myId]!!.balance)
-    }
 
     /**
      * Job 46: a message request to me is a row of the chat list's requests tab (the first commit's
@@ -120,8 +82,8 @@ class ActivityRowsSceneTest {
         awaitOnMain { koin.get<app.chat.ChatRepository>().database.getChat("****AdminChat****") != null }
     }
 
-    /** Shows the scene of [route] (the activity scene, AccountScreen, unless told) of the program's route graph, as the host shows it. */
-    private fun host(koin: Koin, route: String = AccountScreen.route) {
+    /** Shows the scene of [route] of the program's route graph, as the host shows it. */
+    private fun host(koin: Koin, route: String) {
         val navigator = NavController().apply {
             backStack.graph = NavBuilder().also {
                 graphBuilder(this, koin.get<InviteFlowViewModel>(), koin.get<NavigationViewModel>(), SnackbarHostState())(it)

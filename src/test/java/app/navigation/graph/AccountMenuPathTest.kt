@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import app.actions3.NavigationViewModel
@@ -40,7 +41,8 @@ import org.robolectric.RobolectricTestRunner
  * Issue 7 (jobs 29, 59 and 63 from the start): a signed-in start with a complete profile lands on
  * the public profile scene, whose RouteAction 15 row opens the settings scene (a theme picked there
  * is stored) and whose RouteAction 13 row opens the account menu (the scene table's 20); the menu's
- * reward entry opens the reward page and, back on the menu, its optional entry the home deck.
+ * reward entry opens the reward page and, back on the menu, its optional entry the home deck. The
+ * menu's closing entry opens the activity lists (jobs 38 and 40).
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountMenuPathTest {
@@ -56,35 +58,45 @@ class AccountMenuPathTest {
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
-    @Test
-    fun theLandingSceneOpensTheMenuWhoseEntriesOpenTheirScenes() {
-        val email = "menu-path-${System.nanoTime()}@mail.example"
+    private lateinit var navigation: NavigationViewModel
+
+    /** Starts the program signed in with a new account of [email] whose profile is complete, on the landing scene; gives the started Koin and the account's token. */
+    private fun landed(email: String): Pair<org.koin.core.Koin, String> {
         runBlocking { AuthRemoteSource(Served.client()).requestGoogleLogin(GoogleAuthBody(token = email, deviceInfo = Served.device)) }
         val seed = Backend.store.users.values.first { it.seed }
         Backend.store.users.values.single { it.email == email }.apply { gender = seed.gender; pub.putAll(seed.pub); photos += seed.photos.first() }
-        val (koin, _) = startedProgram(email)
-        val navigation = koin.get<NavigationViewModel>()
-        fun top() = navigation.navController!!.backStack.stack.value.last()
-        fun shows(route: String, viewModel: String) {
-            runCatching { compose.waitUntil(10_000) { navigation.currentRouteState.value == route && top().viewModelStore.keys().any { it.endsWith(viewModel) } } }
-            assertEquals(route, navigation.currentRouteState.value)
-            assertTrue(top().viewModelStore.keys().any { it.endsWith(viewModel) })
-        }
+        val started = startedProgram(email)
+        navigation = started.first.get<NavigationViewModel>()
         awaitOnMain { navigation.currentRouteState.value == PublicProfileScreen.INSTANCE.route }
-
         // The scene's rows in ProfileScreen's order: RouteAction 13 is the 27th of 28, the one above
         // the last, RouteAction 15 the last.
         compose.waitUntil(10_000) { compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
         // The landing scene's opening runs out first (a list scrolled while it runs is drawn anew at its top).
         awaitOnMain(3000) { false }
-        fun clickRow(fromEnd: Int) {
-            val list = compose.onNode(hasScrollToIndexAction())
-            list.performScrollToIndex(27)
-            val rows = list.onChildren()
-            compose.waitUntil(10_000) { rows.fetchSemanticsNodes().maxOf { it.boundsInRoot.bottom } <= list.fetchSemanticsNode().boundsInRoot.bottom }
-            val shown = rows.fetchSemanticsNodes()
-            rows[shown.indexOf(shown.sortedBy { it.boundsInRoot.top }[shown.size - fromEnd])].performClick()
-        }
+        return started
+    }
+
+    private fun top() = navigation.navController!!.backStack.stack.value.last()
+
+    private fun shows(route: String, viewModel: String) {
+        runCatching { compose.waitUntil(10_000) { navigation.currentRouteState.value == route && top().viewModelStore.keys().any { it.endsWith(viewModel) } } }
+        assertEquals(route, navigation.currentRouteState.value)
+        assertTrue(top().viewModelStore.keys().any { it.endsWith(viewModel) })
+    }
+
+    /** Clicks the landing scene's row [fromEnd] rows from its end (1 the last). */
+    private fun clickRow(fromEnd: Int) {
+        val list = compose.onNode(hasScrollToIndexAction())
+        list.performScrollToIndex(27)
+        val rows = list.onChildren()
+        compose.waitUntil(10_000) { rows.fetchSemanticsNodes().maxOf { it.boundsInRoot.bottom } <= list.fetchSemanticsNode().boundsInRoot.bottom }
+        val shown = rows.fetchSemanticsNodes()
+        rows[shown.indexOf(shown.sortedBy { it.boundsInRoot.top }[shown.size - fromEnd])].performClick()
+    }
+
+    @Test
+    fun theLandingSceneOpensTheMenuWhoseEntriesOpenTheirScenes() {
+        val (koin, _) = landed("menu-path-${System.nanoTime()}@mail.example")
 
         // Job 63 from the start: the last row (onNavigateToSettings) opens the settings scene, where the theme picked is stored.
         clickRow(1)
@@ -108,5 +120,44 @@ class AccountMenuPathTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(home)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(home).performClick()
         shows(HomeScreen.route, "app.chat.actions.ProfileViewModel")
+    }
+
+    /**
+     * Jobs 38 and 40 from the start: the menu's closing entry opens the activity lists, whose liked-me
+     * tab lists a user who liked me on the server; a row of whom I liked asks the undo's coins on the
+     * coin sheet, then the undo's dialog, whose confirm takes the like off the server for its coins.
+     */
+    @Test
+    fun theMenusClosingEntryOpensTheActivityListsWhoseUndoSpendsCoins() {
+        val (koin, token) = landed("activity-path-${System.nanoTime()}@mail.example")
+        val client = Served.client(token)
+        val remote = api.RemoteApi(client)
+        val myId = runBlocking { app.coroutine.ApiService(client).fetchCurrentProfile().data.id!! }
+        Backend.store.users[myId]!!.balance = 100
+        val likers = runBlocking { remote.getActivityList(1, "likedYou") }.data
+        val other = likers.first()
+        runBlocking { remote2.RemoteApi(client).likeUser(app.calbetia.LikeAndDisLikeBody(other._id)) }
+
+        clickRow(2)
+        shows(app.stickers.StickersScreen.route, "app.menu.MenuViewModel")
+        val closing = runBlocking { getString(AppStrings.closingEntry) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(closing)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(closing).performClick()
+        shows(app.route.ActivityScreen.INSTANCE.route, "activity.state.UndoViewModel")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(likers.last().publicData.viewName, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText("I liked").performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("undo").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithContentDescription("undo")[0].performClick()
+        val coinSheet = koin.get<app.balance.ChatFeatureState>()
+        compose.waitUntil(10_000) { coinSheet.visible.value }
+        assertEquals(backend.Settings.costs.undoLike, coinSheet.count.value)
+        compose.runOnIdle { coinSheet.onConfirm!!() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Undo")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Undo").performClick()
+
+        awaitOnMain { runBlocking { remote.getActivityList(1, "liked") }.data.isEmpty() }
+        assertTrue(runBlocking { remote.getActivityList(1, "liked") }.data.isEmpty())
+        assertEquals(100L - backend.Settings.costs.undoLike, Backend.store.users[myId]!!.balance)
     }
 }

@@ -39,7 +39,7 @@ import app.nearby.NearbyRepository
 import app.paging.PageState
 import app.profile3.ProfileModel
 import app.profile3.PublicProfileLiteModel
-import app.route.AccountScreen
+import app.route.ActivityScreen
 import app.route.HomeScreen
 import app.route.PreviewGalleryScreen
 import app.data.remote.BlockUserBody
@@ -245,7 +245,7 @@ class SceneJobsTest {
     /** Job 38: the activity scene's first tab lists who liked me. */
     @Test
     fun job38_theActivitySceneListsWhoLikedMe() {
-        sceneOf("scene-liked-me-${System.nanoTime()}@mail.example") { AccountScreen.route }
+        sceneOf("scene-liked-me-${System.nanoTime()}@mail.example") { ActivityScreen.INSTANCE.route }
         val name = runBlocking { api.getActivityList(1, "likedYou") }.data.first().publicData.viewName
         compose.waitUntil(10_000) { compose.onAllNodesWithText(name, substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
@@ -257,7 +257,7 @@ class SceneJobsTest {
         sceneOf("scene-blocked-${System.nanoTime()}@mail.example") { token ->
             other = runBlocking { RemoteApi(Served.client(token)).getActivityList(1, "likedYou") }.data.first()._id
             runBlocking { app.coroutine.ApiService(Served.client(token)).sendAccountRequest(BlockUserBody(other)) }
-            AccountScreen.route
+            ActivityScreen.INSTANCE.route
         }
         val name = runBlocking { api.getBlockList(1) }.data.single().publicData.viewName
         compose.onNodeWithText("Blocked").performScrollTo().performClick()
@@ -279,7 +279,7 @@ class SceneJobsTest {
                 app.coroutine.ApiService(client).postPagedQuery(1, 2) // onboarding sets the gender every listed user has
                 client.post(Backend.baseUrl + "/v1/pins") { setBody(buildJsonObject { put("id", "pin1") }) }
             }
-            AccountScreen.route
+            ActivityScreen.INSTANCE.route
         }
         compose.onNodeWithText("Pins").performScrollTo().performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("1 h", substring = true).fetchSemanticsNodes().isNotEmpty() }

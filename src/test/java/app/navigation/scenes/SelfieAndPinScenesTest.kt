@@ -31,7 +31,7 @@ import app.navhost.NavBuilder
 import app.navigation.graph.graphBuilder
 import app.navigation2.NavController
 import app.photoupload.UploadViewModel
-import app.route.AccountScreen
+import app.route.ActivityScreen
 import backend.Backend
 import backend.Served
 import backend.awaitOnMain
@@ -108,7 +108,7 @@ class SelfieAndPinScenesTest {
             backStack.graph = NavBuilder().also { graphBuilder(this, koin.get<InviteFlowViewModel>(), koin.get<NavigationViewModel>(), SnackbarHostState())(it) }
             started = true
             navigate("https://links.example/first", null)
-            navigate(AccountScreen.route, null)
+            navigate(ActivityScreen.INSTANCE.route, null)
         }
         compose.setContent {
             val entry = navigator.backStack.stack.collectAsState().value.last()
