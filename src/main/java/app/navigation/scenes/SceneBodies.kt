@@ -13,6 +13,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.Checkbox
+import androidx.compose.material.icons.filled.Notifications
 import app.chat.actions.ShowFilters
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -194,6 +195,13 @@ private fun HomeDeck(viewModel: app.chat.actions.ProfileViewModel, navController
     androidx.compose.foundation.layout.Box(Modifier.fillMaxSize()) {
     Column(Modifier.fillMaxSize()) {
         Button({ viewModel.onEvent(ShowFilters) }) { Text("Filters") }
+        // Job 42: the unread notification count the home view model loads (SwitchAction 15); a tap opens the notification list.
+        androidx.compose.material3.IconButton({ navController.navigate(app.navigation.graph.ActivityScreen.route.path, null) }) {
+            val unread = (state.value as app.chat.actions.HomeState).notificationCount
+            androidx.compose.material3.BadgedBox({ if (unread > 0) androidx.compose.material3.Badge { Text("$unread") } }) {
+                androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.Notifications, "notifications")
+            }
+        }
         @Suppress("UNCHECKED_CAST")
         (app.chat.actions.SheetBodyLambda(state, Modifier, navController, { e: Any? -> viewModel.onEvent(e as app.chat.actions.ProfileAction) }, androidx.compose.runtime.rememberCoroutineScope(),
         androidx.compose.runtime.remember { androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>() }, koin.get(), koin.get()) as (androidx.compose.runtime.Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0)

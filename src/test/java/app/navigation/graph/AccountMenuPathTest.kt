@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
@@ -38,11 +39,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 7 (jobs 29, 59 and 63 from the start): a signed-in start with a complete profile lands on
+ * Issue 7 (jobs 29, 42, 59 and 63 from the start): a signed-in start with a complete profile lands on
  * the public profile scene, whose RouteAction 15 row opens the settings scene (a theme picked there
  * is stored) and whose RouteAction 13 row opens the account menu (the scene table's 20); the menu's
- * reward entry opens the reward page and, back on the menu, its optional entry the home deck. The
- * menu's closing entry opens the activity lists (jobs 38 and 40).
+ * reward entry opens the reward page and, back on the menu, its optional entry the home deck, whose
+ * unread notification count opens the notification list. The menu's closing entry opens the
+ * activity lists (jobs 38 and 40).
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountMenuPathTest {
@@ -120,6 +122,11 @@ class AccountMenuPathTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(home)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(home).performClick()
         shows(HomeScreen.route, "app.chat.actions.ProfileViewModel")
+
+        // Job 42 from the start: the deck's unread notification count opens the list of the server's notifications.
+        compose.onNodeWithContentDescription("notifications").performClick()
+        shows(ActivityScreen.route.path, "app.notifications.NotificationsViewModel")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("New like")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /**
