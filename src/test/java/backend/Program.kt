@@ -65,5 +65,10 @@ fun freshUiDispatcher() {
     val main = AndroidUiDispatcher::class.java.getDeclaredMethod("Main_delegate\$lambda\$0").apply { isAccessible = true }.invoke(null)
     val lazy = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null)
     lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, main)
+    // The old manager's write observer sends to its consumer on the old dispatcher, and its flag
+    // (shared with the new one's) would count a lost send as pending: both go with the old dispatcher.
+    val writers = Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("globalWriteObservers").apply { isAccessible = true }
+    writers.set(null, (writers.get(null) as List<*>).filterNot { it!!.javaClass.name.startsWith(GlobalSnapshotManager::class.java.name) })
+    (GlobalSnapshotManager::class.java.getDeclaredField("sent").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
     (GlobalSnapshotManager::class.java.getDeclaredField("started").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
 }

@@ -2,7 +2,8 @@ package app.ads.settings
 
 import app.chat.DatabaseHolder
 import backend.awaitOnMain
-import backend.Served
+import backend.launched
+import backend.startedProgram
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,7 +13,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** The rate-the-app prompt's launch count: the splash of the started application counts each start. */
+/** The rate-the-app prompt's launch count: the started program's splash counts each start. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchCountTest {
     @After
@@ -20,13 +21,10 @@ class LaunchCountTest {
 
     @Test
     fun aStartCountsOneLaunchMore() {
-        Served
-        val koin = GlobalContext.get()
-        koin.get<DatabaseHolder>().saveSetting("appLaunchCountKey", "2", false)
-        // The splash as the program's modules build it for the start scene: its init counts the launch.
-        koin.get<splash.SplashViewModel>()
+        GlobalContext.get().get<DatabaseHolder>().saveSetting("appLaunchCountKey", "2", false)
+        val (koin, _) = startedProgram("launches-${System.nanoTime()}@mail.example")
+        awaitOnMain { koin.launched() }
         val launches = { runBlocking { koin.get<AdSettingsRepository>().adSettingsSource.getAppLaunchCount() } }
-        awaitOnMain { launches() == 3L }
         assertEquals(3L, launches())
     }
 }
