@@ -6,6 +6,10 @@ import app.model3.DeviceDataBody
 import app.route.Route
 import auth.GoogleAuthBody
 import io.ktor.client.HttpClient
+import io.socket.client.IO
+import java.util.concurrent.TimeUnit
+import okhttp3.Dispatcher
+import okhttp3.OkHttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
@@ -19,6 +23,11 @@ import kotlinx.coroutines.runBlocking
 object Served {
     init {
         Route.baseUrl.value = Backend.start().baseUrl
+        // Each started program keeps its realtime socket open (no test closes it), and engine.io's
+        // one shared OkHttp client runs at most 64 calls at once: a later program's socket would
+        // wait for a free one forever. The tests' shared client has room for all of them.
+        IO.setDefaultOkHttpWebSocketFactory(OkHttpClient.Builder().readTimeout(1, TimeUnit.MINUTES)
+            .dispatcher(Dispatcher().apply { maxRequests = 4096 }).build())
     }
 
     val device = DeviceDataBody(null, null, null, "Pixel", "Google", null, null, null, "Android", "15",
