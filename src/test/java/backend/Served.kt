@@ -26,8 +26,10 @@ object Served {
         // Each started program keeps its realtime socket open (no test closes it), and engine.io's
         // one shared OkHttp client runs at most 64 calls at once: a later program's socket would
         // wait for a free one forever. The tests' shared client has room for all of them.
-        IO.setDefaultOkHttpWebSocketFactory(OkHttpClient.Builder().readTimeout(1, TimeUnit.MINUTES)
-            .dispatcher(Dispatcher().apply { maxRequests = 4096 }).build())
+        val sockets = OkHttpClient.Builder().readTimeout(1, TimeUnit.MINUTES)
+            .dispatcher(Dispatcher().apply { maxRequests = 4096 }).build()
+        IO.setDefaultOkHttpWebSocketFactory(sockets)
+        IO.setDefaultOkHttpCallFactory(sockets)
     }
 
     val device = DeviceDataBody(null, null, null, "Pixel", "Google", null, null, null, "Android", "15",
