@@ -1,0 +1,83 @@
+package backend
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onChildren
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import app.actions3.NavigationViewModel
+import app.flow.continuation.AuthRemoteSource
+import app.route.PublicProfileScreen
+import auth.GoogleAuthBody
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.getString
+import org.koin.core.Koin
+
+/**
+ * The landing scene's rows (SceneContent 5, in ProfileScreen's order), by the action each holds:
+ * RouteAction 19 (bio), 14 (nearby), ActionTask 1 (smoking), RouteAction 4 (chat list), 13 (account
+ * menu) and 15 (settings).
+ */
+object LandingRows {
+    const val COUNT = 28
+    const val BIO = 4
+    const val NEARBY = 9
+    const val SMOKING = 17
+    const val CHATS = 18
+    const val MENU = 26
+    const val SETTINGS = 27
+}
+
+/**
+ * [startedProgram] for a new account [email] whose profile is complete (a generated user's public
+ * fields and photo), waited until its shell has led on to the landing scene (the public profile).
+ */
+fun landedProgram(email: String): Pair<Koin, String> {
+    runBlocking { AuthRemoteSource(Served.client()).requestGoogleLogin(GoogleAuthBody(token = email, deviceInfo = Served.device)) }
+    val seed = Backend.store.users.values.first { it.seed }
+    Backend.store.users.values.single { it.email == email }.apply { gender = seed.gender; pub.putAll(seed.pub); photos += seed.photos.first() }
+    val started = startedProgram(email)
+    val navigation = started.first.get<NavigationViewModel>()
+    awaitOnMain { navigation.currentRouteState.value == PublicProfileScreen.INSTANCE.route }
+    return started
+}
+
+/** Clicks the landing scene's row [index] (one of [LandingRows]), as a user scrolls to it and taps it. */
+fun ComposeTestRule.clickLandingRow(index: Int) {
+    waitUntil(10_000) { onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
+    // The scene's opening runs out first (a list scrolled while it runs is drawn anew at its top).
+    awaitOnMain(3000) { false }
+    val list = onNode(hasScrollToIndexAction())
+    list.performScrollToIndex(index)
+    awaitOnMain(500) { false }
+    val bounds = list.fetchSemanticsNode().boundsInRoot
+    val range = list.fetchSemanticsNode().config[SemanticsProperties.VerticalScrollAxisRange]
+    val rows = list.onChildren()
+    val shown = rows.fetchSemanticsNodes()
+    val visible = shown.filter { it.boundsInRoot.bottom > bounds.top + 1 && it.boundsInRoot.top < bounds.bottom - 1 }.sortedBy { it.boundsInRoot.top }
+    // Scrolled to it, the row is at the top, unless the list ends first: then it counts from the last.
+    val row = if (range.value() < range.maxValue()) visible.first() else visible[visible.size - (LandingRows.COUNT - index)]
+    rows[shown.indexOf(row)].performClick()
+}
+
+/** Opens the account menu from the landing scene and clicks its [entry]. */
+fun ComposeTestRule.clickMenuEntry(entry: StringResource) {
+    clickLandingRow(LandingRows.MENU)
+    val text = runBlocking { getString(entry) }
+    waitUntil(10_000) { onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    onNodeWithText(text).performClick()
+}
+
+/** Waits until the scene on top of the shell's navigator reads [viewModel] (its entry's store holds it). */
+fun ComposeTestRule.awaitScene(koin: Koin, viewModel: String) {
+    val navigator = koin.get<NavigationViewModel>().navController!!
+    runCatching { waitUntil(10_000) { navigator.backStack.stack.value.last().viewModelStore.keys().any { it.endsWith(viewModel) } } }
+    awaitOnMain { navigator.backStack.stack.value.last().viewModelStore.keys().any { it.endsWith(viewModel) } }
+    check(navigator.backStack.stack.value.last().viewModelStore.keys().any { it.endsWith(viewModel) }) {
+        "${navigator.backStack.stack.value.last().route} does not show $viewModel: ${navigator.backStack.stack.value.last().viewModelStore.keys()}"
+    }
+}
