@@ -15,7 +15,10 @@ import app.route.StartScreen
 import app.serializers.AccountModel
 import backend.Backend
 import backend.awaitOnMain
-import backend.startedProgram
+import backend.LandingRows
+import backend.awaitScene
+import backend.clickLandingRow
+import backend.landedProgram
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.runBlocking
@@ -30,9 +33,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 13 from the started program: on the delete-account route's scene the send button asks for the
- * deletion code (POST), the e-mailed code typed in confirms it (PATCH) and the app goes back to its
- * start; the deleted account's session is then refused and the app signs out.
+ * Job 13 from the start: the settings scene's delete button (the landing scene's settings row) opens
+ * the delete-account scene, whose send button asks for the deletion code (POST); the e-mailed code
+ * typed in confirms it (PATCH) and the app goes back to its start; the deleted account's session is then refused and the app signs out.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
@@ -50,14 +53,18 @@ class DeleteAccountTest {
 
     @Test
     fun theEmailedCodeDeletesTheAccountAndSignsOut() {
-        val (koin, _) = startedProgram("delete-me@mail.example")
+        val email = "delete-me-${System.nanoTime()}@mail.example"
+        val (koin, _) = landedProgram(email)
         val navigation = koin.get<NavigationViewModel>()
-        compose.runOnIdle { navigation.navigateTo(DeleteAccountScreen.INSTANCE.route) }
+        compose.clickLandingRow(LandingRows.SETTINGS)
+        compose.awaitScene(koin, "app.settings3.SettingsViewModel")
+        compose.onNodeWithText(DeleteAccountScreen.INSTANCE.toString()).performClick()
+        awaitOnMain { navigation.currentRouteState.value == DeleteAccountScreen.INSTANCE.route }
         compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithText(runBlocking { getString(Res.string.invite_action_send) }).performClick()
-        awaitOnMain { Backend.code("delete-me@mail.example") != null }
-        compose.onNode(hasSetTextAction()).performTextInput(Backend.code("delete-me@mail.example")!!)
+        awaitOnMain { Backend.code(email) != null }
+        compose.onNode(hasSetTextAction()).performTextInput(Backend.code(email)!!)
         awaitOnMain { navigation.currentRouteState.value == StartScreen.route }
         assertEquals(StartScreen.route, navigation.currentRouteState.value)
 

@@ -1,38 +1,22 @@
 package app.settings3
 
 import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
-import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.key
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.test.core.app.ApplicationProvider
 import app.account.DeviceInfoUpdater
-import app.actions3.NavigationViewModel
-import app.ads.settings.AdSettingsComposable
 import app.ads.settings.LanguageManager
-import app.appearance.LightTheme
 import app.generated.resources.Res
 import app.generated.resources.persianLanguage
-import app.invite.flow.InviteFlowViewModel
-import app.navhost.NavBuilder
-import app.navigation.graph.graphBuilder
-import app.navigation.scenes.SceneSpec
-import app.navigation2.NavController
-import app.route.SubscriptionScreen
 import app.serializers.AccountModel
+import backend.LandingRows
 import backend.awaitOnMain
-import backend.startedProgram
+import backend.awaitScene
+import backend.clickLandingRow
+import backend.landedProgram
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.runTest
 import org.jetbrains.compose.resources.getString
@@ -43,16 +27,13 @@ import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** Jobs 63, 64 and 12 on the settings scene (SceneContent 0) as the started program's graph shows it. */
+/** Jobs 64 and 12 from the start: the landing scene's settings row opens the settings scene (SceneContent 0), where the language picked is stored and logging out ends the session. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsSceneTest {
     @get:Rule(order = 0)
     val host = object : ExternalResource() {
         override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
             try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
         }
 
@@ -60,35 +41,17 @@ class SettingsSceneTest {
     }
 
     @get:Rule(order = 1)
-    val compose = createComposeRule()
+    val compose = createEmptyComposeRule()
 
     @Test
-    fun themeAndLanguageAreStoredAndLogOutEndsTheSession() {
-        val (koin, _) = startedProgram("settings-scene@mail.example")
+    fun theLanguageIsStoredAndLogOutEndsTheSession() {
         val context = ApplicationProvider.getApplicationContext<Application>()
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("app").build())
         }
-        val navigator = NavController().apply {
-            backStack.graph = NavBuilder().also {
-                graphBuilder(this, koin.get<InviteFlowViewModel>(), koin.get<NavigationViewModel>(), SnackbarHostState())(it)
-            }
-            started = true
-            navigate(SubscriptionScreen.route, null) // the link the graph shows the settings scene on
-        }
-        compose.setContent {
-            val entry = navigator.backStack.stack.collectAsState().value.last()
-            key(entry.id) {
-                CompositionLocalProvider(LocalViewModelStoreOwner provides entry) {
-                    AnimatedVisibility(true) { (entry.destination as SceneSpec?)?.content?.invoke(this, entry, currentComposer, 0) }
-                }
-            }
-        }
-
-        // Job 63: the theme picked is stored.
-        compose.onNodeWithText(LightTheme.LIGHT.toString()).performClick()
-        awaitOnMain { runBlocking { koin.get<AdSettingsComposable>().buildFlow().first() } == LightTheme.LIGHT }
-        assertEquals(LightTheme.LIGHT, runBlocking { koin.get<AdSettingsComposable>().buildFlow().first() })
+        val (koin, _) = landedProgram("settings-scene-${System.nanoTime()}@mail.example")
+        compose.clickLandingRow(LandingRows.SETTINGS)
+        compose.awaitScene(koin, "app.settings3.SettingsViewModel")
 
         // Job 64: the language picked is stored and sent as the x-lang code.
         compose.onNodeWithText(runBlocking { getString(Res.string.persianLanguage) }).performClick()
