@@ -1,42 +1,27 @@
 package app.purchase
 
-import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
-import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.key
-import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.test.core.app.ApplicationProvider
-import app.actions3.NavigationViewModel
 import ads.AdHelper
 import app.ads.settings.AdSettingsLoader
 import app.chat.DatabaseHolder
 import app.download.SessionDataSource
-import app.invite.flow.InviteFlowViewModel
-import app.navhost.NavBuilder
-import app.navigation.graph.graphBuilder
-import app.navigation.scenes.SceneSpec
-import app.navigation2.NavController
-import app.route.RewardScreen
+import app.ui.strings.AppStrings
 import backend.Backend
+import backend.awaitScene
+import backend.clickMenuEntry
+import backend.landedProgram
 import backend.Settings
 import backend.awaitOnMain
-import backend.launched
-import backend.startedProgram
 import core.Strings
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.runTest
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,16 +32,14 @@ import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** Jobs 59-62 from the reward page, the scene the program's route graph shows for RewardScreen's link (ViewModelScene 2). */
+/** Jobs 58-62 from the start: the reward page (ViewModelScene 2) as the account menu's reward entry opens it. */
 @RunWith(RobolectricTestRunner::class)
 class RewardSceneTest {
     @get:Rule(order = 0)
     val host = object : ExternalResource() {
         override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
         }
 
         override fun after() {
@@ -66,29 +49,13 @@ class RewardSceneTest {
     }
 
     @get:Rule(order = 1)
-    val compose = createComposeRule()
+    val compose = createEmptyComposeRule()
 
-    /** The started program [email]'s reward scene, hosted as the shell hosts the navigator's top entry. */
+    /** The reward page reached from the start as a user opens it: the landing scene's menu row, then the menu's reward entry. */
     private fun rewardScene(email: String): Koin {
-        val (koin, _) = startedProgram(email)
-        compose.waitForIdle()
-        awaitOnMain { koin.launched() }
-        val navigator = NavController().apply {
-            backStack.graph = NavBuilder().also {
-                graphBuilder(this, koin.get<InviteFlowViewModel>(), koin.get<NavigationViewModel>(), SnackbarHostState())(it)
-            }
-            started = true
-            navigate("https://links.example/first", null)
-            navigate(RewardScreen.INSTANCE.route, null)
-        }
-        compose.setContent {
-            val entry = navigator.backStack.stack.collectAsState().value.last()
-            key(entry.id) {
-                CompositionLocalProvider(LocalViewModelStoreOwner provides entry) {
-                    AnimatedVisibility(true) { (entry.destination as SceneSpec).content.invoke(this, entry, currentComposer, 0) }
-                }
-            }
-        }
+        val (koin, _) = landedProgram(email)
+        compose.clickMenuEntry(AppStrings.secondEntry)
+        compose.awaitScene(koin, "app.purchase.PurchaseViewModel")
         return koin
     }
 
