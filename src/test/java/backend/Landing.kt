@@ -81,3 +81,11 @@ fun ComposeTestRule.awaitScene(koin: Koin, viewModel: String) {
         "${navigator.backStack.stack.value.last().route} does not show $viewModel: ${navigator.backStack.stack.value.last().viewModelStore.keys()}"
     }
 }
+
+/** The view model [viewModel] of the scene on top of the shell's navigator (its entry's store holds it). */
+@Suppress("RestrictedApi")
+fun <T> Koin.sceneViewModel(viewModel: String): T {
+    val store = get<NavigationViewModel>().navController!!.backStack.stack.value.last().viewModelStore
+    @Suppress("UNCHECKED_CAST")
+    return store[store.keys().first { it.endsWith(viewModel) }] as T
+}

@@ -1,14 +1,5 @@
 package app.crop
 
-import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
-import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.key
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,29 +7,24 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.test.core.app.ApplicationProvider
 import api.RemoteApi
-import app.actions3.NavigationViewModel
 import app.chat.actions.ProfileViewModel
 import app.generated.resources.Res
 import app.generated.resources.buttonLabel
-import app.invite.flow.InviteFlowViewModel
-import app.navhost.NavBuilder
-import app.navigation.graph.graphBuilder
-import app.navigation.scenes.SceneSpec
-import app.navigation2.NavController
 import app.profile3.PublicProfileModel
-import app.route.HomeScreen
+import app.ui.strings.AppStrings
 import backend.Served
+import backend.awaitScene
+import backend.clickMenuEntry
+import backend.landedProgram
+import backend.sceneViewModel
 import backend.awaitOnMain
 import backend.Backend
-import backend.startedProgram
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.runTest
 import org.jetbrains.compose.resources.getString
@@ -53,19 +39,16 @@ import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The home scene's cards (app.crop.CropContent around HomeContentLambda, as the deck's UserListItem
- * builds them) from the started program, against the backend stand-in.
+ * builds them), the scene opened from the start through the account menu, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeCardTest {
     @get:Rule(order = 0)
     val host = object : ExternalResource() {
         override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
             try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
         }
 
@@ -73,7 +56,7 @@ class HomeCardTest {
     }
 
     @get:Rule(order = 1)
-    val compose = createComposeRule()
+    val compose = createEmptyComposeRule()
 
     /** The deck's chat connection, whose admin chat (a second after it opens) ends before the next test's program starts. */
     @After
@@ -85,27 +68,14 @@ class HomeCardTest {
     /** The home scene's own view model (the scene entry's). */
     private lateinit var deck: ProfileViewModel
 
-    /** A new account [email] signed in, the program's route graph showing the home scene; gives the deck's top card. */
+    /** A new account [email] signed in, the home scene opened from the start (the landing scene's menu, its optional entry); gives the deck's top card. */
     private fun homeScene(email: String): PublicProfileModel {
-        val (koin, token) = startedProgram(email)
+        val (koin, token) = landedProgram(email)
         this.koin = koin
         api = RemoteApi(Served.client(token))
-        val navigator = NavController().apply {
-            backStack.graph = NavBuilder().also {
-                graphBuilder(this, koin.get<InviteFlowViewModel>(), koin.get<NavigationViewModel>(), SnackbarHostState())(it)
-            }
-            started = true
-            navigate(HomeScreen.route, null)
-        }
-        compose.setContent {
-            val entry = navigator.backStack.stack.collectAsState().value.last()
-            key(entry.id) {
-                CompositionLocalProvider(LocalViewModelStoreOwner provides entry) {
-                    deck = org.koin.compose.viewmodel.koinViewModel()
-                    AnimatedVisibility(true) { (entry.destination as SceneSpec).content.invoke(this, entry, currentComposer, 0) }
-                }
-            }
-        }
+        compose.clickMenuEntry(AppStrings.optionalEntry)
+        compose.awaitScene(koin, "app.chat.actions.ProfileViewModel")
+        deck = koin.sceneViewModel("app.chat.actions.ProfileViewModel")
         compose.waitForIdle()
         awaitOnMain { deck.state.list.isNotEmpty() }
         val top = deck.state.list.last() as PublicProfileModel

@@ -1,33 +1,18 @@
 package app.accounts.ui
 
-import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
-import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.key
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.test.core.app.ApplicationProvider
-import app.actions3.NavigationViewModel
 import app.ads.settings.AdSettingsRepository
 import app.chat.DatabaseHolder
-import app.invite.flow.InviteFlowViewModel
-import app.navhost.NavBuilder
-import app.navigation.graph.graphBuilder
-import app.navigation.scenes.SceneSpec
-import app.navigation2.NavController
-import app.route.HomeScreen
+import app.ui.strings.AppStrings
 import backend.Backend
+import backend.awaitScene
+import backend.clickMenuEntry
+import backend.landedProgram
 import backend.awaitOnMain
-import backend.startedProgram
 import kotlinx.coroutines.test.runTest
 import kotlinx.serialization.json.float
 import kotlinx.serialization.json.jsonPrimitive
@@ -42,10 +27,9 @@ import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 56 from the home deck scene of the started program: on the third launch the rate-the-app
+ * Job 56 from the start, on the home deck the account menu opens: on the third launch the rate-the-app
  * sheet shows; its submit sends the stars to the server and marks the app rated, its dismiss only
  * closes it.
  */
@@ -54,8 +38,6 @@ class RatingSheetTest {
     @get:Rule(order = 0)
     val host = object : ExternalResource() {
         override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
             try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
         }
 
@@ -63,25 +45,14 @@ class RatingSheetTest {
     }
 
     @get:Rule(order = 1)
-    val compose = createComposeRule()
+    val compose = createEmptyComposeRule()
 
-    /** The program on its third launch (the launches before counted; LaunchCountTest counts them), its home deck shown. */
+    /** The program on its third launch (the launches before counted; LaunchCountTest counts them), its home deck opened from the start (the landing scene's menu, its optional entry). */
     private fun thirdLaunchDeck(email: String): Koin {
-        GlobalContext.get().get<DatabaseHolder>().saveSetting("appLaunchCountKey", "3", false)
-        val (koin, _) = startedProgram(email)
-        val navigator = NavController().apply {
-            backStack.graph = NavBuilder().also { graphBuilder(this, koin.get<InviteFlowViewModel>(), koin.get<NavigationViewModel>(), SnackbarHostState())(it) }
-            started = true
-            navigate(HomeScreen.route, null)
-        }
-        compose.setContent {
-            val entry = navigator.backStack.stack.collectAsState().value.last()
-            key(entry.id) {
-                CompositionLocalProvider(LocalViewModelStoreOwner provides entry) {
-                    AnimatedVisibility(true) { (entry.destination as SceneSpec).content.invoke(this, entry, currentComposer, 0) }
-                }
-            }
-        }
+        GlobalContext.get().get<DatabaseHolder>().saveSetting("appLaunchCountKey", "2", false) // two launches before; the splash counts this one
+        val (koin, _) = landedProgram(email)
+        compose.clickMenuEntry(AppStrings.optionalEntry)
+        compose.awaitScene(koin, "app.chat.actions.ProfileViewModel")
         compose.waitUntil(10_000) { compose.onAllNodesWithText("M5").fetchSemanticsNodes().isNotEmpty() }
         return koin
     }
