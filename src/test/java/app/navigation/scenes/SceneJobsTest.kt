@@ -20,13 +20,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.test.core.app.ApplicationProvider
 import api.RemoteApi
 import app.actions3.NavigationViewModel
 import app.chat.ApiClientHolder
-import app.download.SessionDataSource
 import app.gps.GpsPosition
 import app.gps.state.LocationCallbacks
 import app.gps.state.LocationViewModel
@@ -34,20 +32,16 @@ import app.invite.flow.InviteFlowViewModel
 import app.navhost.NavBuilder
 import app.navigation.graph.graphBuilder
 import app.navigation2.NavController
-import app.navigation2.SceneItem
 import app.nearby.NearbyRepository
 import app.paging.PageState
-import app.profile3.ProfileModel
 import app.profile3.PublicProfileLiteModel
 import app.route.AccountScreen
 import app.route.HomeScreen
-import app.route.PreviewGalleryScreen
 import app.data.remote.BlockUserBody
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import app.route.ProfileDisplayScreen
 import backend.Backend
 import backend.Served
 import backend.awaitOnMain
@@ -55,12 +49,8 @@ import backend.startedProgram
 import holder.KoinHolder
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.runTest
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
-import app.chat.getChat
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
@@ -88,14 +78,6 @@ class SceneJobsTest {
 
     @get:Rule(order = 1)
     val compose = createComposeRule()
-
-    /** The profile scene's chat connection, whose admin chat (a second after it opens) ends before the next test's program starts. */
-    private var chatOpened = false
-
-    @After
-    fun adminChatStored() {
-        if (chatOpened) awaitOnMain { koin.get<app.chat.ChatRepository>().database.getChat("****AdminChat****") != null }
-    }
 
     private lateinit var koin: Koin
     private lateinit var api: RemoteApi
@@ -129,74 +111,6 @@ class SceneJobsTest {
         navigator.navigate(route(token), null)
         host(navigator)
         return navigator to token
-    }
-
-    /** The profile scene (ProfileDisplayScreen) of a user who liked a new account [email]; gives the navigator and that user. */
-    private fun profileOfOneWhoLikedMe(email: String): Pair<NavController, String> {
-        chatOpened = true
-        var other = ""
-        val (navigator, _) = sceneOf(email) { token ->
-            koin.get<app.chat.AccountStateStore>().profileStateFlow.value = ProfileModel(createdAt = "2026-01-01T00:00:00Z")
-            awaitOnMain { koin.get<SessionDataSource>().store.current().createdAt.isNotEmpty() }
-            other = runBlocking { RemoteApi(Served.client(token)).getActivityList(1, "likedYou") }.data.first()._id
-            ProfileDisplayScreen.INSTANCE.route.replace("{${ProfileDisplayScreen.idKey}}", other)
-        }
-        awaitOnMain { compose.onAllNodesWithText("Like").fetchSemanticsNodes().isNotEmpty() }
-        return navigator to other
-    }
-
-    /** Job 34: a photo tapped on a profile opens the gallery preview scene on that photo. */
-    @Test
-    fun job34_aTappedPhotoOpensTheGalleryOnIt() {
-        val (navigator, other) = profileOfOneWhoLikedMe("scene-gallery-${System.nanoTime()}@mail.example")
-        compose.onAllNodesWithText("/v1/files/profile/", substring = true)[0].performScrollTo().performClick()
-
-        awaitOnMain { navigator.backStack.stack.value.last().route.startsWith(PreviewGalleryScreen.INSTANCE.route + "?profileId=$other") }
-        val imgId = navigator.backStack.stack.value.last().queryMap.getValue("imgId").single()
-
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(imgId).fetchSemanticsNodes().isNotEmpty() }
-    }
-
-    /** Job 30: the profile scene's like reaches the server. */
-    @Test
-    fun job30_likeFromTheProfileScene() {
-        val (_, other) = profileOfOneWhoLikedMe("scene-like-${System.nanoTime()}@mail.example")
-        compose.onNodeWithText("Like").performScrollTo().performClick()
-        awaitOnMain { runBlocking { api.getActivityList(1, "liked") }.data.any { it._id == other } }
-        assertTrue(runBlocking { api.getActivityList(1, "liked") }.data.any { it._id == other })
-    }
-
-    /** Job 31: the profile scene's dislike reaches the server. */
-    @Test
-    fun job31_dislikeFromTheProfileScene() {
-        val (_, other) = profileOfOneWhoLikedMe("scene-dislike-${System.nanoTime()}@mail.example")
-        compose.onNodeWithText("Dislike").performScrollTo().performClick()
-        awaitOnMain { runBlocking { api.getActivityList(1, "disliked") }.data.any { it._id == other } }
-        assertTrue(runBlocking { api.getActivityList(1, "disliked") }.data.any { it._id == other })
-    }
-
-    /** Job 35: the profile scene's block puts the user in my block list on the server. */
-    @Test
-    fun job35_blockFromTheProfileScene() {
-        val (_, other) = profileOfOneWhoLikedMe("scene-block-${System.nanoTime()}@mail.example")
-        compose.onNodeWithText("Block").performScrollTo().performClick()
-        awaitOnMain { runBlocking { api.getBlockList(1) }.data.isNotEmpty() }
-        assertEquals(listOf(other), runBlocking { api.getBlockList(1) }.data.map { it.id })
-    }
-
-    /** Job 36: the profile scene's report dialog sends the reason and description. */
-    @Test
-    fun job36_reportFromTheProfileScene() {
-        val (_, other) = profileOfOneWhoLikedMe("scene-report-${System.nanoTime()}@mail.example")
-        compose.onNodeWithText("Report").performScrollTo().performClick()
-        compose.onNodeWithText("Reason").performTextInput("2")
-        compose.onNodeWithText("Description").performTextInput("fake photos")
-        compose.onNodeWithText("Send").performClick()
-
-        awaitOnMain { Backend.store.reports.any { it["reportedUserId"]?.jsonPrimitive?.content == other } }
-        val report = Backend.store.reports.last { it["reportedUserId"]?.jsonPrimitive?.content == other }
-        assertEquals("2", report["reason"]!!.jsonPrimitive.content)
-        assertEquals("fake photos", report["description"]!!.jsonPrimitive.content)
     }
 
     /**

@@ -1,0 +1,144 @@
+package app.navigation.scenes
+
+import androidx.compose.ui.test.doubleClick
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import api.RemoteApi
+import app.actions3.NavigationViewModel
+import app.chat.getChat
+import app.navigation2.NavController
+import app.route.PreviewGalleryScreen
+import backend.Backend
+import backend.Chats
+import backend.InstantRequest
+import backend.LandingRows
+import backend.Served
+import backend.awaitOnMain
+import backend.awaitScene
+import backend.clickLandingRow
+import backend.db
+import backend.landedProgram
+import backend.now
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.runTest
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.koin.core.Koin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Jobs 30, 31 and 33-36 from the start: another user's profile scene (ProfileDisplayScreen), as the
+ * chat list opens it (a chat row's double tap), reached from the landing scene's chat-list row.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileDisplayPathTest {
+    @get:Rule(order = 0)
+    val host = object : ExternalResource() {
+        override fun before() {
+            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
+        }
+
+        override fun after() = stopKoin()
+    }
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    private lateinit var koin: Koin
+    private lateinit var api: RemoteApi
+
+    /** The chat connection's own job (the admin chat, a second after it opens) ends before the next test's program starts. */
+    @After
+    fun adminChatStored() = awaitOnMain { koin.get<app.chat.ChatRepository>().database.getChat("****AdminChat****") != null }
+
+    /**
+     * The profile scene of a user who liked a new account [email] and wrote to it (their request
+     * accepted), opened from the start: the landing scene's chat-list row, then the chat's row
+     * tapped twice. Gives the shell's navigator and that user.
+     */
+    private fun profileOfOneWhoLikedMe(email: String): Pair<NavController, String> {
+        val (koin, token) = landedProgram(email)
+        this.koin = koin
+        api = RemoteApi(Served.client(token))
+        val other = runBlocking { api.getActivityList(1, "likedYou") }.data.first()._id
+        db {
+            val me = byEmail.getValue(email)
+            Chats.requests += InstantRequest(id(), other, me, now()).apply { status = 1 }
+            with(Chats) { post(users.getValue(other), me, Chats.MESSAGE, "${System.currentTimeMillis()}", "a word from a fan", null, null, null) }
+        }
+        compose.clickLandingRow(LandingRows.CHATS)
+        compose.awaitScene(koin, "app.chat2.ChatViewModel")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("a word from a fan", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("a word from a fan", substring = true)).performTouchInput { doubleClick() }
+        compose.awaitScene(koin, "app.profile5.ProfileViewModel")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Like").fetchSemanticsNodes().isNotEmpty() }
+        return koin.get<NavigationViewModel>().navController!! to other
+    }
+
+    /** Job 34: a photo tapped on a profile opens the gallery preview scene on that photo. */
+    @Test
+    fun job34_aTappedPhotoOpensTheGalleryOnIt() {
+        val (navigator, other) = profileOfOneWhoLikedMe("path-gallery-${System.nanoTime()}@mail.example")
+        compose.onAllNodesWithText("/v1/files/profile/", substring = true)[0].performScrollTo().performClick()
+
+        awaitOnMain { navigator.backStack.stack.value.last().route.startsWith(PreviewGalleryScreen.INSTANCE.route + "?profileId=$other") }
+        val imgId = navigator.backStack.stack.value.last().queryMap.getValue("imgId").single()
+
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(imgId).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** Job 30: the profile scene's like reaches the server. */
+    @Test
+    fun job30_likeFromTheProfileScene() {
+        val (_, other) = profileOfOneWhoLikedMe("path-like-${System.nanoTime()}@mail.example")
+        compose.onNodeWithText("Like").performScrollTo().performClick()
+        awaitOnMain { runBlocking { api.getActivityList(1, "liked") }.data.any { it._id == other } }
+        assertTrue(runBlocking { api.getActivityList(1, "liked") }.data.any { it._id == other })
+    }
+
+    /** Job 31: the profile scene's dislike reaches the server. */
+    @Test
+    fun job31_dislikeFromTheProfileScene() {
+        val (_, other) = profileOfOneWhoLikedMe("path-dislike-${System.nanoTime()}@mail.example")
+        compose.onNodeWithText("Dislike").performScrollTo().performClick()
+        awaitOnMain { runBlocking { api.getActivityList(1, "disliked") }.data.any { it._id == other } }
+        assertTrue(runBlocking { api.getActivityList(1, "disliked") }.data.any { it._id == other })
+    }
+
+    /** Job 35: the profile scene's block puts the user in my block list on the server. */
+    @Test
+    fun job35_blockFromTheProfileScene() {
+        val (_, other) = profileOfOneWhoLikedMe("path-block-${System.nanoTime()}@mail.example")
+        compose.onNodeWithText("Block").performScrollTo().performClick()
+        awaitOnMain { runBlocking { api.getBlockList(1) }.data.isNotEmpty() }
+        assertEquals(listOf(other), runBlocking { api.getBlockList(1) }.data.map { it.id })
+    }
+
+    /** Job 36: the profile scene's report dialog sends the reason and description. */
+    @Test
+    fun job36_reportFromTheProfileScene() {
+        val (_, other) = profileOfOneWhoLikedMe("path-report-${System.nanoTime()}@mail.example")
+        compose.onNodeWithText("Report").performScrollTo().performClick()
+        compose.onNodeWithText("Reason").performTextInput("2")
+        compose.onNodeWithText("Description").performTextInput("fake photos")
+        compose.onNodeWithText("Send").performClick()
+
+        awaitOnMain { Backend.store.reports.any { it["reportedUserId"]?.jsonPrimitive?.content == other } }
+        val report = Backend.store.reports.last { it["reportedUserId"]?.jsonPrimitive?.content == other }
+        assertEquals("2", report["reason"]!!.jsonPrimitive.content)
+        assertEquals("fake photos", report["description"]!!.jsonPrimitive.content)
+    }
+}
