@@ -1,32 +1,62 @@
 package profile.edit
 
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.text.input.TextFieldValue
 import app.download.SessionDataSource
+import app.generated.resources.Res
+import app.generated.resources.confirm
+import backend.Backend
+import backend.LandingRows
 import backend.awaitOnMain
-import backend.launched
+import backend.awaitScene
+import backend.clickLandingRow
+import backend.landedProgram
 import backend.startedProgram
-import org.junit.After
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.runTest
+import kotlinx.serialization.json.jsonPrimitive
+import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Job 18: the bio typed on the bio screen (its view model from the started program) is saved to the profile. */
+/** Job 18 from the start: the landing scene's bio row opens the bio screen, where the bio typed and confirmed is saved to the profile. */
 @RunWith(RobolectricTestRunner::class)
 class BioViewModelTest {
-    @After
-    fun stop() = stopKoin()
+    @get:Rule(order = 0)
+    val host = object : ExternalResource() {
+        override fun before() {
+            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
+        }
+
+        override fun after() = stopKoin()
+    }
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
 
     @Test
     fun theTypedBioIsSaved() {
-        val (koin, _) = startedProgram("bio-${System.nanoTime()}@mail.example")
-        awaitOnMain { koin.launched() }
+        val email = "bio-${System.nanoTime()}@mail.example"
+        val (koin, _) = landedProgram(email)
+        compose.clickLandingRow(LandingRows.BIO)
+        compose.awaitScene(koin, "profile.edit.BioViewModel")
+        compose.onNode(hasSetTextAction()).performTextReplacement("I like long walks.")
+        compose.onNodeWithText(runBlocking { getString(Res.string.confirm) }).performClick()
+
+        val me = Backend.store.users.getValue(Backend.store.byEmail.getValue(email))
+        awaitOnMain { me.pub["bio"]?.jsonPrimitive?.content == "I like long walks." }
+        assertEquals("I like long walks.", me.pub["bio"]?.jsonPrimitive?.content)
         val session = koin.get<SessionDataSource>()
-        val viewModel = koin.get<BioViewModel>()
-        viewModel.onEvent(SetBio(TextFieldValue("I like long walks.")))
-        viewModel.onEvent(SaveBio)
         awaitOnMain { session.session.current().publicProfile.bio == "I like long walks." }
         assertEquals("I like long walks.", session.session.current().publicProfile.bio)
     }
