@@ -2,27 +2,18 @@ package app.navigation.scenes
 
 import android.app.Application
 import android.content.ComponentName
-import android.graphics.Bitmap
-import android.graphics.Color
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.LocalActivityResultRegistryOwner
-import androidx.activity.result.ActivityResultRegistry
-import androidx.activity.result.ActivityResultRegistryOwner
-import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.test.core.app.ApplicationProvider
 import app.actions3.NavigationViewModel
@@ -30,7 +21,6 @@ import app.invite.flow.InviteFlowViewModel
 import app.navhost.NavBuilder
 import app.navigation.graph.graphBuilder
 import app.navigation2.NavController
-import app.photoupload.UploadViewModel
 import app.route.AccountScreen
 import backend.Backend
 import backend.Served
@@ -39,17 +29,15 @@ import backend.startedProgram
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 25 and 41 from their screens in the started program, against the backend stand-in. */
+/** Job 41 from its screen in the started program, against the backend stand-in (job 25 is VerifyBadgePathTest, from the start). */
 @RunWith(RobolectricTestRunner::class)
 class SelfieAndPinScenesTest {
     @get:Rule(order = 0)
@@ -65,34 +53,6 @@ class SelfieAndPinScenesTest {
 
     @get:Rule(order = 1)
     val compose = createComposeRule()
-
-    /** Job 25: the verify page's button takes the selfie (the camera answers with a face) and the view model uploads it: the badge is on the server. */
-    @Test
-    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the verify screen's button has no room on Robolectric's default one
-    fun job25_theSelfieTakenOnTheVerifyPageEarnsTheBadge() {
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(android.Manifest.permission.CAMERA)
-        val (koin, token) = startedProgram("scene-selfie-${System.nanoTime()}@mail.example")
-        val selfie = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply {
-            eraseColor(Color.WHITE)
-            for (x in 20 until 44) for (y in 10 until 40) setPixel(x, y, Color.rgb(200, 150, 120))
-        }
-        val camera = object : ActivityResultRegistryOwner {
-            override val activityResultRegistry = object : ActivityResultRegistry() {
-                override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) {
-                    dispatchResult(requestCode, selfie)
-                }
-            }
-        }
-        val viewModel = koin.get<UploadViewModel>()
-        compose.setContent { CompositionLocalProvider(LocalActivityResultRegistryOwner provides camera) { VerifyBadgePage(viewModel) {} } }
-
-        compose.onNode(hasText("verifyTitle") and hasClickAction()).performClick()
-
-        val me = runBlocking { app.coroutine.ApiService(Served.client(token)).fetchCurrentProfile() }.data.id!!
-        awaitOnMain { viewModel.profile.value.publicProfile.verified }
-        assertEquals(2, Backend.store.users[me]!!.badge)
-        assertTrue(viewModel.profile.value.publicProfile.verified)
-    }
 
     /** Job 41: a pin plan bought on the activity scene's pins tab is my pin on the server, and its coins are taken. */
     @Test
