@@ -106,6 +106,21 @@ class HomeCardTest {
         assertTrue(runBlocking { api.getActivityList(1, "disliked") }.data.none { it._id == top.id })
     }
 
+    /** Job 31 on the deck: the top card's dislike reaches the server and the deck deals on; its filters dialog opens and closes. */
+    @Test
+    fun job31_theTopCardsDislikeDealsOnAndTheFiltersDialogCloses() {
+        val top = homeScene("card-dislike-${System.nanoTime()}@mail.example")
+
+        click(topCardIcons()[1])
+        awaitOnMain { runBlocking { api.getActivityList(1, "disliked") }.data.any { it._id == top.id } }
+        compose.waitUntil(10_000) { (deck.state.list.lastOrNull() as PublicProfileModel?)?.id != top.id }
+        compose.onNodeWithText("Filters").performClick()
+        compose.onNodeWithText("OK").performClick()
+
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("OK").fetchSemanticsNodes().isEmpty() }
+        assertEquals(listOf(top.id), runBlocking { api.getActivityList(1, "disliked") }.data.map { it._id })
+    }
+
     /**
      * Job 29's instant chat: the top card's instant-chat icon opens the coin sheet with the
      * balance and the instant-message cost; confirmed with enough coins, the deck takes the

@@ -11,9 +11,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.key
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -36,7 +33,6 @@ import app.nearby.NearbyRepository
 import app.paging.PageState
 import app.profile3.PublicProfileLiteModel
 import app.route.AccountScreen
-import app.route.HomeScreen
 import app.data.remote.BlockUserBody
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
@@ -136,24 +132,6 @@ class SceneJobsTest {
         awaitOnMain { users().isNotEmpty() }
 
         compose.waitUntil(10_000) { compose.onAllNodesWithText(users().first().viewName, substring = true).fetchSemanticsNodes().isNotEmpty() }
-    }
-
-    /** Job 29: the home deck scene deals its cards (the top card's dislike deals on); the filters dialog opens and closes. */
-    @Test
-    fun job29_theHomeDeckDealsCardsAndAppliesTheFilters() {
-        sceneOf("scene-deck-${System.nanoTime()}@mail.example") { HomeScreen.route }
-        // The buttons: the filters', then each card's dislike and like (the top card's last).
-        val buttons = { compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)) }
-        compose.waitUntil(10_000) { buttons().fetchSemanticsNodes().size >= 3 }
-
-        buttons().let { it[it.fetchSemanticsNodes().size - 2] }.performClick()
-        awaitOnMain { runBlocking { api.getActivityList(1, "disliked") }.data.size == 1 }
-        compose.waitUntil(10_000) { buttons().fetchSemanticsNodes().size >= 3 }
-        compose.onNodeWithText("Filters").performClick()
-        compose.onNodeWithText("OK").performClick()
-
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("OK").fetchSemanticsNodes().isEmpty() }
-        assertEquals(1, runBlocking { api.getActivityList(1, "disliked") }.data.size)
     }
 
     /** Job 38: the activity scene's first tab lists who liked me. */
