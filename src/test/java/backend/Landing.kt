@@ -1,13 +1,11 @@
 package backend
 
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
 import app.actions3.NavigationViewModel
 import app.flow.continuation.AuthRemoteSource
 import app.route.PublicProfileScreen
@@ -18,18 +16,14 @@ import org.jetbrains.compose.resources.getString
 import org.koin.core.Koin
 
 /**
- * The landing scene's rows (SceneContent 5, in ProfileScreen's order), by the action each holds:
- * RouteAction 19 (bio), 14 (nearby), ActionTask 1 (smoking), RouteAction 4 (chat list), 13 (account
- * menu) and 15 (settings).
+ * The landing scene's rows (SceneContent 5), each labelled by the route it opens: RouteAction 19's
+ * the bio, 4's the chat list, 13's the account menu, 15's the settings.
  */
 object LandingRows {
-    const val COUNT = 28
-    const val BIO = 4
-    const val NEARBY = 9
-    const val SMOKING = 17
-    const val CHATS = 18
-    const val MENU = 26
-    const val SETTINGS = 27
+    val BIO = app.route.TermsScreen.route
+    val CHATS = app.route.PrivacyScreen.route
+    val MENU = app.stickers.StickersScreen.route
+    val SETTINGS = app.route.SettingsScreen.route
 }
 
 /**
@@ -46,22 +40,13 @@ fun landedProgram(email: String): Pair<Koin, String> {
     return started
 }
 
-/** Clicks the landing scene's row [index] (one of [LandingRows]), as a user scrolls to it and taps it. */
-fun ComposeTestRule.clickLandingRow(index: Int) {
+/** Clicks the landing scene's row that opens [route] (one of [LandingRows]), as a user scrolls to it and taps it. */
+fun ComposeTestRule.clickLandingRow(route: String) {
     waitUntil(10_000) { onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
     // The scene's opening runs out first (a list scrolled while it runs is drawn anew at its top).
     awaitOnMain(3000) { false }
-    val list = onNode(hasScrollToIndexAction())
-    list.performScrollToIndex(index)
-    awaitOnMain(500) { false }
-    val bounds = list.fetchSemanticsNode().boundsInRoot
-    val range = list.fetchSemanticsNode().config[SemanticsProperties.VerticalScrollAxisRange]
-    val rows = list.onChildren()
-    val shown = rows.fetchSemanticsNodes()
-    val visible = shown.filter { it.boundsInRoot.bottom > bounds.top + 1 && it.boundsInRoot.top < bounds.bottom - 1 }.sortedBy { it.boundsInRoot.top }
-    // Scrolled to it, the row is at the top, unless the list ends first: then it counts from the last.
-    val row = if (range.value() < range.maxValue()) visible.first() else visible[visible.size - (LandingRows.COUNT - index)]
-    rows[shown.indexOf(row)].performClick()
+    onNode(hasScrollToIndexAction()).performScrollToNode(hasText(route))
+    onNodeWithText(route).performClick()
 }
 
 /** Opens the account menu from the landing scene and clicks its [entry]. */
