@@ -1,0 +1,76 @@
+package backend
+
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import app.actions3.NavigationViewModel
+import app.flow.continuation.AuthRemoteSource
+import app.route.PublicProfileScreen
+import auth.GoogleAuthBody
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.getString
+import org.koin.core.Koin
+
+/**
+ * The landing scene's rows (SceneContent 5), each labelled by the route it opens: RouteAction 19's
+ * the bio, 4's the chat list, 13's the account menu, 15's the settings.
+ */
+object LandingRows {
+    val BIO = app.route.TermsScreen.route
+    val CHATS = app.route.PrivacyScreen.route
+    val MENU = app.stickers.StickersScreen.route
+    val SETTINGS = app.route.SettingsScreen.route
+}
+
+/**
+ * [startedProgram] for a new account [email] whose profile is complete (a generated user's public
+ * fields and photo), waited until its shell has led on to the landing scene (the public profile).
+ */
+fun landedProgram(email: String): Pair<Koin, String> {
+    runBlocking { AuthRemoteSource(Served.client()).requestGoogleLogin(GoogleAuthBody(token = email, deviceInfo = Served.device)) }
+    val seed = Backend.store.users.values.first { it.seed }
+    Backend.store.users.values.single { it.email == email }.apply { gender = seed.gender; pub.putAll(seed.pub); photos += seed.photos.first() }
+    val started = startedProgram(email)
+    val navigation = started.first.get<NavigationViewModel>()
+    awaitOnMain { navigation.currentRouteState.value == PublicProfileScreen.INSTANCE.route }
+    return started
+}
+
+/** Clicks the landing scene's row that opens [route] (one of [LandingRows]), as a user scrolls to it and taps it. */
+fun ComposeTestRule.clickLandingRow(route: String) {
+    waitUntil(10_000) { onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
+    // The scene's opening runs out first (a list scrolled while it runs is drawn anew at its top).
+    awaitOnMain(3000) { false }
+    onNode(hasScrollToIndexAction()).performScrollToNode(hasText(route))
+    onNodeWithText(route).performClick()
+}
+
+/** Opens the account menu from the landing scene and clicks its [entry]. */
+fun ComposeTestRule.clickMenuEntry(entry: StringResource) {
+    clickLandingRow(LandingRows.MENU)
+    val text = runBlocking { getString(entry) }
+    waitUntil(10_000) { onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    onNodeWithText(text).performClick()
+}
+
+/** Waits until the scene on top of the shell's navigator reads [viewModel] (its entry's store holds it). */
+fun ComposeTestRule.awaitScene(koin: Koin, viewModel: String) {
+    val navigator = koin.get<NavigationViewModel>().navController!!
+    runCatching { waitUntil(10_000) { navigator.backStack.stack.value.last().viewModelStore.keys().any { it.endsWith(viewModel) } } }
+    awaitOnMain { navigator.backStack.stack.value.last().viewModelStore.keys().any { it.endsWith(viewModel) } }
+    check(navigator.backStack.stack.value.last().viewModelStore.keys().any { it.endsWith(viewModel) }) {
+        "${navigator.backStack.stack.value.last().route} does not show $viewModel: ${navigator.backStack.stack.value.last().viewModelStore.keys()}"
+    }
+}
+
+/** The view model [viewModel] of the scene on top of the shell's navigator (its entry's store holds it). */
+@Suppress("RestrictedApi")
+fun <T> Koin.sceneViewModel(viewModel: String): T {
+    val store = get<NavigationViewModel>().navController!!.backStack.stack.value.last().viewModelStore
+    @Suppress("UNCHECKED_CAST")
+    return store[store.keys().first { it.endsWith(viewModel) }] as T
+}
