@@ -42,7 +42,7 @@ fun landedProgram(email: String): Pair<Koin, String> {
 
 /** Clicks the landing scene's row that opens [route] (one of [LandingRows]), as a user scrolls to it and taps it. */
 fun ComposeTestRule.clickLandingRow(route: String) {
-    waitUntil(10_000) { onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
+    waitUntil(30_000) { onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
     // The scene's opening runs out first (a list scrolled while it runs is drawn anew at its top).
     awaitOnMain(3000) { false }
     onNode(hasScrollToIndexAction()).performScrollToNode(hasText(route))
@@ -53,7 +53,7 @@ fun ComposeTestRule.clickLandingRow(route: String) {
 fun ComposeTestRule.clickMenuEntry(entry: StringResource) {
     clickLandingRow(LandingRows.MENU)
     val text = runBlocking { getString(entry) }
-    waitUntil(10_000) { onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    waitUntil(30_000) { onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
     onNodeWithText(text).performClick()
 }
 

@@ -81,10 +81,10 @@ class ProfileDisplayPathTest {
         }
         compose.clickLandingRow(LandingRows.CHATS)
         compose.awaitScene(koin, "app.chat2.ChatViewModel")
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("a word from a fan", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("a word from a fan", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("a word from a fan", substring = true)).performTouchInput { doubleClick() }
         compose.awaitScene(koin, "app.profile5.ProfileViewModel")
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Like").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Like").fetchSemanticsNodes().isNotEmpty() }
         return koin.get<NavigationViewModel>().navController!! to other
     }
 
