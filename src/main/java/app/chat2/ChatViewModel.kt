@@ -1,6 +1,7 @@
 package app.chat2
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import androidx.work.n_2
 import base.BaseViewModel
 import core.ApiService
@@ -8,8 +9,10 @@ import core.Debouncer
 import device.DeviceIdProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
@@ -64,6 +67,12 @@ class ChatViewModel(
     /** The chats' and the requests' pages, as the package's Java collector names them. */
     @JvmField val primaryItems = messagesFlow
     @JvmField val secondaryItems = requestsFlow
+    /**
+     * The chats' and the requests' pages as the chat list collects them: one flow each for the view
+     * model's life, so a recomposition keeps the list's paged items rather than starting them empty.
+     */
+    val primaryChats: Flow<PagingData<Chat>> = messagesFlow.map { PagingData.from(it.items.filterNotNull()) }
+    val secondaryChats: Flow<PagingData<Chat>> = requestsFlow.map { PagingData.from(it.items.filterNotNull()) }
 
     init {
         // Resolved through Koin on first access, when selectedTab is collected below.

@@ -7,8 +7,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import androidx.paging.PagingData
-import app.chat2.Chat
 import app.chat2.ChatListStatus
 import app.chat2.ChatNavigation
 import app.chat2.ChatState
@@ -20,7 +18,6 @@ import app.chat2.NavigateToChat
 import app.chat2.NavigateToUserChat
 import app.chat2.ShownStatus
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 
 // The chat list screen's (ChatListScreen, ScreenSceneFactory 24) reads of the chat list's
@@ -37,14 +34,6 @@ val ChatViewModel.navigationEvents: Flow<ChatNavigation>
             else -> null
         }
     }
-
-/** The chats' pages. */
-val ChatViewModel.primaryChats: Flow<PagingData<Chat>>
-    get() = scrollFlow.map { PagingData.from(it.items.filterNotNull()) }
-
-/** The requests' pages. */
-val ChatViewModel.secondaryChats: Flow<PagingData<Chat>>
-    get() = requestsStateFlow.map { PagingData.from(it.items.filterNotNull()) }
 
 /** Deletes the chat the dialog asks about. */
 fun ChatViewModel.confirmDialog() = onEvent(DeleteChat)
