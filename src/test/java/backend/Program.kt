@@ -18,6 +18,7 @@ import org.koin.core.context.GlobalContext
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import org.robolectric.Robolectric
+import sun.misc.Unsafe
 import uk.quavovo.android.MainActivity
 
 /**
@@ -71,4 +72,9 @@ fun freshUiDispatcher() {
     writers.set(null, (writers.get(null) as List<*>).filterNot { it!!.javaClass.name.startsWith(GlobalSnapshotManager::class.java.name) })
     (GlobalSnapshotManager::class.java.getDeclaredField("sent").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
     (GlobalSnapshotManager::class.java.getDeclaredField("started").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+    // Paging's Compose lists keep their own copy of that dispatcher, read once per JVM (a static
+    // final field): stranded with the old one, no later list takes in its pages. It takes the new one.
+    val paging = Class.forName("androidx.paging.compose.UiDispatcher_androidKt").getDeclaredField("uiDispatcher")
+    val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+    unsafe.putObject(unsafe.staticFieldBase(paging), unsafe.staticFieldOffset(paging), main)
 }

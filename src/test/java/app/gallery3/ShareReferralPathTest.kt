@@ -8,15 +8,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
-import app.actions3.NavigationViewModel
-import app.flow.continuation.AuthRemoteSource
-import app.route.PublicProfileScreen
-import auth.GoogleAuthBody
+import backend.landedProgram
 import backend.Backend
-import backend.Served
 import backend.awaitOnMain
-import backend.startedProgram
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,11 +44,8 @@ class ShareReferralPathTest {
     @Test
     fun theLandingScenesShareControlsHandOnTheServersReferralCode() {
         val email = "share-path-${System.nanoTime()}@mail.example"
-        runBlocking { AuthRemoteSource(Served.client()).requestGoogleLogin(GoogleAuthBody(token = email, deviceInfo = Served.device)) }
-        val seed = Backend.store.users.values.first { it.seed }
-        val user = Backend.store.users.values.single { it.email == email }.apply { gender = seed.gender; pub.putAll(seed.pub); photos += seed.photos.first() }
-        val (koin, _) = startedProgram(email)
-        awaitOnMain { koin.get<NavigationViewModel>().currentRouteState.value == PublicProfileScreen.INSTANCE.route }
+        landedProgram(email)
+        val user = Backend.store.users.values.single { it.email == email }
         val context = ApplicationProvider.getApplicationContext<Application>()
 
         compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasContentDescription("Copy referral code")).fetchSemanticsNodes().isNotEmpty() }

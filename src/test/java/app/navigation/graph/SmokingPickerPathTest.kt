@@ -1,22 +1,17 @@
 package app.navigation.graph
 
-import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import app.actions3.NavigationViewModel
 import app.camera.settings.SmokingUrl
-import app.flow.continuation.AuthRemoteSource
 import app.generated.resources.Res
 import app.generated.resources.confirm
-import app.route.PublicProfileScreen
-import auth.GoogleAuthBody
+import backend.landedProgram
+import backend.clickLandingRow
 import backend.Backend
-import backend.Served
 import backend.awaitOnMain
-import backend.startedProgram
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.runTest
 import kotlinx.serialization.json.JsonPrimitive
@@ -52,20 +47,14 @@ class SmokingPickerPathTest {
     @Test
     fun theLandingScenesSmokingRowOpensThePickerWhoseChoiceIsSaved() {
         val email = "smoking-path-${System.nanoTime()}@mail.example"
-        runBlocking { AuthRemoteSource(Served.client()).requestGoogleLogin(GoogleAuthBody(token = email, deviceInfo = Served.device)) }
-        val seed = Backend.store.users.values.first { it.seed }
-        val user = Backend.store.users.values.single { it.email == email }.apply { gender = seed.gender; pub.putAll(seed.pub); photos += seed.photos.first() }
+        val (koin, _) = landedProgram(email)
+        val user = Backend.store.users.values.single { it.email == email }
         // Smoke 2 is "Never", 3 "Sometimes": pick the one the profile doesn't hold.
         val (value, label) = if ((user.pub["smoke"] as JsonPrimitive?)?.int == 2) 3 to "Sometimes" else 2 to "Never"
-        val (koin, _) = startedProgram(email)
         val navigation = koin.get<NavigationViewModel>()
-        awaitOnMain { navigation.currentRouteState.value == PublicProfileScreen.INSTANCE.route }
 
         // The scene's rows, each labelled by the route it opens: ActionTask 1's the smoking picker's.
-        compose.waitUntil(10_000) { compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
-        awaitOnMain(3000) { false }
-        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(SmokingUrl.INSTANCE.route))
-        compose.onNodeWithText(SmokingUrl.INSTANCE.route).performClick()
+        compose.clickLandingRow(SmokingUrl.INSTANCE.route)
         runCatching { compose.waitUntil(10_000) { navigation.currentRouteState.value == SmokingUrl.INSTANCE.route } }
         assertEquals(SmokingUrl.INSTANCE.route, navigation.currentRouteState.value)
 

@@ -1,13 +1,11 @@
 package app.navigation.graph
 
-import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import app.actions3.NavigationViewModel
 import app.chat.remote.ChatApi
@@ -17,15 +15,12 @@ import app.generated.resources.ticket_description
 import app.generated.resources.ticket_title
 import app.realtime.SocketClient
 import app.route.ContactSupportScreen
-import app.route.PublicProfileScreen
 import app.route.RewardScreen
 import app.ui.strings.AppStrings
-import app.flow.continuation.AuthRemoteSource
-import auth.GoogleAuthBody
-import backend.Backend
+import backend.landedProgram
+import backend.clickMenuEntry
 import backend.Served
 import backend.awaitOnMain
-import backend.startedProgram
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.runTest
 import org.jetbrains.compose.resources.getString
@@ -59,28 +54,14 @@ class TicketFormPathTest {
     @Test
     fun theRewardPagesContactSupportEntryOpensTheTicketFormWhoseTicketReachesSupport() {
         val email = "ticket-path-${System.nanoTime()}@mail.example"
-        // A complete profile (the seeded user's), so the start lands on the public profile scene.
-        runBlocking { AuthRemoteSource(Served.client()).requestGoogleLogin(GoogleAuthBody(token = email, deviceInfo = Served.device)) }
-        val seed = Backend.store.users.values.first { it.seed }
-        Backend.store.users.values.single { it.email == email }.apply { gender = seed.gender; pub.putAll(seed.pub); photos += seed.photos.first() }
-        val (koin, token) = startedProgram(email)
+        val (koin, token) = landedProgram(email)
         val navigation = koin.get<NavigationViewModel>()
         fun awaitRoute(route: String) {
             runCatching { compose.waitUntil(10_000) { navigation.currentRouteState.value == route } }
             assertEquals(route, navigation.currentRouteState.value)
         }
-        awaitOnMain { navigation.currentRouteState.value == PublicProfileScreen.INSTANCE.route }
 
-        // The landing scene's rows are labelled by the route they open: RouteAction 13's is the account menu's.
-        compose.waitUntil(10_000) { compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
-        awaitOnMain(3000) { false }
-        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(app.stickers.StickersScreen.route))
-        compose.onNodeWithText(app.stickers.StickersScreen.route).performClick()
-        awaitRoute(app.stickers.StickersScreen.route)
-
-        val reward = runBlocking { getString(AppStrings.secondEntry) }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(reward)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(reward).performClick()
+        compose.clickMenuEntry(AppStrings.secondEntry)
         awaitRoute(RewardScreen.INSTANCE.route)
 
         compose.onNodeWithContentDescription("Contact support").performClick()
