@@ -18,6 +18,9 @@ import org.koin.core.context.GlobalContext
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import org.robolectric.Robolectric
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
+import kotlinx.coroutines.test.runTest
 import sun.misc.Unsafe
 import uk.quavovo.android.MainActivity
 
@@ -77,4 +80,17 @@ fun freshUiDispatcher() {
     val paging = Class.forName("androidx.paging.compose.UiDispatcher_androidKt").getDeclaredField("uiDispatcher")
     val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
     unsafe.putObject(unsafe.staticFieldBase(paging), unsafe.staticFieldOffset(paging), main)
+}
+
+/**
+ * The rule (order 0) of a test that starts a program: a first runTest takes in the uncaught failures
+ * an earlier test's program left (kotlinx-coroutines-test would fail this test with them), and the
+ * program's Koin stops after the test.
+ */
+class ProgramHost : ExternalResource() {
+    override fun before() {
+        try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
+    }
+
+    override fun after() = stopKoin()
 }

@@ -1,6 +1,7 @@
 package app.preferences
 
 import android.app.Application
+import backend.ProgramHost
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -18,14 +19,11 @@ import backend.Settings
 import backend.awaitOnMain
 import backend.startedProgram
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.runTest
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -39,13 +37,7 @@ class PreferencesStepTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
     @get:Rule(order = 0)
-    val host = object : ExternalResource() {
-        override fun before() {
-            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
-        }
-
-        override fun after() = stopKoin()
-    }
+    val host = ProgramHost()
 
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()

@@ -1,6 +1,7 @@
 package profile.edit
 
 import androidx.compose.ui.test.hasSetTextAction
+import backend.ProgramHost
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -17,29 +18,20 @@ import backend.clickLandingRow
 import backend.landedProgram
 import backend.startedProgram
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.runTest
 import kotlinx.serialization.json.jsonPrimitive
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** Job 18 from the start: the landing scene's bio row opens the bio screen, where the bio typed and confirmed is saved to the profile. */
 @RunWith(RobolectricTestRunner::class)
 class BioViewModelTest {
     @get:Rule(order = 0)
-    val host = object : ExternalResource() {
-        override fun before() {
-            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
-        }
-
-        override fun after() = stopKoin()
-    }
+    val host = ProgramHost()
 
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()

@@ -1,6 +1,7 @@
 package app.auth.ui
 
 import android.app.Application
+import backend.ProgramHost
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -35,7 +36,6 @@ import backend.withoutInfiniteAnimations
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.runTest
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
@@ -43,9 +43,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -61,13 +59,7 @@ class SignInContentTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
     @get:Rule(order = 0)
-    val host = object : ExternalResource() {
-        override fun before() {
-            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
-        }
-
-        override fun after() = stopKoin()
-    }
+    val host = ProgramHost()
 
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()

@@ -1,6 +1,7 @@
 package app.language.ui
 
 import android.app.Application
+import backend.ProgramHost
 import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
@@ -26,15 +27,12 @@ import backend.withoutInfiniteAnimations
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.runTest
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import uk.quavovo.android.MainActivity
@@ -49,13 +47,7 @@ class FirstRunTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
     @get:Rule(order = 0)
-    val host = object : ExternalResource() {
-        override fun before() {
-            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
-        }
-
-        override fun after() = stopKoin()
-    }
+    val host = ProgramHost()
 
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()

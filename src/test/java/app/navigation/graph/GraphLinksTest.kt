@@ -1,6 +1,7 @@
 package app.navigation.graph
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import backend.ProgramHost
 import app.actions3.NavigationAction
 import app.actions3.NavigationViewModel
 import app.actions3.RouteAction
@@ -13,26 +14,17 @@ import backend.freshUiDispatcher
 import backend.startedProgram
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
-import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** Issue 7: each link the code opens (navigateByProfile's steps, the click handlers) shows the scene meant for it in the started program's shell. */
 @RunWith(RobolectricTestRunner::class)
 class GraphLinksTest {
     @get:Rule(order = 0)
-    val host = object : ExternalResource() {
-        override fun before() {
-            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
-        }
-
-        override fun after() = stopKoin()
-    }
+    val host = ProgramHost()
 
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()

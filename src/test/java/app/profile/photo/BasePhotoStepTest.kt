@@ -1,6 +1,7 @@
 package app.profile.photo
 
 import android.app.Activity
+import backend.ProgramHost
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
@@ -30,15 +31,12 @@ import backend.awaitOnMain
 import backend.startedProgram
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.runTest
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uk.quavovo.android.platform.CropActivity
@@ -54,13 +52,7 @@ class BasePhotoStepTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
     @get:Rule(order = 0)
-    val host = object : ExternalResource() {
-        override fun before() {
-            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
-        }
-
-        override fun after() = stopKoin()
-    }
+    val host = ProgramHost()
 
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()

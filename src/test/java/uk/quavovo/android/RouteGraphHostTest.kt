@@ -1,6 +1,7 @@
 package uk.quavovo.android
 
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import backend.ProgramHost
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -11,13 +12,10 @@ import app.route.SettingsScreen
 import app.route.StartScreen
 import backend.awaitOnMain
 import backend.startedProgram
-import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The shell MainActivity shows hosts the route graph: the started program shows the graph's scenes. */
@@ -25,13 +23,7 @@ import org.robolectric.RobolectricTestRunner
 class RouteGraphHostTest {
     // An earlier test's leftover coroutine failures would fail the compose rule's start.
     @get:Rule(order = 0)
-    val host = object : ExternalResource() {
-        override fun before() {
-            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
-        }
-
-        override fun after() = stopKoin()
-    }
+    val host = ProgramHost()
 
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
