@@ -32,7 +32,7 @@ class PinPurchaseTest {
         }.data.id!!
         Backend.store.users[myId]!!.balance = 50
         val viewModel = koin.get<PurchaseViewModel>()
-        awaitOnMain { viewModel.getState().profile.id.isNotEmpty() }
+        awaitOnMain { viewModel.getState().profile.balance == 50.0 } // its first profile reads have landed
 
         viewModel.onEvent(PurchasePin("pin1"))
         awaitOnMain { viewModel.getState().purchasePinResult is RequestHolder && viewModel.getState().profile.balance == 30.0 }
