@@ -17,6 +17,7 @@ import app.serializers.AccountModel
 import auth.GoogleAuthBody
 import backend.Backend
 import backend.Served
+import backend.freshUiDispatcher
 import backend.withoutInfiniteAnimations
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -70,6 +71,7 @@ class SplashViewModelTest {
             single { FirebaseAuthSource() }
         })
         before(GlobalContext.get())
+        freshUiDispatcher()
         withoutInfiniteAnimations()
         Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
         return GlobalContext.get()

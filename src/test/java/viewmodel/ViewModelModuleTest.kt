@@ -9,6 +9,7 @@ import app.auth.ui.AuthViewModel
 import app.camera.settings.CameraSettingsViewModel
 import app.notifications.NotificationsViewModel
 import backend.Served
+import backend.freshUiDispatcher
 import backend.withoutInfiniteAnimations
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -47,6 +48,7 @@ class ViewModelModuleTest {
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("vm").setApiKey("key").build())
         }
+        freshUiDispatcher()
         withoutInfiniteAnimations()
         Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
         val koin = GlobalContext.get()

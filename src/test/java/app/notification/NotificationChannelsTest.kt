@@ -1,5 +1,6 @@
 package app.notification
 
+import backend.freshUiDispatcher
 import backend.withoutInfiniteAnimations
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -30,6 +31,7 @@ class NotificationChannelsTest {
         manager.createNotificationChannel(NotificationChannel("General Notifications", "old", 3))
         // The program starts: MainActivity's ad helper comes from the platform singles
         // (StorageModule's DefinitionLambda 9), which create the channels.
+        freshUiDispatcher()
         withoutInfiniteAnimations()
         Robolectric.buildActivity(MainActivity::class.java).setup()
 

@@ -16,6 +16,7 @@ import app.database.SchemaMigration
 import app.profile.ProfileRepository
 import app.profile.components.ProfileComponents
 import backend.awaitOnMain
+import backend.freshUiDispatcher
 import content.ActivityContent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -67,6 +68,7 @@ class SettingsViewModelTest {
     @Test
     fun pickedDarkThemeIsTheThemeDrawn() {
         var dark: Boolean? = null
+        freshUiDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         ActivityContent.set(activity) { dark = AppTheme.isDarkTheme(currentComposer) }
         awaitOnMain(stepMs = 100) { dark != null }
