@@ -57,6 +57,9 @@ class SocketClient(private val httpClient: HttpClient) {
     val status: MutableStateFlow<ConnectionState>
         get() = connectionState
 
+    /** The events sent while the socket was being opened (its token read), emitted once it is. */
+    private val waiting = ArrayList<() -> Unit>()
+
     /** Every listener given to [on], attached again to each new socket. */
     private val listeners = CopyOnWriteArrayList<Pair<String, Emitter.Listener>>()
 
@@ -117,6 +120,7 @@ class SocketClient(private val httpClient: HttpClient) {
         socket = created
         log("Socket status -> connecting")
         created.connect()
+        waiting.toList().also { waiting.clear() }.forEach { it() }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -145,10 +149,16 @@ class SocketClient(private val httpClient: HttpClient) {
 
     /**
      * Emits [event] with the JSON text [jsonResponseBody]; the server's ack reaches [callback] as
-     * text. Without a socket the event is only logged.
+     * text. While the socket is being opened the event waits for it; with none at all it is only logged.
      */
+    @Synchronized
     fun sendEvent(event: SocketEventName, jsonResponseBody: String, callback: ((String?) -> Any?)?) {
-        val current = socket ?: return log("$event -> not sent, no socket")
+        val current = socket
+        if (current == null) {
+            if (connectionState.value == ConnectingState) waiting += { sendEvent(event, jsonResponseBody, callback) }
+            else log("$event -> not sent, no socket")
+            return
+        }
         log("$event <- $jsonResponseBody")
         current.emit(event.name, arrayOf<Any>(jsonResponseBody), AckListener(this, event, callback))
     }
