@@ -172,10 +172,14 @@ class ChatViewModelTest {
         strangerSocket.connect()
         eventually { strangerSocket.state.value.takeIf { it == app.realtime.ConnectedState } }
         strangerSocket.sendEvent(PingEvent("send-instant-message"), buildJsonObject { put("endUser", myId) }.toString(), null)
-
-        val viewModel = ChatViewModel(
-            ApiService(), LanguageManager(profiles), AppContainer(repository), session, DeviceIdProvider(), SnackbarState()
-        ).also { viewModels.put("chats", it) }
+        // The list opens with no connection: its own start opens one (held here until the list has
+        // asked for its first pages), and those pages wait for it.
+        socket.resetState()
+        val viewModel = synchronized(socket) {
+            ChatViewModel(
+                ApiService(), LanguageManager(profiles), AppContainer(repository), session, DeviceIdProvider(), SnackbarState()
+            ).also { viewModels.put("chats", it) }
+        }
         val chat = eventually {
             viewModel.scrollFlow.value.items.map { it as GetChatListEntity }.firstOrNull { it.endUserId == friendId }
         }
