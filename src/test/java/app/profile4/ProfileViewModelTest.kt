@@ -5,6 +5,7 @@ import app.profile3.Gender
 import app.profile3.ProfileModel
 import app.result.RequestHolder
 import backend.awaitOnMain
+import backend.launched
 import backend.startedProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ class ProfileViewModelTest {
     @Test
     fun theBaseProfileIsSaved() {
         val (koin, _) = startedProgram("base-${System.nanoTime()}@mail.example")
+        awaitOnMain { koin.launched() } // the launch's profile, stored late, would be read back as the saved one
         val viewModel = koin.get<ProfileViewModel>()
         viewModel.onEvent(Nickname(TextFieldValue("alex")))
         viewModel.onEvent(SelectGender(Gender.MALE))
