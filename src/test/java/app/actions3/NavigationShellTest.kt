@@ -1,6 +1,8 @@
 package app.actions3
 
+import backend.awaitOnMain
 import backend.freshUiDispatcher
+import backend.launched
 import backend.startedProgram
 import android.os.Looper
 import app.country.CountryModel
@@ -27,6 +29,7 @@ class NavigationShellTest {
     fun profileOpensItsFirstUnfinishedStep() {
         freshUiDispatcher()
         val (koin, _) = startedProgram("first-step@mail.example")
+        awaitOnMain { koin.launched() } // the launch's own step, opened late, would cover the test's
         val navigation = koin.get<NavigationViewModel>()
 
         navigation.navigateByProfile(ProfileModel(completedBaseInfo = true, uploadedProfileImage = false))
