@@ -154,12 +154,12 @@ object ViewModelModule {
         // profile requests, as the deck's handlers reload the profile through them.
         module.viewModel {
             app.chat.actions.ProfileViewModel(
-                get(), get(), get(), get<app.download.SessionDataSource>().imageRepository, app.media.MediaPicker(), app.analytics.AnalyticsTracker(), get(),
+                get(), get(), get(), get<app.download.SessionDataSource>().imageRepository, get<app.media.MediaPicker>(), app.analytics.AnalyticsTracker(), get(),
                 get(), get(), get(), get(), get(), get(),
             )
         }
         // Another user's profile (ScreenFactory asks for it by class, with the route's id).
-        module.viewModel { params -> app.profile5.ProfileViewModel(params.get(), get(), get(), app.profile5.ReactionApis(get()), app.media.MediaPicker(), get(), get()) }
+        module.viewModel { params -> app.profile5.ProfileViewModel(params.get(), get(), get(), app.profile5.ReactionApis(get()), get<app.media.MediaPicker>(), get(), get()) }
         // The conversation screen's (the chat route's user or chat id).
         module.chatViewModel()
         // The fallback scene's (ScreenSceneFactory's else, ChatScreens.MainScreen) and the verification badge's page (22).

@@ -17,15 +17,18 @@ import app.ui.home.HomeContent
 /**
  * Preview dialog state, plus sections that are each created lazily on their first show call.
  */
-class PreviewScreen : SessionProvider, org.koin.core.component.KoinComponent {
+class PreviewScreen : SessionProvider, org.koin.core.component.KoinComponent, app.matched.MatchState {
     override fun session(): ComposableSpec = ChatScreens.getKoin()
-    val isOpen = MutableStateFlow(false)
+    override val isOpen = MutableStateFlow(false)
     private val imageUrl = mutableStateOf("")
     private val title = mutableStateOf("")
+    // The match screen's two photos: configure's first (the matched user's) and its second (mine).
+    override val firstImageUrl get() = imageUrl
+    override val secondImageUrl get() = title
     /**
      * Set by configure(). Reading it before then throws UninitializedPropertyAccessException.
      */
-    lateinit var goToPreviewChat: () -> Unit
+    override lateinit var goToPreviewChat: () -> Unit
     /**
      * SYNCHRONIZED makes each section get built once, even if several threads reach it first at
      * the same time.
@@ -59,7 +62,7 @@ class PreviewScreen : SessionProvider, org.koin.core.component.KoinComponent {
         }
         // While the dialog is open, back closes it instead of leaving the screen.
         Page.BackHandler(isOpen.value, onDismiss)
-        AppUiHelpers.LtrContent { HomeContent(11, imageLoadError, this@PreviewScreen) }
+        AppUiHelpers.LtrContent { HomeContent(11, imageLoadError, this@PreviewScreen)(androidx.compose.runtime.currentComposer, 0) }
     }
 
     @Composable

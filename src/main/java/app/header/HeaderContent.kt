@@ -5,14 +5,11 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.generated.resources.Res
 import app.generated.resources.ic_close
@@ -20,7 +17,7 @@ import app.matched.MatchDismiss
 import app.matched.MatchState
 import org.jetbrains.compose.resources.painterResource
 
-/** The match screen's header ([kind] 10): a close button and its title. */
+/** The match screen's header ([kind] 10): its close button. */
 class HeaderContent(val state: MatchState, val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
@@ -32,10 +29,6 @@ class HeaderContent(val state: MatchState, val kind: Int) : (Any?, Any?) -> Any?
                     IconButton(MatchDismiss(state, 0)::invoke, Modifier.align(Alignment.TopEnd).padding(8.dp)) {
                         Image(painterResource(Res.drawable.ic_close), "close", colorFilter = ColorFilter.tint(Color.White))
                     }
-                    Text(
-                        state.title.value, Modifier.fillMaxWidth().padding(top = 48.dp), color = Color.White,
-                        textAlign = TextAlign.Center, style = MaterialTheme.typography.titleLarge,
-                    )
                 }
             }
         }

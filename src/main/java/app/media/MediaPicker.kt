@@ -1,18 +1,10 @@
 package app.media
 
-import kotlinx.coroutines.flow.MutableStateFlow
-
 /**
- * The match a like made, as the screens show it: the matched user's photo, mine, and what its
- * button does (the profile screen's opens the chat); null while none is shown.
+ * The match a like made, as the view models name it: the match screen, app.balance.PreviewScreen
+ * (the Koin single the shell shows), one class under two names.
  */
-class MediaPicker {
-    val match = MutableStateFlow<Match?>(null)
+typealias MediaPicker = app.balance.PreviewScreen
 
-    /** Shows the match: [messageText] the matched user's photo, [metadata] mine. */
-    fun sendMessage(messageText: String, metadata: String, onComplete: () -> Unit) {
-        match.value = Match(messageText, metadata, onComplete)
-    }
-
-    class Match(val photo: String, val myPhoto: String, val onComplete: () -> Unit)
-}
+/** Shows the match: [messageText] the matched user's photo, [metadata] mine, [onComplete] its button's way on to the chat. */
+fun MediaPicker.sendMessage(messageText: String, metadata: String, onComplete: () -> Unit) = configure(messageText, metadata, onComplete)

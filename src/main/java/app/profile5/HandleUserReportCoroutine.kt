@@ -1,5 +1,6 @@
 package app.profile5
 
+import app.media.sendMessage
 import androidx.lifecycle.viewModelScope
 import app.route.ProfilePhotoPrefix
 import app.model2.LikeUserModel

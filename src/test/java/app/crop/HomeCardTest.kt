@@ -98,6 +98,22 @@ class HomeCardTest {
         assertTrue(runBlocking { api.getActivityList(1, "disliked") }.data.none { it._id == top.id })
     }
 
+    /** Job 30's match on the deck: liking one who liked me shows the match screen over the scene; its button opens the chat with them. */
+    @Test
+    fun job30_aMatchShowsItsScreenWhoseButtonOpensTheChat() {
+        homeScene("card-match-${System.nanoTime()}@mail.example")
+        val liker = runBlocking { api.getActivityList(1, "likedYou") }.data.first()._id
+        val label = runBlocking { getString(app.ui.home.introButton) }
+
+        deck.onEvent(app.chat.actions.LikeProfile(liker))
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(label).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(label).performClick()
+
+        val navigator = koin.get<app.actions3.NavigationViewModel>().navController!!
+        awaitOnMain { navigator.backStack.stack.value.last().route == app.route.ChatScreen.INSTANCE.route + "?userId=$liker" }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(label).fetchSemanticsNodes().isEmpty() }
+    }
+
     /** Job 31 on the deck: the top card's dislike reaches the server and the deck deals on; its filters dialog opens and closes. */
     @Test
     fun job31_theTopCardsDislikeDealsOnAndTheFiltersDialogCloses() {

@@ -90,13 +90,13 @@ class ProfileViewModelTest {
         assertEquals(GoToPreviewGallery(other, photo), preview)
 
         UserAction(viewModel, 3).invoke()
-        awaitOnMain { viewModel.getState().likeByUser && viewModel.syncRepository.match.value != null }
+        awaitOnMain { viewModel.getState().likeByUser && viewModel.syncRepository.isOpen.value }
 
         val like = (viewModel.getState().likeUserResult as RequestHolder).value as LikeUserModel
         assertTrue(like.matched)
-        assertTrue(viewModel.syncRepository.match.value!!.photo.endsWith("/v1/files/profile/${like.profileImg}"))
+        assertTrue(viewModel.syncRepository.firstImageUrl.value.endsWith("/v1/files/profile/${like.profileImg}"))
         // The match's button opens the chat with them, after the like has sent the screen back.
-        viewModel.syncRepository.match.value!!.onComplete()
+        viewModel.syncRepository.goToPreviewChat()
         val events = mutableListOf<ThresholdOutcome>()
         awaitOnMain { viewModel.eventChannel.tryReceive().getOrNull()?.let { events += it }; events.size == 2 }
         assertEquals(listOf(NavigateBack, GotoViewChat(other)), events)

@@ -148,5 +148,7 @@ internal fun MainScaffoldContent(
             graphBuilder(navigator, inviteFlowViewModel, navigationViewModel, snackbarHostState)
         }
         AppNavHost(navigator, startDestination, null, transitions, builder)
+        // A like's match (either profile view model's), over whichever scene is shown.
+        org.koin.compose.koinInject<app.balance.PreviewScreen>().showDialog()
     }
 }

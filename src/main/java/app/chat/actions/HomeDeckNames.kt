@@ -52,7 +52,7 @@ fun ProfileResultUpdate(viewModel: ProfileViewModel, result: app.result.Result, 
 val ProfileModel.details: app.profile3.PublicProfileModel get() = publicProfile
 val app.profile3.PublicProfileModel.mainPhoto: app.file.FileModel? get() = primaryFile
 
-fun app.media.MediaPicker.open(photo: String, myPhoto: String, onComplete: () -> Unit) = sendMessage(photo, myPhoto, onComplete)
+fun app.media.MediaPicker.open(photo: String, myPhoto: String, onComplete: () -> Unit) = configure(photo, myPhoto, onComplete)
 
 val player.PlaybackStateHolder.stateBuilder get() = builder
 fun player.PlaybackStateHolder.applyState(item: androidx.media3.common.MediaItem, attributes: androidx.media3.common.AudioAttributes) =

@@ -190,6 +190,13 @@ private fun HomeDeck(viewModel: app.chat.actions.ProfileViewModel, navController
     val tour = koin.get<app.actions.TutorialOverlayState>()
     // The tutorial's hide-then-callback task outlives the overlay, so its scope is the scene's.
     val tourScope = androidx.compose.runtime.rememberCoroutineScope()
+    // The deck's navigation actions (a card's photo tap, the match's way on to the chat) go to the first
+    // commit's EventDispatcher: the chat with a user, the photo preview. Nothing sends its other five objects.
+    val navigate = androidx.compose.runtime.remember(navController) {
+        app.chat.actions.EventDispatcher({ app.actions3.ApiRequestFunction(navController, 2)(it, null) }, {}, {}, app.actions3.ApiRequestFunction(navController, 0),
+            {}, {}, tourScope, {}, viewModel, androidx.compose.material3.SnackbarHostState())
+    }
+    ObserveAsEvents(viewModel.events, navigate)
     // Job 45: the deck asks for the notification permission (API 33+); denied once, the system's notification settings open.
     app.permission.notification.NotificationPermissionScreen.requestPermission { granted -> if (!granted) koin.get<app.actions.SystemIntents>().openNotificationSettings() }
     androidx.compose.foundation.layout.Box(Modifier.fillMaxSize()) {
@@ -203,7 +210,7 @@ private fun HomeDeck(viewModel: app.chat.actions.ProfileViewModel, navController
             }
         }
         @Suppress("UNCHECKED_CAST")
-        (app.chat.actions.SheetBodyLambda(state, Modifier, navController, { e: Any? -> viewModel.onEvent(e as app.chat.actions.ProfileAction) }, androidx.compose.runtime.rememberCoroutineScope(),
+        (app.chat.actions.SheetBodyLambda(state, Modifier, navController, { e: Any? -> if (e is app.chat.actions.NavigationAction) navigate(e) else viewModel.onEvent(e as app.chat.actions.ProfileAction) }, androidx.compose.runtime.rememberCoroutineScope(),
         androidx.compose.runtime.remember { androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>() }, koin.get(), koin.get()) as (androidx.compose.runtime.Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0)
     }
     // The swipe tutorial over the deck, while the feature-flag collector has it shown (the first

@@ -122,8 +122,8 @@ class ProfileViewModelTest {
         assertTrue(liker in activity(client, "matches"))
         assertEquals(cards - 1, viewModel.state.list.size)
         // The match is shown (ResultHandler), with the matched user's photo.
-        awaitOnMain { mediaPicker.match.value != null }
-        assertTrue(mediaPicker.match.value!!.photo.contains("/v1/files/profile/"))
+        awaitOnMain { mediaPicker.isOpen.value }
+        assertTrue(mediaPicker.firstImageUrl.value.contains("/v1/files/profile/"))
     }
 
     @Test
