@@ -75,11 +75,14 @@ object UiUtils {
     @JvmStatic
     fun toDp(px: Int, composer: Composer): Float = AppUiHelpers.pxToDp(px, composer)
 
-    /** The last page of a profile's pager: its name and bio (three lines unless [expanded]); a tap hands [profile] to [onEvent]. */
+    /**
+     * The last page of a profile's pager: its name and bio (three lines unless [expanded]). [onEvent]
+     * (app.chat.CallbackDispatcher 12, held) takes a String no file tells, so nothing calls it.
+     */
     @Composable
     @JvmStatic
     fun showEventContainer(profile: PublicProfileModel, expanded: Boolean, onEvent: (Any?) -> Unit) {
-        Column(Modifier.fillMaxWidth().clickable { onEvent(profile) }.padding(16.dp)) {
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Text(profile.viewName, style = MaterialTheme.typography.titleMedium)
             val bio = profile.bio
             if (bio != null) Text(bio, style = MaterialTheme.typography.bodyMedium, maxLines = if (expanded) Int.MAX_VALUE else 3)
