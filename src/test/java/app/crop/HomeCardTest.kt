@@ -12,6 +12,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performSemanticsAction
 import api.RemoteApi
 import app.chat.actions.ProfileViewModel
@@ -111,7 +113,21 @@ class HomeCardTest {
 
         val navigator = koin.get<app.actions3.NavigationViewModel>().navController!!
         awaitOnMain { navigator.backStack.stack.value.last().route == app.route.ChatScreen.INSTANCE.route + "?userId=$liker" }
+        assertEquals(app.route.ChatScreen.INSTANCE.route + "?userId=$liker", navigator.backStack.stack.value.last().route)
         compose.waitUntil(10_000) { compose.onAllNodesWithText(label).fetchSemanticsNodes().isEmpty() }
+    }
+
+    /** Job 34 from the deck: the top card's photo opens the photo preview on it (EventDispatcher). */
+    @Test
+    fun job34_theTopCardsPhotoOpensThePreview() {
+        val top = homeScene("card-photo-${System.nanoTime()}@mail.example")
+
+        compose.onAllNodesWithContentDescription("homeImg").onLast().performClick()
+
+        val navigator = koin.get<app.actions3.NavigationViewModel>().navController!!
+        val preview = app.route.PreviewGalleryScreen.INSTANCE.route + "?profileId=${top.id}"
+        awaitOnMain { navigator.backStack.stack.value.last().route.startsWith(preview) }
+        assertTrue(navigator.backStack.stack.value.last().route.startsWith(preview))
     }
 
     /** Job 31 on the deck: the top card's dislike reaches the server and the deck deals on; its filters dialog opens and closes. */
