@@ -36,6 +36,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -85,6 +86,7 @@ class ProfileScenesTest {
         compose.onNodeWithText("Privacy").performScrollTo().performClick()
 
         awaitOnMain { navigator.backStack.stack.value.last().route == PrivacyScreen.route }
+        assertEquals(PrivacyScreen.route, navigator.backStack.stack.value.last().route)
     }
 
     @Test
@@ -104,6 +106,7 @@ class ProfileScenesTest {
         compose.onNodeWithText("Message").performClick()
 
         awaitOnMain { navigator.backStack.stack.value.last().route.startsWith(ChatScreen.INSTANCE.route + "?userId=$id") }
+        assertTrue(navigator.backStack.stack.value.last().route.startsWith(ChatScreen.INSTANCE.route + "?userId=$id"))
     }
 
     @Test
@@ -120,6 +123,7 @@ class ProfileScenesTest {
         compose.onNodeWithText("Save").performClick()
 
         awaitOnMain { profile(token)["publicData"]?.jsonObject?.get("viewName")?.jsonPrimitive?.content == "Alex" }
+        assertEquals("Alex", profile(token)["publicData"]?.jsonObject?.get("viewName")?.jsonPrimitive?.content)
     }
 
     @Test
@@ -132,6 +136,7 @@ class ProfileScenesTest {
         compose.onNodeWithText("Back").performClick()
 
         awaitOnMain { navigator.backStack.stack.value.size == 1 }
+        assertEquals(1, navigator.backStack.stack.value.size)
     }
 
     private fun profile(token: String) = runBlocking {

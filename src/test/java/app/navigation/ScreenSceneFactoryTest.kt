@@ -166,5 +166,6 @@ class ScreenSceneFactoryTest {
         compose.onNodeWithContentDescription("Go Back").performClick()
 
         awaitOnMain { navigator.backStack.stack.value.size == 1 }
+        assertEquals(1, navigator.backStack.stack.value.size)
     }
 }
