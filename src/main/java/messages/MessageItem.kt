@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.foundation.layout.Box
 import app.chat.model.AudioMessage
 import app.chat.preview.ProfileScreenContent
-import app.chat3.PlayOrStopVoice
+import action.ChatEventDispatcher
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
@@ -40,12 +40,13 @@ fun MessageItem(
         modifier = Modifier.fillMaxWidth().clickable { selected.value = message }.padding(horizontal = 12.dp, vertical = 4.dp),
     ) {
         if (message.type == app.serialization.MessageKind.VOICE.value) {
-            // A voice message: its play/pause button follows the app's voice player.
+            // A voice message: its play/pause button follows the app's voice player; a tap plays or
+            // stops it (ChatEventDispatcher 5, PlayOrStopVoice).
             val player = org.koin.compose.koinInject<player.MediaPlayerController>()
             val me = org.koin.compose.koinInject<app.download.SessionDataSource>().userStore.currentUser().id
             val playerState = remember { mutableStateOf(player.publicState.value) }
             LaunchedEffect(player) { player.publicState.collect { playerState.value = it } }
-            Box(Modifier.clickable { onAction(PlayOrStopVoice(message)) }) {
+            Box(Modifier.clickable(onClick = { ChatEventDispatcher(onAction, message, 5).invoke() })) {
                 ProfileScreenContent(playerState, AudioMessage(message.remoteId), message.senderUser == me).Content()
             }
         }
