@@ -48,7 +48,6 @@ import app.navigation.graph.ProfilePhotoScreen
 import app.navigation.graph.ProfileScreen
 import app.navigation.graph.SafetyScreen
 import app.route.SignInScreen
-import app.auth.ui.SignInScene
 import app.account2.DeleteAccountScene
 import app.route.StartScreen
 import app.route.SubscriptionScreen
@@ -95,7 +94,7 @@ class RouteGraph(
           // Each capture is cast only once the first destination that needs it is reached.
           val navController = thirdCapture as NavController
           // The first run's sign-in (the start scene's language step opens it).
-          NavBuilder.destination(navBuilder, SignInScreen.route.path, ChannelFactory.create(), ComposableContent(-1290263157, SignInScene(fourthCapture as SnackbarHostState), true))
+          NavBuilder.destination(navBuilder, SignInScreen.route.path, ChannelFactory.create(), ComposableContent(-1290263157, app.collections.ContentLambda(fourthCapture as SnackbarHostState, 1), true))
           NavBuilder.destination(navBuilder,
                 WelcomeScreen.route.path,
                 ChannelFactory.create(),
