@@ -6,11 +6,9 @@ import app.download.ImageRepository
 import app.profile3.ProfileModel
 import app.proxy.ComposeUtils
 import app.result.Result
-import common.Errors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import org.jetbrains.compose.resources.getString
 import reward.ClaimRewardModel
 import reward2.DailyRewardModel
 import reward2.RewardListModel
@@ -167,12 +165,9 @@ class AdLoadingCoroutine(private val viewModel: PurchaseViewModel) : suspend (Co
     }
 }
 
-/** The rewarded ad ended while still loading, so nothing was shown or earned: the failure toast. */
+/** The rewarded ad ended while still loading, so nothing was shown or earned: the failure toast (showErrorToastEffect). */
 class AdRewardCoroutine(private val viewModel: PurchaseViewModel) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.uiState.update { viewModel.getState().copy(adRewardLoading = false) }
-        viewModel.eventChannel.send(ShowErrorToast(getString(Errors.adRewardFailed)))
-    }
+    override suspend fun invoke(scope: CoroutineScope) = showErrorToastEffect(viewModel)
 }
 
 /** After a rewarded ad: the profile, with the coins the ad earned. */
