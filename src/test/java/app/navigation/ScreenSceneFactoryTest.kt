@@ -124,7 +124,8 @@ class ScreenSceneFactoryTest {
         awaitOnMain { compose.onAllNodesWithText("****AdminChat****", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("****AdminChat****", substring = true).performClick()
 
-        awaitOnMain { navigator.backStack.stack.value.last().route == NotificationsScreen.route }
+        // A row's single tap waits out the double-tap timeout on the compose clock, which waitUntil runs.
+        compose.waitUntil(10_000) { navigator.backStack.stack.value.last().route == NotificationsScreen.route }
     }
 
     @Test
