@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
@@ -31,8 +30,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.generated.resources.Res
-import app.generated.resources.cancel
-import app.generated.resources.confirm
 import app.generated.resources.image
 import app.generated.resources.voiceMessage
 import app.image.Image2
@@ -156,17 +153,11 @@ fun rememberMediaPicker(scope: CoroutineScope, config: MediaPickerConfig, onPick
 suspend fun ImageUploader.upload(media: ByteArray, onEvent: (ChatEvent) -> Unit) =
     onEvent(ChatEvent.ImagePicked(MediaResult.Success(Image2(media, ImageFormat.WEBP, 0, 0))))
 
-/** The camera permission's question; the answer goes to [onResult]. */
+/** The camera permission's request (permission.CameraPermission); whether it is granted goes to [onResult]. */
 object CameraPermission {
     @Composable
-    fun Dialog(onResult: (Boolean) -> Unit) {
-        AlertDialog(
-            onDismissRequest = { onResult(false) },
-            confirmButton = { TextButton({ onResult(true) }) { Text(stringResource(Res.string.confirm)) } },
-            dismissButton = { TextButton({ onResult(false) }) { Text(stringResource(Res.string.cancel)) } },
-            text = { Text(stringResource(Res.string.image)) },
-        )
-    }
+    fun Dialog(onResult: (Boolean) -> Unit) =
+        permission.CameraPermission.requestPermission { onResult(it == permission.PermissionResult.GRANTED) }
 }
 
 /** The dialog closes; a granted permission closes the panel (the capture itself is the camera screen's). */

@@ -71,7 +71,7 @@ class VoiceRecordingContentTest {
         client.get("$base/v1/users/profile").body<JsonObject>()["data"]!!.jsonObject["id"]!!.jsonPrimitive.content
     }
 
-    /** Job 53: the chat's attachment panel shows while the attach menu is open; its close button closes it. */
+    /** Job 53: the chat's attachment panel shows while the attach menu is open; its close button, or a granted camera permission, closes it. */
     @Test
     fun job53_theAttachmentPanelShowsAndItsCloseButtonClosesIt() {
         val (koin, token) = startedProgram("panel-a-${System.nanoTime()}@mail.example")
@@ -107,6 +107,13 @@ class VoiceRecordingContentTest {
         compose.onNodeWithContentDescription("close").performClick()
         compose.waitUntil(5_000) { !viewModel.getUiState().showAddPhoto }
         org.junit.Assert.assertFalse(viewModel.getUiState().showAddPhoto)
+        // The camera button asks for the system camera permission: once granted, the panel closes.
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(android.Manifest.permission.CAMERA)
+        viewModel.onEvent(ChatEvent.ShowAttachMenu)
+        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("camera").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("camera").performClick()
+        compose.waitForIdle()
+        compose.waitUntil(5_000) { !viewModel.getUiState().showAddPhoto }
         awaitOnMain { koin.get<app.chat.ChatRepository>().database.getChat("****AdminChat****") != null }
     }
 }
