@@ -9,6 +9,7 @@ import com.ironsource.mediationsdk.IronSource
 import com.vungle.ads.VunglePrivacySettings
 import org.json.JSONException
 import org.json.JSONObject
+import profile.dto.ProviderFactory
 
 // Used in SdkInitCoroutine — logs adapter status, then applies GDPR decision.
 class AdMobInitListener(private val owner: ConsentManager) : OnInitializationCompleteListener {

@@ -67,6 +67,14 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                 return new kotlinx.serialization.internal.ArrayListSerializer(p0_2.a);
             case 21:
                 return "Admob is not initialized";
+            case 22:
+                return "Admob Consent -> Has consent to show ads";
+            case 23:
+                return "Admob Consent -> No consent to show ads";
+            case 24:
+                return "Admob Consent -> Can show personalized ads";
+            case 25:
+                return "Admob Consent -> Can't show personalized ads";
             case 26:
                 return "AdmobHelper --> stale ad removed";
             case 27:
