@@ -2,7 +2,6 @@ package app.profile.photo
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.action.ProfileUpdateAction
 import app.actions3.NavigationViewModel
 import app.config.ServiceHolder
 import app.core.ApiService
@@ -57,10 +56,9 @@ class PhotoUploadViewModel(
     val pendingUploads = MutableStateFlow<List<Any>>(emptyList())
 
     init {
-        // Every profile the store emits goes into the state (as ForwardEventContinuation, the
-        // compiled form of this step, does).
+        // Every profile the store emits goes into the state.
         repository.profileStore.profileFlow()
-            .onEach { updateState(ProfileUpdateAction(3, this, it)) }
+            .onEach(ForwardEventContinuation(this, null) as suspend (app.profile3.ProfileModel) -> Unit)
             .launchIn(viewModelScope)
     }
 
