@@ -9,8 +9,8 @@ object DeleteChat : ChatsEvent()
 /** Closes the delete dialog without deleting. */
 object DismissDeleteChatDialog : ChatsEvent()
 
-/** Effect: open the chat with [chatId]. */
-data class NavigateToChat(val chatId: String)
+/** Effect: open the chat with [GotoChat.chatId]. */
+typealias NavigateToChat = GotoChat
 
-/** Effect: open the chat with the user [userId] (an accepted message request). */
-data class NavigateToUserChat(val userId: String)
+/** Effect: open the chat with the user [GotoChatByUserId.userId] (an accepted message request). */
+typealias NavigateToUserChat = GotoChatByUserId
