@@ -81,7 +81,7 @@ class ChatViewModel(
         appContainer.syncChats().launchIn(viewModelScope)
         sessionDataSource.refreshSession().launchIn(viewModelScope)
         languageManager.language
-            .onEach { value -> uiState.update { state -> state.copy(isHejri = value.tag != "en") } }
+            .onEach { ChatLanguageUpdater(this@ChatViewModel).update(it) }
             .launchIn(viewModelScope)
         viewModelScope.launch {
             val chatsPaging = appContainer.chatsPaging
