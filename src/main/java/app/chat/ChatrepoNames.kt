@@ -142,13 +142,11 @@ suspend fun ProfileStateSource.update(profile: ProfileModel) =
 /** [update], under the name the upload coroutine calls it by. */
 suspend fun ProfileStateSource.updateState(profile: ProfileModel) = update(profile)
 
-/** A new chat the server announced ("new-chat"): its row, members and last message are stored. */
-internal suspend fun saveNewChat(repository: ChatRepository, chat: ChatSettings) =
-    repository.database.saveSyncResponse(chat.profile)
+/** A new chat the server announced ("new-chat"): its row, members and last message are stored (UpdateCoroutine). */
+internal suspend fun saveNewChat(repository: ChatRepository, chat: ChatSettings) = UpdateCoroutine(repository, chat).invoke()
 
-/** A chat the server sent again: stored as a new chat is. */
-internal suspend fun saveChatDetails(repository: ChatRepository, chat: ChatDto) =
-    repository.database.saveSyncResponse(chat)
+/** A chat the server sent again: stored as a new chat is (InsertCoroutine). */
+internal suspend fun saveChatDetails(repository: ChatRepository, chat: ChatDto) = InsertCoroutine(repository, chat).invoke()
 
 /** A new message ("new-message"): the server's copy is stored. */
 internal fun saveNewMessage(repository: ChatRepository, response: MessageResponseDto) =
@@ -162,9 +160,8 @@ internal fun saveMessageUpdate(repository: ChatRepository, response: MessageResp
 internal fun saveMessageEvent(repository: ChatRepository, response: MessageResponseDto) =
     repository.database.saveMessageEntity(response.data, true)
 
-/** A message request ("instant-message"): stored with its sender's and receiver's profiles. */
-internal suspend fun saveInstantMessage(repository: ChatRepository, message: InstantMessageDto) =
-    repository.database.saveChatsWithMembers(listOf(message))
+/** A message request ("instant-message"): stored with its sender's and receiver's profiles (SaveListCoroutine). */
+internal suspend fun saveInstantMessage(repository: ChatRepository, message: InstantMessageDto) = SaveListCoroutine(repository, message).invoke()
 
 /**
  * The peer read the chat ("message-seen"): the signed-in user's messages up to the timestamp are
