@@ -21,8 +21,9 @@ data class SelectOption(val option: Int) : ChatAction()
 
 data object OpenChat : ChatAction()
 
-/** The picker's search field. */
-data class SearchTextChanged(val text: TextFieldValue) : ChatAction()
+/** The picker's search field: the first commit's CountryQueryChange. */
+typealias SearchTextChanged = CountryQueryChange
+val CountryQueryChange.text: TextFieldValue get() = value
 
 data object RefreshData : ChatAction()
 
