@@ -90,7 +90,7 @@ class ChatViewModel(
                 .collect { messagesFlow.value = it }
         }
         appContainer.observeRequestCount()
-            .onEach { count -> uiState.update { state -> state.copy(imCount = count) } }
+            .onEach(UpdateStateLoopEffect(this, null) as suspend (Long) -> Unit)
             .launchIn(viewModelScope)
         viewModelScope.launch {
             val requestsPaging = appContainer.requestsPaging
