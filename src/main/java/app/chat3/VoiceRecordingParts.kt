@@ -121,6 +121,8 @@ fun RecordingStoppedBar(
 /** The bar while a voice message records: its seconds, cancel (nothing is sent) and stop (it is sent). */
 @Composable
 fun RecordingBar(state: MutableState<ContentUiState>, onEvent: (ChatEvent) -> Unit) {
+    // Its seconds count while it records (the first commit's recordingTickCoroutine).
+    androidx.compose.runtime.LaunchedEffect(state.value.recordState) { recordingTickCoroutine(state) }
     Surface(Modifier.fillMaxWidth()) {
         Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             IconButton({ onEvent(ChatEvent.CancelRecording) }) { Image(painterResource(ChatDrawables.close), "cancel recording") }

@@ -41,7 +41,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A voice message in the started program's conversation scene: its play button (ProfileScreenContent) plays it. */
+/** A voice message in the started program's conversation scene: its play button (ProfileScreenContent) plays it; the recording bar counts its seconds. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceMessageSceneTest {
     @get:Rule(order = 0)
@@ -106,5 +106,14 @@ class VoiceMessageSceneTest {
         org.junit.Assert.assertEquals(voice.id, viewModel.player.publicState.value.id)
         viewModel.player.release()
         awaitOnMain { koin.get<app.chat.ChatRepository>().database.getChat("****AdminChat****") != null }
+    }
+
+    /** Job 52: while a voice message records, its bar counts the seconds. */
+    @Test
+    fun job52_theRecordingBarCountsTheSeconds() {
+        val state = androidx.compose.runtime.mutableStateOf(PreviewChatState(voiceRecordState = player.VoiceRecordState.Recording))
+        compose.setContent { RecordingBar(state) {} }
+        compose.mainClock.advanceTimeBy(2_500)
+        org.junit.Assert.assertEquals(2, state.value.recordingSeconds.intValue)
     }
 }
