@@ -179,14 +179,17 @@ class MainActivity : ComponentActivity(), SessionProvider {
 }
 
 /**
- * Starts the ads: when the ad settings allow them and the consent lets ads be requested, the
- * AdHelper initialises the ad SDKs on its first load (it does nothing before it has the activity).
+ * Starts the ads: when the ad settings allow them, the consent form shows where consent is
+ * required, and once it is dismissed (ads.ConsentFormDismissedListener) the AdHelper initialises
+ * the ad SDKs on its first load if the consent lets ads be requested (it does nothing before it
+ * has the activity).
  */
 fun MainActivity.loadImpressions() {
   if (Impressions.adsDisabled) {
     return
   }
-  if (UserMessagingPlatform.getConsentInformation(this).canRequestAds()) {
-    (KoinHolder.instance().scopeRegistry.rootScope.get(AdHelper::class, null, null) as AdHelper).load()
-  }
+  val adHelper = KoinHolder.instance().scopeRegistry.rootScope.get(AdHelper::class, null, null) as AdHelper
+  UserMessagingPlatform.loadAndShowConsentFormIfRequired(
+    this, ads.ConsentFormDismissedListener(UserMessagingPlatform.getConsentInformation(this), adHelper)
+  )
 }
