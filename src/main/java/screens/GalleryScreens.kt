@@ -29,10 +29,17 @@ import app.notifications.OpenProfile
 import notification.NotificationListDataModel
 import notifications.LoadAction
 import app.ui.components.TopBar
+import app.ui.screen.GalleryPicture
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
 
 /** R8's holder of the gallery preview's and the activity list's screens. */
 object GalleryScreens {
-    /** The photo preview (SceneContent 2): the profile's name and the image id shown; back goes back (NavigationAction 20). */
+    /**
+     * The photo preview (SceneContent 2): the profile's name and its photos in a pager (one
+     * app.ui.screen.GalleryPicture a page, as app.gallery.PagerPageContent draws them), opened on
+     * the photo with the image id; back goes back (NavigationAction 20).
+     */
     @JvmStatic
     fun PreviewGalleryScreen(viewModel: PreviewGalleryViewModel, goBack: NavigationAction, composer: Composer, changed: Int) =
         B0.composeWith(composer) {
@@ -41,7 +48,10 @@ object GalleryScreens {
             val profile = (state.profileResult as? app.result.RequestHolder)?.value as? app.profile3.PublicProfileModel
             Column(Modifier.fillMaxSize().padding(16.dp)) {
                 TopBar(Modifier.fillMaxWidth(), profile?.viewName ?: "") { goBack() }
-                if (profile == null) CircularProgressIndicator() else Text(state.imgId)
+                if (profile == null) CircularProgressIndicator() else {
+                    val pagerState = rememberPagerState(profile.files.indexOfFirst { it.id == state.imgId }.coerceAtLeast(0)) { profile.files.size }
+                    HorizontalPager(pagerState, Modifier.weight(1f)) { page -> GalleryPicture(profile.files[page].imgUrl, 0f, 0f, false, pagerState) }
+                }
             }
         }
 
