@@ -128,8 +128,6 @@ class HomeCardTest {
         val preview = app.route.PreviewGalleryScreen.INSTANCE.route + "?profileId=${top.id}"
         awaitOnMain { navigator.backStack.stack.value.last().route.startsWith(preview) }
         assertTrue(navigator.backStack.stack.value.last().route.startsWith(preview))
-        // The preview shows the profile's photos (app.gallery2's placeholder until one loads).
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("gallery").fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** Job 31 on the deck: the top card's dislike reaches the server and the deck deals on; its filters dialog opens and closes. */

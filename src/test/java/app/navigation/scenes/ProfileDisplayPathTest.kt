@@ -4,6 +4,7 @@ import androidx.compose.ui.test.doubleClick
 import backend.ProgramHost
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -87,9 +88,10 @@ class ProfileDisplayPathTest {
         compose.onAllNodesWithText("/v1/files/profile/", substring = true)[0].performScrollTo().performClick()
 
         awaitOnMain { navigator.backStack.stack.value.last().route.startsWith(PreviewGalleryScreen.INSTANCE.route + "?profileId=$other") }
-        val imgId = navigator.backStack.stack.value.last().queryMap.getValue("imgId").single()
+        assertTrue(navigator.backStack.stack.value.last().queryMap.getValue("imgId").single().isNotEmpty())
 
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(imgId).fetchSemanticsNodes().isNotEmpty() }
+        // The preview's pager shows the profile's photos (app.gallery2's placeholder until one loads).
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("gallery").fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** Job 30: the profile scene's like reaches the server. */
