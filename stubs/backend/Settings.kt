@@ -49,7 +49,7 @@ fun Route.settingsRoutes() {
                 put("homeInterstitialCustom", Backend.homeInterstitialEvery > 0)
                 put("dialogAdInterval", 0); put("dialogAd", false)
                 put("displayProfileBannerAdmob", false); put("displayProfileBannerCustom", false)
-                put("activityBannerInterval", 0); put("activityBannerAdmob", false); put("activityBannerCustom", false)
+                put("activityBannerInterval", 5); put("activityBannerAdmob", false); put("activityBannerCustom", false)
                 put("nearbyBannerAdmob", false); put("nearbyBannerCustom", false)
                 put("menuBannerAdmob", false); put("menuBannerCustom", false)
                 put("rewardedAdmob", Backend.rewardedAds); put("rewardedCustom", false)

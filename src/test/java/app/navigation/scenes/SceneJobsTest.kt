@@ -142,24 +142,24 @@ class SceneJobsTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText(name, substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** Jobs 39 and 40: a user I blocked is on the activity scene's blocked tab; the undo asked there unblocks them. */
+    /** Jobs 39 and 40: two users I blocked are on the activity scene's blocked tab (each row with its ad slot); the undo asked there unblocks one. */
     @Test
     fun job39_40_theBlockedTabListsAndUndoesMyBlock() {
-        var other = ""
         sceneOf("scene-blocked-${System.nanoTime()}@mail.example") { token ->
-            other = runBlocking { RemoteApi(Served.client(token)).getActivityList(1, "likedYou") }.data.first()._id
-            runBlocking { app.coroutine.ApiService(Served.client(token)).sendAccountRequest(BlockUserBody(other)) }
+            for (other in runBlocking { RemoteApi(Served.client(token)).getActivityList(1, "likedYou") }.data.take(2)) {
+                runBlocking { app.coroutine.ApiService(Served.client(token)).sendAccountRequest(BlockUserBody(other._id)) }
+            }
             ActivityScreen.INSTANCE.route
         }
-        val name = runBlocking { api.getBlockList(1) }.data.single().publicData.viewName
+        val names = runBlocking { api.getBlockList(1) }.data.map { it.publicData.viewName }
         compose.onNodeWithText("Blocked").performScrollTo().performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { names.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
 
         compose.onAllNodesWithContentDescription("undo")[0].performClick()
         compose.onNodeWithText("Undo").performClick()
 
-        awaitOnMain { runBlocking { api.getBlockList(1) }.data.isEmpty() }
-        assertEquals(0, runBlocking { api.getBlockList(1) }.data.size)
+        awaitOnMain { runBlocking { api.getBlockList(1) }.data.size == 1 }
+        assertEquals(1, runBlocking { api.getBlockList(1) }.data.size)
     }
 
     /** Job 41: a pin I bought is the activity scene's current pin, and I am among its pinned users. */
