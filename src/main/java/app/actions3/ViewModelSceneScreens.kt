@@ -72,6 +72,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.accounts.ui.InboxItemContent
 import app.accounts.ui.ListItemContent
+import app.accounts.ui.ScreenSlotContent
+import app.format.Formatters
 import app.ads.settings.AdSettingsLoader
 import app.balance.ChatFeatureState
 import org.koin.compose.koinInject
@@ -173,7 +175,8 @@ private fun ActivityPage(viewModel: UndoViewModel, snackbarHostState: SnackbarHo
 
 /**
  * The list of [type] (0 liked me, 1 whom I liked, 2 my dislikes, 3 my matches), loaded when shown;
- * its reload is FetchList. Whom I liked, my dislikes and my matches are the first commit's rows
+ * its reload is FetchList. Who liked me is the first commit's ScreenSlotContent (its rows
+ * VerifiedItemRow: a tap opens the profile). Whom I liked, my dislikes and my matches are the first commit's rows
  * (app.accounts.ui.InboxItemContent variants 1, 0 and 2): a row's tap opens the profile, its undo
  * asks the coins on the coin sheet first (ProgressActions), then the undo's dialog (ShowUndoDialog).
  */
@@ -201,15 +204,9 @@ private fun ActivityRows(viewModel: UndoViewModel, type: Int, onOpenProfile: (An
         }
         return
     }
-    LazyColumn {
-        val rows = page.items.filterIsInstance<ActivityListDataModel>()
-        items(rows.size) { index ->
-            val row = rows[index]
-            Row(Modifier.fillMaxWidth().clickable { onOpenProfile(row.userId) }.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text("${row.viewName} ${row.createAt}", Modifier.weight(1f))
-            }
-        }
-    }
+    // Who liked me: the first commit's list (ScreenSlotContent's VerifiedItemRow rows, each dated in the calendar isHejri picks).
+    @Suppress("UNCHECKED_CAST")
+    ScreenSlotContent(page as app.paging.LazyPagingItems<ActivityListDataModel>, { onOpenProfile(it.userId) }, koinInject(), remember { Formatters() }, state.isHejri.value)
 }
 
 /**

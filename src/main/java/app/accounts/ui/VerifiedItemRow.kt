@@ -61,7 +61,7 @@ internal fun VerifiedItemRow(
         // Name and verified badge
         Row(modifier = Modifier.padding(horizontal = 8.dp)) {
 
-            var name = userId.userId
+            var name = userId.viewName
             if (name.isEmpty()) {
                 // Placeholder text for items without a name
                 name = Strings.noName.resolve()

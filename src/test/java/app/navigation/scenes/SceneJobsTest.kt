@@ -134,12 +134,14 @@ class SceneJobsTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText(users().first().viewName, substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** Job 38: the activity scene's first tab lists who liked me. */
+    /** Job 38: the activity scene's first tab lists who liked me, each row dated (Gregorian or Jalali) as the other tabs date theirs. */
     @Test
     fun job38_theActivitySceneListsWhoLikedMe() {
         sceneOf("scene-liked-me-${System.nanoTime()}@mail.example") { ActivityScreen.INSTANCE.route }
-        val name = runBlocking { api.getActivityList(1, "likedYou") }.data.first().publicData.viewName
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(name, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        val liker = runBlocking { api.getActivityList(1, "likedYou") }.data.first()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(liker.publicData.viewName, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        val dates = listOf(false, true).map { app.provider.ProviderAdapter.formatDate(liker.createdAt, it) }
+        compose.waitUntil(10_000) { dates.any { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
     }
 
     /** Jobs 39 and 40: two users I blocked are on the activity scene's blocked tab (each row with its ad slot); the undo asked there unblocks one. */
