@@ -10,6 +10,8 @@ import app.navigation.scenes.Conversation
 import app.chat.getChat
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import io.ktor.client.request.forms.formData
 import io.ktor.client.request.forms.submitFormWithBinaryData
@@ -64,7 +66,7 @@ class VoiceMessageSceneTest {
         client.get("$base/v1/users/profile").body<JsonObject>()["data"]!!.jsonObject["id"]!!.jsonPrimitive.content
     }
 
-    /** Job 52: the peer's voice message shows its play button in the conversation; a tap plays its file. */
+    /** Job 52: the peer's voice message shows its play button in the conversation; a tap plays its file. With none of my own left, recording opens the limit dialog. */
     @Test
     fun job52_aVoiceMessagesPlayButtonPlaysIt() {
         val (koin, token) = startedProgram("scene-v-${System.nanoTime()}@mail.example")
@@ -104,6 +106,9 @@ class VoiceMessageSceneTest {
         compose.onAllNodesWithContentDescription("profile").onFirst().performClick()
         awaitOnMain { viewModel.player.publicState.value.id == voice.id }
         org.junit.Assert.assertEquals(voice.id, viewModel.player.publicState.value.id)
+        // With no voice messages left, the record button opens the limit dialog (the store sheet) over the conversation.
+        compose.onNodeWithContentDescription("record").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(runBlocking { org.jetbrains.compose.resources.getString(core.Strings.thirdTabTitle) }).fetchSemanticsNodes().isNotEmpty() }
         viewModel.player.release()
         awaitOnMain { koin.get<app.chat.ChatRepository>().database.getChat("****AdminChat****") != null }
     }

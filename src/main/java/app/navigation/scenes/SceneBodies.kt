@@ -131,6 +131,8 @@ fun Conversation(viewModel: app.chat3.ChatViewModel, openProfile: (String) -> Un
             )()
         }
     }
+    // The limit dialog the view model opens (scheduler.showLimitDialog: the store sheet on its tab).
+    koin.get<app.balance.PreviewScreen>().showFooter()
 }
 
 /** The chats the view model pages in: a tap picks one, a long press asks to delete it. */
