@@ -75,7 +75,11 @@ fun isAppInDarkTheme(): Boolean = isSystemInDarkTheme()
 fun AppImage(painter: Painter, contentDescription: String?, modifier: Modifier, contentScale: ContentScale) =
     Image(painter, contentDescription, modifier, contentScale = contentScale)
 
-/** The messages as they page in, kept clear of the bottom bar by [listOffset] pixels. */
+/**
+ * The messages as they page in, kept clear of the bottom bar by [listOffset] pixels. The pages come
+ * newest first (ItemListContent's leading spacer, then the rows, then its load-more slot for older
+ * ones), so the list is laid out from its bottom: the newest message sits above the bar.
+ */
 @Composable
 fun ChatContent(
     state: MutableState<ContentUiState>,
@@ -94,6 +98,7 @@ fun ChatContent(
     LazyColumn(
         Modifier.fillMaxSize().padding(bottom = bottom)
             .onSizeChanged { size.value = it.toSize() },
+        reverseLayout = true,
     ) {
         ItemListContent(messages, 0, selected, object : callbacks.MessageCallbacks {}, { onEvent(it) }, messages, filter, adSettings).invoke(this)
     }

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.getBoundsInRoot
 import app.chat.getChat
 import app.generated.resources.Res
 import app.generated.resources.notice
@@ -31,6 +32,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.jetbrains.compose.resources.getString
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +53,7 @@ class ConversationGraphTest {
         client.get("$base/v1/users/profile").body<JsonObject>()["data"]!!.jsonObject["id"]!!.jsonPrimitive.content
     }
 
-    /** Job 47: a chat opened from the chat list shows the chat screen; a text typed and sent there is sent and listed. */
+    /** Job 47: a chat opened from the chat list shows the chat screen; a text typed and sent there is sent and listed below the older one. */
     @Test
     fun job47_aMessageSentInTheOpenedConversationShows() {
         val (koin, token) = landedProgram("graph-chat-a-${System.nanoTime()}@mail.example")
@@ -78,6 +80,8 @@ class ConversationGraphTest {
         compose.onNodeWithContentDescription("send").performClick()
         awaitOnMain { Chats.messages.any { it.user == myId && it.message == "hello there" && Chats.rooms[it.chat]!!.users.contains(peerId) } }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("hello there") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        // The newer message is drawn below the older one (the list is laid out from its bottom).
+        assertTrue(compose.onNode(hasText("hello there") and !hasSetTextAction()).getBoundsInRoot().top > compose.onNodeWithText("hello from the match").getBoundsInRoot().top)
         // The connection's own job (the admin chat, a second after it opens) ends before the next test's program starts.
         awaitOnMain { koin.get<app.chat.ChatRepository>().database.getChat("****AdminChat****") != null }
     }
