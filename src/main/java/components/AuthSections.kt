@@ -33,7 +33,6 @@ import app.auth.ui.LoginViewState
 import app.auth.ui.PasswordChange
 import app.auth.ui.ResendCodeClicked
 import app.auth.ui.ResendPasswordResetPin
-import app.auth.ui.ResetPassword
 import app.auth.ui.ResetPasswordEnterCodeStep
 import app.auth.ui.ResetPasswordEnterEmailStep
 import app.auth.ui.ResetPasswordEnterPassStep
@@ -97,8 +96,9 @@ object StateHelper {
                     ResendButton(current, 25) { onEvent(ResendPasswordResetPin) }
                 }
                 is ResetPasswordEnterPassStep -> {
+                    // The new password goes with the checked code (VerificationCodeChanged's reset).
                     PasswordField(current, onEvent)
-                    Button({ onEvent(ResetPassword) }) { Text(stringResource(Res.string.confirm)) }
+                    Button({ onEvent(VerifyCodeResetPassChange(current.verifyCode.value)) }) { Text(stringResource(Res.string.confirm)) }
                 }
                 is LoginStep -> {
                     OutlinedTextField(current.email.value, { onEvent(EmailChange(it)) }, label = { Text(stringResource(Res.string.emailLabel)) })

@@ -45,6 +45,7 @@ import integrity.StatusServicesOutdated
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -364,6 +365,18 @@ class AuthViewModel(
                         return
                     }
                     state.value = getCurrentState().clearMessages()
+                    // On the reset's code page the code is checked first (PasswordResetFlowLambda);
+                    // its answer opens the new-password page (LoginResultHandler), whose confirm
+                    // sends the code again with the new password.
+                    if (getCurrentState().activePage is ResetPasswordEnterCodeStep) {
+                        state.update { getCurrentState().withLoading() }
+                        val codeCheck = app.account.PasswordResetFlowLambda(loginRepository.verification, getCurrentState().email.value.text, code.text)
+                        app.flow.Query<app.result.Result?> { codeCheck(this) }.filterNotNull()
+                            .onEach { applyResult(it) }
+                            .onEach(LoginResultHandler(this, null) as suspend (UiMessage) -> Unit)
+                            .launchIn(viewModelScope)
+                        return
+                    }
                     val hasErrorA = getCurrentState().validateCredentials()
                     if (hasErrorA != null) {
                         state.value = hasErrorA

@@ -189,6 +189,9 @@ class AuthViewModelTest {
         assertTrue(viewModel.state.value.sendCodeResetPassResult is RequestHolder)
 
         viewModel.onEvent(VerifyCodeResetPassChange(TextFieldValue(Backend.code(email)!!)))
+        // The code checked opens the new-password page, whose confirm sends it again with the password.
+        awaitOnMain { viewModel.state.value.activePage == ResetPasswordEnterPassStep.INSTANCE }
+        viewModel.onEvent(VerifyCodeResetPassChange(viewModel.state.value.verifyCode.value))
 
         awaitOnMain { signedIn() }
         assertTrue(signedIn())

@@ -41,6 +41,9 @@ import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import app.account.DeviceInfoUpdater
+import org.koin.core.context.GlobalContext
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,7 +117,8 @@ class SignInContentTest {
 
     /**
      * Job 8: the sign-in page's forgotten-password row opens the reset, whose code is e-mailed; the
-     * code page's resend button waits out its countdown, then sends a new code.
+     * code page's resend button waits out its countdown, then sends a new code; that code typed and a
+     * new password reset the password and sign in.
      */
     @Test
     fun forgottenPasswordRowLeadsToTheResetCodeAndItsResend() {
@@ -137,6 +141,14 @@ class SignInContentTest {
         awaitOnMain { Backend.code(email) != null && runCatching { resendButton().assertIsNotEnabled() }.isSuccess }
         assertNotNull(Backend.code(email))
         resendButton().assertIsNotEnabled().assert(counting)
+
+        // The code typed is checked and opens the new-password page, whose confirm resets the password and signs in.
+        compose.onNode(hasSetTextAction()).performTextInput(Backend.code(email)!!)
+        awaitOnMain { compose.onAllNodes(hasText(text(Res.string.passwordLabel)) and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("newpass2")
+        compose.onAllNodesWithText(text(Res.string.confirm))[0].performClick()
+        awaitOnMain { GlobalContext.get().get<DeviceInfoUpdater>().currentState().isLoggedIn() }
+        assertTrue(GlobalContext.get().get<DeviceInfoUpdater>().currentState().isLoggedIn())
     }
 
     /** Job 7: after signing in a new e-mail, the code page's resend button counts down, then e-mails the code again. */
