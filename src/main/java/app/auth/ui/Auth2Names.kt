@@ -134,8 +134,9 @@ fun LoginViewState.copy(resetResponse: Result?): LoginViewState = copy(resetPass
 fun LoginViewState.copy(isLoading: Boolean): LoginViewState =
     if (isLoading) withLoading() else withLoginResult(loginResult.takeUnless { it is DismissEvent })
 
+/** The page switch of the footer's buttons: the page, the sign-up mode (the state's loginMode) and the login result. */
 fun LoginViewState.copy(loginStep: Page, isLoading: Boolean, loginResult: Result?): LoginViewState =
-    copy(activePage = loginStep, loginResult = loginResult).copy(isLoading = isLoading)
+    copy(activePage = loginStep, loginMode = isLoading, loginResult = loginResult)
 
 /** Whether an integrity warning is shown and reported: the Play Integrity check is required. */
 val app.setting.remote.AppSettingModel.integrityWarningEnabled: Boolean get() = integrityCheckRequired

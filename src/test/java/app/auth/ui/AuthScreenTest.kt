@@ -5,13 +5,18 @@ import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.generated.resources.Res
+import app.generated.resources.confirm
 import app.generated.resources.signIn
 import backend.Backend
 import backend.awaitOnMain
@@ -52,8 +57,9 @@ class AuthScreenTest {
     @Test
     fun typedEmailAndPasswordSignUpFromTheForm() {
         val viewModel = tests.viewModel()
-        viewModel.onEvent(Next) // the sign-in page: e-mail and password
         compose.setContent { AuthScreen(viewModel, remember { SnackbarHostState() }) }
+        // The footer's button opens the sign-in page: e-mail and password.
+        compose.onNode(hasText(runBlocking { getString(Res.string.confirm) }) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
         compose.waitForIdle()
 
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("screen-signup@mail.example")
