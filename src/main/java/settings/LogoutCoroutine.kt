@@ -2,6 +2,7 @@ package settings
 
 import app.account.DeviceInfoUpdater
 import app.account.LogoutCleanupLambda
+import app.actions3.NavigationViewModel
 import app.chat.ChatRepository
 import app.chat.Repository
 import app.notification.NotificationChannels
@@ -11,7 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * What the settings view model launches for LogoutAction: the server ends the session (GET
- * ‹LogoutEndpoint›), then the stored session, the chat tables and socket, and the push token go.
+ * ‹LogoutEndpoint›), then the stored session, the chat tables and socket, and the push token go,
+ * and the shell goes back to its start (NavigationViewModel.navigateToStart), as after a deletion.
  */
 class LogoutCoroutine(
     private val viewModel: SettingsViewModel,
@@ -24,5 +26,6 @@ class LogoutCoroutine(
         LogoutCleanupLambda(koin.get<DeviceInfoUpdater>())()
         koin.get<ChatRepository>().destroy()
         TokenDeleteAction(NotificationChannels(), null).perform()
+        koin.get<NavigationViewModel>().navigateToStart()
     }
 }

@@ -7,9 +7,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.account.DeviceInfoUpdater
+import app.actions3.NavigationViewModel
 import app.ads.settings.LanguageManager
 import app.generated.resources.Res
 import app.generated.resources.persianLanguage
+import app.route.StartScreen
 import app.serializers.AccountModel
 import backend.LandingRows
 import backend.awaitOnMain
@@ -50,9 +52,11 @@ class SettingsSceneTest {
         awaitOnMain { koin.get<LanguageManager>().getLanguageCode() == "fa" }
         assertEquals("fa", koin.get<LanguageManager>().getLanguageCode())
 
-        // Job 12: logging out clears the stored session.
+        // Job 12: logging out clears the stored session and goes back to the start.
         compose.onNodeWithText(settings.LogoutAction.toString()).performClick()
-        awaitOnMain { koin.get<DeviceInfoUpdater>().currentState() == AccountModel() }
+        val navigation = koin.get<NavigationViewModel>()
+        awaitOnMain { navigation.currentRouteState.value == StartScreen.route }
         assertEquals(AccountModel(), koin.get<DeviceInfoUpdater>().currentState())
+        assertEquals(StartScreen.route, navigation.currentRouteState.value)
     }
 }
