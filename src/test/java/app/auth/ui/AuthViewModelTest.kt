@@ -104,6 +104,19 @@ class AuthViewModelTest {
         assertTrue(!signedIn())
     }
 
+    /** Job 6: a known e-mail with a wrong password shows the server's refusal under the form. */
+    @Test
+    fun wrongPasswordShowsTheServersRefusal() {
+        val email = "wrong-password-vm@mail.example"
+        runBlocking { AuthRemoteSource(client).requestLogin(AuthBody(null, email, "secret1", "UTC", null, null, Served.device)) }
+        val viewModel = viewModel()
+        viewModel.typeIn(email, "secret2")
+        viewModel.onEvent(Login)
+
+        awaitOnMain { viewModel.state.value.loginResult is ErrorEvent }
+        assertEquals("Wrong email or password", (viewModel.state.value.loginResult as ErrorEvent).errorInfo?.message)
+    }
+
     /** Job 11: with no integrity verdict to be had (offline), the sign-up stops at the integrity message; no account is made. */
     @Test
     fun signUpWithoutAnIntegrityVerdictMakesNoAccount() {
