@@ -30,8 +30,7 @@ object ChatScreens {
         B0.composeWith(composer) {
             val bio by viewModel.bio.collectAsState()
             val saving by viewModel.saving.collectAsState()
-            val saved by viewModel.saved.collectAsState()
-            LaunchedEffect(saved) { if (saved) goBack() }
+            LaunchedEffect(viewModel) { viewModel.effects.collect { goBack() } }
             Column(Modifier.fillMaxSize().padding(16.dp)) {
                 TopBar(Modifier.fillMaxWidth(), "") { goBack() }
                 OutlinedTextField(bio.text, { viewModel.onEvent(SetBio(it)) }, Modifier.fillMaxWidth())

@@ -50,10 +50,6 @@ class BioViewModel(apiService: ApiService, host: SessionDataSource, serviceHolde
         // waits for one.
         effectChannel = Channel()
         effects = effectChannel.receiveAsFlow()
-        // After the runner's delay, exactly one UpdateSignal is emitted to effects.
-        delayed.schedule(100L) {
-            viewModelScope.launch(block = BioCollectCoroutine(this))
-        }
     }
 
     fun onEvent(event: ProfileEvent) {
@@ -73,6 +69,8 @@ class BioViewModel(apiService: ApiService, host: SessionDataSource, serviceHolde
                             saved.value = false
                             dismissRequest.value = null
                             saving.value = false
+                            // A saved bio tells the screen (UpdateSignal), which closes it.
+                            if (it is RequestHolder) viewModelScope.launch(block = BioCollectCoroutine(this@BioViewModel))
                         }
                         .launchIn(viewModelScope)
                 }

@@ -7,7 +7,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.text.input.TextFieldValue
+import app.actions3.NavigationViewModel
 import app.download.SessionDataSource
+import app.route.PublicProfileScreen
 import app.generated.resources.Res
 import app.generated.resources.confirm
 import backend.Backend
@@ -27,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 18 from the start: the landing scene's bio row opens the bio screen, where the bio typed and confirmed is saved to the profile. */
+/** Job 18 from the start: the landing scene's bio row opens the bio screen, where the bio typed and confirmed is saved to the profile and the scene goes back. */
 @RunWith(RobolectricTestRunner::class)
 class BioViewModelTest {
     @get:Rule(order = 0)
@@ -51,6 +53,10 @@ class BioViewModelTest {
         val session = koin.get<SessionDataSource>()
         awaitOnMain { session.session.current().publicProfile.bio == "I like long walks." }
         assertEquals("I like long walks.", session.session.current().publicProfile.bio)
+        // The saved bio closes the scene, back to the landing scene.
+        val navigation = koin.get<NavigationViewModel>()
+        awaitOnMain { navigation.currentRouteState.value == PublicProfileScreen.INSTANCE.route }
+        assertEquals(PublicProfileScreen.INSTANCE.route, navigation.currentRouteState.value)
     }
 
     /** A bio longer than 256 characters is refused with an error; the text typed before it stays. */
