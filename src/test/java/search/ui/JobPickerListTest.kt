@@ -20,7 +20,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 22 on its screen: the job picker lists the jobs found through its paged list (LazyListBuilder's result layout), and a tapped row is taken into the search. */
+/** Job 22 on its screen: the job picker lists the jobs found through its paged list (LazyListBuilder's result layout), and a tapped row is picked as the job to save. */
 @RunWith(RobolectricTestRunner::class)
 class JobPickerListTest {
     @get:Rule(order = 0)
@@ -37,7 +37,7 @@ class JobPickerListTest {
     val compose = createComposeRule()
 
     @Test
-    fun foundJobsAreListedAndATappedOneIsTakenIntoTheSearch() {
+    fun foundJobsAreListedAndATappedOneIsPicked() {
         val (koin, _) = startedProgram("jobpicker-list-${System.nanoTime()}@mail.example")
         val viewModel = koin.get<SearchViewModel>()
         compose.setContent { PageScreen(viewModel) {} }
@@ -46,6 +46,6 @@ class JobPickerListTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Teacher").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Teacher").performClick()
 
-        compose.runOnIdle { assertEquals("Teacher", viewModel.queryState.value.text) }
+        compose.runOnIdle { assertEquals("Teacher", viewModel.selectedItem.value?.name) }
     }
 }

@@ -7,14 +7,14 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.TextRange
 import app.generated.resources.Res
 import app.generated.resources.searchLabel
 import app.job.JobModel
 import app.paging.LazyPagingItems
 import org.jetbrains.compose.resources.stringResource
 import search.ui.LazyListBuilder
+import search.ui.SearchEvent
+import search.ui.SetValueEvent
 
 /** The search field's label. */
 @Composable
@@ -30,10 +30,10 @@ fun EmptyResultsIcon() {
 
 /**
  * The job list (search.ui.LazyListBuilder's result layout): one row per job found, the [selected]
- * one in the primary colour; picking a row puts its name in the search field.
+ * one in the primary colour; a tapped row is picked (SetValueEvent), as the car list's is.
  */
 fun LazyListScope.searchResultItems(
     results: LazyPagingItems<Any?>,
     selected: State<Any?>,
-    onQueryChange: (TextFieldValue) -> Unit,
-) = LazyListBuilder(results, selected, { job -> (job as JobModel).name.let { onQueryChange(TextFieldValue(it, TextRange(it.length))) } }, 0).invoke(this)
+    onEvent: (SearchEvent) -> Unit,
+) = LazyListBuilder(results, selected, { job -> onEvent(SetValueEvent(job as JobModel)) }, 0).invoke(this)

@@ -153,6 +153,8 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
+import search.ui.SearchEvent
+import search.ui.SearchTextChangeEvent
 import search.ui.SearchViewModel
 import app.ui.util.ObserveAsEvents as CollectFlowEvents
 import app.ui.insets.bottomInset as safeBottomPadding
@@ -1118,7 +1120,7 @@ fun ScaleFadeVisibility(
     query: State<TextFieldValue>,
     searchedItems: SearchResults,
     currentSelectedPage: State<Any?>,
-    onQueryChange: (TextFieldValue) -> Unit,
+    onQueryChange: (SearchEvent) -> Unit,
 ) {
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         val topInset = safeTopPadding()
@@ -1126,7 +1128,7 @@ fun ScaleFadeVisibility(
         Spacer(Modifier.height(scaledDp(10) + topInset))
         TextField(
             value = query.value,
-            onValueChange = { onQueryChange(it) },
+            onValueChange = { onQueryChange(SearchTextChangeEvent(it)) },
             modifier = Modifier.fillMaxWidth(),
             textStyle = LocalTextStyle.current,
             label = { SearchFieldLabel() },

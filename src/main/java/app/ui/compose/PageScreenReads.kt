@@ -7,11 +7,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.height
-import androidx.compose.ui.text.input.TextFieldValue
 import app.paging.LazyPagingItems
 import app.ui.common.AppUiHelpers
 import search.ui.SearchEvent
-import search.ui.SearchTextChangeEvent
 import search.ui.SearchViewModel
 
 // The job picker's (PageScreen's) reads of SearchViewModel and the helpers it calls, under the
@@ -23,7 +21,8 @@ val SearchViewModel.stateFlow get() = uiState
 /** The outcome of the last save. */
 val SearchViewModel.submitState get() = pendingError
 
-fun SearchViewModel.onQueryChange(query: TextFieldValue) = handleEvent(SearchTextChangeEvent(query))
+/** The screen's events (the changed text, the picked job), as the R8-merged `ActionDispatcher` 16 hands them to the view model. */
+fun SearchViewModel.onQueryChange(event: SearchEvent) = handleEvent(event)
 
 /** Saves the selected job. */
 fun SearchViewModel.submit() = handleEvent(SearchEvent.Refresh)
