@@ -6,6 +6,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.onAllNodesWithText
 import app.account.DeviceInfoUpdater
 import app.actions3.NavigationViewModel
 import app.coroutine.ApiService
@@ -32,8 +34,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 13 from the start: the settings scene's delete button (the landing scene's settings row) opens
- * the delete-account scene, whose send button asks for the deletion code (POST); the e-mailed code
- * typed in confirms it (PATCH) and the app goes back to its start; the deleted account's session is then refused and the app signs out.
+ * the delete-account scene, whose send button asks for the deletion code (POST); a wrong code shows the server's
+ * refusal; the e-mailed code typed in confirms it (PATCH) and the app goes back to its start; the deleted account's session is then refused and the app signs out.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
@@ -56,6 +58,9 @@ class DeleteAccountTest {
 
         compose.onNodeWithText(runBlocking { getString(Res.string.invite_action_send) }).performClick()
         awaitOnMain { Backend.code(email) != null }
+        compose.onNode(hasSetTextAction()).performTextInput(if (Backend.code(email) == "1111") "2222" else "1111")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Wrong code").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextClearance()
         compose.onNode(hasSetTextAction()).performTextInput(Backend.code(email)!!)
         awaitOnMain { navigation.currentRouteState.value == StartScreen.route }
         assertEquals(StartScreen.route, navigation.currentRouteState.value)

@@ -22,13 +22,15 @@ import verification.CodeChangedEvent
 
 /**
  * The account deletion (action.SlideAction 2, in compiled form): the e-mailed code's field of
- * [fieldWidth] dp, whose changes go to [onEvent], and the button that asks for the code ([sendCode]).
+ * [fieldWidth] dp, whose changes go to [onEvent], a refused code's [errorMessage] under it (the scene's
+ * state: SlideAction 2 hands none), and the button that asks for the code ([sendCode]).
  */
 fun AppUiHelpers.DeleteAccountContent(
-    code: MutableState<TextFieldValue>, fieldWidth: Float, sendCode: () -> Unit, onEvent: (Any?) -> Unit, composer: Composer, changed: Int,
+    code: MutableState<TextFieldValue>, errorMessage: String?, fieldWidth: Float, sendCode: () -> Unit, onEvent: (Any?) -> Unit, composer: Composer, changed: Int,
 ) = B0.composeWith(composer) {
     Column(Modifier.fillMaxSize().padding(16.dp), Arrangement.spacedBy(12.dp), Alignment.CenterHorizontally) {
         OutlinedTextField(code.value, { onEvent(CodeChangedEvent(it)) }, Modifier.width(fieldWidth.dp), label = { Text(stringResource(Res.string.codeTabTitle)) })
+        errorMessage?.let { Text(it) }
         Button(sendCode) { Text(stringResource(Res.string.invite_action_send)) }
     }
 }
