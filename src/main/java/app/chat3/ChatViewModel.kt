@@ -200,6 +200,9 @@ class ChatViewModel(
      */
     val scroll = scrollStateFlow
 
+    /** The open chat's server pages (MessagePager); the list's load-more button asks it for the older one. */
+    lateinit var messagePager: MessagePager
+
     /** Paged messages for the UI (ObservePagedMessagesCoroutine); a reload (EmitUnitCoroutine) loads them again. */
     @JvmField
     val pager = PagedMessagesState { chatDependencies.pagedMessages.invalidate() }
@@ -272,7 +275,7 @@ class ChatViewModel(
 
         val sources = chatDependencies.messagesPager.sources
         // The pager keeps the open chat's messages synced into the store; the list pages them from there.
-        MessagePager(viewModelScope, androidx.work.n_2(50, 2), sources.api, sources.database, sources.dispatchers)
+        MessagePager(viewModelScope, androidx.work.n_2(50, 2), sources.api, sources.database, sources.dispatchers).also { messagePager = it }
             .flow()
             .launchIn(viewModelScope)
         viewModelScope.launch { ObservePagedMessagesCoroutine(this@ChatViewModel)() }
@@ -749,6 +752,7 @@ class ChatViewModel(
             is SetRemoteId -> updateState(StateCopyAction(this, action, 0) as () -> PreviewChatState)
             is ResetPreview -> state.update { getUiState().copy(messagePreviewModel = null, remoteId = "") }
             is ShowPageAction -> state.update { getUiState().copy(listPhotoMessages = listOf(action.payload), showPreview = true) }
+            is LoadMoreMessages -> messagePager.worker?.launchQueueWork()
             is ClearPreview -> state.update { getUiState().copy(showAddPhoto = false, showCamera = false) }
             is RefreshHandled -> state.update { getUiState().copy(refreshData = false) }
             else -> onEvent(action)

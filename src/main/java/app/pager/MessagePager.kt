@@ -24,8 +24,11 @@ class MessagePager(
     private val database: ChatSyncStore,
     private val chatId: StateFlow<String?>,
 ) {
+    /** The open chat's worker: its append load (fetch) brings the older page from the server. */
+    var worker: MessageSyncWorker? = null
+
     fun flow(): Flow<PagingData<MessageModel>> = chatId.filterNotNull().flatMapLatest { id ->
-        val worker = MessageSyncWorker(id, scope, config, api, database)
+        val worker = MessageSyncWorker(id, scope, config, api, database).also { this@MessagePager.worker = it }
         // The first load, as the list's refresh starts it: the newer page (and the sync after it) and the older one.
         scope.launch { worker.startAll() }
         worker.state.map { page ->

@@ -180,6 +180,21 @@ class ChatViewModelTest {
         }
     }
 
+    /** Job 47: the list's load-more button (LoadMoreMessages) brings the chat's older page from the server into the store the list pages. */
+    @Test
+    fun job47_theLoadMoreButtonBringsTheOlderMessages() {
+        val chat = matched("vm-older")
+        for (k in 1..60) backend.db { with(Chats) { post(users[chat.peerId]!!, chat.myId, Chats.MESSAGE, "$k", "older $k", null, null, null) } }
+        val chatId = Chats.roomOf(chat.myId, chat.peerId)!!.id
+        val viewModel = chat.viewModel(null, chatId)
+        viewModel.shown { it.message == "older 60" }
+        awaitOnMain(1_000) { false }
+        viewModel.handleEvent(LoadMoreMessages)
+        val stored = { app.chat.database.MessageQuery(chat.koin.get<app.chat.ChatRepository>().database.chatQueries, chatId, app.chat.database.RowMapper(19), 0, true).executeAsList() }
+        awaitOnMain { stored().any { it.message == "older 1" } }
+        assertEquals(60, stored().size)
+    }
+
     /** Job 49: my message, edited in the input and sent again, is edited on the server; deleting it deletes it there. */
     @Test
     fun job49_myMessageIsEditedThenDeleted() {
