@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.accounts.ui.EffectDispatcher
+import app.actions.LogLevel
 import app.actions2.ActionHandler
 import app.balance.Content
 import app.balance.ContentState
@@ -43,6 +44,8 @@ fun RewardPageJobs(viewModel: PurchaseViewModel, state: RewardState) {
                 val after = { viewModel.onEvent(RefreshRequested) }
                 ads.showRewardAd({ after() }, {}, { after() })
             }
+            // The ad's failure toast, as the first commit's collector (DispatchLambda 3, out) shows it.
+            if (event is ShowErrorToast) viewModel.stateHolder.showMessage(LogLevel.Error, event.message, 5000L)
         }
     }
     Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {

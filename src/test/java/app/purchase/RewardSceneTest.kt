@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import ads.AdHelper
+import app.actions.SnackbarState
 import app.ads.settings.AdSettingsLoader
 import app.chat.DatabaseHolder
 import app.download.SessionDataSource
@@ -113,6 +114,10 @@ class RewardSceneTest {
         val before = viewModel.getState().profile.balance
 
         compose.onNodeWithText("Watch ad").performScrollTo().performClick()
+        // The no-fill path ends in the failure toast, in the snackbar the shell shows over the page.
+        val failed = runBlocking { getString(common.Errors.adRewardFailed) }
+        awaitOnMain { koin.get<SnackbarState>().message.value == failed }
+        assertEquals(failed, koin.get<SnackbarState>().message.value)
         awaitOnMain { viewModel.getState().adRewardLoading }
         awaitOnMain(20_000) { !viewModel.getState().adRewardLoading }
         assertEquals(false, viewModel.getState().adRewardLoading)
