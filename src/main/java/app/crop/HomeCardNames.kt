@@ -47,11 +47,14 @@ object HomeContentSingletons {
     val secondButtonContent = CropIconLambdas.rotateLambda
 }
 
-/** The card's frame width in dp and its shapes (the theme's). */
+/**
+ * The card's frame width in dp and its shapes (the theme's); the card's own is Material 3's card shape
+ * (12 dp corners): a 20 % corner of a whole card clipped away the filter icon in its top-end corner.
+ */
 val app.ui.theme.Dimens.frameWidth: Float get() = 1f
 val app.ui.theme.Dimens.roundedShape get() = app.theme.Shapes.rounded
 val app.ui.theme.Dimens.buttonShape get() = app.theme.Shapes.iconButton
-val app.ui.theme.Dimens.cardShape get() = app.theme.Shapes.rounded
+val app.ui.theme.Dimens.cardShape get() = androidx.compose.material3.ShapeDefaults.Medium
 
 /** The card's photo (the profile's primary photo) and its medium url. */
 val PublicProfileModel.photo get() = primaryFile

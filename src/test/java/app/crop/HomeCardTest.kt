@@ -14,6 +14,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.performSemanticsAction
 import api.RemoteApi
 import app.chat.actions.ProfileViewModel
@@ -130,7 +133,7 @@ class HomeCardTest {
         assertTrue(navigator.backStack.stack.value.last().route.startsWith(preview))
     }
 
-    /** Job 31 on the deck: the top card's dislike reaches the server and the deck deals on; its filters dialog opens and closes. */
+    /** Job 31 on the deck: the top card's dislike reaches the server and the deck deals on; its filter icon (job 29) opens the filters dialog, which closes. */
     @Test
     fun job31_theTopCardsDislikeDealsOnAndTheFiltersDialogCloses() {
         val top = homeScene("card-dislike-${System.nanoTime()}@mail.example")
@@ -138,7 +141,9 @@ class HomeCardTest {
         click(topCardIcons()[1])
         awaitOnMain { runBlocking { api.getActivityList(1, "disliked") }.data.any { it._id == top.id } }
         compose.waitUntil(10_000) { (deck.state.list.lastOrNull() as PublicProfileModel?)?.id != top.id }
-        compose.onNodeWithText("Filters").performClick()
+        // The top card's filter icon, touched: the clickable sharing the photo's top-end corner.
+        val photo = compose.onAllNodesWithContentDescription("homeImg").onLast().fetchSemanticsNode().boundsInRoot
+        compose.onAllNodes(hasClickAction(), useUnmergedTree = true).filter(SemanticsMatcher("filter icon") { it.boundsInRoot.topRight == photo.topRight && it.boundsInRoot != photo }).onLast().performTouchInput { click() }
         compose.onNodeWithText("OK").performClick()
 
         compose.waitUntil(10_000) { compose.onAllNodesWithText("OK").fetchSemanticsNodes().isEmpty() }
