@@ -79,7 +79,8 @@ class ConversationGraphTest {
         compose.onNode(hasSetTextAction()).performTextInput("hello there")
         compose.onNodeWithContentDescription("send").performClick()
         awaitOnMain { Chats.messages.any { it.user == myId && it.message == "hello there" && Chats.rooms[it.chat]!!.users.contains(peerId) } }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("hello there") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        // Both messages show once the list has taken the sent one in (its pages are loaded anew).
+        compose.waitUntil(10_000) { listOf(hasText("hello there") and !hasSetTextAction(), hasText("hello from the match")).all { compose.onAllNodes(it).fetchSemanticsNodes().isNotEmpty() } }
         // The newer message is drawn below the older one (the list is laid out from its bottom).
         assertTrue(compose.onNode(hasText("hello there") and !hasSetTextAction()).getBoundsInRoot().top > compose.onNodeWithText("hello from the match").getBoundsInRoot().top)
         // The connection's own job (the admin chat, a second after it opens) ends before the next test's program starts.
