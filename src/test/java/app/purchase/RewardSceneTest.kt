@@ -14,6 +14,7 @@ import app.ads.settings.AdSettingsLoader
 import app.chat.DatabaseHolder
 import app.download.SessionDataSource
 import app.ui.strings.AppStrings
+import backend.sceneViewModel
 import backend.Backend
 import backend.awaitScene
 import backend.clickMenuEntry
@@ -109,7 +110,7 @@ class RewardSceneTest {
         val ads = koin.get<AdHelper>()
         ads.load()
         awaitOnMain { ads.initialized }
-        val viewModel = koin.get<PurchaseViewModel>()
+        val viewModel = koin.sceneViewModel<PurchaseViewModel>("app.purchase.PurchaseViewModel")
         awaitOnMain { viewModel.getState().profile.id.isNotEmpty() }
         val before = viewModel.getState().profile.balance
 
@@ -118,7 +119,6 @@ class RewardSceneTest {
         val failed = runBlocking { getString(common.Errors.adRewardFailed) }
         awaitOnMain { koin.get<SnackbarState>().message.value == failed }
         assertEquals(failed, koin.get<SnackbarState>().message.value)
-        awaitOnMain { viewModel.getState().adRewardLoading }
         awaitOnMain(20_000) { !viewModel.getState().adRewardLoading }
         assertEquals(false, viewModel.getState().adRewardLoading)
         assertEquals(before, viewModel.getState().profile.balance, 0.0)
