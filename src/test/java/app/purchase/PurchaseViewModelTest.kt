@@ -64,11 +64,12 @@ class PurchaseViewModelTest {
         assertFalse(offer.available)
         assertTrue(offer.dailyReward.first().claimed)
 
+        val shown = viewModel.getState().profile.balance
         viewModel.onEvent(ClaimAvailableRequested)
         awaitOnMain { viewModel.stateHolder.message.value.isNotEmpty() }
         assertEquals("Today's reward was already claimed", viewModel.stateHolder.message.value)
-        awaitOnMain { viewModel.getState().profile.balance == before }
-        assertEquals(before, viewModel.getState().profile.balance, 0.0)
+        assertEquals(shown, viewModel.getState().profile.balance, 0.0)
+        assertEquals(before, Backend.store.users.values.single { it.email == "vm-streak@mail.example" }.balance.toDouble(), 0.0)
     }
 
     /** Job 60: opening the rewards screen loads the one-time tasks' rewards into its state: activation received, the badge not yet. */

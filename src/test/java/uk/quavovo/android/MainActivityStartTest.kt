@@ -1,16 +1,15 @@
 package uk.quavovo.android
 
+import backend.awaitOnMain
 import backend.freshUiDispatcher
 import backend.withoutInfiniteAnimations
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.actions3.NavigationViewModel
 import app.notification.PayloadQueue
 import app.reference.WeakHolder
 import app.route.StartScreen
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -20,7 +19,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The program starts: MainActivity takes the data of a push that opened it (its String extras) through the PayloadQueue to the navigation and shows the shell at its start route. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +38,8 @@ class MainActivityStartTest {
         freshUiDispatcher()
         withoutInfiniteAnimations()
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The splash leads on to the start route (on a slow runner in more than a second).
+        awaitOnMain { GlobalContext.get().get<NavigationViewModel>().currentRouteState.value == StartScreen.route }
 
         val koin = GlobalContext.get()
         assertEquals(emptyList<Map<*, *>>(), koin.get<PayloadQueue>().payloads)
