@@ -190,6 +190,12 @@ private fun HomeDeck(viewModel: app.chat.actions.ProfileViewModel, navController
     val state = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }.apply { value = viewModel.uiState.collectAsState().value }
     val koin = org.koin.core.context.GlobalContext.get()
     val tour = koin.get<app.actions.TutorialOverlayState>()
+    // The guided tour (the Koin single): the deck's cards register its targets, the deck's start
+    // (StartupCoroutine: the notification count, the tour after 500 ms, the tour's end once its last
+    // target was shown) starts it.
+    val showcase = koin.get<app.showcase.ShowcaseOverlay>()
+    @Suppress("UNCHECKED_CAST")
+    androidx.compose.runtime.LaunchedEffect(Unit) { app.chat.actions.StartupCoroutine(viewModel, this, koin.get(), state as app.chat.actions.HomeStateHolder, showcase).run() }
     // The tutorial's hide-then-callback task outlives the overlay, so its scope is the scene's.
     val tourScope = androidx.compose.runtime.rememberCoroutineScope()
     // The deck's navigation actions (a card's photo tap, the match's way on to the chat) go to the first
@@ -213,8 +219,11 @@ private fun HomeDeck(viewModel: app.chat.actions.ProfileViewModel, navController
         }
         @Suppress("UNCHECKED_CAST")
         (app.chat.actions.SheetBodyLambda(state, Modifier, navController, { e: Any? -> if (e is app.chat.actions.NavigationAction) navigate(e) else viewModel.onEvent(e as app.chat.actions.ProfileAction) }, androidx.compose.runtime.rememberCoroutineScope(),
-        androidx.compose.runtime.remember { androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>() }, koin.get(), koin.get()) as (androidx.compose.runtime.Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0)
+        showcase.targets, koin.get(), koin.get()) as (androidx.compose.runtime.Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0)
     }
+    // The tour's steps over the deck, one target at a time, while it is showing (the callback at its
+    // end is not in the code; each step's click stores its target as shown).
+    showcase.showTargets(showcase.targets, null, {}, androidx.compose.runtime.currentComposer, 0)
     // The swipe tutorial over the deck, while the feature-flag collector has it shown (the first
     // time, until the stored tour flag says it was seen); its close hides it and runs its callback.
     if (tour.isVisible.value) {

@@ -15,6 +15,8 @@ import androidx.compose.runtime.key
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.test.core.app.ApplicationProvider
@@ -27,6 +29,8 @@ import app.navigation.graph.graphBuilder
 import app.navigation2.NavController
 import app.route.HomeScreen
 import app.showcase.ShowcaseIds
+import app.showcase.ShowCaseProperty
+import app.showcase.ShowcaseOverlay
 import backend.startedProgram
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertFalse
@@ -40,8 +44,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 66: the swipe tutorial over the home deck scene of the started program, once the guided tour's
- * last target was shown; closing it stores the tour as seen (show-case 8), so it is not shown again.
+ * Job 66: the guided tour over the home deck scene of the started program, then the swipe tutorial
+ * once the tour's last target was shown; closing it stores the tour as seen (show-case 8), so it is not shown again.
  */
 @RunWith(RobolectricTestRunner::class)
 class TutorialOverlayTest {
@@ -80,7 +84,14 @@ class TutorialOverlayTest {
         compose.waitUntil(10_000) { compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).fetchSemanticsNodes().size >= 3 }
         assertFalse(compose.onAllNodesWithContentDescription("Swipe card tutorial").fetchSemanticsNodes().isNotEmpty())
 
-        koin.get<AdSettingsRepository>().cacheStore.markShowCaseShown(7)
+        // The guided tour starts over the deck by itself; each step's tooltip, tapped, leads on to
+        // the next, the last (instant chat, show-case 7) to the tutorial.
+        val tour = koin.get<ShowcaseOverlay>()
+        compose.waitUntil(10_000) { tour.targets.values.any { compose.onAllNodesWithText((it as ShowCaseProperty).title).fetchSemanticsNodes().isNotEmpty() } }
+        for (step in tour.targets.values.map { it as ShowCaseProperty }.sortedBy { it.index }) {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(step.title).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(step.title).performClick()
+        }
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Swipe card tutorial").fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithContentDescription("Close").performClick()
