@@ -20,6 +20,7 @@ import backend.clickLandingRow
 import backend.landedProgram
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
@@ -51,6 +52,8 @@ class SettingsSceneTest {
         compose.onNodeWithText(runBlocking { getString(Res.string.persianLanguage) }).performClick()
         awaitOnMain { koin.get<LanguageManager>().getLanguageCode() == "fa" }
         assertEquals("fa", koin.get<LanguageManager>().getLanguageCode())
+        // ...and is the app's locale, the one its resources are read in.
+        compose.waitUntil(10_000) { Locale.getDefault().language == "fa" }
 
         // Job 12: logging out clears the stored session and goes back to the start.
         compose.onNodeWithText(settings.LogoutAction.toString()).performClick()

@@ -25,6 +25,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.rememberResourceEnvironment
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.collectAsState
+import app.ads.settings.LanguageManager
+import java.util.Locale
+import org.koin.compose.koinInject
 
 /**
  * The app's UI helpers: sizes that follow the window (a given percent of its width or height),
@@ -194,12 +199,17 @@ object AppUiHelpers {
     fun dpToPxFloat(px: Float, composer: Composer): Float = pxToDp(px, composer)
 
     /**
-     * The resource environment (locale, theme, density) that string resources are read in,
-     * remembered in the caller's group so that a change of language recomposes it.
+     * The app's language applied before string resources are read: the one picked and stored
+     * (LanguageManager's, "en" or "fa") is the default locale the resource environment (locale,
+     * theme, density) reads; none picked leaves the device's. Read in the caller's group, so that a
+     * change of language recomposes it.
      */
     @JvmStatic
     @Composable
+    @NonRestartableComposable
     fun applyLocale() {
+        val tag = koinInject<LanguageManager>().language.collectAsState().value.tag
+        if (tag.isNotEmpty() && Locale.getDefault().language != tag) Locale.setDefault(Locale.forLanguageTag(tag))
         rememberResourceEnvironment()
     }
 
