@@ -1,8 +1,8 @@
 package app.stream2;
 
-import app.events.ServerEvent;
+import io.ktor.sse.ServerSentEvent;
 import okhttp3.Response;
-import okhttp3.internal.sse.RealEventSource;
+import okhttp3.sse.internal.RealEventSource;
 import okhttp3.sse.EventSourceListener;
 
 /** Слушатель SSE, который также является kotlinx.coroutines.CoroutineScope. */
@@ -11,6 +11,6 @@ public abstract class SseListener extends EventSourceListener implements kotlinx
      * Subclasses get events through this ServerEvent signature and failures through the
      * RealEventSource one below, and must implement both.
      */
-    public abstract void onEvent(ServerEvent event);
+    public abstract void onEvent(ServerSentEvent event);
     public abstract void onFailure(RealEventSource source, Exception error, Response response);
 }
