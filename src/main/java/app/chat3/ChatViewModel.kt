@@ -792,6 +792,11 @@ class ChatViewModel(
         chats.sendChatRead(chatId, java.time.Instant.now().toString())
     }
 
+    /** A chat left (its scene's entry gone) is no longer the active one, unless another chat has taken its place. */
+    override fun onCleared() {
+        chatIdFlow.value?.let { subscription.activeChatId.compareAndSet(it, null) }
+    }
+
     /**
      * ResolveCoroutine's two launches for a new peer id: the profile fetch (which stores the peer's
      * rows), and the stored lite profile followed into the state by ApplyResultCoroutine.
