@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
 import org.koin.core.Koin
+import app.ads.settings.AdSettingsRepository
 
 /**
  * The landing scene's rows (SceneContent 5), each labelled by the route it opens: RouteAction 19's
@@ -39,6 +40,9 @@ fun landedProgram(email: String): Pair<Koin, String> {
     awaitOnMain { navigation.currentRouteState.value == PublicProfileScreen.INSTANCE.route }
     return started
 }
+
+/** Stores the guided tour (job 66) and its swipe tutorial as seen, so that neither covers the home deck in another job's test. */
+fun Koin.tourSeen() = get<AdSettingsRepository>().cacheStore.run { markShowCaseShown(7); markShowCaseShown(8) }
 
 /** Clicks the landing scene's row that opens [route] (one of [LandingRows]), as a user scrolls to it and taps it. */
 fun ComposeTestRule.clickLandingRow(route: String) {

@@ -1,6 +1,7 @@
 package app.crop
 
 import androidx.compose.ui.semantics.Role
+import backend.tourSeen
 import backend.ProgramHost
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -68,6 +69,7 @@ class HomeCardTest {
     /** A new account [email] signed in, the home scene opened from the start (the landing scene's menu, its optional entry); gives the deck's top card. */
     private fun homeScene(email: String): PublicProfileModel {
         val (koin, token) = landedProgram(email)
+        koin.tourSeen()
         this.koin = koin
         api = RemoteApi(Served.client(token))
         compose.clickMenuEntry(AppStrings.optionalEntry)

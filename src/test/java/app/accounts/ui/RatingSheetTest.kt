@@ -1,6 +1,7 @@
 package app.accounts.ui
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import backend.tourSeen
 import backend.ProgramHost
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -43,6 +44,7 @@ class RatingSheetTest {
     private fun thirdLaunchDeck(email: String): Koin {
         GlobalContext.get().get<DatabaseHolder>().saveSetting("appLaunchCountKey", "2", false) // two launches before; the splash counts this one
         val (koin, _) = landedProgram(email)
+        koin.tourSeen()
         compose.clickMenuEntry(AppStrings.optionalEntry)
         compose.awaitScene(koin, "app.chat.actions.ProfileViewModel")
         compose.waitUntil(10_000) { compose.onAllNodesWithText("M5").fetchSemanticsNodes().isNotEmpty() }

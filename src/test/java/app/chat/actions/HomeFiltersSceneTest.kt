@@ -30,6 +30,7 @@ import app.navigation.graph.graphBuilder
 import app.navigation.scenes.SceneSpec
 import app.navigation2.NavController
 import app.route.HomeScreen
+import backend.tourSeen
 import backend.Backend
 import backend.Served
 import backend.Settings
@@ -73,6 +74,7 @@ class HomeFiltersSceneTest {
     @Test
     fun job29_thePaidCountryFilterAsksItsCostThenDealsThatCountryForTheCoins() {
         val (koin, token) = startedProgram("scene-filters-${System.nanoTime()}@mail.example")
+        koin.tourSeen()
         val myId = runBlocking { app.coroutine.ApiService(Served.client(token)).fetchCurrentProfile().data.id!! }
         Backend.store.users[myId]!!.balance = 100
         runBlocking { koin.get<SessionDataSource>().client.getProfile().collect { } }

@@ -1,6 +1,7 @@
 package app.navigation.graph
 
 import androidx.compose.ui.test.hasScrollToIndexAction
+import backend.tourSeen
 import backend.ProgramHost
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -59,6 +60,7 @@ class AccountMenuPathTest {
         val seed = Backend.store.users.values.first { it.seed }
         Backend.store.users.values.single { it.email == email }.apply { gender = seed.gender; pub.putAll(seed.pub); photos += seed.photos.first() }
         val started = startedProgram(email)
+        started.first.tourSeen()
         navigation = started.first.get<NavigationViewModel>()
         awaitOnMain { navigation.currentRouteState.value == PublicProfileScreen.INSTANCE.route }
         // The scene's rows, each labelled by the route it opens: RouteAction 15's the settings, 13's the account menu.
