@@ -7,6 +7,7 @@ import app.config.ServiceHolder
 import app.download.SessionDataSource
 import profile.PublicProfileBody
 import app.profile3.Drink
+import app.result.RequestHolder
 import app.util.fold.DelayedRunner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -40,12 +41,6 @@ class ScreenViewModel(
     private val eventChannel = Channel<StartupEvent>()
     public val eventFlow = eventChannel.receiveAsFlow()
 
-    init {
-        delayedRun.schedule(delayMillis = 100L) {
-            viewModelScope.launch { eventChannel.send(StartupEvent) }
-        }
-    }
-
     public fun handleEvent(event: ScreenEvent) {
         when (event) {
             ScreenEvent.Load -> {
@@ -55,6 +50,9 @@ class ScreenViewModel(
                     PublicProfileBody(drink = _car.value?.value),
                 ).onEach { result ->
                     _imageResult.value = result
+                    // A saved drink tells the screen (StartupEvent), which closes it; sent from its own
+                    // coroutine, as send suspends until a collector of eventFlow takes it.
+                    if (result is RequestHolder) viewModelScope.launch { eventChannel.send(StartupEvent) }
                 }.launchIn(viewModelScope)
             }
 

@@ -1,8 +1,13 @@
 package viewmodel
 
-import app.route.PublicProfileScreen
+import app.viewer.ViewerRoute
 
-/** The screens the profile page's actions open by name: [PROFILE] my public profile. */
+/**
+ * The route the public profile scene's ActionTask 0 row opens: the drink picker's (the graph's
+ * ViewerRoute, SceneContent's else on ScreenViewModel). The class stands in package viewmodel, which
+ * holds only the drink picker's view model, as each first-commit route outside app.route stands
+ * beside its scene's view model (SmokingUrl, EducationProfileLink, PublicAddressPage, ProfileUrl).
+ */
 enum class ViewModelRoutes(@JvmField val path: String) {
-    PROFILE(PublicProfileScreen.INSTANCE.route),
+    PROFILE(ViewerRoute.route),
 }

@@ -22,11 +22,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import viewmodel.ViewModelRoutes
 
 /**
- * Job 20 from the start, on the one attribute picker the code opens: the landing scene's ActionTask 1
- * row opens the smoking picker (the scene table's 17, on SmokingUrl), whose saved choice reaches the
- * server's public profile.
+ * Job 20 from the start, on the attribute pickers the code opens: the landing scene's ActionTask 1
+ * row opens the smoking picker (the scene table's 17, on SmokingUrl), its ActionTask 0 row the drink
+ * picker (SceneContent's else, on ViewModelRoutes); each saved choice reaches the server's public profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class SmokingPickerPathTest {
@@ -55,5 +56,14 @@ class SmokingPickerPathTest {
         compose.onNodeWithText(runBlocking { getString(Res.string.confirm) }).performClick()
         awaitOnMain { (user.pub["smoke"] as JsonPrimitive?)?.int == value }
         assertEquals(value, (user.pub["smoke"] as JsonPrimitive).int)
+
+        // Saved, the picker goes back; ActionTask 0's row opens the drink picker (ViewModelRoutes, in its view model's package), whose choice is saved too.
+        val (drink, drinkLabel) = if ((user.pub["drink"] as JsonPrimitive?)?.int == 2) 3 to "Sober" else 2 to "Often"
+        compose.clickLandingRow(ViewModelRoutes.PROFILE.path)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(drinkLabel)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(drinkLabel).performClick()
+        compose.onNodeWithText(runBlocking { getString(Res.string.confirm) }).performClick()
+        awaitOnMain { (user.pub["drink"] as JsonPrimitive?)?.int == drink }
+        assertEquals(drink, (user.pub["drink"] as JsonPrimitive).int)
     }
 }
