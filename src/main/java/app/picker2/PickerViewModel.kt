@@ -36,11 +36,6 @@ class PickerViewModel(
         selectedIndex = MutableStateFlow((if (position == -1) null else position) ?: 0)
         // This snapshot of the starting index stays the same when the selection changes later.
         initialIndex = selectedIndex.value as Int
-        DelayedRunner(
-            scope = viewModelScope,
-            dispatcher = Dispatchers.Main,
-            defaultDuration = 500L
-        ).schedule(100L) { viewModelScope.launch(block = EventCollector(this)) }
     }
 
     /** The save's progress and outcome, as the screen's notice and button label show it. */

@@ -57,7 +57,7 @@ class PickerScenesTest {
     @get:Rule(order = 1)
     val compose = createComposeRule()
 
-    private fun show(kind: Int) {
+    private fun show(kind: Int): NavController {
         val navigator = NavController().apply {
             started = true
             navigate("https://links.example/first", null)
@@ -66,6 +66,7 @@ class PickerScenesTest {
         compose.setContent {
             AnimatedVisibility(true) { SceneContent(navigator, kind)(this, navigator.backStack.stack.value.last(), currentComposer, 0) }
         }
+        return navigator
     }
 
     private fun publicData(token: String) = runBlocking {
@@ -84,8 +85,13 @@ class PickerScenesTest {
     @Test
     fun theChildrenCountPickedOnTheWheelIsSaved() {
         val (_, token) = startedProgram("children-scene-${System.nanoTime()}@mail.example")
-        show(10)
+        val navigator = show(10)
+        // The picker stays open until its pick is saved, then goes back.
+        awaitOnMain(1000) { false }
+        assertEquals(2, navigator.backStack.stack.value.size)
         pickAndConfirm("1 Kids", token, "childrenCount", 1)
+        awaitOnMain { navigator.backStack.stack.value.size == 1 }
+        assertEquals(1, navigator.backStack.stack.value.size)
     }
 
     @Test
