@@ -1,5 +1,7 @@
 package app.auth.ui
 
+import android.accounts.Account
+import android.accounts.AccountManager
 import android.app.Application
 import backend.ProgramHost
 import android.content.Intent
@@ -53,8 +55,8 @@ import org.robolectric.Shadows.shadowOf
 import uk.quavovo.android.MainActivity
 
 /**
- * Jobs 7, 8, 10 and 11 through the first commit's sign-in content as the started program draws it
- * (signed out, from the language step's continue): the Apple icon button and the integrity dialog,
+ * Jobs 7-11 through the first commit's sign-in content as the started program draws it
+ * (signed out, from the language step's continue): the Google and Apple icon buttons and the integrity dialog,
  * the forgotten-password row and the code pages' resend buttons with their countdown.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +115,23 @@ class SignInContentTest {
         val opened = shadowOf(context).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("com.android.vending", opened.`package`)
+    }
+
+    /**
+     * Job 9: the first page's Google icon button asks Credential Manager, whose provider (the Google
+     * account service's stand-in) hands back the device Google account's ID token; the sign-in goes on
+     * to its integrity check, which ends in the integrity dialog, and no account is made on the server.
+     */
+    @Test
+    fun googleIconButtonGoesOnToTheIntegrityDialog() {
+        val email = "device-google@gmail.example"
+        shadowOf(AccountManager.get(context)).addAccount(Account(email, "com.google"))
+        signInRoute()
+        compose.onNode(hasContentDescription("Sign in by Google Account")).performClick()
+
+        awaitOnMain { compose.onAllNodes(hasText(text(Res.string.integrityErrorDialog))).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText(text(Res.string.integrityErrorDialog)) and hasAnyAncestor(isDialog())).assertExists()
+        assertTrue(Backend.store.users.values.none { it.email == email })
     }
 
     /**
