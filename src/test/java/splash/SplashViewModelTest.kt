@@ -1,6 +1,18 @@
 package splash
 
 import android.app.Application
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import app.chat.dto.Errors
+import app.generated.resources.Res
+import app.generated.resources.englishLanguage
+import backend.ProgramHost
+import org.jetbrains.compose.resources.getString
+import org.junit.Rule
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.account.DeviceInfoUpdater
@@ -48,6 +60,12 @@ import uk.quavovo.android.MainActivity
 class SplashViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val backend = Served
+
+    @get:Rule(order = 0)
+    val host = ProgramHost()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
 
     @After
     fun stop() = stopKoin()
@@ -127,18 +145,30 @@ class SplashViewModelTest {
         assertNull(state.refreshTokenResult)
     }
 
-    /** Job 2: while the service is down for maintenance the splash shows the maintenance notice and goes no further. */
+    /**
+     * Job 2 from the start, signed out: while the service is down for maintenance the start shows
+     * the notice (its one button, the first commit's label) and not the language step; once the
+     * service is back, the button retries the launch, which goes on to the language step.
+     */
     @Test
-    fun serviceDownForMaintenanceShowsTheNotice() {
-        val koin = app(versionCode = Settings.latestVersion)
+    fun serviceDownForMaintenanceShowsTheNoticeWhoseButtonRetries() {
         Backend.maintenance = true
         try {
-            val viewModel = splash(koin)
-            awaitOnMain { viewModel.currentState().maintenanceDialog }
+            val koin = app(versionCode = Settings.latestVersion)
+            val button = runBlocking { getString(Errors.ERROR_TITLE) }
+            compose.waitUntil(30_000) { compose.onAllNodes(hasText(button) and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() }
+            val splash = koin.get<NavigationViewModel>().navController!!.backStack.stack.value.last().viewModelStore.let { store ->
+                store[store.keys().first { it.endsWith("SplashViewModel") }] as SplashViewModel
+            }
+            assertEquals(HttpErrorCode.MAINTENANCE, (splash.currentState().remoteAppSettingResult as ErrorEvent).code)
+            val english = runBlocking { getString(Res.string.englishLanguage) }
+            assertTrue(compose.onAllNodesWithText(english).fetchSemanticsNodes().isEmpty())
 
-            val state = viewModel.currentState()
-            assertEquals(HttpErrorCode.MAINTENANCE, (state.remoteAppSettingResult as ErrorEvent).code)
-            assertNull(state.refreshTokenResult)
+            Backend.maintenance = false
+            compose.onNode(hasText(button) and hasAnyAncestor(isDialog())).performClick()
+            compose.waitUntil(30_000) { compose.onAllNodesWithText(english).fetchSemanticsNodes().isNotEmpty() }
+            assertTrue(compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty())
+            assertTrue(splash.currentState().remoteAppSettingResult is RequestHolder)
         } finally {
             Backend.maintenance = false
         }

@@ -23,13 +23,15 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.context.GlobalContext
 import splash.SplashContentLambda
 import splash.SplashViewModel
+import splash.retry
 
 /**
  * The start route's scene (kind 1, the only one the graph builds): the splash's visible content,
  * centred on the screen, while the splash's view model runs the launch (settings, version and
  * signature check, session refresh, profile, then the profile's first open step); signed out,
  * the first run's language step under it. The view model's update and maintenance dialogs show
- * over it.
+ * over it (the first commit's button label, SplashContentLambda 0; the code gives them no title or
+ * text).
  */
 class StartContent(
     @JvmField val kind: Int,
@@ -51,8 +53,10 @@ class StartContent(
             }
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 SplashContentLambda.visibilityContent(scope)
-                // Signed out (a first run): the language is picked under the splash, then the sign-in opens.
-                if (!GlobalContext.get().get<DeviceInfoUpdater>().currentState().isLoggedIn()) {
+                // Signed out (a first run): the language is picked under the splash, then the sign-in
+                // opens; not while a forced update or the maintenance notice stops the launch.
+                val stopped = state.forceUpdate || state.maintenanceDialog
+                if (!stopped && !GlobalContext.get().get<DeviceInfoUpdater>().currentState().isLoggedIn()) {
                     FirstRunLanguageStep(session, Modifier.align(Alignment.BottomCenter))
                 }
             }
@@ -67,7 +71,8 @@ class StartContent(
                         }
                     },
                     confirmButton = {
-                        TextButton({ if (state.updateDialog) splash.versionInfo.value.openPlayStore(null) }) {
+                        // An update opens the store; the maintenance notice's button retries the launch.
+                        TextButton({ if (state.updateDialog) splash.versionInfo.value.openPlayStore(null) else splash.retry() }) {
                             SplashContentLambda.buttonContent(this)
                         }
                     },
