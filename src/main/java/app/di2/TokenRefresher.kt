@@ -1,6 +1,7 @@
 package app.di2
 
 import app.account.CacheComponent
+import app.actions3.NavigationViewModel
 import app.data.remote.dto.auth.refresh.RefreshTokenDto
 import app.data.remote.dto.auth.refresh.RefreshTokenRequest
 import app.routes.Endpoint
@@ -50,7 +51,12 @@ class TokenRefresher(private val container: Scope) {
             // Ошибка авторизации (401): принудительно очищаем состояние аккаунта
             if (e.response.status == HttpStatusCode.Unauthorized) {
                 // Only a 401 clears the account state. Other client errors keep it unchanged.
+                val signedIn = cache.currentState().isLoggedIn()
                 cache.refresh()
+                // A session signed out here goes back to the start (its splash, signed out, offers
+                // the sign-in again), unless the app is already on an entry screen.
+                val navigation = container.get<NavigationViewModel>()
+                if (signedIn && !navigation.isOnboardingRoute()) navigation.navigateToStart()
             }
         } catch (_: Exception) {
             // Ошибка сети/парсинга: игнорируем и возвращаем пустой токен
