@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
@@ -77,8 +79,10 @@ object StateHelper {
         onEvent: (Any?) -> Unit,
     ) {
         val current = state.value
+        // The footer lies over the screen's bottom 100 dp (AuthScreenContent's strip): the form
+        // ends above it and scrolls where it is taller than the room left (a 470 dp high screen).
         Column(
-            modifier.fillMaxWidth().widthIn(max = maxWidth.dp).padding(16.dp),
+            modifier.fillMaxWidth().widthIn(max = maxWidth.dp).padding(bottom = 100.dp).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             when (current.activePage) {

@@ -164,6 +164,9 @@ class SignInContentTest {
         // The code typed is checked and opens the new-password page, whose confirm resets the password and signs in.
         compose.onNode(hasSetTextAction()).performTextInput(Backend.code(email)!!)
         awaitOnMain { compose.onAllNodes(hasText(text(Res.string.passwordLabel)) and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        // It opens with no message: nothing was sent for a password not yet typed.
+        awaitOnMain(3000) { false }
+        assertTrue(compose.onAllNodesWithText("Password must", substring = true).fetchSemanticsNodes().isEmpty())
         compose.onNode(hasSetTextAction()).performTextInput("newpass2")
         compose.onAllNodesWithText(text(Res.string.confirm))[0].performClick()
         awaitOnMain { GlobalContext.get().get<DeviceInfoUpdater>().currentState().isLoggedIn() }

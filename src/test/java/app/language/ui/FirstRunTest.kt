@@ -9,11 +9,13 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import app.actions3.NavigationViewModel
 import app.ads.settings.LanguageManager
 import app.generated.resources.Res
 import app.generated.resources.acceptTerms
+import app.generated.resources.confirm
 import app.generated.resources.continueLabel
 import app.generated.resources.persianLanguage
 import app.generated.resources.signIn
@@ -39,8 +41,8 @@ import uk.quavovo.android.MainActivity
 
 /**
  * Job 5 from the started program: signed out, MainActivity's start scene offers the languages; the
- * picked one is stored, and its continue opens the sign-in screen, whose sign-up has the terms row;
- * signing in there leads on to the first missing profile step.
+ * picked one is stored, and its continue opens the sign-in screen, whose sign-up has the terms row
+ * (its submit, not the footer over it, taken on this host's screen: job 6); signing in there leads on to the first missing profile step.
  */
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest {
@@ -71,6 +73,14 @@ class FirstRunTest {
         compose.onNodeWithText(runBlocking { getString(Res.string.continueLabel) }).performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(SignInScreen.route, koin.get<NavigationViewModel>().currentRouteState.value)
+        compose.onNodeWithText(runBlocking { getString(Res.string.acceptTerms) }).assertExists()
+
+        // Job 6: on this host's 320 x 470 dp screen the first page's submit (the form's confirm, drawn
+        // before the footer's), scrolled to, is tapped and not the footer's sign-in over it: the first
+        // page stays.
+        val confirm = runBlocking { getString(Res.string.confirm) }
+        compose.onAllNodesWithText(confirm)[0].performScrollTo().performClick()
+        compose.waitForIdle()
         compose.onNodeWithText(runBlocking { getString(Res.string.acceptTerms) }).assertExists()
 
         // On to the sign-in page: a new e-mail gets its code, and the code typed signs in and leads
