@@ -42,6 +42,7 @@ import integrity.ServicesOutdatedResult
 import integrity.StatusAvailable
 import integrity.StatusServicesMissing
 import integrity.StatusServicesOutdated
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -304,6 +305,10 @@ class AuthViewModel(
 
             // The 18+ confirmation is ticked: the sign-up goes on.
             is AdultsOnlyOk -> onEvent(SignUpSubmitted)
+
+            // Unticked, the sign-up's submit asks for its message (EffectDispatcher 14): the
+            // warning in the app's snackbar, which the shell lays over the screen.
+            is ShowSnackBar -> viewModelScope.launch(block = LogWarningSuspend(this, event, null) as suspend CoroutineScope.() -> Unit)
 
             is ErrorShown -> {
                 state.update { getCurrentState().copy(showRulesDialog = false) }

@@ -162,7 +162,7 @@ class SignInContentTest {
         resendButton().assertIsNotEnabled().assert(counting)
 
         // The code typed is checked and opens the new-password page, whose confirm resets the password and signs in.
-        compose.onNode(hasSetTextAction()).performTextInput(Backend.code(email)!!)
+        Backend.code(email)!!.forEach { compose.onNode(hasSetTextAction()).performTextInput(it.toString()) }
         awaitOnMain { compose.onAllNodes(hasText(text(Res.string.passwordLabel)) and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         // It opens with no message: nothing was sent for a password not yet typed.
         awaitOnMain(3000) { false }

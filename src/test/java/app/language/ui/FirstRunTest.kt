@@ -9,10 +9,13 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ApplicationProvider
 import app.actions3.NavigationViewModel
 import app.ads.settings.LanguageManager
+import app.errors.Errors
 import app.generated.resources.Res
 import app.generated.resources.acceptTerms
 import app.generated.resources.confirm
@@ -42,7 +45,8 @@ import uk.quavovo.android.MainActivity
 /**
  * Job 5 from the started program: signed out, MainActivity's start scene offers the languages; the
  * picked one is stored, and its continue opens the sign-in screen, whose sign-up has the terms row
- * (its submit, not the footer over it, taken on this host's screen: job 6); signing in there leads on to the first missing profile step.
+ * (its submit, not the footer over it, taken on this host's screen: job 6; unticked, its message shows in
+ * the shell's snackbar); signing in there leads on to the first missing profile step.
  */
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest {
@@ -76,11 +80,17 @@ class FirstRunTest {
         compose.onNodeWithText(runBlocking { getString(Res.string.acceptTerms) }).assertExists()
 
         // Job 6: on this host's 320 x 470 dp screen the first page's submit (the form's confirm, drawn
-        // before the footer's), scrolled to, is tapped and not the footer's sign-in over it: the first
-        // page stays.
+        // before the footer's), the form swiped up to it, is tapped and not the footer's sign-in over
+        // it. Job 5: with the terms unticked it shows its message in the shell's snackbar (300 ms
+        // after it, on the rule's clock, for 2.5 s) and the first page stays.
         val confirm = runBlocking { getString(Res.string.confirm) }
-        compose.onAllNodesWithText(confirm)[0].performScrollTo().performClick()
+        compose.onNode(hasScrollAction()).performTouchInput { swipeUp(startY = centerY, endY = top) }
         compose.waitForIdle()
+        compose.mainClock.autoAdvance = false
+        compose.onAllNodesWithText(confirm)[0].performClick()
+        compose.mainClock.advanceTimeBy(1_000L)
+        compose.onNodeWithText(Errors.ADULTS_ONLY.message()!!).assertExists()
+        compose.mainClock.autoAdvance = true
         compose.onNodeWithText(runBlocking { getString(Res.string.acceptTerms) }).assertExists()
 
         // On to the sign-in page: a new e-mail gets its code, and the code typed signs in and leads
