@@ -13,6 +13,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.filter
@@ -89,6 +90,12 @@ class HomeCardTest {
         return clicks.subList(like - 2, like + 1)
     }
 
+    /** Touches the top card's filter icon: the clickable sharing the photo's top-end corner. */
+    private fun touchFilterIcon() {
+        val photo = compose.onAllNodesWithContentDescription("homeImg").onLast().fetchSemanticsNode().boundsInRoot
+        compose.onAllNodes(hasClickAction(), useUnmergedTree = true).filter(SemanticsMatcher("filter icon") { it.boundsInRoot.topRight == photo.topRight && it.boundsInRoot != photo }).onLast().performTouchInput { click() }
+    }
+
     private fun click(node: SemanticsNode) {
         compose.onAllNodes(SemanticsMatcher("node ${node.id}") { it.id == node.id }, useUnmergedTree = true)[0]
             .performSemanticsAction(SemanticsActions.OnClick)
@@ -143,29 +150,32 @@ class HomeCardTest {
         click(topCardIcons()[1])
         awaitOnMain { runBlocking { api.getActivityList(1, "disliked") }.data.any { it._id == top.id } }
         compose.waitUntil(10_000) { (deck.state.list.lastOrNull() as PublicProfileModel?)?.id != top.id }
-        // The top card's filter icon, touched: the clickable sharing the photo's top-end corner.
-        val photo = compose.onAllNodesWithContentDescription("homeImg").onLast().fetchSemanticsNode().boundsInRoot
-        compose.onAllNodes(hasClickAction(), useUnmergedTree = true).filter(SemanticsMatcher("filter icon") { it.boundsInRoot.topRight == photo.topRight && it.boundsInRoot != photo }).onLast().performTouchInput { click() }
+        touchFilterIcon()
         compose.onNodeWithText("OK").performClick()
 
         compose.waitUntil(10_000) { compose.onAllNodesWithText("OK").fetchSemanticsNodes().isEmpty() }
         assertEquals(listOf(top.id), runBlocking { api.getActivityList(1, "disliked") }.data.map { it._id })
     }
 
-    /**
-     * Job 29's instant chat: the top card's instant-chat icon opens the coin sheet with the
-     * balance and the instant-message cost; confirmed with enough coins, the deck takes the
-     * instant-chat request for that user (DeferredCheckAction).
-     */
-    @Test
-    fun job29_theInstantChatIconsCoinCheckPassesWithEnoughCoins() {
-        val email = "card-chat-${System.nanoTime()}@mail.example"
-        val top = homeScene(email)
+    /** Gives the account [email] [coins] on the server and in its stored profile, which the deck's coin checks read. */
+    private fun coins(email: String, coins: Int) {
         val stored = app.download.ProfileStateSource(koin.get()).current()
         // The coins are the server's (the shell's launch may store its profile after the test's write).
-        Backend.store.users.values.single { it.email == email }.balance = 50
-        runBlocking { koin.get<app.profile.ProfileRepository>().updateBalance(stored.copy(balance = 50.0)) }
-        awaitOnMain { deck.state.account.balance == 50.0 }
+        Backend.store.users.values.single { it.email == email }.balance = coins.toLong()
+        runBlocking { koin.get<app.profile.ProfileRepository>().updateBalance(stored.copy(balance = coins.toDouble())) }
+        awaitOnMain { deck.state.account.balance == coins.toDouble() }
+    }
+
+    /**
+     * Job 37 on the deck: the top card's instant-chat icon opens the coin sheet with the balance and
+     * the instant-message cost; confirmed with enough coins, the message request to that user
+     * reaches the server for its coins, and the deck's profile shows the coins left.
+     */
+    @Test
+    fun job37_theInstantChatIconsRequestReachesTheServerForItsCoins() {
+        val email = "card-chat-${System.nanoTime()}@mail.example"
+        val top = homeScene(email)
+        coins(email, 50)
         val sheet = koin.get<app.balance.ChatFeatureState>()
 
         click(topCardIcons()[0])
@@ -174,7 +184,60 @@ class HomeCardTest {
         assertEquals(10, sheet.count.value)
         compose.onNodeWithText(runBlocking { getString(Res.string.buttonLabel) }).performClick()
         compose.waitUntil(10_000) { deck.state.otherViewName == top.viewName }
-
         assertTrue(!sheet.visible.value)
+
+        val me = Backend.store.users.values.single { it.email == email }
+        awaitOnMain { backend.Chats.requests.any { it.user == me.id && it.endUser == top.id } }
+        assertEquals(40L, me.balance)
+        awaitOnMain { deck.state.account.balance == 40.0 }
+    }
+
+    /**
+     * Job 29 on the deck: the top card's filter icon opens the filters; the country filter's coins
+     * confirmed on its sheet, the top card's country tapped in the list is the filter, and OK deals
+     * only that country's users for the filter's coins on the server.
+     */
+    @Test
+    fun job29_thePaidCountryFilterDealsThatCountrysUsers() {
+        val email = "card-filter-${System.nanoTime()}@mail.example"
+        val top = homeScene(email)
+        coins(email, 100)
+        val countryId = (Backend.store.users.getValue(top.id).pub["country"] as kotlinx.serialization.json.JsonPrimitive).content
+        val country = backend.Seed.countries.single { it.id == countryId }
+        val sheet = koin.get<app.balance.ChatFeatureState>()
+
+        touchFilterIcon()
+        compose.onNodeWithText("Country").performScrollTo().performClick()
+        compose.waitUntil(10_000) { sheet.visible.value }
+        assertEquals(backend.Settings.costs.homeCountryFilter, sheet.count.value)
+        compose.onNodeWithText(runBlocking { getString(Res.string.buttonLabel) }).performClick()
+        val row = "${country.emoji} ${country.name}"
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(row).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(row).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Country").fetchSemanticsNodes().isEmpty() }
+        assertEquals(countryId, deck.state.countryId)
+        compose.onNodeWithText("OK").performClick()
+
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("OK").fetchSemanticsNodes().isEmpty() }
+        val me = Backend.store.users.values.single { it.email == email }
+        assertEquals(100L - backend.Settings.costs.homeCountryFilter, me.balance)
+        val dealt = deck.state.list.map { (it as PublicProfileModel).id }
+        assertTrue(dealt.isNotEmpty())
+        assertTrue(dealt.all { (Backend.store.users.getValue(it).pub["country"] as kotlinx.serialization.json.JsonPrimitive).content == countryId })
+
+        // A filter nobody matches (an originality none of them has) keeps the dialog open over the cards, telling so.
+        val origins = dealt.map { (Backend.store.users.getValue(it).pub["originality"] as kotlinx.serialization.json.JsonPrimitive).content }
+        val nobody = backend.Seed.countries.first { it.id !in origins }
+        touchFilterIcon()
+        compose.onNodeWithText("Originality").performScrollTo().performClick()
+        compose.waitUntil(10_000) { sheet.visible.value }
+        compose.onNodeWithText(runBlocking { getString(Res.string.buttonLabel) }).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("${nobody.emoji} ${nobody.name}").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("${nobody.emoji} ${nobody.name}").performClick()
+        compose.onNodeWithText("OK").performClick()
+        val empty = app.chat.dto.Errors.emptyResults.getText()!!
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(empty).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("OK").assertExists()
+        assertEquals(dealt, deck.state.list.map { (it as PublicProfileModel).id })
     }
 }

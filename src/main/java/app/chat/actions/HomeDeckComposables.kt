@@ -54,9 +54,9 @@ fun HomeDeckBack(state: MutableState<Any?>, loading: Boolean, onEvent: (Any?) ->
 /**
  * The filter dialog over the deck: who is looked for, why they are here, their relationship, the
  * age range, and the paid country and originality filters (each asks for its coin cost first,
- * app.compose.PurchaseLambda 2 and 3 on the coin sheet, then lists the countries; a pick is
- * ActionCallback 2 or 4). OK applies the filters, Clear resets them; either closes the dialog
- * through [onClose].
+ * app.compose.PurchaseLambda 2 and 3 on the coin sheet, then lists the countries in a dialog of
+ * their own; a pick is ActionCallback 2 or 4). OK applies the filters, Clear resets them and closes the dialog through
+ * [onClose].
  */
 @Composable
 fun HomeFilterDialog(modifier: Modifier, state: MutableState<Any?>, navigator: Navigator, onClose: (Any?) -> Any?) {
@@ -68,7 +68,9 @@ fun HomeFilterDialog(modifier: Modifier, state: MutableState<Any?>, navigator: N
     val emitter = remember(viewModel) { object : Emitter { override fun invoke(p1: Any?): Any? = viewModel.onEvent(p1 as ProfileAction) } }
     AlertDialog(
         onDismissRequest = { onClose(Unit) },
-        confirmButton = { TextButton(onClick = { viewModel.onEvent(ApplyFilters); onClose(Unit) }) { Text(stringResource(android.R.string.ok)) } },
+        // OK applies the filters; the deck's answer closes the dialog once it deals users, an empty
+        // one keeps it open with its message (ResultsUpdater).
+        confirmButton = { TextButton(onClick = { viewModel.onEvent(ApplyFilters) }) { Text(stringResource(android.R.string.ok)) } },
         dismissButton = { TextButton(onClick = { viewModel.onEvent(ClearFilters); onClose(Unit) }) { Text("Clear") } },
         modifier = modifier,
         text = {
@@ -86,13 +88,18 @@ fun HomeFilterDialog(modifier: Modifier, state: MutableState<Any?>, navigator: N
                 RangeSlider(home.ageRangePoint, { viewModel.onEvent(ChangeRangeAge(it)) }, valueRange = 18f..99f)
                 TextButton(onClick = { PurchaseLambda(coinSheet, state, settings, emitter, 2).invoke() }) { Text(home.countryName.ifEmpty { "Country" }) }
                 TextButton(onClick = { PurchaseLambda(coinSheet, state, settings, emitter, 3).invoke() }) { Text(home.originalityName.ifEmpty { "Originality" }) }
-                if (home.showCountryDialog.value == true || home.showOriginalityDialog.value == true) {
-                    CountryList(ActionCallback(viewModel, if (home.showCountryDialog.value == true) 2 else 4))
-                }
+                if (home.errorMessage.isNotEmpty()) Text(home.errorMessage)
             }
             coinSheet.Content()
         }
     )
+    // The paid filter's countries in their own dialog over the filters (the state's country and
+    // originality dialog flags); dismissed, none is picked (ClearSelection).
+    if (home.showCountryDialog.value == true || home.showOriginalityDialog.value == true) {
+        AlertDialog(onDismissRequest = { viewModel.onEvent(ClearSelection) }, confirmButton = {}, text = {
+            CountryList(ActionCallback(viewModel, if (home.showCountryDialog.value == true) 2 else 4))
+        })
+    }
 }
 
 /** One filter's choices as chips, [selected] marked; a tap hands its index to [onSelect]. */

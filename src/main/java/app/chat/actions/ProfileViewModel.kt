@@ -406,7 +406,9 @@ class ProfileViewModel(
             // copied into the state by ProfileStateCopy's modes.
             is RatingChange -> updateState(ProfileStateCopy(this, event, 6))
             is DescriptionChange -> updateState(ProfileStateCopy(this, event, 1))
-            is InstantChatRequest -> updateState(ProfileStateCopy(this, event, 7))
+            // The instant-chat request confirmed on the coin sheet (DeferredCheckAction): its name
+            // in the state, and the message request to its user (ContactUser) goes out.
+            is InstantChatRequest -> { updateState(ProfileStateCopy(this, event, 7)); onEvent(ContactUser(event.id)) }
             is SelectIndexAction -> updateState(ProfileStateCopy(this, event, 8))
 
             is DislikeProfile -> {
