@@ -69,7 +69,8 @@ class ProfileViewModel(
             myProfile = profileRepository.store.current(),
             animationIteration = mutableStateOf(0),
             showReportDialog = false,
-            reasonReport = mutableStateOf(""),
+            // The first reason is picked until another is, as on the home deck's report (reason 1).
+            reasonReport = mutableStateOf("1"),
             description = Description(MessageUpdate(""), null as ErrorInfo?),
             userReportResult = null,
             showLoading = false,
@@ -134,6 +135,14 @@ class ProfileViewModel(
             @Suppress("UNCHECKED_CAST")
             profileRepository.imageRepository.observeRequest(BlockUserBody(event.userId))
                 .onEach(ReportEventHandler(this, null) as suspend (Any?) -> Unit)
+                .launchIn(viewModelScope)
+        }
+        if (event is UnblockUserEvent) {
+            // In progress, then the unblock's result (DELETE /v1/users/block/{id}, as the activity's
+            // undo sends it): ReportEventHandlerAlt clears blockByUser on success and tells.
+            @Suppress("UNCHECKED_CAST")
+            request { holder.KoinHolder.getKoin().get<api.RemoteApi>().getRelatedItem(event.userId) }
+                .onEach(ReportEventHandlerAlt(this, null) as suspend (Any?) -> Unit)
                 .launchIn(viewModelScope)
         }
         if (event is UserReportMarker) {

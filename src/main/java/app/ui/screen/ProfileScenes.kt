@@ -70,17 +70,21 @@ fun ProfileScreen(
             Row {
                 Button(onClick = { UserAction(viewModel, 3).invoke() }) { Text("Like") }
                 Button(onClick = { UserAction(viewModel, 4).invoke() }, Modifier.padding(start = 8.dp)) { Text("Dislike") }
-                Button(onClick = { viewModel.onEvent(BlockUserEvent(profile.id)) }, Modifier.padding(start = 8.dp)) { Text("Block") }
+                // Once blocked (the block's result or the profile's flag), the button unblocks.
+                if (state.value.blockByUser) Button(onClick = { viewModel.onEvent(app.profile5.UnblockUserEvent(profile.id)) }, Modifier.padding(start = 8.dp)) { Text("Unblock") }
+                else Button(onClick = { viewModel.onEvent(BlockUserEvent(profile.id)) }, Modifier.padding(start = 8.dp)) { Text("Block") }
                 Button(onClick = { viewModel.uiState.update { it.withShowReportDialog(true) } }, Modifier.padding(start = 8.dp)) { Text("Report") }
             }
         }
         if (state.value.showReportDialog) {
             AlertDialog(
                 onDismissRequest = { viewModel.uiState.update { it.withShowReportDialog(false) } },
-                confirmButton = { Button(onClick = { viewModel.onEvent(UserReportMarker.instance) }) { Text("Send") } },
+                // The reason is a number (the report's reason id): only digits are taken, and Send waits for one.
+                confirmButton = { Button(onClick = { viewModel.onEvent(UserReportMarker.instance) }, enabled = state.value.reasonReport.value.isNotEmpty()) { Text("Send") } },
                 text = {
                     Column {
-                        OutlinedTextField(state.value.reasonReport.value, { state.value.reasonReport.value = it }, label = { Text("Reason") })
+                        OutlinedTextField(state.value.reasonReport.value, { state.value.reasonReport.value = it.filter(Char::isDigit) }, label = { Text("Reason") },
+                            keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(keyboardType = androidx.compose.ui.text.input.KeyboardType.Number))
                         OutlinedTextField(state.value.description.value, { text -> viewModel.uiState.update { it.copy(description = Description(text, null)) } }, label = { Text("Description") })
                     }
                 },

@@ -10,6 +10,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.performTouchInput
 import api.RemoteApi
 import app.actions3.NavigationViewModel
@@ -112,27 +114,38 @@ class ProfileDisplayPathTest {
         assertTrue(runBlocking { api.getActivityList(1, "disliked") }.data.any { it._id == other })
     }
 
-    /** Job 35: the profile scene's block puts the user in my block list on the server. */
+    /** Job 35: the profile scene's block puts the user in my block list on the server, and the scene then offers the unblock, which takes it off. */
     @Test
-    fun job35_blockFromTheProfileScene() {
+    fun job35_blockAndUnblockFromTheProfileScene() {
         val (_, other) = profileOfOneWhoLikedMe("path-block-${System.nanoTime()}@mail.example")
         compose.onNodeWithText("Block").performScrollTo().performClick()
         awaitOnMain { runBlocking { api.getBlockList(1) }.data.isNotEmpty() }
         assertEquals(listOf(other), runBlocking { api.getBlockList(1) }.data.map { it.id })
+
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Unblock").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Unblock").performScrollTo().performClick()
+        awaitOnMain { runBlocking { api.getBlockList(1) }.data.isEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Block").fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** Job 36: the profile scene's report dialog sends the reason and description. */
+    /**
+     * Job 36: the profile scene's report dialog takes a reason number (no Send without one) and a
+     * description; sent, they reach the server and the dialog closes.
+     */
     @Test
     fun job36_reportFromTheProfileScene() {
         val (_, other) = profileOfOneWhoLikedMe("path-report-${System.nanoTime()}@mail.example")
         compose.onNodeWithText("Report").performScrollTo().performClick()
-        compose.onNodeWithText("Reason").performTextInput("2")
+        compose.onNodeWithText("Reason").performTextReplacement("")
+        compose.onNodeWithText("Send").assertIsNotEnabled()
+        compose.onNodeWithText("Reason").performTextInput("3")
         compose.onNodeWithText("Description").performTextInput("fake photos")
         compose.onNodeWithText("Send").performClick()
 
         awaitOnMain { Backend.store.reports.any { it["reportedUserId"]?.jsonPrimitive?.content == other } }
         val report = Backend.store.reports.last { it["reportedUserId"]?.jsonPrimitive?.content == other }
-        assertEquals("2", report["reason"]!!.jsonPrimitive.content)
+        assertEquals("3", report["reason"]!!.jsonPrimitive.content)
         assertEquals("fake photos", report["description"]!!.jsonPrimitive.content)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Send").fetchSemanticsNodes().isEmpty() }
     }
 }
