@@ -161,7 +161,7 @@ private fun ActivityPage(viewModel: UndoViewModel, snackbarHostState: SnackbarHo
                     when (tab) {
                         in 0..3 -> ActivityRows(viewModel, tab, onOpenProfile)
                         4 -> BlockedRows(viewModel, onOpenProfile)
-                        else -> PinRows(state, onOpenProfile)
+                        else -> PinRows(viewModel, state, onOpenProfile)
                     }
                 }
             }
@@ -228,8 +228,8 @@ private fun BlockedRows(viewModel: UndoViewModel, onOpenProfile: (Any?) -> Any?)
 
 /** My current pin (its hours and expiry) and the pinned users, under the pin plans. */
 @Composable
-private fun PinRows(state: ActivityState, onOpenProfile: (Any?) -> Any?) {
-    PinPlans()
+private fun PinRows(viewModel: UndoViewModel, state: ActivityState, onOpenProfile: (Any?) -> Any?) {
+    PinPlans(viewModel)
     val current = ((state.pinCurrentResult as? RequestHolder)?.value as? PinCurrentDto)?.data
     Text(current?.let { "${it.hours} h, ${it.expireAt}" } ?: "-", Modifier.padding(8.dp))
     val pinned = ((state.pinListResult as? RequestHolder)?.value as? PinListDto)?.data.orEmpty()
@@ -267,9 +267,18 @@ private fun UndoDialogs(viewModel: UndoViewModel, state: ActivityState) {
  * whose tap buys it with coins through the reward page's view model (PurchasePin).
  */
 @Composable
-private fun PinPlans() {
+private fun PinPlans(viewModel: UndoViewModel) {
     val repository = org.koin.compose.koinInject<app.chat.Repository>()
     val purchases = org.koin.compose.viewmodel.koinViewModel<app.purchase.PurchaseViewModel>()
+    // A pin bought (the purchase's answer): my current pin and the pinned users are asked for again,
+    // as the screen's start asks for them (StartupSequenceCoroutine, ViewModelAction 0).
+    val bought = purchases.uiState.collectAsState().value.purchasePinResult as? RequestHolder
+    LaunchedEffect(bought) {
+        if (bought != null) {
+            activity.state.StartupSequenceCoroutine(viewModel, null).invoke(this)
+            activity.state.ViewModelAction(viewModel, 0).invoke()
+        }
+    }
     val plans = androidx.compose.runtime.remember(repository) { androidx.paging.Pager(androidx.paging.PagingConfig(20)) { app.serial.PageSource(repository, 1) }.flow }.collectAsLazyPagingItems()
     LazyColumn {
         items(plans.itemCount) { index ->
