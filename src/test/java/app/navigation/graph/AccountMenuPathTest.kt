@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
  * is stored) and whose RouteAction 13 row opens the account menu (the scene table's 20); the menu's
  * reward entry opens the reward page and, back on the menu, its optional entry the home deck, whose
  * unread notification count opens the notification list. The menu's closing entry opens the
- * activity lists (jobs 38 and 40).
+ * activity lists (jobs 38 and 40), dated in the app language's calendar.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountMenuPathTest {
@@ -140,6 +140,9 @@ class AccountMenuPathTest {
         compose.onNodeWithText(closing).performClick()
         shows(app.route.ActivityScreen.INSTANCE.route, "activity.state.UndoViewModel")
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(likers.last().publicData.viewName, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        // Job 38: with no language picked the app is in the device's English, so the row's date is Gregorian (isHejri follows the app language).
+        val gregorian = app.provider.ProviderAdapter.formatDate(likers.last().createdAt, false)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(gregorian)).fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithText("I liked").performScrollTo().performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("undo").fetchSemanticsNodes().isNotEmpty() }
