@@ -25,6 +25,8 @@ object LandingRows {
     val CHATS = app.route.PrivacyScreen.route
     val MENU = app.stickers.StickersScreen.route
     val SETTINGS = app.route.SettingsScreen.route
+    /** RouteAction 14's: the nearby list. */
+    val NEARBY = app.route.AboutScreen.route
 }
 
 /**

@@ -13,7 +13,7 @@ import app.support.LogoViewHolder
 import app.tasks.TaskListeners
 import app.util.BaseViewModel
 import com.google.android.gms.location.CurrentLocationRequest
-import com.google.android.gms.location.LocationServices
+import app.gps.device.LocationServices
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -1,5 +1,26 @@
 package app.gps.state
 
+import android.Manifest
+import android.app.Application
+import android.location.Location
+import android.location.LocationManager
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.generated.resources.Res
+import app.generated.resources.confirm
+import backend.Backend
+import backend.LandingRows
+import backend.ProgramHost
+import backend.awaitScene
+import backend.clickLandingRow
+import backend.landedProgram
+import backend.sceneViewModel
+import org.jetbrains.compose.resources.getString
+import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
 import app.chat.ApiClientHolder
 import app.download.SessionDataSource
 import app.gps.GpsPosition
@@ -38,6 +59,39 @@ class LocationViewModelTest {
 
     @After
     fun close() = db.close()
+
+    @get:Rule(order = 0)
+    val host = ProgramHost()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    /**
+     * Job 32 from the start: the landing scene's nearby row opens the nearby list; with the location
+     * allowed, its confirm asks for the current location (this host's fix, set on its location
+     * manager), which reaches the server, and the users around it are listed by name.
+     */
+    @Test
+    fun theNearbySceneSendsMyFixAndListsTheUsersAroundIt() {
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(application.getSystemService(LocationManager::class.java)).apply {
+            setLocationEnabled(true)
+            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.37; longitude = 4.89; time = System.currentTimeMillis() })
+        }
+        val email = "nearby-path-${System.nanoTime()}@mail.example"
+        val (koin, _) = landedProgram(email)
+        compose.clickLandingRow(LandingRows.NEARBY)
+        compose.awaitScene(koin, "app.gps.state.LocationViewModel")
+        compose.onNodeWithText(runBlocking { getString(Res.string.confirm) }).performClick()
+
+        val me = Backend.store.users.values.single { it.email == email }
+        awaitOnMain { me.lat == 52.37 && me.lng == 4.89 }
+        val viewModel = koin.sceneViewModel<LocationViewModel>("app.gps.state.LocationViewModel")
+        val users = { ((viewModel.pagingState.items.value as PageState?)?.items ?: emptyList()).map { it as PublicProfileLiteModel } }
+        awaitOnMain { users().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(users().first().viewName, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
 
     @Test
     fun aRefreshShowsTheNearbyUsersNearestFirst() {
