@@ -10,6 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun PreviewLoadCoroutine(scope: CoroutineScope, viewModel: PreviewChatAdminViewModel) {
     val dataSource = viewModel.editorFactory.dataSource
+    // The admin chat is open: support's answers are seen (ChatApi.getConfig, POST /v1/tickets/seen).
+    app.proxy.fetchResult(null) { dataSource.socketClient.getConfig() }
     val page = A0_2(pageSize = 20, prefetchDistance = 20, initialLoadSize = 60)
     // collect suspends the caller until the flow ends or the calling coroutine is cancelled.
     y_2.a(

@@ -31,6 +31,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.jetbrains.compose.resources.DrawableResource
 import java.util.WeakHashMap
+import androidx.paging.compose.collectAsLazyPagingItems
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 // The admin chat screen's (AttachmentPanel Content, ScreenSceneFactory 26) reads of
 // PreviewChatAdminViewModel under the names it uses: its state is previewState, the overlay is the
@@ -58,11 +61,21 @@ fun PreviewChatAdminViewModel.onAction(url: String) {
     onEvent(PreviewEvent.ShowPreview)
 }
 
-/** The admin chat's body: the picture on offer, a tap previews it. */
+/**
+ * The admin chat's body: my tickets as the scene's view model pages them (each one's title, my
+ * message and support's answers), then the picture on offer, a tap previews it.
+ */
 @Composable
 fun PreviewChatAdminBody(state: State<PreviewChatAdminState>, data: StateFlow<String>, onEvent: (String) -> Unit) {
     val url = data.collectAsState()
+    val tickets = org.koin.compose.viewmodel.koinViewModel<PreviewChatAdminViewModel>().listState.collectAsLazyPagingItems()
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        for (index in 0 until tickets.itemCount) {
+            val ticket = tickets[index] as? app.serial.TicketDto ?: continue
+            Text(ticket.title.orEmpty(), style = MaterialTheme.typography.titleMedium)
+            ticket.myTicket?.message?.let { Text(it) }
+            ticket.answer.orEmpty().forEach { Text((it as? JsonObject)?.get("message")?.jsonPrimitive?.content.orEmpty(), Modifier.padding(start = 16.dp)) }
+        }
         if (url.value.isNotEmpty()) {
             AsyncImage(url.value, null, Modifier.fillMaxWidth().clickable { onEvent(url.value) })
         }

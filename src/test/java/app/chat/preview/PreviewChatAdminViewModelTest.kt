@@ -1,61 +1,60 @@
 package app.chat.preview
 
-import androidx.paging.PagingDataEvent
-import androidx.paging.PagingDataPresenter
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
 import app.coroutine.ApiService
-import app.serial.TicketDto
+import backend.Backend
+import backend.LandingRows
+import backend.ProgramHost
 import backend.Served
 import backend.Support
 import backend.awaitOnMain
-import backend.startedProgram
+import backend.awaitScene
+import backend.clickLandingRow
+import backend.landedProgram
 import io.ktor.client.content.ProgressListener
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Job 55 in the admin chat preview: the user's tickets, with support's reply, page in from the backend. */
+/**
+ * Job 55 from the start: support's reply to my ticket shows on the chat list's admin chat row; the
+ * row opens the admin chat preview, where the ticket and the reply show, and the reply is seen on
+ * the server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PreviewChatAdminViewModelTest {
+    @get:Rule(order = 0)
+    val host = ProgramHost()
 
-    @After
-    fun stop() = stopKoin()
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
 
     @Test
-    fun aTicketAndItsReplyShowInThePreview() {
-        val (koin, token) = startedProgram("preview-${System.nanoTime()}@mail.example")
+    fun theAdminRowOpensTheTicketAndItsReply() {
+        val (koin, token) = landedProgram("preview-${System.nanoTime()}@mail.example")
         runBlocking {
             ApiService(Served.client(token)).uploadMultipart(
                 "image/png", """{"title":"Coins","message":"My coins are gone"}""", arrayOf(byteArrayOf(1, 2, 3)),
                 "files", "shot.png", ProgressListener { _, _ -> },
             )
         }
-        Support.answer(Support.tickets.last().id, "They are back")
+        val ticket = Support.tickets.last()
+        Backend.answerTicket(ticket.id, "They are back")
 
-        val viewModel = koin.get<PreviewChatAdminViewModel>()
-        val empty = viewModel.listState.value
-        awaitOnMain { viewModel.listState.value !== empty }
-        val shown = object : PagingDataPresenter<Any>() {
-            override suspend fun presentPagingDataEvent(event: PagingDataEvent<Any>) {}
-        }
-        val screen = CoroutineScope(Dispatchers.Main)
-        screen.launch { shown.collectFrom(viewModel.listState.value) }
-        awaitOnMain { shown.snapshot().items.isNotEmpty() }
-        screen.cancel()
+        compose.clickLandingRow(LandingRows.CHATS)
+        compose.awaitScene(koin, "app.chat2.ChatViewModel")
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("They are back", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("They are back", substring = true))[0].performClick()
 
-        val ticket = shown.snapshot().items.single() as TicketDto
-        assertEquals(
-            listOf("Coins", "They are back"),
-            listOf(ticket.title, ticket.answer!!.single().jsonObject["message"]!!.jsonPrimitive.content),
-        )
+        compose.awaitScene(koin, "app.chat.preview.PreviewChatAdminViewModel")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("My coins are gone", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("They are back", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        awaitOnMain { ticket.seen }
+        assertTrue(ticket.seen)
     }
 }
