@@ -30,7 +30,7 @@ import reward2.RewardListModel
  * The reward page's jobs on [viewModel]'s [state]: the daily reward (asked for once the profile has
  * loaded, EffectDispatcher 11, then claimed on its page, the amount shown), the one-time tasks'
  * rewards received, the rewarded ad (the view model asks for it with RequestAdEvent; shown or not,
- * it looks at the coins again) and the chat add-on store sheet it opens.
+ * it looks at the coins again, and none offered ends in the failure toast) and the chat add-on store sheet it opens.
  */
 @Composable
 fun RewardPageJobs(viewModel: PurchaseViewModel, state: RewardState) {
@@ -38,11 +38,14 @@ fun RewardPageJobs(viewModel: PurchaseViewModel, state: RewardState) {
     val current = remember(viewModel) { mutableStateOf<Any?>(state) }
     SideEffect { current.value = state }
     val ads = koinInject<AdBannerView>()
+    val admob = koinInject<ads.AdHelper>()
     LaunchedEffect(viewModel) {
         viewModel.eventFlow.collect { event ->
             if (event == RequestAdEvent) {
                 val after = { viewModel.onEvent(RefreshRequested) }
-                ads.showRewardAd({ after() }, {}, { after() })
+                // showRewardAd calls back only for an ad it shows (rewarded ads on, the ad SDK ready);
+                // else nothing is to be waited on, and the loading ends at once in the failure toast.
+                if (ads.adConfig().rewardAdEnabled && admob.isRewardedAdReady()) ads.showRewardAd({ after() }, {}, { after() }) else after()
             }
             // The ad's failure toast, as the first commit's collector (DispatchLambda 3, out) shows it.
             if (event is ShowErrorToast) viewModel.stateHolder.showMessage(LogLevel.Error, event.message, 5000L)

@@ -3,6 +3,7 @@ package app.purchase
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -98,6 +99,26 @@ class RewardSceneTest {
         awaitOnMain { ticks().size == 5 }
         assertEquals(ToggleableState.On, ticks()[0])
         assertEquals(ToggleableState.Off, ticks()[2])
+    }
+
+    /**
+     * Job 61 with the settings' rewarded ads off (the backend stand-in's default): "Watch ad" shows
+     * no ad (none is offered), so the page tells the failure, the button takes a tap again and the
+     * coins stay.
+     */
+    @Test
+    fun job61_withRewardedAdsOffWatchAdTellsTheFailureAndEarnsNothing() {
+        val koin = rewardScene("scene-ad-off-${System.nanoTime()}@mail.example")
+        val viewModel = koin.sceneViewModel<PurchaseViewModel>("app.purchase.PurchaseViewModel")
+        awaitOnMain { viewModel.getState().profile.id.isNotEmpty() }
+        val before = viewModel.getState().profile.balance
+
+        compose.onNodeWithText("Watch ad").performScrollTo().performClick()
+        val failed = runBlocking { getString(common.Errors.adRewardFailed) }
+        awaitOnMain { koin.get<SnackbarState>().message.value == failed }
+        awaitOnMain { !viewModel.getState().adRewardLoading }
+        compose.onNodeWithText("Watch ad").assertIsEnabled()
+        assertEquals(before, viewModel.getState().profile.balance, 0.0)
     }
 
     /** Job 61: the rewarded ad asked for on the page, with none to give (no fill), ends the loading and earns nothing. */
