@@ -64,5 +64,7 @@ val AppShell: @Composable () -> Unit = {
         MainScaffoldContent(PaddingValues(0.dp), navController, inviteFlowViewModel, navigation, snackbarHostState, false)
         SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
         snackbar.Content()
+        // The house interstitial over every scene, once the ads' pacing raises it (AdBannerView.onUserAction).
+        koinInject<ads.AdBannerView>().showInterstitialAd(Modifier, currentComposer, 0)
     }
 }
