@@ -186,6 +186,9 @@ class ProfileViewModel(
 
     /** The message request ("instant-message") to [endUser]: the server's answer (its envelope), as a Result. */
     private suspend fun instantMessage(endUser: String): Any? = suspendCoroutine { continuation ->
+        // The realtime connection opens if it is not open (the home deck and the chat list open it;
+        // a profile reached from elsewhere may come first), so the request waits for it.
+        chatController.connect()
         val body = JsonCodec.json.encodeToString(InstantMessageBody.serializer(), InstantMessageBody(endUser))
         chatController.request(PingEvent("instant-message"), body, ContinuationCallback(continuation, 9))
     }

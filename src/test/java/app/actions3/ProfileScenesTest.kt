@@ -90,7 +90,7 @@ class ProfileScenesTest {
     }
 
     @Test
-    fun anotherUsersProfileFetchedByTheRoutesIdOpensTheChatPreview() {
+    fun anotherUsersProfileFetchedByTheRoutesIdAsksTheMessageRequestsCoins() {
         val (koin, _) = startedProgram("other-profile-scene@mail.example")
         // The chat's admin-chat poll dates its chat by the stored profile (as ConversationSceneTest).
         koin.get<app.chat.AccountStateStore>().profileStateFlow.value = ProfileModel(createdAt = "2026-01-01T00:00:00Z")
@@ -105,8 +105,10 @@ class ProfileScenesTest {
         awaitOnMain { compose.onAllNodesWithText("Message").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Message").performClick()
 
-        awaitOnMain { navigator.backStack.stack.value.last().route.startsWith(ChatScreen.INSTANCE.route + "?userId=$id") }
-        assertTrue(navigator.backStack.stack.value.last().route.startsWith(ChatScreen.INSTANCE.route + "?userId=$id"))
+        // Not matched: the message request's coin check comes first, on the coin sheet.
+        val sheet = koin.get<app.balance.ChatFeatureState>()
+        awaitOnMain { sheet.visible.value }
+        assertEquals(app.strings.Messages.PURCHASE_MESSAGE.text(), sheet.featureName.value)
     }
 
     @Test

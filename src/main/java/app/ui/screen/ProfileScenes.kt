@@ -30,9 +30,17 @@ import app.profile5.UserReportMarker
 import kotlinx.coroutines.flow.update
 import text.validation.Description
 import app.ui.util.ObserveAsEvents
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.ads.settings.AdSettingsLoader
+import app.balance.ChatFeatureState
+import app.compose.PurchaseLambda
+import app.functions.Emitter
+import app.profile5.ThresholdExceeded
+import org.koin.compose.koinInject
 
 /**
- * Another user's profile (ScreenFactory 1): name, bio and photos, a message button, like, dislike,
+ * Another user's profile (ScreenFactory 1): name, bio and photos, a message button (its coin check on the coin sheet), like, dislike,
  * block and report, and the FAQ and terms links; the view model's events open the chat, its preview or the gallery, or leave.
  */
 @Composable
@@ -58,6 +66,9 @@ fun ProfileScreen(
         }
     }
     val profile = state.value.otherProfile
+    val coinSheet = koinInject<ChatFeatureState>()
+    val settings = koinInject<AdSettingsLoader>()
+    val chatAction = remember(viewModel) { object : Emitter { override fun invoke(p1: Any?): Any? = if (p1 == ThresholdExceeded) UserAction(viewModel, 0).invoke() else Unit } }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         if (profile != null) {
             Text(profile.viewName)
@@ -65,7 +76,10 @@ fun ProfileScreen(
             profile.files.forEach { file ->
                 Text(file.imgUrlSmall, Modifier.clickable { openGallery(profile.id, file.id) }.padding(4.dp))
             }
-            Button(onClick = { viewModel.profile(false, profile.id) }) { Text("Message") }
+            // The chat action: the message request's coin check first (PurchaseLambda's profile branch, on
+            // the coin sheet unless matched or approved), then, once it may go ahead, UserAction 0
+            // (OpenChat): the chat once matched or approved, else the message request.
+            Button(onClick = { PurchaseLambda(mutableStateOf<Any?>(state.value), chatAction, coinSheet, settings).invoke() }) { Text("Message") }
             // Like (UserAction 3), dislike (its status request), block, and the report dialog.
             Row {
                 Button(onClick = { UserAction(viewModel, 3).invoke() }) { Text("Like") }
@@ -96,6 +110,7 @@ fun ProfileScreen(
         }
         SnackbarHost(snackbarHostState)
     }
+    coinSheet.Content()
 }
 
 /**

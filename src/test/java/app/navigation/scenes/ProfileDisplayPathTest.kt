@@ -26,6 +26,11 @@ import backend.Served
 import backend.awaitOnMain
 import backend.awaitScene
 import backend.clickLandingRow
+import backend.clickMenuEntry
+import app.ui.strings.AppStrings
+import app.generated.resources.Res
+import app.generated.resources.buttonLabel
+import org.jetbrains.compose.resources.getString
 import backend.db
 import backend.landedProgram
 import backend.now
@@ -81,6 +86,36 @@ class ProfileDisplayPathTest {
         compose.awaitScene(koin, "app.profile5.ProfileViewModel")
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Like").fetchSemanticsNodes().isNotEmpty() }
         return koin.get<NavigationViewModel>().navController!! to other
+    }
+
+    /**
+     * Job 37 from another user's profile, reached from the start through the activity lists (the
+     * account menu's closing entry, a liked-me row): not matched, its Message asks the message
+     * request's coins on the coin sheet; confirmed, the request reaches the server for them.
+     */
+    @Test
+    fun job37_messageRequestFromTheProfileScene() {
+        val email = "path-request-${System.nanoTime()}@mail.example"
+        val (koin, token) = landedProgram(email)
+        this.koin = koin
+        val me = Backend.store.users.values.single { it.email == email }
+        me.balance = 50
+        runBlocking { koin.get<app.download.SessionDataSource>().client.getProfile().collect { } }
+        val liker = runBlocking { RemoteApi(Served.client(token)).getActivityList(1, "likedYou") }.data.first()
+        compose.clickMenuEntry(AppStrings.closingEntry)
+        compose.awaitScene(koin, "activity.state.UndoViewModel")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(liker.publicData.viewName, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText(liker.publicData.viewName, substring = true))[0].performClick()
+        compose.awaitScene(koin, "app.profile5.ProfileViewModel")
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Message").fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText("Message").performScrollTo().performClick()
+        val sheet = koin.get<app.balance.ChatFeatureState>()
+        compose.waitUntil(10_000) { sheet.visible.value }
+        compose.onNodeWithText(runBlocking { getString(Res.string.buttonLabel) }).performClick()
+
+        awaitOnMain { backend.Chats.requests.any { it.user == me.id && it.endUser == liker._id } }
+        assertEquals(50L - backend.Settings.costs.instantMessage, me.balance)
     }
 
     /** Job 34: a photo tapped on a profile opens the gallery preview scene on that photo. */
