@@ -128,9 +128,10 @@ class RewardSceneTest {
         val koin = rewardScene("scene-ad-${System.nanoTime()}@mail.example")
         runBlocking { koin.get<DatabaseHolder>().fetchSettings() }
         awaitOnMain { koin.get<AdSettingsLoader>().getSettings().adSettings.rewardedAdUnit == Settings.rewardedAdUnit }
+        // The ads start themselves (MainActivity's loadImpressions, 5 s after it is created).
         val ads = koin.get<AdHelper>()
-        ads.load()
         awaitOnMain { ads.initialized }
+        assertTrue(ads.isRewardedAdReady())
         val viewModel = koin.sceneViewModel<PurchaseViewModel>("app.purchase.PurchaseViewModel")
         awaitOnMain { viewModel.getState().profile.id.isNotEmpty() }
         val before = viewModel.getState().profile.balance
