@@ -17,11 +17,11 @@ import org.koin.core.Koin
 import app.ads.settings.AdSettingsRepository
 
 /**
- * The landing scene's rows (SceneContent 5), each labelled by the route it opens: RouteAction 19's
+ * The landing scene's rows (SceneContent 5), each labelled by the route it opens: RouteAction 6's
  * the bio, 4's the chat list, 13's the account menu, 15's the settings.
  */
 object LandingRows {
-    val BIO = app.route.TermsScreen.route
+    val BIO = app.security.SecurityScreen.route
     val CHATS = app.route.PrivacyScreen.route
     val MENU = app.stickers.StickersScreen.route
     val SETTINGS = app.route.SettingsScreen.route

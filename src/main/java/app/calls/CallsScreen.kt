@@ -3,8 +3,11 @@ package app.calls
 import app.route.Route
 
 /**
- * Calls screen. Its link is an app-internal navigation key, fixed, independent of the base URL.
+ * The public profile scene's RouteAction 28 row opens the car catalogue's (the graph's WalletRoute,
+ * SceneContent 9) link. The first commit imports this class and declares it nowhere: it is one of
+ * the graph's unopened destinations under another name, paired in the rows' case order against the
+ * graph's registration order.
  */
-object CallsScreen : Route("https://links.example/calls") {
+object CallsScreen : Route(app.navigation.graph.WalletRoute.route.route) {
     override fun toString(): String = "CallsScreen"
 }

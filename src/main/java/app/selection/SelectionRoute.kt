@@ -1,10 +1,13 @@
 package app.selection
 
+import app.route.ArchivedChatsScreen
 import app.route.Route
 
 /**
- * Selection route. Its link is an app-internal navigation key, fixed, independent of the base URL.
+ * The chat picker sheet's route (the scene table's 6, the one unopened scene on a chats view model,
+ * app.chat2.ChatViewModel): the first commit's ArchivedChatsScreen link, which the chat list's
+ * goToArchivedChats (NavigationAction 6) opens.
  */
-object SelectionRoute : Route("https://links.example/selection") {
+object SelectionRoute : Route(ArchivedChatsScreen.INSTANCE.route) {
     override fun toString(): String = "SelectionRoute"
 }

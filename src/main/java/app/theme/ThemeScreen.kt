@@ -3,8 +3,11 @@ package app.theme
 import app.route.Route
 
 /**
- * Theme screen. Its link is an app-internal navigation key, fixed, independent of the base URL.
+ * The public profile scene's RouteAction 9 row opens the family count picker's (the graph's
+ * ChatPreviewRoute, the scene table's 15) link. The first commit imports this class and declares it
+ * nowhere: it is one of the graph's unopened destinations under another name, paired in the rows'
+ * case order against the graph's registration order.
  */
-object ThemeScreen : Route("https://links.example/theme") {
+object ThemeScreen : Route(app.chatpreview.ChatPreviewRoute.route) {
     override fun toString(): String = "ThemeScreen"
 }

@@ -3,8 +3,11 @@ package app.updates
 import app.route.Route
 
 /**
- * Updates screen. Its link is an app-internal navigation key, fixed, independent of the base URL.
+ * The public profile scene's RouteAction 25 row opens the interests picker's (the graph's
+ * EventsRoute, the scene table's 4) link. The first commit imports this class and declares it
+ * nowhere: it is one of the graph's unopened destinations under another name, paired in the rows'
+ * case order against the graph's registration order.
  */
-object UpdatesScreen : Route("https://links.example/updates") {
+object UpdatesScreen : Route(app.events.EventsRoute.route) {
     override fun toString(): String = "UpdatesScreen"
 }

@@ -1,31 +1,54 @@
 package app.browse
 
-import app.profile3.Gender
-import app.profile3.ProfileModel
-import app.result.RequestHolder
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.actions3.NavigationViewModel
+import app.devices.DevicesScreen
+import app.generated.resources.Res
+import app.generated.resources.confirm
+import app.route.PublicProfileScreen
+import backend.Backend
+import backend.ProgramHost
 import backend.awaitOnMain
-import backend.startedProgram
-import org.junit.After
+import backend.clickLandingRow
+import backend.landedProgram
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Job 23: the gender page, its view model from the started program, sends the picked gender, and the answer is the changed profile. */
+/**
+ * Job 23 from the start: the landing scene's RouteAction 11 row opens the gender page, where the
+ * other gender picked and confirmed is saved on the server, marked changed, and the page goes back.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PageViewModelTest {
-    @After
-    fun stop() = stopKoin()
+    @get:Rule(order = 0)
+    val host = ProgramHost()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
 
     @Test
-    fun thePickedGenderIsSent() {
-        val (koin, _) = startedProgram("gender-${System.nanoTime()}@mail.example")
-        val viewModel = koin.get<PageViewModel>()
-        viewModel.onEvent(SetValueEvent(Gender.FEMALE))
-        viewModel.onEvent(RefreshEvent)
-        awaitOnMain { viewModel.loading.value is RequestHolder }
-        val answer = (viewModel.loading.value as RequestHolder).value as ProfileModel
-        assertEquals(listOf(2, true), listOf(answer.gender, answer.genderChanged))
+    fun thePickedGenderIsSaved() {
+        val email = "gender-${System.nanoTime()}@mail.example"
+        val (koin, _) = landedProgram(email)
+        val me = Backend.store.users.getValue(Backend.store.byEmail.getValue(email))
+        val (gender, label) = if (me.gender == 2) 1 to "Male" else 2 to "Female"
+        compose.clickLandingRow(DevicesScreen.route)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(label)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(label).performClick()
+        compose.onNodeWithText(runBlocking { getString(Res.string.confirm) }).performClick()
+
+        awaitOnMain { me.gender == gender }
+        assertEquals(listOf(gender, true), listOf(me.gender, me.genderChanged))
+        val navigation = koin.get<NavigationViewModel>()
+        awaitOnMain { compose.waitForIdle(); navigation.currentRouteState.value == PublicProfileScreen.INSTANCE.route }
+        assertEquals(PublicProfileScreen.INSTANCE.route, navigation.currentRouteState.value)
     }
 }

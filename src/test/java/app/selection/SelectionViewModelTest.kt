@@ -1,39 +1,81 @@
 package app.selection
 
-import androidx.compose.ui.text.input.TextFieldValue
-import app.search.ItemModel
-import backend.Served
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextReplacement
+import app.faq.FaqScreen
+import app.generated.resources.Res
+import app.generated.resources.confirm
+import app.route.BlockedUsersScreen
+import app.updates.UpdatesScreen
+import backend.Backend
+import backend.ProgramHost
 import backend.awaitOnMain
-import backend.startedProgram
+import backend.clickLandingRow
+import backend.landedProgram
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.jsonPrimitive
+import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Job 21: the interests picker (its view model from the started program) finds the interests named like what the user types, and saves the picked ones to my profile. */
+/**
+ * Job 21 from the start: the landing scene's RouteAction 25 row opens the interests picker, where the
+ * interests ticked (one ticked by mistake ticked off again, one found by typing) are saved to my
+ * profile; its RouteAction 18 row opens the welcome scene, whose button opens the content-language
+ * list, where the languages tapped are saved too.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SelectionViewModelTest {
-    @After
-    fun stop() = stopKoin()
+    @get:Rule(order = 0)
+    val host = ProgramHost()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    private fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun pickedInterestsAreSavedToMyProfile() {
-        val (koin, token) = startedProgram("interests-${System.nanoTime()}@mail.example")
-        val viewModel = koin.get<SelectionViewModel>()
-        viewModel.onEvent(UpdateQuery(TextFieldValue("cook")))
-        awaitOnMain { viewModel.progress.value.items.map { (it as ItemModel).name } == listOf("Cooking") }
-        val cooking = viewModel.progress.value.items.single() as ItemModel
-        viewModel.onEvent(ToggleItem(cooking))
-        viewModel.onEvent(UpdateQuery(TextFieldValue("trav")))
-        awaitOnMain { viewModel.progress.value.items.map { (it as ItemModel).name } == listOf("Travel") }
-        viewModel.onEvent(ToggleItem(viewModel.progress.value.items.single() as ItemModel))
-        assertEquals(listOf("Cooking", "Travel"), viewModel.selectedItems.value.map { it.name })
-        viewModel.onEvent(SaveSelection)
-        val saved = { runBlocking { app.coroutine.ApiService(Served.client(token)).fetchCurrentProfile() }.data.publicData?.interests }
-        awaitOnMain { saved() == listOf("5", "2") }
-        assertEquals(listOf("5", "2"), saved())
+    fun pickedInterestsAndLanguagesAreSavedToMyProfile() {
+        val email = "interests-${System.nanoTime()}@mail.example"
+        landedProgram(email)
+        val me = Backend.store.users.getValue(Backend.store.byEmail.getValue(email))
+        val confirm = runBlocking { getString(Res.string.confirm) }
+        fun saved(field: String) = (me.pub[field] as JsonArray?)?.map { it.jsonPrimitive.content }
+
+        compose.clickLandingRow(UpdatesScreen.route)
+        for (interest in listOf("Travel", "Books", "Travel")) {
+            waitFor(interest)
+            compose.onNodeWithText(interest).performClick()
+        }
+        compose.onNode(hasSetTextAction()).performTextReplacement("cook")
+        waitFor("Cooking")
+        compose.onNodeWithText("Cooking").performClick()
+        compose.onNodeWithText(confirm).performClick()
+        awaitOnMain { saved("interests") == listOf("3", "5") }
+        assertEquals(listOf("3", "5"), saved("interests"))
+
+        val before = saved("language").orEmpty()
+        compose.clickLandingRow(FaqScreen.route)
+        waitFor(BlockedUsersScreen.toString())
+        compose.onNodeWithText(BlockedUsersScreen.toString()).performClick()
+        for (language in listOf("French", "German")) {
+            waitFor(language)
+            compose.onNodeWithText(language).performClick()
+        }
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(confirm))
+        compose.onNodeWithText(confirm).performClick()
+        val expected = listOf("4", "5").fold(before.toSet()) { chosen, code -> if (code in chosen) chosen - code else chosen + code }
+        awaitOnMain { saved("language")?.toSet() == expected }
+        assertEquals(expected, saved("language")?.toSet())
     }
 }

@@ -25,7 +25,7 @@ object ActivityScreen { @JvmField val route: Route = Route("https://links.exampl
 object AccountScreen { @JvmField val route: Route = app.route.ActivityScreen.INSTANCE }
 /** The coins scene (SceneContent 3, the balance and its history): the wallet the chat's not-enough-coins dialogs open. */
 object ArchivedChatsScreen { @JvmField val route: Route = app.route.WalletScreen }
-/** The car search scene (SceneContent 9, reading the profile's car); no code opens its link. */
+/** The car search scene (SceneContent 9, reading the profile's car): the public profile scene's RouteAction 28 row opens it (app.calls.CallsScreen). */
 object WalletRoute { @JvmField val route: Route = Route("https://links.example/search/car") }
 /**
  * The graph's two chat-side names, by what their scenes read: ChatScreen's scene (ViewModelScene 2)
@@ -48,8 +48,8 @@ object DeleteAccountScreen { @JvmField val route: Route = app.stickers.StickersS
 object PreviewGalleryScreen { @JvmField val route: Route = app.route.PreviewGalleryScreen.INSTANCE }
 /**
  * The graph's two profile names, by what their scenes read: ScreenFactory's variant 0 (the
- * signed-in user's own page, registered as ProfileDisplayScreen) is the profile tab's link, which no
- * code in the source opens; variant 1 (another user's profile, registered as ProfileScreen) reads
+ * signed-in user's own page, registered as ProfileDisplayScreen) is the profile tab's link, which the
+ * public profile scene's RouteAction 19 row opens (app.route.TermsScreen); variant 1 (another user's profile, registered as ProfileScreen) reads
  * the {id} of the link a tap on a user opens (RouteUrlFunction).
  */
 object ProfileDisplayScreen { @JvmField val route: Route = Route("https://links.example/profile/own") }
@@ -68,8 +68,9 @@ object SmokingUrl { @JvmField val route: Route = app.camera.settings.SmokingUrl.
 object QueryConfig { @JvmField val route: Route = app.navigation.EducationProfileLink.INSTANCE }
 
 /**
- * The public profile's why-here attribute scene (the graph names it after the attribute's values,
- * app.profile3.WhyHere); its link follows the other public profile attribute links.
+ * The invite scene (the scene table's 21, InviteFriendsViewModel, which redeems a friend's code),
+ * registered under the name WhyHere; the public profile scene's onInviteFriend row opens its link
+ * (app.media.MediaScreen).
  */
 object WhyHere { @JvmField val route: Route = Route("https://links.example/profile/public/whyHere") }
 
@@ -85,5 +86,5 @@ object TermsScreen { @JvmField val route: Route = app.route.NotificationsScreen 
 /** The verification badge page (the scene table's 22): the link the account menu's verify badge entry opens (SceneAction 25, gotoVerifyBadge). */
 object NotificationsScreen { @JvmField val route: Route = app.route.LanguageScreen }
 
-/** The display name editor (the scene table's 11); no code opens its link. */
+/** The display name editor (the scene table's 11): the own page's language button opens its link (app.language.ui.LanguagePickerScreen). */
 object LanguageRoute { @JvmField val route: Route = Route("https://links.example/profile/name") }
