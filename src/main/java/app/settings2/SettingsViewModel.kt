@@ -65,7 +65,9 @@ class SettingsViewModel(
                 )
                 // Each Refresh starts a new collection whose Job is dropped, so repeated refreshes
                 // run side by side until viewModelScope ends.
-                flow.onEach { uiState.value = UiState.Idle }.launchIn(viewModelScope)
+                // Each answer (running, then the outcome) is kept in errorState, as the degree picker's
+                // view model keeps its own: the screen goes back on a saved one.
+                flow.onEach { uiState.value = UiState.Idle; errorState.value = it }.launchIn(viewModelScope)
             }
         }
     }
