@@ -665,7 +665,7 @@ object AppUtils {
                         maxLines = 1,
                         textStyle = LocalTextStyle.current.copy(textDirection = TextDirection.Ltr),
                         singleLine = false,
-                        error = state.value.messageError,
+                        error = state.value.errorReferralCode,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
                         onValueChange = { onAction(InviteFriendsAction.MessageChanged(it)) },
                     )
