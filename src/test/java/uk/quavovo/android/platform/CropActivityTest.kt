@@ -27,13 +27,16 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 15's crop step: a picked picture goes through CropActivity to the cropper, which crops it to
- * a file (the test device decodes no WebP, so the last step, the compression, isn't run here); a
- * crop left with back tells the waiting uploader there is no picture.
+ * a WebP file; CropActivity decodes it (the native graphics host decodes WebP), compresses it and
+ * hands it to the waiting uploader, then closes. A crop left with back tells the waiting uploader
+ * there is no picture.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CropActivityTest {
     @After
     fun stop() = stopKoin()
@@ -46,6 +49,8 @@ class CropActivityTest {
         val picture = Bitmap.createBitmap(1200, 2000, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
         val bytes = ByteArrayOutputStream().also { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
 
+        val results = mutableListOf<ImageData?>()
+        CoroutineScope(Dispatchers.Main).launch { uploader.eventFlow.collect { results += it } }
         uploader.crop(bytes, CropOption(false))
         val application = ApplicationProvider.getApplicationContext<Application>()
         var started: android.content.Intent? = null
@@ -65,6 +70,14 @@ class CropActivityTest {
         val result = shadowOf(cropper).resultIntent.getParcelableExtra<CropImage.ActivityResult>(CropImage.CROP_IMAGE_EXTRA_RESULT)!!
         val cropped = crop.contentResolver.openInputStream(result.uriContent!!)!!.use { it.readBytes() }
         assertTrue(cropped.isNotEmpty())
+
+        // The cropper's answer reaches CropActivity, which hands the compressed picture on and closes.
+        shadowOf(crop).receiveResult(cropperRequest.intent, Activity.RESULT_OK, shadowOf(cropper).resultIntent)
+        awaitOnMain { results.isNotEmpty() }
+        val image = results.single()!!.image
+        assertEquals(listOf(1200, 2000), listOf(image.width, image.height))
+        assertEquals("RIFF", String(image.bytes, 0, 4))
+        assertTrue(crop.isFinishing)
     }
 
     @Test
