@@ -84,6 +84,7 @@ internal fun T0.b_2.ProfileScreen(
     val profile = viewModel.getState().profile
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         TopBar(Modifier.fillMaxWidth(), profile.fullName) { goBack() }
+        app.gallery3.PublicProfilePreview(viewModel, openPhoto)
         // The add-photo button: StateUpdate 2 sends ButtonContent, which opens the add-photo sheet below.
         val addPhoto = androidx.compose.runtime.remember(viewModel) { app.gallery3.StateUpdate(viewModel, 2) }
         Button({ addPhoto() }, Modifier.padding(8.dp)) { Text(Q8.l_2.A4.d(androidx.compose.runtime.currentComposer)) }

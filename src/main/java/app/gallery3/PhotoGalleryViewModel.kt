@@ -229,12 +229,12 @@ class PhotoGalleryViewModel(
     fun processImage(image: Image2) {
         Logger2.log(null, null, UploadLogMessage(image, 6))
         // Minimum accepted image size
-        if (image.height >= 600 && image.width >= 1000) {
+        if (image.width >= 600 && image.height >= 1000) {
             // Progress 0f marks the upload as started. showMessage sets it back to -1f on failure.
             uiState.update { it.withProgressUpload(0f) }
             viewModelScope.launch(Dispatchers.IO) { InitPublicProfileCoroutine(this@PhotoGalleryViewModel, image)() }
         } else {
-            // For example, a 1200x500 image is rejected because its height is below 600.
+            // For example, a 1200x500 image is rejected because its height is below 1000.
             this.showMessage(Errors.IMAGE_TOO_SMALL)
         }
     }

@@ -19,6 +19,18 @@ import backend.Served
 import backend.Settings
 import backend.awaitOnMain
 import backend.startedProgram
+import backend.answerPicker
+import backend.cropAsAUser
+import backend.pictureFile
+import app.chat.dto.Errors
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import org.robolectric.annotation.GraphicsMode
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
@@ -28,8 +40,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 24 from the started program: the public profile a complete profile lands on opens the add-photo sheet. */
+/**
+ * Job 24 from the started program: on the public profile a complete profile lands on, the add-photo
+ * sheet's picker adds a photo from the gallery through the crop, its camera adds one through the
+ * camera screen (the device's camera app answered by the test) and the crop, a photo's replace
+ * control replaces it with a picked one, and its delete control deletes one: the server holds the result.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PublicProfileAddPhotoTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
@@ -43,23 +61,69 @@ class PublicProfileAddPhotoTest {
     private fun until(done: () -> Boolean) = awaitOnMain(20_000) { compose.mainClock.advanceTimeBy(100); done() }
 
     @Test
-    fun theLandingProfileOpensTheAddPhotoSheet() {
+    fun photosAreAddedFromTheGalleryAndTheCameraReplacedAndDeleted() {
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).longVersionCode = Settings.latestVersion.toLong()
+        shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA)
         val email = "landing-add-photo-${System.nanoTime()}@mail.example"
         runBlocking { AuthRemoteSource(Served.client()).requestGoogleLogin(GoogleAuthBody(token = email, deviceInfo = Served.device)) }
         // The account's profile as complete as a seeded user's: base info, a photo and the public profile.
         val seed = Backend.store.users.values.first { it.seed }
-        Backend.store.users.values.single { it.email == email }.apply { gender = seed.gender; pub.putAll(seed.pub); photos += seed.photos.first() }
+        val user = Backend.store.users.values.single { it.email == email }.apply { gender = seed.gender; pub.putAll(seed.pub); photos += seed.photos.first() }
 
         val navigation = startedProgram(email).first.get<NavigationViewModel>()
         until { navigation.currentRouteState.value == PublicProfileScreen.INSTANCE.route }
         // The start leads on more than once (the splash and the session each hand the profile on): let it settle.
         awaitOnMain(3_000) { compose.mainClock.advanceTimeBy(100); false }
-        val camera = runBlocking { getString(Res.string.B4) }
-        assertEquals(0, compose.onAllNodesWithText(camera).fetchSemanticsNodes().size)
+        val shell = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
+        val addPhoto = runBlocking { getString(Res.string.A4) }
+        val picker = runBlocking { getString(Res.string.B4) }
 
-        compose.onNodeWithText(runBlocking { getString(Res.string.A4) }).performClick()
-        until { compose.onAllNodesWithText(camera).fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(1, compose.onAllNodesWithText(camera).fetchSemanticsNodes().size)
+        // The gallery: the sheet's picker option, a picture picked, cropped, uploaded.
+        compose.onNodeWithText(addPhoto).performClick()
+        until { compose.onAllNodesWithText(picker).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(picker).performClick()
+        answerPicker(shell, pictureFile("gallery.png", 600, 1000))
+        cropAsAUser(::until)
+        until { user.photos.size == 2 }
+        assertEquals(2, user.photos.size)
+
+        // The tips the picker option showed, walked, open the sheet again: its camera option, the
+        // camera app's picture, cropped, uploaded.
+        val next = runBlocking { getString(Errors.nextLabel) }
+        until { compose.onAllNodesWithText(next).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(next).performClick()
+        until { compose.onAllNodesWithText(next).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(next).performClick()
+        val done = runBlocking { getString(Errors.doneLabel) }
+        until { compose.onAllNodesWithText(done).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(done).performClick()
+        until { compose.onAllNodesWithText(addPhoto).fetchSemanticsNodes().size == 2 }
+        compose.onAllNodesWithText(addPhoto)[1].performClick()
+        var capture: Intent? = null
+        until { capture = shadowOf(shell).nextStartedActivityForResult?.intent; capture?.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture!!.action)
+        @Suppress("DEPRECATION")
+        val output = capture!!.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        context.contentResolver.openOutputStream(output)!!.use { it.write(pictureFile("camera.png", 1200, 2000).readBytes()) }
+        shadowOf(shell).receiveResult(capture, Activity.RESULT_OK, Intent())
+        cropAsAUser(::until)
+        until { user.photos.size == 3 }
+        assertEquals(3, user.photos.size)
+
+        // Delete the second photo, then replace the first with a picked one.
+        val shown = user.photos.map { it.id }
+        until { compose.onAllNodesWithContentDescription("delete photo").fetchSemanticsNodes().size == 3 }
+        compose.onAllNodesWithContentDescription("delete photo")[1].performClick()
+        until { user.photos.size == 2 }
+        assertEquals(listOf(shown[0], shown[2]), user.photos.map { it.id })
+        until { compose.onAllNodesWithContentDescription("replace photo").fetchSemanticsNodes().size == 2 }
+        compose.onAllNodesWithContentDescription("replace photo")[0].performClick()
+        until { compose.onAllNodesWithText(picker).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(picker).performClick()
+        answerPicker(shell, pictureFile("replacement.png", 1200, 2000))
+        cropAsAUser(::until)
+        until { user.photos[0].id != shown[0] }
+        assertEquals(2, user.photos.size)
+        assertEquals(shown[2], user.photos[1].id)
     }
 }

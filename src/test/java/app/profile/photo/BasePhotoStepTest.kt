@@ -29,6 +29,8 @@ import backend.Served
 import backend.Settings
 import backend.awaitOnMain
 import backend.startedProgram
+import backend.cropAsAUser
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
@@ -43,11 +45,12 @@ import uk.quavovo.android.platform.CropActivity
 
 /**
  * Jobs 4 and 15 from the started program: a new user whose base info is done is taken to the base
- * photo step; the picture picked there (the test answers the device's gallery with an image file,
- * and the crop screen, CropActivityTest's, with its cropped picture) is uploaded, and continue
+ * photo step; the picture picked there (the test answers the device's gallery with an image file)
+ * goes through the crop screen (worked as a user does) and is uploaded, and continue
  * leads on to the next missing step, the address.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BasePhotoStepTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
@@ -88,12 +91,10 @@ class BasePhotoStepTest {
         }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
 
-        // The picture goes to the crop screen, which hands back the cropped picture.
-        var crop: Intent? = null
-        until { crop = shadowOf(context).nextStartedActivity; crop?.component?.className == CropActivity::class.java.name }
-        assertEquals(CropActivity::class.java.name, crop?.component?.className)
-        koin.get<ImageUploader>().sendResult(ImageData(Image2(ByteArray(800) { 7 }, ImageFormat.WEBP, 600, 1000)))
+        // The picture goes to the crop screen, whose cropped picture is uploaded.
+        cropAsAUser(::until)
         until { user.photos.isNotEmpty() }
+        assertEquals("image/webp", user.photos.single().mime)
         assertTrue(user.photos.isNotEmpty())
 
         val next = runBlocking { getString(Res.string.continueLabel) }

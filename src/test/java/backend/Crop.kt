@@ -1,0 +1,58 @@
+package backend
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import com.canhub.cropper.CropImageActivity
+import com.canhub.cropper.CropImageView
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import uk.quavovo.android.platform.CropActivity
+
+/** A picture file of [width]×[height] in the cache, as a device's gallery or camera hands one over. */
+fun pictureFile(name: String, width: Int, height: Int): File =
+    File(ApplicationProvider.getApplicationContext<Application>().cacheDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+/** Answers the device's photo picker that [activity] opened with [picture]. */
+fun answerPicker(activity: Activity, picture: File) {
+    // The crop screens the program started before are on the same list: the picker's is the last.
+    val pick = generateSequence { shadowOf(activity).nextStartedActivityForResult }.last()
+    shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+}
+
+/**
+ * The crop screen the program started (CropActivity over the cropper), worked as a user does: once
+ * the cropper shows the picture its crop button is pressed and its answer goes back to CropActivity,
+ * which hands the cropped picture on. Runs under the native graphics host (the crop's WebP is decoded
+ * for real); [until] waits as the calling test waits.
+ */
+fun cropAsAUser(until: (() -> Boolean) -> Unit = { awaitOnMain(done = it) }) {
+    val application = ApplicationProvider.getApplicationContext<Application>()
+    freshFileProviders()
+    // The test device has no GL to ask for the texture size; the cropper's default (2048) stands in for it.
+    com.canhub.cropper.BitmapUtils::class.java.getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 2048)
+    var started: Intent? = null
+    until { started = shadowOf(application).nextStartedActivity; started?.component?.className == CropActivity::class.java.name }
+    val crop = Robolectric.buildActivity(CropActivity::class.java, started).setup().get()
+    val request = shadowOf(crop).nextStartedActivityForResult
+    val cropper = Robolectric.buildActivity(CropImageActivity::class.java, request.intent).setup().get()
+    until { cropper.findViewById<CropImageView>(com.canhub.cropper.R.id.cropImageView)?.wholeImageRect != null }
+    cropper.cropImage()
+    until { shadowOf(cropper).resultIntent != null }
+    shadowOf(crop).receiveResult(request.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+    until { crop.isFinishing }
+}
+
+/**
+ * FileProvider keeps each authority's roots in a static cache, which outlives a test's files
+ * directory (each test has its own): dropped, so the providers (the cropper's, the camera's) find
+ * this test's roots.
+ */
+fun freshFileProviders() =
+    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
