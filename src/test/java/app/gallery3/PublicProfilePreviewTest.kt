@@ -1,47 +1,37 @@
 package app.gallery3
 
-import app.chat.DeviceDataRepository
-import app.route.Route
-import backend.Served
-import backend.awaitOnMain
-import backend.launched
-import backend.startedProgram
-import io.ktor.client.request.put
-import io.ktor.client.request.setBody
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
-import org.junit.After
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import backend.Backend
+import backend.ProgramHost
+import backend.landedProgram
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Job 28: the public profile screen's view model, from the started program's Koin, shows my own public profile. */
+/** Job 28 from the start: the public profile a complete profile lands on shows my display name, bio and photos as the server holds them. */
 @RunWith(RobolectricTestRunner::class)
 class PublicProfilePreviewTest {
-    private val backend = Served
+    @get:Rule(order = 0)
+    val host = ProgramHost()
 
-    @After
-    fun stop() = stopKoin()
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
 
     @Test
     fun myPublicProfileAsTheServerHoldsItIsShown() {
-        val (koin, token) = startedProgram("preview@mail.example")
-        awaitOnMain { koin.launched() }
-        runBlocking {
-            Served.client(token).put(Route.baseUrl.value + "/v1/users/profile/public") {
-                setBody(buildJsonObject { put("viewName", "Shirin"); put("bio", "Tea and mountains") })
-            }
-        }
+        val email = "preview-${System.nanoTime()}@mail.example"
+        landedProgram(email)
+        val user = Backend.store.users.values.single { it.email == email }
+        val name = (user.pub.getValue("viewName") as JsonPrimitive).content
+        val bio = (user.pub.getValue("bio") as JsonPrimitive).content
 
-        val viewModel = koin.get<PhotoGalleryViewModel>()
-        val mine = runBlocking { koin.get<DeviceDataRepository>().fetchAll() }
-        awaitOnMain { viewModel.getState().profile.publicProfile.viewName == "Shirin" }
-
-        val shown = viewModel.getState().profile
-        assertEquals(listOf<Any?>(mine.id, "Shirin", "Tea and mountains", mine.refCode),
-            listOf(shown.id, shown.publicProfile.viewName, shown.publicProfile.bio, shown.referralCode))
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(bio).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(1, compose.onAllNodesWithText(name).fetchSemanticsNodes().size)
+        assertEquals(user.photos.size, compose.onAllNodesWithContentDescription("photo").fetchSemanticsNodes().size)
     }
 }
