@@ -38,7 +38,9 @@ fun cropAsAUser(until: (() -> Boolean) -> Unit = { awaitOnMain(done = it) }) {
     // The test device has no GL to ask for the texture size; the cropper's default (2048) stands in for it.
     com.canhub.cropper.BitmapUtils::class.java.getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 2048)
     var started: Intent? = null
-    until { started = shadowOf(application).nextStartedActivity; started?.component?.className == CropActivity::class.java.name }
+    fun isCrop() = started?.component?.className == CropActivity::class.java.name
+    // The condition may be asked again once met: the crop screen's intent, once found, is kept.
+    until { if (!isCrop()) started = shadowOf(application).nextStartedActivity; isCrop() }
     val crop = Robolectric.buildActivity(CropActivity::class.java, started).setup().get()
     val request = shadowOf(crop).nextStartedActivityForResult
     val cropper = Robolectric.buildActivity(CropImageActivity::class.java, request.intent).setup().get()

@@ -741,7 +741,7 @@ class ChatViewModel(
             is ShowMessageReplayBox -> onEvent(ChatEvent.ReplyTo(action.message))
             is SeenMessage -> onEvent(ChatEvent.NewMessage(action.message))
             is PlayOrStopVoice -> onEvent(ChatEvent.PlayVoice(action.item))
-            is HideMessagePreview -> onEvent(ChatEvent.ResetInput)
+            is HideMessagePreview -> { state.update { getUiState().copy(showPreview = false) }; onEvent(ChatEvent.ResetInput) }
             is ImageUploaded -> onEvent(ChatEvent.ImageCaptured(MediaResult.Success(action.image.image)))
             is OffsetMessageItem -> state.update { getUiState().copy(offsetMessageItem = T0.c_2(action.value)) }
             is ChangePlayProgress -> onEvent(ChatEvent.PlaybackPositionChanged(action.value))

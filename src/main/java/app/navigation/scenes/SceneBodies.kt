@@ -129,6 +129,7 @@ fun Conversation(viewModel: app.chat3.ChatViewModel, openProfile: (String) -> Un
                 androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(null) },
                 androidx.compose.ui.platform.LocalDensity.current, koin.get(),
             )()
+            app.chat3.PickedPhotoPage(viewModel)
         }
     }
     // The limit dialog the view model opens (scheduler.showLimitDialog: the store sheet on its tab).

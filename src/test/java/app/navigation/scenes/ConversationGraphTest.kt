@@ -13,6 +13,7 @@ import androidx.compose.ui.test.getBoundsInRoot
 import app.chat.getChat
 import app.generated.resources.Res
 import app.generated.resources.notice
+import app.generated.resources.image
 import backend.Chats
 import backend.LandingRows
 import backend.Served
@@ -35,6 +36,15 @@ import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.junit.Assert.assertEquals
+import org.robolectric.annotation.GraphicsMode
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import androidx.compose.ui.test.onAllNodesWithText
+import backend.answerPicker
+import backend.cropAsAUser
+import backend.pictureFile
+import backend.awaitOnMain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -84,6 +94,45 @@ class ConversationGraphTest {
         // The newer message is drawn below the older one (the list is laid out from its bottom).
         assertTrue(compose.onNode(hasText("hello there") and !hasSetTextAction()).getBoundsInRoot().top > compose.onNodeWithText("hello from the match").getBoundsInRoot().top)
         // The connection's own job (the admin chat, a second after it opens) ends before the next test's program starts.
+        awaitOnMain { koin.get<app.chat.ChatRepository>().database.getChat("****AdminChat****") != null }
+    }
+
+    /** Job 53: in the opened conversation, a photo picked through the attach panel goes through the crop to its page, whose send puts it in the chat for the peer. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun job53_aPhotoPickedInTheConversationIsSent() {
+        val (koin, token) = landedProgram("graph-photo-a-${System.nanoTime()}@mail.example")
+        val me = Served.client(token)
+        val peer = Served.user("graph-photo-b-${System.nanoTime()}@mail.example")
+        val myId = idOf(me)
+        val peerId = idOf(peer)
+        runBlocking {
+            me.post("$base/v1/home/like") { setBody(buildJsonObject { put("id", peerId) }) }
+            peer.post("$base/v1/home/like") { setBody(buildJsonObject { put("id", myId) }) }
+        }
+        db { with(Chats) { post(users[peerId]!!, myId, Chats.MESSAGE, "${System.currentTimeMillis()}", "send me a photo", null, null, null) } }
+        val shell = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
+
+        compose.clickLandingRow(LandingRows.CHATS)
+        compose.awaitScene(koin, "app.chat2.ChatViewModel")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("send me a photo", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("send me a photo", substring = true)).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("attach").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("attach").performClick()
+        val image = runBlocking { getString(Res.string.image) }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(image).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(image).performClick()
+        answerPicker(shell, pictureFile("chat.png", 800, 600))
+        cropAsAUser { done -> awaitOnMain(20_000) { compose.mainClock.advanceTimeBy(100); done() } }
+
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("send photo").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("send photo").performClick()
+        awaitOnMain { Chats.messages.any { it.user == myId && it.type == Chats.IMAGE } }
+        val photo = Chats.messages.first { it.user == myId && it.type == Chats.IMAGE }
+        assertTrue(Chats.rooms[photo.chat]!!.users.contains(peerId))
+        val sent = runBlocking { peer.get("$base/v1/files/chat/file/${photo.file!!.first}").body<ByteArray>() }
+        assertEquals("RIFF", String(sent, 0, 4))
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("send photo").fetchSemanticsNodes().isEmpty() }
         awaitOnMain { koin.get<app.chat.ChatRepository>().database.getChat("****AdminChat****") != null }
     }
 }
