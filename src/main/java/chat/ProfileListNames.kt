@@ -1,4 +1,7 @@
 package chat
 
-/** The chat screen's view model, as the profile-photo scene (ProfileItemLambda kind 4) asks Koin for it. */
-typealias ChatViewModel = app.chat3.ChatViewModel
+/**
+ * The profile photo scene's view model (ProfileItemLambda kind 4, the graph's ProfilePhotoScreen),
+ * as that scene asks Koin for it: the profile photo sheet's (its photo list, uploads and deletes).
+ */
+typealias ChatViewModel = app.feature2.PhotoUploadViewModel

@@ -129,7 +129,7 @@ class ProfileScenesTest {
     }
 
     @Test
-    fun theProfilePhotoScenesChatGoesBack() {
+    fun theProfilePhotoSceneGoesBack() {
         val (koin, _) = startedProgram("photo-scene@mail.example")
         val navigator = navigator()
         val scene = ProfileItemLambda(SnackbarHostState(), koin.get<NavigationViewModel>(), navigator, 4)
