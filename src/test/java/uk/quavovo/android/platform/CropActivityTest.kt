@@ -10,6 +10,7 @@ import app.crop2.ImageUploader
 import app.image.ImageData
 import backend.awaitOnMain
 import backend.startedProgram
+import backend.freshFileProviders
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
 import com.canhub.cropper.CropImageView
@@ -43,6 +44,7 @@ class CropActivityTest {
 
     @Test
     fun aPickedPictureIsCropped() {
+        freshFileProviders()
         // The test device has no GL to ask for the texture size; the cropper's default (2048) stands in for it.
         com.canhub.cropper.BitmapUtils::class.java.getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 2048)
         val uploader = startedProgram("crop-${System.nanoTime()}@mail.example").first.get<ImageUploader>()
