@@ -1,6 +1,9 @@
 package messages
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -23,7 +26,12 @@ import app.chat3.ViewAction
 import app.serialization.MessageModel
 import callbacks.MessageCallbacks
 
-/** One message of the chat: its text; a tap selects it in [selected]. */
+/**
+ * One message of the chat: its text and the reactions set on it; a tap or a long press selects it
+ * (ChatEventDispatcher 0: the earlier selection reset, the message's remote id and the message),
+ * which shows its reactions and options.
+ */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun MessageItem(
     item: LazyItemScope,
@@ -36,8 +44,9 @@ fun MessageItem(
     items: LazyPagingItems<*>,
     isLast: Boolean,
 ) {
+    val select = remember(message) { ChatEventDispatcher(onAction, message, 0) }
     Row(
-        modifier = Modifier.fillMaxWidth().clickable { selected.value = message }.padding(horizontal = 12.dp, vertical = 4.dp),
+        modifier = Modifier.fillMaxWidth().combinedClickable(onLongClick = { select() }) { select() }.padding(horizontal = 12.dp, vertical = 4.dp),
     ) {
         if (message.type == app.serialization.MessageKind.VOICE.value) {
             // A voice message: its play/pause button follows the app's voice player; a tap plays or
@@ -51,5 +60,8 @@ fun MessageItem(
             }
         }
         Text(message.message ?: "")
+        for (reaction in message.reactions) {
+            coil3.compose.AsyncImage(reaction.imageUrl, reaction.url, Modifier.size(20.dp))
+        }
     }
 }

@@ -95,6 +95,8 @@ object ViewModelModule {
         }
         module.single { CameraPermissionHolder() }
         module.viewModel { NotificationsViewModel() }
+        // The chat body asks for it by class (BoxContentLayout); no holder builds it.
+        module.viewModel { app.permissions.PermissionViewModel() }
         // The code calls nothing of PhotoProcessor and no definition builds it.
         module.viewModel { PhotoGalleryViewModel(get(), get(), get(), get(), PhotoProcessor(), get(), get(), get()) }
         module.viewModel { PhotoUploadViewModel(get(), get()) }

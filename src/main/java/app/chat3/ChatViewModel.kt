@@ -237,6 +237,16 @@ class ChatViewModel(
     private val effects = Channel<Any>()
     val effectFlow = effects.receiveAsFlow()
 
+    /** The effects' sending side, as the chat body's default dispatch (EmitUpdateCoroutine) sends on it. */
+    internal val effectSink: kotlinx.coroutines.channels.SendChannel<Any> get() = effects
+
+    /** The reaction catalogue's pages: EditorFactory's sink 21 over the stored catalogue. */
+    @Suppress("UNCHECKED_CAST")
+    val reactionPages by lazy { chatDependencies.reactions.invoke(viewModelScope) as kotlinx.coroutines.flow.Flow<PagingData<app.serialization.ReactionModel>> }
+
+    /** The sticker catalogue: EditorFactory's sink 22 builds its pager (started once read), which loads it into ConfigSync. */
+    val stickerCatalogue by lazy { (chatDependencies.eventSinksB.invoke(viewModelScope) as app.activity.MessageSyncWorker).let { it.start(); (it.holder as app.sync3.ConfigSync).statusFlow } }
+
     init {
         // The connection is opened before any chat or peer loading starts.
         chatDependencies.connection.connect()

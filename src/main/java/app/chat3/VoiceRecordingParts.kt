@@ -66,6 +66,11 @@ object ChatDrawables {
     val send: DrawableResource = app.generated.resources.vectorDrawable("ic_send_text")
     val attach: DrawableResource = app.generated.resources.vectorDrawable("ic_add_picture")
     val close: DrawableResource = app.generated.resources.vectorDrawable("ic_close")
+    val sticker: DrawableResource = app.generated.resources.vectorDrawable("ic_sticker")
+    val reply: DrawableResource = app.generated.resources.vectorDrawable("ic_reply")
+    val edit: DrawableResource = app.generated.resources.vectorDrawable("ic_edit")
+    val copy: DrawableResource = app.generated.resources.vectorDrawable("ic_copy")
+    val delete: DrawableResource = app.generated.resources.vectorDrawable("ic_delete")
 }
 
 @Composable
@@ -98,13 +103,15 @@ fun ChatContent(
     LazyColumn(
         Modifier.fillMaxSize().padding(bottom = bottom)
             .onSizeChanged { size.value = it.toSize() },
+        // The state's list position, which the chat body's button back to the newest message reads.
+        state = state.value.listState,
         reverseLayout = true,
     ) {
         ItemListContent(messages, 0, selected, object : callbacks.MessageCallbacks {}, { onEvent(it) }, messages, filter, adSettings).invoke(this)
     }
 }
 
-/** The input bar while nothing is recorded: attach, the text, record and send; its height goes to [listOffset]. */
+/** The input bar while nothing is recorded: attach, the text, stickers, record and send; its height goes to [listOffset]. */
 @Composable
 fun RecordingStoppedBar(
     state: MutableState<ContentUiState>,
@@ -117,6 +124,7 @@ fun RecordingStoppedBar(
         Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             IconButton({ onEvent(ChatEvent.ShowAttachMenu) }) { Image(painterResource(ChatDrawables.attach), "attach") }
             OutlinedTextField(state.value.message.value, { onEvent(ChatEvent.InputChanged(it)) }, Modifier.weight(1f))
+            IconButton({ onEvent(ChatEvent.ShowStickerSheet) }) { Image(painterResource(ChatDrawables.sticker), "sticker") }
             IconButton({ onEvent(ChatEvent.StartRecording) }) { Image(painterResource(ChatDrawables.voice), "record") }
             IconButton({ onEvent(ChatEvent.Send) }) { Image(painterResource(ChatDrawables.send), "send") }
         }

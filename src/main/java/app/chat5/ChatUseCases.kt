@@ -11,7 +11,7 @@ import app.chat.database.EntityDao
 import app.chat.database.MessageQuery
 import app.chat.database.RowMapper
 import app.chat.observeIfAbsent
-import app.pager.toModel
+import app.chat.mapper.toChatItem
 import app.serialization.MessageModel
 import kotlinx.coroutines.flow.SharedFlow
 import org.koin.core.context.GlobalContext
@@ -53,8 +53,8 @@ private class StoredMessagesSource(private val repository: ChatRepository) : Pag
     private val driver = repository.database.chatQueries.sqlDriver
 
     init {
-        driver.addListener("MessageEntity", listener = listener)
-        registerInvalidatedCallback { driver.removeListener("MessageEntity", listener = listener) }
+        driver.addListener("MessageEntity", "MessageReaction", listener = listener)
+        registerInvalidatedCallback { driver.removeListener("MessageEntity", "MessageReaction", listener = listener) }
     }
 
     override fun getRefreshKey(state: PagingState<Int, MessageModel>): Int? = null
@@ -66,6 +66,16 @@ private class StoredMessagesSource(private val repository: ChatRepository) : Pag
         val offset = params.key ?: 0
         val page = all.drop(offset).take(params.loadSize)
         val next = offset + page.size
-        return LoadResult.Page(page.map { it.toModel() }, null, if (next < all.size) next else null)
+        return LoadResult.Page(page.map { it.toChatItem(reactionsOf(it)) }, null, if (next < all.size) next else null)
+    }
+
+    /** The reactions set on [message] (MessageReaction.sq's getMessageReactions, by its remote id). */
+    @Suppress("UNCHECKED_CAST")
+    private fun reactionsOf(message: app.chat.database.MessageEntity): List<app.serialization.ReactionModel> {
+        val id = message.remoteId ?: return emptyList()
+        val mapper = app.chat.database.QueryDispatcher(app.chat.database.ReactionRowMapper(), 22) as (SqlCursor) -> app.chat.database.GetMessageReactions
+        return app.chat.database.SelectQuery(2, repository.database.reactionQueries, id, mapper).executeAsList().map {
+            app.serialization.ReactionModel(it.reactionId, it.userId, it.url, it.isDefault == 1L, it.createdAt, it.updatedAt, it.createdAtMillis)
+        }
     }
 }

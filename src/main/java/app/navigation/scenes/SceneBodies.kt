@@ -107,7 +107,8 @@ fun NearbyList(viewModel: LocationViewModel, openProfile: (String) -> Unit) {
 
 /**
  * A conversation (ScreenSceneFactory 25): the other user's name (a tap opens their profile) over the
- * chat screen's body, VoiceRecordingContent, on the view model's state and events.
+ * chat body, BoxContentLayout (the chat screen's content, VoiceRecordingContent, under its panels
+ * and overlays), on the view model's state and events.
  */
 @Composable
 fun Conversation(viewModel: app.chat3.ChatViewModel, openProfile: (String) -> Unit, openPublicProfile: () -> Unit, goBack: () -> Unit) {
@@ -117,18 +118,14 @@ fun Conversation(viewModel: app.chat3.ChatViewModel, openProfile: (String) -> Un
     Column(Modifier.fillMaxSize()) {
         val other = state.otherUserProfile
         TopBar(Modifier.fillMaxWidth().clickable { other?.let { openProfile(it.profileId) } }, other?.viewName.orEmpty(), goBack)
-        androidx.compose.foundation.layout.Box(Modifier.weight(1f).fillMaxWidth()) {
-            app.chat3.VoiceRecordingContent(
-                androidx.compose.ui.platform.LocalSoftwareKeyboardController.current, uiState,
-                androidx.compose.runtime.remember(viewModel) { app.chat3.ChatActions(viewModel) },
-                androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(app.chat3.Size.Zero) },
-                androidx.compose.runtime.remember { kotlinx.coroutines.flow.MutableSharedFlow() },
-                androidx.compose.runtime.remember { kotlinx.coroutines.flow.MutableSharedFlow() }, koin.get(),
-                { if (it is app.chat3.ViewAction) viewModel.handleEvent(it) else viewModel.onEvent(it) },
-                androidx.compose.runtime.rememberCoroutineScope(), viewModel.tracker,
-                androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(null) },
-                androidx.compose.ui.platform.LocalDensity.current, koin.get(),
-            )()
+        androidx.compose.foundation.layout.BoxWithConstraints(Modifier.weight(1f).fillMaxWidth()) {
+            // Its dismissal is the scene's back; a refused camera closes the photo menu and camera.
+            val onDismiss = androidx.compose.runtime.rememberUpdatedState(goBack)
+            val onConfirm = androidx.compose.runtime.rememberUpdatedState { viewModel.handleEvent(app.chat3.ClearPreview) }
+            app.chat3.BoxContentLayout(
+                uiState, viewModel, androidx.compose.runtime.rememberCoroutineScope(), koin.get(), koin.get(), uiState,
+                onDismiss, onConfirm, {}, 0f, viewModel.tracker, {}, Modifier,
+            )(this)
             app.chat3.PickedPhotoPage(viewModel)
         }
     }

@@ -44,7 +44,8 @@ object AppUiHelpers {
 
     /**
      * The sticker picker (action.SlideAction 1): the stickers [stickers] holds as a grid of
-     * [size] dp pictures; a tap marks the sticker in [selected] and hands it to [onEvent].
+     * [size] dp pictures, each described by its id; a tap marks the sticker in [selected] and hands
+     * it to [onEvent].
      */
     @JvmStatic
     @Composable
@@ -57,7 +58,7 @@ object AppUiHelpers {
             items(list.size) { index ->
                 val sticker = list[index]
                 coil3.compose.AsyncImage(
-                    (sticker as? app.serialization.StickerModel)?.imgUrl, null,
+                    (sticker as? app.serialization.StickerModel)?.imgUrl, (sticker as? app.serialization.StickerModel)?.id,
                     androidx.compose.ui.Modifier.size(size.dp).clickable { selected.value = sticker; onEvent(sticker) },
                 )
             }

@@ -992,16 +992,16 @@ object AppUtils {
 
 
     /**
-     * The reactions to pick from (action.SlideAction 0): while [visible] holds true, a grid
-     * [height] dp high of the reactions' pictures; a tap hands the reaction to [onEvent].
+     * The reactions to pick from (action.SlideAction 0): a grid [height] dp high of the reactions'
+     * pictures, each described by its emoji; a tap sets it on the message [state] holds selected
+     * (action.RouteAction 0: SetReaction with its remote id, then the selection's reset, to [onEvent]).
      */
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun ReactionsSheet(
-        items: androidx.paging.compose.LazyPagingItems<*>, visible: androidx.compose.runtime.MutableState<*>,
+        items: androidx.paging.compose.LazyPagingItems<*>, state: androidx.compose.runtime.MutableState<*>,
         height: Float, onEvent: (Any?) -> Unit,
     ) {
-        if (visible.value != true) return
         androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
             androidx.compose.foundation.lazy.grid.GridCells.Adaptive(48.dp),
             androidx.compose.ui.Modifier.height(height.dp),
@@ -1009,8 +1009,8 @@ object AppUtils {
             items(items.itemCount) { index ->
                 val reaction = items[index] as? app.serialization.ReactionModel
                 coil3.compose.AsyncImage(
-                    reaction?.url, null,
-                    androidx.compose.ui.Modifier.size(48.dp).clickable { onEvent(reaction) },
+                    reaction?.imageUrl, reaction?.url,
+                    androidx.compose.ui.Modifier.size(48.dp).clickable { action.RouteAction(onEvent, state, items, index, 0).invoke() },
                 )
             }
         }

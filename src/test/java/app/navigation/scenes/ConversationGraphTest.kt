@@ -33,7 +33,9 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.jetbrains.compose.resources.getString
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import androidx.compose.ui.test.performTextReplacement
 import org.junit.Rule
 import org.junit.Test
 import org.junit.Assert.assertEquals
@@ -61,6 +63,108 @@ class ConversationGraphTest {
 
     private fun idOf(client: io.ktor.client.HttpClient): String = runBlocking {
         client.get("$base/v1/users/profile").body<JsonObject>()["data"]!!.jsonObject["id"]!!.jsonPrimitive.content
+    }
+
+    private class Opened(val koin: org.koin.core.Koin, val myId: String, val peerId: String)
+
+    /**
+     * From the start, as [job47_aMessageSentInTheOpenedConversationShows] goes: a match whose message
+     * "hello from the match" made our chat, opened from the chat list; [setUp] first gives my account
+     * what the test needs on the server.
+     */
+    private fun openedConversation(name: String, setUp: backend.User.() -> Unit = {}): Opened {
+        val email = "$name-a-${System.nanoTime()}@mail.example"
+        runBlocking { app.flow.continuation.AuthRemoteSource(Served.client()).requestGoogleLogin(auth.GoogleAuthBody(token = email, deviceInfo = Served.device)) }
+        db { users.values.single { it.email == email }.setUp() }
+        val (koin, token) = landedProgram(email)
+        val myId = idOf(Served.client(token))
+        val peer = Served.user("$name-b-${System.nanoTime()}@mail.example")
+        val peerId = idOf(peer)
+        runBlocking {
+            Served.client(token).post("$base/v1/home/like") { setBody(buildJsonObject { put("id", peerId) }) }
+            peer.post("$base/v1/home/like") { setBody(buildJsonObject { put("id", myId) }) }
+        }
+        db { with(Chats) { post(users[peerId]!!, myId, Chats.MESSAGE, "${System.currentTimeMillis()}", "hello from the match", null, null, null) } }
+        compose.clickLandingRow(LandingRows.CHATS)
+        compose.awaitScene(koin, "app.chat2.ChatViewModel")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("hello from the match", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("hello from the match", substring = true)).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("send").fetchSemanticsNodes().isNotEmpty() }
+        return Opened(koin, myId, peerId)
+    }
+
+    /** Types [text] in the input bar and sends it; waits for the server's message and for the list to show it. */
+    private fun Opened.send(text: String): backend.Msg {
+        compose.onNode(hasSetTextAction()).performTextInput(text)
+        compose.onNodeWithContentDescription("send").performClick()
+        awaitOnMain { Chats.messages.any { it.user == myId && it.message == text } }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text) and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        return Chats.messages.last { it.user == myId && it.message == text }
+    }
+
+    /** Taps the message showing [text], then the option [option] of the options it opens. */
+    private fun option(text: String, option: String) {
+        compose.onNode(hasText(text) and !hasSetTextAction()).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription(option).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription(option).performClick()
+    }
+
+    /** The connection's own job (the admin chat, a second after it opens) ends before the next test's program starts. */
+    private fun Opened.settled() = awaitOnMain { koin.get<app.chat.ChatRepository>().database.getChat("****AdminChat****") != null }
+
+    /**
+     * Jobs 48 and 49 from the conversation: a tapped message's options reply to the peer's message,
+     * edit my message (the input takes its text; the send saves it), copy it (the clipboard) and
+     * delete it, each reaching the server.
+     */
+    @Test
+    fun job49_aMessageIsRepliedToEditedCopiedAndDeleted() {
+        val chat = openedConversation("graph-options")
+        val theirs = Chats.messages.first { it.user == chat.peerId }
+        option("hello from the match", "reply")
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("close reply").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(theirs.id, chat.send("a reply").replayMessageId)
+        val mine = chat.send("hello there")
+        option("hello there", "edit")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction() and hasText("hello there")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextReplacement("hello again")
+        compose.onNodeWithContentDescription("send").performClick()
+        awaitOnMain { mine.edited }
+        assertEquals("hello again", mine.message)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("hello again") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        option("hello again", "copy")
+        val clipboard = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals("hello again", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        option("hello again", "delete")
+        awaitOnMain { mine.deleted }
+        assertTrue(mine.deleted)
+        chat.settled()
+    }
+
+    /** Job 50 from the conversation: a reaction picked on the peer's message is set on the server; the peer's reaction on mine shows on it. */
+    @Test
+    fun job50_aReactionIsSetAndThePeersShows() {
+        val chat = openedConversation("graph-react") { reactionCount = 1 }
+        val theirs = Chats.messages.first { it.user == chat.peerId }
+        option("hello from the match", "👍")
+        awaitOnMain { theirs.reactions[chat.myId] == "r5" }
+        assertEquals("r5", theirs.reactions[chat.myId])
+        val mine = chat.send("hello there")
+        Chats.handle(db { users[chat.peerId]!! }, "set-reaction", buildJsonObject { put("messageId", mine.id); put("reactionId", "r1") })
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("❤").fetchSemanticsNodes().isNotEmpty() }
+        chat.settled()
+    }
+
+    /** Job 51 from the conversation: the input bar's sticker button opens the catalogue; a tapped sticker is sent to the peer. */
+    @Test
+    fun job51_aStickerPickedInThePanelIsSent() {
+        val chat = openedConversation("graph-sticker") { stickerCount = 2 }
+        compose.onNodeWithContentDescription("sticker").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("st3").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("st3").performClick()
+        awaitOnMain { Chats.messages.any { it.user == chat.myId && it.sticker?.id == "st3" } }
+        assertEquals(Chats.roomOf(chat.myId, chat.peerId)!!.id, Chats.messages.first { it.sticker?.id == "st3" && it.user == chat.myId }.chat)
+        chat.settled()
     }
 
     /** Job 47: a chat opened from the chat list shows the chat screen; a text typed and sent there is sent and listed below the older one. */

@@ -1,0 +1,4 @@
+package app.scope
+
+/** The scope of a shown screen (rememberCoroutineScope), as the chat body takes it. */
+typealias ScreenScope = kotlinx.coroutines.CoroutineScope
