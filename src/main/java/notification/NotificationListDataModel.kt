@@ -17,8 +17,8 @@ data class NotificationListDataModel(
     val isDeletedAccount: Boolean
 ) {
     /**
-     * Picks the first file flagged isDefault, else the last file; with an empty files list last()
-     * throws, so construction fails.
+     * Picks the first file flagged isDefault, else the last file; none for an empty files list (a
+     * sender without photos or without an account).
      */
-    val selectedFile: FileModel = files.firstOrNull { it.isDefault } ?: files.last()
+    val selectedFile: FileModel? = files.firstOrNull { it.isDefault } ?: files.lastOrNull()
 }

@@ -23,8 +23,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import app.actions2.ActionHandler
-import app.notifications.DeleteAction
-import app.notifications.GotoProfileAction
 import app.notifications.OpenProfile
 import notification.NotificationListDataModel
 import notifications.LoadAction
@@ -75,9 +73,15 @@ object GalleryScreens {
             TopBar(Modifier.fillMaxWidth(), "") { goBack() }
             if (state.isRefreshing) CircularProgressIndicator()
             for (item in pages.items.filterIsInstance<NotificationListDataModel>()) {
-                Row(Modifier.fillMaxWidth().clickable { onEvent(GotoProfileAction(item.fromUserId)) }) {
-                    Text(item.title.orEmpty(), Modifier.weight(1f))
-                    IconButton(onClick = { onEvent(DeleteAction(item)) }) { Icon(Icons.Default.Close, contentDescription = null) }
+                // The sender's photo (the default avatar without one), name and the notification's
+                // title; a tap opens the sender's profile, the close hides it (app.notifications.ActionInvoker 0 and 1).
+                Row(Modifier.fillMaxWidth().clickable(onClick = { app.notifications.ActionInvoker(item, onEvent).invoke() }), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    app.ui.screen.ChatScreens.ShowProfileImage(Modifier, item.selectedFile?.imgUrlSmall)
+                    Column(Modifier.weight(1f)) {
+                        Text(item.viewName.orEmpty())
+                        Text(item.title.orEmpty())
+                    }
+                    IconButton(onClick = { app.notifications.ActionInvoker(onEvent, item).invoke() }) { Icon(Icons.Default.Close, contentDescription = null) }
                 }
             }
         }

@@ -28,6 +28,11 @@ import backend.awaitOnMain
 import backend.startedProgram
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,7 +91,14 @@ class AccountMenuPathTest {
 
     @Test
     fun theLandingSceneOpensTheMenuWhoseEntriesOpenTheirScenes() {
-        val (koin, _) = landed("menu-path-${System.nanoTime()}@mail.example")
+        val email = "menu-path-${System.nanoTime()}@mail.example"
+        val (koin, _) = landed(email)
+        // A new user with no photo likes me: its notification has no sender file.
+        val likerEmail = "menu-liker-${System.nanoTime()}@mail.example"
+        val liker = Served.user(likerEmail)
+        Backend.store.users.values.single { it.email == likerEmail }.apply { pub["viewName"] = JsonPrimitive("Photoless Liker"); assertTrue(photos.isEmpty()) }
+        val myId = Backend.store.users.values.single { it.email == email }.id
+        runBlocking { liker.post("${app.route.Route.baseUrl.value}/v1/home/like") { setBody(buildJsonObject { put("id", myId) }) } }
 
         // Job 63 from the start: the last row (onNavigateToSettings) opens the settings scene, where the theme picked is stored.
         clickRow(SettingsScreen.route)
@@ -115,6 +127,8 @@ class AccountMenuPathTest {
         compose.onNodeWithContentDescription("notifications").performClick()
         shows(ActivityScreen.route.path, "app.notifications.NotificationsViewModel")
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("New like")).fetchSemanticsNodes().isNotEmpty() }
+        // The photo-less sender's notification is listed with the others, under the sender's name.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Photoless Liker")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /**
