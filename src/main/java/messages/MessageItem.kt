@@ -1,14 +1,19 @@
 package messages
 
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.stateDescription
+import action.isRead
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -27,7 +32,7 @@ import app.serialization.MessageModel
 import callbacks.MessageCallbacks
 
 /**
- * One message of the chat: its text and the reactions set on it; a tap or a long press selects it
+ * One message of the chat: its text, my message's status and time, and the reactions set on it; a tap or a long press selects it
  * (ChatEventDispatcher 0: the earlier selection reset, the message's remote id and the message),
  * which shows its reactions and options.
  */
@@ -59,7 +64,15 @@ fun MessageItem(
                 ProfileScreenContent(playerState, AudioMessage(message.remoteId), message.senderUser == me).Content()
             }
         }
-        Text(message.message ?: "")
+        // The first commit's message content: the text, then my message's status (read once the
+        // peer has seen it) and its time; the status is told as the row's state.
+        val mine = message.senderUser == org.koin.compose.koinInject<app.download.SessionDataSource>().userStore.currentUser().id
+        androidx.compose.foundation.layout.Column(
+            Modifier.background(if (mine) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.surface, RoundedCornerShape(8.dp))
+                .semantics { if (mine) stateDescription = if (message.isRead) "read" else "sent" },
+        ) {
+            action.MessageStatusContent(message, mine, app.provider.ProviderAdapter.DEFAULT, false)
+        }
         for (reaction in message.reactions) {
             coil3.compose.AsyncImage(reaction.imageUrl, reaction.url, Modifier.size(20.dp))
         }

@@ -21,6 +21,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import app.accounts.ui.EffectDispatcher
 import app.chat3.ActionDispatcher
 import app.chat3.ChatDrawables
@@ -92,7 +93,7 @@ class ScreenOverlay private constructor(
     private fun NewestButton() {
         val scope = rememberCoroutineScope()
         Box(Modifier.fillMaxSize().padding(bottom = 96.dp, end = 16.dp), contentAlignment = Alignment.BottomEnd) {
-            IconButton({ scope.launch { state.value.listState.animateScrollToItem(0) } }) { Image(painterResource(ChatDrawables.send), "newest") }
+            IconButton({ scope.launch { state.value.listState.animateScrollToItem(0) } }) { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.KeyboardArrowDown, "newest") }
         }
     }
 

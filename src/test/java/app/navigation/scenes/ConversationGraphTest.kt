@@ -36,6 +36,8 @@ import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.hasStateDescription
+import app.generated.resources.voiceMessage
 import org.junit.Rule
 import org.junit.Test
 import org.junit.Assert.assertEquals
@@ -164,6 +166,58 @@ class ConversationGraphTest {
         compose.onNodeWithContentDescription("st3").performClick()
         awaitOnMain { Chats.messages.any { it.user == chat.myId && it.sticker?.id == "st3" } }
         assertEquals(Chats.roomOf(chat.myId, chat.peerId)!!.id, Chats.messages.first { it.sticker?.id == "st3" && it.user == chat.myId }.chat)
+        chat.settled()
+    }
+
+    /**
+     * Job 52 from the conversation: the peer's voice message (a WAV file) plays on its play button;
+     * while mine records, its bar counts the seconds, and stopped, what the microphone gave reaches
+     * the peer (the host's recorder writes nothing: the test writes the recording's file).
+     */
+    @Test
+    fun job52_aReceivedVoiceMessagePlaysAndARecordedOneIsSent() {
+        val chat = openedConversation("graph-voice") { voiceCount = 1 }
+        // Ten seconds of silence (16-bit mono at 8 kHz), so it still plays when looked at.
+        val wav = java.nio.ByteBuffer.allocate(160_044).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
+            put("RIFF".toByteArray()); putInt(160_036); put("WAVEfmt ".toByteArray()); putInt(16)
+            putShort(1); putShort(1); putInt(8000); putInt(16000); putShort(2); putShort(16)
+            put("data".toByteArray()); putInt(160_000)
+        }.array()
+        // The peer's voice message, its file stored as the upload route stores it (by name and by message id).
+        val theirs = db {
+            with(Chats) { post(users[chat.peerId]!!, chat.myId, Chats.VOICE, "9201", null, "peer-voice.wav" to 1L, null, null) }.also { m ->
+                files["chat/file/peer-voice.wav"] = backend.StoredFile(wav, "audio/wav")
+                files["chat/file/${m.id}"] = files["chat/file/peer-voice.wav"]!!
+            }
+        }
+        compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription("profile").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("profile").performClick()
+        val voicePlayer = chat.koin.get<player.MediaPlayerController>()
+        var playing: player.TrackState? = null
+        awaitOnMain(5_000) { voicePlayer.publicState.value.takeIf { it.playerState == player.PlayerState.Playing }?.also { playing = it } != null }
+        assertEquals(theirs.id, playing?.id)
+        voicePlayer.release()
+
+        compose.onNodeWithContentDescription("record").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("stop recording").fetchSemanticsNodes().isNotEmpty() }
+        // The composition's time is the test's clock (its effects' delays run on it).
+        compose.mainClock.advanceTimeBy(3_500)
+        compose.onNodeWithText("${runBlocking { getString(Res.string.voiceMessage) }} 3").assertExists()
+        chat.koin.get<player.AudioRecorder>().outputFile!!.writeBytes(wav)
+        compose.onNodeWithContentDescription("stop recording").performClick()
+        awaitOnMain { Chats.messages.any { it.user == chat.myId && it.type == Chats.VOICE } }
+        assertTrue(Chats.messages.any { it.user == chat.myId && it.type == Chats.VOICE })
+        chat.settled()
+    }
+
+    /** Job 54 from the conversation: the peer's read receipt (message-seen) shows on my message as read. */
+    @Test
+    fun job54_thePeersReadReceiptShowsOnMyMessage() {
+        val chat = openedConversation("graph-seen")
+        chat.send("hello there")
+        compose.onNode(hasStateDescription("sent")).assertExists()
+        Chats.handle(db { users[chat.peerId]!! }, "message-seen", buildJsonObject { put("chatId", Chats.roomOf(chat.myId, chat.peerId)!!.id) })
+        compose.waitUntil(10_000) { compose.onAllNodes(hasStateDescription("read")).fetchSemanticsNodes().isNotEmpty() }
         chat.settled()
     }
 
