@@ -53,6 +53,6 @@ class GraphLinksTest {
         shows("app.chat.preview.PreviewChatAdminViewModel") { NavigationAction(navigator, 7).invoke() }
         shows("app.photoupload.UploadViewModel") { SceneAction(navigator, 25).invoke() }
         shows("app.settings3.SettingsViewModel") { RouteAction(navigator, 15).invoke() }
-        shows("profile.edit.BioViewModel") { RouteAction(navigator, 19).invoke() }
+        shows("profile.edit.BioViewModel") { RouteAction(navigator, 6).invoke() }
     }
 }
