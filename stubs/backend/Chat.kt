@@ -62,7 +62,7 @@ object Chats {
     fun Store.reactionJson(id: String): JsonElement {
         val r = Seed.reactions.firstOrNull { it.id == id } ?: return JsonNull
         return buildJsonObject {
-            put("_id", r.id); put("id", r.id); put("emoji", r.emoji); put("isDefault", r.isDefault); put("status", true)
+            put("_id", r.id); put("id", r.id); put("emoji", "${r.id}.png"); put("isDefault", r.isDefault); put("status", true)
             put("file", "${r.id}.png"); put("createdAt", "2026-01-01T00:00:00Z"); put("updatedAt", "2026-01-01T00:00:00Z")
         }
     }

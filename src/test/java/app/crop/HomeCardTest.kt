@@ -202,7 +202,8 @@ class HomeCardTest {
         val email = "card-filter-${System.nanoTime()}@mail.example"
         val top = homeScene(email)
         coins(email, 100)
-        val countryId = (Backend.store.users.getValue(top.id).pub["country"] as kotlinx.serialization.json.JsonPrimitive).content
+        // A dealt user's country (users other tests made may have none).
+        val countryId = deck.state.list.firstNotNullOf { (Backend.store.users.getValue((it as PublicProfileModel).id).pub["country"] as? kotlinx.serialization.json.JsonPrimitive)?.content }
         val country = backend.Seed.countries.single { it.id == countryId }
         val sheet = koin.get<app.balance.ChatFeatureState>()
 

@@ -128,8 +128,10 @@ class RewardSceneTest {
         val koin = rewardScene("scene-ad-${System.nanoTime()}@mail.example")
         runBlocking { koin.get<DatabaseHolder>().fetchSettings() }
         awaitOnMain { koin.get<AdSettingsLoader>().getSettings().adSettings.rewardedAdUnit == Settings.rewardedAdUnit }
-        // The ads start themselves (MainActivity's loadImpressions, 5 s after it is created).
+        // The ads start as MainActivity's loadImpressions starts them (an earlier program in this
+        // JVM may have turned its own start off with the stand-in's default settings).
         val ads = koin.get<AdHelper>()
+        ads.load()
         awaitOnMain { ads.initialized }
         assertTrue(ads.isRewardedAdReady())
         val viewModel = koin.sceneViewModel<PurchaseViewModel>("app.purchase.PurchaseViewModel")

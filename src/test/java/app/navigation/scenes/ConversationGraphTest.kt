@@ -148,12 +148,12 @@ class ConversationGraphTest {
     fun job50_aReactionIsSetAndThePeersShows() {
         val chat = openedConversation("graph-react") { reactionCount = 1 }
         val theirs = Chats.messages.first { it.user == chat.peerId }
-        option("hello from the match", "👍")
+        option("hello from the match", "r5.png")
         awaitOnMain { theirs.reactions[chat.myId] == "r5" }
         assertEquals("r5", theirs.reactions[chat.myId])
         val mine = chat.send("hello there")
         Chats.handle(db { users[chat.peerId]!! }, "set-reaction", buildJsonObject { put("messageId", mine.id); put("reactionId", "r1") })
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("❤").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("r1.png").fetchSemanticsNodes().isNotEmpty() }
         chat.settled()
     }
 
