@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.filter
@@ -213,7 +214,10 @@ class HomeCardTest {
         assertEquals(backend.Settings.costs.homeCountryFilter, sheet.count.value)
         compose.onNodeWithText(runBlocking { getString(Res.string.buttonLabel) }).performClick()
         val row = "${country.emoji} ${country.name}"
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(row).fetchSemanticsNodes().isNotEmpty() }
+        // The country list is a lazy list in its own dialog, scrolled to the country as a user does.
+        val countryList = androidx.compose.ui.test.hasScrollToIndexAction() and androidx.compose.ui.test.hasAnyAncestor(androidx.compose.ui.test.isDialog())
+        compose.waitUntil(10_000) { compose.onAllNodes(countryList).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(countryList).onLast().performScrollToNode(androidx.compose.ui.test.hasText(row))
         compose.onNodeWithText(row).performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Country").fetchSemanticsNodes().isEmpty() }
         assertEquals(countryId, deck.state.countryId)
@@ -233,7 +237,8 @@ class HomeCardTest {
         compose.onNodeWithText("Originality").performScrollTo().performClick()
         compose.waitUntil(10_000) { sheet.visible.value }
         compose.onNodeWithText(runBlocking { getString(Res.string.buttonLabel) }).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("${nobody.emoji} ${nobody.name}").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(countryList).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(countryList).onLast().performScrollToNode(androidx.compose.ui.test.hasText("${nobody.emoji} ${nobody.name}"))
         compose.onNodeWithText("${nobody.emoji} ${nobody.name}").performClick()
         compose.onNodeWithText("OK").performClick()
         val empty = app.chat.dto.Errors.emptyResults.getText()!!
