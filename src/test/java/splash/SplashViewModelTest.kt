@@ -123,6 +123,9 @@ class SplashViewModelTest {
             tokens = signedIn(it, "splash-restore@mail.example")
             storedSettings(it)
         }
+        // Under the class's compose rule the shell composes only when the rule idles: the start
+        // scene, whose splash runs the launch, is drawn in the frame after the navigator starts.
+        compose.waitForIdle()
 
         awaitOnMain { koin.get<NavigationViewModel>().currentRouteState.value == ProfileScreen.INSTANCE.route }
         assertEquals(ProfileScreen.INSTANCE.route, koin.get<NavigationViewModel>().currentRouteState.value)
