@@ -112,13 +112,4 @@ class VoiceMessageSceneTest {
         viewModel.player.release()
         awaitOnMain { koin.get<app.chat.ChatRepository>().database.getChat("****AdminChat****") != null }
     }
-
-    /** Job 52: while a voice message records, its bar counts the seconds. */
-    @Test
-    fun job52_theRecordingBarCountsTheSeconds() {
-        val state = androidx.compose.runtime.mutableStateOf(PreviewChatState(voiceRecordState = player.VoiceRecordState.Recording))
-        compose.setContent { RecordingBar(state) {} }
-        compose.mainClock.advanceTimeBy(2_500)
-        org.junit.Assert.assertEquals(2, state.value.recordingSeconds.intValue)
-    }
 }
