@@ -67,7 +67,7 @@ class ConversationGraphTest {
         client.get("$base/v1/users/profile").body<JsonObject>()["data"]!!.jsonObject["id"]!!.jsonPrimitive.content
     }
 
-    private class Opened(val koin: org.koin.core.Koin, val myId: String, val peerId: String)
+    private class Opened(val koin: org.koin.core.Koin, val myId: String, val peerId: String, val peer: io.ktor.client.HttpClient)
 
     /**
      * From the start, as [job47_aMessageSentInTheOpenedConversationShows] goes: a match whose message
@@ -92,7 +92,7 @@ class ConversationGraphTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("hello from the match", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("hello from the match", substring = true)).performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("send").fetchSemanticsNodes().isNotEmpty() }
-        return Opened(koin, myId, peerId)
+        return Opened(koin, myId, peerId, peer)
     }
 
     /** Types [text] in the input bar and sends it; waits for the server's message and for the list to show it. */
@@ -224,57 +224,24 @@ class ConversationGraphTest {
     /** Job 47: a chat opened from the chat list shows the chat screen; a text typed and sent there is sent and listed below the older one. */
     @Test
     fun job47_aMessageSentInTheOpenedConversationShows() {
-        val (koin, token) = landedProgram("graph-chat-a-${System.nanoTime()}@mail.example")
-        val me = Served.client(token)
-        val peer = Served.user("graph-chat-b-${System.nanoTime()}@mail.example")
-        val myId = idOf(me)
-        val peerId = idOf(peer)
-        runBlocking {
-            me.post("$base/v1/home/like") { setBody(buildJsonObject { put("id", peerId) }) }
-            peer.post("$base/v1/home/like") { setBody(buildJsonObject { put("id", myId) }) }
-        }
-        // The match's first message, from the other side, makes the chat.
-        db { with(Chats) { post(users[peerId]!!, myId, Chats.MESSAGE, "${System.currentTimeMillis()}", "hello from the match", null, null, null) } }
-
-        compose.clickLandingRow(LandingRows.CHATS)
-        compose.awaitScene(koin, "app.chat2.ChatViewModel")
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("hello from the match", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("hello from the match", substring = true)).performClick()
-
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("send").fetchSemanticsNodes().isNotEmpty() }
+        val chat = openedConversation("graph-chat")
         // The chat's notice (AnimatedVisibilityContent) shows above the messages.
         compose.onNodeWithText(runBlocking { getString(Res.string.notice) }).assertExists()
-        compose.onNode(hasSetTextAction()).performTextInput("hello there")
-        compose.onNodeWithContentDescription("send").performClick()
-        awaitOnMain { Chats.messages.any { it.user == myId && it.message == "hello there" && Chats.rooms[it.chat]!!.users.contains(peerId) } }
+        val sent = chat.send("hello there")
+        assertTrue(Chats.rooms[sent.chat]!!.users.contains(chat.peerId))
         // Both messages show once the list has taken the sent one in (its pages are loaded anew).
-        compose.waitUntil(10_000) { listOf(hasText("hello there") and !hasSetTextAction(), hasText("hello from the match")).all { compose.onAllNodes(it).fetchSemanticsNodes().isNotEmpty() } }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("hello from the match")).fetchSemanticsNodes().isNotEmpty() }
         // The newer message is drawn below the older one (the list is laid out from its bottom).
         assertTrue(compose.onNode(hasText("hello there") and !hasSetTextAction()).getBoundsInRoot().top > compose.onNodeWithText("hello from the match").getBoundsInRoot().top)
-        // The connection's own job (the admin chat, a second after it opens) ends before the next test's program starts.
-        awaitOnMain { koin.get<app.chat.ChatRepository>().database.getChat("****AdminChat****") != null }
+        chat.settled()
     }
 
     /** Job 53: in the opened conversation, a photo picked through the attach panel goes through the crop to its page, whose send puts it in the chat for the peer. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job53_aPhotoPickedInTheConversationIsSent() {
-        val (koin, token) = landedProgram("graph-photo-a-${System.nanoTime()}@mail.example")
-        val me = Served.client(token)
-        val peer = Served.user("graph-photo-b-${System.nanoTime()}@mail.example")
-        val myId = idOf(me)
-        val peerId = idOf(peer)
-        runBlocking {
-            me.post("$base/v1/home/like") { setBody(buildJsonObject { put("id", peerId) }) }
-            peer.post("$base/v1/home/like") { setBody(buildJsonObject { put("id", myId) }) }
-        }
-        db { with(Chats) { post(users[peerId]!!, myId, Chats.MESSAGE, "${System.currentTimeMillis()}", "send me a photo", null, null, null) } }
+        val chat = openedConversation("graph-photo")
         val shell = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
-
-        compose.clickLandingRow(LandingRows.CHATS)
-        compose.awaitScene(koin, "app.chat2.ChatViewModel")
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("send me a photo", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("send me a photo", substring = true)).performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("attach").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("attach").performClick()
         val image = runBlocking { getString(Res.string.image) }
@@ -285,12 +252,12 @@ class ConversationGraphTest {
 
         compose.waitUntil(20_000) { compose.onAllNodesWithText("send photo").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("send photo").performClick()
-        awaitOnMain { Chats.messages.any { it.user == myId && it.type == Chats.IMAGE } }
-        val photo = Chats.messages.first { it.user == myId && it.type == Chats.IMAGE }
-        assertTrue(Chats.rooms[photo.chat]!!.users.contains(peerId))
-        val sent = runBlocking { peer.get("$base/v1/files/chat/file/${photo.file!!.first}").body<ByteArray>() }
+        awaitOnMain { Chats.messages.any { it.user == chat.myId && it.type == Chats.IMAGE } }
+        val photo = Chats.messages.first { it.user == chat.myId && it.type == Chats.IMAGE }
+        assertTrue(Chats.rooms[photo.chat]!!.users.contains(chat.peerId))
+        val sent = runBlocking { chat.peer.get("$base/v1/files/chat/file/${photo.file!!.first}").body<ByteArray>() }
         assertEquals("RIFF", String(sent, 0, 4))
         compose.waitUntil(10_000) { compose.onAllNodesWithText("send photo").fetchSemanticsNodes().isEmpty() }
-        awaitOnMain { koin.get<app.chat.ChatRepository>().database.getChat("****AdminChat****") != null }
+        chat.settled()
     }
 }
