@@ -214,10 +214,10 @@ class HomeCardTest {
         assertEquals(backend.Settings.costs.homeCountryFilter, sheet.count.value)
         compose.onNodeWithText(runBlocking { getString(Res.string.buttonLabel) }).performClick()
         val row = "${country.emoji} ${country.name}"
-        // The country list is a lazy list in its own dialog, scrolled to the country as a user does.
+        // The country list is a lazy list in its own dialog, scrolled to the country as a user does
+        // (its search runs again 100 ms after it opens, so the list may empty once before).
         val countryList = androidx.compose.ui.test.hasScrollToIndexAction() and androidx.compose.ui.test.hasAnyAncestor(androidx.compose.ui.test.isDialog())
-        compose.waitUntil(10_000) { compose.onAllNodes(countryList).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(countryList).onLast().performScrollToNode(androidx.compose.ui.test.hasText(row))
+        compose.waitUntil(10_000) { runCatching { compose.onAllNodes(countryList).onLast().performScrollToNode(androidx.compose.ui.test.hasText(row)) }.isSuccess }
         compose.onNodeWithText(row).performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Country").fetchSemanticsNodes().isEmpty() }
         assertEquals(countryId, deck.state.countryId)
@@ -237,8 +237,7 @@ class HomeCardTest {
         compose.onNodeWithText("Originality").performScrollTo().performClick()
         compose.waitUntil(10_000) { sheet.visible.value }
         compose.onNodeWithText(runBlocking { getString(Res.string.buttonLabel) }).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(countryList).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(countryList).onLast().performScrollToNode(androidx.compose.ui.test.hasText("${nobody.emoji} ${nobody.name}"))
+        compose.waitUntil(10_000) { runCatching { compose.onAllNodes(countryList).onLast().performScrollToNode(androidx.compose.ui.test.hasText("${nobody.emoji} ${nobody.name}")) }.isSuccess }
         compose.onNodeWithText("${nobody.emoji} ${nobody.name}").performClick()
         compose.onNodeWithText("OK").performClick()
         val empty = app.chat.dto.Errors.emptyResults.getText()!!
