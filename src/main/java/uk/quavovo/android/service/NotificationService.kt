@@ -79,7 +79,9 @@ class NotificationService : FirebaseMessagingService(), SessionProvider {
 
               // FLAG_IMMUTABLE satisfies the mutability flag that PendingIntent requires from API
               // 31.
-              PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_IMMUTABLE).let { action ->
+              // Each notification takes its own request code, so Android hands it a PendingIntent of
+              // its own (with one code it handed back the first one's, with that one's payload).
+              PendingIntent.getActivity(context, Random.nextInt(), activityIntent, PendingIntent.FLAG_IMMUTABLE).let { action ->
                 Logger2.log { "Received: $current" }
 
                 NotificationCompat.Builder(context, channelId).apply {
