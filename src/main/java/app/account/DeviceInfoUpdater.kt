@@ -8,7 +8,14 @@ import app.profile.components.ProfileComponents
 import app.profile3.ProfileModel
 import app.serializers.AccountModel
 import datastore.DataStoreFile
+import fcm.FcmToken
 import io.ktor.client.HttpClient
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import tasks.TaskLauncher
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -17,14 +24,31 @@ import org.koin.core.component.inject
  * it reads the current account from AccountStateStore and writes refreshed or cleared accounts back
  * through it. The logout cleanup (LogoutCleanupLambda) clears what it holds: the database, the
  * preferences DataStore, the account and profile, and the client's bearer token.
+ *
+ * It also sends the FCM token the queue holds (NotificationService.onNewToken stores it there) to the
+ * server for the stored account: a new token at once while an account is stored, and the token that
+ * came before sign-in once an account is stored (sign-up or sign-in). ChatRepository.updateFcmToken
+ * does not resend an unchanged token.
  */
 class DeviceInfoUpdater(
     @JvmField val store: AccountStateStore,
     private val profileRepository: ProfileRepository,
-    editorFactory: EditorFactory,
-    payloadQueue: PayloadQueue,
+    private val editorFactory: EditorFactory,
+    private val payloadQueue: PayloadQueue,
     @JvmField val httpClient: HttpClient,
 ) : KoinComponent {
+    init {
+        // Signed out, the server takes no token (it answers 401): the token waits in the queue.
+        payloadQueue.pending.add { token -> if (currentState().isLoggedIn()) sendToken(token) }
+        store.accountStateView
+            .map { (it as AccountModel).isLoggedIn() }
+            .distinctUntilChanged()
+            .onEach { signedIn -> if (signedIn && payloadQueue.state.value.isNotEmpty()) sendToken(payloadQueue.state.value) }
+            .launchIn(GlobalScope)
+    }
+
+    private fun sendToken(token: String) = TaskLauncher.launch(null) { editorFactory.repository.updateFcmToken(FcmToken(token)) }
+
     /** The app's database. */
     val database: ProfileComponents
         get() = profileRepository.database

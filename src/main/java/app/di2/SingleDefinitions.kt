@@ -1,8 +1,5 @@
 package app.di2
 
-import app.notification.PayloadQueue
-import fcm.FcmToken
-import tasks.TaskLauncher
 import app.actions.SnackbarState
 import app.actions.SystemIntents
 import app.ads.AdController
@@ -171,10 +168,6 @@ class SingleDefinitions(@JvmField val arity: Int) : (jd.a_2, fd.a_2) -> Any? {
         val sessionStore: SessionStore = scope.get(SessionStore::class, null, null)
         val adSettingsRepository: AdSettingsRepository = scope.get(AdSettingsRepository::class, null, null)
         val chatRepository = ChatRepository(chatApi, chatSyncStore, apiService, adSettingsRepository)
-        // Each token Firebase hands NotificationService.onNewToken goes to the backend (an unchanged one is not resent).
-        (scope.get(PayloadQueue::class, null, null) as PayloadQueue).pending.add { token ->
-            TaskLauncher.launch(null) { chatRepository.updateFcmToken(FcmToken(token)) }
-        }
         chatRepository
     }
     private fun createItemRepository(scope: jd.a_2): Any = run {
