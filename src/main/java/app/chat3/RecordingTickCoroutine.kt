@@ -9,6 +9,9 @@ internal suspend fun recordingTickCoroutine(state: MutableState<ContentUiState>)
             return
         }
 
+        // Each recording counts from 0 (the state's counter is kept from one recording to the next).
+        state.value.recordingSeconds.intValue = 0
+
         // Counts the recorded seconds once per second.
         while (true) {
             // Loops until the coroutine is cancelled; delay is where cancellation lands.

@@ -1,5 +1,6 @@
 package app.chat3
 
+import android.Manifest
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
@@ -16,9 +17,11 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -26,9 +29,11 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.actions.DeferredAction
 import app.generated.resources.Res
 import app.generated.resources.image
 import app.generated.resources.voiceMessage
@@ -111,7 +116,12 @@ fun ChatContent(
     }
 }
 
-/** The input bar while nothing is recorded: attach, the text, stickers, record and send; its height goes to [listOffset]. */
+/**
+ * The input bar while nothing is recorded: attach, the text, stickers, record and send; its height
+ * goes to [listOffset]. Record is the first commit's DeferredAction 4: it clears the focus, then
+ * records if the microphone is granted, else raises the request, which the system asks once; a
+ * grant then records.
+ */
 @Composable
 fun RecordingStoppedBar(
     state: MutableState<ContentUiState>,
@@ -120,12 +130,22 @@ fun RecordingStoppedBar(
     onEvent: (ChatEvent) -> Unit,
     listOffset: MutableState<Int>,
 ) {
+    val focusManager = LocalFocusManager.current
+    val scope = rememberCoroutineScope()
+    val askingForMicrophone = remember { mutableStateOf(false) }
+    val microphone = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) onEvent(ChatEvent.StartRecording)
+    }
+    if (askingForMicrophone.value) LaunchedEffect(Unit) {
+        askingForMicrophone.value = false
+        microphone.launch(Manifest.permission.RECORD_AUDIO)
+    }
     Surface(Modifier.fillMaxWidth().onSizeChanged { listOffset.value = it.height }) {
         Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             IconButton({ onEvent(ChatEvent.ShowAttachMenu) }) { Image(painterResource(ChatDrawables.attach), "attach") }
             OutlinedTextField(state.value.message.value, { onEvent(ChatEvent.InputChanged(it)) }, Modifier.weight(1f))
             IconButton({ onEvent(ChatEvent.ShowStickerSheet) }) { Image(painterResource(ChatDrawables.sticker), "sticker") }
-            IconButton({ onEvent(ChatEvent.StartRecording) }) { Image(painterResource(ChatDrawables.voice), "record") }
+            IconButton({ DeferredAction(focusManager, onEvent, scope, askingForMicrophone).invoke() }) { Image(painterResource(ChatDrawables.voice), "record") }
             IconButton({ onEvent(ChatEvent.Send) }) { Image(painterResource(ChatDrawables.send), "send") }
         }
     }

@@ -106,7 +106,8 @@ class VoiceMessageSceneTest {
         compose.onAllNodesWithContentDescription("profile").onFirst().performClick()
         awaitOnMain { viewModel.player.publicState.value.id == voice.id }
         org.junit.Assert.assertEquals(voice.id, viewModel.player.publicState.value.id)
-        // With no voice messages left, the record button opens the limit dialog (the store sheet) over the conversation.
+        // With no voice messages left, the record button (the microphone granted) opens the limit dialog (the store sheet) over the conversation.
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         compose.onNodeWithContentDescription("record").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText(runBlocking { org.jetbrains.compose.resources.getString(core.Strings.thirdTabTitle) }).fetchSemanticsNodes().isNotEmpty() }
         viewModel.player.release()

@@ -171,12 +171,14 @@ class ConversationGraphTest {
 
     /**
      * Job 52 from the conversation: the peer's voice message (a WAV file) plays on its play button;
-     * while mine records, its bar counts the seconds, and stopped, what the microphone gave reaches
-     * the peer (the host's recorder writes nothing: the test writes the recording's file).
+     * the record button asks for the microphone once and, granted, records; while mine records, its
+     * bar counts the seconds, and stopped, what the microphone gave reaches the peer (the host's
+     * recorder writes nothing: the test writes the recording's file). The next recording starts at
+     * once and counts from 0.
      */
     @Test
     fun job52_aReceivedVoiceMessagePlaysAndARecordedOneIsSent() {
-        val chat = openedConversation("graph-voice") { voiceCount = 1 }
+        val chat = openedConversation("graph-voice") { voiceCount = 2 }
         // Ten seconds of silence (16-bit mono at 8 kHz), so it still plays when looked at.
         val wav = java.nio.ByteBuffer.allocate(160_044).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
             put("RIFF".toByteArray()); putInt(160_036); put("WAVEfmt ".toByteArray()); putInt(16)
@@ -198,15 +200,32 @@ class ConversationGraphTest {
         assertEquals(theirs.id, playing?.id)
         voicePlayer.release()
 
+        // The system asks for the microphone (the shell's permission request); the user grants it.
+        val shell = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
         compose.onNodeWithContentDescription("record").performClick()
+        compose.waitForIdle()
+        val asked = org.robolectric.Shadows.shadowOf(shell).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        org.robolectric.Shadows.shadowOf(shell.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        shell.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("stop recording").fetchSemanticsNodes().isNotEmpty() }
         // The composition's time is the test's clock (its effects' delays run on it).
         compose.mainClock.advanceTimeBy(3_500)
-        compose.onNodeWithText("${runBlocking { getString(Res.string.voiceMessage) }} 3").assertExists()
+        val voiceMessage = runBlocking { getString(Res.string.voiceMessage) }
+        compose.onNodeWithText("$voiceMessage 3").assertExists()
         chat.koin.get<player.AudioRecorder>().outputFile!!.writeBytes(wav)
         compose.onNodeWithContentDescription("stop recording").performClick()
         awaitOnMain { Chats.messages.any { it.user == chat.myId && it.type == Chats.VOICE } }
         assertTrue(Chats.messages.any { it.user == chat.myId && it.type == Chats.VOICE })
+
+        // The next recording starts without asking again and counts from 0.
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("record").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("record").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("stop recording").fetchSemanticsNodes().isNotEmpty() }
+        compose.mainClock.advanceTimeBy(1_500)
+        compose.onNodeWithText("$voiceMessage 1").assertExists()
+        assertTrue(asked === org.robolectric.Shadows.shadowOf(shell).lastRequestedPermission)
+        compose.onNodeWithContentDescription("cancel recording").performClick()
         chat.settled()
     }
 
