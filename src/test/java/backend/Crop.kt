@@ -5,6 +5,9 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.test.core.app.ApplicationProvider
 import com.canhub.cropper.CropImageActivity
 import com.canhub.cropper.CropImageView
@@ -45,10 +48,24 @@ fun cropAsAUser(until: (() -> Boolean) -> Unit = { awaitOnMain(done = it) }) {
     val request = shadowOf(crop).nextStartedActivityForResult
     val cropper = Robolectric.buildActivity(CropImageActivity::class.java, request.intent).setup().get()
     until { cropper.findViewById<CropImageView>(com.canhub.cropper.R.id.cropImageView)?.wholeImageRect != null }
-    cropper.cropImage()
+    tapCropButton(cropper, until)
     until { shadowOf(cropper).resultIntent != null }
     shadowOf(crop).receiveResult(request.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
     until { crop.isFinishing }
+}
+
+/**
+ * Taps the cropper's crop button as a user does: its action bar's menu item, shown once the bar
+ * holds the cropper's menu. Fails when the cropper shows no such button.
+ */
+fun tapCropButton(cropper: CropImageActivity, until: (() -> Boolean) -> Unit = { awaitOnMain(done = it) }) {
+    fun button(view: View): ActionMenuItemView? = when {
+        view is ActionMenuItemView && view.itemData.itemId == com.canhub.cropper.R.id.crop_image_menu_crop -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { button(view.getChildAt(it)) }
+        else -> null
+    }
+    until { button(cropper.window.decorView) != null }
+    checkNotNull(button(cropper.window.decorView)) { "the cropper shows no crop button" }.performClick()
 }
 
 /**

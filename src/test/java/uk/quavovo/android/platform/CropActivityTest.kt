@@ -11,6 +11,7 @@ import app.image.ImageData
 import backend.awaitOnMain
 import backend.startedProgram
 import backend.freshFileProviders
+import backend.tapCropButton
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
 import com.canhub.cropper.CropImageView
@@ -65,7 +66,7 @@ class CropActivityTest {
         val cropper = Robolectric.buildActivity(CropImageActivity::class.java, cropperRequest.intent).setup().get()
         // The cropper loads the picture in the background; it crops once the picture shows.
         awaitOnMain { cropper.findViewById<CropImageView>(com.canhub.cropper.R.id.cropImageView)?.wholeImageRect != null }
-        cropper.cropImage()
+        tapCropButton(cropper)
         awaitOnMain { shadowOf(cropper).resultIntent != null }
 
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).resultCode)
