@@ -19,6 +19,7 @@ import backend.Served
 import backend.Settings
 import backend.awaitOnMain
 import backend.startedProgram
+import backend.landedProgram
 import backend.answerPicker
 import backend.cropAsAUser
 import backend.pictureFile
@@ -26,6 +27,9 @@ import app.chat.dto.Errors
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.content.pm.PackageManager
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import android.provider.MediaStore
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
@@ -34,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,5 +130,46 @@ class PublicProfileAddPhotoTest {
         until { user.photos[0].id != shown[0] }
         assertEquals(2, user.photos.size)
         assertEquals(shown[2], user.photos[1].id)
+    }
+
+    /**
+     * Job 24's camera on a device that has not allowed the camera yet: the sheet's camera option asks
+     * for it; allowed in the system's dialog, the camera opens; closed, the option opens it again on
+     * the first tap. The option's flag rises 50 ms on the compose clock, and the camera screen reads
+     * the permission again when the app resumes from the dialog: the test lets both happen.
+     */
+    @Test
+    fun theCameraOptionAsksForTheCameraThenOpensIt() {
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).longVersionCode = Settings.latestVersion.toLong()
+        landedProgram("landing-camera-${System.nanoTime()}@mail.example")
+        awaitOnMain(3_000) { compose.mainClock.advanceTimeBy(100); false }
+        val shell = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
+        val addPhoto = runBlocking { getString(Res.string.A4) }
+        fun tapTheCameraOption() {
+            compose.onNodeWithText(addPhoto).performClick()
+            until { compose.onAllNodesWithText(addPhoto).fetchSemanticsNodes().size == 2 }
+            compose.onAllNodesWithText(addPhoto)[1].performClick()
+        }
+        fun cameraOpened(): Boolean {
+            var capture: Intent? = null
+            until { capture = shadowOf(shell).nextStartedActivityForResult?.intent; capture?.action == MediaStore.ACTION_IMAGE_CAPTURE }
+            capture?.let { shadowOf(shell).receiveResult(it, Activity.RESULT_CANCELED, Intent()) }
+            return capture?.action == MediaStore.ACTION_IMAGE_CAPTURE
+        }
+
+        tapTheCameraOption()
+        until { shadowOf(shell).lastRequestedPermission != null }
+        val asked = shadowOf(shell).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.CAMERA), asked?.requestedPermissions?.toList())
+        // The system's dialog covers the app a while; the user allows the camera in it.
+        val shellController = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(shell)) as ActivityController<*>
+        shellController.pause()
+        awaitOnMain(2_000) { compose.mainClock.advanceTimeBy(100); false }
+        shadowOf(shell).grantPermissions(android.Manifest.permission.CAMERA)
+        shell.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shellController.resume()
+        assertTrue(cameraOpened())
+        tapTheCameraOption()
+        assertTrue(cameraOpened())
     }
 }
