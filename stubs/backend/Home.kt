@@ -50,6 +50,8 @@ fun Route.homeRoutes() {
         val me = call.me()
         val q = call.request.queryParameters
         call.respond(db {
+            // The gender dealt (app.profile3.Gender's 1 or 2): the filter's, else the one I look for;
+            // an account that has named none yet (0) is dealt either.
             val lookingFor = q["lookingFor"]?.toIntOrNull() ?: lookingFor(me)
             val country = q["country"]?.takeIf { it.isNotEmpty() }
             val origin = q["originality"]?.takeIf { it.isNotEmpty() }
@@ -66,7 +68,7 @@ fun Route.homeRoutes() {
             fun v(u: User, k: String) = (u.pub[k] as? JsonPrimitive)?.content
             val list = visible(me).filter { u ->
                 !liked(me.id, u.id) && !disliked(me.id, u.id) && !blocked(me.id, u.id) && !blocked(u.id, me.id) &&
-                    u.gender == lookingFor &&
+                    (lookingFor == 0 || u.gender == lookingFor) &&
                     (q["whyHere"] == null || v(u, "whyHere") == q["whyHere"]) &&
                     (q["relation"] == null || v(u, "relation") == q["relation"]) &&
                     (ageOf(u) ?: 18) in minAge..maxAge &&

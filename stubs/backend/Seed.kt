@@ -87,12 +87,12 @@ object Seed {
             u.verified = true
             u.password = "seed-" + s.id()
             u.fullName = "$name ${listOf("Moradi", "Smith", "Karimi", "Weber").random(rnd)}"
-            u.gender = i % 2 // 0 female, 1 male by turn
+            u.gender = if (i % 2 == 0) 2 else 1 // the app's genders (app.profile3.Gender): 2 female, 1 male, by turn
             u.balance = 100
             val place = cities.random(rnd)
             val prov = provinces.first { it.id == place.province }
             u.pub["viewName"] = JsonPrimitive(name)
-            u.pub["lookingFor"] = JsonPrimitive(1 - u.gender!!)
+            u.pub["lookingFor"] = JsonPrimitive(3 - u.gender!!)
             u.pub["bio"] = JsonPrimitive("Hi, I am $name from ${place.name}.")
             u.pub["birthDate"] = JsonPrimitive(LocalDate.now().minusYears(20L + rnd.nextInt(20)).minusDays(rnd.nextLong(300)).toString())
             u.pub["country"] = JsonPrimitive(prov.country)

@@ -194,9 +194,9 @@ class HomeCardTest {
     }
 
     /**
-     * Job 29 on the deck: the top card's filter icon opens the filters; the country filter's coins
-     * confirmed on its sheet, the top card's country tapped in the list is the filter, and OK deals
-     * only that country's users for the filter's coins on the server.
+     * Job 29 on the deck: the top card's filter icon opens the filters; a gender chip and OK deal only
+     * that gender; the country filter's coins confirmed on its sheet, the top card's country tapped in
+     * the list is the filter, and OK deals only that country's users for the filter's coins on the server.
      */
     @Test
     fun job29_thePaidCountryFilterDealsThatCountrysUsers() {
@@ -207,6 +207,16 @@ class HomeCardTest {
         val countryId = deck.state.list.firstNotNullOf { (Backend.store.users.getValue((it as PublicProfileModel).id).pub["country"] as? kotlinx.serialization.json.JsonPrimitive)?.content }
         val country = backend.Seed.countries.single { it.id == countryId }
         val sheet = koin.get<app.balance.ChatFeatureState>()
+
+        // The gender chips (app.profile3.Gender: Female 2, Male 1): OK deals only that gender.
+        for ((label, gender) in listOf("Female" to 2, "Male" to 1)) {
+            touchFilterIcon()
+            compose.onNode(androidx.compose.ui.test.hasText(label) and androidx.compose.ui.test.hasAnyAncestor(androidx.compose.ui.test.isDialog())).performClick()
+            compose.onNodeWithText("OK").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("OK").fetchSemanticsNodes().isEmpty() }
+            val dealt = deck.state.list.map { Backend.store.users.getValue((it as PublicProfileModel).id).gender }
+            assertTrue("$label dealt $dealt", dealt.isNotEmpty() && dealt.all { it == gender })
+        }
 
         touchFilterIcon()
         compose.onNodeWithText("Country").performScrollTo().performClick()
