@@ -210,7 +210,9 @@ fun Route.homeRoutes() {
             // cannot show one without (PublicProfileLiteModel.primaryFile).
             val list = visible(me).filter { it.lat != null && it.photos.isNotEmpty() && !blocked(me.id, it.id) && !blocked(it.id, me.id) }
                 .sortedBy { distanceKm(me, it) }
-            paged(list, call.intParam("page", 1), call.intParam("limit", 20)) { privateLite(this, me, it) }
+            // The nearby list's distance is in metres (the app shows PublicProfileLiteModel.distanceKm,
+            // distance / 1000); the other lists and profiles carry kilometres, which the cards show as they are.
+            paged(list, call.intParam("page", 1), call.intParam("limit", 20)) { JsonObject(privateLite(this, me, it) + ("distance" to JsonPrimitive(distanceMetres(me, it)))) }
         })
     }
 }

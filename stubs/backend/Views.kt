@@ -94,13 +94,16 @@ fun publicLite(u: User): JsonObject = buildJsonObject {
     put("verified", u.badge == 2)
 }
 
-fun distanceKm(a: User, b: User): Int {
+/** The great-circle distance between two users' last positions in metres (0 while either has none). */
+fun distanceMetres(a: User, b: User): Int {
     val la1 = a.lat ?: return 0; val lo1 = a.lng ?: return 0
     val la2 = b.lat ?: return 0; val lo2 = b.lng ?: return 0
     val r = Math.toRadians(1.0)
     val h = sin((la2 - la1) * r / 2).pow(2) + cos(la1 * r) * cos(la2 * r) * sin((lo2 - lo1) * r / 2).pow(2)
-    return (2 * 6371 * asin(sqrt(h))).toInt()
+    return (2 * 6_371_000 * asin(sqrt(h))).toInt()
 }
+
+fun distanceKm(a: User, b: User): Int = distanceMetres(a, b) / 1000
 
 /** The viewer's relation to a user, as the profile and list DTOs carry it. */
 fun relationFlags(s: Store, viewer: User?, u: User): Map<String, JsonElement> {

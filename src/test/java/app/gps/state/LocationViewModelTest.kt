@@ -69,7 +69,8 @@ class LocationViewModelTest {
     /**
      * Job 32 from the start: the landing scene's nearby row opens the nearby list; with the location
      * allowed, its confirm asks for the current location (this host's fix, set on its location
-     * manager), which reaches the server, and the users around it are listed by name.
+     * manager), which reaches the server, and the users around it are listed by name and distance
+     * in kilometres (the server's metres, PublicProfileLiteModel.distanceKm).
      */
     @Test
     fun theNearbySceneSendsMyFixAndListsTheUsersAroundIt() {
@@ -90,7 +91,9 @@ class LocationViewModelTest {
         val viewModel = koin.sceneViewModel<LocationViewModel>("app.gps.state.LocationViewModel")
         val users = { ((viewModel.pagingState.items.value as PageState?)?.items ?: emptyList()).map { it as PublicProfileLiteModel } }
         awaitOnMain { users().isNotEmpty() }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(users().first().viewName, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        val farthest = users().maxBy { it.distance ?: 0 }
+        val row = "${farthest.viewName} ${backend.distanceKm(me, Backend.store.users.getValue(farthest.profileId))}"
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(row)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
