@@ -96,6 +96,32 @@ class LocationViewModelTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(row)).fetchSemanticsNodes().isNotEmpty() }
     }
 
+    /**
+     * Job 32 from the start with the location permission refused: the nearby list's scene sends no
+     * fix (the location client's request fails) and shows the permission page: no users listed.
+     */
+    @Test
+    fun withThePermissionRefusedTheNearbySceneSendsNoFix() {
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(application).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(application.getSystemService(LocationManager::class.java)).apply {
+            setLocationEnabled(true)
+            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.37; longitude = 4.89; time = System.currentTimeMillis() })
+        }
+        val email = "nearby-refused-${System.nanoTime()}@mail.example"
+        val (koin, _) = landedProgram(email)
+        compose.clickLandingRow(LandingRows.NEARBY)
+        compose.awaitScene(koin, "app.gps.state.LocationViewModel")
+        val viewModel = koin.sceneViewModel<LocationViewModel>("app.gps.state.LocationViewModel")
+
+        awaitOnMain { viewModel.flows.activePage.value == PermissionPage }
+        val me = Backend.store.users.values.single { it.email == email }
+        awaitOnMain(3000) { me.lat != null }
+        assertEquals(listOf(null, null), listOf(me.lat, me.lng))
+        assertEquals(PermissionPage, viewModel.flows.activePage.value)
+        assertTrue(((viewModel.pagingState.items.value as PageState?)?.items ?: emptyList<Any>()).isEmpty())
+    }
+
     @Test
     fun aRefreshShowsTheNearbyUsersNearestFirst() {
         val client = Served.user("nearby-viewer@mail.example")
