@@ -1,4 +1,7 @@
 package reward
 
-/** A store pack as the store sheet's tabs list it and its buy button buys it. */
-typealias Reward = app.store2.StoreItemsDataDto
+/**
+ * What the store sheet's tabs pick and its buy button buys: a pack, or on the fourth tab a pin plan
+ * as the first commit's CropResultAction 1 makes it (the plan's id and price, no counts).
+ */
+typealias Reward = store.model.StoreItemsDataModel

@@ -15,10 +15,16 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import app.actions.SnackbarState
+import app.calbetia.CalbeTiaDataDto
+import app.crop.CropResultAction
+import app.model2.CalbeTiaDataModel
+import app.store2.StoreItemsDataDto
 import catalog.Catalog
 import core.Strings
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +32,7 @@ import org.jetbrains.compose.resources.stringResource
 import repository.AccountRepository
 import reward.Reward
 
-/** The chat add-on store sheet's parts: the four tabs' pack lists, the buy button and an animated visibility. */
+/** The chat add-on store sheet's parts: the three tabs' pack lists, the fourth's pin plans, the buy button and an animated visibility. */
 object TabComposables {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
@@ -59,12 +65,30 @@ object TabComposables {
         composer: Composer, changed: Int,
     ) = packList(items, selectedReward, selection, composer)
 
+    /**
+     * The pin plans (LoadSearchTabCoroutine): each plan's hours and price, the picked one marked; a
+     * click picks it as the first commit's CropResultAction 1 does (its id and price as the sheet's
+     * item, and its index).
+     */
     @JvmStatic
     fun codeTab(
         items: LazyPagingItems<*>, code: String, profile: Any?, catalog: Catalog, selectedReward: MutableState<Reward?>,
         scope: CoroutineScope, selection: MutableState<Boolean>, snackbar: SnackbarState, goToReward: (() -> Unit)?,
         accounts: AccountRepository, composer: Composer, changed: Int,
-    ) = packList(items, selectedReward, selection, composer)
+    ) = B0.composeWith(composer) {
+        val picked = remember { mutableStateOf(-1) }
+        LazyColumn(Modifier.fillMaxWidth().heightIn(max = 360.dp)) {
+            items(items.itemCount) { index ->
+                val plan = items[index] as CalbeTiaDataDto? ?: return@items
+                val model = CalbeTiaDataModel(plan.id, plan.price, plan.hours, plan.status, plan.titles.firstOrNull()?.title.orEmpty())
+                Row(Modifier.fillMaxWidth().clickable(enabled = !selection.value) { CropResultAction(selectedReward, model, picked, index).invoke() }.padding(8.dp)) {
+                    RadioButton(selected = selectedReward.value?.id == plan.id, onClick = null)
+                    Text("${plan.hours}h", Modifier.weight(1f))
+                    Text(plan.price.toString())
+                }
+            }
+        }
+    }
 
     /** The buy button: disabled while a purchase runs ([selection]), which shows a progress mark instead of its label. */
     @JvmStatic
@@ -76,13 +100,14 @@ object TabComposables {
         }
     }
 
-    /** The packs the tab's pager has loaded: counts and price, the picked one marked; a click picks it. */
+    /** The packs the tab's pager has loaded: counts and price, the picked one marked; a click picks it (as the sheet's item). */
     private fun packList(items: LazyPagingItems<*>, selectedReward: MutableState<Reward?>, selection: MutableState<Boolean>, composer: Composer) {
         B0.composeWith(composer) {
             LazyColumn(Modifier.fillMaxWidth().heightIn(max = 360.dp)) {
                 items(items.itemCount) { index ->
-                    val pack = items[index] as Reward? ?: return@items
-                    Row(Modifier.fillMaxWidth().clickable(enabled = !selection.value) { selectedReward.value = pack }.padding(8.dp)) {
+                    val pack = items[index] as StoreItemsDataDto? ?: return@items
+                    val item = Reward(pack.id, pack.voiceCount, pack.reactionCount, pack.stickerCount, pack.price, pack.status, pack.createdAt, pack.updatedAt)
+                    Row(Modifier.fillMaxWidth().clickable(enabled = !selection.value) { selectedReward.value = item }.padding(8.dp)) {
                         RadioButton(selected = selectedReward.value?.id == pack.id, onClick = null)
                         Text("${pack.voiceCount} / ${pack.stickerCount} / ${pack.reactionCount}", Modifier.weight(1f))
                         Text(pack.price.toString())

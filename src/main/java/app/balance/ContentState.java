@@ -37,7 +37,7 @@ public final class ContentState implements org.koin.core.component.KoinComponent
     public final MutableStateFlow topBar4Flow;
     public final MutableState searchText;
     public final MutableState<Boolean> isPurchasing;
-    public final MutableState<app.store2.StoreItemsDataDto> selectedReward;
+    public final MutableState<store.model.StoreItemsDataModel> selectedReward;
     public final MutableStateFlow purchaseResult;
     public final MutableState<java.util.List> pendingPayment;
     public final kotlin.Lazy<app.chat.Repository> cardRepository;
@@ -90,7 +90,7 @@ public final class ContentState implements org.koin.core.component.KoinComponent
         return this.searchText;
     }
 
-    public final MutableState<app.store2.StoreItemsDataDto> getSelectedPlan() {
+    public final MutableState<store.model.StoreItemsDataModel> getSelectedPlan() {
         return this.selectedReward;
     }
 

@@ -148,21 +148,36 @@ class RewardSceneTest {
         assertEquals(before, viewModel.getState().profile.balance, 0.0)
     }
 
-    /** Job 62: the page opens the store sheet; a reaction pack picked and bought adds its reactions and takes its price. */
+    /**
+     * Job 62: the page's Store opens the store sheet on its fourth tab, the pin plans: a plan picked
+     * and bought pins my profile for its price; a reaction pack picked on the third tab and bought
+     * adds its reactions and takes its price.
+     */
     @Test
-    fun job62_aPackIsBoughtFromTheRewardScenesStore() {
-        val koin = rewardScene("scene-store-${System.nanoTime()}@mail.example")
-        // The activation's 20 coins and the daily reward's 5 pay for a 25-coin pack.
+    fun job62_aPinAndAPackAreBoughtFromTheRewardScenesStore() {
+        val email = "scene-store-${System.nanoTime()}@mail.example"
+        val koin = rewardScene(email)
+        // Coins for the 20-coin pin and the 25-coin pack.
+        val me = Backend.store.users.values.single { it.email == email }.apply { balance = 45 }
         runBlocking { koin.get<app.chat.Repository>().fetchProfile() }
         val before = runBlocking { koin.get<app.chat.DeviceDataRepository>().fetchAll().balance }
+        val session = koin.get<SessionDataSource>()
+        val confirm = runBlocking { getString(Strings.confirm) }
         compose.onNodeWithText("Store").performScrollTo().performClick()
+        compose.waitUntil(10_000) { shown("1h") }
+        compose.onNodeWithText("1h").performClick()
+        compose.onNodeWithText(confirm).performClick()
+        awaitOnMain { backend.Pins.active(me.id)?.plan?.id == "pin1" }
+        awaitOnMain { session.store.current().balance == before - 20 }
+
         compose.onNodeWithText(runBlocking { getString(Strings.thirdTabTitle) }).performClick()
         compose.waitUntil(10_000) { shown("0 / 0 / 20") }
+        // The pin's purchase ends (the button takes a tap again) two seconds after its answer.
+        compose.mainClock.advanceTimeBy(2_500)
         compose.onNodeWithText("0 / 0 / 20").performClick()
-        compose.onNodeWithText(runBlocking { getString(Strings.confirm) }).performClick()
-        val session = koin.get<SessionDataSource>()
-        awaitOnMain { session.store.current().balance < before }
+        compose.onNodeWithText(confirm).performClick()
+        awaitOnMain { session.store.current().balance < before - 20 }
         assertEquals(20, session.store.current().inventory.reaction)
-        assertEquals(before - 25, session.store.current().balance, 0.0)
+        assertEquals(before - 45, session.store.current().balance, 0.0)
     }
 }
