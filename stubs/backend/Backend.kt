@@ -91,6 +91,13 @@ object Backend {
     @Volatile
     var maintenance = false
 
+    /** The app versions the settings give (appVersion), as the operators would set them: an install below [minVersion] must update, below [latestVersion] is offered it. */
+    @Volatile
+    var minVersion = Settings.minVersion
+
+    @Volatile
+    var latestVersion = Settings.latestVersion
+
     /** While true the settings turn the AdMob rewarded ad on (unit [Settings.rewardedAdUnit]), as the operators would set it. */
     @Volatile
     var rewardedAds = false

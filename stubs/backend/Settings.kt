@@ -36,6 +36,7 @@ object Settings {
 
     const val rewardedAdUnit = "rewarded-unit"
 
+    /** The app versions the settings give until the operators set others ([Backend.minVersion], [Backend.latestVersion]). */
     const val minVersion = 1
     const val latestVersion = 1
 }
@@ -77,7 +78,7 @@ fun Route.settingsRoutes() {
                 put("homeOriginalityFilterCost", Settings.costs.homeOriginalityFilter)
             })
             put("appVersion", buildJsonObject {
-                put("minVersion", Settings.minVersion); put("latestVersion", Settings.latestVersion)
+                put("minVersion", Backend.minVersion); put("latestVersion", Backend.latestVersion)
                 put("serverAddress", base); put("downloadURL", JsonNull); put("downloadLink", JsonNull)
                 put("instagramAddress", "$base/social/instagram"); put("telegramAddress", "$base/social/telegram")
                 put("twitterAddress", "$base/social/x")

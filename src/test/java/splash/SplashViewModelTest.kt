@@ -149,6 +149,34 @@ class SplashViewModelTest {
     }
 
     /**
+     * Job 2 from the start, signed in: with a newer latest version on the server the start offers
+     * the update (two buttons, the first commit's labels): its update button opens the app's store
+     * page, its other goes on to the profile's first missing step.
+     */
+    @Test
+    fun aNewerLatestVersionOffersTheUpdateWhichCanBePutOff() {
+        Backend.latestVersion = Settings.latestVersion + 1
+        try {
+            val koin = app(versionCode = Settings.latestVersion) {
+                signedIn(it, "splash-offer@mail.example")
+                storedSettings(it)
+            }
+            val label = runBlocking { getString(Errors.ERROR_TITLE) }
+            val buttons = hasText(label) and hasAnyAncestor(isDialog())
+            compose.waitUntil(30_000) { compose.onAllNodes(buttons).fetchSemanticsNodes().size == 2 }
+
+            compose.onAllNodes(buttons)[1].performClick()
+            assertEquals("https://play.google.com/store/apps/details?id=${context.packageName}", shadowOf(context).nextStartedActivity.dataString)
+            compose.onAllNodes(buttons)[0].performClick()
+            awaitOnMain { koin.get<NavigationViewModel>().currentRouteState.value == ProfileScreen.INSTANCE.route }
+            assertEquals(ProfileScreen.INSTANCE.route, koin.get<NavigationViewModel>().currentRouteState.value)
+            assertTrue(compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty())
+        } finally {
+            Backend.latestVersion = Settings.latestVersion
+        }
+    }
+
+    /**
      * Job 2 from the start, signed out: while the service is down for maintenance the start shows
      * the notice (its one button, the first commit's label) and not the language step; once the
      * service is back, the button retries the launch, which goes on to the language step.

@@ -30,8 +30,8 @@ import splash.retry
  * centred on the screen, while the splash's view model runs the launch (settings, version and
  * signature check, session refresh, profile, then the profile's first open step); signed out,
  * the first run's language step under it. The view model's update and maintenance dialogs show
- * over it (the first commit's button label, SplashContentLambda 0; the code gives them no title or
- * text).
+ * over it (the first commit's button label, SplashContentLambda 0, and an offered update's second,
+ * SplashContentLambda 2; the code gives them no title or text).
  */
 class StartContent(
     @JvmField val kind: Int,
@@ -61,21 +61,24 @@ class StartContent(
                 }
             }
             if (state.updateDialog || state.maintenanceDialog) {
+                // An offered update can be put off (the launch goes on); a forced one and the
+                // maintenance notice stay.
+                val offered = state.updateDialog && !state.forceUpdate
+                val goOn = {
+                    splash.state.update { it.withUpdateDialog(false) }
+                    splash.refreshSession()
+                }
                 AlertDialog(
-                    // An offered update can be put off (the launch goes on); a forced one and the
-                    // maintenance notice stay.
-                    onDismissRequest = {
-                        if (state.updateDialog && !state.forceUpdate) {
-                            splash.state.update { it.withUpdateDialog(false) }
-                            splash.refreshSession()
-                        }
-                    },
+                    onDismissRequest = { if (offered) goOn() },
                     confirmButton = {
                         // An update opens the store; the maintenance notice's button retries the launch.
                         TextButton({ if (state.updateDialog) splash.versionInfo.value.openPlayStore(null) else splash.retry() }) {
                             SplashContentLambda.buttonContent(this)
                         }
                     },
+                    // The offered update's second button (the first commit's other button content,
+                    // SplashContentLambda 2) goes on without it.
+                    dismissButton = if (offered) { { TextButton(goOn) { SplashContentLambda.fallbackButtonContent(this) } } } else null,
                 )
             }
         }
