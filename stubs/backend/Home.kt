@@ -50,6 +50,8 @@ fun Route.homeRoutes() {
         val me = call.me()
         val q = call.request.queryParameters
         call.respond(db {
+            // The gender dealt (app.profile3.Gender's 1 or 2): the filter's, else the one I look for;
+            // an account that has named none yet (0) is dealt either.
             val lookingFor = q["lookingFor"]?.toIntOrNull() ?: lookingFor(me)
             val country = q["country"]?.takeIf { it.isNotEmpty() }
             val origin = q["originality"]?.takeIf { it.isNotEmpty() }
@@ -66,7 +68,7 @@ fun Route.homeRoutes() {
             fun v(u: User, k: String) = (u.pub[k] as? JsonPrimitive)?.content
             val list = visible(me).filter { u ->
                 !liked(me.id, u.id) && !disliked(me.id, u.id) && !blocked(me.id, u.id) && !blocked(u.id, me.id) &&
-                    u.gender == lookingFor &&
+                    (lookingFor == 0 || u.gender == lookingFor) &&
                     (q["whyHere"] == null || v(u, "whyHere") == q["whyHere"]) &&
                     (q["relation"] == null || v(u, "relation") == q["relation"]) &&
                     (ageOf(u) ?: 18) in minAge..maxAge &&
@@ -208,7 +210,9 @@ fun Route.homeRoutes() {
             // cannot show one without (PublicProfileLiteModel.primaryFile).
             val list = visible(me).filter { it.lat != null && it.photos.isNotEmpty() && !blocked(me.id, it.id) && !blocked(it.id, me.id) }
                 .sortedBy { distanceKm(me, it) }
-            paged(list, call.intParam("page", 1), call.intParam("limit", 20)) { privateLite(this, me, it) }
+            // The nearby list's distance is in metres (the app shows PublicProfileLiteModel.distanceKm,
+            // distance / 1000); the other lists and profiles carry kilometres, which the cards show as they are.
+            paged(list, call.intParam("page", 1), call.intParam("limit", 20)) { JsonObject(privateLite(this, me, it) + ("distance" to JsonPrimitive(distanceMetres(me, it)))) }
         })
     }
 }

@@ -69,7 +69,8 @@ class LocationViewModelTest {
     /**
      * Job 32 from the start: the landing scene's nearby row opens the nearby list; with the location
      * allowed, its confirm asks for the current location (this host's fix, set on its location
-     * manager), which reaches the server, and the users around it are listed by name.
+     * manager), which reaches the server, and the users around it are listed by name and distance
+     * in kilometres (the server's metres, PublicProfileLiteModel.distanceKm).
      */
     @Test
     fun theNearbySceneSendsMyFixAndListsTheUsersAroundIt() {
@@ -90,7 +91,35 @@ class LocationViewModelTest {
         val viewModel = koin.sceneViewModel<LocationViewModel>("app.gps.state.LocationViewModel")
         val users = { ((viewModel.pagingState.items.value as PageState?)?.items ?: emptyList()).map { it as PublicProfileLiteModel } }
         awaitOnMain { users().isNotEmpty() }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(users().first().viewName, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        val farthest = users().maxBy { it.distance ?: 0 }
+        val row = "${farthest.viewName} ${backend.distanceKm(me, Backend.store.users.getValue(farthest.profileId))}"
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(row)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /**
+     * Job 32 from the start with the location permission refused: the nearby list's scene sends no
+     * fix (the location client's request fails) and shows the permission page: no users listed.
+     */
+    @Test
+    fun withThePermissionRefusedTheNearbySceneSendsNoFix() {
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(application).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(application.getSystemService(LocationManager::class.java)).apply {
+            setLocationEnabled(true)
+            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.37; longitude = 4.89; time = System.currentTimeMillis() })
+        }
+        val email = "nearby-refused-${System.nanoTime()}@mail.example"
+        val (koin, _) = landedProgram(email)
+        compose.clickLandingRow(LandingRows.NEARBY)
+        compose.awaitScene(koin, "app.gps.state.LocationViewModel")
+        val viewModel = koin.sceneViewModel<LocationViewModel>("app.gps.state.LocationViewModel")
+
+        awaitOnMain { viewModel.flows.activePage.value == PermissionPage }
+        val me = Backend.store.users.values.single { it.email == email }
+        awaitOnMain(3000) { me.lat != null }
+        assertEquals(listOf(null, null), listOf(me.lat, me.lng))
+        assertEquals(PermissionPage, viewModel.flows.activePage.value)
+        assertTrue(((viewModel.pagingState.items.value as PageState?)?.items ?: emptyList<Any>()).isEmpty())
     }
 
     @Test
