@@ -21,18 +21,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import app.appearance.BreakpointWidth2
 import app.auth.ui.AnimatedTextSlots
-import app.auth.ui.EmailChange
 import app.auth.ui.IntegrityCheckCancelled
 import app.auth.ui.IntegrityDismissed
 import app.auth.ui.IntegrityUnavailable
 import app.auth.ui.Login
 import app.auth.ui.LoginStep
 import app.auth.ui.LoginViewState
-import app.auth.ui.PasswordChange
 import app.auth.ui.ResendCodeClicked
 import app.auth.ui.ResendPasswordResetPin
 import app.auth.ui.ResetPasswordEnterCodeStep
@@ -46,9 +43,11 @@ import app.generated.resources.Res
 import app.generated.resources.cancel
 import app.generated.resources.codeTabTitle
 import app.generated.resources.confirm
-import app.generated.resources.emailLabel
-import app.generated.resources.passwordLabel
 import app.generated.resources.signIn
+import app.language.ui.EmailField
+import app.language.ui.PasswordField
+import app.language.ui.SignUpEmailField
+import app.language.ui.SignUpPasswordField
 import app.language.ui.SubmitButton
 import app.language.ui.TermsAgreementRow
 import app.navigation.ContentLambda
@@ -91,7 +90,7 @@ object StateHelper {
                     ResendButton(current, 24) { onEvent(ResendCodeClicked) }
                 }
                 is ResetPasswordEnterEmailStep -> {
-                    OutlinedTextField(current.email.value, { onEvent(EmailChange(it)) }, label = { Text(stringResource(Res.string.emailLabel)) })
+                    EmailField(state, onEvent)
                     Button({ onEvent(ResendPasswordResetPin) }) { Text(stringResource(Res.string.confirm)) }
                 }
                 is ResetPasswordEnterCodeStep -> {
@@ -101,12 +100,12 @@ object StateHelper {
                 }
                 is ResetPasswordEnterPassStep -> {
                     // The new password goes with the checked code (VerificationCodeChanged's reset).
-                    PasswordField(current, onEvent)
+                    PasswordField(state, onEvent)
                     Button({ onEvent(VerifyCodeResetPassChange(current.verifyCode.value)) }) { Text(stringResource(Res.string.confirm)) }
                 }
                 is LoginStep -> {
-                    OutlinedTextField(current.email.value, { onEvent(EmailChange(it)) }, label = { Text(stringResource(Res.string.emailLabel)) })
-                    PasswordField(current, onEvent)
+                    EmailField(state, onEvent)
+                    PasswordField(state, onEvent)
                     Button({ onEvent(Login) }, Modifier.fillMaxWidth()) { Text(stringResource(Res.string.signIn)) }
                     // The forgotten password (SignInContent's centred row).
                     SignInPart(4, onEvent)
@@ -119,8 +118,8 @@ object StateHelper {
                         SignInPart(1, onEvent)
                     }
                     SignInPart(2, onEvent)
-                    OutlinedTextField(current.email.value, { onEvent(EmailChange(it)) }, label = { Text(stringResource(Res.string.emailLabel)) })
-                    PasswordField(current, onEvent)
+                    SignUpEmailField(state, onEvent)
+                    SignUpPasswordField(state, onEvent)
                     // The terms (18+) row; the sign-up goes on only once it is ticked (job 5).
                     TermsAgreementRow(state, onEvent)
                     SubmitButton(state, onEvent)
@@ -158,15 +157,6 @@ object StateHelper {
             },
             dismissButton = { TextButton({ onEvent(IntegrityDismissed) }) { Text(stringResource(Res.string.cancel)) } },
             text = { Text(messageOf(current.loginResult)) },
-        )
-    }
-
-    @Composable
-    private fun PasswordField(current: LoginViewState, onEvent: (Any?) -> Unit) {
-        OutlinedTextField(
-            current.password.value, { onEvent(PasswordChange(it)) },
-            label = { Text(stringResource(Res.string.passwordLabel)) },
-            visualTransformation = PasswordVisualTransformation(),
         )
     }
 

@@ -38,7 +38,7 @@ class RequestHolder(value: Any?) : Result(value, null) {
  * The request failed: [error] is what the server said, [code] its error code where it is one the
  * app knows, and [value] whatever the caller still holds (usually nothing).
  */
-class ErrorEvent(
+open class ErrorEvent(
     error: ErrorInfo?,
     @JvmField val code: HttpErrorCode? = null,
     value: Any? = null,
@@ -78,12 +78,13 @@ class DismissEvent(@JvmField val progress: Any? = null) : Result(null, null) {
  * The input was refused before a request: [error] says why; [data] is the refused input and
  * [updateValidator] the validator to check the next input with, where the caller gives them; the
  * value is that validator where one is given (a field's check hands back the new field either way),
- * else the refused input.
+ * else the refused input. A refusal is an [ErrorEvent] with no code: callers that count ErrorEvent
+ * as a failed check or request count it too.
  */
 class ValidationFailure(
     error: ErrorInfo?,
     @JvmField val updateValidator: Any? = null,
     data: Any? = null,
-) : Result(updateValidator ?: data, error) {
+) : ErrorEvent(error, null, updateValidator ?: data) {
     override fun toString(): String = "ValidationFailure(error=$error, data=$value)"
 }

@@ -21,6 +21,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.swipeUp
+import app.chat.dto.Errors
+import app.generated.resources.acceptTerms
 import androidx.test.core.app.ApplicationProvider
 import app.generated.resources.Res
 import app.generated.resources.confirm
@@ -55,9 +61,9 @@ import org.robolectric.Shadows.shadowOf
 import uk.quavovo.android.MainActivity
 
 /**
- * Jobs 7-11 through the first commit's sign-in content as the started program draws it
+ * Jobs 6-11 through the first commit's sign-in content as the started program draws it
  * (signed out, from the language step's continue): the Google and Apple icon buttons and the integrity dialog,
- * the forgotten-password row and the code pages' resend buttons with their countdown.
+ * the forgotten-password row and the code pages' resend buttons with their countdown, the forms' refusals.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInContentTest {
@@ -87,6 +93,9 @@ class SignInContentTest {
 
     /** Lets the main thread's clock run a second at a time till [done]. */
     private fun awaitSeconds(done: () -> Boolean) = awaitOnMain(timeoutMs = 20_000, stepMs = 1_000, done = done)
+
+    /** A field (an input) showing [message] under it, its check's refusal. */
+    private fun refusedField(message: String) = hasSetTextAction() and hasText(message, substring = true)
 
     /** The backend forgets the code it last e-mailed to [email]. */
     private fun forgetCode(email: String) = synchronized(Backend.store) { Backend.store.lastCode.remove(email) }
@@ -171,6 +180,39 @@ class SignInContentTest {
         compose.onAllNodesWithText(text(Res.string.confirm))[0].performClick()
         awaitOnMain { GlobalContext.get().get<DeviceInfoUpdater>().currentState().isLoggedIn() }
         assertTrue(GlobalContext.get().get<DeviceInfoUpdater>().currentState().isLoggedIn())
+    }
+
+    /**
+     * Jobs 6 and 8: each form's own checks refuse a bad field before any request and show their
+     * message on it: the sign-up's malformed e-mail (terms ticked; no integrity check, no account),
+     * the sign-in's empty password, the reset's malformed e-mail (no code e-mailed).
+     */
+    @Test
+    fun eachFormRefusesABadFieldOnItBeforeAnyRequest() {
+        val invalidEmail = "invalidEmail"
+        signInRoute()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("not-an-email")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("abc")
+        compose.onNode(hasScrollAction() and !hasSetTextAction()).performTouchInput { swipeUp(startY = centerY, endY = top) }
+        compose.onNodeWithText(text(Res.string.acceptTerms)).performClick()
+        compose.onAllNodesWithText(text(Res.string.confirm))[0].performClick()
+        awaitOnMain(3000) { false } // time for a request to answer, were one sent
+        compose.onNode(refusedField(invalidEmail)).assertExists()
+        assertTrue(compose.onAllNodes(hasText(text(Res.string.integrityErrorDialog))).fetchSemanticsNodes().isEmpty())
+        assertTrue(Backend.store.users.values.none { it.email == "not-an-email" })
+
+        compose.onAllNodesWithText(text(Res.string.signIn))[0].performClick()
+        compose.waitForIdle()
+        compose.onAllNodes(hasSetTextAction())[1].performTextClearance()
+        compose.onNodeWithText(text(Res.string.signIn)).performClick()
+        compose.onNode(refusedField(Errors.REQUIRED.message()!!)).assertExists()
+
+        compose.onNode(hasText(text(Res.string.passwordLabel)) and hasClickAction() and !hasSetTextAction()).performClick()
+        compose.waitForIdle()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("not-an-email")
+        compose.onAllNodesWithText(text(Res.string.confirm))[0].performClick()
+        compose.onNode(refusedField(invalidEmail)).assertExists()
+        assertTrue(compose.onAllNodes(hasText(text(Res.string.retryLabel))).fetchSemanticsNodes().isEmpty())
     }
 
     /** Job 7: after signing in a new e-mail, the code page's resend button counts down, then e-mails the code again. */

@@ -84,7 +84,7 @@ class FirstRunTest {
         // it. Job 5: with the terms unticked it shows its message in the shell's snackbar (300 ms
         // after it, on the rule's clock, for 2.5 s) and the first page stays.
         val confirm = runBlocking { getString(Res.string.confirm) }
-        compose.onNode(hasScrollAction()).performTouchInput { swipeUp(startY = centerY, endY = top) }
+        compose.onNode(hasScrollAction() and !hasSetTextAction()).performTouchInput { swipeUp(startY = centerY, endY = top) }
         compose.waitForIdle()
         compose.mainClock.autoAdvance = false
         compose.onAllNodesWithText(confirm)[0].performClick()
