@@ -95,7 +95,9 @@ object StateHelper {
                 }
                 is ResetPasswordEnterCodeStep -> {
                     // The view model keeps the typed reset code in verifyCode (VerificationCodeChanged).
-                    OutlinedTextField(current.verifyCode.value, { onEvent(VerifyCodeResetPassChange(it)) }, label = { Text(stringResource(Res.string.codeTabTitle)) })
+                    // The field's last change, made as the checked code's new-password page takes its
+                    // place (its focus ends), is no typing: only the code page's own changes go on.
+                    OutlinedTextField(current.verifyCode.value, { if (state.value.activePage is ResetPasswordEnterCodeStep) onEvent(VerifyCodeResetPassChange(it)) }, label = { Text(stringResource(Res.string.codeTabTitle)) })
                     ResendButton(current, 25) { onEvent(ResendPasswordResetPin) }
                 }
                 is ResetPasswordEnterPassStep -> {

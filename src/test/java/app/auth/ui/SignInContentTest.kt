@@ -25,6 +25,11 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.swipeUp
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import app.chat.dto.Errors
 import app.generated.resources.acceptTerms
 import androidx.test.core.app.ApplicationProvider
@@ -77,6 +82,8 @@ class SignInContentTest {
 
     private fun text(resource: StringResource) = runBlocking { getString(resource) }
 
+    private lateinit var shell: Activity
+
     /** The started program, signed out, on its sign-in route's first page. */
     private fun signInRoute() {
         Served
@@ -85,7 +92,7 @@ class SignInContentTest {
         }
         freshUiDispatcher()
         withoutInfiniteAnimations()
-        Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
+        shell = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().get()
         compose.onNodeWithText(text(Res.string.englishLanguage)).performClick()
         compose.onNodeWithText(text(Res.string.continueLabel)).performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
@@ -93,6 +100,20 @@ class SignInContentTest {
 
     /** Lets the main thread's clock run a second at a time till [done]. */
     private fun awaitSeconds(done: () -> Boolean) = awaitOnMain(timeoutMs = 20_000, stepMs = 1_000, done = done)
+
+    /**
+     * Types [typed] into [field] as the soft keyboard does: the field tapped, then the text composed
+     * through the input connection the window's editor hands the keyboard.
+     */
+    private fun typeOnKeyboard(field: SemanticsNodeInteraction, typed: String) {
+        field.performClick()
+        compose.waitForIdle()
+        compose.runOnUiThread { editor(shell.window.decorView)!!.onCreateInputConnection(EditorInfo()).setComposingText(typed, 1) }
+    }
+
+    /** The view the keyboard types into: the one that is a text editor while a field is focused. */
+    private fun editor(view: View): View? =
+        if (view.onCheckIsTextEditor()) view else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { editor(group.getChildAt(it)) } }
 
     /** A field (an input) showing [message] under it, its check's refusal. */
     private fun refusedField(message: String) = hasSetTextAction() and hasText(message, substring = true)
@@ -145,8 +166,9 @@ class SignInContentTest {
 
     /**
      * Job 8: the sign-in page's forgotten-password row opens the reset, whose code is e-mailed; the
-     * code page's resend button waits out its countdown, then sends a new code; that code typed and a
-     * new password reset the password and sign in.
+     * code page's resend button waits out its countdown, then sends a new code; that code typed opens
+     * the new-password page clean, and only its confirm sends the new password, which resets the
+     * password and signs in.
      */
     @Test
     fun forgottenPasswordRowLeadsToTheResetCodeAndItsResend() {
@@ -170,11 +192,16 @@ class SignInContentTest {
         assertNotNull(Backend.code(email))
         resendButton().assertIsNotEnabled().assert(counting)
 
-        // The code typed is checked and opens the new-password page, whose confirm resets the password and signs in.
-        Backend.code(email)!!.forEach { compose.onNode(hasSetTextAction()).performTextInput(it.toString()) }
+        // The code typed on the keyboard is checked and opens the new-password page. It opens with no
+        // message: the code field's last change, as the page took its place, sent nothing.
+        typeOnKeyboard(compose.onNode(hasSetTextAction()), Backend.code(email)!!)
         awaitOnMain { compose.onAllNodes(hasText(text(Res.string.passwordLabel)) and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-        // It opens with no message: nothing was sent for a password not yet typed.
         awaitOnMain(3000) { false }
+        assertTrue(compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Error)).fetchSemanticsNodes().isEmpty())
+        assertTrue(compose.onAllNodesWithText("Password must", substring = true).fetchSemanticsNodes().isEmpty())
+        // Its confirm with no password is refused on the field, before any request; then with one it resets and signs in.
+        compose.onAllNodesWithText(text(Res.string.confirm))[0].performClick()
+        compose.onNode(refusedField(Errors.REQUIRED.message()!!)).assertExists()
         assertTrue(compose.onAllNodesWithText("Password must", substring = true).fetchSemanticsNodes().isEmpty())
         compose.onNode(hasSetTextAction()).performTextInput("newpass2")
         compose.onAllNodesWithText(text(Res.string.confirm))[0].performClick()
