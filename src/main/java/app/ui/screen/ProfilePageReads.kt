@@ -47,21 +47,26 @@ val ProfileState.status: ProfileStep get() = activePage
 fun Modifier.dimmed(alpha: Float): Modifier = alpha(alpha)
 
 /**
- * The base profile form: the nickname, the user's gender and the gender sought, the last error and
- * the save button; full width on compact windows, else [panelWidth] wide.
+ * The base profile form: the nickname, the user's gender and the gender sought, each with its
+ * check's message, the last error and the save button; full width on compact windows, else [panelWidth] wide.
  */
 @Composable
 fun drawContent(state: State<ProfileState>, windowSize: BreakpointWidth2, panelWidth: Dp, onEvent: (ProfileEvent) -> Unit) {
     val value = state.value
     val modifier = if (isCompactWidth(windowSize)) Modifier.fillMaxWidth() else Modifier.width(panelWidth)
     Column(modifier.padding(16.dp)) {
+        // Each field shows its own check's message: the nickname's, and a gender not picked.
         OutlinedTextField(
             value = value.nickname.value as TextFieldValue,
             onValueChange = { onEvent(Nickname(it)) },
             label = { Text("Nickname") },
+            isError = value.nickname.error != null,
+            supportingText = value.nickname.error?.let { { Text(it.message.orEmpty()) } },
         )
         Row { Gender.entries.forEach { GenderOption(it, it == value.gender) { onEvent(SelectGender(it)) } } }
+        value.genderError?.error?.let { Text(it.message.orEmpty(), color = MaterialTheme.colorScheme.error) }
         Row { Gender.entries.forEach { GenderOption(it, it == value.targetGender) { onEvent(SelectTargetGender(it)) } } }
+        value.targetGenderError?.error?.let { Text(it.message.orEmpty(), color = MaterialTheme.colorScheme.error) }
         if (value.messageError.isNotEmpty()) Text(value.messageError, color = MaterialTheme.colorScheme.error)
         Button(onClick = { onEvent(SaveProfile) }) { Text("Save") }
     }
