@@ -1,5 +1,6 @@
 package app.ui.common
 
+import androidx.activity.compose.PredictiveBackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -17,6 +18,7 @@ import app.navigation2.NavController
 import app.navigation2.NavHostContent
 import app.navigation2.NavOptions
 import app.navigation2.SceneItem
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The navigator's host: builds the route graph once with [builder] and hands it to the back stack,
@@ -62,14 +64,28 @@ fun AppNavHost(
         onDispose { }
     }
     // The first commit's host content (NavHostContent 0) draws the entry on top; the entry below
-    // is the one a back gesture would seek to. Nothing in the code starts a back gesture or shows
-    // an overlay entry, so those states stay at rest.
+    // is the one the back key (or gesture) seeks to. Nothing in the code shows an overlay entry.
     val entryState = remember { mutableStateOf<SceneItem?>(null) }.apply { value = entries.lastOrNull() }
     val previousEntryState = remember { mutableStateOf<SceneItem?>(null) }.apply { value = entries.getOrNull(entries.size - 2) }
     val backInProgress = remember { mutableStateOf(false) }
     val targetEntryState = remember { mutableStateOf<SceneItem?>(null) }
     val overlayEntryState = remember { mutableStateOf<SceneItem?>(null) }
     val progress = remember { mutableFloatStateOf(0f) }
+    // On a scene above the first, back starts the seek (backInProgress), follows the gesture's
+    // progress and ends at 1, where NavHostContent's NavBackStackEffect runs the transition to the
+    // entry below and pops the navigator; a cancelled gesture seeks back (-1). Registered before the
+    // scenes' own back handlers, which take it first while enabled. On the first scene the activity
+    // leaves the app.
+    PredictiveBackHandler(entries.size > 1) { events ->
+        try {
+            backInProgress.value = true
+            events.collect { progress.floatValue = it.progress }
+            progress.floatValue = 1f
+        } catch (e: CancellationException) {
+            progress.floatValue = -1f
+            throw e
+        }
+    }
     Box(modifier ?: Modifier) {
         NavHostContent(entryState, previousEntryState, navigator, transitions, progress, backInProgress, targetEntryState, stateHolder, overlayEntryState)
             .invoke(this, currentComposer, 0)
