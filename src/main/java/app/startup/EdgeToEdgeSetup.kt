@@ -3,8 +3,10 @@ package app.startup
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -58,13 +60,17 @@ val AppShell: @Composable () -> Unit = {
 
     // The snackbar (toast) the view models show their messages in lies over the screens.
     val snackbar = koinInject<SnackbarState>()
-    Box(Modifier.fillMaxSize()) {
-        navigation.AppContent()
-        // No scaffold lies around it, so there is no inset to pad with and no bottom bar to follow.
-        MainScaffoldContent(PaddingValues(0.dp), navController, inviteFlowViewModel, navigation, snackbarHostState, false)
-        SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
-        snackbar.Content()
-        // The house interstitial over every scene, once the ads' pacing raises it (AdBannerView.onUserAction).
-        koinInject<ads.AdBannerView>().showInterstitialAd(Modifier, currentComposer, 0)
+    // The theme's background lies under every scene, with its text colour (onBackground) for the
+    // scenes' text: the window's own background is the light one whatever the theme.
+    Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+        Box(Modifier.fillMaxSize()) {
+            navigation.AppContent()
+            // No scaffold lies around it, so there is no inset to pad with and no bottom bar to follow.
+            MainScaffoldContent(PaddingValues(0.dp), navController, inviteFlowViewModel, navigation, snackbarHostState, false)
+            SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
+            snackbar.Content()
+            // The house interstitial over every scene, once the ads' pacing raises it (AdBannerView.onUserAction).
+            koinInject<ads.AdBannerView>().showInterstitialAd(Modifier, currentComposer, 0)
+        }
     }
 }

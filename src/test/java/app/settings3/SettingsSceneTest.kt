@@ -2,15 +2,23 @@ package app.settings3
 
 import android.app.Application
 import backend.ProgramHost
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.account.DeviceInfoUpdater
 import app.actions3.NavigationViewModel
 import app.ads.settings.LanguageManager
+import app.appearance.AppTheme
+import app.appearance.DarkTheme
 import app.generated.resources.Res
 import app.generated.resources.persianLanguage
+import app.route.PublicProfileScreen
 import app.route.StartScreen
 import app.serializers.AccountModel
 import backend.LandingRows
@@ -24,12 +32,14 @@ import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 64 and 12 from the start: the landing scene's settings row opens the settings scene (SceneContent 0), where the language picked is stored and logging out ends the session. */
+/** Jobs 64, 12 and 63 from the start: the landing scene's settings row opens the settings scene (SceneContent 0), where the language picked is stored, logging out ends the session and the theme picked is drawn. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsSceneTest {
     @get:Rule(order = 0)
@@ -61,5 +71,33 @@ class SettingsSceneTest {
         awaitOnMain { navigation.currentRouteState.value == StartScreen.route }
         assertEquals(AccountModel(), koin.get<DeviceInfoUpdater>().currentState())
         assertEquals(StartScreen.route, navigation.currentRouteState.value)
+    }
+
+    /** Job 63: with Dark picked, the settings scene and the landing scene below it draw the dark theme's background, under light text; the system theme (a light device) drew a light page. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun darkPickedDrawsTheDarkBackgroundOnEveryScene() {
+        val (koin, _) = landedProgram("settings-dark-${System.nanoTime()}@mail.example")
+        compose.clickLandingRow(LandingRows.SETTINGS)
+        compose.awaitScene(koin, "app.settings3.SettingsViewModel")
+        val page = { compose.waitForIdle(); compose.onRoot().captureToImage().asAndroidBitmap() }
+        val corner = { page().run { getPixel(2, height - 2) } }
+        assertTrue(android.graphics.Color.luminance(corner()) > 0.5f)
+
+        compose.onNodeWithText(DarkTheme.DARK.toString()).performClick()
+        val dark = AppTheme.darkColors.background.toArgb()
+        awaitOnMain { corner() == dark }
+        assertEquals(dark, corner())
+        // The option's label is drawn light on it.
+        val label = compose.onNodeWithText(DarkTheme.DARK.toString()).fetchSemanticsNode().boundsInRoot
+        val shown = page()
+        assertTrue((label.left.toInt() until label.right.toInt()).any { x -> android.graphics.Color.luminance(shown.getPixel(x, label.center.y.toInt())) > 0.5f })
+
+        // The settings scene's back bar leads to the landing scene, dark too.
+        compose.onNodeWithContentDescription("Back").performClick()
+        val navigation = koin.get<NavigationViewModel>()
+        awaitOnMain { compose.waitForIdle(); navigation.currentRouteState.value == PublicProfileScreen.INSTANCE.route }
+        awaitOnMain { corner() == dark }
+        assertEquals(dark, corner())
     }
 }
