@@ -36,7 +36,7 @@ import app.route.BlockedUsersScreen
 import app.navigation.graph.ChatScreen
 import app.navigation.graph.ContactSupportScreen
 import app.navigation.graph.DeleteAccountScreen
-import app.route.EditProfileScreen
+import app.navigation.graph.EditProfileScreen
 import app.navigation.graph.FeedbackScreen
 import app.route.HelpScreen
 import app.navigation.graph.NotificationsScreen

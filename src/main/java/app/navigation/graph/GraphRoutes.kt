@@ -47,6 +47,12 @@ object FeedbackScreen { @JvmField val route: Route = app.route.ContactSupportScr
 object DeleteAccountScreen { @JvmField val route: Route = app.stickers.StickersScreen }
 object PreviewGalleryScreen { @JvmField val route: Route = app.route.PreviewGalleryScreen.INSTANCE }
 /**
+ * The snackbar host alone (ContentUiState 1), which the graph registers under this name since it
+ * swapped it with the gallery preview: no link opens it. The edit-profile openers' route
+ * (app.route.EditProfileScreen) is the public profile scene's.
+ */
+object EditProfileScreen { @JvmField val route: Route = Route("https://links.example/editProfile") }
+/**
  * The graph's two profile names, by what their scenes read: ScreenFactory's variant 0 (the
  * signed-in user's own page, registered as ProfileDisplayScreen) is the profile tab's link, which the
  * public profile scene's RouteAction 19 row opens (app.route.TermsScreen); variant 1 (another user's profile, registered as ProfileScreen) reads

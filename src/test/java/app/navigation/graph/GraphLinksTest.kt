@@ -1,6 +1,27 @@
 package app.navigation.graph
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import app.faq.FaqScreen
+import app.generated.resources.Res
+import app.generated.resources.confirm
+import app.route.BlockedUsersScreen
+import app.route.TermsScreen
+import backend.LandingRows
+import backend.awaitScene
+import backend.awaitOnMain
+import backend.clickLandingRow
+import backend.landedProgram
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
+import org.jetbrains.compose.resources.getString
 import backend.ProgramHost
 import app.actions3.NavigationAction
 import app.actions3.NavigationViewModel
@@ -54,5 +75,39 @@ class GraphLinksTest {
         shows("app.photoupload.UploadViewModel") { SceneAction(navigator, 25).invoke() }
         shows("app.settings3.SettingsViewModel") { RouteAction(navigator, 15).invoke() }
         shows("profile.edit.BioViewModel") { RouteAction(navigator, 6).invoke() }
+    }
+
+    /**
+     * Issue 43: from the landing, the own page's Edit profile (SceneAction 20) opens the profile
+     * editor (the public profile scene: my photos and a row per editor), and so does the saved
+     * spoken-languages list (NavigationAction 4), reached through that editor's welcome row.
+     */
+    @Test
+    fun editProfileOpensTheProfileEditor() {
+        val email = "edit-profile-${System.nanoTime()}@mail.example"
+        val (koin, _) = landedProgram(email)
+        fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.clickLandingRow(TermsScreen.route)
+        waitFor("Edit profile")
+        compose.onNodeWithText("Edit profile").performScrollTo().performClick()
+        compose.awaitScene(koin, "app.gallery3.PhotoGalleryViewModel")
+
+        compose.clickLandingRow(FaqScreen.route)
+        waitFor(BlockedUsersScreen.toString())
+        compose.onNodeWithText(BlockedUsersScreen.toString()).performClick()
+        waitFor("French")
+        compose.onNodeWithText("French").performClick()
+        val confirm = runBlocking { getString(Res.string.confirm) }
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(confirm))
+        compose.onNodeWithText(confirm).performClick()
+        // French (4) joins the list on the server.
+        val me = backend.Backend.store.users.values.single { it.email == email }
+        awaitOnMain { me.pub["language"]?.jsonArray?.any { it.jsonPrimitive.content == "4" } == true }
+        // The save's answer reaches the picker on the main looper; its next frame, drawn once the rule idles, opens the editor.
+        val navigator = koin.get<NavigationViewModel>().navController!!
+        awaitOnMain { compose.waitForIdle(); navigator.backStack.stack.value.last().route == app.route.EditProfileScreen.route }
+        compose.awaitScene(koin, "app.gallery3.PhotoGalleryViewModel")
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(LandingRows.BIO))
+        compose.onNodeWithText(LandingRows.BIO).assertExists()
     }
 }
