@@ -1,6 +1,19 @@
 package app.ui.screen
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.layout.ContentScale
+import app.chat.dto.Errors
+import app.profile3.PublicProfileModel
+import app.ui.common.Chip
+import app.ui.image.rememberImageLoader
+import app.ui.image.rememberImageRequest
+import coil3.compose.AsyncImage
+import org.jetbrains.compose.resources.stringResource
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -40,7 +53,7 @@ import app.profile5.ThresholdExceeded
 import org.koin.compose.koinInject
 
 /**
- * Another user's profile (ScreenFactory 1): name, bio and photos, a message button (its coin check on the coin sheet), like, dislike,
+ * Another user's profile (ScreenFactory 1): name, age, place and distance, bio, photos and attributes, a message button (its coin check on the coin sheet), like, dislike,
  * block and report, and the FAQ and terms links; the view model's events open the chat, its preview or the gallery, or leave.
  */
 @Composable
@@ -71,11 +84,19 @@ fun ProfileScreen(
     val chatAction = remember(viewModel) { object : Emitter { override fun invoke(p1: Any?): Any? = if (p1 == ThresholdExceeded) UserAction(viewModel, 0).invoke() else Unit } }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         if (profile != null) {
-            Text(profile.viewName)
+            // The home card's details (ProfileDetailsContent): the name, the age and the place with the distance.
+            app.crop.ProfileDetailsContent(profile, false, remember { mutableStateOf<Float?>(null) }, koinInject(), remember { mutableMapOf() })
             profile.bio?.let { Text(it) }
-            profile.files.forEach { file ->
-                Text(file.imgUrlSmall, Modifier.clickable { openGallery(profile.id, file.id) }.padding(4.dp))
+            // The photos, loaded as the public profile scene's (PublicProfilePreview); a tap opens the gallery on it.
+            Row(Modifier.horizontalScroll(rememberScrollState())) {
+                profile.files.forEach { file ->
+                    AsyncImage(
+                        model = rememberImageRequest(file.imgUrlSmall), contentDescription = "photo", imageLoader = rememberImageLoader(),
+                        modifier = Modifier.padding(4.dp).size(96.dp).clickable { openGallery(profile.id, file.id) }, contentScale = ContentScale.Crop,
+                    )
+                }
             }
+            ProfileAttributes(profile)
             // The chat action: the message request's coin check first (PurchaseLambda's profile branch, on
             // the coin sheet unless matched or approved), then, once it may go ahead, UserAction 0
             // (OpenChat): the chat once matched or approved, else the message request.
@@ -111,6 +132,22 @@ fun ProfileScreen(
         SnackbarHost(snackbarHostState)
     }
     coinSheet.Content()
+}
+
+/**
+ * The profile's attributes as chips, in the order of the first commit's detail chips
+ * (app.chat3.ComposeSlotLambda 4, which nothing builds): height, weight, the picked options, the
+ * languages, the car, the job and the device.
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun ProfileAttributes(profile: PublicProfileModel) {
+    val options = listOfNotNull(profile.relStatusType?.label, profile.degreeType?.label, profile.smokeType?.label, profile.childrenType?.label,
+        profile.houseInfoType?.label, profile.lustType?.label, profile.drinkType?.label, profile.petType?.label, profile.healthType?.label,
+        profile.religionType?.label) + profile.languages.map { it.label }
+    val labels = listOfNotNull(profile.height?.let { "$it ${stringResource(Errors.heightUnit)}" }, profile.weight?.let { "$it ${stringResource(Errors.weightUnit)}" }) +
+        options.map { it.resolve() } + listOfNotNull(profile.car?.name, profile.job?.name, profile.phoneType?.label?.resolve())
+    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) { labels.forEach { Chip(Modifier.padding(vertical = 4.dp), it) } }
 }
 
 /**

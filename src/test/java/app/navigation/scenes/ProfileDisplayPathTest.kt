@@ -30,6 +30,8 @@ import backend.clickMenuEntry
 import app.ui.strings.AppStrings
 import app.generated.resources.Res
 import app.generated.resources.buttonLabel
+import app.generated.resources.DistanceUnit
+import app.generated.resources.heightUnit
 import org.jetbrains.compose.resources.getString
 import backend.db
 import backend.landedProgram
@@ -118,11 +120,28 @@ class ProfileDisplayPathTest {
         assertEquals(50L - backend.Settings.costs.instantMessage, me.balance)
     }
 
+    /**
+     * Job 33: the profile scene shows the user's photos as pictures (not their links), the age and
+     * the distance after the name and place, and the attributes the server holds.
+     */
+    @Test
+    fun job33_theProfileShowsPhotosAgeDistanceAndAttributes() {
+        val (_, other) = profileOfOneWhoLikedMe("path-view-${System.nanoTime()}@mail.example")
+        val user = Backend.store.users.getValue(other)
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("photo").fetchSemanticsNodes().size == user.photos.size }
+        assertTrue(compose.onAllNodesWithText("/v1/files/profile/", substring = true).fetchSemanticsNodes().isEmpty())
+        compose.onNodeWithText("${backend.ageOf(user)}").assertExists()
+        compose.onNodeWithText(" - 1 ${runBlocking { getString(Res.string.DistanceUnit) }}").assertExists()
+        val relation = app.profile3.RelStatus.entries.single { it.value == user.pub["relation"]!!.jsonPrimitive.content.toInt() }
+        compose.onNodeWithText(relation.label.en).assertExists()
+        compose.onNodeWithText("${user.pub["height"]!!.jsonPrimitive.content} ${runBlocking { getString(Res.string.heightUnit) }}").assertExists()
+    }
+
     /** Job 34: a photo tapped on a profile opens the gallery preview scene on that photo. */
     @Test
     fun job34_aTappedPhotoOpensTheGalleryOnIt() {
         val (navigator, other) = profileOfOneWhoLikedMe("path-gallery-${System.nanoTime()}@mail.example")
-        compose.onAllNodesWithText("/v1/files/profile/", substring = true)[0].performScrollTo().performClick()
+        compose.onAllNodesWithContentDescription("photo")[0].performScrollTo().performClick()
 
         awaitOnMain { navigator.backStack.stack.value.last().route.startsWith(PreviewGalleryScreen.INSTANCE.route + "?profileId=$other") }
         assertTrue(navigator.backStack.stack.value.last().queryMap.getValue("imgId").single().isNotEmpty())
