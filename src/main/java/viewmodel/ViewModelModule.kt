@@ -34,8 +34,8 @@ import org.koin.core.module.Module as DefinitionScope
 import org.koin.dsl.module
 
 /**
- * The screens' holders and view models: BindingHolder, ScreenWiring, SlotGroup, PagerViewModel and
- * PageViewModel (FactoryDefinitions 8, 9, 25, 28 and its else, given 29) as singles, and the
+ * The screens' holders and view models: BindingHolder, ScreenWiring, SlotGroup (FactoryDefinitions 8,
+ * 9, 25) as singles, PagerViewModel and PageViewModel (28 and its else, given 29) as view models, and the
  * SystemBarsController the navigation view model sets the bars with, which no holder builds; the
  * view models the scenes ask Koin for by class (SceneContent 4 and 5, ViewModelScene 0,
  * ScreenSceneFactory 27 and the nearby screen's LocationViewModel, the sign-in screen's ContentLambda 1; ServiceLookup 0 gets the
@@ -72,20 +72,9 @@ object ViewModelModule {
         if (createdAtStart) {
             module.eagerInstances.add(slotGroupDefinition)
         }
-        val pagerViewModelDefinition = registerDefinition(
-            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, PagerViewModel::class, FactoryDefinitions(arity = 28), DefinitionKind.Singleton),
-            module
-        )
-        if (createdAtStart) {
-            module.eagerInstances.add(pagerViewModelDefinition)
-        }
-        val pageViewModelDefinition = registerDefinition(
-            DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, PageViewModel::class, FactoryDefinitions(arity = 29), DefinitionKind.Singleton),
-            module
-        )
-        if (createdAtStart) {
-            module.eagerInstances.add(pageViewModelDefinition)
-        }
+        // The degree picker's and the gender page's view models, a new one each time their scene opens.
+        module.viewModel { FactoryDefinitions(arity = 28)(this, it) as PagerViewModel }
+        module.viewModel { FactoryDefinitions(arity = 29)(this, it) as PageViewModel }
         val systemBarsControllerDefinition = registerDefinition(
             DefinitionFactory(ScopeQualifiers.ROOT_QUALIFIER, SystemBarsController::class, { SystemBarsController(androidApplication()) }, DefinitionKind.Singleton),
             module

@@ -1,5 +1,8 @@
 package backend
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -53,6 +56,17 @@ fun ComposeTestRule.clickLandingRow(route: String) {
     awaitOnMain(3000) { false }
     onNode(hasScrollToIndexAction()).performScrollToNode(hasText(route))
     onNodeWithText(route).performClick()
+}
+
+/**
+ * Whether the row showing [label] is marked as chosen, as a picker marks it: the row, or the radio
+ * button or check box in it, is selected or ticked (null: nothing in the row shows a mark).
+ */
+fun ComposeTestRule.marked(label: String): Boolean? {
+    val row = onNode(hasText(label)).fetchSemanticsNode()
+    return (listOf(row) + row.children).firstNotNullOfOrNull {
+        it.config.getOrNull(SemanticsProperties.Selected) ?: it.config.getOrNull(SemanticsProperties.ToggleableState)?.let { state -> state == ToggleableState.On }
+    }
 }
 
 /** Opens the account menu from the landing scene and clicks its [entry]. */

@@ -14,6 +14,7 @@ import backend.ProgramHost
 import backend.awaitOnMain
 import backend.clickLandingRow
 import backend.landedProgram
+import backend.marked
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
@@ -24,7 +25,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 23 from the start: the landing scene's RouteAction 11 row opens the gender page, where the
- * other gender picked and confirmed is saved on the server, marked changed, and the page goes back.
+ * other gender picked and confirmed is saved on the server, marked changed, and the page goes back;
+ * the row opens it again on the saved gender, marked, whose confirm goes back again.
  */
 @RunWith(RobolectricTestRunner::class)
 class PageViewModelTest {
@@ -48,7 +50,16 @@ class PageViewModelTest {
         awaitOnMain { me.gender == gender }
         assertEquals(listOf(gender, true), listOf(me.gender, me.genderChanged))
         val navigation = koin.get<NavigationViewModel>()
-        awaitOnMain { compose.waitForIdle(); navigation.currentRouteState.value == PublicProfileScreen.INSTANCE.route }
-        assertEquals(PublicProfileScreen.INSTANCE.route, navigation.currentRouteState.value)
+        fun wentBack() {
+            awaitOnMain { compose.waitForIdle(); navigation.currentRouteState.value == PublicProfileScreen.INSTANCE.route }
+            assertEquals(PublicProfileScreen.INSTANCE.route, navigation.currentRouteState.value)
+        }
+        wentBack()
+
+        compose.clickLandingRow(DevicesScreen.route)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(label)).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(true, compose.marked(label))
+        compose.onNodeWithText(runBlocking { getString(Res.string.confirm) }).performClick()
+        wentBack()
     }
 }

@@ -14,6 +14,7 @@ import app.generated.resources.Res
 import app.generated.resources.confirm
 import backend.landedProgram
 import backend.clickLandingRow
+import backend.marked
 import backend.Backend
 import backend.awaitOnMain
 import kotlinx.coroutines.runBlocking
@@ -82,8 +83,9 @@ class SmokingPickerPathTest {
         val navigation = koin.get<NavigationViewModel>()
         val confirm = runBlocking { getString(Res.string.confirm) }
         // A row's picker: the first choice the profile doesn't hold is tapped and confirmed; saved, the
-        // server holds it and the picker goes back to the landing scene.
-        fun pick(row: Route, field: String, vararg choices: Pair<Int, String>) {
+        // server holds it and the picker goes back to the landing scene. [again]: the row opens the
+        // picker once more, on the saved choice marked, and its confirm goes back again.
+        fun pick(row: Route, field: String, vararg choices: Pair<Int, String>, again: Boolean = false) {
             val (value, label) = choices.first { (user.pub[field] as JsonPrimitive?)?.intOrNull != it.first }
             compose.clickLandingRow(row.route)
             compose.waitUntil(10_000) { compose.onAllNodes(hasText(label)).fetchSemanticsNodes().isNotEmpty() }
@@ -97,9 +99,17 @@ class SmokingPickerPathTest {
             // Going back takes a frame (the picker reads its saved answer as it recomposes): the rule's clock runs it.
             awaitOnMain { compose.waitForIdle(); navigation.currentRouteState.value == PublicProfileScreen.INSTANCE.route }
             assertEquals(PublicProfileScreen.INSTANCE.route, navigation.currentRouteState.value)
+            if (!again) return
+            compose.clickLandingRow(row.route)
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText(label)).fetchSemanticsNodes().isNotEmpty() }
+            assertEquals("${row.route} $label", true, compose.marked(label))
+            runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(confirm)) }
+            compose.onNodeWithText(confirm).performClick()
+            awaitOnMain { compose.waitForIdle(); navigation.currentRouteState.value == PublicProfileScreen.INSTANCE.route }
+            assertEquals(PublicProfileScreen.INSTANCE.route, navigation.currentRouteState.value)
         }
         pick(app.sessions.SessionsScreen, "relation", 3 to "Engaged", 4 to "Divorced")
-        pick(app.storage.StorageScreen, "degree", 3 to "Masters", 4 to "Doctoral")
+        pick(app.storage.StorageScreen, "degree", 3 to "Masters", 4 to "Doctoral", again = true)
         pick(app.theme.ThemeScreen, "familyCount", 4 to "4", 5 to "5")
         pick(app.sounds.SoundsScreen, "houseInfo", 2 to "Rent", 4 to "Shared")
         pick(app.shortcuts.ShortcutsScreen, "pet", 1 to "Dog", 0 to "Cat")
