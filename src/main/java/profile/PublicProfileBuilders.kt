@@ -145,7 +145,8 @@ fun buildPublicProfileLiteModel(entity: PublicProfileEntity, files: List<FileMod
 
 /**
  * The signed-in user's profile from the server's answer ([data]) and its public part as read back
- * from the stored row ([publicProfile]); the time zone is not a column, so it comes from [data].
+ * from the stored row ([publicProfile]); the time zone is not a column, so it comes from [data],
+ * and so do the interest ids (the row keeps only those the interest table names, which nothing fills).
  * The location's coordinates are longitude first, then latitude.
  */
 fun buildProfileModel(data: DataDto, publicProfile: PublicProfileModel): ProfileModel = ProfileModel(
@@ -159,7 +160,7 @@ fun buildProfileModel(data: DataDto, publicProfile: PublicProfileModel): Profile
     genderChanged = data.genderChanged ?: false,
     id = data.id.orEmpty(),
     location = data.location?.coordinates?.takeIf { it.size >= 2 }?.let { LocationModel(it[1], it[0]) },
-    publicProfile = publicProfile.copy(timezone = data.timezone),
+    publicProfile = publicProfile.copy(timezone = data.timezone, interests = data.publicData?.interests?.mapNotNull { it.toIntOrNull() } ?: emptyList()),
     receivedCompleteProfile = data.receivedCompleteProfile ?: false,
     ref = data.ref,
     refCode = data.refCode.orEmpty(),

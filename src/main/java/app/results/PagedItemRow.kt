@@ -1,6 +1,6 @@
 package app.results
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -16,7 +16,7 @@ import app.paging.LazyPagingItems
 /**
  * Row [index] of a paged catalogue list: kind 1 the job results ([selected] holds the picked job),
  * 2 the car suggestions ([selected] holds the picked car's id in a set). The name, in the primary
- * colour when picked; a tap hands the item to [onPick].
+ * colour and selected when picked; a tap hands the item to [onPick].
  */
 @Composable
 fun PagedItemRow(items: LazyPagingItems<Any?>, selected: State<*>, onPick: (Any?) -> Unit, kind: Int, index: Int) {
@@ -26,7 +26,7 @@ fun PagedItemRow(items: LazyPagingItems<Any?>, selected: State<*>, onPick: (Any?
     Text(
         text = name,
         modifier = Modifier.fillMaxWidth()
-            .clickable { onPick(item) }
+            .selectable(isSelected) { onPick(item) }
             .padding(horizontal = 16.dp, vertical = 12.dp),
         color = if (isSelected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onBackground,
     )

@@ -18,6 +18,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import backend.awaitOnMain
 import backend.clickLandingRow
 import backend.landedProgram
+import backend.marked
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
@@ -29,7 +30,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 22 from the start: the landing scene's RouteAction 28 row opens the car catalogue (the graph's
  * search/car route, SceneContent 9), its RouteAction 21 row the job catalogue (the scene table's 5):
- * in each the typed text finds the entry, the tapped one is saved as mine, then the scene goes back.
+ * in each the typed text finds the entry, the tapped one is marked and saved as mine, then the scene
+ * goes back; opened again, each marks the saved entry.
  */
 @RunWith(RobolectricTestRunner::class)
 class CarPickerScreenTest {
@@ -46,13 +48,15 @@ class CarPickerScreenTest {
         val me = Backend.store.users.getValue(Backend.store.byEmail.getValue(email))
         val navigation = koin.get<NavigationViewModel>()
         val confirm = runBlocking { getString(Res.string.confirm) }
-        for ((row, typed, entry) in listOf(Triple(CallsScreen.route, "Kia", "Kia Rio"), Triple(FeedbackScreen.route, "teach", "Teacher"))) {
+        val pickers = listOf(Triple(CallsScreen.route, "Kia", "Kia Rio"), Triple(FeedbackScreen.route, "teach", "Teacher"))
+        for (opening in 1..2) for ((row, typed, entry) in pickers) {
             compose.clickLandingRow(row)
             compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(hasSetTextAction()).performTextInput(typed)
             compose.waitUntil(10_000) { compose.onAllNodes(hasText(entry)).fetchSemanticsNodes().isNotEmpty() }
             assertEquals(row, navigation.currentRouteState.value)
-            compose.onNodeWithText(entry).performClick()
+            if (opening == 1) compose.onNodeWithText(entry).performClick()
+            assertEquals("$entry, opening $opening", true, compose.marked(entry))
             compose.onNodeWithText(confirm).performClick()
             awaitOnMain { compose.waitForIdle(); navigation.currentRouteState.value == PublicProfileScreen.INSTANCE.route }
             assertEquals(PublicProfileScreen.INSTANCE.route, navigation.currentRouteState.value)

@@ -18,6 +18,7 @@ import backend.ProgramHost
 import backend.awaitOnMain
 import backend.clickLandingRow
 import backend.landedProgram
+import backend.marked
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonPrimitive
@@ -29,10 +30,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 21 from the start: the landing scene's RouteAction 25 row opens the interests picker, where the
- * interests ticked (one ticked by mistake ticked off again, one found by typing) are saved to my
- * profile; its RouteAction 18 row opens the welcome scene, whose button opens the content-language
- * list, where the languages tapped are saved too.
+ * Job 21 from the start: the landing scene's RouteAction 25 row opens the interests picker on my
+ * profile's interests ticked, where the interests tapped (one tapped by mistake tapped again, one
+ * found by typing) are saved to my profile, and which opens again on them ticked; its RouteAction 18
+ * row opens the welcome scene, whose button opens the content-language list, where the languages
+ * tapped are saved too.
  */
 @RunWith(RobolectricTestRunner::class)
 class SelectionViewModelTest {
@@ -52,7 +54,16 @@ class SelectionViewModelTest {
         val confirm = runBlocking { getString(Res.string.confirm) }
         fun saved(field: String) = (me.pub[field] as JsonArray?)?.map { it.jsonPrimitive.content }
 
+        // The catalogue's interests by code (Travel 2, Books 3, Cooking 5), each ticked while chosen.
+        val names = listOf("Music", "Travel", "Books", "Cinema", "Cooking", "Hiking", "Football", "Photography", "Art", "Gaming", "Yoga", "Dancing")
+        fun ticked(): Set<String> {
+            // The catalogue is loaded again 100 ms after the picker opens (the list empties meanwhile): that runs out first.
+            waitFor(names.last()); awaitOnMain(1000) { false }; compose.waitForIdle()
+            return names.indices.filter { waitFor(names[it]); compose.marked(names[it]) == true }.map { "${it + 1}" }.toSet()
+        }
+        val mine = saved("interests").orEmpty().toSet()
         compose.clickLandingRow(UpdatesScreen.route)
+        assertEquals(mine, ticked())
         for (interest in listOf("Travel", "Books", "Travel")) {
             waitFor(interest)
             compose.onNodeWithText(interest).performClick()
@@ -61,8 +72,12 @@ class SelectionViewModelTest {
         waitFor("Cooking")
         compose.onNodeWithText("Cooking").performClick()
         compose.onNodeWithText(confirm).performClick()
-        awaitOnMain { saved("interests") == listOf("3", "5") }
-        assertEquals(listOf("3", "5"), saved("interests"))
+        val chosen = listOf("3", "5").fold(mine) { chosen, code -> if (code in chosen) chosen - code else chosen + code }
+        awaitOnMain { saved("interests")?.toSet() == chosen }
+        assertEquals(chosen, saved("interests")?.toSet())
+        compose.clickLandingRow(UpdatesScreen.route)
+        assertEquals(chosen, ticked())
+        compose.onNodeWithText(confirm).performClick()
 
         val before = saved("language").orEmpty()
         compose.clickLandingRow(FaqScreen.route)

@@ -23,7 +23,7 @@ class FileUploadViewModel(
     /**
      * Seeded from the stored profile, so Submit without a SetValueEvent resends the stored pet.
      */
-    private val selectedFile = MutableStateFlow<Pet?>(repository.store.current().publicProfile.petType)
+    internal val selectedFile = MutableStateFlow<Pet?>(repository.store.current().publicProfile.petType)
     internal val pendingUrl = MutableStateFlow<Any?>(null)
     private val lastEvent = MutableStateFlow<StateEvent>(StateEvent.Idle)
 

@@ -15,7 +15,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -165,14 +164,14 @@ fun HealthPicker(viewModel: app.ui.state.StateViewModel, goBack: () -> Unit) {
         { viewModel.handleEvent(SetValueEvent(it)) }, { viewModel.handleEvent(SubmitEvent) }, goBack)
 }
 
-/** The pet picker (ScreenSceneFactory 13): SetValueEvent, Submit; a saved profile goes back. */
+/** The pet picker (ScreenSceneFactory 13): the profile's pet marked, SetValueEvent, Submit; a saved profile goes back. */
 @Composable
 fun PetPicker(viewModel: app.chat.state.FileUploadViewModel, goBack: () -> Unit) {
-    var picked by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<app.profile3.Pet?>(null) }
+    val picked by viewModel.selectedFile.collectAsState()
     val result by viewModel.pendingUrl.collectAsState()
     LaunchedEffect(result) { if (result is RequestHolder) goBack() }
     OptionPicker(app.profile3.Pet.entries, { it == picked }, { it.label.resolve() },
-        { picked = it; viewModel.onEvent(app.chat.state.SetValueEvent(it)) }, { viewModel.onEvent(app.chat.state.StateEvent.Submit) }, goBack)
+        { viewModel.onEvent(app.chat.state.SetValueEvent(it)) }, { viewModel.onEvent(app.chat.state.StateEvent.Submit) }, goBack)
 }
 
 /** The interests picker (ScreenSceneFactory 4): the search text, the catalogue's matches (a tap adds or removes one), saving sends the codes; its event goes back. */

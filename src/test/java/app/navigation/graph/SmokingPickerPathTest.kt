@@ -112,7 +112,7 @@ class SmokingPickerPathTest {
         pick(app.storage.StorageScreen, "degree", 3 to "Masters", 4 to "Doctoral", again = true)
         pick(app.theme.ThemeScreen, "familyCount", 4 to "4", 5 to "5")
         pick(app.sounds.SoundsScreen, "houseInfo", 2 to "Rent", 4 to "Shared")
-        pick(app.shortcuts.ShortcutsScreen, "pet", 1 to "Dog", 0 to "Cat")
+        pick(app.shortcuts.ShortcutsScreen, "pet", 1 to "Dog", 0 to "Cat", again = true)
         pick(app.accessibility.AccessibilityScreen, "height", 175 to "175 heightUnit", 160 to "160 heightUnit")
         pick(app.licenses.LicensesScreen, "lust", 2 to "High Lust", 0 to "Low Lust")
         pick(app.backup.BackupScreen, "religion", 12 to "Spiritual", 1 to "Atheist")
