@@ -5,6 +5,9 @@ import android.app.Application
 import android.location.Location
 import android.location.LocationManager
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -91,9 +94,11 @@ class LocationViewModelTest {
         val viewModel = koin.sceneViewModel<LocationViewModel>("app.gps.state.LocationViewModel")
         val users = { ((viewModel.pagingState.items.value as PageState?)?.items ?: emptyList()).map { it as PublicProfileLiteModel } }
         awaitOnMain { users().isNotEmpty() }
-        val farthest = users().maxBy { it.distance ?: 0 }
-        val row = "${farthest.viewName} ${backend.distanceKm(me, Backend.store.users.getValue(farthest.profileId))}"
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(row)).fetchSemanticsNodes().isNotEmpty() }
+        // The nearest user a kilometre or more away (users other tests made may stand on this fix),
+        // scrolled to in the list as a user does.
+        val seeded = users().filter { (it.distance ?: 0) >= 1000 }.minBy { it.distance!! }
+        val row = "${seeded.viewName} ${backend.distanceKm(me, Backend.store.users.getValue(seeded.profileId))}"
+        compose.waitUntil(10_000) { runCatching { compose.onAllNodes(hasScrollToIndexAction()).onLast().performScrollToNode(hasText(row)) }.isSuccess }
     }
 
     /**
