@@ -72,7 +72,9 @@ object GalleryScreens {
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             TopBar(Modifier.fillMaxWidth(), "") { goBack() }
             if (state.isRefreshing) CircularProgressIndicator()
-            for (item in pages.items.filterIsInstance<NotificationListDataModel>()) {
+            // The list scrolls; a row read near its end (getItem) loads the next page.
+            androidx.compose.foundation.lazy.LazyColumn(Modifier.weight(1f)) { items(pages.items.size) { index ->
+                val item = pages.getItem(index) as? NotificationListDataModel ?: return@items
                 // The sender's photo (the default avatar without one), name and the notification's
                 // title; a tap opens the sender's profile, the close hides it (app.notifications.ActionInvoker 0 and 1).
                 Row(Modifier.fillMaxWidth().clickable(onClick = { app.notifications.ActionInvoker(item, onEvent).invoke() }), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
@@ -83,7 +85,7 @@ object GalleryScreens {
                     }
                     IconButton(onClick = { app.notifications.ActionInvoker(onEvent, item).invoke() }) { Icon(Icons.Default.Close, contentDescription = null) }
                 }
-            }
+            } }
         }
     }
 }

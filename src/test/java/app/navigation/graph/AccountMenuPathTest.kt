@@ -4,6 +4,7 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import backend.tourSeen
 import backend.ProgramHost
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onLast
@@ -99,6 +100,10 @@ class AccountMenuPathTest {
         Backend.store.users.values.single { it.email == likerEmail }.apply { pub["viewName"] = JsonPrimitive("Photoless Liker"); assertTrue(photos.isEmpty()) }
         val myId = Backend.store.users.values.single { it.email == email }.id
         runBlocking { liker.post("${app.route.Route.baseUrl.value}/v1/home/like") { setBody(buildJsonObject { put("id", myId) }) } }
+        // More notifications than the list's first page (20): my oldest, a generated user's like from my sign-up, is on the second.
+        val oldest = Backend.store.notices.first { it.user == myId }
+        val oldestName = (Backend.store.users[oldest.fromUser]!!.pub["viewName"] as JsonPrimitive).content
+        backend.db { repeat(20) { notify(myId, users.values.single { it.email == likerEmail }.id, 1, "New like", "Photoless Liker liked you") } }
 
         // Job 63 from the start: the last row (onNavigateToSettings) opens the settings scene, where the theme picked is stored.
         clickRow(SettingsScreen.route)
@@ -129,6 +134,9 @@ class AccountMenuPathTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("New like")).fetchSemanticsNodes().isNotEmpty() }
         // The photo-less sender's notification is listed with the others, under the sender's name.
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Photoless Liker")).fetchSemanticsNodes().isNotEmpty() }
+        // Scrolled down, the list reaches my oldest notification (its next page loads on the way).
+        compose.waitUntil(20_000) { runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(oldestName)) }.isSuccess }
+        compose.onNodeWithText(oldestName).assertIsDisplayed()
     }
 
     /**
