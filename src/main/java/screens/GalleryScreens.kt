@@ -59,6 +59,7 @@ object GalleryScreens {
      * back goes back (NavigationAction 27).
      */
     @JvmStatic
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     internal fun NotificationsScreen(
         viewModel: NotificationsViewModel, goBack: NavigationAction, openUser: app.actions3.RouteUrlFunction, composer: Composer, changed: Int,
     ) = B0.composeWith(composer) {
@@ -71,9 +72,9 @@ object GalleryScreens {
         }
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             TopBar(Modifier.fillMaxWidth(), "") { goBack() }
-            if (state.isRefreshing) CircularProgressIndicator()
-            // The list scrolls; a row read near its end (getItem) loads the next page.
-            androidx.compose.foundation.lazy.LazyColumn(Modifier.weight(1f)) { items(pages.items.size) { index ->
+            // The list scrolls; a row read near its end (getItem) loads the next page; pulled down, it loads again (RefreshAction).
+            androidx.compose.material3.pulltorefresh.PullToRefreshBox(state.isRefreshing, { onEvent(notifications.RefreshAction) }, Modifier.weight(1f)) {
+            androidx.compose.foundation.lazy.LazyColumn(Modifier.fillMaxSize()) { items(pages.items.size) { index ->
                 val item = pages.getItem(index) as? NotificationListDataModel ?: return@items
                 // The sender's photo (the default avatar without one), name and the notification's
                 // title; a tap opens the sender's profile, the close hides it (app.notifications.ActionInvoker 0 and 1).
@@ -85,7 +86,7 @@ object GalleryScreens {
                     }
                     IconButton(onClick = { app.notifications.ActionInvoker(onEvent, item).invoke() }) { Icon(Icons.Default.Close, contentDescription = null) }
                 }
-            } }
+            } } }
         }
     }
 }

@@ -5,6 +5,9 @@ import backend.tourSeen
 import backend.ProgramHost
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onLast
@@ -103,7 +106,8 @@ class AccountMenuPathTest {
         // More notifications than the list's first page (20): my oldest, a generated user's like from my sign-up, is on the second.
         val oldest = Backend.store.notices.first { it.user == myId }
         val oldestName = (Backend.store.users[oldest.fromUser]!!.pub["viewName"] as JsonPrimitive).content
-        backend.db { repeat(20) { notify(myId, users.values.single { it.email == likerEmail }.id, 1, "New like", "Photoless Liker liked you") } }
+        val likerId = Backend.store.users.values.single { it.email == likerEmail }.id
+        backend.db { repeat(20) { notify(myId, likerId, 1, "New like", "Photoless Liker liked you") } }
 
         // Job 63 from the start: the last row (onNavigateToSettings) opens the settings scene, where the theme picked is stored.
         clickRow(SettingsScreen.route)
@@ -137,6 +141,11 @@ class AccountMenuPathTest {
         // Scrolled down, the list reaches my oldest notification (its next page loads on the way).
         compose.waitUntil(20_000) { runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(oldestName)) }.isSuccess }
         compose.onNodeWithText(oldestName).assertIsDisplayed()
+        // Pulled down at its top, the list loads again: a notification that came while it was open shows.
+        backend.db { notify(myId, likerId, 1, "Fresh like", "Photoless Liker liked you again") }
+        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
+        compose.onNode(hasScrollToIndexAction()).performTouchInput { swipeDown() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Fresh like")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /**
