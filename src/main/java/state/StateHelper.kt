@@ -83,6 +83,11 @@ object StateHelper {
         val city by viewModel.selectedCity.collectAsState()
         val error by viewModel.errors.collectAsState()
         LaunchedEffect(viewModel) { viewModel.effects.collect { goBack() } }
+        // The lists' counts (the first commit's effects): a country with provinces asks for one, a province with cities for one, as SubmitSearch checks.
+        val provinces = viewModel.secondaryItems.collectAsState().value
+        val cities = viewModel.cityResultsFlow.collectAsState().value
+        LaunchedEffect(provinces) { app.location2.UpdateItemCountEffect(viewModel, mutableStateOf(provinces), null).invoke(this, null) }
+        LaunchedEffect(cities) { app.location2.UpdateItemCountFromState(viewModel, mutableStateOf(cities), null).invoke(this, null) }
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             TopBar(Modifier.fillMaxWidth(), "", goBack)
             Text(country?.name ?: "-", Modifier.fillMaxWidth().clickable { viewModel.onEvent(SetPage(CountryTab.INSTANCE)) }.padding(vertical = 12.dp))
@@ -93,10 +98,10 @@ object StateHelper {
                     viewModel.primaryItems.collectAsState().value.items.filterIsInstance<CountryModel>(), { listOfNotNull(it.emoji, it.name).joinToString(" ") },
                     { viewModel.onEvent(SelectCountry(it)) }, Modifier.weight(1f))
                 ProvinceTab.INSTANCE -> LocationList(null, { viewModel.onEvent(ProvinceQueryChange(it)) },
-                    viewModel.secondaryItems.collectAsState().value.items.filterIsInstance<ProvinceModel>(), { it.name },
+                    provinces.items.filterIsInstance<ProvinceModel>(), { it.name },
                     { viewModel.onEvent(SelectProvince(it)) }, Modifier.weight(1f))
                 CityTab.INSTANCE -> LocationList(null, { viewModel.onEvent(CityQueryChange(it)) },
-                    viewModel.cityResultsFlow.collectAsState().value.items.filterIsInstance<CityModel>(), { it.name },
+                    cities.items.filterIsInstance<CityModel>(), { it.name },
                     { viewModel.onEvent(SelectCity(it)) }, Modifier.weight(1f))
                 else -> Column(Modifier.weight(1f)) {}
             }

@@ -1,70 +1,95 @@
 package state
 
-import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
+import app.actions3.NavigationViewModel
+import app.chat.dto.Errors
+import app.flow.continuation.AuthRemoteSource
 import app.generated.resources.Res
 import app.generated.resources.confirm
 import app.location2.LocationSearchViewModel
-import app.profile3.ProfileModel
-import app.result.RequestHolder
+import app.location2.PublicAddressPage
+import app.profiledetails.ProfileDetailsScreen
+import app.result.ValidationFailure
+import auth.GoogleAuthBody
+import backend.Backend
+import backend.ProgramHost
+import backend.Seed
+import backend.Served
 import backend.awaitOnMain
+import backend.sceneViewModel
 import backend.startedProgram
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
-import kotlinx.coroutines.test.runTest
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** Job 16 on its screen: the country picked from the list is saved as my location. */
+/**
+ * Job 16 from the start: a new user with a photo and no address is led to my location; a country
+ * with provinces is refused without its province, a province with cities without its city, each
+ * with its message on the page, and nothing is sent; the country, province and city picked are saved and the next step opens.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LocationScreenTest {
-    // The compose rule hosts its content in a ComponentActivity, which the app's manifest doesn't declare.
     @get:Rule(order = 0)
-    val host = object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-            // An earlier test's app coroutines that outlived its program leave failures behind.
-            try { runTest {} } catch (e: IllegalStateException) { if (e.javaClass.simpleName != "UncaughtExceptionsBeforeTest") throw e }
-        }
-
-        override fun after() {
-            stopKoin()
-        }
-    }
+    val host = ProgramHost()
 
     @get:Rule(order = 1)
-    val compose = createComposeRule()
+    val compose = createEmptyComposeRule()
+
+    private val confirm = runBlocking { getString(Res.string.confirm) }
+
+    /** Opens the first unpicked line's list and picks [name] in it. */
+    private fun pick(name: String) {
+        compose.onAllNodesWithText("-")[0].performClick()
+        awaitOnMain(stepMs = 100) { compose.onAllNodesWithText(name, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(name, substring = true).performClick()
+    }
 
     @Test
     fun thePickedCountryIsSaved() {
-        val koin = startedProgram("location-screen-${System.nanoTime()}@mail.example").first
-        val viewModel = koin.get<LocationSearchViewModel>()
-        compose.setContent { StateHelper.LocationScreen(viewModel) {} }
+        val email = "location-screen-${System.nanoTime()}@mail.example"
+        runBlocking { AuthRemoteSource(Served.client()).requestGoogleLogin(GoogleAuthBody(token = email, deviceInfo = Served.device)) }
+        val seed = Backend.store.users.values.first { it.seed }
+        val user = Backend.store.users.values.single { it.email == email }
+        user.gender = seed.gender
+        for (k in listOf("lookingFor", "viewName")) user.pub[k] = seed.pub[k]!!
+        user.photos += seed.photos.first()
+        val koin = startedProgram(email).first
+        val navigation = koin.get<NavigationViewModel>()
+        awaitOnMain { navigation.currentRouteState.value == PublicAddressPage.INSTANCE.route }
+        awaitOnMain(10_000) { compose.onAllNodesWithText("-").fetchSemanticsNodes().isNotEmpty() }
+        val viewModel = koin.sceneViewModel<LocationSearchViewModel>("app.location2.LocationSearchViewModel")
 
-        // The first line is the country; it opens the country list, searched by name.
         compose.onAllNodesWithText("-")[0].performClick()
         compose.onNode(hasSetTextAction()).performTextInput("germ")
         awaitOnMain(stepMs = 100) { compose.onAllNodesWithText("Germany", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Germany", substring = true).performClick()
-        compose.onNodeWithText(runBlocking { getString(Res.string.confirm) }).performClick()
+        // Germany's provinces listed, a confirm without one is refused.
+        compose.onAllNodesWithText("-")[0].performClick()
+        awaitOnMain(stepMs = 100) { compose.onAllNodesWithText("Bavaria").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(confirm).performClick()
+        awaitOnMain { (viewModel.errors.value as? ValidationFailure)?.error == Errors.provinceRequired }
+        compose.onNodeWithText(Errors.provinceRequired.message!!).assertExists()
+        pick("Bavaria")
+        compose.onAllNodesWithText("-")[0].performClick()
+        awaitOnMain(stepMs = 100) { compose.onAllNodesWithText("Munich").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(confirm).performClick()
+        awaitOnMain { (viewModel.errors.value as? ValidationFailure)?.error == Errors.cityRequired }
+        compose.onNodeWithText(Errors.cityRequired.message!!).assertExists()
+        assertEquals(null, user.pub["country"])
 
-        awaitOnMain { viewModel.errors.value is RequestHolder }
-        val profile = (viewModel.errors.value as RequestHolder).value as ProfileModel
-        assertEquals("Germany", profile.publicProfile.country?.name)
+        compose.onNodeWithText("Munich").performClick()
+        compose.onNodeWithText(confirm).performClick()
+        awaitOnMain { navigation.currentRouteState.value == ProfileDetailsScreen.route }
+        assertEquals(listOf("DE", Seed.provinces.single { it.name == "Bavaria" }.id, Seed.cities.single { it.name == "Munich" }.id),
+            listOf("country", "province", "city").map { user.pub[it]?.toString()?.trim('"') })
     }
 }
