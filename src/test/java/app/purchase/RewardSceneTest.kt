@@ -7,6 +7,11 @@ import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import ads.AdHelper
@@ -35,6 +40,7 @@ import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** Jobs 58-62 from the start: the reward page (ViewModelScene 2) as the account menu's reward entry opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,14 +86,25 @@ class RewardSceneTest {
         assertEquals(before + 5, balance(koin), 0.0)
     }
 
-    /** Job 58: the reward scene shows my balance on its coins card (WalletLambda 26: prefix, coins, suffix). */
+    /**
+     * Job 58: the reward scene shows my balance on its coins card (WalletLambda 26: prefix, coins,
+     * suffix); its Wallet opens my coin history, where the account's activation reward is drawn as
+     * coins gained (the card's arrow in green).
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job58_theRewardSceneShowsMyBalanceOnItsCoinsCard() {
         val koin = rewardScene("scene-coins-${System.nanoTime()}@mail.example")
         awaitOnMain { balance(koin) > 0 }
         val label = "coinsPrefix${balance(koin).toInt()}coinsSuffix"
         awaitOnMain { shown(label) }
         assertTrue(shown(label))
+
+        compose.onNodeWithContentDescription("Wallet").performClick()
+        compose.awaitScene(koin, "app.calendar.ui.CoinsViewModel")
+        compose.waitUntil(10_000) { shown("accountActivation ${Settings.rewards.accountActivation}") }
+        val arrow = compose.onAllNodesWithContentDescription("coinIncrement").onFirst().captureToImage().asAndroidBitmap()
+        assertTrue((0 until arrow.width).any { x -> (0 until arrow.height).any { y -> arrow.getPixel(x, y) == android.graphics.Color.GREEN } })
     }
 
     /** Job 60: the page lists the one-time tasks' rewards: the activation's received, the badge's not. */

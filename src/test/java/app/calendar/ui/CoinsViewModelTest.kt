@@ -34,7 +34,7 @@ class CoinsViewModelTest {
         val viewModel = CoinsViewModel(ApiService(), AppGraph(api), LanguageManager(ProfileRepository(ProfileComponents(driver))))
         assertEquals(true, viewModel.state.value.isRefreshing)
         awaitOnMain(stepMs = 100) { !(viewModel.state.value.isRefreshing || viewModel.pages.value.items.isEmpty()) }
-        val daily = viewModel.pages.value.items.filterIsInstance<TransactionModel>().single { it.type == "dailyReward" }
+        val daily = viewModel.pages.value.items.filterIsInstance<TransactionModel>().single { it.description.startsWith("dailyReward") }
         assertEquals(claimed, daily.amount)
         assertFalse(viewModel.state.value.isRefreshing)
     }

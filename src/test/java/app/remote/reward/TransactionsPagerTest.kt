@@ -41,7 +41,7 @@ class TransactionsPagerTest {
             val state = withTimeout(10_000) {
                 pager.load().first { it.items.isNotEmpty() && it.appendLoadState.endOfPaginationReached }
             }
-            val daily = state.items.filterIsInstance<TransactionModel>().single { it.type == "dailyReward" }
+            val daily = state.items.filterIsInstance<TransactionModel>().single { it.description.startsWith("dailyReward") }
             assertEquals(claimed.data.rewardAmount.toLong(), daily.amount)
             assertTrue(daily.balanceAfter > daily.balanceBefore)
         } finally {
