@@ -152,9 +152,9 @@ internal suspend fun saveChatDetails(repository: ChatRepository, chat: ChatDto) 
 internal fun saveNewMessage(repository: ChatRepository, response: MessageResponseDto) =
     repository.database.saveMessageEntity(response.data, true)
 
-/** A changed message ("set-reaction" with its reactions): the server's copy replaces the stored one. */
+/** A changed message ("set-reaction": its reactions, edit or deletion): stored as a synced page's message is (a deleted one is removed). */
 internal fun saveMessageUpdate(repository: ChatRepository, response: MessageResponseDto) =
-    repository.database.saveMessageEntity(response.data, true)
+    app.db.runTransaction(repository.database.queries, MessageTransaction(listOf(response.data), repository.database, 0))
 
 /** Any other message event: the server's copy is stored. */
 internal fun saveMessageEvent(repository: ChatRepository, response: MessageResponseDto) =

@@ -140,6 +140,12 @@ class ConversationGraphTest {
         option("hello again", "delete")
         awaitOnMain { mine.deleted }
         assertTrue(mine.deleted)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("hello again") and !hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
+        // A message the peer deletes leaves my open conversation too.
+        val theirsToo = db { with(Chats) { post(users[chat.peerId]!!, chat.myId, Chats.MESSAGE, "${System.currentTimeMillis()}", "soon gone", null, null, null) } }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("soon gone", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        Chats.handle(db { users[chat.peerId]!! }, "delete-message", buildJsonObject { put("messageId", theirsToo.id) })
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("soon gone", substring = true)).fetchSemanticsNodes().isEmpty() }
         chat.settled()
     }
 
