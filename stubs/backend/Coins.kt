@@ -26,9 +26,6 @@ private fun dailyState(u: User): Pair<Boolean, Int> {
     return available to streak
 }
 
-/** A transaction's type as the app reads it (the coin history draws only INCREASE as coins gained); its kind is in its description. */
-private val Txn.direction get() = if (amount < 0) "DECREASE" else "INCREASE"
-
 fun Route.coinRoutes() {
     get("/v1/users/rewards/daily/available") {
         val me = call.me()
@@ -74,7 +71,7 @@ fun Route.coinRoutes() {
         val me = call.me()
         val type = call.request.queryParameters["transactionType"]
         call.respond(db {
-            val list = txns.filter { it.user == me.id && (type.isNullOrEmpty() || it.direction == type) }.reversed()
+            val list = txns.filter { it.user == me.id && (type.isNullOrEmpty() || it.type == type) }.reversed()
             paged(list, call.intParam("page", 1), call.intParam("limit", 20)) { t ->
                 buildJsonObject {
                     put("_id", t.id); put("id", t.id); put("amount", t.amount)
@@ -82,7 +79,7 @@ fun Route.coinRoutes() {
                     put("createdAt", t.createdAt); put("updatedAt", t.createdAt); put("description", t.description)
                     put("fromUser", t.fromUser?.let { users[it] }?.let { privateLite(this@db, me, it) } ?: JsonNull)
                     put("reference", t.reference); put("referenceId", t.referenceId?.let { JsonPrimitive(it) } ?: JsonNull)
-                    put("type", t.direction); put("user", t.user)
+                    put("type", t.type); put("user", t.user)
                 }
             }
         })

@@ -19,6 +19,7 @@ class StoredFile(val bytes: ByteArray, val mime: String)
 
 class Photo(val id: String, val file: String, val mime: String, val createdAt: String, var isDefault: Boolean)
 
+/** [type] is INCREASE (a gain) or DECREASE (a spend), as the coin history reads it; the kind (dailyReward, ...) is in [description]. */
 class Txn(
     val id: String, val user: String, val amount: Long, val before: Long, val after: Long,
     val type: String, val reference: String, val referenceId: String?, val description: String,
@@ -148,7 +149,7 @@ class Store {
     fun earn(u: User, amount: Long, type: String, reference: String, referenceId: String? = null, from: String? = null) {
         val before = u.balance
         u.balance += amount
-        txns += Txn(id(), u.id, amount, before, u.balance, type, reference, referenceId, "$type $amount", from, now())
+        txns += Txn(id(), u.id, amount, before, u.balance, "INCREASE", reference, referenceId, "$type $amount", from, now())
     }
 
     /** Takes coins for a paid action; the server checks the balance, never the client. */
@@ -157,7 +158,7 @@ class Store {
         if (u.balance < amount) throw ApiError(HttpStatusCode.PaymentRequired, "Not enough coins")
         val before = u.balance
         u.balance -= amount
-        txns += Txn(id(), u.id, -amount.toLong(), before, u.balance, type, reference, referenceId, "$type -$amount", null, now())
+        txns += Txn(id(), u.id, -amount.toLong(), before, u.balance, "DECREASE", reference, referenceId, "$type -$amount", null, now())
     }
 
     fun notify(to: String, from: String?, type: Int, title: String, description: String) {
