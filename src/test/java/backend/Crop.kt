@@ -7,6 +7,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.test.core.app.ApplicationProvider
 import com.canhub.cropper.CropImageActivity
@@ -22,10 +24,13 @@ fun pictureFile(name: String, width: Int, height: Int): File =
         outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-/** Answers the device's photo picker that [activity] opened with [picture]. */
+/** Answers the device's photo picker that [activity] opened with [picture]. Fails when no picker was opened. */
 fun answerPicker(activity: Activity, picture: File) {
-    // The crop screens the program started before are on the same list: the picker's is the last.
-    val pick = generateSequence { shadowOf(activity).nextStartedActivityForResult }.last()
+    // The screens the program started before (crop screens among them) are on the same list: the
+    // picker's request is the last one for a system picker's action (the photo picker's, or the
+    // content picker's the chat asks).
+    val pickers = setOf(PickVisualMedia().createIntent(activity, PickVisualMediaRequest(PickVisualMedia.ImageOnly)).action, Intent.ACTION_GET_CONTENT)
+    val pick = checkNotNull(generateSequence { shadowOf(activity).nextStartedActivityForResult }.lastOrNull { it.intent.action in pickers }) { "no picker opened" }
     shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
 }
 
@@ -36,6 +41,17 @@ fun answerPicker(activity: Activity, picture: File) {
  * for real); [until] waits as the calling test waits.
  */
 fun cropAsAUser(until: (() -> Boolean) -> Unit = { awaitOnMain(done = it) }) {
+    workedCrop(until) { tapCropButton(it, until) }
+}
+
+/**
+ * [cropAsAUser] with the back key pressed on the cropper in place of its crop button: its cancel goes
+ * back to CropActivity. Returns the crop screen, waited until it closes.
+ */
+fun cancelCropAsAUser(until: (() -> Boolean) -> Unit = { awaitOnMain(done = it) }): CropActivity =
+    workedCrop(until) { it.onBackPressedDispatcher.onBackPressed() }
+
+private fun workedCrop(until: (() -> Boolean) -> Unit, press: (CropImageActivity) -> Unit): CropActivity {
     val application = ApplicationProvider.getApplicationContext<Application>()
     freshFileProviders()
     // The test device has no GL to ask for the texture size; the cropper's default (2048) stands in for it.
@@ -48,10 +64,12 @@ fun cropAsAUser(until: (() -> Boolean) -> Unit = { awaitOnMain(done = it) }) {
     val request = shadowOf(crop).nextStartedActivityForResult
     val cropper = Robolectric.buildActivity(CropImageActivity::class.java, request.intent).setup().get()
     until { cropper.findViewById<CropImageView>(com.canhub.cropper.R.id.cropImageView)?.wholeImageRect != null }
-    tapCropButton(cropper, until)
-    until { shadowOf(cropper).resultIntent != null }
+    press(cropper)
+    // The cropper sets its answer (a cancel's has no intent) and closes.
+    until { cropper.isFinishing }
     shadowOf(crop).receiveResult(request.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
     until { crop.isFinishing }
+    return crop
 }
 
 /**
