@@ -16,6 +16,7 @@ import holder.KoinHolder
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.CropImage
 import app.crop.CropOption
 import app.ads.settings.AdSettingsComposable
 import auth.contract.SessionProvider
@@ -33,7 +34,11 @@ class CropActivity : AppCompatActivity(), SessionProvider {
     KoinHolder.instance().scopeRegistry.rootScope.get(ImageUploader::class, null, null) as ImageUploader
 
   private val cropperLazy = lazyOf(registerForActivityResult(CropImageContract()) { result ->
-    lifecycleScope.launch { ImageCompressionLambda(result, this@CropActivity)() }
+    // The cropper left with its back key is a cancel, as onBackPressed: no picture, and the screen closes.
+    if (result is CropImage.CancelledResult) {
+      cropViewModel.sendResult(null)
+      finish()
+    } else lifecycleScope.launch { ImageCompressionLambda(result, this@CropActivity)() }
   })
 
   override fun session(): ComposableSpec = KoinHolder.instance()
