@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import app.feature2.FeatureContentSlot
 import app.functions.Emitter
 import com.preat.peekaboo.image.picker.Single
+import kotlin.jvm.internal.Ref
 
 /**
  * The public profile's add-photo sheet, shown while the state's showAddPhoto is set: the two
@@ -43,7 +44,12 @@ fun AddPhotoSheet(viewModel: PhotoGalleryViewModel, cameraFlag: MutableState<Boo
     // Registered outside the sheet, so a picture comes back whether or not the sheet still shows.
     val onPicked = remember(viewModel) { CallbackDispatcher2(scope, viewModel.settings, viewModel, 24) }
     val context = LocalContext.current
-    val gallery = rememberLauncherForActivityResult(PickVisualMedia()) { uri -> uri?.let { onPicked(listOf(context.contentResolver.openInputStream(it)!!.use { s -> s.readBytes() })) } }
+    // The sheet's picker once made: each pick result, none included, re-arms it (as app.camera.AdCallback).
+    val holder = remember { Ref.ObjectRef<OneShotAction?>() }
+    val gallery = rememberLauncherForActivityResult(PickVisualMedia()) { uri ->
+        uri?.let { onPicked(listOf(context.contentResolver.openInputStream(it)!!.use { s -> s.readBytes() })) }
+        holder.element?.fired = false
+    }
     LaunchedEffect(cameraFlag.value) { if (cameraFlag.value) viewModel.onEvent(Sync) }
     if (state.value.showCamera) {
         CameraPreview.CameraContent({ bytes -> scope.launch { ProcessImageBytesCoroutine(viewModel)(bytes) } }) { viewModel.onEvent(Cancel) }
@@ -51,7 +57,7 @@ fun AddPhotoSheet(viewModel: PhotoGalleryViewModel, cameraFlag: MutableState<Boo
     if (!state.value.showAddPhoto) return
     val profileState = remember { mutableStateOf<Any?>(state.value) }
     SideEffect { profileState.value = state.value }
-    val picker = remember { OneShotAction(Single) { DispatchingLambda(gallery, 1)() } }
+    val picker = remember { OneShotAction(Single) { DispatchingLambda(gallery, 1)() }.also { holder.element = it } }
     val content = remember(viewModel) {
         val emitter = object : Emitter { override fun invoke(event: Any?) = viewModel.onEvent(event as SessionState) }
         FeatureContentSlot(cameraFlag, scope, picker, profileState, emitter, 16f, 0, 1)

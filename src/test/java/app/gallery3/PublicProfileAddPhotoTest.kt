@@ -22,6 +22,7 @@ import backend.startedProgram
 import backend.landedProgram
 import backend.answerPicker
 import backend.cropAsAUser
+import backend.cancelCropAsAUser
 import backend.pictureFile
 import app.chat.dto.Errors
 import android.app.Activity
@@ -130,6 +131,51 @@ class PublicProfileAddPhotoTest {
         until { user.photos[0].id != shown[0] }
         assertEquals(2, user.photos.size)
         assertEquals(shown[2], user.photos[1].id)
+    }
+
+    /**
+     * Jobs 15, 24 and 53 on the sheet's gallery option: the picked picture's crop left with one back
+     * on the cropper closes the crop screen too, back on the profile with its sheet, and nothing is
+     * uploaded; the tips walked, the same sheet's gallery option opens the picker again, and its
+     * picture is cropped and uploaded.
+     */
+    @Test
+    fun aCropLeftWithBackUploadsNothingAndTheSheetPicksAgain() {
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).longVersionCode = Settings.latestVersion.toLong()
+        val email = "landing-crop-back-${System.nanoTime()}@mail.example"
+        val navigation = landedProgram(email).first.get<NavigationViewModel>()
+        val user = Backend.store.users.values.single { it.email == email }
+        awaitOnMain(3_000) { compose.mainClock.advanceTimeBy(100); false }
+        val shell = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
+        val addPhoto = runBlocking { getString(Res.string.A4) }
+        val picker = runBlocking { getString(Res.string.B4) }
+
+        compose.onNodeWithText(addPhoto).performClick()
+        until { compose.onAllNodesWithText(picker).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(picker).performClick()
+        answerPicker(shell, pictureFile("left.png", 600, 1000))
+        // One back on the cropper: the crop screen closes with it, the profile's sheet shows, nothing is uploaded.
+        assertTrue(cancelCropAsAUser(::until).isFinishing)
+        awaitOnMain(2_000) { compose.mainClock.advanceTimeBy(100); false }
+        assertEquals(PublicProfileScreen.INSTANCE.route, navigation.currentRouteState.value)
+        compose.onNodeWithText(picker).assertExists()
+        assertEquals(1, user.photos.size)
+
+        // The tips walked, the same sheet's gallery option opens the picker again: its picture is cropped and uploaded.
+        val next = runBlocking { getString(Errors.nextLabel) }
+        until { compose.onAllNodesWithText(next).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(next).performClick()
+        until { compose.onAllNodesWithText(next).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(next).performClick()
+        val done = runBlocking { getString(Errors.doneLabel) }
+        until { compose.onAllNodesWithText(done).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(done).performClick()
+        until { compose.onAllNodesWithText(done).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText(picker).performClick()
+        answerPicker(shell, pictureFile("picked.png", 600, 1000))
+        cropAsAUser(::until)
+        until { user.photos.size == 2 }
+        assertEquals(2, user.photos.size)
     }
 
     /**
