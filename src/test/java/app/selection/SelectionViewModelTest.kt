@@ -1,5 +1,6 @@
 package app.selection
 
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -8,10 +9,15 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import app.actions3.NavigationViewModel
 import app.faq.FaqScreen
 import app.generated.resources.Res
 import app.generated.resources.confirm
 import app.route.BlockedUsersScreen
+import app.route.EditProfileScreen
+import app.route.PublicProfileScreen
 import app.updates.UpdatesScreen
 import backend.Backend
 import backend.ProgramHost
@@ -92,5 +98,47 @@ class SelectionViewModelTest {
         val expected = listOf("4", "5").fold(before.toSet()) { chosen, code -> if (code in chosen) chosen - code else chosen + code }
         awaitOnMain { saved("language")?.toSet() == expected }
         assertEquals(expected, saved("language")?.toSet())
+    }
+
+    /**
+     * Job 21 from the start: the content-language list's save opens the profile editor; the back key
+     * there shows the list again, with the saved language ticked, back again the welcome scene the
+     * list was opened from, and back again the account page (the editor opened again on each draw of
+     * the list before).
+     */
+    @Test
+    fun backAfterTheLanguagesSaveShowsTheListAndThenTheSceneBelowIt() {
+        val email = "languages-back-${System.nanoTime()}@mail.example"
+        val (koin, _) = landedProgram(email)
+        val me = Backend.store.users.getValue(Backend.store.byEmail.getValue(email))
+        val navigation = koin.get<NavigationViewModel>()
+        val shell = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as ComponentActivity
+        val confirm = runBlocking { getString(Res.string.confirm) }
+        fun shows(route: String) {
+            awaitOnMain { compose.waitForIdle(); navigation.currentRouteState.value == route }
+            awaitOnMain(2000) { false }; compose.waitForIdle()
+            assertEquals(route, navigation.currentRouteState.value)
+        }
+
+        compose.clickLandingRow(FaqScreen.route)
+        waitFor(BlockedUsersScreen.toString())
+        compose.onNodeWithText(BlockedUsersScreen.toString()).performClick()
+        waitFor("French")
+        val ticked = compose.marked("French") != true
+        compose.onNodeWithText("French").performClick()
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(confirm))
+        compose.onNodeWithText(confirm).performClick()
+        awaitOnMain { (me.pub["language"] as JsonArray?)?.any { it.jsonPrimitive.content == "4" } == ticked }
+        shows(EditProfileScreen.route)
+
+        shell.onBackPressedDispatcher.onBackPressed()
+        shows(BlockedUsersScreen.route)
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("French"))
+        assertEquals(ticked, compose.marked("French"))
+        shell.onBackPressedDispatcher.onBackPressed()
+        shows(FaqScreen.route)
+        waitFor(BlockedUsersScreen.toString())
+        shell.onBackPressedDispatcher.onBackPressed()
+        shows(PublicProfileScreen.INSTANCE.route)
     }
 }

@@ -148,8 +148,7 @@ fun MeasurePicker(viewModel: AttributeViewModel<Int>, range: IntRange, height: B
 @Composable
 fun LanguagesPicker(viewModel: AttributeViewModel<List<Language>>, onSaved: () -> Unit, goBack: () -> Unit) {
     val picked by viewModel.valueState.collectAsState()
-    val result by viewModel.pendingState.collectAsState()
-    LaunchedEffect(result) { if (result is RequestHolder) onSaved() }
+    LaunchedEffect(viewModel) { viewModel.events.collect { onSaved() } }
     val chosen = picked.orEmpty()
     OptionPicker(Language.entries, { it in chosen }, { it.label.resolve() },
         { viewModel.onEvent(PickValue(if (it in chosen) chosen - it else chosen + it)) }, { viewModel.onEvent(SaveValue) }, goBack)
