@@ -1,9 +1,12 @@
 package app.browse
 
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.actions3.NavigationViewModel
 import app.devices.DevicesScreen
 import app.generated.resources.Res
@@ -61,5 +64,34 @@ class PageViewModelTest {
         assertEquals(true, compose.marked(label))
         compose.onNodeWithText(runBlocking { getString(Res.string.confirm) }).performClick()
         wentBack()
+    }
+
+    /**
+     * Job 23 from the start: with the gender already changed once on the server, the other gender
+     * picked and confirmed is refused; the page shows the server's message, the server keeps the
+     * gender, and the page opened again marks it.
+     */
+    @Test
+    fun aRefusedGenderChangeShowsTheServersMessage() {
+        val email = "gender-refused-${System.nanoTime()}@mail.example"
+        val (koin, _) = landedProgram(email)
+        val me = Backend.store.users.getValue(Backend.store.byEmail.getValue(email)).apply { genderChanged = true }
+        val saved = me.gender
+        val (mine, other) = if (saved == 2) "Female" to "Male" else "Male" to "Female"
+        val navigation = koin.get<NavigationViewModel>()
+        val shell = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as ComponentActivity
+        val refusal = "Gender can be changed only once"
+        compose.clickLandingRow(DevicesScreen.route)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(other)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(other).performClick()
+        compose.onNodeWithText(runBlocking { getString(Res.string.confirm) }).performClick()
+
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(refusal)).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(listOf(DevicesScreen.route, saved), listOf(navigation.currentRouteState.value, me.gender))
+        shell.onBackPressedDispatcher.onBackPressed()
+        awaitOnMain { compose.waitForIdle(); navigation.currentRouteState.value == PublicProfileScreen.INSTANCE.route }
+        compose.clickLandingRow(DevicesScreen.route)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(mine)).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(listOf(true, false), listOf(compose.marked(mine), compose.marked(other)))
     }
 }

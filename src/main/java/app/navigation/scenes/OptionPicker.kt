@@ -27,6 +27,7 @@ import app.profile3.Gender
 import app.profile3.Health
 import app.profile3.Language
 import app.profile3.Religion
+import app.result.ErrorEvent
 import app.result.RequestHolder
 import app.state.Save
 import app.state.SetValue
@@ -42,8 +43,8 @@ import app.ui.state.SubmitEvent
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * A profile attribute's picker as the scenes show it: the back bar, the [options] by [label], the
- * one [isPicked] marked, a tap [onPick]s it, the button [onSave]s.
+ * A profile attribute's picker as the scenes show it: the back bar, the server's [error] if any, the
+ * [options] by [label], the one [isPicked] marked, a tap [onPick]s it, the button [onSave]s.
  */
 @Composable
 internal fun <T> OptionPicker(
@@ -53,6 +54,7 @@ internal fun <T> OptionPicker(
     onPick: (T) -> Unit,
     onSave: () -> Unit,
     goBack: () -> Unit,
+    error: String? = null,
 ) {
     val kind = optionKind(options.firstOrNull())
     if (kind != null) {
@@ -64,6 +66,7 @@ internal fun <T> OptionPicker(
         val rows = PageTabContent(options, tab, picked, { it: Any? -> onPick(it as T) }, kind)
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             TopBar(Modifier.fillMaxWidth(), "", goBack)
+            error?.let { Text(it) }
             LazyColumn(Modifier.weight(1f)) {
                 items(options.size) { rows(this, it, currentComposer, 0) }
                 item { Button(onSave) { Text(stringResource(Res.string.confirm)) } }
@@ -73,6 +76,7 @@ internal fun <T> OptionPicker(
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         TopBar(Modifier.fillMaxWidth(), "", goBack)
+        error?.let { Text(it) }
         options.forEach { option ->
             Row(Modifier.fillMaxWidth().clickable { onPick(option) }, verticalAlignment = Alignment.CenterVertically) {
                 RadioButton(isPicked(option), { onPick(option) })
@@ -110,14 +114,14 @@ private val optionMarkers: Map<Int, Any> = mapOf(
     13 to app.drink.DrinkItemsVisible,
 )
 
-/** The gender picker (ScreenSceneFactory 2): SetValueEvent, RefreshEvent saves; a saved profile goes back. */
+/** The gender picker (ScreenSceneFactory 2): SetValueEvent, RefreshEvent saves; a saved profile goes back, a refusal shows its message. */
 @Composable
 fun GenderPicker(viewModel: PageViewModel, goBack: () -> Unit) {
     val picked by viewModel.currentPage.collectAsState()
     val result by viewModel.loading.collectAsState()
     LaunchedEffect(result) { if (result is RequestHolder) goBack() }
     OptionPicker(Gender.entries, { it.value == picked?.value }, { it.label.resolve() },
-        { viewModel.onEvent(app.browse.SetValueEvent(it)) }, { viewModel.onEvent(RefreshEvent) }, goBack)
+        { viewModel.onEvent(app.browse.SetValueEvent(it)) }, { viewModel.onEvent(RefreshEvent) }, goBack, (result as? ErrorEvent)?.error?.message)
 }
 
 /** The religion picker (ScreenSceneFactory 3): SetValue, Save; a saved profile goes back. */
