@@ -46,9 +46,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.onLast
+import backend.tourSeen
 
 /**
- * Jobs 30, 31 and 33-36 from the start: another user's profile scene (ProfileDisplayScreen), as the
+ * Jobs 30, 31, 33-36 and 50 from the start: another user's profile scene (ProfileDisplayScreen), as the
  * chat list opens it (a chat row's double tap), reached from the landing scene's chat-list row.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -135,6 +140,38 @@ class ProfileDisplayPathTest {
         val relation = app.profile3.RelStatus.entries.single { it.value == user.pub["relation"]!!.jsonPrimitive.content.toInt() }
         compose.onNodeWithText(relation.label.en).assertExists()
         compose.onNodeWithText("${user.pub["height"]!!.jsonPrimitive.content} ${runBlocking { getString(Res.string.heightUnit) }}").assertExists()
+    }
+
+    /**
+     * Job 50: the photos are drawn (Coil's network module fetches them). The generated users' photos
+     * uploaded anew in one colour, another user's profile from the start shows one in it; back on
+     * the landing scene, so does the home deck's top card, opened through the account menu.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun job50_theProfileAndTheDeckDrawThePhotos() {
+        val colour = 0xFFE91E63.toInt()
+        Served // the backend stand-in started
+        // New files (new addresses, in no image cache) in place of each generated user's photos.
+        db {
+            for (u in users.values.filter { it.seed }) u.photos.replaceAll { old ->
+                id().let { backend.Photo(it, "$it.png", "image/png", now(), old.isDefault) }.also { putImage("profile/${it.file}", java.awt.Color(colour), "") }
+            }
+        }
+        fun drawn(description: String) = compose.onAllNodesWithContentDescription(description).onLast().captureToImage().asAndroidBitmap()
+            .run { (0 until width).any { x -> (0 until height).any { y -> getPixel(x, y) == colour } } }
+
+        val (navigator, _) = profileOfOneWhoLikedMe("path-photos-${System.nanoTime()}@mail.example")
+        compose.waitUntil(10_000) { drawn("photo") }
+
+        val shell = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).single() as androidx.activity.ComponentActivity
+        // Back from the profile to the chat list, and on to the landing scene.
+        repeat(2) { shell.onBackPressedDispatcher.onBackPressed(); compose.waitForIdle() }
+        awaitOnMain { navigator.backStack.stack.value.last().route == app.route.PublicProfileScreen.INSTANCE.route }
+        koin.tourSeen()
+        compose.clickMenuEntry(AppStrings.optionalEntry)
+        compose.awaitScene(koin, "app.chat.actions.ProfileViewModel")
+        compose.waitUntil(10_000) { drawn("homeImg") }
     }
 
     /** Job 34: a photo tapped on a profile opens the gallery preview scene on that photo. */
