@@ -56,6 +56,7 @@ import org.koin.compose.koinInject
  * Another user's profile (ScreenFactory 1): name, age, place and distance, bio, photos and attributes, a message button (its coin check on the coin sheet), like, dislike,
  * block and report, and the FAQ and terms links; the view model's events open the chat, its preview or the gallery, or leave.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ProfileScreen(
     viewModel: ProfileViewModel,
@@ -101,8 +102,9 @@ fun ProfileScreen(
             // the coin sheet unless matched or approved), then, once it may go ahead, UserAction 0
             // (OpenChat): the chat once matched or approved, else the message request.
             Button(onClick = { PurchaseLambda(mutableStateOf<Any?>(state.value), chatAction, coinSheet, settings).invoke() }) { Text("Message") }
-            // Like (UserAction 3), dislike (its status request), block, and the report dialog.
-            Row {
+            // Like (UserAction 3), dislike (its status request), block, and the report dialog; the
+            // buttons wrap onto a next line where the screen is too narrow for all four.
+            FlowRow {
                 Button(onClick = { UserAction(viewModel, 3).invoke() }) { Text("Like") }
                 Button(onClick = { UserAction(viewModel, 4).invoke() }, Modifier.padding(start = 8.dp)) { Text("Dislike") }
                 // Once blocked (the block's result or the profile's flag), the button unblocks.

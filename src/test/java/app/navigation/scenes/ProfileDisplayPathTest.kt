@@ -46,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Jobs 30, 31 and 33-36 from the start: another user's profile scene (ProfileDisplayScreen), as the
@@ -184,9 +185,11 @@ class ProfileDisplayPathTest {
 
     /**
      * Job 36: the profile scene's report dialog takes a reason number (no Send without one) and a
-     * description; sent, they reach the server and the dialog closes.
+     * description; sent, they reach the server and the dialog closes. Drawn with the text's real
+     * widths (native graphics) on the default 320 dp screen, where Report must still be tappable.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job36_reportFromTheProfileScene() {
         val (_, other) = profileOfOneWhoLikedMe("path-report-${System.nanoTime()}@mail.example")
         compose.onNodeWithText("Report").performScrollTo().performClick()
