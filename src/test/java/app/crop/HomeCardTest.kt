@@ -14,6 +14,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onLast
@@ -35,6 +37,7 @@ import backend.sceneViewModel
 import backend.awaitOnMain
 import backend.Backend
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -254,5 +257,26 @@ class HomeCardTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText(empty).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("OK").assertExists()
         assertEquals(dealt, deck.state.list.map { (it as PublicProfileModel).id })
+    }
+
+    /**
+     * Job 36 on the deck: the top card's report button (below its photo and details, the card
+     * scrolled to it) opens the report dialog; a reason and a description sent reach the server as a
+     * report on that card's user, and the dialog closes.
+     */
+    @Test
+    fun job36_theTopCardsReportReachesTheServer() {
+        val top = homeScene("card-report-${System.nanoTime()}@mail.example")
+
+        compose.onAllNodesWithText(runBlocking { getString(strings.Strings.primaryActionLabel) }).onLast().performScrollTo().performClick()
+        compose.onNodeWithText("Reason").performTextReplacement("2")
+        compose.onNodeWithText("Description").performTextInput("spam")
+        compose.onNodeWithText("Send").performClick()
+
+        awaitOnMain { Backend.store.reports.any { it["reportedUserId"]?.jsonPrimitive?.content == top.id } }
+        val report = Backend.store.reports.last { it["reportedUserId"]?.jsonPrimitive?.content == top.id }
+        assertEquals("2", report["reason"]!!.jsonPrimitive.content)
+        assertEquals("spam", report["description"]!!.jsonPrimitive.content)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Send").fetchSemanticsNodes().isEmpty() }
     }
 }

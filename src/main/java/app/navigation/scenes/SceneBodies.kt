@@ -229,6 +229,17 @@ private fun HomeDeck(viewModel: app.chat.actions.ProfileViewModel, navController
     }
     // Job 56: the rate-the-app sheet, while the launch-count prompt (RewardPollLoop) has it shown.
     app.accounts.ui.RatingSheet(state, viewModel)
+    // Job 36: the report dialog a card's report button opens (ShowReportDialog keeps the card's user):
+    // the reason (SelectReportReason) and the description (DescriptionChange); Send is the first
+    // commit's EffectDispatcher 10 (UserReport on that user), and it closes as its dismissal does (HideReportDialog).
+    val home = state.value as app.chat.actions.HomeState
+    if (home.showReportDialog) {
+        val reason = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(home.reasonReport.value.toString()) }
+        app.ui.screen.ReportDialog(reason.value, { reason.value = it; it.toIntOrNull()?.let { r -> viewModel.onEvent(app.chat.actions.SelectReportReason(r)) } },
+            home.description.value, { viewModel.onEvent(app.chat.actions.DescriptionChange(it)) },
+            { app.accounts.ui.EffectDispatcher({ e -> viewModel.onEvent(e as app.chat.actions.ProfileAction) }, state, 10)(); viewModel.onEvent(app.chat.actions.HideReportDialog) },
+            { viewModel.onEvent(app.chat.actions.HideReportDialog) })
+    }
     // The coin sheet a card's instant-chat icon opens (app.crop.CropDoneAction), while shown; the
     // filter dialog holds it while it is open.
     if (!(state.value as app.chat.actions.HomeState).showFilterDialog) koin.get<app.balance.PreviewScreen>().showChat()

@@ -30,6 +30,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.input.TextFieldValue
 import app.invite.flow.InviteFlowViewModel
 import app.profile.actions.ProfileActionsViewModel
 import app.profile5.BlockUserEvent
@@ -114,18 +115,9 @@ fun ProfileScreen(
             }
         }
         if (state.value.showReportDialog) {
-            AlertDialog(
-                onDismissRequest = { viewModel.uiState.update { it.withShowReportDialog(false) } },
-                // The reason is a number (the report's reason id): only digits are taken, and Send waits for one.
-                confirmButton = { Button(onClick = { viewModel.onEvent(UserReportMarker.instance) }, enabled = state.value.reasonReport.value.isNotEmpty()) { Text("Send") } },
-                text = {
-                    Column {
-                        OutlinedTextField(state.value.reasonReport.value, { state.value.reasonReport.value = it.filter(Char::isDigit) }, label = { Text("Reason") },
-                            keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(keyboardType = androidx.compose.ui.text.input.KeyboardType.Number))
-                        OutlinedTextField(state.value.description.value, { text -> viewModel.uiState.update { it.copy(description = Description(text, null)) } }, label = { Text("Description") })
-                    }
-                },
-            )
+            ReportDialog(state.value.reasonReport.value, { state.value.reasonReport.value = it }, state.value.description.value,
+                { text -> viewModel.uiState.update { it.copy(description = Description(text, null)) } },
+                { viewModel.onEvent(UserReportMarker.instance) }, { viewModel.uiState.update { it.withShowReportDialog(false) } })
         }
         Row {
             Button(onClick = { openFaq() }) { Text("FAQ") }
@@ -134,6 +126,25 @@ fun ProfileScreen(
         SnackbarHost(snackbarHostState)
     }
     coinSheet.Content()
+}
+
+/**
+ * The report dialog (another user's profile, a home deck's card): the reason is a number (the
+ * report's reason id): only digits are taken, and Send waits for one; then a description.
+ */
+@Composable
+fun ReportDialog(reason: String, onReason: (String) -> Unit, description: TextFieldValue, onDescription: (TextFieldValue) -> Unit, send: () -> Unit, dismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = dismiss,
+        confirmButton = { Button(onClick = send, enabled = reason.isNotEmpty()) { Text("Send") } },
+        text = {
+            Column {
+                OutlinedTextField(reason, { onReason(it.filter(Char::isDigit)) }, label = { Text("Reason") },
+                    keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(keyboardType = androidx.compose.ui.text.input.KeyboardType.Number))
+                OutlinedTextField(description, onDescription, label = { Text("Description") })
+            }
+        },
+    )
 }
 
 /**
