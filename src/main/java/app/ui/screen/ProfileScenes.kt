@@ -30,6 +30,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.input.TextFieldValue
 import app.invite.flow.InviteFlowViewModel
 import app.profile.actions.ProfileActionsViewModel
 import app.profile5.BlockUserEvent
@@ -56,6 +57,7 @@ import org.koin.compose.koinInject
  * Another user's profile (ScreenFactory 1): name, age, place and distance, bio, photos and attributes, a message button (its coin check on the coin sheet), like, dislike,
  * block and report, and the FAQ and terms links; the view model's events open the chat, its preview or the gallery, or leave.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ProfileScreen(
     viewModel: ProfileViewModel,
@@ -101,8 +103,9 @@ fun ProfileScreen(
             // the coin sheet unless matched or approved), then, once it may go ahead, UserAction 0
             // (OpenChat): the chat once matched or approved, else the message request.
             Button(onClick = { PurchaseLambda(mutableStateOf<Any?>(state.value), chatAction, coinSheet, settings).invoke() }) { Text("Message") }
-            // Like (UserAction 3), dislike (its status request), block, and the report dialog.
-            Row {
+            // Like (UserAction 3), dislike (its status request), block, and the report dialog; the
+            // buttons wrap onto a next line where the screen is too narrow for all four.
+            FlowRow {
                 Button(onClick = { UserAction(viewModel, 3).invoke() }) { Text("Like") }
                 Button(onClick = { UserAction(viewModel, 4).invoke() }, Modifier.padding(start = 8.dp)) { Text("Dislike") }
                 // Once blocked (the block's result or the profile's flag), the button unblocks.
@@ -112,18 +115,9 @@ fun ProfileScreen(
             }
         }
         if (state.value.showReportDialog) {
-            AlertDialog(
-                onDismissRequest = { viewModel.uiState.update { it.withShowReportDialog(false) } },
-                // The reason is a number (the report's reason id): only digits are taken, and Send waits for one.
-                confirmButton = { Button(onClick = { viewModel.onEvent(UserReportMarker.instance) }, enabled = state.value.reasonReport.value.isNotEmpty()) { Text("Send") } },
-                text = {
-                    Column {
-                        OutlinedTextField(state.value.reasonReport.value, { state.value.reasonReport.value = it.filter(Char::isDigit) }, label = { Text("Reason") },
-                            keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(keyboardType = androidx.compose.ui.text.input.KeyboardType.Number))
-                        OutlinedTextField(state.value.description.value, { text -> viewModel.uiState.update { it.copy(description = Description(text, null)) } }, label = { Text("Description") })
-                    }
-                },
-            )
+            ReportDialog(state.value.reasonReport.value, { state.value.reasonReport.value = it }, state.value.description.value,
+                { text -> viewModel.uiState.update { it.copy(description = Description(text, null)) } },
+                { viewModel.onEvent(UserReportMarker.instance) }, { viewModel.uiState.update { it.withShowReportDialog(false) } })
         }
         Row {
             Button(onClick = { openFaq() }) { Text("FAQ") }
@@ -132,6 +126,25 @@ fun ProfileScreen(
         SnackbarHost(snackbarHostState)
     }
     coinSheet.Content()
+}
+
+/**
+ * The report dialog (another user's profile, a home deck's card): the reason is a number (the
+ * report's reason id): only digits are taken, and Send waits for one; then a description.
+ */
+@Composable
+fun ReportDialog(reason: String, onReason: (String) -> Unit, description: TextFieldValue, onDescription: (TextFieldValue) -> Unit, send: () -> Unit, dismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = dismiss,
+        confirmButton = { Button(onClick = send, enabled = reason.isNotEmpty()) { Text("Send") } },
+        text = {
+            Column {
+                OutlinedTextField(reason, { onReason(it.filter(Char::isDigit)) }, label = { Text("Reason") },
+                    keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(keyboardType = androidx.compose.ui.text.input.KeyboardType.Number))
+                OutlinedTextField(description, onDescription, label = { Text("Description") })
+            }
+        },
+    )
 }
 
 /**
