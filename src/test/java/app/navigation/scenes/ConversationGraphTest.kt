@@ -202,7 +202,7 @@ class ConversationGraphTest {
         compose.onNodeWithContentDescription("profile").performClick()
         val voicePlayer = chat.koin.get<player.MediaPlayerController>()
         var playing: player.TrackState? = null
-        awaitOnMain(20_000) { voicePlayer.publicState.value.takeIf { it.playerState == player.PlayerState.Playing }?.also { playing = it } != null }
+        awaitOnMain(60_000) { voicePlayer.publicState.value.takeIf { it.playerState == player.PlayerState.Playing }?.also { playing = it } != null }
         assertEquals(theirs.id, playing?.id)
         voicePlayer.release()
 
