@@ -29,7 +29,8 @@ interface LottieCompositionSpec {
     companion object
 }
 
-class JsonStringLottieCompositionSpec(private val jsonString: String) : LottieCompositionSpec {
+/** A spec of the same JSON text is the same spec, so a composition keyed on it is loaded once. */
+data class JsonStringLottieCompositionSpec(private val jsonString: String) : LottieCompositionSpec {
     override suspend fun load() = LottieComposition(jsonString)
 }
 

@@ -187,13 +187,24 @@ class ProfileDisplayPathTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("gallery").fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** Job 30: the profile scene's like reaches the server. */
+    /**
+     * Job 30: the profile scene's like reaches the server. As they liked me, the match screen shows
+     * (native graphics: its photos drawn, so its celebration plays), settles, and its button opens
+     * the chat with them.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job30_likeFromTheProfileScene() {
-        val (_, other) = profileOfOneWhoLikedMe("path-like-${System.nanoTime()}@mail.example")
+        val (navigator, other) = profileOfOneWhoLikedMe("path-like-${System.nanoTime()}@mail.example")
         compose.onNodeWithText("Like").performScrollTo().performClick()
         awaitOnMain { runBlocking { api.getActivityList(1, "liked") }.data.any { it._id == other } }
         assertTrue(runBlocking { api.getActivityList(1, "liked") }.data.any { it._id == other })
+
+        val label = runBlocking { getString(app.ui.home.introButton) }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(label).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(label).performClick()
+        awaitOnMain { navigator.backStack.stack.value.last().route == app.route.ChatScreen.INSTANCE.route + "?userId=$other" }
+        assertEquals(app.route.ChatScreen.INSTANCE.route + "?userId=$other", navigator.backStack.stack.value.last().route)
     }
 
     /** Job 31: the profile scene's dislike reaches the server. */
