@@ -66,6 +66,18 @@ class PublicProfileAddPhotoTest {
     /** Waits with the program's looper and the compose clock both going on (the scenes' effects run on the clock). */
     private fun until(done: () -> Boolean) = awaitOnMain(20_000) { compose.mainClock.advanceTimeBy(100); done() }
 
+    /** The add-photo tips the picker option showed, walked as a user does: next, next, done. */
+    private fun walkTheTips() {
+        val next = runBlocking { getString(Errors.nextLabel) }
+        repeat(2) {
+            until { compose.onAllNodesWithText(next).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(next).performClick()
+        }
+        val done = runBlocking { getString(Errors.doneLabel) }
+        until { compose.onAllNodesWithText(done).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(done).performClick()
+    }
+
     @Test
     fun photosAreAddedFromTheGalleryAndTheCameraReplacedAndDeleted() {
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).longVersionCode = Settings.latestVersion.toLong()
@@ -95,14 +107,7 @@ class PublicProfileAddPhotoTest {
 
         // The tips the picker option showed, walked, open the sheet again: its camera option, the
         // camera app's picture, cropped, uploaded.
-        val next = runBlocking { getString(Errors.nextLabel) }
-        until { compose.onAllNodesWithText(next).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(next).performClick()
-        until { compose.onAllNodesWithText(next).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(next).performClick()
-        val done = runBlocking { getString(Errors.doneLabel) }
-        until { compose.onAllNodesWithText(done).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(done).performClick()
+        walkTheTips()
         until { compose.onAllNodesWithText(addPhoto).fetchSemanticsNodes().size == 2 }
         compose.onAllNodesWithText(addPhoto)[1].performClick()
         var capture: Intent? = null
@@ -162,15 +167,8 @@ class PublicProfileAddPhotoTest {
         assertEquals(1, user.photos.size)
 
         // The tips walked, the same sheet's gallery option opens the picker again: its picture is cropped and uploaded.
-        val next = runBlocking { getString(Errors.nextLabel) }
-        until { compose.onAllNodesWithText(next).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(next).performClick()
-        until { compose.onAllNodesWithText(next).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(next).performClick()
-        val done = runBlocking { getString(Errors.doneLabel) }
-        until { compose.onAllNodesWithText(done).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(done).performClick()
-        until { compose.onAllNodesWithText(done).fetchSemanticsNodes().isEmpty() }
+        walkTheTips()
+        until { compose.onAllNodesWithText(runBlocking { getString(Errors.doneLabel) }).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText(picker).performClick()
         answerPicker(shell, pictureFile("picked.png", 600, 1000))
         cropAsAUser(::until)
