@@ -74,5 +74,8 @@ public final class LockStateTracker {
          }
 
       }
+
+      this.locked = lockedNow;
+      this.interactive = interactiveNow;
    }
 }
