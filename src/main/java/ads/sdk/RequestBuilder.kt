@@ -122,11 +122,11 @@ internal class RequestBuilder(
 
         val sessionId = session.sessionId
         val sessionCount = session.sessionCount
-        val impressionEventCount = session.eventCount(ClickEvent)
+        val impressionEventCount = session.eventCount(ImpressionEvent)
         // This is measured against the wall clock, so changing the system clock during a session
         // shifts the value.
         val sessionDuration = System.currentTimeMillis() - session.startTime
-        val clickEventCount = session.eventCount(ImpressionEvent)
+        val clickEventCount = session.eventCount(ClickEvent)
         val closeEventCount = session.eventCount(CloseEvent)
 
         val sessionStats = SessionStats(
