@@ -33,7 +33,11 @@ class DeleteAccountScene(@JvmField val navigation: NavigationViewModel) : (Anima
         val errorMessage = remember { mutableStateOf<String?>(null) }
         val onEvent: (Any?) -> Unit = { event ->
             when (event) {
-                RequestCodeEvent -> launcher.launch { runCatching { api.requestVerification() } }
+                RequestCodeEvent -> launcher.launch {
+                    errorMessage.value = null
+                    val result = ComposeUtils.fetchResult(null) { api.requestVerification() }
+                    if (result !is RequestHolder) errorMessage.value = result.error?.message
+                }
                 is CodeChangedEvent -> {
                     code.value = event.value
                     // A complete code has four digits and is sent right away.
