@@ -66,8 +66,8 @@ class SystemIntents : KoinComponent {
 
     fun openNotificationSettings() {
         val currentContext = get<Context>()
-        // The check is strictly greater, so API 26 itself goes to the app details screen.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        // API 26 and later open the app's notification settings screen.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(Settings.EXTRA_APP_PACKAGE, currentContext.packageName)
             currentContext.startActivity(intent)
         } else {
