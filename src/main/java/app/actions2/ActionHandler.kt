@@ -61,6 +61,7 @@ import app.notification.PayloadLogAction as PayloadLogMessage
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import java.util.WeakHashMap
 import logging.Logger
 import purchase.DisplayMeasurement
 import app.purchase.PurchaseViewModel
@@ -248,9 +249,9 @@ class ActionHandler(
                         // viewModelScope.
                         viewModel.viewModelScope.launch(block = SaveLanguageSuspend(viewModel, event.language, null))
                         val languageFlow = viewModel.settings.preferences.observeLanguage()
-                        languageFlow
+                        languageJobs.put(viewModel, languageFlow
                             .onEach(LanguageCollector(viewModel, null))
-                            .launchIn(viewModel.viewModelScope)
+                            .launchIn(viewModel.viewModelScope))?.cancel()
                     }
                     is LogoutAction -> {
                         viewModel.viewModelScope.launch(block = LogoutCoroutine(viewModel, null))
@@ -378,3 +379,6 @@ class ActionHandler(
 /** The navigation's route changes, as ActionHandler 28 waits on them to open a push's chat once a screen past the entry ones shows. */
 internal val NavigationViewModel.chatEvents
     get() = currentRouteState
+
+/** The current language collector of each settings view model, so only one runs at a time. */
+private val languageJobs = WeakHashMap<SettingsViewModel, Job>()
