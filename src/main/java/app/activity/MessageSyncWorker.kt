@@ -278,6 +278,9 @@ class MessageSyncWorker : SyncController {
     suspend fun syncNewerMessages() {
         val chatId = source as String
         val repository = store as ChatRepository
+        // After a full page, the next request starts after that page's newest change, which an
+        // edited older message leaves out of the newest stored row.
+        var since: String? = null
         while (true) {
             // Re-read on every pass, so each request starts after the page just saved. first()
             // takes the current row. With no stored message the sync ends without asking the
@@ -290,7 +293,7 @@ class MessageSyncWorker : SyncController {
                 val event = SocketEvent("sync-message")
                 val body = JsonConfig.json.encodeToString(
                     SyncMessagesBodyDto.serializer(),
-                    SyncMessagesBodyDto(chatId, latest.syncKey, 30)
+                    SyncMessagesBodyDto(chatId, since ?: latest.syncKey, 30)
                 )
                 chatApi.socket.emit(event, body, callback = AckCallback(continuation, 8))
             }
@@ -300,10 +303,11 @@ class MessageSyncWorker : SyncController {
             }
             val messages = (result.data as MessageListResponseDto?)?.data?.messages ?: return
             runTransaction(repository.queries, MessageTransaction(messages, repository, 0))
-            // The loop ends on a page shorter than config.b or on missing message data.
-            if (messages.size < config.b) {
+            // The loop ends on a page shorter than the requested 30 or on missing message data.
+            if (messages.size < 30) {
                 return
             }
+            since = messages.maxOf { it.updatedAt }
         }
     }
 
