@@ -27,8 +27,9 @@ class BoundedMap : MutableMap<String, Any> {
         // With no capacity nothing is stored, and the given value is returned.
         if (maxSize < 1) return value
         // Evicts the oldest keys while more than maxSize entries are held.
+        val previous = map.put(key, value)
         while (maxSize < map.size) map.remove(map.keys.first())
-        return map.put(key, value)
+        return previous
     }
 
     override fun containsKey(key: String): Boolean = map.containsKey(key)
