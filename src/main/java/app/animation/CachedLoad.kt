@@ -1,5 +1,7 @@
 package app.animation
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 /**
  * Returns the value cached in [store] under [key], or loads it with [loader] and caches it.
  */
@@ -14,8 +16,8 @@ class CachedLoad(
         val cached = store.remove(key)
         if (cached != null) store.put(key, cached)
         if (cached != null) return cached
-        val fresh = loader()
-        store.put(key, fresh)
+        val fresh = suspendCoroutineUninterceptedOrReturn<Any?> { cont -> loader(cont) }
+        if (fresh != null) store.put(key, fresh)
         return fresh
     }
 }
