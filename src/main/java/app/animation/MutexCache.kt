@@ -21,7 +21,7 @@ class MutexCache<K, V>(capacity: Int = 16) {
             entry
         }
         return try {
-            entry.mutex.withLock(key) { @Suppress("UNCHECKED_CAST") (loader() as T) }
+            entry.mutex.withLock { @Suppress("UNCHECKED_CAST") (loader() as T) }
         } finally {
             // This runs even when the loader throws. The entry is dropped once its last user
             // leaves, so keys do not pile up.
