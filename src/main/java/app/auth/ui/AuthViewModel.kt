@@ -44,6 +44,7 @@ import integrity.StatusServicesMissing
 import integrity.StatusServicesOutdated
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -86,6 +87,8 @@ class AuthViewModel(
      * Unit goes to exactly one collector.
      */
     internal val requestChannel = Channel<Unit>()
+    private var sessionsJob: Job? = null
+    private var profileJob: Job? = null
     val effectFlow = requestChannel.receiveAsFlow()
     /**
      * Read once at construction; a later change to the remote setting does not affect this
@@ -247,18 +250,20 @@ class AuthViewModel(
     }
 
     /**
-     * Does nothing when no account is signed in. Each call starts another collection in
+     * Does nothing when no account is signed in. Each call replaces the previous collections in
      * viewModelScope. Any sessions emission ends the loading state.
      */
     fun observeAuthState() {
         if (!loginRepository.component.account().isSignedIn()) {
             return
         }
-        dataSource.sessions.observe()
+        sessionsJob?.cancel()
+        profileJob?.cancel()
+        sessionsJob = dataSource.sessions.observe()
             .onEach { state.update { getCurrentState().copy(isLoading = false) } }
             .launchIn(viewModelScope)
         // The signed-in account's profile leads on from the sign-in screen (EventCollector).
-        dataSource.settingsFlow.getProfile().onEach(EventCollector(this)).launchIn(viewModelScope)
+        profileJob = dataSource.settingsFlow.getProfile().onEach(EventCollector(this)).launchIn(viewModelScope)
     }
 
     fun onEvent(event: LoginResult) {
