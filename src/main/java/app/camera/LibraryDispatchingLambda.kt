@@ -364,8 +364,8 @@ class LibraryDispatchingLambda(
                     null
                 }
             }
-            // Jar roots come first in the result, ahead of directory roots.
-            jarRoots + fileRoots
+            // Directory roots come first in the result, ahead of jar roots.
+            fileRoots + jarRoots
         }
         20 -> {
             val source = arg as ContentSource
