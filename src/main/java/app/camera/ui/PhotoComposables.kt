@@ -160,7 +160,7 @@ fun showAttachmentItem(
                     .padding(if (isTwoColumn) spacing(1) else spacing(0))
                     .size(spacing(7))
                     .alpha(0.8f),
-                enabled = false,
+                enabled = true,
                 shape = Shapes.iconButton,
                 colors = IconButtonDefaults.filledIconButtonColors(
                     containerColor = MaterialTheme.colorScheme.surfaceVariant
