@@ -36,7 +36,7 @@ import app.remote.AuthRequestInfo
 import app.remote.AuthResult
 import app.remote.Failure
 import app.remote.NetworkResponse
-import app.device.Success
+import app.remote.Success
 import app.remote.model.ErrorType
 import app.remote.model.FailureCause
 import app.remote.model.GenericFailure
