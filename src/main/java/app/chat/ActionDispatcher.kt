@@ -59,7 +59,11 @@ class ActionDispatcher(
                         b1.invoke(ModelConstants.DEFAULT_SERIALIZER.decodeFromString(MessageResponseDto.serializer(), arg))
                     } catch (e: IllegalArgumentException) {
                         e.printStackTrace()
-                        ModelConstants.DEFAULT_SERIALIZER.decodeFromString(JsonEnvelope.serializer().nullable, arg)
+                        try {
+                            ModelConstants.DEFAULT_SERIALIZER.decodeFromString(JsonEnvelope.serializer().nullable, arg)
+                        } catch (e2: Exception) {
+                            e2.printStackTrace()
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
