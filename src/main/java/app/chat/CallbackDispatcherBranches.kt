@@ -113,7 +113,7 @@ class CallbackDispatcherBranches(val kind: Int, val firstArg: Any?, val secondAr
           } catch (e: IllegalArgumentException) {
             e.printStackTrace()
             val json = ModelConstants.DEFAULT_SERIALIZER
-            onError.invoke(json.decodeFromString(JsonEnvelope.serializer().nullable, text))
+            onError.invoke(runCatching { json.decodeFromString(JsonEnvelope.serializer().nullable, text) }.getOrNull())
           } catch (e: Exception) {
             e.printStackTrace()
             onError.invoke(null)
@@ -133,7 +133,7 @@ class CallbackDispatcherBranches(val kind: Int, val firstArg: Any?, val secondAr
           } catch (e: IllegalArgumentException) {
             e.printStackTrace()
             val json = ModelConstants.DEFAULT_SERIALIZER
-            onError.invoke(json.decodeFromString(JsonEnvelope.serializer().nullable, text))
+            onError.invoke(runCatching { json.decodeFromString(JsonEnvelope.serializer().nullable, text) }.getOrNull())
           } catch (e: Exception) {
             e.printStackTrace()
             onError.invoke(null)
@@ -153,7 +153,7 @@ class CallbackDispatcherBranches(val kind: Int, val firstArg: Any?, val secondAr
           } catch (e: IllegalArgumentException) {
             e.printStackTrace()
             val json = ModelConstants.DEFAULT_SERIALIZER
-            onError.invoke(json.decodeFromString(JsonEnvelope.serializer().nullable, text))
+            onError.invoke(runCatching { json.decodeFromString(JsonEnvelope.serializer().nullable, text) }.getOrNull())
           } catch (e: Exception) {
             e.printStackTrace()
             onError.invoke(null)
