@@ -130,6 +130,11 @@ class ChatRepository(
      */
     private val pendingSends = HashMap<Long, Job>()
 
+    /**
+     * The running session collector, if any.
+     */
+    private var sessionJob: Job? = null
+
     override fun getKoin(): Koin = ChatKoin.koin()
 
     suspend fun deleteChat(chatId: String): ApiResponse {
@@ -197,8 +202,9 @@ class ChatRepository(
     }
 
     fun observeSession() {
-        // The collector lives in GlobalScope, so destroy does not stop it.
-        get<SessionManager>().store.changes().launchIn(GlobalScope)
+        // The collector lives in GlobalScope; only one runs at a time, and destroy stops it.
+        if (sessionJob?.isActive == true) return
+        sessionJob = get<SessionManager>().store.changes().launchIn(GlobalScope)
     }
 
     fun setFcmKey(key: String) {
@@ -242,6 +248,9 @@ class ChatRepository(
         client.log("destroyed")
         client.status.value = SocketDestroyed
         client.log("Socket status -> Destroyed")
+
+        sessionJob?.cancel()
+        sessionJob = null
 
         isRunning = false
     }
@@ -447,7 +456,7 @@ class ChatRepository(
                 database.updateLastMessage(lastMessage, seen)
             }
         }
-        // Runs for every result that is not a failure. Each call starts another collector.
+        // Runs for every result that is not a failure. A collector is started only if none runs.
         if (result !is ResultFailure) {
             observeSession()
         }
