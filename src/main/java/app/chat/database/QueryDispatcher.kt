@@ -95,10 +95,8 @@ class QueryDispatcher(private val target: Any?, private val kind: Int) : (Any?) 
                 val cover = cursor.getString(15)
                 val previewSmall = cursor.getString(16)
                 val previewMedium = cursor.getString(17)
-                // target is cast but never called, so the result is always a GetChatListEntity
-                // built here.
-                target as ChatListRecordFactory
-                GetChatListEntity(
+                // target builds the result from the columns read above.
+                (target as ChatListRecordFactory).invoke(
                     id,
                     endUserId,
                     isAdmin,
