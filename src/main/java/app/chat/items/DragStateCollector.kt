@@ -35,11 +35,10 @@ suspend fun AwaitPointerEventScope.dragStateCollector(layoutDirection: LayoutDir
                 // Moves only while enabled is false and the change is unconsumed, and only when
                 // dragging forward or already open.
                 if (!enabled && !change.isConsumed && (delta > 0f || offsetAnimatable.value > 0f)) {
+                    change.consume()
                     coroutineScope.launch {
                         animateOffsetJob(offsetAnimatable,newOffset) {
-                            // Consumed only after the snap completes, inside the launched
-                            // coroutine.
-                            change.consume()
+                            // The change is already consumed above, before the launch.
                         }
                     }
                 }
