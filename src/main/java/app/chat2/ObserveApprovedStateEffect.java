@@ -56,12 +56,17 @@ public final class ObserveApprovedStateEffect extends kotlin.coroutines.jvm.inte
                 final ChatViewModel chatViewModel = this.viewModel;
                 final ChatRepository chatRepository = chatViewModel.dependencies.chatComponent.chatRepository;
                 final ChatEntity chat = chatRepository.chatSource.currentChat();
-                // runBlocking holds this thread until the older messages finish loading, so the
-                // forward below starts only after that.
-                CoroutineLauncher.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new LoadOlderMessagesJob(chatRepository, chat, null));
-                // This is launched in the view model scope, so it is cancelled when the view model
-                // is cleared.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ForwardChatEventCoroutine(result, chatViewModel, approval, null), 3);
+                // The older messages load in the view model scope without holding this thread, and
+                // the forward below starts only after that load completes successfully.
+                final kotlinx.coroutines.Job loadJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadOlderMessagesJob(chatRepository, chat, null));
+                loadJob.invokeOnCompletion(cause -> {
+                    if (cause == null) {
+                        // This is launched in the view model scope, so it is cancelled when the view model
+                        // is cleared.
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ForwardChatEventCoroutine(result, chatViewModel, approval, null), 3);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
             }
         }
         return kotlin.Unit.INSTANCE;
