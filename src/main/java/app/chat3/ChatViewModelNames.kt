@@ -166,7 +166,7 @@ class Uploads(val repository: ChatRepository, val session: SessionDataSource) {
     val client = UploadClient(repository, session)
 
     fun uploadImage(peerId: String, replyId: String?, bytes: ByteArray, type: Int, chatId: String?, callback: () -> Unit) =
-        client.upload(System.currentTimeMillis(), replyId, peerId, bytes, type, null, chatId, java.time.Instant.now().toString(), callback)
+        client.upload(RequestIds.id(), replyId, peerId, bytes, type, null, chatId, java.time.Instant.now().toString(), callback)
 }
 
 class UploadClient(private val repository: ChatRepository, private val session: SessionDataSource) {
