@@ -1,9 +1,6 @@
 package app.chat3
 
 import app.chat3.EventCollector
-import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
-import kotlinx.coroutines.runBlocking
 
 class FindOtherUserCoroutine(
     private val viewModel: ChatViewModel,
@@ -12,12 +9,7 @@ class FindOtherUserCoroutine(
     suspend operator fun invoke() {
         val repository = viewModel.chatDependencies.joinChat.repository
         // Suspends until joinChat has finished, so the member query below sees the join.
-        suspendCoroutine<Unit> { continuation ->
-            runBlocking {
-                repository.joinChat(chatId)
-                continuation.resume(Unit)
-            }
-        }
+        repository.joinChat(chatId)
 
         val chats = viewModel
             .chatDependencies
