@@ -2,7 +2,7 @@ package app.chat3
 
 import androidx.compose.ui.text.input.TextFieldValue
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.runBlocking
+
 
 class ObserveMessagesCoroutine(
     private val viewModel: ChatViewModel
@@ -25,13 +25,13 @@ class ObserveMessagesCoroutine(
             {}
         )
 
-        // The read call runs inside the update block, once per attempt.
+        // The read call runs once, before the state update.
+        val value = viewModel.messages.value
+        if (value != null) {
+            val repository = viewModel.chatDependencies.readMessages.repository
+            repository.markChatRead(value)
+        }
         viewModel.state.update {
-            val value = viewModel.messages.value
-            if (value != null) {
-                val repository = viewModel.chatDependencies.readMessages.repository
-                runBlocking { repository.markChatRead(value) }
-            }
             viewModel.getUiState().copy(input = TextFieldValue())
         }
     }
