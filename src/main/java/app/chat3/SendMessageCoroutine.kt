@@ -1,7 +1,7 @@
 package app.chat3
 
 import androidx.compose.ui.text.input.TextFieldValue
-import kotlinx.coroutines.runBlocking
+
 
 /**
  * Does nothing when there is no peer id: no send, no draft clear, and the input field is left as
@@ -42,8 +42,8 @@ internal suspend fun ChatViewModel.sendMessageCoroutine() {
         val cur_chd = chatId.value
         if (cur_chd != null) {
             val draftRepository = chatDependencies.drafts.repository
-            // Blocks until the draft is cleared, before the input is swapped.
-            runBlocking { draftRepository.clearDraft(cur_chd) }
+            // Waits until the draft is cleared, before the input is swapped.
+            draftRepository.clearDraft(cur_chd)
         }
 
         // Clears the input field once the state has been swapped atomically.
