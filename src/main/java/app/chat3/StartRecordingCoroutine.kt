@@ -17,6 +17,7 @@ class StartRecordingCoroutine(
         val state = recorder.state
         // Set before the try, so the callback stays attached even if the start fails.
         recorder.resultCallback = listenerCallback
+        var createdRecorder: MediaRecorder? = null
 
         try {
             recorder.stopRecording() // Ensure clean state
@@ -29,6 +30,7 @@ class StartRecordingCoroutine(
             } else {
                 MediaRecorder()
             }
+            createdRecorder = mediaRecorder
 
             // Source, then format, then encoder must be set in this order before prepare().
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
@@ -38,9 +40,12 @@ class StartRecordingCoroutine(
             mediaRecorder.setAudioSamplingRate(44100)
 
             recorder.outputFile = recorder.createOutputFile()
-            mediaRecorder.setOutputFile(FileOutputStream(recorder.outputFile).fd)
-
-            mediaRecorder.prepare()
+            // prepare() hands the descriptor to the native recorder, so the stream stays open
+            // until prepare() returns.
+            FileOutputStream(recorder.outputFile).use {
+                mediaRecorder.setOutputFile(it.fd)
+                mediaRecorder.prepare()
+            }
             mediaRecorder.start()
 
             // Stored only after start() succeeds, so a failed start leaves nothing stored.
@@ -49,6 +54,7 @@ class StartRecordingCoroutine(
 
         } catch (e: Exception) {
             e.printStackTrace()
+            createdRecorder?.release()
             // Any failure in setup, prepare or start ends in Stopped.
             state.value = VoiceRecordState.Stopped
         }
