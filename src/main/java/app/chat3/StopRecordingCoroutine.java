@@ -45,9 +45,13 @@ public final class StopRecordingCoroutine extends kotlin.coroutines.jvm.internal
             MediaRecorder mediaRecorder = audioRecorder.recorder;
             // Clearing the field after release makes a second call skip the recorder.
             if (mediaRecorder != null) {
-                // If stop throws, reset, release and the file deletion are skipped. The exception
-                // is only printed below.
-                mediaRecorder.stop();
+                // If stop throws, the exception is printed and the recorder is still reset and
+                // released and the file deleted.
+                try {
+                    mediaRecorder.stop();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
                 mediaRecorder.reset();
                 mediaRecorder.release();
                 audioRecorder.recorder = null;
