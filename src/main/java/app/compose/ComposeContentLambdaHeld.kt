@@ -698,7 +698,9 @@ class ComposeContentLambdaHeld(
                 // Returns the result of addPadding instead of Unit, so a caller of this case
                 // receives a value. For example, a visible keyboard whose padding has a bottom of
                 // 300 gives f4 = -300.0, while a hidden keyboard gives 0.0.
-                InsetsMath.addPadding(insets, LayoutViews.padding(7, 0.0f, f4), composer, false)
+                val result = InsetsMath.addPadding(insets, LayoutViews.padding(7, 0.0f, f4), composer, false)
+                composer.endReplaceGroup()
+                result
             }
             10 -> {
                 val composer = p1 as Composer
@@ -768,7 +770,9 @@ class ComposeContentLambdaHeld(
                 } else {
                     0.0f
                 }
-                InsetsMath.addPadding(insets, LayoutViews.padding(7, 0.0f, f2), composer, false)
+                val result = InsetsMath.addPadding(insets, LayoutViews.padding(7, 0.0f, f2), composer, false)
+                composer.endReplaceGroup()
+                result
             }
             else -> {
                 val composer = p1 as Composer
