@@ -32,8 +32,11 @@ internal class CropImageWriter(
         file.createNewFile()
         // 2. Write the picked image bytes into that file.
         FileOutputStream(file).run {
-            write(bytes)
-            close()
+            try {
+                write(bytes)
+            } finally {
+                close()
+            }
         }
         // 3. Publish the file's Uri as the crop result.
         resultFlow.value = Uri.fromFile(file)
