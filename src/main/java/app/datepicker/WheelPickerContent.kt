@@ -55,7 +55,7 @@ class WheelPickerContent(
             WheelPicker(
                 items = subOptions.value,
                 // The selected value is a 1-based number stored as text
-                selectedIndex = subSelected.value.replace("0", "").toInt() - 1,
+                selectedIndex = subSelected.value.toInt() - 1,
                 modifier = Modifier.weight(1.5f),
                 visibleItems = 5,
                 textStyle = subPickerStyles.bodyLarge,
