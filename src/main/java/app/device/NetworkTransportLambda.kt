@@ -22,9 +22,10 @@ class NetworkTransportLambda(
                 ) {
                     return ErrorResult(NetworkErrors.NO_PERMISSION)
                 }
-                val activeNetwork = (session.secondary as ConnectivityManager).activeNetwork!!
+                val activeNetwork = (session.secondary as ConnectivityManager).activeNetwork
+                    ?: return Success(false)
                 val caps = (session.secondary as ConnectivityManager).getNetworkCapabilities(activeNetwork)
-                return Success(caps!!.hasTransport(NetworkCapabilities.TRANSPORT_VPN))
+                return Success(caps?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) == true)
             }
 
             else -> {
