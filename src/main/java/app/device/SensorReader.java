@@ -42,6 +42,7 @@ public final class SensorReader {
                // interruption.
                latch.await(timeoutMs, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
+               Thread.currentThread().interrupt();
             }
 
             // Unregistered on every path that reaches the wait, so the listener is not left
