@@ -29,13 +29,13 @@ class SensorSnapshotLambda(
                         // run at the same time.
                         val accelRef =
                             try {
-                                Success(BackgroundExecutor.service.submit(DetectorTask(kind = 0, b, accelerometer))!!)
+                                Success(BackgroundExecutor.service.submit(DetectorTask(0, b, accelerometer))!!)
                             } catch (e: Throwable) {
                                 ErrorResult(e)
                             }
                         val gyroRef =
                             try {
-                                Success(BackgroundExecutor.service.submit(DetectorTask(kind = 1, b, gyroscope))!!)
+                                Success(BackgroundExecutor.service.submit(DetectorTask(1, b, gyroscope))!!)
                             } catch (e: Throwable) {
                                 ErrorResult(e)
                             }
@@ -84,9 +84,9 @@ class SensorSnapshotLambda(
                     .retry(0L, TaskLambda(listener, 21), 7)
                     .valueOr(
                         ReadingFlags(
-                            isFallbackActive = null,
-                            isNotFallbackActive = null,
-                            fallbackCause = null,
+                            null,
+                            null,
+                            null,
                         ),
                     )
             }
