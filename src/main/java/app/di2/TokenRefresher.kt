@@ -13,6 +13,7 @@ import io.ktor.client.plugins.auth.providers.RefreshTokensParams
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.HttpStatusCode
+import kotlin.coroutines.cancellation.CancellationException
 import org.koin.core.scope.Scope
 
 class TokenRefresher(private val container: Scope) {
@@ -58,6 +59,8 @@ class TokenRefresher(private val container: Scope) {
                 val navigation = container.get<NavigationViewModel>()
                 if (signedIn && !navigation.isOnboardingRoute()) navigation.navigateToStart()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             // Ошибка сети/парсинга: игнорируем и возвращаем пустой токен
         }
