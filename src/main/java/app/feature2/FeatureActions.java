@@ -4,7 +4,6 @@ import app.appearance.Icon2;
 import app.ui.lambda.AppColors;
 import app.ui.lambda.ColorSchemeKey;
 import app.camera.ui.ThemeHolder;
-;
 import app.insets.ComposeTheme;
 import app.insets.ComposeWeakCache;
 import app.insets.DensityHolder;
