@@ -38,8 +38,8 @@ internal class GalleryZoomLoop(
                 scope.launch(block = EnableUserInputSuspend(userInputState))
             } else {
                 scale.value = 1f
-                offsetX.value = 1f
-                offsetY.value = 1f
+                offsetX.value = 0f
+                offsetY.value = 0f
             }
         } while (event.changes.any { it.pressed })
     }
