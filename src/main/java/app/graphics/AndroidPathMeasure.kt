@@ -24,17 +24,17 @@ internal class AndroidPathMeasure(private val measure: android.graphics.PathMeas
         } else {
             null
         }
-        // forceClosed is false, so open paths are measured as they are drawn.
-        measure.setPath(androidPath, false)
+        // forceClosed decides whether open paths are measured as closed contours.
+        measure.setPath(androidPath, forceClosed)
     }
 
     /**
-     * Only AndroidPath destinations work; startWithMoveTo is true, so the segment starts with a
+     * Only AndroidPath destinations work; startWithMoveTo decides whether the segment starts with a
      * move.
      */
     override fun getSegment(start: Float, stop: Float, destination: Path, startWithMoveTo: Boolean): Boolean = measure.getSegment(start, stop,
         (destination as? AndroidPath)?.internalPath ?: throw UnsupportedOperationException("Unable to obtain android.graphics.Path"),
-        true)
+        startWithMoveTo)
 
     /**
      * Packs x as raw float bits into the high 32 bits and y into the low 32.
