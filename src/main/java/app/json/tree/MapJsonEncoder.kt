@@ -19,7 +19,7 @@ internal class MapJsonEncoder(
      * Elements arrive as key then value pairs. The flag flips after each put, so the two roles
      * alternate.
      */
-    var expectingKey = false
+    var expectingKey = true
 
     override fun build(): JsonContent = JsonObject(content as LinkedHashMap<String, JsonContent>)
 
