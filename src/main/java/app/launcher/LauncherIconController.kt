@@ -46,7 +46,7 @@ class LauncherIconController(prefsRepo: AdSettingsLoader) : KoinComponent {
                 val selected = lastState
                 if (selected != null) {
                     var needsSwitch = false
-                    val current = lastState
+                    val current = selected
                     // No alias is changed while the guard reports active.
                     if (current != null && !get<LauncherGuard>().isActive()) {
                         val packageManager = get<Context>().packageManager
