@@ -14,7 +14,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SynchronizedLazy.class, Object.class, "b");
     public volatile kotlin.jvm.functions.Function0 initializer;
     // Cached value; accessed by name through VALUE_UPDATER.
-    public volatile Object b;
+    public volatile Object b = kotlin.UNINITIALIZED_VALUE.INSTANCE;
 
     @Override
     public final Object getValue() {
