@@ -591,7 +591,7 @@ open class DispatchingWrapper :
                     // Segments are broken: look for a later start-of-image marker.
                     while (true) {
                         val next = searchPosition + 1
-                        if (next > capacity) {
+                        if (next >= capacity) {
                             start = -1
                             break
                         }
@@ -675,8 +675,8 @@ open class DispatchingWrapper :
     }
 
     override fun getNextEventTimeIndex(timeUs: Long): Int {
-        // -1 means there is no event after any given time.
-        return -1
+        // The single event at time 0 lies after any negative time. -1 means there is no later event.
+        return if (timeUs < 0) 0 else -1
     }
 
     override fun getSize(): Long {
