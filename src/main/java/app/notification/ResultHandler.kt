@@ -79,14 +79,19 @@ class ResultHandler(
                 } else {
                     // kotlinx.serialization's SerializationException is an
                     // IllegalArgumentException. A body that does not match the DTO is therefore
-                    // decoded again as a JsonEnvelope. An exception from that second decode is not
-                    // caught here and leaves invoke. This catch must stay before the Exception
+                    // decoded again as a JsonEnvelope. An exception from that second decode gives
+                    // ErrorResult. This catch must stay before the Exception
                     // catch.
                     try {
                         SuccessResult(ModelConstants.json.decodeFromString(ChatListResponseDto.serializer(), response))
                     } catch (e: IllegalArgumentException) {
                         e.printStackTrace()
-                        ModelConstants.json.decodeFromString(JsonEnvelope.serializer(), response).toResult()
+                        try {
+                            ModelConstants.json.decodeFromString(JsonEnvelope.serializer(), response).toResult()
+                        } catch (e2: Exception) {
+                            e2.printStackTrace()
+                            ErrorResult(errorCode, null, 6)
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         ErrorResult(errorCode, null, 6)
@@ -105,7 +110,12 @@ class ResultHandler(
                     )
                 } catch (e: IllegalArgumentException) {
                     e.printStackTrace()
-                    ModelConstants.json.decodeFromString(JsonEnvelope.serializer(), response).toResult()
+                    try {
+                        ModelConstants.json.decodeFromString(JsonEnvelope.serializer(), response).toResult()
+                    } catch (e2: Exception) {
+                        e2.printStackTrace()
+                        ErrorResult(Errors.UNKNOWN, null, 6)
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     val errorCode = Errors.UNKNOWN
@@ -124,7 +134,12 @@ class ResultHandler(
                 } catch (e: IllegalArgumentException) {
                     e.printStackTrace()
                     continuation.resume(
-                        ModelConstants.json.decodeFromString(JsonEnvelope.serializer(), response ?: "").toResult()
+                        try {
+                            ModelConstants.json.decodeFromString(JsonEnvelope.serializer(), response ?: "").toResult()
+                        } catch (e2: Exception) {
+                            e2.printStackTrace()
+                            ErrorResult(Errors.UNKNOWN, null, 6)
+                        }
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -143,7 +158,12 @@ class ResultHandler(
                         SuccessResult(ModelConstants.json.decodeFromString(ReactionListResponseDto.serializer(), response))
                     } catch (e: IllegalArgumentException) {
                         e.printStackTrace()
-                        ModelConstants.json.decodeFromString(JsonEnvelope.serializer(), response).toResult()
+                        try {
+                            ModelConstants.json.decodeFromString(JsonEnvelope.serializer(), response).toResult()
+                        } catch (e2: Exception) {
+                            e2.printStackTrace()
+                            ErrorResult(errorCode, null, 6)
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         ErrorResult(errorCode, null, 6)
@@ -184,7 +204,12 @@ class ResultHandler(
                         SuccessResult(ModelConstants.json.decodeFromString(MessageResponseDto.serializer(), response))
                     } catch (e: IllegalArgumentException) {
                         e.printStackTrace()
-                        ModelConstants.json.decodeFromString(JsonEnvelope.serializer(), response).toResult()
+                        try {
+                            ModelConstants.json.decodeFromString(JsonEnvelope.serializer(), response).toResult()
+                        } catch (e2: Exception) {
+                            e2.printStackTrace()
+                            ErrorResult(errorCode, null, 6)
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         ErrorResult(errorCode, null, 6)
@@ -201,7 +226,12 @@ class ResultHandler(
                 } catch (e: IllegalArgumentException) {
                     e.printStackTrace()
                     continuation.resume(
-                        ModelConstants.json.decodeFromString(JsonEnvelope.serializer(), response ?: "").toResult()
+                        try {
+                            ModelConstants.json.decodeFromString(JsonEnvelope.serializer(), response ?: "").toResult()
+                        } catch (e2: Exception) {
+                            e2.printStackTrace()
+                            ErrorResult(Errors.UNKNOWN, null, 6)
+                        }
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
