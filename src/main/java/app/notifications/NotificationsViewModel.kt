@@ -11,6 +11,7 @@ import app.chat.Repository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import notification.NotificationListDataModel
 
@@ -45,8 +46,14 @@ class NotificationsViewModel : ViewModel() {
      * scope on the main thread (as the view models' pagers run); its items are the repository's cache.
      */
     val syncManager = lazy {
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-        MessageSyncWorker(scope, n_2(20, 2), services.notifications.repository, Dispatchers.IO)
+        MessageSyncWorker(pagerScope, n_2(20, 2), services.notifications.repository, Dispatchers.IO)
+    }
+
+    private val pagerScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    override fun onCleared() {
+        pagerScope.cancel()
+        super.onCleared()
     }
 
     /** Where the list sends the screen: the profile a tap on a sender opens. */
