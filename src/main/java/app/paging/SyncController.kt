@@ -24,8 +24,8 @@ abstract class SyncController(
     @JvmField internal var startJob: Job? = null
     @JvmField internal var stopJob: Job? = null
     @JvmField internal var retryJob: Job? = null
-    private var enqueueJob: Job? = null        // Prepend job started by [launchWorker].
-    private var dispatchJob: Job? = null       // Append job started by [launchQueueWork].
+    private var enqueueJob: Job? = null        // Prepend job started by [launchWorker] or [startAll].
+    private var dispatchJob: Job? = null       // Append job started by [launchQueueWork] or [startAll].
 
     // Guards writes to the state flow in [publish].
     private val resultLock = Any()
@@ -121,6 +121,7 @@ abstract class SyncController(
             if (loadState.endOfPaginationReached) return
             if (loadState is LoadStateLoading) return
             if (loadState is LoadStateInvalid) return
+            if (dispatchJob?.isActive == true) return
             dispatchJob = scope.launch {
                 fetch(false)
             }
@@ -155,8 +156,8 @@ abstract class SyncController(
      */
     open suspend fun startAll() {
         // Both loads run as separate coroutines, so this returns before either finishes.
-        scope.launch { applyState(true) }
-        scope.launch { fetch(true) }
+        enqueueJob = scope.launch { applyState(true) }
+        dispatchJob = scope.launch { fetch(true) }
     }
 
     /**
