@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import auth.contract.SessionProvider
@@ -48,9 +49,12 @@ object NotificationPermissionScreen : SessionProvider {
 
         AppUtils.observePermissionState(permissionChecker)
 
+        val requested = remember { mutableStateOf(false) }
+
         val launcher = rememberLauncherForActivityResult(
             contract = ActivityResultContracts.RequestPermission()
         ) {
+            requested.value = true
             // The result flag is ignored. The checker re-reads its status, and recomposition then
             // picks a branch below.
             permissionChecker.refreshStatus()
@@ -64,7 +68,7 @@ object NotificationPermissionScreen : SessionProvider {
 
         if (permissionChecker.status() == PermissionStatus.Granted) {
             LaunchedEffect(Unit) { result(true) }
-        } else if (AppUtils.isPermissionGranted(permissionChecker.status())) {
+        } else if (AppUtils.isPermissionGranted(permissionChecker.status()) || requested.value) {
             LaunchedEffect(Unit) { result(false) }
         } else {
             // Each LaunchedEffect(Unit) runs once while its branch stays composed, so
