@@ -58,7 +58,7 @@ object ContentLambdaHeld {
     fun rewardDay(index: Int, payload: Any) {
         when (0) {
             0 -> {
-                val position = this.index
+                val position = index
                 // Top padding depends on the item's position
                 val containerModifier = when (position) {
                     0 -> Modifier.padding(start = 2.dp, top = responsiveDp(8), end = 2.dp)
