@@ -97,6 +97,7 @@ class SocketClient(private val httpClient: HttpClient) {
 
     @Synchronized
     private fun open(authorization: String?) {
+        if (connectionState.value != ConnectingState) return
         socket?.let { old ->
             old.off()
             old.close()
