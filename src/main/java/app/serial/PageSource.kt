@@ -52,7 +52,7 @@ class PageSource(
                         // The last page is reached when the current page equals the page count
                         if (result.pages == result.page) null else result.page + 1,
                         itemsBefore,
-                        itemsAfter,
+                        itemsAfter.takeIf { it >= 0 } ?: 0,
                     )
                 }
                 else -> {
