@@ -13,7 +13,7 @@ internal class PageSource(
     override val jumpingSupported: Boolean = true
 
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? =
-        state.anchorPosition?.div(20)
+        state.anchorPosition?.div(20)?.plus(1)
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
         return try {
