@@ -138,7 +138,7 @@ class UserDataSync2(
                         JsonConfig.json.decodeFromString<List<String>?>(json)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        Napier.log(LogLevel.ASSERT, null, e, "Unable to deserialize json object $Unit")
+                        Napier.log(LogLevel.ASSERT, null, e, "Unable to deserialize json object $json")
                         null
                     }
                 }
