@@ -163,38 +163,35 @@ class ChatSyncStore(
         chatSummaryQueries.insertChat(
             chat.toMessageModel(userId)
         )
-        // The last message is written with id = -1 through insertMessageWithId, marked as not
-        // synced and status 0. Its reactions are added without first clearing older ones for that
-        // message.
+        // The last message is inserted through insertMessage, which assigns its local id, marked
+        // as not synced and status 0. Its reactions are added without first clearing older ones
+        // for that message.
         chat.lastMessage?.let { message ->
-            chatQueries.insertMessageWithId(
-                MessageEntity(
-                    id = -1L,
-                    remoteId = message.messageId,
-                    clientRequestId = message.clientRequestId.toLong(),
-                    senderUser = message.user,
-                    chatId = message.chatId,
-                    edited = message.edited.toLong(),
-                    editStatus = 0L,
-                    file_ = message.file?.filename,
-                    duration = message.file?.duration,
-                    message = message.message,
-                    sticker = null,
-                    replayMessageId = message.replayMessageId,
-                    seen = message.seen.toLong(),
-                    deleted = message.deleted.toLong(),
-                    type = message.type.toLong(),
-                    updatedAt = message.updatedAt,
-                    createdAt = message.createdAt,
-                    createdAtMillis = InstantWrapper.probeNumberLong(message.createdAt)
-                        .toMillis(),
-                    updatedAtMillis = InstantWrapper.probeNumberLong(message.updatedAt)
-                        .toMillis(),
-                    status = 0L,
-                    syncedByServer = 0L,
-                    fileData = null,
-                    uploadProgress = 0L
-                )
+            chatQueries.insertMessage(
+                remoteId = message.messageId,
+                clientRequestId = message.clientRequestId.toLong(),
+                senderUser = message.user,
+                chatId = message.chatId,
+                edited = message.edited.toLong(),
+                editStatus = 0L,
+                file = message.file?.filename,
+                duration = message.file?.duration,
+                message = message.message,
+                sticker = null,
+                updatedAt = message.updatedAt,
+                replayMessageId = message.replayMessageId,
+                deleted = message.deleted.toLong(),
+                seen = message.seen.toLong(),
+                type = message.type.toLong(),
+                createdAt = message.createdAt,
+                createdAtMillis = InstantWrapper.probeNumberLong(message.createdAt)
+                    .toMillis(),
+                updatedAtMillis = InstantWrapper.probeNumberLong(message.updatedAt)
+                    .toMillis(),
+                status = 0L,
+                syncedByServer = 0L,
+                fileData = null,
+                uploadProgress = 0L
             )
             for (reaction in message.reactions) {
                 // The summary's message names its reactions without the user who gave them: in a
