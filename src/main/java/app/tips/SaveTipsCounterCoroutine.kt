@@ -29,6 +29,7 @@ internal class SaveTipsCounterCoroutine(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // Resumed once the sheet has finished hiding: only onDone is left.
         if (label == 1) {
+            result.getOrThrow()
             onDone()
             return Unit
         }
