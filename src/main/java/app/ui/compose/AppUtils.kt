@@ -307,6 +307,7 @@ object AppUtils {
                     "ANR Risk -- Copying the file the location cache to avoid 'external-files-path' bug for N+ devices"
                 )
                 val crop_cache_folder = File(context.cacheDir, "CROP_LIB_CACHE")
+                crop_cache_folder.mkdirs()
                 val temp_file = File(crop_cache_folder, file.name)
                 var instr: InputStream? = null
                 var oustr: OutputStream? = null
