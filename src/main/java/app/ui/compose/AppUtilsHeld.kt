@@ -1967,8 +1967,8 @@ object AppUtilsHeld {
                 .padding(start = 4.dp, top = 8.dp, end = 4.dp, bottom = 8.dp)
                 .clip(shape)
                 .background(MaterialTheme.colorScheme.background.copy(alpha = 0.4f))
-                // the caller's modifier is applied again here, bordered when selected
-                .then(if (value) modifier.border(2.dp, primaryColor, shape) else modifier)
+                // bordered when selected
+                .then(if (value) Modifier.border(2.dp, primaryColor, shape) else Modifier)
                 .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -2149,7 +2149,7 @@ object AppUtilsHeld {
                 .padding(start = 4.dp, top = 8.dp, end = 4.dp, bottom = 8.dp)
                 .clip(CardShape)
                 .background(MaterialTheme.colorScheme.background.copy(alpha = 0.4f), RectangleShape)
-                .then(if (isAllOrMore) modifier.border(2.dp, primary, CardShape) else modifier)
+                .then(if (isAllOrMore) Modifier.border(2.dp, primary, CardShape) else Modifier)
                 .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
