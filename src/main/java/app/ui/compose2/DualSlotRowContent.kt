@@ -61,8 +61,8 @@ class DualSlotRowContent(
                 val factory = remember { derivedStateOf(CropperFactory(this@DualSlotRowContent, 20)) }
                 val density = LocalDensity.current.density
                 // Density, start and the trackers are captured when this is created. Only a new
-                // globalOffsetProvider rebuilds it, so a density change alone does not.
-                val offsetState = remember(globalOffsetProvider) {
+                // globalOffsetProvider or a density change rebuilds it.
+                val offsetState = remember(globalOffsetProvider, density) {
                     derivedStateOf(
                         SecondarySlotOffset(
                             this@DualSlotRowContent,
