@@ -238,21 +238,20 @@ abstract class DialogContent : IndexNavigator {
 
     }
 
-    // Returns the next index only if another index follows it, otherwise -1
+    // Returns the next index if one exists, otherwise -1
     override fun getNextValid(startIndex: Int): Int {
         val next = findNext(startIndex)
-        // Both the next index and the one after it must exist, so the last reachable index is
-        // never returned. For example, if findNext(3) = 5 and findNext(5) = -1, the result for 3
-        // is -1. findNext runs twice per call.
-        return if (next != -1 && findNext(next) != -1) next else -1
+        // The last reachable index is returned too. For example, if findNext(3) = 5 and
+        // findNext(5) = -1, the result for 3 is 5 and the result for 5 is -1.
+        return if (next != -1) next else -1
     }
 
-    // Returns the previous index only if another index precedes it, otherwise -1
+    // Returns the previous index if one exists, otherwise -1
     override fun getPreviousValid(startIndex: Int): Int {
         val prev = findPrevious(startIndex)
-        // Mirrors getNextValid, so the first reachable index is never returned. If findPrevious(4)
-        // = 2 and findPrevious(2) = -1, the result for 4 is -1.
-        return if (prev != -1 && findPrevious(prev) != -1) prev else -1
+        // Mirrors getNextValid, so the first reachable index is returned too. If findPrevious(4)
+        // = 2 and findPrevious(2) = -1, the result for 4 is 2.
+        return if (prev != -1) prev else -1
     }
 
     /**
