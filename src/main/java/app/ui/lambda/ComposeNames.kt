@@ -561,7 +561,7 @@ object C1_2 {
     @JvmStatic
     fun b(color: Long, mask: Int, bounded: Boolean): androidx.compose.foundation.IndicationNodeFactory =
         androidx.compose.material3.ripple(
-            bounded = bounded,
+            bounded = if (mask and 0x1 != 0) true else bounded,
             color = if (mask and 0x4 != 0) androidx.compose.ui.graphics.Color.Unspecified else B0.colorOf(color)
         )
 }
