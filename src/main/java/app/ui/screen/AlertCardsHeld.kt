@@ -110,6 +110,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.withFrameNanos
 import app.ui.common.AdaptiveUi
 import app.ui.common.AppUiHelpers
@@ -982,28 +983,34 @@ object AlertCardsHeld {
         val coroutineScope = rememberCoroutineScope()
         val navigator = viewModel { NavigationViewModel() }.navigator
         val controller = koinInject<ScreenController>()
+        val refreshListener: () -> Unit = remember(controller) { { controller.refresh() } }
         // Bind the controller to the navigator only once
         if (controller.navigator == null) {
-            // The null check makes this block run once per controller instance, so later
-            // recompositions or re-entries of this screen do not register the collectors or
-            // the registry listener a second time; the navigator from the first composition
-            // stays attached.
+            // The null check makes this block run once while this screen is composed, so later
+            // recompositions do not register the collectors or the registry listener a second
+            // time; leaving the composition detaches the navigator.
             controller.navigator = navigator
-            // These flows are launched in GlobalScope, so they keep collecting after this
-            // composable leaves the composition and are not cancelled by anything here.
-            navigator.currentEntry.onEach { controller.handleEntry(it) }.launchIn(GlobalScope)
+            // These flows are launched in the composition's scope, so they stop when this
+            // composable leaves the composition.
+            navigator.currentEntry.onEach { controller.handleEntry(it) }.launchIn(coroutineScope)
             controller.navigator?.let { attached ->
-                attached.currentEntry.onEach { controller.trackEntry(it) }.launchIn(GlobalScope)
+                attached.currentEntry.onEach { controller.trackEntry(it) }.launchIn(coroutineScope)
             }
             val registry = controller.registry
             // The listener is added before dispatch() is called, so any listener call made by
             // that dispatch already includes refresh().
-            registry.listeners.add { controller.refresh() }
+            registry.listeners.add(refreshListener)
             registry.dispatch()
             controller.navigator?.let { attached ->
                 combine(attached.currentEntry, controller.settingsRepository.preferences.data) { entry, preferences ->
                     controller.onSettingsChanged(entry, preferences)
-                }.launchIn(GlobalScope)
+                }.launchIn(coroutineScope)
+            }
+        }
+        DisposableEffect(controller) {
+            onDispose {
+                controller.registry.listeners.remove(refreshListener)
+                controller.navigator = null
             }
         }
         val mainViewModel = koinViewModel<MainViewModel>()
