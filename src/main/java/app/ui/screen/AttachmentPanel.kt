@@ -248,6 +248,9 @@ fun URLBuilder.addPathSegments(components: Array<String>) {
 
 fun runCommand(cmd: List<String>): Result<String, Throwable?> = try {
     val p: Process = Runtime.getRuntime().exec(cmd.toTypedArray())
+    val output = java.util.concurrent.CompletableFuture.supplyAsync {
+        p.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+    }
     // Gives the process one second before killing it
     if (!p.waitFor(1000, TimeUnit.MILLISECONDS)) {
         p.destroy()
@@ -255,11 +258,9 @@ fun runCommand(cmd: List<String>): Result<String, Throwable?> = try {
     }
 
     if (p.exitValue() == 0) {
-        // Standard output is read only after the process has exited with code 0.
-        p.inputStream.use {
-            val x = it.readBytes().toString(Charsets.UTF_8)
-            Success(x)
-        }
+        // Standard output is drained while the process runs and used only after it has exited with code 0.
+        val x = output.get()
+        Success(x)
     } else {
         throw Exception()
     }
