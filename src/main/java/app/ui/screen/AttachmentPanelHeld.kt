@@ -180,7 +180,6 @@ import app.util.StateHelper
 import date.FetchAllContinuation
 import activity.state.ActivityState
 import dateprofile.DateProfileEvent
-import kotlinx.coroutines.runBlocking
 import listing.ProfileList
 import app.serialization.MessageModel
 import reaction.ReactionHandler
@@ -887,7 +886,7 @@ fun sampleValue(value: KeyframeValue<Any?>, state: ExpressionState, sampleBlur: 
         val startSeconds = state.time.inWholeMilliseconds / 1000f
         val startFrame = startSeconds - blurHalf
         val endFrame = (startSeconds + blurHalf)
-        val frameStep = endFrame - startFrame
+        val frameStep = (endFrame - startFrame) / (sampleRate - 1)
 
         var sum: Any? = null
         repeat(sampleRate) { index ->
@@ -1089,10 +1088,9 @@ fun MessageDialog(
     val reaction = message.text ?: return
     val items = koinInject<EditorFactory>()
     val viewModelScope = items.client.repository
-    val activity = viewModelScope.dao.loadChat(reaction)
-    // runBlocking holds this composition until fetchMessage returns, so the fetch has finished
-    // before the chat is observed below.
-    runBlocking { viewModelScope.fetchMessage(activity, reaction) }
+    val activity = remember(viewModelScope, reaction) { viewModelScope.dao.loadChat(reaction) }
+    // fetchMessage runs in an effect keyed on the chat and text, while the chat is observed below.
+    LaunchedEffect(activity, reaction) { viewModelScope.fetchMessage(activity, reaction) }
     val messageState = StateHelper.observe(activity, null)
     // Nothing is drawn while the observed value is null.
     val owner = messageState.value ?: return
@@ -1426,7 +1424,7 @@ fun itemList(modifier: Modifier, items: List<Option>, onClickItem: (Int) -> Unit
         items.forEachIndexed { index, item ->
             val interactionSource = remember { MutableInteractionSource() }
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .clipShape(ItemShape)
                     .selectable(
@@ -1451,7 +1449,7 @@ fun itemList(modifier: Modifier, items: List<Option>, onClickItem: (Int) -> Unit
                 )
                 Text(
                     text = item.label(),
-                    modifier = modifier.padding(horizontal = 4.dp),
+                    modifier = Modifier.padding(horizontal = 4.dp),
                     style = MaterialTheme.typography.bodyMedium.copy(
                         color = MaterialTheme.colorScheme.onBackground
                     ),
