@@ -405,7 +405,7 @@ abstract class ChatScreens {
         @JvmStatic
         @Composable
         fun spacer(modifier: Modifier) {
-            ProgressIndicator.circular(modifier = (Modifier))
+            ProgressIndicator.circular(modifier = modifier)
         }
 
         /** Runs [content] in the group the caller's [composer] stands in and hands back its value. */
