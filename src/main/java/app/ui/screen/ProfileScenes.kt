@@ -186,7 +186,10 @@ fun AttachmentScreen(
         Text(profile.fullName)
         Text(profile.email)
         profile.publicProfile.files.forEach { file ->
-            Text(file.imgUrlSmall, Modifier.clickable { openImage(profile.id, file.id) }.padding(4.dp))
+            AsyncImage(
+                model = rememberImageRequest(file.imgUrlSmall), contentDescription = "photo", imageLoader = rememberImageLoader(),
+                modifier = Modifier.padding(4.dp).size(96.dp).clickable { openImage(profile.id, file.id) }, contentScale = ContentScale.Crop,
+            )
         }
         Button(onClick = { editProfile() }) { Text("Edit profile") }
         Button(onClick = { openPrivacy() }) { Text("Privacy") }
