@@ -574,12 +574,14 @@ fun LazyItemScope.showMessageBubble(
         if (swipeOffset.value < 0f) {
             Box(Modifier.matchParentSize().padding(end = 16.dp), contentAlignment = Alignment.CenterEnd) {
                 Box(contentAlignment = Alignment.Center) {
-                    Box(Modifier.size(iconSize.value).graphicsLayer { alpha = iconAlpha.value })
-                    Icon(
-                        painterFor(AppIcons.reply),
-                        "Reply",
-                        tint = MaterialTheme.colorScheme.onSurface
-                    )
+                    Box(Modifier.size(iconSize.value).graphicsLayer { alpha = iconAlpha.value }) {
+                        Icon(
+                            painterFor(AppIcons.reply),
+                            "Reply",
+                            Modifier.size(iconSize.value),
+                            tint = MaterialTheme.colorScheme.onSurface
+                        )
+                    }
                 }
             }
         }
