@@ -65,5 +65,7 @@ public class AnimatedVisibilityContent(
             }
             p2.endGroupPlaceholder()
         }
+        p2.endReplaceGroup()
+        p2.endNode()
     }
 }
