@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Indexes 0-4 map to eventName, responseType, success, message and data, where data holds a single
@@ -82,6 +83,7 @@ public object MessageResponseDtoSerializer : GeneratedSerializer<MessageResponse
         }
 
         composite.endStructure(descriptor)
+        if (0b11111 != (0b11111 and bitMask0)) throwMissingFieldException(bitMask0, 0b11111, descriptor)
         return MessageResponseDto(
             field0!!,
             field1!!,
