@@ -85,7 +85,7 @@ class FaceDetectionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> An
                                     }
                                 )
                             },
-                            if (face.e.let { value -> value < 0 || value > 1 }) {
+                            if (face.d.let { value -> value < 0 || value > 1 }) {
                                 null
                             } else {
                                 face.d
