@@ -1,6 +1,6 @@
 package model.animation;
 
-import app.lazy.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlin.LazyKt;
