@@ -25,9 +25,11 @@ class SignedIntField(val minLength: Int?, val maxLength: Int?, val setter: Combi
 
         var value = 0
         for (index in start until end) {
+            // A running value past Int.MAX_VALUE cannot be held in an Int.
+            if (value * 10L + (input[index] - '0') > Int.MAX_VALUE) return IntExpectedError
             value *= 10
             value += input[index] - '0'
-            // A negative running value means the Int wrapped on overflow.
+            // A negative running value is rejected.
             if (value < 0) return IntExpectedError
         }
 
