@@ -48,7 +48,11 @@ class AudioRecorder : KoinComponent {
         try {
             val recorder = recorder
             if (recorder != null) {
-                recorder.stop()
+                try {
+                    recorder.stop()
+                } catch (e: RuntimeException) {
+                    e.printStackTrace()
+                }
                 recorder.reset()
                 recorder.release()
                 this.recorder = null
