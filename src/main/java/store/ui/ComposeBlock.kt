@@ -152,6 +152,7 @@ class ComposeBlock(
                     // row); keep the count matched when a layout level is added or removed.
                     composer.endNode()
                     composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
