@@ -1,9 +1,12 @@
 package theme
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.ripple
@@ -60,6 +63,9 @@ object PlainButton {
             if (defaults and 2 != 0) Modifier else modifier!!,
             if (defaults and 4 != 0) true else enabled,
             if (defaults and 8 != 0) ButtonDefaults.textShape else shape!!,
+            colors = if (defaults and 16 != 0) ButtonDefaults.textButtonColors() else colors as ButtonColors,
+            elevation = if (defaults and 32 != 0) null else elevation as ButtonElevation?,
+            border = if (defaults and 64 != 0) null else border as BorderStroke?,
             contentPadding = if (defaults and 128 != 0) ButtonDefaults.TextButtonContentPadding else contentPadding!!,
             interactionSource = interactionSource,
         ) {
