@@ -12,7 +12,7 @@ internal class ChildNodeVisitor(private val root: ElementNode) {
         // The range end is fixed once, so children added during iteration are never visited.
         for (index in 0 until root.node.childNodes.length) {
             // The child count is read again before each lookup.
-            root.node.childNodes.length
+            if (index >= root.node.childNodes.length) break
             val childNode = root.node.childNodes.item(index)
             val node = when (childNode) {
                 is Element -> ElementNode(childNode)
