@@ -238,7 +238,11 @@ class ActionDispatcher(
                         b1.invoke(ModelConstants.DEFAULT_SERIALIZER.decodeFromString(MessageResponseDto.serializer(), arg))
                     } catch (e: IllegalArgumentException) {
                         e.printStackTrace()
-                        ModelConstants.DEFAULT_SERIALIZER.decodeFromString(JsonEnvelope.serializer().nullable, arg)
+                        try {
+                            ModelConstants.DEFAULT_SERIALIZER.decodeFromString(JsonEnvelope.serializer().nullable, arg)
+                        } catch (e2: Exception) {
+                            e2.printStackTrace()
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -256,7 +260,12 @@ class ActionDispatcher(
                         SuccessResult(settings)
                     } catch (e: IllegalArgumentException) {
                         e.printStackTrace()
-                        ModelConstants.DEFAULT_SERIALIZER.decodeFromString(JsonEnvelope.serializer(), arg).toResult()
+                        try {
+                            ModelConstants.DEFAULT_SERIALIZER.decodeFromString(JsonEnvelope.serializer(), arg).toResult()
+                        } catch (e2: Exception) {
+                            e2.printStackTrace()
+                            ErrorResult(code)
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         ErrorResult(code)

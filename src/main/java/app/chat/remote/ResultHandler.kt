@@ -24,7 +24,7 @@ internal class ResultHandler(
                     } catch (e: IllegalArgumentException) {
                         e.printStackTrace()
                         val json = ModelConstants.json
-                        onError(json.decodeFromString(JsonEnvelope.serializer().nullable, s))
+                        onError(runCatching { json.decodeFromString(JsonEnvelope.serializer().nullable, s) }.getOrNull())
                     } catch (e: Exception) {
                         e.printStackTrace()
                         onError(null)
