@@ -891,7 +891,7 @@ class ChatViewModel(
     suspend fun sendSticker(sticker: StickerModel) {
         val peer = peerIdFlow.value ?: return
         chats.sendSticker(
-            peer, myId(), System.currentTimeMillis(), getUiState().replyMessage?.remoteId, StickerDto(sticker.fileName, sticker.id),
+            peer, myId(), RequestIds.id(), getUiState().replyMessage?.remoteId, StickerDto(sticker.fileName, sticker.id),
             chatIdFlow.value, java.time.Instant.now().toString(),
             { error: Any? -> state.update { getUiState().copy(error = (error as? ErrorEvent)?.error?.message ?: "$error") } },
             { sent: Any? -> (sent as? MessageDto)?.let { setChatId(it.chatId) } },
