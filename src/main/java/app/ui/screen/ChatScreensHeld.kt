@@ -662,12 +662,14 @@ fun LazyItemScope.MessageItem(
                         modifier = Modifier
                             .size(replySize)
                             .graphicsLayer { alpha = replyAlpha.value }
-                    )
-                    Icon(
-                        painter = painterResource(Res.drawable.reply),
-                        contentDescription = "Reply",
-                        tint = MaterialTheme.colorScheme.primary()
-                    )
+                    ) {
+                        Icon(
+                            painter = painterResource(Res.drawable.reply),
+                            contentDescription = "Reply",
+                            modifier = Modifier.size(replySize),
+                            tint = MaterialTheme.colorScheme.primary()
+                        )
+                    }
                 }
             }
         }
