@@ -137,6 +137,7 @@ abstract class SyncController(
             if (appendState.endOfPaginationReached) return
             if (appendState is LoadStateLoading) return
             if (appendState is LoadStateInvalid) return
+            if (enqueueJob?.isActive == true) return
             enqueueJob = scope.launch {
                 applyState(false)
             }
