@@ -122,7 +122,7 @@ object StateHelper {
                     SignInPart(2, onEvent)
                     SignUpEmailField(state, onEvent)
                     SignUpPasswordField(state, onEvent)
-                    // The terms (18+) row; the sign-up goes on only once it is ticked (job 5).
+                    // The terms (18+) row; the sign-up goes on only once it is ticked.
                     TermsAgreementRow(state, onEvent)
                     SubmitButton(state, onEvent)
                 }

@@ -70,7 +70,7 @@ object StateHelper {
         B0.composeWith(composer) { LocationScreen(viewModel) { goBack() } }
 
     /**
-     * My location (ShopRoute, job 16): the country, province and city picked so far, each opening
+     * My location (ShopRoute): the country, province and city picked so far, each opening
      * its list with a search field (a pick is sent as SelectCountry, SelectProvince, SelectCity);
      * the button saves them (SubmitSearch), a refused or failed save shows its message, and a saved
      * location closes the screen.

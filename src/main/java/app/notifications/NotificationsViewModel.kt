@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import notification.NotificationListDataModel
 
 /**
- * The in-app notifications list (job 42). Its events are handled by ActionHandler's case 9, which
+ * The in-app notifications list. Its events are handled by ActionHandler's case 9, which
  * marks a hidden item in [deletedItems] before the hide request starts; EventCollector clears it
  * from [pending] once the request ends and shows the snackbar from [service] on failure.
  */

@@ -32,7 +32,7 @@ import org.koin.core.component.inject
 import xe.VerificationPoseDto
 
 /**
- * The verification badge's page (ScreenSceneFactory 22, job 25): the signed-in profile the selfie
+ * The verification badge's page (ScreenSceneFactory 22): the signed-in profile the selfie
  * is for, as the store holds it when the page opens (VerifyBadgeState.profile), the pose the
  * selfie must copy (GET /v1/users/profile/verification), and the selfie: the face check (the
  * detector task and the face pass, DispatchLambda kind 26) and, when a face is found, its upload

@@ -24,7 +24,7 @@ class LoadProductsFlow(private val profiles: ImageRepository) : suspend (FlowCol
     }
 }
 
-/** The one-time tasks' rewards (job 60), stored as the single RewardListEntity row. */
+/** The one-time tasks' rewards, stored as the single RewardListEntity row. */
 class LoadConfigFlow(private val repository: AppGraphProvider) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         collector.emit(DismissEvent())
@@ -32,7 +32,7 @@ class LoadConfigFlow(private val repository: AppGraphProvider) : suspend (FlowCo
     }
 }
 
-/** Whether today's daily reward is available, with the cycle's rewards (job 59). */
+/** Whether today's daily reward is available, with the cycle's rewards. */
 class DailyRewardFlow(private val repository: AppGraphProvider) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         collector.emit(DismissEvent())
@@ -40,7 +40,7 @@ class DailyRewardFlow(private val repository: AppGraphProvider) : suspend (FlowC
     }
 }
 
-/** Buys the pin [body] with coins (job 41). */
+/** Buys the pin [body] with coins. */
 class PurchaseFlow(private val repository: AppGraphProvider, private val body: PurchasePinBody) :
     suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
@@ -129,7 +129,7 @@ class ShowMoreSeenCoroutine(private val viewModel: PurchaseViewModel) : suspend 
 }
 
 /**
- * Claims today's daily reward (job 59): the outcome goes through the first commit's
+ * Claims today's daily reward: the outcome goes through the first commit's
  * RequestHandlerSuspendLambda (stored, the profile and reward list loaded again, an error shown);
  * the amount received shows in the claim dialog and the reward's availability is asked again.
  */
@@ -157,7 +157,7 @@ class DailyRewardCoroutine(private val viewModel: PurchaseViewModel) : suspend (
     }
 }
 
-/** The rewarded ad is asked for (job 61): loading shows until the ad's outcome comes back. */
+/** The rewarded ad is asked for: loading shows until the ad's outcome comes back. */
 class AdLoadingCoroutine(private val viewModel: PurchaseViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.uiState.update { viewModel.getState().copy(adRewardLoading = true) }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import profile.PublicProfileBody
 
 /**
- * A profile attribute picker's view model (job 20), as the religion and smoking pickers are: the
+ * A profile attribute picker's view model, as the religion and smoking pickers are: the
  * picked value, seeded from the stored profile by [stored]; [PickValue] sets it, [SaveValue] sends
  * the one field [toBody] makes of it (PUT /v1/users/profile/public) and [pendingState] holds the
  * answer; a saved value is also sent once to [events], as the first commit's pickers signal "done".
