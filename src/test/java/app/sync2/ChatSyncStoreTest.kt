@@ -77,4 +77,23 @@ class ChatSyncStoreTest {
         val members = app.chat.database.UsersInChatQuery(components.usersInChatQueries, "c1", { it.getString(0)!! }, 0).executeAsList()
         assertEquals(listOf("me", "u2"), members.sorted())
     }
+
+    @Test
+    fun eachChatFromTheServerKeepsItsOwnLastMessage() {
+        db.accounts.profileStateFlow.value = ProfileModel(id = "me")
+        fun chat(id: String, messageId: String, requestId: String) = ChatDto(
+            id = id, users = listOf(user("me", "Me"), user("u2", "Sara")), createdAt = "2026-01-01T00:00:00Z",
+            updatedAt = "2026-01-03T00:00:00Z", unreadCount = 0,
+            lastMessage = MessageUnpopulatedDto(
+                id = messageId, user = "u2", clientRequestId = requestId, chatId = id, createdAt = "2026-01-03T00:00:00Z",
+                edited = false, message = "hi", reactions = emptyList(), seen = false, type = 0,
+                updatedAt = "2026-01-03T00:00:00Z",
+            ),
+        )
+        store.saveChats(listOf(chat("c1", "m1", "1"), chat("c2", "m2", "2")))
+
+        fun lastOf(chatId: String) = MessageQuery(store.chatQueries, chatId, { it.getString(1)!! }, 0).executeAsList()
+        assertEquals(listOf("m1"), lastOf("c1"))
+        assertEquals(listOf("m2"), lastOf("c2"))
+    }
 }
