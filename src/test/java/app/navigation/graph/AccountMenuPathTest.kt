@@ -46,7 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 7 (jobs 29, 42, 59 and 63 from the start): a signed-in start with a complete profile lands on
+ * Jobs 29, 42, 59 and 63 from the start: a signed-in start with a complete profile lands on
  * the public profile scene, whose RouteAction 15 row opens the settings scene (a theme picked there
  * is stored) and whose RouteAction 13 row opens the account menu (the scene table's 20); the menu's
  * reward entry opens the reward page and, back on the menu, its optional entry the home deck, whose

@@ -41,7 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 7: each link the code opens (navigateByProfile's steps, the click handlers) shows the scene meant for it in the started program's shell. */
+/** Each link the code opens (navigateByProfile's steps, the click handlers) shows the scene meant for it in the started program's shell. */
 @RunWith(RobolectricTestRunner::class)
 class GraphLinksTest {
     @get:Rule(order = 0)
@@ -78,7 +78,7 @@ class GraphLinksTest {
     }
 
     /**
-     * Issue 43: from the landing, the own page's Edit profile (SceneAction 20) opens the profile
+     * From the landing, the own page's Edit profile (SceneAction 20) opens the profile
      * editor (the public profile scene: my photos and a row per editor), and so does the saved
      * spoken-languages list (NavigationAction 4), reached through that editor's welcome row.
      */

@@ -40,7 +40,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 7: every route the started program's graph registers shows its scene. */
+/** Every route the started program's graph registers shows its scene. */
 @RunWith(RobolectricTestRunner::class)
 class RouteGraphScenesTest {
     @get:Rule(order = 0)
