@@ -1,5 +1,8 @@
 package app.navigation.graph
 
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -75,6 +78,17 @@ class GraphLinksTest {
         shows("app.photoupload.UploadViewModel") { SceneAction(navigator, 25).invoke() }
         shows("app.settings3.SettingsViewModel") { RouteAction(navigator, 15).invoke() }
         shows("profile.edit.BioViewModel") { RouteAction(navigator, 6).invoke() }
+    }
+
+    /** From the landing, the own page shows the signed-in user's photo as an image, not its address as text. */
+    @Test
+    fun theOwnPageShowsThePhotosAsImages() {
+        val email = "own-photos-${System.nanoTime()}@mail.example"
+        landedProgram(email)
+        val photo = backend.Backend.store.users.values.single { it.email == email }.photos.first().file
+        compose.clickLandingRow(TermsScreen.route)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("photo") and hasAnySibling(hasText("Edit profile"))).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText(photo, substring = true)).assertCountEquals(0)
     }
 
     /**
