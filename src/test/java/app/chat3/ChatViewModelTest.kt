@@ -195,6 +195,23 @@ class ChatViewModelTest {
         assertEquals(60, stored().size)
     }
 
+    /** Job 47: the open chat's sync (sync-message, in pages of 30) stores all 35 messages the peer sent while my connection was down, not only its first page. */
+    @Test
+    fun job47_theSyncStoresEveryMessageSentWhileTheConnectionWasDown() {
+        val chat = matched("vm-sync")
+        val viewModel = chat.viewModel(chat.peerId, null)
+        viewModel.send(chat, "hello")
+        val chatId = viewModel.chatId.value!!
+        val socket = viewModel.chatDependencies.connection.socket
+        socket.resetState()
+        for (k in 1..35) backend.db { with(Chats) { post(users[chat.peerId]!!, chat.myId, Chats.MESSAGE, "${9100 + k}", "new $k", null, null, null) } }
+        viewModel.chatDependencies.connection.connect()
+        awaitOnMain { socket.state.value == app.realtime.ConnectedState }
+        runBlocking { viewModel.messagePager.worker!!.syncMessages() }
+        val stored = app.chat.database.MessageQuery(chat.koin.get<app.chat.ChatRepository>().database.chatQueries, chatId, app.chat.database.RowMapper(19), 0, true).executeAsList()
+        assertEquals(35, stored.count { it.message?.startsWith("new ") == true })
+    }
+
     /** Job 49: my message, edited in the input and sent again, is edited on the server; deleting it deletes it there. */
     @Test
     fun job49_myMessageIsEditedThenDeleted() {
