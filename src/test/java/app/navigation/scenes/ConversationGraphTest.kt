@@ -27,6 +27,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
@@ -199,10 +200,16 @@ class ConversationGraphTest {
             }
         }
         compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription("profile").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithContentDescription("profile").performClick()
+        // The host's audio track takes the whole file at once, so playback may end between two
+        // looks: every state the player passes through is watched from before the tap.
         val voicePlayer = chat.koin.get<player.MediaPlayerController>()
         var playing: player.TrackState? = null
-        awaitOnMain(60_000) { voicePlayer.publicState.value.takeIf { it.playerState == player.PlayerState.Playing }?.also { playing = it } != null }
+        val watch = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Unconfined) {
+            voicePlayer.publicState.collect { if (playing == null && it.playerState == player.PlayerState.Playing) playing = it }
+        }
+        compose.onNodeWithContentDescription("profile").performClick()
+        awaitOnMain(60_000) { playing != null }
+        watch.cancel()
         assertEquals(theirs.id, playing?.id)
         voicePlayer.release()
 
