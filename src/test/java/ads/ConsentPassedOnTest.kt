@@ -8,6 +8,8 @@ import com.inmobi.sdk.InMobiSdk
 import common.getAppPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -37,5 +39,23 @@ class ConsentPassedOnTest {
         val consent = GdprConsentStore.consent!!
         assertEquals("1", consent.getString("gdpr"))
         assertEquals(false, consent.getBoolean(InMobiSdk.IM_GDPR_CONSENT_AVAILABLE))
+    }
+
+    /** A load made while no activity is attached starts nothing and leaves the ad start-up to the next load. */
+    @Test
+    fun aLoadWithoutTheActivityLeavesTheStartToTheNextLoad() {
+        GdprConsentStore.consent = null
+        val (koin, _) = startedProgram("consent-${System.nanoTime()}@mail.example")
+        val ads = koin.get<AdHelper>()
+        val activity = ads.activity
+        ads.activity = null
+        ads.load()
+        assertFalse(ads.initialized)
+
+        ads.activity = activity
+        ads.load()
+        awaitOnMain { GdprConsentStore.consent != null }
+
+        assertNotNull(GdprConsentStore.consent)
     }
 }
