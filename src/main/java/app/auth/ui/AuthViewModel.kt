@@ -287,7 +287,7 @@ class AuthViewModel(
             is ShowSignUp -> {
                 state.update {
                     getCurrentState().copy(
-                        loginStep = SignInStep,
+                        loginStep = UseEmailOrSignInStep.INSTANCE,
                         isLoading = true,
                         loginResult = null
                     )

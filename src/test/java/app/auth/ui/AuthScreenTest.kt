@@ -11,6 +11,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -58,8 +59,8 @@ class AuthScreenTest {
     fun typedEmailAndPasswordSignUpFromTheForm() {
         val viewModel = tests.viewModel()
         compose.setContent { AuthScreen(viewModel, remember { SnackbarHostState() }) }
-        // The footer's button opens the sign-in page: e-mail and password.
-        compose.onNode(hasText(runBlocking { getString(Res.string.confirm) }) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
+        // The first page's sign-in row opens the sign-in page: e-mail and password.
+        compose.onAllNodesWithText(runBlocking { getString(Res.string.signIn) })[0].performClick()
         compose.waitForIdle()
 
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("screen-signup@mail.example")
@@ -70,5 +71,20 @@ class AuthScreenTest {
         assertEquals(VerifyLoginCodeStep.INSTANCE, viewModel.state.value.activePage)
         assertEquals("screen-signup@mail.example", viewModel.state.value.email.value.text)
         assertNotNull(Backend.code("screen-signup@mail.example"))
+    }
+
+    /** The footer's sign-up, tapped on the sign-in page, opens the sign-up page, whose footer offers signing in. */
+    @Test
+    fun theFootersSignUpOnTheSignInPageOpensTheSignUpPage() {
+        val viewModel = tests.viewModel()
+        compose.setContent { AuthScreen(viewModel, remember { SnackbarHostState() }) }
+        compose.onAllNodesWithText(runBlocking { getString(Res.string.signIn) })[0].performClick()
+        compose.waitForIdle()
+        assertEquals(LoginStep.INSTANCE, viewModel.state.value.activePage)
+
+        compose.onNode(hasText(runBlocking { getString(Res.string.confirm) }) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
+        compose.waitForIdle()
+
+        assertEquals(UseEmailOrSignInStep.INSTANCE, viewModel.state.value.activePage)
     }
 }
