@@ -27,9 +27,10 @@ public final class PreviewTransform {
     /**
      * Inverts sensorToView followed by the surface transform, then scales target pixels to the
      * unit square. Example: in a 1080x1920 target, (1080,1920) becomes (1,1).
+     * Returns null when not isReady().
      */
-    public final void computeInverse(Size sourceSize, int surfaceRotation, Rect target) {
-        if (!isReady()) return;
+    public final Matrix computeInverse(Size sourceSize, int surfaceRotation, Rect target) {
+        if (!isReady()) return null;
         Matrix matrix = new Matrix();
         Matrix sensorToSurface;
         if (!isReady()) {
@@ -46,6 +47,7 @@ public final class PreviewTransform {
             Matrix.ScaleToFit.FILL
         );
         matrix.postConcat(fillMatrix);
+        return matrix;
     }
 
     public final RectF getPreviewRect(Size sourceSize, int surfaceRotation) {
