@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import app.util.BaseViewModel
+import app.profile3.PublicProfileModel
+import app.result.RequestHolder
 
 class PreviewGalleryViewModel(
     profile_id: String?,
@@ -37,9 +39,10 @@ class PreviewGalleryViewModel(
         // later changes to profileId don't switch flows.
         profileRepository.profiles.profileFlow(state.value.profileId)
             .onEach {
-                // Each emission replaces profileResult and leaves profile unchanged.
+                // Each emission replaces profileResult; a loaded profile becomes profile.
                 state.update { st ->
                     st.copy(
+                        profile = (it as? RequestHolder)?.value as? PublicProfileModel,
                         profileResult = it
                     )
                 }

@@ -39,4 +39,18 @@ class PreviewGalleryViewModelTest {
         assertEquals(photos, shown.files.map { it.id })
         assertEquals(photos[1], viewModel.state.value.imgId)
     }
+
+    @Test
+    fun theLoadedProfileIsTheGallerysProfile() {
+        val owner = app.coroutine.ApiService(Served.user("gallery-profile@mail.example"))
+        val (ownerId, photos) = runBlocking {
+            val profile = owner.uploadAvatar(ByteArray(600) { 3 }, "c.webp", "image/webp", "files") { _, _ -> }.data
+            profile.id!! to profile.publicData!!.files!!.map { it.id!! }
+        }
+        val viewModel = PreviewGalleryViewModel(ownerId, photos[0], ApiService(), db.session("gallery-profile-viewer@mail.example"))
+        awaitOnMain { viewModel.state.value.profileResult is RequestHolder }
+
+        assertEquals(ownerId, viewModel.state.value.profile?.id)
+        assertEquals(photos, viewModel.state.value.profile?.files?.map { it.id })
+    }
 }
