@@ -37,9 +37,9 @@ class SliderTrackDrawer(
         )
         val steps = showSteps
         val inactive = inactiveColor
-        // The filled part and the thumb are drawn only when showSteps is set and progress is below
-        // the range end. At the end, only the base track shows.
-        if (steps && progress < range.endInclusive) {
+        // The filled part and the thumb are drawn only when showSteps is set and progress is not
+        // past the range end. At the end, the track shows filled with the thumb at its right edge.
+        if (steps && progress <= range.endInclusive) {
             scope.drawLine(
                 if (enabled) stepColor else inactive,
                 Offset(0f, centerY),
@@ -48,7 +48,7 @@ class SliderTrackDrawer(
                 StrokeCap.Round,
             )
         }
-        if (steps && progress < range.endInclusive) {
+        if (steps && progress <= range.endInclusive) {
             scope.drawCircle(
                 if (enabled) inactive else thumbColor,
                 thumbRadius,
