@@ -604,7 +604,9 @@ abstract class AlertCards {
             // The reason is empty when there is no result or its value is null. A non-null value
             // that is not a RulesModel makes this cast throw.
             val reason = (result?.value as RulesModel?)?.message ?: ""
-            VerifyDialog(dialogModifier, reason, state.value.verifyResult, onEvent) {
+            // The menu's callback takes menu events only: the sheet's button, which hands back its
+            // result, closes the sheet as its dismissal does.
+            VerifyDialog(dialogModifier, reason, state.value.verifyResult, { onEvent(MenuEvent.VerifyDialogClosed) }) {
                 onEvent(MenuEvent.VerifyDialogClosed)
             }
         }
