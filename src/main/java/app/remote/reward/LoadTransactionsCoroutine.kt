@@ -1,6 +1,7 @@
 package app.remote.reward
 
 import app.activity.ActivityListViewModel
+import app.paging.LoadStateError
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import reward.RemoteResult
@@ -11,6 +12,7 @@ suspend fun ActivityListViewModel.loadTransactions() {
     (source as TransactionsCache).rateGate().onEach { page ->
         when (val resource = loadPage(page)) {
             is RemoteResult.Error -> {
+                publish(state.value.copy(appendLoadState = LoadStateError(Exception(resource.error))))
             }
 
             is RemoteResult.Loading -> {

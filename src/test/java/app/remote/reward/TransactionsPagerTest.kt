@@ -1,5 +1,6 @@
 package app.remote.reward
 
+import app.paging.LoadStateError
 import androidx.work.n_2
 import app.pagination.PageLoader
 import app.paging.AppGraph
@@ -44,6 +45,22 @@ class TransactionsPagerTest {
             val daily = state.items.filterIsInstance<TransactionModel>().single { it.description.startsWith("dailyReward") }
             assertEquals(claimed.data.rewardAmount.toLong(), daily.amount)
             assertTrue(daily.balanceAfter > daily.balanceBefore)
+        } finally {
+            scope.cancel()
+            thread.shutdown()
+        }
+    }
+
+    @Test
+    fun aFailedPageIsPublishedAsTheAppendError() = runBlocking {
+        // Signed out: the server refuses the coin history.
+        val activities = AppGraph(RemoteApi(Served.client())).activities
+        val thread = Executors.newSingleThreadExecutor()
+        val scope = CoroutineScope(SupervisorJob() + thread.asCoroutineDispatcher())
+        try {
+            val pager = PageLoader(scope, n_2(20, 2), activities.api, activities.dao)
+            val state = withTimeout(10_000) { pager.load().first { it.appendLoadState is LoadStateError } }
+            assertTrue(state.items.isEmpty())
         } finally {
             scope.cancel()
             thread.shutdown()
