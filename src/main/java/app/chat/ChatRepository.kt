@@ -494,8 +494,8 @@ class ChatRepository(
             e.printStackTrace()
             Logger.log(LogLevel.ASSERT, null, e, "Unable to serialize json object " + Unit)
         }
-        if (s != null) {
-            // The token is cached whatever the server answered, but only when it serialized.
+        if (s != null && result.success != false) {
+            // The token is cached unless the server refused it, and only when it serialized.
             SettingsWriter.putString(preferences.dataStore, fcmKey, s, 0, 12)
         }
         return result
