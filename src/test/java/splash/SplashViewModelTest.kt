@@ -231,4 +231,12 @@ class SplashViewModelTest {
         assertFalse(state.updateDialog)
         assertNull(state.refreshTokenResult)
     }
+
+    /** Job 1: the settings the launch fetches carry the server's originality filter cost, as the stored row does. */
+    @Test
+    fun fetchedSettingsCarryTheServersOriginalityFilterCost() {
+        val koin = app(versionCode = Settings.latestVersion)
+        val fetched = runBlocking { koin.get<DatabaseHolder>().fetchSettings() }
+        assertEquals(Settings.costs.homeOriginalityFilter, fetched.coinCost.homeOriginalityFilterCost)
+    }
 }

@@ -258,8 +258,7 @@ class DatabaseHolder(
                 response.data.coinCost.undoLikeCost ?: 20,
                 response.data.coinCost.undoDislikeCost ?: 20,
                 response.data.coinCost.homeCountryFilterCost ?: 20,
-                // No defaults mask: the six costs stand; the originality filter cost takes its default.
-                0, 0
+                response.data.coinCost.homeOriginalityFilterCost ?: 20
             ),
             appVersion = AppVersionModel(
                 serverAddress = response.data.appVersion.serverAddress,
