@@ -1,5 +1,10 @@
 package app.navigation
 
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
+import kotlinx.coroutines.launch
+import backend.Served
+import androidx.lifecycle.viewModelScope
 import app.config.ServiceHolder
 import app.core.ApiService
 import app.profile3.Degree
@@ -30,5 +35,17 @@ class PagerViewModelTest {
         awaitOnMain { viewModel.errorState.value is RequestHolder }
         val answer = (viewModel.errorState.value as RequestHolder).value as ProfileModel
         assertEquals(3, answer.publicProfile.degree)
+    }
+
+    /** Job 20: the health picker's save that the server refuses (nobody signed in) keeps its message and sends no "done". */
+    @Test
+    fun aRefusedHealthSaveKeepsItsErrorAndSendsNoDone() {
+        val viewModel = app.ui.state.StateViewModel(app.core.ApiService(), db.session(Served.client()), ServiceHolder())
+        val done = mutableListOf<Any>()
+        viewModel.viewModelScope.launch { viewModel.eventFlow.collect { done += it } }
+        viewModel.handleEvent(app.ui.state.SubmitEvent)
+        awaitOnMain { viewModel.errorState.value != null }
+        assertNotNull(viewModel.errorState.value)
+        assertTrue(done.isEmpty())
     }
 }

@@ -164,7 +164,7 @@ fun HealthPicker(viewModel: app.ui.state.StateViewModel, goBack: () -> Unit) {
     val picked by viewModel.valueState.collectAsState()
     LaunchedEffect(viewModel) { viewModel.eventFlow.collect { goBack() } }
     OptionPicker(Health.entries, { it.value == picked?.value }, { it.label.resolve() },
-        { viewModel.handleEvent(SetValueEvent(it)) }, { viewModel.handleEvent(SubmitEvent) }, goBack)
+        { viewModel.handleEvent(SetValueEvent(it)) }, { viewModel.handleEvent(SubmitEvent) }, goBack, viewModel.errorState.collectAsState().value)
 }
 
 /** The pet picker (ScreenSceneFactory 13): the profile's pet marked, SetValueEvent, Submit; a saved profile goes back. */

@@ -8,6 +8,7 @@ import app.core.TaskScheduler
 import app.download.SessionDataSource
 import profile.PublicProfileBody
 import app.profile3.Health
+import app.result.RequestHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,10 +17,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-/**
- * Covers the unused result parameter in the submit handler.
- */
-@Suppress("UNUSED_ANONYMOUS_PARAMETER")
 // ViewModel: State Handler
 class StateViewModel(apiService: ApiService,
                      val component: SessionDataSource,
@@ -56,13 +53,14 @@ class StateViewModel(apiService: ApiService,
             }
 
             // Each submit starts a further collection in the view model scope. Every emitted
-            // result sends a navigation event, whatever its content.
+            // result's error goes to errorState; only a saved one sends a navigation event.
             SubmitEvent -> {
                 val apartmentBody =
                     PublicProfileBody(health = valueState.value?.value)
                 component.imageRepository.observeData(apartmentBody)
                     .onEach { result ->
-                        viewModelScope.launch { ObserveEffectCoroutine(this@StateViewModel).invoke() }
+                        errorState.value = result.error?.message
+                        if (result is RequestHolder) viewModelScope.launch { ObserveEffectCoroutine(this@StateViewModel).invoke() }
                     }
                     .launchIn(viewModelScope)
             }
