@@ -110,10 +110,9 @@ class ActionDispatcher(
                 j.bindLong(3, b1.receivedVerifyReward)
                 val e1 = b1.receivedTelegramReward
                 j.bindLong(4, e1)
-                j.bindLong(5, e1)
-                j.bindLong(6, b1.receivedInstagramReward)
-                j.bindLong(7, b1.dailyRewardStreak)
-                j.bindString(8, b1.dailyRewardLastClaimed)
+                j.bindLong(5, b1.receivedInstagramReward)
+                j.bindLong(6, b1.dailyRewardStreak)
+                j.bindString(7, b1.dailyRewardLastClaimed)
                 kotlin.Unit
             }
             3 -> {
