@@ -76,7 +76,7 @@ class MediaLoadCoroutine(
                         repository.database.updateLastMessage(message, false)
                     }
 
-                    // When no url was sent, the server's remote id is recorded as the file id.
+                    // Sent with no chat id (url), the chat the server put it in has its summary refreshed.
                     if (url == null) {
                         repository.setFcmKey(message.chatId)
                     }
