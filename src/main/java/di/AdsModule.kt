@@ -32,6 +32,8 @@ import org.koin.dsl.module
  * its AdBannerView single is built by SingleDefinitions' else branch, now ads.AdBannerDefinition;
  * FactoryDefinitions' 0 and 3 are now ads.AdFactoryDefinitions, its 6 app.balance.BalanceWidgetDefinition, 4 and 5
  * app.balance.BalanceDefinitions (registered in app.balance.BalanceStatesModule), 7 app.balance.ContentStateDefinition.
+ * AdBannerView and SnackbarState are each registered twice: the later definition replaces the
+ * earlier in the module's mappings, and both build the same no-argument instance.
  */
 object AdsModule {
     @JvmField

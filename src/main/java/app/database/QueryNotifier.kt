@@ -14,8 +14,8 @@ class QueryNotifier(
     override fun invoke(value: (String) -> Unit) {
         when (arity) {
             3 -> {
-                // Arities 3 and 4 emit the same entity name, as do 5/6, 7/8, 9/10, 11/13 and
-                // 14/15. A rename has to be made in both branches of a pair.
+                // DatabaseHolder builds only these five; ModuleInitializer's bodies 4, 5, 7, 9
+                // and 15 emit the same names, so a rename has to be made in both classes.
                 val cursor = value as Emitter
                 cursor.invoke("AdSettingEntity")
                 Unit

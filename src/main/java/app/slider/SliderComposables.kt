@@ -39,7 +39,7 @@ object SliderComposables {
             modifier =
                 modifier
                     .padding(24.dp)
-                    .pointerInput(Unit) {
+                    .pointerInput(valueRange, onProgressChange) {
                         // A tap moves the value to the tapped position.
                         detectTapGestures { offset ->
                             val fraction = (offset.x / size.width).coerceIn(0f, 1f)

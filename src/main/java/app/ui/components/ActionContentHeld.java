@@ -12,7 +12,14 @@ import kotlin.Unit;
  * over a QueryConfig in this package that no file declares or names a member of; nothing builds it.
  */
 final class ActionContentHeld {
-    public ActionContent(SizeConfig sizeConfig, QueryConfig queryConfig, long elevation, int shape, int flags) {
+    public final int variant;
+    public final Object content;
+    public final Object modifier;
+    public final long elevation;
+    public final int shape;
+    public final int flags;
+
+    public ActionContentHeld(SizeConfig sizeConfig, QueryConfig queryConfig, long elevation, int shape, int flags) {
         this.variant = 0;
         this.content = sizeConfig;
         this.modifier = queryConfig;
@@ -35,5 +42,6 @@ final class ActionContentHeld {
                     return Unit.INSTANCE;
                 }
         }
+        return Unit.INSTANCE;
     }
 }

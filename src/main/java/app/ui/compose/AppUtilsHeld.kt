@@ -2618,9 +2618,9 @@ object AppUtilsHeld {
         val root = ArrayList<Fa.a_2<T>>()
         appendThreeByteCharTree(root, from, maxLevel, 0, areaCodeValue, codeValueAt)
         root.trimToSize()
-        Fa.a_2<T>('\u0000', emptyList(), root)
+        val rootNode = Fa.a_2<T>('\u0000', emptyList(), root)
 
-        return G7.f_2(9)
+        return G7.f_2(rootNode)
     }
 
     /**

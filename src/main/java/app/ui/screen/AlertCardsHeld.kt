@@ -65,6 +65,7 @@ import app.realtime.ConnectingState
 import app.realtime.ConnectionState
 import app.realtime.DisconnectedState
 import app.realtime.FailedState
+import app.realtime.SocketClient
 import app.theme.AppTheme
 import app.theme.ApplyTextDefaults
 import app.util.Errors
@@ -252,8 +253,8 @@ fun VerificationCard(modifier: Modifier = Modifier, onClick: (() -> Unit)?) {
     // Collection pauses while the lifecycle is below STARTED, so the card keeps the last seen
     // description.
     val uiState = dataSource.store.state.collectAsStateWithLifecycle()
-    // Starts as ConnectedState, so the first frame shows a green dot and the connected label.
-    val status = remember { mutableStateOf<ConnectionState>(ConnectedState) }
+    // Follows the socket client's connection state, which starts as DisconnectedState.
+    val status = koinInject<SocketClient>().state.collectAsStateWithLifecycle()
     // Keyed on the status, so colour and label are recomputed only when it changes.
     val statusColor = remember(status.value) {
         when (status.value) {

@@ -1413,7 +1413,8 @@ object AppUtilsHeld {
             destination.r(bytes, 0, bytes.size)
             val length = bytes.size
             check(length >= 0)
-            start += length
+            // The bytes encode all of input from start to toIndex, whatever their count.
+            start = toIndex
         } while (start < toIndex)
     }
 

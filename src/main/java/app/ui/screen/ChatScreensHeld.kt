@@ -599,7 +599,7 @@ fun LazyItemScope.MessageItem(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .pointerInput(Unit) {
+            .pointerInput(message, event) {
                 // Swiping the message to the left past the threshold asks for a reply
                 detectHorizontalDragGestures(
                     onDragEnd = {
@@ -1167,7 +1167,7 @@ fun showScreen(
             .background(MaterialTheme.colorScheme.background)
     ) {
         // Measured height of the bottom button column, in pixels
-        val bottomBarHeight = mutableStateOf(0)
+        val bottomBarHeight = remember { mutableStateOf(0) }
         Box(
             modifier = PanelDimens.contentModifier().align(Alignment.Center)
         ) {
@@ -1175,7 +1175,7 @@ fun showScreen(
             val bioText = viewModel.bio.collectAsState()
             val isBioSaved = viewModel.saved.collectAsState()
             // Passes the State objects rather than their values, so the panel reads them itself.
-            ShowStatusPanel(bioText, isBioSaved, viewModel::onEvent)
+            ChatScreensHeld.ShowStatusPanel(bioText, isBioSaved, viewModel::onEvent)
 
             val floatingButtonState = koinInject<FloatingButtonState>()
             val hidden = floatingButtonState.isHidden().value
